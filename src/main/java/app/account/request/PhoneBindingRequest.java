@@ -1,0 +1,55 @@
+package app.account.request;
+
+import java.util.HashMap;
+
+import maccount.net.req.account.PhoneBindingReq;
+
+import modulebase.net.res.MBaseResult;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+import app.base.BaseTask;
+import app.core.EventListener;
+
+public class PhoneBindingRequest extends BaseTask {
+
+    private PhoneBindingReq request;
+
+    public PhoneBindingRequest(EventListener e) {
+        super(e);
+    }
+
+    /**
+     * Sets both cid/captcha pairs and the mobile in one call. request is null until prepare()
+     * runs.
+     */
+    public void setBindingFields(String cid, String captcha, String newCid, String newcaptcha, String patMobile) {
+        request.cid = cid;
+        request.captcha = captcha;
+        request.newCid = newCid;
+        request.newCaptcha = newcaptcha;
+        request.patMobile = patMobile;
+    }
+
+    /**
+     * No service value is set here.
+     */
+    @Override
+    protected void prepare() {
+        if (request == null) {
+            request = new PhoneBindingReq();
+        }
+        setBaseReq(request);
+    }
+
+    @Override
+    protected void send(Retrofit retrofit, String url) {
+        AccountApi service = retrofit.create(AccountApi.class);
+        HashMap<String, String> headMap = getHeaderMap();
+        Call<MBaseResult> call = service.bindPhone(headMap, request);
+        // url reaches the callback as its service argument.
+        call.enqueue(new PhoneBindingCallback(this, this, call, request, url));
+    }
+
+}

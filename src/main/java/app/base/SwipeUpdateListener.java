@@ -1,0 +1,25 @@
+package app.base;
+
+import android.animation.ValueAnimator;
+
+import b.g.h.A;
+
+class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    final SwipeBackActivity.SwipeTouchListener owner;
+
+    SwipeUpdateListener(SwipeBackActivity.SwipeTouchListener swipeBackActivity) {
+        owner = swipeBackActivity;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator) {
+        // The cast is valid because settleSwipe gives the animator float values.
+        float offset = (Float) animator.getAnimatedValue();
+        A.b(owner.contentView, offset);
+        if (owner.backView != null) {
+            // This is the same formula as in onTouch. With width 1080, offset 540 gives -135.
+            A.b(owner.backView, (offset - owner.maxOffset) / 4.0F);
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.captcha;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import app.core.EventListener;
+
+import app.help.request.CodeImagePresenter;
+import app.help.request.VerifyCodePresenter;
+import app.res5.LayoutIds;
+import app.res5.ViewIds;
+
+import maccount.net.req.account.MAccountRegisterReq;
+import maccount.net.res.help.CodeImageRes;
+import maccount.net.res.help.VarifyCodeImageRes;
+import maccount.ui.activity.account.MAccountRegisterActivity;
+
+import base.ui.view.popup.BasePopup;
+import app.util.AppHelper;
+import app.util.ToastUtil;
+
+/**
+ * 验证码弹框
+ */
+public class CaptchaDialog extends BasePopup implements View.OnClickListener, EventListener {
+
+    private ImageView codeImage;
+    private EditText codeInput;
+    private String businessId;
+    private final MAccountRegisterActivity registerActivity;
+
+    private int mode = -1;
+    /**
+     * 输入的验证码
+     */
+    private String captcha;
+    /**
+     * 手机号
+     */
+    private String phone;
+
+    /**
+     * The activity is cast to MAccountRegisterActivity, so passing any other activity throws
+     * ClassCastException here.
+     */
+    public CaptchaDialog(Activity activity) {
+        super(activity);
+        registerActivity = (MAccountRegisterActivity) activity;
+    }
+
+    @Override
+    protected void initViews() {
+        setContentLayout(LayoutIds.popup_image_code666);
+        codeImage = (ImageView) findView(ViewIds.iv_code);
+        codeInput = (EditText) findView(ViewIds.et_code);
+        findView(ViewIds.tv_confirm111).setOnClickListener(this);
+        codeImage.setOnClickListener(this);
+        findView(ViewIds.iv_close).setOnClickListener(this);
+
+
+    }
+
+
+    @Override
+    public void onProgress(int msgid, String requestId, String taskId, long total, long current) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == ViewIds.iv_close) {
+            dismiss();
+        } else if (id == ViewIds.iv_code) {
+            // A fresh image is requested for the phone stored by the last showCaptcha call. Before
+            // any such call, phone is null.
+            CodeImagePresenter codeImagePresenter = new CodeImagePresenter(this);
+            codeImagePresenter.setPhone(phone);
+            codeImagePresenter.request();
+            registerActivity.showLoading();
+        } else if (id == ViewIds.tv_confirm111) {
+            // The input is trimmed before the empty check, so spaces alone count as empty and no
+            // request is sent.
+            captcha = codeInput.getText().toString().trim();
+
+            if (TextUtils.isEmpty(captcha)) {
+                ToastUtil.showToast("请填写正确的验证结果");
+                return;
+            }
+
+            // 校验图形验证码
+            VerifyCodePresenter verifyCodePresenter = new VerifyCodePresenter(this);
+            // businessId is the one returned with the image last passed to showCaptcha.
+            verifyCodePresenter.setParams(phone, businessId, captcha);
+            verifyCodePresenter.request();
+            registerActivity.showLoading();
+        }
+    }
+
+    /**
+     * 显示验证码图片
+     */
+    public void showCaptcha(CodeImageRes codeImageRes, String phone) {
+        Bitmap bitmap = AppHelper.base64ToBitmap(codeImageRes.base64Url);
+        codeImage.setImageBitmap(bitmap);
+        businessId = codeImageRes.businessId;
+        this.phone = phone;
+    }
+
+
+    @Override
+    public void onEvent(int msgid, Object object, String requestId, String uri) {
+        switch (msgid) {
+            // 验证码图片获取成功
+            case 8002: {
+                CodeImageRes codeImageRes = ((CodeImageRes) object);
+                // The stored phone is passed back, so a refresh replaces only the image and
+                // businessId.
+                showCaptcha(codeImageRes, phone);
+                registerActivity.dismissLoading();
+                break;
+            }
+
+            // 验证码校验成功
+            case 8003: {
+                VarifyCodeImageRes varifyCodeImageRes = ((VarifyCodeImageRes) object);
+                MAccountRegisterReq req = new MAccountRegisterReq();
+                // captcha holds the text trimmed at the last confirm tap; cid comes from the
+                // verify response.
+                req.captcha = captcha;
+                req.cid = varifyCodeImageRes.cid;
+                req.phone = phone;
+                // 提交注册请求
+                listener.onPopupEvent(1243, 0, req);
+                // Both onClick requests call showLoading, so every result path hides it again.
+                registerActivity.dismissLoading();
+                this.dismiss();
+                break;
+            }
+
+            // 请求失败
+            case 8004: {
+                registerActivity.dismissLoading();
+                // uri and requestId are each shown when non-empty, uri first.
+                if (!TextUtils.isEmpty(uri)) {
+                    ToastUtil.showToast(uri);
+                }
+                if (!TextUtils.isEmpty(requestId)) {
+                    ToastUtil.showToast(requestId);
+                }
+                Log.e("ss", "failed");
+                break;
+            }
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.res6.LayoutRes;
+
+import java.util.List;
+
+import brirolin.net.res.SysDictionary;
+import brirolin.ui.view.tagflowlayout.TagAdapter;
+import brirolin.ui.view.tagflowlayout.TagFlowLayout2;
+
+public class DictionaryTagAdapter extends TagAdapter<SysDictionary> {
+
+    private LayoutInflater inflater;
+    private Context context;
+
+
+    public DictionaryTagAdapter (List<SysDictionary> data, Context context) {
+        super(data);
+        this.context = context;
+        inflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public View getView(TagFlowLayout2 parent, int position, SysDictionary data) {
+        // The layout root must be a TextView or the cast fails; each tag inflates a fresh view,
+        // and attachToRoot false leaves adding it to the parent.
+        TextView tv = (TextView) inflater.inflate(LayoutRes.tv, parent, false);
+        tv.setText(data.dicValue);
+        return tv;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.chat.fragment;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+    final ConsultChatFragment fragment;
+
+    BackClickListener(ConsultChatFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Needs the fragment to be attached, since getActivity() returns null otherwise.
+        fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.fragment;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * A staggered grid that scrolls on neither axis, so the RecyclerView never takes scroll gestures.
+ */
+class NonScrollableLayoutManager extends StaggeredGridLayoutManager {
+    final ConsultChatFragment fragment;
+
+    NonScrollableLayoutManager(ConsultChatFragment homeFragment, int i, int j) {
+        super(i, j);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return false;
+    }
+}

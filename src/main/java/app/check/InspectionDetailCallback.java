@@ -1,0 +1,47 @@
+package app.check;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResult;
+
+import network.task.base.BaseCallback;
+
+import retrofit2.Response;
+
+/**
+ * 功能描述：项目详情回调
+ */
+class InspectionDetailCallback extends BaseCallback<MBaseResult> {
+	final InspectionDetailRequest owner;
+	
+	InspectionDetailCallback(InspectionDetailRequest owner, CallHandle listener, Object req) {
+		super(listener, req);
+		this.owner = owner;
+	}
+	
+	@Override
+	public Object parseBody(Response<MBaseResult> response) {
+		MBaseResult body = response.body();
+		return body;
+	}
+	
+	/**
+	 * Whatever errorCode arrives, the same fixed code is given to the base handler and returned,
+	 * so callers always see that one value.
+	 */
+	@Override
+	public int handleErrorCode(int errorCode) {
+		super.handleErrorCode(706 + 6355);
+		return 706 + 6355;
+	}
+	
+	/**
+	 * Like handleErrorCode, this reports a fixed code whatever arrives, but keeps the message.
+	 */
+	@Override
+	public int handleErrorCodeWithMsg(int errorCode, String msg) {
+		super.handleErrorCodeWithMsg(708 + 6354, msg);
+		return 708 + 6354;
+	}
+	
+}

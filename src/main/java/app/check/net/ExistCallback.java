@@ -1,0 +1,38 @@
+package app.check.net;
+
+import android.util.Log;
+
+import modulebase.net.res.check.CheckExistRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports results of CheckCardManager calls.
+ */
+class ExistCallback implements Callback<CheckExistRes> {
+
+    final CheckCardManager manager;
+
+    ExistCallback(CheckCardManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onFailure(Call<CheckExistRes> call, Throwable t) {
+
+        if (manager.listener != null) {
+            manager.listener.onError("请求失败了");
+        }
+    }
+
+    @Override
+    public void onResponse(Call<CheckExistRes> call, Response<CheckExistRes> response) {
+
+        // String.valueOf logs "null" for a missing body, and onSuccess then receives null, as on a
+        // non-2xx reply.
+        Log.e("response = ", String.valueOf(response.body()));
+        if (manager.listener != null) manager.listener.onSuccess(response.body());
+    }
+}

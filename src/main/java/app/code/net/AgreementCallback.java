@@ -1,0 +1,45 @@
+package app.code.net;
+
+import modulebase.net.res.MBaseResultObject;
+import modulebase.net.res.code.SysNews;
+
+import retrofit2.Response;
+
+import app.net.callback.CallHandle;
+
+import app.net.base.BaseCallback;
+
+/**
+ * 获取协议
+ */
+class AgreementCallback extends BaseCallback<MBaseResultObject<SysNews>> {
+    final AgreementPresenter presenter;
+
+    AgreementCallback(AgreementPresenter presenter, CallHandle callHandle, Object req) {
+        super(callHandle, req);
+        this.presenter = presenter;
+    }
+
+    //取出响应数据
+    @Override
+    public Object getData(Response<MBaseResultObject<SysNews>> response) {
+        return response.body().obj;
+    }
+
+    /**
+     * Success is always reported as 901 and failure as 902, to the base class and the caller
+     * alike; the server's message is kept on failure.
+     */
+    @Override
+    public int onSuccessCode(int code) {
+        super.onSuccessCode(901);
+        return 901;//成功
+    }
+
+    @Override
+    public int onFailureCode(int code, String msg) {
+        super.onFailureCode(902, msg);
+        return 902;//失败
+    }
+
+}

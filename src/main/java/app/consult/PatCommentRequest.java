@@ -1,0 +1,71 @@
+package app.consult;
+
+import brirolin.net.req.PatConsultCommentReq;
+
+import modulebase.net.res.MBaseResultObject;
+
+import app.core.EventListener;
+
+import base.net.task.BaseTask;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * 问诊评价接口
+ */
+public class PatCommentRequest extends BaseTask {
+    private PatConsultCommentReq patCommentReq;
+
+    public PatCommentRequest(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * 订单评价（v1 接口）
+     */
+    public void setOrderCommentV1(String orderId, int score, String content) {
+        // Differs from setOrderComment only in the service name.
+        patCommentReq.service = "smarthos.recipe.order.comment.v1";
+        patCommentReq.orderId = orderId;
+        patCommentReq.score = score;
+        patCommentReq.content = content;
+    }
+
+    @Override
+    protected void initRequest() {
+        // Created once and reused, so fields from an earlier setter stay set. An order comment
+        // followed by setCommentInfo sends both orderId and moudleId.
+        if(patCommentReq==null){
+            patCommentReq = new PatConsultCommentReq();
+        }
+        initParams(patCommentReq);
+    }
+
+    public void setOrderComment( String orderId, int score, String content) {
+        patCommentReq.service = "smarthos.recipe.order.comment";
+        patCommentReq.orderId = orderId;
+        patCommentReq.score = score;
+        patCommentReq.content = content;
+    }
+
+    /**
+     * 问诊评价 CONSULT_INFO
+     */
+    public void setCommentInfo(String consultType, String consultId, int score, String content) {
+        // Leaves service untouched, so the request sends whatever service it already holds.
+        patCommentReq.sysModuleType = "CONSULT_INFO";
+        patCommentReq.consultInfoType = consultType;
+        patCommentReq.moudleId = consultId;
+        patCommentReq.score = score;
+        patCommentReq.content = content;
+    }
+
+    @Override
+    protected void execute(Retrofit client, String requestType) {
+        Call<MBaseResultObject<String>> call;
+        call = client.create(ConsultApi.class).postPatConsultComment(headers(), patCommentReq);
+        call.enqueue(new PatCommentCallback(this,this,patCommentReq));
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.consult3;
+
+import java.util.List;
+
+import app.net.callback.CallHandle;
+import app.net.task.BaseCallback;
+
+import modulebase.net.res.MBaseResultObject;
+
+import dranodor.net.res.consult1.GetNurseGoodsRes;
+
+import retrofit2.Response;
+
+class NurseGoodsCallback extends BaseCallback<MBaseResultObject<GetNurseGoodsRes>> {
+    final NurseServicePresenter owner;
+
+    NurseGoodsCallback(NurseServicePresenter owner, CallHandle mCallHandle, Object mTag,
+                       String type) {
+        super(mCallHandle, mTag, type);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<GetNurseGoodsRes>> response) {
+        MBaseResultObject<GetNurseGoodsRes> res = response.body();
+
+        // Returns the list field. Success returns 6002 without calling super, while failure passes
+        // 6012 to super.
+        List<GetNurseGoodsRes> list = res.list;
+        return list;
+    }
+
+    @Override
+    public int onFailed(int errType, String tag) {
+        super.onFailed(6012, tag);
+        return 6012;
+    }
+
+    @Override
+    public int onSuccess(int status) {
+        return 6002;
+    }
+}

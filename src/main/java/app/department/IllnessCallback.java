@@ -1,0 +1,44 @@
+package app.department;
+
+import app.net.callback.CallHandle;
+
+import framework.net.source.BaseCallback2;
+
+import modulebase.net.res.MBaseResultObject;
+
+import dranodor.net.req.department.IllnessName;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+class IllnessCallback extends BaseCallback2<MBaseResultObject<IllnessName>> {
+
+    final IllnessLoader loader;
+
+    IllnessCallback(IllnessLoader loader, CallHandle handle, Call c, Object request) {
+        super(handle, c, request);
+        this.loader = loader;
+    }
+
+    /**
+     * Passes on only the list from the response body, and expects body() to be non-null here.
+     */
+    @Override
+    public Object parseData(Response<MBaseResultObject<IllnessName>> response) {
+        return response.body().list;
+    }
+
+    /**
+     * Ignores the incoming what. Success is always reported as 1300, the same code
+     * DocArticleCallback uses.
+     */
+    @Override
+    public int getSuccessWhat(int what) {
+        return 1300;
+    }
+
+    @Override
+    public int getFailedWhat(int what, String msg) {
+        return 1301;
+    }
+}

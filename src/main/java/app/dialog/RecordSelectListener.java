@@ -1,0 +1,17 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.ui.adapter.BaseRecyclerAdapter;
+
+class RecordSelectListener implements BaseRecyclerAdapter.OnItemClickListener {
+    RecordSelectListener(SelectRecordDialog dialog){this.dialog = dialog;}
+    final SelectRecordDialog dialog;
+    @Override
+    public void onItemClick(View view, int position) {
+        if(dialog.dialogListener != null) {
+            dialog.dialogListener.onDialogBack(0, 0, dialog.options.get(position));
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.doc.home2;
+
+import android.view.Gravity;
+
+import app.advice.RegisterTipsTask;
+
+import app.util.IntentUtil;
+import app.util.ToastUtil;
+
+import modulebase.ui.view.popup.SystemUpgradePopup;
+
+import dranodor.net.res.advice.RegisterTipsRes;
+import dranodor.ui.activity.nurse.CheckInQsActivity;
+
+class CheckInFutureCallback implements RegisterTipsTask.RegisterTipsListener {
+    final DocHomeFragment2 owner;
+
+    CheckInFutureCallback(DocHomeFragment2 docHomeFragment2) {
+        this.owner = docHomeFragment2;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        owner.dismissLoadingDialog();
+        RegisterTipsRes registerTipsRes = (RegisterTipsRes) data;
+        if (registerTipsRes.getCode() == 0) {
+            RegisterTipsRes.TipsRes future = registerTipsRes.getObj().future;
+            if (future.availabe) {
+                //可以预约
+                if (future.bookAcdSwitch) {
+                    //是否可预约登记
+                    IntentUtil.startActivity(CheckInQsActivity.class, "3", future.reminder + "\n" + future.bookReminder);
+                } else {
+                    IntentUtil.startActivity(owner.application.getActivityClass("HospitaOptionlActivity"), "3", future.reminder + "\n" + future.bookReminder);
+                }
+            } else {
+                if (registerTipsRes.getCode() == 88888888) {
+                    //弹窗
+                    if (owner.loadingView == null) {
+                        owner.loadingView = new SystemUpgradePopup(owner.application.getCurrentActivity());
+                        owner.loadingView.setTips(registerTipsRes.getMsg());
+                        owner.loadingView.showLocation(Gravity.CENTER);
+                    }
+                } else {
+                    ToastUtil.showToast(future.unavailableMsg);
+                }
+            }
+        } else {
+            ToastUtil.showToast(registerTipsRes.getMsg());
+        }
+
+    }
+
+    @Override
+    public void onError(String msg) {
+        owner.dismissLoadingDialog();
+        ToastUtil.showToast(msg);
+    }
+}

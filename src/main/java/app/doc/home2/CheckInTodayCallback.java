@@ -1,0 +1,58 @@
+package app.doc.home2;
+
+import android.view.Gravity;
+
+import app.advice.RegisterTipsTask;
+
+import app.util.IntentUtil;
+import app.util.ToastUtil;
+
+import modulebase.ui.view.popup.SystemUpgradePopup;
+
+import dranodor.net.res.advice.RegisterTipsRes;
+import dranodor.ui.activity.nurse.CheckInQsActivity;
+
+class CheckInTodayCallback implements RegisterTipsTask.RegisterTipsListener {
+    final DocHomeFragment owner;
+
+    CheckInTodayCallback(DocHomeFragment docHomeFragment) {
+        this.owner = docHomeFragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        owner.dismissLoadingDialog();
+        RegisterTipsRes registerTipsRes = (RegisterTipsRes) data;
+        if (registerTipsRes.getCode() == 0) {
+            RegisterTipsRes.TipsRes today = registerTipsRes.getObj().today;
+            if (today.availabe) {
+                //可以预约
+                if (today.bookAcdSwitch) {
+                    //是否可预约登记
+                    IntentUtil.startActivity(CheckInQsActivity.class, "4", today.reminder + "\n" + today.bookReminder);
+                } else {
+                    IntentUtil.startActivity(owner.application.getActivityClass("HospitaOptionlActivity"), "4", today.reminder + "\n" + today.bookReminder);
+                }
+            } else {// 不可预约
+                if (registerTipsRes.getCode() == 88888888) {
+                    //弹窗
+                    if (owner.moduleView == null) {
+                        owner.moduleView = new SystemUpgradePopup(owner.application.getCurrentActivity());
+                        owner.moduleView.setTips(registerTipsRes.getMsg());
+                        owner.moduleView.showLocation(Gravity.CENTER);
+                    }
+                } else {
+                    ToastUtil.showToast(today.unavailableMsg);
+                }
+            }
+        } else {
+            ToastUtil.showToast(registerTipsRes.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        owner.dismissLoadingDialog();
+        ToastUtil.showToast(msg);
+    }
+}

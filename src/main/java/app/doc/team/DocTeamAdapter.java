@@ -1,0 +1,89 @@
+package app.doc.team;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.res9.DrawableIds;
+import app.res9.LayoutRes;
+import app.res9.ViewIds;
+import app.image.ImageLoader2;
+
+import modulebase.net.res.doc.DocRes;
+
+public class DocTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private ArrayList<DocRes> docs = new ArrayList();
+    private RecyclerView recyclerView;
+    private int selectedPosition = -1;
+    private Context context;
+    Resources resources;
+
+    public DocTeamAdapter(ArrayList<DocRes> arraylist, Resources resources1, Context context1, RecyclerView recyclerview) {
+        docs = arraylist;
+        context = context1;
+        resources = resources1;
+        recyclerView = recyclerview;
+    }
+
+    public int getItemCount() {
+        return docs.size();
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        holder.setIsRecyclable(false);
+        if (holder instanceof DocTeamViewHolder) {
+            DocRes docres = (DocRes) docs.get(i);
+            ImageLoader2.loadImage(context, docres.docAvatar, DrawableIds.default_doc_head, ((DocTeamViewHolder) holder).headIv);
+            ((DocTeamViewHolder) holder).nameTv.setText((new StringBuilder()).append("").append(docres.docName).toString());
+            ((DocTeamViewHolder) holder).contentLayout.setOnClickListener(new DocClickListener(this, i));
+            return;
+        }
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
+        if (i == 111) {
+            return new DocTeamViewHolder(View.inflate(context, LayoutRes.item_doc_team, null));
+        } else {
+            return null;
+
+        }
+    }
+
+    DocTeamAdapter.OnItemClickListener itemClickListener;
+
+    public void setOnItemClickListener(DocTeamAdapter.OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int pos);
+    }
+
+    public static class DocTeamViewHolder extends RecyclerView.ViewHolder {
+        private final View contentLayout;
+        private final ImageView headIv;
+        private final TextView nameTv;
+
+        public DocTeamViewHolder(View itemview) {
+            super(itemview);
+            nameTv = (TextView) itemview.findViewById(ViewIds.tv_name);
+            headIv = (ImageView) itemview.findViewById(ViewIds.iv_head);
+            contentLayout = itemview.findViewById(ViewIds.ll_content);
+        }
+
+    }
+
+
+    public int getItemViewType(final int position) {
+        return 111;
+    }
+
+}

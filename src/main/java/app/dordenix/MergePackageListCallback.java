@@ -1,0 +1,40 @@
+package app.dordenix;
+
+import android.util.Log;
+
+import mroom.net.res.drug_person.GetPackageListRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes the raw body of the merge call to the owner's listener, or a fixed message on failure.
+ */
+class MergePackageListCallback implements Callback<GetPackageListRes> {
+
+    final MergePackageListRequest owner;
+
+    MergePackageListCallback( MergePackageListRequest request ) {
+        owner = request;
+    }
+
+    @Override
+    public void onFailure(Call<GetPackageListRes> Call, Throwable t) {
+
+        // The listener is optional; without one, the outcome is dropped.
+        if (owner.listener != null) {
+            owner.listener.onError("请求失败了");
+        }
+    }
+
+    @Override
+    public void onResponse(Call<GetPackageListRes> Call, Response<GetPackageListRes> response) {
+
+        Log.e("response = ",response.body().toString());
+
+        if (owner.listener != null) {
+            owner.listener.onResult(response.body());
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.dordenix;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.core.EventListener;
+
+import mroom.net.req.drug_person.MergePackageListReq;
+
+import net.task.base.ApiConfig;
+import net.task.base.BaseTask;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class MergePackageListRequest extends BaseTask {
+
+    public MergePackageListRequest(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * Builds a Retrofit of its own whose Gson writes null fields into the body instead of leaving
+     * them out.
+     */
+    public Retrofit createRetrofit(String baseUrl) {
+        //创建GSONBuilder
+        //序列化null
+        Gson gson = new GsonBuilder().serializeNulls().create();
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                // 指定使用Gson作为解析器
+                .addConverterFactory(GsonConverterFactory.create(gson));
+
+        return builder.build();
+    }
+
+    @Override
+    protected void initRequest() {
+        // Each init builds a fresh body, so fields set before are lost.
+        request = new MergePackageListReq();
+        request.service = "smarthos.online.shipping.expid.to.his";
+        setRequest(request);
+    }
+
+    private MergePackageListReq request;
+
+    /**
+     * Lets callers fill the body before sending; null until initRequest runs.
+     */
+    public MergePackageListReq getRequest() {
+        return request;
+    }
+
+    /**
+     * 发送真正的请求
+     * @param retrofit 请求工具
+     * @param url 请求url
+     */
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+
+        // ApiConfig is initialised before its baseUrl is read for the Retrofit built here.
+        ApiConfig.init();
+
+        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).mergePackageList(getUrl(),request).enqueue(new MergePackageListCallback(this));
+
+    }
+
+    /**
+     * Package-visible so MergePackageListCallback can reach it; null means the outcome is dropped.
+     */
+    ResultListener listener;
+
+    public void setListener(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ResultListener {
+        void onResult(Object obj);
+        void onError(String msg);
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.dordenix;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.core.EventListener;
+
+import mroom.net.req.drug_person.UpdateOrderAddressReq;
+
+import net.task.base.ApiConfig;
+import net.task.base.BaseTask;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class UpdateOrderAddressRequest extends BaseTask {
+
+    public UpdateOrderAddressRequest(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * Builds a Retrofit of its own whose Gson writes null fields into the body instead of leaving
+     * them out.
+     */
+    public Retrofit createRetrofit(String baseUrl) {
+        //创建GSONBuilder
+        //序列化null
+        Gson gson = new GsonBuilder().serializeNulls().create();
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                // 指定使用Gson作为解析器
+                .addConverterFactory(GsonConverterFactory.create(gson));
+
+        return builder.build();
+    }
+
+    @Override
+    protected void initRequest() {
+        // Each init builds a fresh body, so fields set before are lost.
+        request = new UpdateOrderAddressReq();
+        request.service = "smarthos.yygh.apiOrderService.onlineshipping.update";
+        setRequest(request);
+    }
+
+    private UpdateOrderAddressReq request;
+
+    /**
+     * Lets callers fill the body before sending; null until initRequest runs.
+     */
+    public UpdateOrderAddressReq getRequest() {
+        return request;
+    }
+
+    /**
+     * 发送真正的请求
+     * @param retrofit 请求工具
+     * @param url 请求url
+     */
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+
+        // ApiConfig is initialised before its baseUrl is read for the Retrofit built here.
+        ApiConfig.init();
+
+        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).updateOrderAddress(getUrl(),request).enqueue(new UpdateOrderAddressCallback(this));
+
+
+    }
+
+    /**
+     * Package-visible so UpdateOrderAddressCallback can reach it; null means the outcome is
+     * dropped.
+     */
+    ResultListener listener;
+
+    public void setListener(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ResultListener {
+        void onResult(Object obj);
+        void onError(String msg);
+    }
+
+}

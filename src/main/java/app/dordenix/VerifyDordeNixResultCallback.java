@@ -1,0 +1,41 @@
+package app.dordenix;
+
+import android.util.Log;
+
+import mroom.net.res.drug_person.VrifyDordeNixInfoRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports to the listener of PersonVerifyTask: the raw verify body on response, a fixed message on
+ * failure.
+ */
+class VerifyDordeNixResultCallback implements Callback<VrifyDordeNixInfoRes> {
+
+    final PersonVerifyTask owner;
+
+    VerifyDordeNixResultCallback( PersonVerifyTask request ) {
+        owner = request;
+    }
+
+    @Override
+    public void onFailure(Call<VrifyDordeNixInfoRes> Call, Throwable t) {
+
+        // The listener is optional; without one, the outcome is dropped.
+        if (owner.listener != null) {
+            owner.listener.onError("请求失败了");
+        }
+    }
+
+    @Override
+    public void onResponse(Call<VrifyDordeNixInfoRes> Call, Response<VrifyDordeNixInfoRes> response) {
+
+        Log.e("response = ",response.body().toString());
+
+        if (owner.listener != null) {
+            owner.listener.onResult(response.body());
+        }
+    }
+}

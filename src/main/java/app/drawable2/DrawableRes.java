@@ -1,0 +1,165 @@
+package app.drawable2;
+
+/**
+ * Integer identifiers for drawable images, one constant per name. Every value here is distinct and
+ * rises with the alphabetical order of the names. Some neighbours have gaps between them, so a
+ * value cannot be worked out from its position.
+ */
+public final class DrawableRes {
+    /**
+     * A field with an initializer on its own line is a compile-time constant. javac copies its
+     * value into every class that reads it, so changing one means recompiling those readers.
+     */
+    public static final int addr_add=2131558402;
+    public static final int app_warning=2131558403;
+    public static final int arrow_right_black=2131558405;
+    public static final int arrows_right=2131558408;
+    public static final int arrows_right_white=2131558410;
+    public static final int back=2131558411;
+    public static final int back_close=2131558412;
+    public static final int back_white=2131558414;
+    public static final int base_loading_up_false=2131558415;
+    public static final int base_loading_up_true=2131558416;
+    public static final int bg_portrait=2131558417;
+    public static final int book_serve_bg=2131558418;
+    public static final int btn_switch_camera=2131558419;
+    public static final int camera=2131558422;
+    public static final int card_citing=2131558424;
+    public static final int card_scan=2131558425;
+    public static final int chat_keyboard=2131558427;
+    public static final int chat_more=2131558428;
+    public static final int chat_record=2131558430;
+    public static final int chat_type_camera=2131558431;
+    public static final int chat_type_image=2131558432;
+    public static final int default_doc_head=2131558440;
+    public static final int default_doc_head_pink=2131558441;
+    public static final int default_doc_man=2131558442;
+    public static final int default_doc_woman=2131558443;
+    public static final int default_hos=2131558446;
+    /**
+     * This is a blank final, assigned only in the static block below, so it is not a compile-time
+     * constant. It cannot be a switch case label or an annotation value, and readers fetch it at
+     * run time instead of inlining it.
+     */
+    public static final int default_image;
+    public static final int default_image_add=2131558449;
+    public static final int default_pat_head=2131558450;
+    public static final int default_pat_man=2131558451;
+    public static final int default_pat_woman=2131558452;
+    public static final int dialog_failed=2131558457;
+    public static final int dialog_succeed=2131558458;
+    public static final int express_card_a=2131558507;
+    public static final int express_card_b=2131558508;
+    public static final int express_card_c=2131558509;
+    public static final int express_check=2131558510;
+    public static final int express_uncheck=2131558511;
+    public static final int hos_card_empty=2131558532;
+    public static final int ic_launcher=2131558547;
+    public static final int ic_novideo=2131558550;
+    public static final int icon_arrow_right_new=2131558558;
+    public static final int icon_audio_close=2131558561;
+    public static final int icon_audio_level_1=2131558562;
+    public static final int icon_audio_level_2=2131558563;
+    public static final int icon_audio_level_3=2131558564;
+    public static final int icon_audio_open=2131558565;
+    public static final int icon_audio_status=2131558566;
+    public static final int icon_audio_status_close=2131558567;
+    public static final int icon_back_white=2131558569;
+    public static final int icon_certification=2131558573;
+    public static final int icon_chats=2131558574;
+    public static final int icon_close_new=2131558579;
+    public static final int icon_default_head=2131558584;
+    public static final int icon_free_pay=2131558605;
+    public static final int icon_hangup=2131558607;
+    public static final int icon_head_he=2131558608;
+    public static final int icon_head_me=2131558609;
+    public static final int icon_nurse_none=2131558689;
+    public static final int icon_nurse_pay_ali=2131558696;
+    public static final int icon_nurse_pay_own=2131558697;
+    public static final int icon_nurse_pay_wechat=2131558699;
+    public static final int icon_nurse_right_blue20=2131558704;
+    public static final int icon_nurse_upload=2131558714;
+    public static final int icon_scan_code_black=2131558733;
+    public static final int icon_screen_status=2131558734;
+    public static final int icon_users=2131558752;
+    public static final int icon_video_hide=2131558756;
+    public static final int icon_video_show=2131558757;
+    public static final int icon_video_status=2131558758;
+    public static final int icon_video_status_close=2131558759;
+    public static final int image_select_default=2131558760;
+    public static final int image_select_false=2131558761;
+    public static final int image_select_file=2131558762;
+    public static final int image_select_true=2131558763;
+    public static final int images_select_camera=2131558764;
+    public static final int launch=2131558778;
+    public static final int line1=2131558779;
+    public static final int loading_circle=2131558780;
+    public static final int loading_failure=2131558783;
+    public static final int loading_fixation=2131558784;
+    public static final int loading_tailor=2131558785;
+    public static final int loagding_empty=2131558786;
+    public static final int mbase_pay_alibaba=2131558798;
+    public static final int mbase_pay_check=2131558799;
+    public static final int mbase_pay_uncheck=2131558800;
+    public static final int mbase_pay_wei=2131558801;
+    public static final int mbase_pay_yibao=2131558802;
+    public static final int mbase_record=2131558803;
+    public static final int mbase_switch=2131558804;
+    public static final int mbase_switch_frame=2131558805;
+    public static final int mbase_switch_mask=2131558806;
+    public static final int mbase_switch_pressed=2131558807;
+    public static final int mbase_switch_unpressed=2131558808;
+    public static final int mcard_arrows_right=2131558809;
+    public static final int mcard_arrows_right_h=2131558810;
+    public static final int mcard_arrows_right_more=2131558811;
+    public static final int mcard_cancel=2131558812;
+    public static final int pay_type_discount=2131558905;
+    public static final int pay_type_integral=2131558906;
+    public static final int pay_type_wx=2131558907;
+    public static final int pay_type_zfb=2131558908;
+    public static final int play_voice_left_1=2131558910;
+    public static final int play_voice_left_2=2131558911;
+    public static final int play_voice_left_3=2131558912;
+    public static final int play_voice_right_1=2131558913;
+    public static final int play_voice_right_2=2131558914;
+    public static final int play_voice_right_3=2131558915;
+    public static final int progress_waiting_bg=2131558935;
+    public static final int push=2131558936;
+    public static final int radio_off=2131558941;
+    public static final int radio_on=2131558942;
+    public static final int rating_bar_big_empty=2131558943;
+    public static final int rating_bar_big_full=2131558944;
+    public static final int rating_bar_big_half=2131558945;
+    public static final int rating_bar_small_empty=2131558946;
+    public static final int rating_bar_small_full=2131558947;
+    public static final int rating_bar_small_half=2131558948;
+    public static final int refresh_arrows=2131558950;
+    public static final int refresh_loading=2131558951;
+    public static final int serve_count=2131558959;
+    public static final int serve_limit=2131558960;
+    public static final int serve_rating_bar_big_empty=2131558961;
+    public static final int serve_rating_bar_big_full=2131558962;
+    public static final int serve_rating_bar_small_empty=2131558963;
+    public static final int serve_rating_bar_small_full=2131558964;
+    /**
+     * Like default_image, this is assigned in the static block. It is read at run time and cannot
+     * appear where a constant expression is required.
+     */
+    public static final int sign_service_select;
+    public static final int sign_service_select_unclick=2131558970;
+    public static final int sign_service_unselect=2131558971;
+    public static final int video=2131558984;
+    public static final int video_stop=2131558992;
+    public static final int wb_share_circle=2131558993;
+    public static final int wx_circle=2131558994;
+    public static final int wx_friends=2131558995;
+
+    static {
+        // Each blank final must be assigned exactly once here, or the class does not compile.
+        // 2131558448 keeps default_image between default_hos and default_image_add in the
+        // ascending order.
+        default_image=2131558448;
+        // 2131558969 sits just below sign_service_select_unclick, which is 2131558970.
+        sign_service_select=2131558969;
+    }
+}

@@ -1,0 +1,23 @@
+package app.drug.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on the drug row with its bind-time position, in either mode.
+ */
+class ItemClickListener implements View.OnClickListener {
+    final DrugCartAdapter adapter;
+    final int position;
+
+    ItemClickListener(DrugCartAdapter drugCartAdapter, int i) {
+        this.adapter = drugCartAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(position);
+        }
+    }
+}

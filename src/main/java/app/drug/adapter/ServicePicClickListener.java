@@ -1,0 +1,22 @@
+package app.drug.adapter;
+
+import android.view.View;
+
+class ServicePicClickListener implements View.OnClickListener {
+    final ServicePicAdapter adapter;
+    final int position;
+
+    ServicePicClickListener(ServicePicAdapter servicePicAdapter, int i) {
+        this.adapter = servicePicAdapter;
+        this.position = i;
+    }
+
+    /**
+     * Opens the preview over the whole URL list, starting at the tapped image.
+     */
+    @Override
+    public void onClick(View view) {
+        //预览图片
+        adapter.imageLoader.previewImages(adapter.picUrls, position);
+    }
+}

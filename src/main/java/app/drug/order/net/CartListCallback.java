@@ -1,0 +1,37 @@
+package app.drug.order.net;
+
+import android.util.Log;
+
+import com.example.mdrugs.net.res.DrugAddToCenterRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers cart-list replies to the task's listener, which is read at callback time. On Android,
+ * Retrofit invokes these on the main thread.
+ */
+class CartListCallback implements Callback<DrugAddToCenterRes> {
+    final CartListTask presenter;
+
+    CartListCallback(CartListTask presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Call<DrugAddToCenterRes> call, Throwable t) {
+        if (presenter.listener != null) {
+            // The throwable's text follows the fixed message.
+            presenter.listener.onError("请求失败了" + t.toString());
+            Log.e("Throwable ", t.toString());
+        }
+    }
+
+    @Override
+    public void onResponse(Call<DrugAddToCenterRes> call, Response<DrugAddToCenterRes> response) {
+        Log.e("response = ", response.body().toString());
+        if (presenter.listener != null)
+            presenter.listener.onSuccess(response.body());
+    }
+}

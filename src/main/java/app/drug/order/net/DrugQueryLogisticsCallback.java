@@ -1,0 +1,39 @@
+package app.drug.order.net;
+
+import android.util.Log;
+
+import com.example.mdrugs.net.res.DrugQueryLogisticsRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports logistics query results through the listener field of TrackOrderTask.
+ */
+class DrugQueryLogisticsCallback implements Callback<DrugQueryLogisticsRes>{
+    final TrackOrderTask presenter;
+
+    DrugQueryLogisticsCallback(TrackOrderTask presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Call<DrugQueryLogisticsRes> call, Throwable t) {
+        // While that listener is null, failures are dropped and not logged.
+        if (presenter.listener != null) {
+            presenter.listener.onError("请求失败了"+ t.toString());
+            Log.e("Throwable ", t.toString());
+        }
+    }
+
+    @Override
+    public void onResponse(Call<DrugQueryLogisticsRes> call, Response<DrugQueryLogisticsRes> response) {
+        Log.e("response = ", String.valueOf(response.body()));
+
+        // onSuccess may receive null, because Retrofit gives no body for non-2xx replies.
+        if (presenter.listener != null) {
+            presenter.listener.onSuccess(response.body());
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.drug.order.net;
+
+import app.core.EventListener;
+
+import com.example.mdrugs.net.req.AddRequirementReq;
+import com.example.mdrugs.net.res.GetHosDrugRes;
+
+import core.net.task.ApiConfig;
+import core.net.task.BaseTask;
+import core.net.task.RetrofitClientFactory;
+
+import modulebase.net.req.MBaseReq;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * Loads the hospital list for special remarks, using AddRequirementReq.
+ */
+public class HosDrugTask extends BaseTask {
+    private AddRequirementReq request;
+    /**
+     * Package-private so that HosDrugCallback can read it.
+     */
+    HosDrugListener listener;
+
+    public HosDrugTask(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    @Override
+    protected void initRequest() {
+        request = new AddRequirementReq();
+        // There is no getter for request, so only this service name is set from here.
+        MBaseReq baseReq = request;
+        baseReq.service = "smarthos.drugs.special.remark.hosinfo.list";
+        setReq(baseReq);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+        ApiConfig.init();
+        // The client comes from RetrofitClientFactory instead of the serializeNulls Gson the
+        // sibling tasks build. The passed arguments are ignored.
+        Call<GetHosDrugRes> call = RetrofitClientFactory.create(ApiConfig.baseUrl).create(ApiService.class).postInstitutionList(getHeaders(), request);
+        call.enqueue(new HosDrugCallback(this));
+    }
+
+    public void setListener(HosDrugListener hosDrugListener) {
+        this.listener = hosDrugListener;
+    }
+
+    public interface HosDrugListener {
+        void onSuccess(Object object);
+
+        void onError(String msg);
+    }
+
+}

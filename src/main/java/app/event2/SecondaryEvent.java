@@ -1,0 +1,7 @@
+package app.event2;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class SecondaryEvent {
+}

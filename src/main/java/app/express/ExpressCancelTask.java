@@ -1,0 +1,34 @@
+package app.express;
+
+import mroom.net.req.express.ExpressCancelReq;
+
+import app.core.EventListener;
+
+import common.net.base.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class ExpressCancelTask extends BaseTask {
+    private ExpressCancelReq request;
+
+    public ExpressCancelTask(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    @Override
+    protected void doRequest(Retrofit retrofit, String tagList) {
+        // tagList is forwarded so the base callback receives it.
+        retrofit.create(ExpressApi.class).cancelExpress(getHeaders(), request).enqueue(new ExpressCancelCallback(this, this, request, tagList));
+    }
+
+    public void setRequestId(String id) {
+        // initRequest must have run first, or request is still null here.
+        request.id = id;
+    }
+
+    @Override
+    protected void initRequest() {
+        request = new ExpressCancelReq();
+        setRequest(request);
+    }
+}

@@ -1,0 +1,34 @@
+package app.express;
+
+import mroom.net.req.express.ExpressCompleteReq;
+
+import app.core.EventListener;
+
+import common.net.base.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class ExpressCompleteTask extends BaseTask {
+    private ExpressCompleteReq request;
+
+    public ExpressCompleteTask(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    @Override
+    protected void doRequest(Retrofit retrofit, String tagList) {
+        // No service name is set in this class. Only id is filled, through setRequestId.
+        retrofit.create(ExpressApi.class).completeExpress(getHeaders(), request).enqueue(new ExpressCompleteCallback(this, this, request, tagList));
+    }
+
+    public void setRequestId(String id) {
+        // initRequest must have run first, or request is null.
+        request.id = id;
+    }
+
+    @Override
+    protected void initRequest() {
+        request = new ExpressCompleteReq();
+        setRequest(request);
+    }
+}

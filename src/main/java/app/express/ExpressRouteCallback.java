@@ -1,0 +1,38 @@
+package app.express;
+
+import modulebase.net.res.MBaseResultObject;
+
+import mroom.net.res.express.ExpressDetailsRes;
+
+import app.net.callback.CallHandle;
+
+import common.net.base.BaseCallback;
+
+import retrofit2.Response;
+
+class ExpressRouteCallback extends BaseCallback<MBaseResultObject<ExpressDetailsRes>> {
+    final ExpressRouteTask owner;
+
+
+    ExpressRouteCallback(ExpressRouteTask t, CallHandle eventHandler, Object req) {
+        super(eventHandler, req);
+        owner = t;
+    }
+
+    @Override
+    public Object getResult(Response<MBaseResultObject<ExpressDetailsRes>> response) {
+        return response.body().obj;
+    }
+
+    @Override
+    public int successCode(int tag) {
+        super.successCode(1223);
+        return 1223;
+    }
+
+    @Override
+    public int failureCode(int tag, String msg) {
+        super.failureCode(1224, msg);
+        return 1224;
+    }
+}

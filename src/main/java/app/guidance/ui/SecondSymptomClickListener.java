@@ -1,0 +1,25 @@
+package app.guidance.ui;
+
+import android.view.View;
+
+import dranodor.net.res.guidance.GuidanceAllDatas;
+
+/**
+ * Reports symptom 1 of the row at the bind-time position. That row needs at least two symptoms.
+ */
+class SecondSymptomClickListener implements View.OnClickListener {
+    final GuidanceAdapter adapter;
+    final int position;
+
+    SecondSymptomClickListener(GuidanceAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            adapter.listener.onSymptomSelected(position, (GuidanceAllDatas.Symptoms) adapter.datas.get(position).getSymptoms().get(1));
+        }
+    }
+}

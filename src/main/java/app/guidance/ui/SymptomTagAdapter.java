@@ -1,0 +1,43 @@
+package app.guidance.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+
+import java.util.List;
+
+import app.res9.LayoutRes;
+import app.res9.ViewIds;
+import dranodor.net.res.guidance.GuidanceAllDatas;
+
+/**
+ * Builds one tag view per symptom in a symptom row's flow layout, labelled with the symptom title.
+ */
+class SymptomTagAdapter extends TagAdapter<GuidanceAllDatas.Symptoms> {
+    final GuidanceAdapter adapter;
+
+    SymptomTagAdapter(GuidanceAdapter adapter, List list) {
+        super(list);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public View getView(FlowLayout parent, int position, GuidanceAllDatas.Symptoms symptoms) {
+        // Inflated with a null root, so the TextView's parent is the item layout's own root until
+        // it is detached below.
+        View view = View.inflate(adapter.context, LayoutRes.item_guidance2_tv, null);
+        TextView tv_tag = view.findViewById(ViewIds.tv_tag);
+        String title = symptoms.getTitle();
+        tv_tag.setText(title);
+        // detach the tag view from the inflated layout so the flow layout can add it
+        ViewGroup parent1 = (ViewGroup) tv_tag.getParent();
+        if (parent1 != null) {
+            parent1.removeAllViews();
+        }
+        // The TextView itself is returned, not the inflated root.
+        return tv_tag;
+    }
+}

@@ -1,0 +1,24 @@
+package app.health.checkup;
+
+import android.view.View;
+
+class RadioClickListener implements View.OnClickListener {
+
+    final PatVipAdapter adapter;
+    final int position;
+
+    RadioClickListener(PatVipAdapter patvipadapter, int i)
+    {
+        adapter = patvipadapter;
+        position = i;
+    }
+
+    public void onClick(View view)
+    {
+        if (adapter.itemClickListener != null)
+        {
+            adapter.itemClickListener.onItemClick(position);
+            return;
+        }
+    }
+}

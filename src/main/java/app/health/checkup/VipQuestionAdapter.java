@@ -1,0 +1,128 @@
+package app.health.checkup;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import java.util.ArrayList;
+
+import app.res9.LayoutRes;
+import app.res9.ViewIds;
+
+import modulebase.net.res.check.CheckVipQuestionRes;
+
+public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> questions = new ArrayList();
+    private int selectedPosition = -1;
+    Resources resources;
+    private Context context;
+
+    public VipQuestionAdapter(ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> arraylist, Resources resources1, Context context1) {
+        questions = arraylist;
+        context = context1;
+        resources = resources1;
+    }
+
+    public int getItemCount() {
+        return questions.size();
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof TextQuestionHolder) {
+            CheckVipQuestionRes.CheckQuestionListObj2 checkquestionlistobj2 = (CheckVipQuestionRes.CheckQuestionListObj2) questions.get(i);
+            String questionName = checkquestionlistobj2.questionName;
+
+            String answerType = checkquestionlistobj2.answerType;
+            ((TextQuestionHolder) holder).titleTv.setText(questionName);
+            if (TextUtils.equals("text", answerType) || TextUtils.equals("date", answerType)) {
+                ((TextQuestionHolder) holder).answerEt.setVisibility(View.VISIBLE);
+                ((TextQuestionHolder) holder).optionsRv.setVisibility(View.GONE);
+                String answer = checkquestionlistobj2.answer;
+                if (!TextUtils.isEmpty(answer))
+                    ((TextQuestionHolder) holder).answerEt.setText(answer);
+                ((TextQuestionHolder) holder).answerEt.addTextChangedListener(new QuestionTextWatcher(this, holder, i));
+                return;
+            }
+            ((TextQuestionHolder) holder).answerEt.setVisibility(View.GONE);
+            ((TextQuestionHolder) holder).optionsRv.setVisibility(View.VISIBLE);
+            ArrayList arraylist = checkquestionlistobj2.sexList;
+            if (arraylist != null && arraylist.size() > 0 && TextUtils.equals("radio", answerType)) {
+                SexAdapter seadapter = new SexAdapter(arraylist, resources, context, ((TextQuestionHolder) holder).optionsRv);
+                StaggeredGridLayoutManager staggeredgridlayoutmanager = new StaggeredGridLayoutManager(6, 1);
+                ((TextQuestionHolder) holder).optionsRv.setLayoutManager(staggeredgridlayoutmanager);
+                ((TextQuestionHolder) holder).optionsRv.setAdapter(seadapter);
+                return;
+            }
+        } else if (!(holder instanceof CheckQuestionHolder)) {
+            boolean flag = holder instanceof RadioQuestionHolder;
+            return;
+        }
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
+        if (i == 111)
+        {
+            return new TextQuestionHolder(LayoutInflater.from(context)
+                    .inflate(LayoutRes.item_vip_qs_other,viewgroup ,  false) );
+
+        }
+        if (i == 113) {
+            return new CheckQuestionHolder(View.inflate(context, LayoutRes.item_vip_qs2_check, null));
+        }
+        if (i == 112)//单选问题
+        {
+            return new RadioQuestionHolder(View.inflate(context, LayoutRes.item_vip_qs2_radio, null));
+        } else {
+            return null;
+        }
+    }
+
+    public int getItemViewType(int i) {
+        return 111;
+    }
+
+    public static class TextQuestionHolder extends RecyclerView.ViewHolder {
+        TextView titleTv;
+        final EditText answerEt;
+        private final RecyclerView optionsRv;
+
+        public TextQuestionHolder(View itemview) {
+            super(itemview);
+            titleTv = (TextView) itemview.findViewById(ViewIds.tv_title);
+            answerEt = (EditText) itemview.findViewById(ViewIds.et_answer);
+            optionsRv = (RecyclerView) itemview.findViewById(ViewIds.rc_vip2);
+        }
+    }
+
+    public static class CheckQuestionHolder extends RecyclerView.ViewHolder {
+        CheckBox checkBox;
+
+        public CheckQuestionHolder(View itemview) {
+            super(itemview);
+            checkBox = (CheckBox) itemview.findViewById(ViewIds.cb);
+        }
+    }
+
+    public static class RadioQuestionHolder extends RecyclerView.ViewHolder {
+        CheckBox checkBox;
+        private final TextView descTv;
+        private final RecyclerView optionsRv;
+
+        public RadioQuestionHolder(View itemview) {
+            super(itemview);
+            checkBox = (CheckBox) itemview.findViewById(ViewIds.cb);
+            descTv = (TextView) itemview.findViewById(ViewIds.tv_des);
+            optionsRv = (RecyclerView) itemview.findViewById(ViewIds.rc_vip3);
+        }
+    }
+}

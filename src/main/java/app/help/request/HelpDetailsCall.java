@@ -1,0 +1,41 @@
+package app.help.request;
+
+import maccount.net.res.help.HelpDetailsRes;
+
+import modulebase.net.res.MBaseResultObject;
+
+import app.net.callback.CallHandle;
+
+import app.net.task.BaseCallback;
+
+import retrofit2.Response;
+
+//获取 服务详情 或者 使用条款
+class HelpDetailsCall extends BaseCallback<MBaseResultObject<HelpDetailsRes>> {
+
+    /**
+     * Presenter that started this call. Only the obj payload is handed on.
+     */
+    final HelpDetailsPresenter presenter;
+    HelpDetailsCall(HelpDetailsPresenter presenterIn, CallHandle callHandle, Object param, String method) {
+        super(callHandle, param, method);
+        this.presenter = presenterIn;
+    }
+
+    @Override
+    public Object getResult(Response<MBaseResultObject<HelpDetailsRes>> response) {
+        return response.body().obj;
+    }
+
+    @Override
+    public int getSuccessCode(int index) {
+        // Whatever index is passed, success is always reported as 800 for every detail lookup
+        // (list by title, terms of use or a single item).
+        super.getSuccessCode(800);
+        return 800;
+    }
+
+
+
+
+}

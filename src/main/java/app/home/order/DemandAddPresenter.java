@@ -1,0 +1,76 @@
+package app.home.order;
+
+import dranodor.net.req.nurse2.AddRequirementReq;
+import dranodor.net.res.nurse.DiseaseRes;
+
+import app.core.EventListener;
+import app.res.net.BaseTask;
+import app.res.net.ApiConfig;
+import app.res.net.RetrofitClientFactory;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * One presenter covers four operations. buildRequest selects demand add, and each setter below
+ * replaces the service outright, so the last setter called before sending wins.
+ */
+public class DemandAddPresenter extends BaseTask {
+    private AddRequirementReq request;
+
+    public DemandAddPresenter(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    @Override
+    protected void buildRequest() {
+        request = new AddRequirementReq();
+        request.service = "smarthos.home.demand.add";
+        setBaseReq(request);
+    }
+
+    /**
+     * All three setters need buildRequest to have run first. Until then the request is null and
+     * the setters throw NullPointerException.
+     */
+    public void setOrganizationAddService() {
+        request.service = "smarthos.home.organization.add";
+    }
+
+    public AddRequirementReq getRequest() {
+        return request;
+    }
+
+    public void setServiceEditService() {
+        request.service = "smarthos.home.demand.service.edit";
+    }
+
+    public void setOrganizationServiceEditService() {
+        request.service = "smarthos.home.organization.service.edit";
+    }
+
+    /**
+     * The passed retrofit and sign are ignored. The client comes from ApiConfig.baseUrl after
+     * ApiConfig.init().
+     */
+    @Override
+    protected void sendRequest(Retrofit retrofit, String sign) {
+        ApiConfig.init();
+        Retrofit retrofit2 = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
+        NurseApi requests = retrofit2.create(NurseApi.class);
+        Call<DiseaseRes> call = requests.postAddRequirement(getHeaders(), request);
+        call.enqueue(new DemandAddCallback(this));
+    }
+
+    DemandAddListener listener;
+
+    public void setListener(DemandAddListener listener) {
+        this.listener = listener;
+    }
+
+    public interface DemandAddListener {
+        void onResult(Object item);
+
+        void onError(String info);
+    }
+}

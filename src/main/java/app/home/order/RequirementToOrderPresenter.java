@@ -1,0 +1,68 @@
+package app.home.order;
+
+import dranodor.net.req.nurse2.RequirementToOrderReq;
+import dranodor.net.res.nurse.DiseaseRes;
+
+import app.core.EventListener;
+import app.res.net.BaseTask;
+import app.res.net.ApiConfig;
+import app.res.net.RetrofitClientFactory;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * Submits a demand as an order. The service string picks the demand submit or the organization
+ * submit, and the DiseaseRes reply reaches listener.
+ */
+public class RequirementToOrderPresenter extends BaseTask {
+    private RequirementToOrderReq request;
+
+    public RequirementToOrderPresenter(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    @Override
+    protected void buildRequest() {
+        request = new RequirementToOrderReq();
+        request.service = "smarthos.home.demand.submit";
+        setBaseReq(request);
+    }
+
+    public RequirementToOrderReq getRequest() {
+        return request;
+    }
+
+    /**
+     * Overwrites the demand submit service. The request only exists after buildRequest, so calling
+     * this earlier throws NullPointerException.
+     */
+    public void setOrganizationSubmitService() {
+        request.service = "smarthos.home.organization.submit";
+    }
+
+    /**
+     * Both arguments are ignored. After ApiConfig.init(), a client is built from
+     * ApiConfig.baseUrl.
+     */
+    @Override
+    protected void sendRequest(Retrofit retrofit, String sign) {
+        ApiConfig.init();
+        Retrofit retrofit2 = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
+        NurseApi requests = retrofit2.create(NurseApi.class);
+        Call<DiseaseRes> call = requests.postRequirementToOrder(getHeaders(), request);
+        call.enqueue(new DiseaseCallback(this));
+    }
+
+    OrderListener listener;
+
+    public void setListener(OrderListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OrderListener {
+        void onResult(Object item);
+
+        void onError(String info);
+    }
+}

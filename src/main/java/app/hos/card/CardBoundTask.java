@@ -1,0 +1,54 @@
+package app.hos.card;
+
+import app.core.EventListener;
+
+import modulebase.net.req.MBaseReq;
+import modulebase.net.res.pat.IllPatRes;
+
+import lorrizo.net.req.hos.CardBoundReq;
+
+import base.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class CardBoundTask extends BaseTask {
+
+    public CardBoundReq request;
+
+    public CardBoundTask(EventListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected void createRequest() {
+        request = new CardBoundReq();
+        setRequest(request);
+    }
+
+    /**
+     * 绑定就诊卡
+     *
+     * @param yyId       医院id
+     * @param item 就诊人
+     */
+    public void bindHosCard(String yyId, IllPatRes item, String Hosid, boolean type) {
+        request.hosId = yyId;
+        request.hzid = item.patId;
+        request.patvisitId = item.id;
+        request.idcard = item.commpatIdcard;
+        if (type)
+            request.medcardno = Hosid;
+        else
+            request.HosPatid = Hosid;
+        ((MBaseReq) request).service = "smarthos.yygh.ApiPatientService.register";
+
+        run("1");
+    }
+
+    @Override
+    protected void execute(Retrofit retrofit, String tag) {
+        retrofit.create(CardApi.class).bind(getHeaders(), request)
+                .enqueue(new CardBoundCallback(this, this, request, tag));
+    }
+
+}

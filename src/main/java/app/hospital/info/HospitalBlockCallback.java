@@ -1,0 +1,45 @@
+package app.hospital.info;
+
+import modulebase.net.res.MBaseResultObject;
+
+import dranodor.net.res.hos.HospitalBlockRes;
+
+import app.net.base.BaseCallback;
+import app.net.callback.CallHandle;
+
+import retrofit2.Response;
+
+/**
+ * Unwraps hospital blocks from the list field, not obj.
+ */
+class HospitalBlockCallback extends BaseCallback<MBaseResultObject<HospitalBlockRes>> {
+
+    final HospitalBlockTask task;
+
+    HospitalBlockCallback(HospitalBlockTask task, CallHandle callHandle, Object requestParams) {
+        super(callHandle, requestParams);
+        this.task = task;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<HospitalBlockRes>> response) {
+        return response.body().list;
+    }
+
+    /**
+     * Fixed codes 1 and 2 go to the base hooks whatever type is passed, and are returned
+     * unchanged.
+     */
+    @Override
+    public int getErrorCode(int type) {
+        super.getErrorCode(1);
+        return 1;
+    }
+
+    @Override
+    public int getErrorCodeWithMessage(int type, String errorMsg) {
+        super.getErrorCodeWithMessage(2, errorMsg);
+        return 2;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.hospital.info;
+
+import dranodor.net.req.hos.HospitalBlockReq;
+
+import app.core.EventListener;
+import app.net.base.BaseTask;
+
+import retrofit2.Retrofit;
+
+/**
+ * Loads the blocks of one hospital.
+ */
+public class HospitalBlockTask extends BaseTask {
+    private HospitalBlockReq request;
+
+    public HospitalBlockTask(EventListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(HospitalApi.class).fetchHospitalBlocks(getHeaders(), request).enqueue(new HospitalBlockCallback(this, this, request));
+    }
+
+    /**
+     * Set after buildRequest; the request is null until then.
+     */
+    public void setBookHosId(String id) {
+        request.bookHosId = id;
+    }
+
+    @Override
+    protected void buildRequest() {
+        request = new HospitalBlockReq();
+        setRequest(request);
+    }
+}

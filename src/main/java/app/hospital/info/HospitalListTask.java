@@ -1,0 +1,37 @@
+package app.hospital.info;
+
+import dranodor.net.req.hos.HospitalReq;
+
+import app.core.EventListener;
+import app.net.base.BaseTask;
+
+import retrofit2.Retrofit;
+
+/**
+ * Lists hospitals for one city.
+ */
+public class HospitalListTask extends BaseTask {
+    private HospitalReq request;
+
+    public HospitalListTask(EventListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(HospitalApi.class).fetchHospitals(getHeaders(), request).enqueue(new HospitalListCallback(this, this, request, url));
+    }
+
+    /**
+     * Set after buildRequest; each build replaces the request and drops the city id.
+     */
+    public void setCityId(String id) {
+        request.cityid = id;
+    }
+
+    @Override
+    protected void buildRequest() {
+        request = new HospitalReq();
+        setRequest(request);
+    }
+}

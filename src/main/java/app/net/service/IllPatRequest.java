@@ -1,0 +1,33 @@
+package app.net.service;
+
+import app.net.service.patient.IllPatApi;
+
+import mmine.net.req.IllPatReq;
+
+import common.net.task.BaseTask;
+
+import app.core.EventListener;
+
+import retrofit2.Retrofit;
+
+public class IllPatRequest extends BaseTask {
+    IllPatReq request;
+
+    public IllPatRequest(EventListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected void send(Retrofit net, String tempUrl) {
+        // This task is both owner and call handle, and the request object also travels as the
+        // callback tag.
+        net.create(IllPatApi.class).fetchIllPat(headers(), request).enqueue(new IllPatCallback(this, this, request));
+    }
+
+    @Override
+    protected void prepare() {
+        // A new IllPatReq is built on every prepare, so nothing carries over between runs.
+        request = new IllPatReq();
+        start(request);
+    }
+}

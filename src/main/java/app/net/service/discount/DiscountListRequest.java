@@ -1,0 +1,38 @@
+package app.net.service.discount;
+
+import mmine.net.req.discount.DiscountReq;
+
+import retrofit2.Retrofit;
+
+import common.net.task.BaseListTask;
+
+import app.core.EventListener;
+
+public class DiscountListRequest extends BaseListTask {
+    private DiscountReq request;
+
+    public DiscountListRequest(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * @param couponStatus 使用状态
+     */
+    public void setCouponStatus(String couponStatus) {
+        // request is null before prepare(), so this throws if called earlier.
+        request.couponStatus = couponStatus;
+    }
+
+    @Override
+    protected void prepare() {
+        // A fresh DiscountReq on each prepare resets couponStatus, so it has to be set again
+        // afterwards.
+        request = new DiscountReq();
+        start(request);
+    }
+
+    @Override
+    protected void send(Retrofit net, String tempUrl) {
+        net.create(DiscountApi.class).fetchDiscountList(headers(), request).enqueue(new DiscountListCallback(this, this, request));
+    }
+}

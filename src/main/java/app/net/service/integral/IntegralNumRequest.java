@@ -1,0 +1,31 @@
+package app.net.service.integral;
+
+import modulebase.net.req.MBaseReq;
+
+import retrofit2.Retrofit;
+
+import common.net.task.BaseTask;
+
+import app.core.EventListener;
+
+public class IntegralNumRequest extends BaseTask {
+    private MBaseReq request;
+
+    public IntegralNumRequest(EventListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected void send(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).fetchIntegralNum(headers(),request).enqueue(new IntegralNumCallback(this,this,request));
+    }
+
+    @Override
+    protected void prepare() {
+        request = new MBaseReq();
+        // service is the only field set. It is what separates this call from the others sharing
+        // the "./" path.
+        request.service = "smarthos.user.pat.integralnum";
+        start(request);
+    }
+}

@@ -1,0 +1,44 @@
+package app.net.service.integral;
+
+import java.util.Date;
+
+import modulebase.net.req.integral.MBaseIntegralUpdateReq;
+
+import retrofit2.Retrofit;
+
+import common.net.task.BaseTask;
+
+import app.core.EventListener;
+
+public class IntegralUpdateRequest extends BaseTask {
+    private MBaseIntegralUpdateReq request;
+
+    public IntegralUpdateRequest(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * @param walkNum 行走步数
+     * @param walkDate 行走日期
+     */
+    public void updateWalk(int walkNum, Date walkDate) {
+        // request exists only after prepare(), so call this afterwards. Another prepare() builds a
+        // new request and drops the step count, date and type.
+        request.walkNum = walkNum;
+        request.walkDate = walkDate;
+        // integralType is always "WALK" when set through this method, and no other type is set
+        // here.
+        request.integralType = "WALK";
+    }
+
+    @Override
+    protected void prepare() {
+        request = new MBaseIntegralUpdateReq();
+        start(request);
+    }
+
+    @Override
+    protected void send(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).updateIntegral(headers(), request).enqueue(new WalkUpdateCallback(this,this,request));
+    }
+}

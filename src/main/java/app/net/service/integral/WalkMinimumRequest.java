@@ -1,0 +1,31 @@
+package app.net.service.integral;
+
+import modulebase.net.req.MBaseReq;
+
+import retrofit2.Retrofit;
+
+import common.net.task.BaseTask;
+
+import app.core.EventListener;
+
+public class WalkMinimumRequest extends BaseTask {
+    private MBaseReq request;
+
+    public WalkMinimumRequest(EventListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected void send(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).fetchWalkMinimum(headers(), request).enqueue(new WalkMinimumCallback(this, this, request));
+    }
+
+    @Override
+    protected void prepare() {
+        request = new MBaseReq();
+        // Sent exactly as spelled. This string, not the path, is what differs from the other
+        // integral calls.
+        request.service = "smarthos.integral.walk.mininum";
+        start(request);
+    }
+}

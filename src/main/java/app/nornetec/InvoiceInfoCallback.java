@@ -1,0 +1,42 @@
+package app.nornetec;
+
+import android.util.Log;
+
+import mhos.net.res.disease_his.InvoiceInfoRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 功能描述：电子发票结果回调
+ */
+class InvoiceInfoCallback implements Callback<InvoiceInfoRes> {
+	final InvoiceIssueRequest owner;
+	
+	InvoiceInfoCallback( InvoiceIssueRequest owner ) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Any failure reaches the listener as one fixed message; the Throwable is not passed on.
+	 */
+	@Override
+	public void onFailure(Call<InvoiceInfoRes> call, Throwable t) {
+		if (owner.listener != null) {
+			owner.listener.onError("请求失败了");
+		}
+	}
+	
+	/**
+	 * Forwards the raw body to the listener, which is optional and skipped when null.
+	 */
+	@Override
+	public void onResponse(Call<InvoiceInfoRes> call, Response<InvoiceInfoRes> response) {
+		Log.e("response = ", response.body().toString());
+		if (owner.listener != null) {
+			owner.listener.onSuccess(response.body());
+		}
+	}
+
+};

@@ -1,0 +1,65 @@
+package app.nornetec;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import mhos.net.req.disease_his.InvoiceListReq;
+
+import network.task.base.ApiConfig;
+import network.task.base.BaseTask;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import app.core.EventListener;
+
+/**
+ * 功能描述：电子发票
+ */
+public class InvoiceIssueRequest extends BaseTask {
+	private InvoiceListReq req;;
+	public InvoiceIssueRequest(EventListener listener) {
+		super(listener);
+	}
+	/**
+	 * The Gson here serializes nulls, so unset fields of InvoiceListReq go out as JSON null.
+	 */
+	public Retrofit createRetrofit(String baseUrl) {
+		Gson gson = new GsonBuilder().serializeNulls().create();
+		return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory( GsonConverterFactory.create(gson) ).build();
+	}
+	@Override
+	protected void prepare() {
+		req = new InvoiceListReq();
+		req.service = ("smarthos.user.electronic.invoice.issue");
+		setReq( req );
+	}
+	public InvoiceListReq getReq() {
+		return req;
+	}
+	/**
+	 * Ignores the Retrofit argument and rebuilds one on ApiConfig.serverUrl after
+	 * ApiConfig.init(). It uses the same body type as the invoice list, but the issue service
+	 * name.
+	 */
+	@Override
+	protected void execute(Retrofit retrofit, String baseUrl) {
+		//使用全局配置的地址重新创建 Retrofit
+		ApiConfig.init();
+		retrofit = createRetrofit(ApiConfig.serverUrl);
+		retrofit.create(NorneTecApi.class).getInvoiceInfo( getHeaders(), req ).enqueue(new InvoiceInfoCallback(this));
+	}
+
+	public interface InvoiceIssueListener {
+		public void onSuccess(Object data);
+		public void onError(String msg);
+	}
+
+	//以下为自定义请求回调相关代码
+
+	InvoiceIssueListener listener;
+
+	public void setListener( InvoiceIssueListener listener) {
+		this.listener = listener;
+	}
+}

@@ -1,0 +1,33 @@
+package app.nurse.adapter2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dranodor.ui.view.nurse2.FullyLinearLayoutManager;
+
+class OrderFullyLinearLayoutManager extends FullyLinearLayoutManager {
+    final NurseOrderAdapter2 adapter;
+
+    OrderFullyLinearLayoutManager(NurseOrderAdapter2 adapter, Context context) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    /**
+     * Children without their own params get full width and content height.
+     */
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /**
+     * Vertical scrolling is disabled for this list.
+     */
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.nurse.adapter2;
+
+import android.view.View;
+
+import dranodor.net.res.nurse2.GetNurseOrderListRes;
+
+class OrderPayClickListener implements View.OnClickListener {
+    final NurseOrderAdapter2 adapter;
+    final int position;
+
+    OrderPayClickListener(NurseOrderAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // No-op until a listener is set. Passes the bind-time index and the current order.
+        if (adapter.listener != null) {
+            adapter.listener.onPayClick(position, adapter.orderList.get(position));
+        }
+    }
+}

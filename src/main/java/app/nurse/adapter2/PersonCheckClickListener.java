@@ -1,0 +1,23 @@
+package app.nurse.adapter2;
+
+import android.view.View;
+
+/**
+ * Forwards a tap to onCheck with the bound position. It does nothing while no listener is set.
+ */
+class PersonCheckClickListener implements View.OnClickListener {
+    final PersonPreviewAdapter owner;
+    final int position;
+
+    PersonCheckClickListener(PersonPreviewAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (owner.listener != null) {
+            owner.listener.onCheck(position);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.nurse.adapter2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import app.util.IntentUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
+import dranodor.net.res.nurse.PersonRes;
+import dranodor.net.res.nurse2.GetNurseOrderListRes;
+import dranodor.ui.activity.nurse2.RefundActivity2;
+
+/**
+ * Collects the people in this service who can still be refunded. It either hands them to the
+ * adapter listener or opens the refund screen.
+ */
+class RefundClickListener implements View.OnClickListener {
+    final int position;
+    final GetNurseOrderListRes.OrganizationServiceObj2 serviceObj;
+    final NurseOrderDetailAdapter adapter;
+
+    RefundClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, GetNurseOrderListRes.OrganizationServiceObj2 organizationServiceObj2, int i) {
+        this.adapter = nurseOrderDetailAdapter;
+        this.serviceObj = organizationServiceObj2;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ArrayList<GetNurseOrderListRes.OrganizationServiceObj3> arrayList = this.serviceObj.detailServiceList;
+        // A null detail list makes the click do nothing.
+        if (arrayList != null) {
+            ArrayList<PersonRes.PersonDetails> arrayList2 = new ArrayList<>();
+            arrayList2.clear();
+            for (GetNurseOrderListRes.OrganizationServiceObj3 serviceBean3 : arrayList) {
+                // Only entries whose refundFlag equals "0" qualify. TextUtils.equals treats a null
+                // flag as no match.
+                if (TextUtils.equals("0", serviceBean3.userInfo.refundFlag)) {
+                    arrayList2.add(serviceBean3.userInfo);
+                }
+            }
+            // With no eligible person, a toast is shown and nothing else happens.
+            if (arrayList2.size() == 0) {
+                ToastUtil.showToast("无可退款人员");
+                return;
+            }
+            // A set listener takes precedence. The refund screen opens only when no listener is
+            // set.
+            if (this.adapter.listener != null) {
+                this.adapter.listener.onItemClick(this.position, arrayList2);
+                return;
+            }
+            String str2 = "";
+            int i = this.adapter.layoutMode;
+            // layoutMode 1 maps to "ORGANIZATION" and 2 maps to "REMAND". Any other value passes
+            // an empty string.
+            if (i == 1) {
+                str2 = "ORGANIZATION";
+            } else if (i == 2) {
+                str2 = "REMAND";
+            }
+            Logger.logWithTag("mOrderNumber ", new Gson().toJson(this.adapter.extraStatus));
+            IntentUtil.startActivityWithBundle(RefundActivity2.class, arrayList2, "3", this.adapter.statusFilter, this.adapter.subStatusFilter, str2, this.adapter.extraStatus);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.nurse.adapter2;
+
+import android.view.View;
+
+/**
+ * Reports the service at the captured position to the parent's listener. Clicks do nothing while
+ * no listener is set.
+ */
+class ServiceClickListener implements View.OnClickListener {
+    final int position;
+    final NurseOrderDetailAdapter parent;
+
+    ServiceClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, int i) {
+        this.parent = nurseOrderDetailAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.parent.listener != null) {
+            this.parent.listener.onItemClick(this.position, this.parent.services.get(this.position));
+        }
+    }
+}

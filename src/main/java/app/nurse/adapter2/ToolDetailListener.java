@@ -1,0 +1,31 @@
+package app.nurse.adapter2;
+
+import java.util.ArrayList;
+
+import app.util.IntentUtil;
+import dranodor.net.res.nurse.GetToolsRes;
+import dranodor.ui.activity.nurse.ToolDetailsActivity;
+
+/**
+ * Opens ToolDetailsActivity with the consumables name and id of the tool at the clicked index.
+ */
+class ToolDetailListener implements ToolAdapter.OnToolClickListener {
+    final ArrayList list;
+    final NurseOrderDetailAdapter parent;
+
+    ToolDetailListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, ArrayList arrayList) {
+        this.parent = nurseOrderDetailAdapter;
+        this.list = arrayList;
+    }
+
+    @Override
+    public void onToolClick(int position) {
+        // The list must hold ToolsDetails in the same order as the ToolAdapter rows, or the cast
+        // or the index fails.
+        GetToolsRes.ToolsDetails tools = (GetToolsRes.ToolsDetails) list.get(position);
+        String id = tools.getId();
+        IntentUtil.startActivity(ToolDetailsActivity.class,
+                tools.getConsumablesName(),
+                id);
+    }
+}

@@ -1,0 +1,49 @@
+package app.nurse.nuclein;
+
+import dranodor.net.req.nurse2.AddJudgeReq;
+
+import base.net.task.ApiConfig;
+import base.net.task.BaseTask;
+import base.net.task.RetrofitClientFactory;
+
+import app.home.order.NurseApi;
+import app.core.EventListener;
+
+import retrofit2.Retrofit;
+
+/**
+ * Exposes no getRequest, so callers cannot add fields beyond what prepareRequest and
+ * setBaseRequest set.
+ */
+public class DicListTask extends BaseTask {
+    DicListListener listener;
+
+    public DicListTask(EventListener l) {
+        super(l);
+    }
+
+    public interface DicListListener {
+        void onSuccess(Object o);
+        void onError(String m);
+    }
+
+    private AddJudgeReq request;
+
+    @Override
+    protected void prepareRequest() {
+        request = new AddJudgeReq();
+        request.service = "smarthos.system.novel.coronavirus.medication.dic.list";
+        setBaseRequest(request);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        // Posts through postAddJudge, ignoring the retrofit and url arguments; replies go to
+        // NucleinParamsCallback.
+        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(NurseApi.class).postAddJudge(getHeaders(), request).enqueue(new NucleinParamsCallback(this));
+    }
+
+    public void setListener(DicListListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,54 @@
+package app.nurse.nuclein;
+
+import dranodor.net.req.nurse2.SaveNucleinReq;
+
+import base.net.task.ApiConfig;
+import base.net.task.BaseTask;
+import base.net.task.RetrofitClientFactory;
+
+import app.home.order.NurseApi;
+import app.core.EventListener;
+
+import retrofit2.Retrofit;
+
+/**
+ * Uses the same postSaveNuclein call and request type as the appointment check; only the service
+ * string selects the list.
+ */
+public class NucleinListTask extends BaseTask {
+    NucleinListListener listener;
+
+    public NucleinListTask(EventListener l) {
+        super(l);
+    }
+
+    public interface NucleinListListener {
+        void onSuccess(Object o);
+        void onError(String m);
+    }
+
+    private SaveNucleinReq request;
+
+    @Override
+    protected void prepareRequest() {
+        // Replaced on each prepare; getRequest returns null until then, so set request fields
+        // after prepareRequest.
+        request = new SaveNucleinReq();
+        request.service = "smarthos.system.novel.coronavirus.medication.list";
+        setBaseRequest(request);
+    }
+
+    public SaveNucleinReq getRequest() {
+        return request;
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        // The retrofit and url arguments are unused; the client is built for docUrl.
+        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(NurseApi.class).postSaveNuclein(getHeaders(), request).enqueue(new NucleinListCallback(this));
+    }
+
+    public void setListener(NucleinListListener listener) {
+        this.listener = listener;
+    }
+}

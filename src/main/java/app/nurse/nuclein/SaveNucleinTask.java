@@ -1,0 +1,58 @@
+package app.nurse.nuclein;
+
+import dranodor.net.req.nurse2.SaveNucleinReq;
+
+import base.net.task.ApiConfig;
+import base.net.task.BaseTask;
+import base.net.task.RetrofitClientFactory;
+
+import app.home.order.NurseApi;
+import app.core.EventListener;
+
+import retrofit2.Retrofit;
+
+public class SaveNucleinTask extends BaseTask {
+    SaveNucleinListener listener;
+
+    public SaveNucleinTask(EventListener l) {
+        super(l);
+    }
+
+    public interface SaveNucleinListener {
+        void onSuccess(Object o);
+        void onError(String m);
+    }
+
+    private SaveNucleinReq request;
+
+    @Override
+    protected void prepareRequest() {
+        request = new SaveNucleinReq();
+        // Save is the default; useUpdateService switches it, and a later prepareRequest builds a
+        // new request that resets it to save.
+        request.service = "smarthos.system.novel.coronavirus.medication.save";
+        setBaseRequest(request);
+    }
+
+    public SaveNucleinReq getRequest() {
+        return request;
+    }
+
+    /**
+     * Call only after prepareRequest: before it, request is null and this throws
+     * NullPointerException.
+     */
+    public void useUpdateService() {
+        request.service = "smarthos.system.novel.coronavirus.medication.update";
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        // Posts through queryNucleinParams to docUrl, ignoring the retrofit and url arguments.
+        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(NurseApi.class).queryNucleinParams(getHeaders(), request).enqueue(new SaveNucleinParamsCallback(this));
+    }
+
+    public void setListener(SaveNucleinListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,35 @@
+package app.nurse.request;
+
+import android.util.Log;
+
+import dranodor.net.res.nurse.PatMessageRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports results to the listener field of PatMessageTask; if that listener is null, the result is
+ * dropped.
+ */
+class PatMessageCallback implements Callback<PatMessageRes> {
+    private final PatMessageTask presenter;
+
+    PatMessageCallback(PatMessageTask presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Call<PatMessageRes> call, Throwable throwable) {
+        if (presenter.listener != null) presenter.listener.onError("请求失败了");
+    }
+
+    @Override
+    public void onResponse(Call<PatMessageRes> call, Response<PatMessageRes> response) {
+        Log.e("response = " , String.valueOf(response.body()));
+        if (presenter.listener != null) {
+            // body() is null when the HTTP status is not 2xx, so onSuccess can receive null.
+            presenter.listener.onSuccess(response.body());
+        }
+    }
+}

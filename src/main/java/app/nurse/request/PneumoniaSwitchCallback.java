@@ -1,0 +1,37 @@
+package app.nurse.request;
+
+import android.util.Log;
+
+import dranodor.net.res.nurse.DiseaseQsSwitchRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class PneumoniaSwitchCallback implements Callback<DiseaseQsSwitchRes> {
+    final PneumoniaSwitchRequest owner;
+
+    PneumoniaSwitchCallback(PneumoniaSwitchRequest request) {
+        this.owner = request;
+    }
+
+    @Override
+    public void onFailure(Call<DiseaseQsSwitchRes> call, Throwable t) {
+        // The Throwable is dropped. With no listener, the failure goes unreported.
+        if (this.owner.listener != null) {
+            this.owner.listener.onError("请求失败了");
+        }
+
+    }
+
+    @Override
+    public void onResponse(Call<DiseaseQsSwitchRes> call, Response<DiseaseQsSwitchRes> response) {
+        // onSuccess also gets a null body, for example on a non-2xx reply. The log then shows
+        // "null".
+        Log.e("response = ", String.valueOf(response.body()));
+        if (this.owner.listener != null) {
+            this.owner.listener.onSuccess(response.body());
+        }
+
+    }
+}

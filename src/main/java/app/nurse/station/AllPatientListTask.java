@@ -1,0 +1,50 @@
+package app.nurse.station;
+
+import dranodor.net.req.nurse2.AddRequirementReq;
+
+import base.net.task.ApiConfig;
+import base.net.task.BaseTask;
+import base.net.task.RetrofitClientFactory;
+
+import app.core.EventListener;
+
+import retrofit2.Retrofit;
+
+public class AllPatientListTask extends BaseTask {
+    AllPatientListListener listener;
+
+    public AllPatientListTask(EventListener l) {
+        super(l);
+    }
+
+    public interface AllPatientListListener {
+        void onSuccess(Object o);
+        void onError(String m);
+    }
+
+    private AddRequirementReq request;
+
+    @Override
+    protected void prepareRequest() {
+        // New request on each prepare; getRequest returns null before this, and fields must be set
+        // afterwards to be sent.
+        request = new AddRequirementReq();
+        request.service = "smarthos.home.patient.poststation.list";
+        setBaseRequest(request);
+    }
+
+    public AddRequirementReq getRequest() {
+        return request;
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        // The retrofit and url arguments are unused; the client targets docUrl and replies go to
+        // AllPatientListCallback.
+        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(PatientStationApi.class).getAllPatientList(getHeaders(), request).enqueue(new AllPatientListCallback(this));
+    }
+
+    public void setListener(AllPatientListListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,33 @@
+package app.organization;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResultObject;
+
+import lorletor.net.res.organiztion.UserDocVO;
+
+import base.net.manager.BaseCallback;
+
+import retrofit2.Response;
+
+class UserDocsCallback extends BaseCallback<MBaseResultObject<UserDocVO>> {
+    final UserDocsRequest owner;
+
+    UserDocsCallback(UserDocsRequest owner, CallHandle callHandle, Object output) {
+        super(callHandle, output);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<UserDocVO>> response) {
+        MBaseResultObject<UserDocVO> userResultObject = response.body();
+        // This returns the list part of the body; obj is ignored.
+        return userResultObject.list;
+    }
+
+    @Override
+    public int onFailed(int code) {
+        super.onFailed(3001);
+        return 3001;
+    }
+}

@@ -1,0 +1,45 @@
+package app.patient.request.qrcode;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import dranodor.net.res.nurse.QrcodePrePayRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class PrePayCallback implements Callback<QrcodePrePayRes> {
+
+    final PreSettleTask task;
+
+    PrePayCallback(PreSettleTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onFailure(Call<QrcodePrePayRes> call, Throwable t) {
+        if (task.listener != null) {
+            task.listener.onError("服务器繁忙，请稍后再试");
+        }
+    }
+
+    /**
+     * A null body, as on a non-2xx reply, goes to onError with the same message as a network
+     * failure, so the listener cannot tell them apart.
+     */
+    @Override
+    public void onResponse(Call<QrcodePrePayRes> call, Response<QrcodePrePayRes> response) {
+
+        if(task.listener != null && response.body() != null){
+            // Serialised only for the log line.
+            String json2 = new Gson().toJson(response.body());
+            Log.e("response = ", json2);
+            task.listener.onSuccess(response.body());
+        }else if(task.listener != null){
+            task.listener.onError("服务器繁忙，请稍后再试");
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.patient.request.qrcode;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.core.EventListener;
+import app.nurse.request.NurseApi;
+
+import dranodor.net.req.nurse.QrcodePrePayReq;
+
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Completes the order; uses the same API method and request type as SettlementTask, so only the
+ * service string tells them apart.
+ */
+public class QrcodeCompleteTask extends BaseTask{
+    public QrcodeCompleteTask(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * Builds a new client on every call; serializeNulls sends unset request fields as JSON null
+     * instead of omitting them.
+     */
+    public Retrofit createRetrofit(String url) {
+        Gson mGson = new GsonBuilder()
+                .serializeNulls()
+                .create();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(mGson))//json转换器
+                .build();
+        return retrofit;
+    }
+
+    private QrcodePrePayReq request;
+
+    @Override
+    protected void initRequest() {
+        request = new QrcodePrePayReq();
+        request.service = "smarthos.yygh.medical.electronic.order.complete";
+        setRequest(request);
+    }
+
+    public QrcodePrePayReq getRequest() {
+        return request;
+    }
+
+    /**
+     * The retrofit argument is replaced; ApiConfig.init runs before ApiConfig.baseUrl is read.
+     */
+    @Override
+    protected void doRequest(Retrofit retrofit, String token) {
+        ApiConfig.init();
+        retrofit = createRetrofit(ApiConfig.baseUrl);
+        retrofit.create(NurseApi.class).confirmQrcode(getHeaders(),request).enqueue(new QrcodeConfirmCallback(this));
+    }
+
+    public interface QrcodeCompleteListener {
+        void onSuccess(Object obj);
+        void onError(String msg);
+    }
+    /**
+     * Read by QrcodeConfirmCallback in this package; while null, the result is dropped.
+     */
+    QrcodeCompleteListener listener;
+
+    public void setListener(QrcodeCompleteListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,39 @@
+package app.patient.update;
+
+import app.net.callback.CallHandle;
+
+import common.net.task.BaseCallback2;
+
+import mmine.net.req.user.UserPatDTO;
+
+import modulebase.net.res.MBaseResultObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+class PatUpdateCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
+    PatUpdateCallback(CallHandle callHandle, Call<MBaseResultObject<UserPatDTO>> call, Object o, String s) {
+        super(callHandle, call, o, s);
+    }
+
+    /**
+     * Hands back only the obj payload, dropping the result wrapper.
+     */
+    @Override
+    public Object parseBody(Response<MBaseResultObject<UserPatDTO>> response) {
+        return response.body().obj;
+    }
+
+    /**
+     * Both overloads return fixed codes, whatever arguments are passed in.
+     */
+    @Override
+    public int getErrorCode(int i) {
+        return 3010;
+    }
+
+    @Override
+    public int getErrorCode(int i, String s) {
+        return 3011;
+    }
+}

@@ -1,0 +1,70 @@
+package app.patient.update;
+
+import mmine.net.req.user.MAccountPatUpdateReq;
+import mmine.net.req.user.UserPatDTO;
+
+import modulebase.net.res.MBaseResultObject;
+
+import app.core.EventListener;
+
+import common.net.task.BaseTask;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * Sends one patient-info update. The request object is created once in initRequest and reused for
+ * later sends.
+ */
+public class PatUpdateTask extends BaseTask {
+    private MAccountPatUpdateReq request;
+
+    public PatUpdateTask(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    /**
+     * Each single-field setter passes null for the other three fields, so after a call only that
+     * one field is set.
+     */
+    public void setAreaCode(String s) {
+        setPatInfo(null, s, null, null);
+    }
+
+    public void setPatInfo(String patAvatar, String areaCode, String patIdcard, String patName) {
+        request.patAvatar = patAvatar;
+        request.areaCode = areaCode;
+        request.patIdcard = patIdcard;
+        request.patName = patName;
+    }
+
+    public void setPatAvatar(String s) {
+        setPatInfo(s, null, null, null);
+    }
+
+    @Override
+    protected void initRequest() {
+        if (request == null) {
+            request = new MAccountPatUpdateReq();
+        }
+        setRequest(request);
+    }
+
+    public void setPatName(String s) {
+        setPatInfo(null, null, null, s);
+    }
+
+    public void setPatIdcard(String s) {
+        setPatInfo(null, null, s, null);
+    }
+
+    /**
+     * The call is enqueued asynchronously, and the request and s travel with it to the callback.
+     */
+    @Override
+    protected void sendRequest(Retrofit retrofit, String s) {
+        final PatUpdateApi api = retrofit.create(PatUpdateApi.class);
+        Call<MBaseResultObject<UserPatDTO>> call = api.updatePatInfo(getHeaders(), request);
+        call.enqueue(new PatUpdateCallback(PatUpdateTask.this, call, request, s));
+    }
+}

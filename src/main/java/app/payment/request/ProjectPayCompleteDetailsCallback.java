@@ -1,0 +1,30 @@
+package app.payment.request;
+
+import app.net.callback.CallHandle;
+
+import mhos.net.res.paydata.ProjectPayRes;
+
+import modulebase.net.res.MBaseResultObject;
+
+import app.task.BaseCallback;
+
+import retrofit2.Response;
+
+class ProjectPayCompleteDetailsCallback extends BaseCallback<MBaseResultObject<ProjectPayRes>> {
+
+    final ProjectPayCompleteDetailsRequest owner;
+
+    ProjectPayCompleteDetailsCallback(ProjectPayCompleteDetailsRequest owner, CallHandle handle, Object request) {
+        super(handle, request);
+        this.owner = owner;
+    }
+
+    /**
+     * Reads list, not obj; success and failure codes are left to BaseCallback.
+     */
+    @Override
+    public Object getResult(Response<MBaseResultObject<ProjectPayRes>> response) {
+        return response.body().list;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * Has no fields or methods, so its instances carry no state.
+ */
+class Marker {
+}

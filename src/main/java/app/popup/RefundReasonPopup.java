@@ -1,0 +1,48 @@
+package app.popup;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.res.drawable.Id;
+import app.res.drawable.Layout;
+import lib.ui.widget.popup.BasePopup;
+import app.util.ToastUtil;
+
+/**
+ * Refund-reason dialog on the cancel-order layout, with its own hint and event 1243.
+ */
+public class RefundReasonPopup extends BasePopup implements View.OnClickListener {
+    private EditText reasonEdit;
+
+    public RefundReasonPopup(Activity ctx) {
+        super(ctx);
+    }
+
+    @Override
+    protected void initView() {
+        setContentLayout(Layout.pop_cancel_order);
+        findView(Id.tv_cancel).setOnClickListener(this);
+        findView(Id.tv_confirm).setOnClickListener(this);
+        reasonEdit = (EditText) findView(Id.et_reason);
+        reasonEdit.setHint("请输入退款理由");
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == Id.tv_cancel) {
+            dismiss();
+        } else if (id == Id.tv_confirm) {
+            String info = reasonEdit.getText().toString();
+            // Only a zero-length reason is rejected; the dialog stays open until text is entered.
+            if (TextUtils.isEmpty(info)) {
+                ToastUtil.showToast("请输入理由");
+                return;
+            }
+            dispatcher.dispatch(1243, 0, info);
+            dismiss();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.queue;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResultObject;
+
+import core.net.task.BaseCallback;
+
+import retrofit2.Response;
+
+/**
+ * Callback for opening or closing a queue reminder; the flag it receives is the request's status,
+ * "open" or "close".
+ */
+class QueuesRemindCallback extends BaseCallback<MBaseResultObject<String>> {
+
+    final QueuesRemindRequest owner;
+
+    QueuesRemindCallback(QueuesRemindRequest owner, CallHandle callHandle, Object reqObject, String flag) {
+        super(callHandle, reqObject, flag);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
+        // Hands back the whole Response, not its body, after the base parsing.
+        super.parseResponse(response);
+        return response;
+    }
+
+    @Override
+    public int handleError(int error) {
+        // The incoming code is always dropped.
+        error = 5612;//预约提醒接口错误
+        super.handleError(error);
+        return error;
+    }
+
+    @Override
+    public int handleError(int error, String message) {
+        error = 5613;//预约提醒接口错误
+        super.handleError(error, message);
+        return error;
+    }
+}

@@ -1,0 +1,54 @@
+package app.register;
+
+import app.core.EventListener;
+
+import mhos.net.req.registered.DeptDocReq;
+
+import core.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class DeptDocRequest extends BaseTask {
+
+    public DeptDocRequest(EventListener listener) {
+        super(listener);
+    }
+
+    public void setDeptDocParams(String hosId, String deptId, String date) {
+        // Strips dashes, so yyyy-MM-dd goes out as yyyyMMdd. A null date throws here.
+        String date2 = date.replaceAll("-", "");
+        req.hosId = hosId;
+        req.deptId = deptId;
+        req.date = date2;
+    }
+    /***不传日期，请求接口**/
+    public void setDeptDocNoDate(String hosId, String deptId) {
+        req.hosId = hosId;
+        req.deptId = deptId;
+        req.date = null;
+    }
+
+    /**
+     * Only isSspb changes, to "0". date and any other fields keep their earlier values.
+     */
+    public void setDeptDocSspbZero(String hosId, String deptId) {
+        req.hosId = hosId;
+        req.deptId = deptId;
+        req.isSspb = "0";
+    }
+
+    private DeptDocReq req;
+
+    @Override
+    protected void createRequest() {
+        req = new DeptDocReq();
+        setRequest(req);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegisteredApi.class)
+                .queryDeptDocs(getHeaders(), req)
+                .enqueue(new DeptDocCallback(this, this, req));
+    }
+}

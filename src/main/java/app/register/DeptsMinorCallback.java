@@ -1,0 +1,28 @@
+package app.register;
+
+import app.net.callback.CallHandle;
+
+import mhos.net.res.registered.DeptsMinorRes;
+
+import modulebase.net.res.MBaseResultObject;
+
+import core.net.task.BaseCallback;
+
+import retrofit2.Response;
+
+class DeptsMinorCallback extends BaseCallback<MBaseResultObject<DeptsMinorRes>> {
+
+    final DeptsMinorRequest owner;
+
+    DeptsMinorCallback(DeptsMinorRequest owner, CallHandle callHandle, Object reqObject) {
+        super(callHandle, reqObject);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<DeptsMinorRes>> response) {
+        // Returns the body's list of minor departments. Other response fields are dropped.
+        MBaseResultObject object = response.body();
+        return object.list;
+    }
+}

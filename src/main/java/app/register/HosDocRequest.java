@@ -1,0 +1,42 @@
+package app.register;
+
+import app.core.EventListener;
+
+import mhos.net.req.registered.HosDocToNetworkReq;
+
+import core.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class HosDocRequest extends BaseTask {
+
+    public HosDocRequest(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * Sets the hospital and doctor to look up. req is null until createRequest runs, so call this
+     * after it.
+     */
+    public void setBookParams(String bookHosId, String bookDocId) {
+        req.bookHosId = bookHosId;
+        req.bookDocId = bookDocId;
+    }
+
+
+    private HosDocToNetworkReq req;
+
+    @Override
+    protected void createRequest() {
+        req = new HosDocToNetworkReq();
+        setRequest(req);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegisteredApi.class)
+                .queryHosDocs(getHeaders(), req)
+                .enqueue(new HosDocCallback(this, this, req));
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.register;
+
+import app.core.EventListener;
+
+import mhos.net.req.registered.HospitalDeptReq;
+
+import core.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class HospitalDeptRequest extends BaseTask {
+
+    public HospitalDeptRequest(EventListener listener) {
+        super(listener);
+    }
+
+    private HospitalDeptReq req;
+
+    /** 科室和医生一起获取**/
+    public void setDeptAndDocFlags(){
+        // Asks for deptLevel 2 together with departments and doctors. req is null before
+        // createRequest, so call this after it.
+        req.deptLevel = 2;
+        req.hasDept = true;
+        req.hasDoc = true;
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegisteredApi.class)
+                .queryHospitalDepts(getHeaders(), req)
+                .enqueue(new HospitalDeptCallback(this, this, req));
+    }
+
+    @Override
+    protected void createRequest() {
+        req = new HospitalDeptReq();
+        setRequest(req);
+    }
+}

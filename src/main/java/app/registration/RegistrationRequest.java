@@ -1,0 +1,42 @@
+package app.registration;
+
+import app.core.EventListener;
+
+import modulebase.net.req.MBaseReq;
+
+import net.task.base.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class RegistrationRequest extends BaseTask {
+
+    public RegistrationRequest(EventListener listener) {
+        super(listener);
+    }
+
+    /**
+     * The callback gets this task as its call handle, along with the body and host URL.
+     */
+    @Override
+    protected void sendRequest(Retrofit retrofit, String url) {
+
+        retrofit
+                .create(RegistrationApi.class)
+                .postRegistrationData(getUrl(),request)
+                .enqueue(new RegistrationTask(this,request,url));
+    }
+
+    private MBaseReq request;
+
+    /**
+     * Each init builds a fresh body, so no earlier field values are kept.
+     */
+    @Override
+    protected void initRequest() {
+        request = new MBaseReq();
+        request.service = "smarthos.medical.info.detail";
+
+        setRequest(request);
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.registration.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import mhos.net.res.registered.YyghYyxx;
+
+import app.res7.DrawableIds;
+import app.res7.DrawableRes;
+import app.res7.IdRes;
+import app.res7.LayoutIds;
+import app.ui.adapter.SimpleListAdapter;
+import app.image.ImageLoader2;
+
+/**
+ * Hospital rows showing name, level, address and a rounded picture.
+ */
+public class HospitalOptionAdapter extends SimpleListAdapter<YyghYyxx> {
+
+    private Context context;
+
+    public HospitalOptionAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    protected View createView(final int position, View convertView, ViewGroup parent) {
+        final HospitalHolder holder;
+
+        if (convertView == null) {
+            // The holder is filled by hand on first inflate. Recycled views reuse the holder
+            // stored in their tag.
+            holder = new HospitalHolder();
+
+            convertView = LayoutInflater.from(context).inflate(LayoutIds.hos_item_option, null);
+            holder.hospitalImage = (ImageView) convertView.findViewById(IdRes.hos_iv);
+            holder.addressView = (TextView) convertView.findViewById(IdRes.hospital_adr_tv);
+            holder.nameView = (TextView) convertView.findViewById(IdRes.hospital_name_tv);
+            holder.levelView = (TextView) convertView.findViewById(IdRes.hospital_level_tv);
+            holder.lineView = convertView.findViewById(IdRes.line_view);
+            convertView.setTag(holder);
+        } else {
+            holder = (HospitalHolder) convertView.getTag();
+        }
+
+        YyghYyxx hospital = items.get(position);
+        holder.nameView.setText(hospital.yymc);
+        holder.levelView.setText(hospital.getHosLevel());
+        holder.addressView.setText(hospital.yydz);
+
+        int round = 5;
+        // A picture is loaded only for these two exact names, each with its own placeholder. Any
+        // other name makes no image call here.
+        if (TextUtils.equals("示范诊所", hospital.yymc)) {
+            ImageLoader2.displayRounded(context, hospital.yytp, DrawableIds.hos_pic, round, holder.hospitalImage);
+        } else if (TextUtils.equals("示范诊所(南区)", hospital.yymc)) {
+            ImageLoader2.displayRounded(context, hospital.yytp, DrawableRes.icon_xc, round, holder.hospitalImage);
+        }
+
+        // The divider is hidden only on the first row.
+        holder.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+
+        return convertView;
+    }
+
+
+    class HospitalHolder {
+        ImageView hospitalImage;
+        TextView nameView;
+        TextView levelView;
+        TextView addressView;
+
+        View lineView;
+    }
+}

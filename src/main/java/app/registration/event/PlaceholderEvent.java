@@ -1,0 +1,7 @@
+package app.registration.event;
+
+/**
+ * 占位
+ */
+public class PlaceholderEvent {
+}

@@ -1,0 +1,50 @@
+package app.registration2;
+
+import modulebase.net.res.MBaseResultObject;
+
+import mroom.net.req.registered.RegistrationDetailsReq;
+import mroom.net.res.registered.RegistrationDataRes;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+import app.core.EventListener;
+
+import lib.net.base.BaseTask;
+
+public class RegistrationDetails extends BaseTask {
+
+  private RegistrationDetailsReq request;
+
+  public RegistrationDetails(EventListener listener) {
+    super(listener);
+  }
+
+  /**
+   * The request is assigned only in createRequest, so this must run after createRequest.
+   */
+  public void setId(String id) {
+    request.id= id;
+  }
+
+  @Override
+  protected void createRequest() {
+    request = new RegistrationDetailsReq();
+    setRequest(request);
+  }
+
+  @Override
+  protected void sendRequest(Retrofit retrofit, String str) {
+    generateParams(retrofit);
+  }
+
+  private void generateParams(Retrofit retrofit) {
+    RegistrationApi serviceAPi = retrofit.create(RegistrationApi.class);
+    Call<MBaseResultObject<RegistrationDataRes>> call =
+        serviceAPi.getRegistrationDetails(getHeaders(), request);
+    // SupplementCallback handles the reply. This task is passed as both its owner and its call
+    // handle.
+    call.enqueue(new SupplementCallback(this, this, request));
+  }
+
+}

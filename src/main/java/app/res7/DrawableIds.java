@@ -1,0 +1,212 @@
+package app.res7;
+
+/**
+ * Holds drawable resource ids as plain int constants. In this file each value is larger than the
+ * one listed above it, and names follow character-code order, so the list reads in id order.
+ * Neighbours are not always one apart: arrow_right_black is 2131558405 and arrows_right is
+ * 2131558408.
+ */
+public final class DrawableIds {
+    /**
+     * A static final int with a constant initializer is a compile-time constant, so javac copies
+     * the number into every class that reads it. A changed value here reaches such callers only
+     * once they are recompiled as well.
+     */
+    public static final int addr_add = 2131558402;
+    public static final int app_warning = 2131558403;
+    public static final int arrow_right_black = 2131558405;
+    public static final int arrows_right = 2131558408;
+    public static final int arrows_right_white = 2131558410;
+    public static final int back = 2131558411;
+    public static final int back_close = 2131558412;
+    public static final int back_white = 2131558414;
+    public static final int base_loading_up_false = 2131558415;
+    public static final int base_loading_up_true = 2131558416;
+    public static final int bg_portrait = 2131558417;
+    public static final int btn_switch_camera = 2131558419;
+    public static final int call_phone = 2131558420;
+    public static final int call_phone_close = 2131558421;
+    public static final int camera = 2131558422;
+    public static final int card_citing = 2131558424;
+    public static final int card_scan = 2131558425;
+    public static final int chat_keyboard = 2131558427;
+    public static final int chat_more = 2131558428;
+    public static final int chat_record = 2131558430;
+    public static final int chat_type_camera = 2131558431;
+    public static final int chat_type_image = 2131558432;
+    public static final int check_1 = 2131558433;
+    public static final int check_2 = 2131558434;
+    public static final int daily_list = 2131558438;
+    public static final int default_doc_head = 2131558440;
+    public static final int default_doc_head_pink = 2131558441;
+    public static final int default_doc_man = 2131558442;
+    public static final int default_doc_woman = 2131558443;
+    public static final int default_hos = 2131558446;
+    public static final int default_image = 2131558448;
+    public static final int default_image_add = 2131558449;
+    public static final int default_pat_head = 2131558450;
+    public static final int default_pat_man = 2131558451;
+    public static final int default_pat_woman = 2131558452;
+    public static final int dialog_failed = 2131558457;
+    public static final int dialog_succeed = 2131558458;
+    public static final int express_card_a = 2131558507;
+    public static final int express_card_b = 2131558508;
+    public static final int express_card_c = 2131558509;
+    public static final int express_check = 2131558510;
+    public static final int express_uncheck = 2131558511;
+    public static final int follow_check = 2131558512;
+    public static final int forward_money = 2131558513;
+    public static final int home_banner_default = 2131558514;
+    /**
+     * Blank final, assigned only in the static block below, so it is not a constant expression.
+     * Readers fetch it at run time, which also triggers initialization of this class, and it
+     * cannot be used as a switch case label.
+     */
+    public static final int hos_arrows_down_blue;
+    public static final int hos_arrows_right_black = 2131558525;
+    public static final int hos_arrows_right_blue;
+    public static final int hos_arrows_right_blue2 = 2131558527;
+    public static final int hos_arrows_right_me = 2131558528;
+    public static final int hos_arrows_time_front = 2131558529;
+    public static final int hos_arrows_time_later = 2131558530;
+    public static final int hos_book = 2131558531;
+    public static final int hos_card_empty = 2131558532;
+    /**
+     * Also set in the static block, to 2131558533, which keeps the ascending order between
+     * hos_card_empty (2131558532) and hos_dept_charge (2131558534).
+     */
+    public static final int hos_dept;
+    public static final int hos_dept_charge = 2131558534;
+    public static final int hos_dept_doc_name = 2131558535;
+    public static final int hos_dept_name = 2131558536;
+    public static final int hos_doc_score = 2131558537;
+    public static final int hos_pic;
+    public static final int hospital_null = 2131558545;
+    public static final int ic_launcher = 2131558547;
+    public static final int ic_novideo = 2131558550;
+    public static final int icon_arrow_right_new = 2131558558;
+    public static final int icon_audio_close = 2131558561;
+    public static final int icon_audio_level_1 = 2131558562;
+    public static final int icon_audio_level_2 = 2131558563;
+    public static final int icon_audio_level_3 = 2131558564;
+    public static final int icon_audio_open = 2131558565;
+    public static final int icon_audio_status = 2131558566;
+    public static final int icon_audio_status_close = 2131558567;
+    public static final int icon_back_white = 2131558569;
+    public static final int icon_certification = 2131558573;
+    public static final int icon_chats = 2131558574;
+    public static final int icon_check_out_summary = 2131558576;
+    public static final int icon_close_new = 2131558579;
+    public static final int icon_default_head = 2131558584;
+    public static final int icon_free_pay = 2131558605;
+    public static final int icon_hangup = 2131558607;
+    public static final int icon_head_he = 2131558608;
+    public static final int icon_head_me = 2131558609;
+    public static final int icon_nurse_none = 2131558689;
+    public static final int icon_nurse_pay_ali = 2131558696;
+    public static final int icon_nurse_pay_own = 2131558697;
+    public static final int icon_nurse_pay_wechat = 2131558699;
+    public static final int icon_nurse_right_blue20 = 2131558704;
+    public static final int icon_nurse_upload = 2131558714;
+    public static final int icon_scan_code_black = 2131558733;
+    public static final int icon_screen_status = 2131558734;
+    public static final int icon_users = 2131558752;
+    public static final int icon_video_hide = 2131558756;
+    public static final int icon_video_show = 2131558757;
+    public static final int icon_video_status = 2131558758;
+    public static final int icon_video_status_close = 2131558759;
+    public static final int image_select_default = 2131558760;
+    public static final int image_select_false = 2131558761;
+    public static final int image_select_file = 2131558762;
+    public static final int image_select_true = 2131558763;
+    public static final int images_select_camera = 2131558764;
+    public static final int launch = 2131558778;
+    public static final int line1 = 2131558779;
+    public static final int loading_circle = 2131558780;
+    public static final int loading_failure = 2131558783;
+    public static final int loading_fixation = 2131558784;
+    public static final int loading_tailor = 2131558785;
+    public static final int loagding_empty = 2131558786;
+    public static final int mbase_pay_alibaba = 2131558798;
+    public static final int mbase_pay_check = 2131558799;
+    public static final int mbase_pay_uncheck = 2131558800;
+    public static final int mbase_pay_wei = 2131558801;
+    public static final int mbase_pay_yibao = 2131558802;
+    public static final int mbase_record = 2131558803;
+    public static final int mbase_switch = 2131558804;
+    public static final int mbase_switch_frame = 2131558805;
+    public static final int mbase_switch_mask = 2131558806;
+    public static final int mbase_switch_pressed = 2131558807;
+    public static final int mbase_switch_unpressed = 2131558808;
+    public static final int mcard_arrows_right = 2131558809;
+    public static final int mcard_arrows_right_h = 2131558810;
+    public static final int mcard_arrows_right_more = 2131558811;
+    public static final int mcard_cancel = 2131558812;
+    /**
+     * These four are blank finals set in the static block to 2131558861 through 2131558864, so
+     * they are read at run time rather than inlined.
+     */
+    public static final int medical_close;
+    public static final int medical_expansion;
+    public static final int medical_item_close;
+    public static final int medical_item_expansion;
+    public static final int mhos_msg_line = 2131558865;
+    public static final int option_true = 2131558895;
+    public static final int pat_sex_cut = 2131558901;
+    /**
+     * Blank finals set in the static block to 2131558902 through 2131558904, between pat_sex_cut
+     * and pay_type_discount.
+     */
+    public static final int pay_option_false;
+    public static final int pay_option_fixation;
+    public static final int pay_option_true;
+    public static final int pay_type_discount = 2131558905;
+    public static final int pay_type_integral = 2131558906;
+    public static final int pay_type_wx = 2131558907;
+    public static final int pay_type_zfb = 2131558908;
+    public static final int play_voice_left_1 = 2131558910;
+    public static final int play_voice_left_2 = 2131558911;
+    public static final int play_voice_left_3 = 2131558912;
+    public static final int play_voice_right_1 = 2131558913;
+    public static final int play_voice_right_2 = 2131558914;
+    public static final int play_voice_right_3 = 2131558915;
+    public static final int progress_waiting_bg = 2131558935;
+    public static final int push = 2131558936;
+    public static final int radio_off = 2131558941;
+    public static final int radio_on = 2131558942;
+    public static final int refresh = 2131558949;
+    public static final int refresh_arrows = 2131558950;
+    public static final int refresh_loading = 2131558951;
+    public static final int register_choose = 2131558952;
+    public static final int register_succ = 2131558953;
+    public static final int register_succ_take = 2131558954;
+    public static final int register_unchoose = 2131558956;
+    public static final int rollback_press_false = 2131558957;
+    public static final int rollback_press_true = 2131558958;
+    /**
+     * Same name as StringIds.video but a different number (2131558984 vs 2131690037). Both are
+     * plain int, so the compiler does not stop one being passed where the other is expected.
+     */
+    public static final int video = 2131558984;
+    public static final int video_stop = 2131558992;
+    public static final int wb_share_circle = 2131558993;
+    public static final int wx_circle = 2131558994;
+    public static final int wx_friends = 2131558995;
+
+    static {
+        // Each blank final must be assigned exactly once before this block ends, or the class does
+        // not compile. The block runs once, when the class is first initialized, so these values
+        // are fixed from then on.
+        hos_arrows_down_blue = 2131558524;
+        hos_arrows_right_blue = 2131558526;
+        hos_dept = 2131558533;
+        hos_pic = 2131558543;
+        medical_close = 2131558861;
+        medical_expansion = 2131558862;
+        medical_item_close = 2131558863;
+        medical_item_expansion = 2131558864;
+        pay_option_false = 2131558902;
+        pay_option_fixation = 2131558903;
+        pay_option_true = 2131558904;
+    }
+}

@@ -1,0 +1,43 @@
+package app.solrevia;
+
+import app.core.EventListener;
+
+import framework.net.source.BaseRequestManager;
+
+import modulebase.net.req.MBaseReq;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * Desc：查询科室列表
+ * <p>
+ */
+
+public class DocArticleLoader extends BaseRequestManager {
+
+    private MBaseReq request;
+
+    public DocArticleLoader(EventListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected void onRequest(Retrofit retrofit, String reqCode) {
+        DocArticleApi api = retrofit.create(DocArticleApi.class);
+        Call c = api.fetchDeptArticles(getHeaders(), request);
+        c.enqueue(new DocArticleCallback(this, this, c, request));
+    }
+
+    /**
+     * service is written on every call, so it stays smarthos.system.dept.list even when the
+     * request object is reused.
+     */
+    @Override
+    protected void initRequest() {
+        if (request == null)
+            request = new MBaseReq();
+        request.service = "smarthos.system.dept.list";
+        setRequestData(request);
+    }
+}

@@ -1,0 +1,22 @@
+package app.support.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a tap as onEditClick with the position captured at bind; it does nothing when no
+ * listener is set.
+ */
+class PatientEditClickListener implements View.OnClickListener {
+    final PatientListAdapter adapter;
+    final int position;
+
+    PatientEditClickListener(PatientListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) adapter.listener.onEditClick(position);
+    }
+}

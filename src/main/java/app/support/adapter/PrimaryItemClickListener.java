@@ -1,0 +1,25 @@
+package app.support.adapter;
+
+import android.view.View;
+
+class PrimaryItemClickListener implements View.OnClickListener {
+
+    final OrderListAdapter owner;
+    final int position;
+
+    PrimaryItemClickListener(OrderListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    /**
+     * The owner's listener is read at click time, with the position captured at bind time. With no
+     * listener set, the click is dropped.
+     */
+    @Override
+    public void onClick(View v) {
+        if (owner.listener != null) {
+            owner.listener.onPrimaryItemClick(position);
+        }
+    }
+}

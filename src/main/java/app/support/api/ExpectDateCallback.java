@@ -1,0 +1,46 @@
+package app.support.api;
+
+import android.util.Log;
+
+import com.elvitec.pat.msupportworker.net.res.GetExpectDateRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes the outcome of the expected date call to the task's listener. The listener is read when
+ * the callback fires.
+ */
+class ExpectDateCallback implements Callback<GetExpectDateRes>
+{
+    final ExpectDateTask task;
+
+    /**
+     * constructor takes a pointer to the parent object
+     * @param task - parent object
+     */
+    ExpectDateCallback( ExpectDateTask task)
+    {
+        this.task = task;
+    }
+
+    /**
+     * Only transport failures come here. The cause is dropped and a fixed message is sent.
+     */
+    @Override
+    public void onFailure(Call<GetExpectDateRes> call, Throwable t)
+    {
+        if (task.listener != null) task.listener.onError("请求失败了");
+    }
+
+    /**
+     * Retrofit calls this for every HTTP response, error statuses included.
+     */
+    @Override
+    public void onResponse(Call<GetExpectDateRes> call, Response<GetExpectDateRes> response)
+    {
+        Log.e("response = ", response.body().toString());
+        if (task.listener != null) task.listener.onSuccess(response.body());
+    }
+}

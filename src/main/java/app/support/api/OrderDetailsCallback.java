@@ -1,0 +1,49 @@
+package app.support.api;
+
+import android.util.Log;
+
+import app.util.log.JsonUtils;
+
+import com.elvitec.pat.msupportworker.net.res.GetOrderDetailsRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes the outcome of the order details call to the task's listener. The listener is read when
+ * the callback fires.
+ */
+class OrderDetailsCallback implements Callback<GetOrderDetailsRes>
+{
+    final OrderDetailsTask task;
+
+    /**
+     * constructor takes a pointer to the parent object
+     * @param task - parent object
+     */
+    OrderDetailsCallback( OrderDetailsTask task)
+    {
+        this.task = task;
+    }
+
+    /**
+     * Only transport failures come here. The cause is dropped and a fixed message is sent.
+     */
+    @Override
+    public void onFailure(Call<GetOrderDetailsRes> call, Throwable t)
+    {
+        if (task.listener != null) task.listener.onError("请求失败了");
+    }
+
+    /**
+     * Runs for every HTTP response. The body is logged through JsonUtils.toJson rather than
+     * toString.
+     */
+    @Override
+    public void onResponse(Call<GetOrderDetailsRes> call, Response<GetOrderDetailsRes> response)
+    {
+        Log.e("response = ", JsonUtils.toJson(response.body()));
+        if (task.listener != null) task.listener.onSuccess(response.body());
+    }
+}

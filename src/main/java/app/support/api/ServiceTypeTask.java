@@ -1,0 +1,105 @@
+package app.support.api;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.elvitec.pat.msupportworker.net.req.ServiceListReq;
+import com.elvitec.pat.msupportworker.net.res.GetInstitutionListRes;
+
+import app.core.EventListener;
+import app.net.ApiConfig;
+import app.net.BaseTask;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Task for the service type list call. It calls getInstitutions and gets back a
+ * GetInstitutionListRes, which is passed on through InstitutionCallback.
+ */
+public class ServiceTypeTask extends BaseTask
+{
+    /**
+     * interface to pass events to calling objects
+     */
+    public interface ServiceTypeResultListener
+    {
+        void onSuccess(Object result);
+        void onError(String message);
+    }
+
+    /**
+     * Package-private so InstitutionCallback can read it. While it is null, results are dropped.
+     */
+    ServiceTypeResultListener listener;
+
+
+    /**
+     * builds a retrofit object whose gson converter also serializes null fields
+     * @param baseUrl - pass the http address
+     * @return - returns the pointer to the retrofit object we will use
+     */
+    public Retrofit buildRetrofit (String baseUrl)
+    {
+        // serializeNulls makes unset request fields go out as JSON null instead of being left out.
+        Gson gson = new GsonBuilder().serializeNulls().create();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        return retrofit;
+    }
+
+    /**
+     * sets the listener that receives the result of the request
+     * @param listener - the listener, may be null
+     */
+    public void setListener( ServiceTypeResultListener listener )
+    {
+        this.listener = listener;
+    }
+
+    private ServiceListReq request;
+
+    public ServiceTypeTask(EventListener event)
+    {
+        super(event);
+
+    }
+
+    /**
+     * Builds a fresh request on each run and replaces any earlier one. It must be assigned before
+     * execute because sendRequest reads the field.
+     */
+    @Override
+    protected void prepareRequest()
+    {
+        // create the request object with the service name of the endpoint
+        request = new ServiceListReq();
+        // This string routes the request, since SupportApi posts every call to the same path.
+        request.service = "smarthos.carer.company.service.type.address.hosid.list";
+        // hand the request off to the base task
+        execute(request);
+    }
+
+    /**
+     * Null until prepareRequest has run. Returns the field itself, not a copy.
+     */
+    public ServiceListReq getRequest()
+    {
+        return request;
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String token)
+    {
+        // The Retrofit passed in is ignored. A new one is built from ApiConfig.baseUrl, read after
+        // init, so the null-serializing converter applies.
+        ApiConfig.init();
+
+        String transUrl = ApiConfig.baseUrl;
+        retrofit = buildRetrofit(transUrl);
+        SupportApi api = retrofit.create(SupportApi.class);
+
+        // point this callback back at the caller
+        Call<GetInstitutionListRes> call = api.getInstitutions( getHeaders(), request);
+        call.enqueue(new InstitutionCallback( ServiceTypeTask.this));
+    }
+}

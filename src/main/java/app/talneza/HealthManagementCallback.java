@@ -1,0 +1,39 @@
+package app.talneza;
+
+import android.util.Log;
+
+import dranodor.net.res.health_control.GetManagementPlanRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.util.log.JsonUtils;
+
+/**
+ * Results go to the task's own HealthManagementListener, not to its EventListener. With no
+ * listener set, failures are dropped unlogged and responses are only logged.
+ */
+class HealthManagementCallback implements Callback<GetManagementPlanRes> {
+    final HealthManagementTask task;
+    HealthManagementCallback(HealthManagementTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onFailure(Call<GetManagementPlanRes> call, Throwable t) {
+        if (task.listener != null) {
+            task.listener.onError("请求失败了");
+            Log.e("请求失败了 = ", JsonUtils.toJson(t));
+        }
+    }
+
+    @Override
+    public void onResponse(Call<GetManagementPlanRes> call, Response<GetManagementPlanRes> response) {
+        Log.e("response = ", JsonUtils.toJson(response.body()));
+        if (task.listener != null) {
+            // For a non-2xx status Retrofit gives a null body, so onSuccess can receive null here.
+            task.listener.onSuccess(response.body());
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.talneza;
+
+import dranodor.net.req.health_control.GetHealthManagementPlanReq;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import app.core.EventListener;
+import app.net.task.ApiConfig;
+import app.net.task.BaseTask;
+
+/**
+ * Reports through a HealthManagementListener set with setListener rather than through the base
+ * task's callback path.
+ */
+public class HealthManagementTask extends BaseTask {
+
+    HealthManagementListener listener;
+
+    private GetHealthManagementPlanReq request;
+
+    public HealthManagementTask(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    public Retrofit createRetrofit(String url) {
+        return new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    @Override
+    protected void createRequest() {
+        request = new GetHealthManagementPlanReq();
+        // Every call posts to the same base URL, so this service name in the body picks the
+        // backend operation.
+        request.service = "smarthos.health.member.manager.scheme.list";
+        this.setReq(request);
+    }
+
+    /**
+     * Callers can set more request fields on the returned object before the task runs.
+     */
+    public GetHealthManagementPlanReq getRequest() {
+        return request;
+    }
+
+    @Override
+    protected void execute(Retrofit retrofit, String url) {
+        // the passed Retrofit is ignored; a Gson-only one is built on the configured base url
+        ApiConfig.init();
+        // A fresh Retrofit is built on every execute, so nothing configured on the passed instance
+        // applies to this call.
+        retrofit = createRetrofit(ApiConfig.baseUrl);
+        retrofit.create(TalneZaService.class)
+                .getManagementPlan(this.getHeaders(), request)
+                .enqueue(new HealthManagementCallback(this));
+    }
+
+    public void setListener(HealthManagementListener listener) {
+        this.listener = listener;
+    }
+
+    public interface HealthManagementListener {
+        void onSuccess(Object data);
+
+        void onError(String msg);
+    }
+}

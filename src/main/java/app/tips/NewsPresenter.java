@@ -1,0 +1,66 @@
+package app.tips;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import modulebase.net.req.tips.PayZeroReq;
+import modulebase.net.res.tips.TipsRes;
+
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.core.EventListener;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NewsPresenter extends BaseTask {
+
+    private PayZeroReq request;
+    NewsListener listener;
+
+    public NewsPresenter(EventListener event) {
+        super(event);
+    }
+
+    public Retrofit createRetrofit(String url) {
+        //配置gson 解析属性为null情况
+        Gson gson = new GsonBuilder()
+                .serializeNulls()
+                .create();
+        final Retrofit ref = new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+        return ref;
+    }
+
+    @Override
+    protected void prepareRequest() {
+        request = new PayZeroReq();
+        // Reuses the PayZeroReq body and payZero endpoint; this service name alone selects the
+        // news list.
+        request.service = "smarthos.information.news.system.list";
+        setRequest(request);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String requestUrl) {
+        // The given Retrofit is ignored and rebuilt on ApiConfig's baseUrl on every send.
+        retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);
+        TipsService service = retrofit.create(TipsService.class);
+        // There is no getter, so only the service field is filled; other fields go out as JSON
+        // nulls.
+        Call<TipsRes> call = service.payZero(createHeaders(), request);
+        call.enqueue(new NewsCallback(this));
+    }
+
+    public void setListener(NewsListener listener) {
+        this.listener = listener;
+    }
+
+    public interface NewsListener {
+        void onSuccess(Object object);
+        void onError(String msg);
+    }
+}

@@ -1,0 +1,36 @@
+package app.tips;
+
+import android.util.Log;
+
+import modulebase.net.res.tips.TipsRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class PayZeroCallback implements Callback<TipsRes> {
+
+    final PayZeroPresenter presenter;
+
+    PayZeroCallback(PayZeroPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Call<TipsRes> call, Throwable t) {
+        if (presenter.listener != null)
+            presenter.listener.onError("请求失败了");
+
+    }
+
+    /**
+     * body() is null on non-2xx replies; listeners then get onSuccess(null) and must check for
+     * null.
+     */
+    @Override
+    public void onResponse(Call<TipsRes> call, Response<TipsRes> response) {
+        Log.e("response = ", String.valueOf(response.body()));
+        if (presenter.listener != null)
+            presenter.listener.onSuccess(response.body());
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.advice;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Moves RelationAdapter's single selection to the row position captured at bind time.
+ */
+class ItemClickListener implements View.OnClickListener {
+
+    final RelationAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+    final int position;
+
+    ItemClickListener(RelationAdapter a, RecyclerView.ViewHolder h, int p) {
+        adapter = a;
+        holder = h;
+        position = p;
+    }
+
+    @Override public void onClick(View v) {
+        // Acts only when the tap left the box checked. The selected row's box is not clickable, so
+        // only other rows get here.
+        if(((RelationAdapter.RelationViewHolder) holder).checkBox.isChecked()) {
+            // Defer the update while the RecyclerView is computing its layout
+            if (adapter.recyclerView.isComputingLayout()) {
+                // Calling notifyDataSetChanged during a layout pass throws, so the update is
+                // posted instead.
+                adapter.recyclerView.post(new SelectRunnable(ItemClickListener.this));
+            } else {
+                adapter.selectedPos = position;
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.advice;
+
+import android.view.View;
+
+/**
+ * Reports the row position fixed at bind time. Does nothing until a listener is set.
+ */
+class PositionClickListener implements View.OnClickListener {
+
+    final AdviceAdapter adapter;
+    final int position;
+
+    PositionClickListener(AdviceAdapter a, int p) {
+        adapter = a;
+        position = p;
+    }
+
+    @Override public void onClick(View v) {
+        if (adapter.listener != null) {
+            adapter.listener.onAnswerClick(position);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.advice;
+
+import android.view.View;
+
+/**
+ * Forwards the footer tap to onLoadMore, or does nothing while no listener is set.
+ */
+class ReplyClickListener implements View.OnClickListener {
+
+    final AdviceAdapter adapter;
+
+    ReplyClickListener(AdviceAdapter a) {
+        adapter = a;
+    }
+
+    @Override public void onClick(View v) {
+        if (adapter.listener != null) {
+            adapter.listener.onLoadMore();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.advice;
+
+/**
+ * Applies ItemClickListener's selection later, once the layout pass has finished.
+ */
+class SelectRunnable implements Runnable {
+
+    final ItemClickListener listener;
+
+    SelectRunnable(ItemClickListener l) {
+        listener = l;
+    }
+
+    @Override public void run() {
+        final ItemClickListener listener = this.listener;
+        listener.adapter.selectedPos = listener.position;
+        listener.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui.base2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.RelativeLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.util.IntentUtil;
+import app.util.ToastUtil;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.popup4.BasePopup;
+import com.library.baseui.view.loading.BaseLoadingLayout;
+import lib.base.core.page.LoadingPage;
+import app.core.EventListener;
+import modulebase.ui.activity.AppApplication;
+import modulebase.ui.view.popup.SystemUpgradePopup;
+import app.res.AppResources2;
+
+/**
+ * Base page that turns event messages into a system-upgrade popup, a login redirect or toasts, and
+ * wraps its content in the app's loading view.
+ */
+public abstract class  BasePage extends LoadingPage implements EventListener, BaseDialog.OptionPickerListener, BasePopup.SelectListener {
+    public AppApplication application = null;
+    private LoadingDialog waitingDialog;
+    public BasePage(Context context ){
+        super( context );
+        // The cast requires the application object to be an AppApplication; any other application
+        // class throws ClassCastException here.
+        application = ( AppApplication ) context.getApplicationContext();
+    }
+    public BasePage( Context context ,boolean isNeedReset ){
+        super( context ,isNeedReset);
+        application = ( AppApplication ) context.getApplicationContext();
+    }
+    /**
+     * Checks run in order: upgrade text first, then logout text, then success text. Anything not
+     * returned early is shown as a toast.
+     */
+    public void handleMessage(int threadId, Object obj, String pMessage, String pOtherMessage) {
+        if( !TextUtils.isEmpty(pMessage) ){
+            if( pMessage.contains("系统正在升级")){
+                // While the loading counter is above zero, later upgrade messages are ignored, so
+                // repeated failures give only one notice.
+                if( application.getLoadingCount() > 0 ){
+                    return;
+                }
+                // The popup is built once per page and reused, so later upgrade messages do not
+                // replace its text.
+                if( tipDialog == null ){
+                    tipDialog = new SystemUpgradePopup(application.getTopActivity());
+                    tipDialog.setTips(pMessage);
+                    tipDialog.setTipsGravity(Gravity.CENTER);
+                }
+                // Raising the counter here is what suppresses later upgrade messages until
+                // resetLoading runs.
+                application.incrementLoading();
+                return;
+            }
+            else if( pMessage.contains("您已登出系统") ){
+                // A logout message does not return, so its text is also toasted unless it contains
+                // the success word.
+                IntentUtil.startActivityClearTop(application.findActivityClass("MAccountLoginActivity"));
+            }
+            // Messages containing the success word are never toasted.
+            if( pMessage.contains("成功")){
+                return;
+            }
+        }
+        showMessage(pMessage, pOtherMessage);
+    }
+
+    /**
+     * 关闭等待框
+     */
+    public void buildContent(){
+        // Does nothing if the waiting dialog was never shown on this page.
+        if( waitingDialog == null ){return;}
+        waitingDialog.dismiss();
+    }
+    /**
+     * 显示等待框
+     */
+    public void showWaitingDialog(){
+        // One waiting dialog is created lazily and reused for the page's lifetime.
+        if( waitingDialog == null ){
+            waitingDialog = new LoadingDialog(context);
+        }
+        waitingDialog.show();
+    }
+    /**
+     * Order matters: configure takes these as its first, second and third style arguments.
+     */
+    protected int[] getLoadingStyles() {
+        return new int[]{AppResources2.loading_fixation,
+                AppResources2.loading_tailor,
+                AppResources2.loading_failure};
+    }
+
+    protected boolean isAppReady() {
+        return application.isLoggedIn();
+    }
+
+    protected void refreshData() {
+        onRetry();
+    }
+
+    @Override
+    protected void onLayoutWrapped(RelativeLayout layout) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
+        int[] loadingStyles = getLoadingStyles();
+        loadingLayout =  new modulebase.ui.view.loading.LoadingView(context);
+        ((modulebase.ui.view.loading.LoadingView) loadingLayout).configure( context,loadingStyles[0], loadingStyles[1], loadingStyles[2]);
+        loadingLayout.setLayoutParams(params);
+        layout.addView(loadingLayout);
+
+        loadingLayout.setOnResetLoagding( new LoadingResetListener() );
+        loadingLayout.startLoading();
+        // Clears the counter raised by the upgrade branch, so a newly wrapped page can show the
+        // upgrade notice again.
+        application.resetLoading();
+    }
+
+    protected void showDefaultEmpty(boolean show, boolean isTime) {
+        showResult( show, AppResources2.loagding_empty, "什么都没有发现", isTime );
+    }
+
+    protected void showEmptyText(boolean show,String msg, boolean isTime) {
+        showResult( show, AppResources2.loagding_empty, msg, isTime );
+    }
+
+    protected void showEmptyIcon(boolean show,String msg, int type) {
+        showState( show, msg, AppResources2.loagding_empty, type );
+    }
+
+    protected void showState(boolean show,String msg,int drawable, int type) {
+        if( show ){
+            showLoadingMessage(drawable, msg, type );
+            return;
+        }
+        hideLoading();
+    }
+
+    /**
+     * 显示自定义状态
+     */
+    public void showResult(boolean show, int drawable, String msg, boolean isTime) {
+        if( show ){
+            // isTime becomes loading type 1 when true and 0 when false.
+            showLoadingMessage( drawable, msg, isTime?1:0 );
+            return;
+        }
+        hideLoading();
+    }
+
+    @Override
+    public void onEvent(int threadId, Object obj, String pMessage, String pOtherMessage) {
+        handleMessage( threadId, obj, pMessage, pOtherMessage );
+    }
+    private SystemUpgradePopup tipDialog;
+
+    private void showMessage(String pMessage, String pOtherMessage) {
+        // The second message wins. The first is toasted only when the second is null or empty, and
+        // nothing is shown when both are.
+        if (!TextUtils.isEmpty(pOtherMessage)) {
+            ToastUtil.showToast(pOtherMessage);
+            return;
+        }
+        if (!TextUtils.isEmpty(pMessage)) {
+            ToastUtil.showToast(pMessage);
+        }
+    }
+
+    @Override
+    public void onSelect(int type, int postion, Object obj) {
+
+    }
+    public void onLoadData(){}
+    @Override
+    public void onProgress( int threadId, String actionId, String url, long fileSize, long progress) {
+    }
+    public void onReload() {
+    }
+    protected void setupRefreshLayout(SwipeRefreshLayout refreshLayout){}
+
+    public class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        @Override
+        public void onRefresh() {
+            refreshData();
+        }
+    }
+
+    class LoadingResetListener implements BaseLoadingLayout.ResetListener {
+        @Override
+        public void onReset(int type) {
+            // Type 1 retries loading. Every other type is passed to onLoadingEvent.
+            if( type == 1 ){
+                onRetry();
+                return;
+            }
+            onLoadingEvent(type);
+        }
+    }
+    @Override
+    public void onResult(int threadId, int postion, String... result) {
+    }
+}

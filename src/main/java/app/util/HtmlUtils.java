@@ -1,0 +1,121 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Locale;
+
+import org.xml.sax.XMLReader;
+
+public class HtmlUtils
+{
+    static class ImageTagHandler
+            implements Html.TagHandler
+    {
+
+        @Override
+        public void handleTag(boolean opening, String tag, Editable editable, XMLReader xmlreader)
+        {
+            // Expects an image span covering the last character of editable when the tag is
+            // reported. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            if(tag.toLowerCase(Locale.getDefault()).equals("img"))
+            {
+                int length = editable.length();
+                ImageSpan[] imageSpans = editable.getSpans(length - 1, length, ImageSpan.class);
+                String source = imageSpans[0].getSource();
+                editable.setSpan(new ImageClickSpan(context, source), length - 1, length, 33);
+            }
+        }
+
+        private Context context;
+
+        private class ImageClickSpan extends ClickableSpan
+        {
+
+            @Override
+            public void onClick(View view)
+            {
+            }
+
+            private Context context;
+            private String source;
+
+            public ImageClickSpan(Context context1, String source1)
+            {
+                context = context1;
+                source = source1;
+            }
+        }
+
+
+        public ImageTagHandler(Context context1)
+        {
+            // Keeps the application context so the spans stored in the text do not hold the
+            // activity.
+            context = context1.getApplicationContext();
+        }
+    }
+
+
+    public HtmlUtils()
+    {
+    }
+
+    static Drawable loadDrawable(String url)
+    {
+        try
+        {
+            // A blocking network call, so it must not run on the main thread. Any failure,
+            // including a malformed URL, returns null.
+            HttpURLConnection httpurlconnection =
+                    (HttpURLConnection)(new URL(url)).openConnection();
+            httpurlconnection.setDoInput(true);
+            httpurlconnection.connect();
+            InputStream inputstream = httpurlconnection.getInputStream();
+            Drawable drawable = Drawable.createFromStream(inputstream, null);
+            inputstream.close();
+            return drawable;
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void setHtml(Activity activity, TextView textview, String html)
+    {
+        if(TextUtils.isEmpty(html) || activity == null || textview == null)
+            return;
+
+        // The lock covers only this quick setup; the started thread runs outside it.
+        synchronized(HtmlUtils.class)
+        {
+            // Shows the text at once without images, then a background thread reparses it with
+            // images and replaces it.
+            textview.setMovementMethod(LinkMovementMethod.getInstance());
+            CharSequence charsequence = Html.fromHtml(html);
+            textview.setText(charsequence);
+            (new Thread(new HtmlLoadTask(html, activity, textview))).start();
+
+            return;
+        }
+    }
+
+    /**
+     * Shared by all loads. HtmlImageGetter stores each loaded image here before returning it.
+     */
+    static Drawable drawable;
+}

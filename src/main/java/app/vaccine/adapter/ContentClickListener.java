@@ -1,0 +1,25 @@
+package app.vaccine.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on the row body to the owner's listener, using the position captured at bind
+ * time.
+ */
+class ContentClickListener implements View.OnClickListener {
+    final OrderListAdapter owner;
+    final int position;
+
+    ContentClickListener(OrderListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks are ignored while no listener is set.
+        if (owner.listener != null) {
+            owner.listener.onContentClick(position);
+        }
+    }
+}

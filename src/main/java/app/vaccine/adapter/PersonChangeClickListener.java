@@ -1,0 +1,25 @@
+package app.vaccine.adapter;
+
+import android.view.View;
+
+/**
+ * Tap on the change icon. Reports onChangeClick with the bound position, and is ignored without a
+ * listener.
+ */
+class PersonChangeClickListener implements View.OnClickListener {
+    final PersonAdapter adapter;
+    final int position;
+
+    PersonChangeClickListener(PersonAdapter PersonAdapter, int i) {
+        this.adapter = PersonAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.adapter.listener != null) {
+            this.adapter.listener.onChangeClick(this.position);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.vaccine.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.lorleren.vaccine.net.res.VaccineTimeListRes;
+
+import app.util.Logger;
+
+/**
+ * Same selection rule as the cell listener, bound to the text so taps on it select too.
+ */
+class SubscribeTimeTextClickListener implements View.OnClickListener {
+    final SubscribeDateAdapter2 adapter;
+    final int position;
+
+    SubscribeTimeTextClickListener(SubscribeDateAdapter2 subscribeDateAdapter2, int i) {
+        this.adapter = subscribeDateAdapter2;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Logger.logWithTag("s2 ", new Gson().toJson(this.adapter.dates.get(this.position)));
+        // Requires a non-empty day and an isCloudAppointment other than "0". A null flag passes.
+        if (!TextUtils.isEmpty(this.adapter.dates.get(this.position).day) && !TextUtils.equals("0", ((VaccineTimeListRes.VaccineTimeListObjDe) this.adapter.dates.get(this.position)).isCloudAppointment)) {
+            // Stores the selection and rebinds all rows before calling onDateClick.
+            this.adapter.selectedPosition = this.position;
+            Logger.logWithTag("mChoosedPosition ", new Gson().toJson(Integer.valueOf(this.adapter.selectedPosition)));
+            this.adapter.notifyDataSetChanged();
+            if (this.adapter.listener != null) {
+                this.adapter.listener.onDateClick(this.position);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.vaccine.order;
+
+import com.lorleren.vaccine.net.req.VaccineDetailsReq;
+
+import app.core.EventListener;
+import app.net.task.ApiConfig;
+import app.net.task.BaseTask;
+import app.net.task.RetrofitClientFactory;
+
+import retrofit2.Retrofit;
+
+public class DetailTask extends BaseTask {
+
+    private VaccineDetailsReq request;
+
+    public DetailTask(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    @Override
+    protected void initRequest() {
+        request = new VaccineDetailsReq();
+        request.service = "smarthos.vaccine.classification.detail.info";
+        setBaseRequest(request);
+    }
+
+    public VaccineDetailsReq getRequest() {
+        return request;
+    }
+
+    /**
+     * The retrofit and baseUrl arguments are ignored. ApiConfig.init() runs first, and
+     * ApiConfig.baseUrl is read after it.
+     */
+    @Override
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+        ApiConfig.init();
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).getVaccineDetails(getHeaders(), request).enqueue(new DetailCallback(this));
+
+    }
+
+    /**
+     * Read only when the reply arrives, so set it before then. onSuccess receives a
+     * VaccineDetailsRes.
+     */
+    ResultListener listener;
+
+
+    public void setListener(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ResultListener {
+        void onSuccess(Object obj);
+
+        void onError(String msg);
+    }
+}

@@ -1,0 +1,62 @@
+package app.vaccine.order;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.lorleren.vaccine.net.req.AddVaccinePersonReq;
+
+import app.core.EventListener;
+import app.net.task.ApiConfig;
+import app.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Exposes no getter for request. onSuccess receives an EvaluateMarkerRes, or null when the reply
+ * has no body.
+ */
+public class EvaluateTagTask extends BaseTask {
+
+    private AddVaccinePersonReq request;
+
+    public EvaluateTagTask(EventListener eventListener) {
+        super(eventListener);
+    }
+
+    // Own Retrofit instance whose Gson also serializes null fields
+    public Retrofit createRetrofit(String baseUrl) {
+        // Retrofit throws IllegalArgumentException when the base URL's path does not end in "/".
+        Gson gson = new GsonBuilder().serializeNulls().create();
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        return retrofit;
+    }
+
+    @Override
+    protected void initRequest() {
+        request = new AddVaccinePersonReq();
+        request.service = "smarthos.vaccine.evaluate.tag.list";
+        setBaseRequest(request);
+    }
+
+    @Override
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+        ApiConfig.init();
+        // A new Retrofit is built on every send, not through RetrofitClientFactory. Null request
+        // fields go out as JSON null instead of being left out.
+        createRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).evaluateMarkers(getHeaders(), request).enqueue(new EvaluateTagCallback(this));
+
+    }
+
+    ResultListener listener;
+
+
+    public void setListener(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ResultListener {
+        void onSuccess(Object obj);
+
+        void onError(String msg);
+    }
+}

@@ -1,0 +1,43 @@
+package app.vaccine.order;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.lorleren.vaccine.net.res.VaccineRegisterRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Calls onSuccess only with a non-null body. A transport failure or an empty reply gets the same
+ * fixed onError message.
+ */
+class MessageListCallback implements Callback<VaccineRegisterRes> {
+
+    final MessageListPresenter presenter;
+
+    MessageListCallback(MessageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Call<VaccineRegisterRes> call, Throwable t) {
+        if (presenter.listener != null)
+            presenter.listener.onError("服务器繁忙，请稍后再试");
+
+    }
+
+    @Override
+    public void onResponse(Call<VaccineRegisterRes> call, Response<VaccineRegisterRes> response) {
+        // With Retrofit, body() is null for a non-2xx status, so such replies go to onError.
+        if (presenter.listener != null && response.body() != null) {
+            Log.e("response = ", new Gson().toJson(response.body()));
+
+            presenter.listener.onSuccess(response.body());
+        } else if (presenter.listener != null) {
+            presenter.listener.onError("服务器繁忙，请稍后再试");
+        }
+
+    }
+}

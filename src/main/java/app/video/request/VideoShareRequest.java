@@ -1,0 +1,41 @@
+package app.video.request;
+
+import mvideo.net.req.video.VideoShareReq;
+
+import retrofit2.Retrofit;
+
+import app.core.EventListener;
+
+import base.net.task.BaseTask;
+
+/**
+ * Share-video task. shareReq is both the posted body and the params passed to the callback.
+ */
+public class VideoShareRequest extends BaseTask {
+    public VideoShareReq shareReq;
+
+    public VideoShareRequest(EventListener listenre) {
+        super(listenre);
+    }
+
+    @Override
+    protected void prepare() {
+        // Created only when absent, so a shareReq filled in beforehand is kept.
+        if (shareReq == null) {
+            shareReq = new VideoShareReq();
+        }
+        call(shareReq);
+    }
+
+    @Override
+    protected void execute(Retrofit retrofit, String taskId) {
+        retrofit.create(VideoApi.class).shareVideo(headers(), shareReq).enqueue(new VideoShareCallback(this, this, shareReq, taskId));
+    }
+
+    /**
+     * shareReq must be non-null here. Only room is set; service is left unchanged.
+     */
+    public void setRoom(String room) {
+        shareReq.room = room;
+    }
+}

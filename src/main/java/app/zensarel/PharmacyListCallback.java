@@ -1,0 +1,45 @@
+package app.zensarel;
+
+import java.util.List;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResultObject;
+
+import mroom.net.res.drugs.SysHos;
+
+import app.net.base.BaseCallback;
+
+import retrofit2.Response;
+
+class PharmacyListCallback extends BaseCallback<MBaseResultObject<SysHos>> {
+    final PharmacyListTask task;
+
+    PharmacyListCallback(PharmacyListTask task, CallHandle caller, Object req, String tel) {
+        super(caller, req, tel);
+        this.task = task;
+    }
+
+    @Override
+    public Object parseResult(Response<MBaseResultObject<SysHos>> response) {
+        final MBaseResultObject<SysHos> r = response.body();
+        // Returns the SysHos entries from list. obj is not read.
+        List<SysHos> list = r.list;
+        return list;
+    }
+
+    @Override
+    public int onFailure(int code, String msg) {
+        // Uses the same 700/701 codes as PreDetailsCallback and PresListCallback.
+        int rCode = 701;
+        super.onFailure(rCode, msg);
+        return rCode;
+    }
+
+    @Override
+    public int onSuccess(int code) {
+        int rCode = 700;
+        return rCode;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.zensarel;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResultObject;
+
+import mroom.net.res.drugs.RecipeOrderVO;
+
+import app.net.base.BaseCallback;
+
+import retrofit2.Response;
+
+class PreDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
+    final PreDetailsTask task;
+
+    PreDetailsCallback(PreDetailsTask task, CallHandle caller, Object req, String tel) {
+        super(caller, req, tel);
+        this.task = task;
+    }
+
+    @Override
+    public Object parseResult(Response<MBaseResultObject<RecipeOrderVO>> response) {
+        // Only obj is returned. A null body would throw here.
+        final RecipeOrderVO r = response.body().obj;
+        return r;
+    }
+
+    @Override
+    public int onFailure(int code, String msg) {
+        // 700/701 are shared with PresListCallback and PharmacyListCallback, so listeners cannot
+        // tell these tasks apart by code alone.
+        int rCode = 701;
+        super.onFailure(rCode, msg);
+        return rCode;
+    }
+
+    @Override
+    public int onSuccess(int code) {
+        int rCode = 700;
+        return rCode;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.zensarel;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResultObject;
+
+import mroom.net.res.drugs.RecipeOrderVO;
+
+import app.net.base.BaseCallback;
+
+import retrofit2.Response;
+
+class SelfTakeCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
+    final SelfTakeTask task;
+
+    SelfTakeCallback(SelfTakeTask task, CallHandle caller, Object req, String tel) {
+        super(caller, req, tel);
+        this.task = task;
+    }
+
+    @Override
+    public Object parseResult(Response<MBaseResultObject<RecipeOrderVO>> response) {
+        // Only obj is returned. A null body would throw here.
+        final RecipeOrderVO r = response.body().obj;
+        return r;
+    }
+
+    @Override
+    public int onFailure(int code, String msg) {
+        // Always 706 on failure and 705 on success, whatever code came in.
+        int rCode = 706;
+        super.onFailure(rCode, msg);
+        return rCode;
+    }
+
+    @Override
+    public int onSuccess(int code) {
+        int rCode = 705;
+        return rCode;
+    }
+
+}

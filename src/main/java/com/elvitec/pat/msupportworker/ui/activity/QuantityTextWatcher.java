@@ -1,0 +1,34 @@
+package com.elvitec.pat.msupportworker.ui.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+class QuantityTextWatcher implements TextWatcher {
+    final ConfirmOrderActivity activity;
+
+    QuantityTextWatcher(ConfirmOrderActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Integer.parseInt throws on non-digit input or values beyond int range.
+        if (!TextUtils.isEmpty(charSequence)) {
+            int s = Integer.parseInt(charSequence.toString());
+            if (s < 1) {
+                // Values below 1 become "1". setText re-enters this watcher, which then requests
+                // the price for "1".
+                activity.numberEdit.setText("1");
+            }
+            activity.requestPriceByMonth(charSequence.toString());
+
+        }
+    }
+
+    public void afterTextChanged(Editable editable) {
+    }
+}

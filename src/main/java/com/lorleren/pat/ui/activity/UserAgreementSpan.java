@@ -1,0 +1,35 @@
+package com.lorleren.pat.ui.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import app.entity.param.ConsultTabParam;
+import app.util.IntentUtil;
+import modulebase.ui.activity.MBaseWebFlyActivity;
+import modulebase.ui.view.txt.TxtClickSpan;
+
+//用户点击用户协议
+class UserAgreementSpan extends TxtClickSpan {
+    final Pop222Activity activity;
+
+    public UserAgreementSpan(Pop222Activity activity, Context context, int linkColor, boolean isUnderLine) {
+        super(context, linkColor, isUnderLine);
+        this.activity = activity;
+    }
+
+    /**
+     * Reads userInfo at click time. The span is attached only after privacyInfo and userInfo are
+     * both set.
+     */
+    @Override
+    public void onClick(View view) {
+
+        ConsultTabParam consultTabParam = new ConsultTabParam();
+        consultTabParam.url = activity.userInfo.url;
+        consultTabParam.title = activity.userInfo.name;
+        // Same request as PrivacyUrlSpan; only the source object differs.
+        consultTabParam.type = 1;
+        IntentUtil.startActivityWithBundle(MBaseWebFlyActivity.class, consultTabParam);
+
+    }
+}

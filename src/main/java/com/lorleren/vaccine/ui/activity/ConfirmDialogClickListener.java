@@ -1,0 +1,19 @@
+package com.lorleren.vaccine.ui.activity;
+
+import android.content.DialogInterface;
+
+class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    final VaccineOrderDetailsActivity activity;
+
+    ConfirmDialogClickListener(VaccineOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any dialog button reloads the details; which is ignored.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.loadOrderDetail();
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorleren.vaccine.ui.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+class ContentCounterWatcher implements TextWatcher {
+    final VaccineServiceEvaluateActivity activity;
+
+    ContentCounterWatcher(VaccineServiceEvaluateActivity vaccineServiceEvaluateActivity) {
+        activity = vaccineServiceEvaluateActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Reads the field itself rather than charSequence. For example, 15 characters shows
+        // "15/200"; this only displays the count and limits nothing.
+        String ms = activity.contentEdit.getText().toString();
+
+        if (TextUtils.isEmpty(ms)) {
+            activity.countText.setText("0/200");
+        } else {
+            activity.countText.setText("" + ms.length() + "/200");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorleren.vaccine.ui.activity;
+
+import app.vaccine.adapter.VaccineListAdapter;
+import app.util.IntentUtil;
+
+import java.io.Serializable;
+
+class InstitutionItemClickListener implements VaccineListAdapter.VaccineListItemListener {
+
+    final VaccineAppointmentActivity activity;
+
+    InstitutionItemClickListener(VaccineAppointmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int pos, Object entity) {
+        // The institution is picked by the slot index last stored in the activity, not by pos; pos
+        // only selects the classification id.
+        Serializable data = (Serializable) activity.institutionList.get(Integer.parseInt(activity.selectedIndex));
+        IntentUtil.startActivityWithBundle(SearchInstitutionActivity.class, data, activity.classifications.get(pos).id + "");
+    }
+
+}

@@ -1,0 +1,19 @@
+package consult.event;
+
+import modulebase.ui.event.MBaseEvent;
+
+public class MessageEvent extends MBaseEvent {
+    public int type;
+
+    public String consultId;
+    public String consultType;
+
+    @Override
+    public String toString() {
+        return "RefreshListEvent{" +
+                "type=" + type +
+                ", consultId='" + consultId + '\'' +
+                ", consultType='" + consultType + '\'' +
+                '}';
+    }
+}

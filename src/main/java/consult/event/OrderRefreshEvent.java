@@ -1,0 +1,4 @@
+package consult.event;
+
+public class OrderRefreshEvent {
+}

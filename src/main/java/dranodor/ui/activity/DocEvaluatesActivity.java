@@ -1,0 +1,147 @@
+package dranodor.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import app.res9.LayoutRes;
+import app.res9.ViewIds;
+import app.evaluate.EvaluateTask;
+import app.doc.grade.GradeAdapter;
+import app.base.ActionBarBaseActivity;
+import app.util.Logger;
+import lib.base.core.utils.number.NumberUtil;
+import lib.view.widget.list.RefreshListView;
+import modulebase.net.res.doc.DocRes;
+import modulebase.ui.view.layout.MyRefreshList;
+import dranodor.net.res.evaluate.EvaluateResultObject;
+
+/**
+ * 医生评价界面
+ *
+ */
+public class DocEvaluatesActivity extends ActionBarBaseActivity {
+
+    private TextView docNameText, emptyText;
+    private RatingBar gradeBar;
+    private MyRefreshList listView;
+    private DocRes doc;
+    private EvaluateTask presenter;
+    private GradeAdapter adapter;
+
+
+
+
+    /**
+     * Every request id other than 300 is handled as a failure. The refresh indicator is completed
+     * on both paths.
+     */
+    @Override
+    public void onRequestBack(int requestId, Object classObject, String msg, String error) {
+        if (requestId != 300) {
+            loadingFailed();
+        } else {
+            EvaluateResultObject evaluate = (EvaluateResultObject) classObject;
+            Logger.logWithTag("body ", new Gson().toJson(evaluate));
+            // For request 300, classObject must be non-null because evaluate is dereferenced here.
+            List list = evaluate.list;
+            // The first page replaces the adapter data and rebinds the header, while later pages
+            // append. In nurse mode ("1") the header comes from the intent bean; otherwise it
+            // comes from the response's userDoc.
+            if (presenter.isFirstPage()) {
+                adapter.setData(list);
+                if (TextUtils.equals("1", arg1Value)) {
+                    bindDocHeader(doc);
+                } else {
+                    bindDocHeader(evaluate.userDoc);
+                }
+            } else {
+                adapter.addData(list);
+            }
+            listView.setLoadMore(presenter.isHaveNextPage());
+            // This reflects only the page just received, so an empty later page also shows the
+            // label.
+            emptyText.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
+            loadingSucceed();
+        }
+        listView.onRefreshComplete();
+        // An empty string is passed up as the error, whatever error was received.
+        super.onRequestBack(requestId, classObject, msg, "");
+    }
+
+    class LoadingListener implements RefreshListView.OnLoadingListener {
+
+        @Override
+        public void onLoadMore(boolean isLoadMore) {
+            // The page advances only when isLoadMore is true. Otherwise the presenter repeats its
+            // current page.
+            if (isLoadMore) presenter.nextPage();
+            doRequest();
+        }
+    }
+
+    /**
+     * A value of "1" switches the screen to nurse mode, which changes the title, calls
+     * assignNurse, and builds the header from name/avgScore instead of docName/docScoure.
+     */
+    private String arg1Value;
+
+    @Override
+    protected void doRequest() {
+        presenter.request();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(LayoutRes.activity_doc_evaluates, true);
+        setBarBack();
+        setBarColor();
+        setBarTvText(1, "医生评价");
+        arg1Value = getStringArg("arg1");
+        // Nurse mode reads its header from this extra, so the extra must be present then.
+        doc = (DocRes) getIntent().getSerializableExtra("bean");
+
+        docNameText = (TextView) findViewById(ViewIds.doc_name_tv);
+        gradeBar = (RatingBar) findViewById(ViewIds.doc_grade_rb);
+        listView = (MyRefreshList) findViewById(ViewIds.lv);
+        emptyText = (TextView) findViewById(ViewIds.empty_tv);
+
+
+        adapter = new GradeAdapter();
+        listView.setAdapter(adapter);
+        listView.setOnLoadingListener(new LoadingListener());
+
+        presenter = new EvaluateTask(this);
+        // arg0 is the commentee id in both modes. Nurse mode also passes the same id to
+        // assignNurse.
+        presenter.setCommenteeId(getStringArg("arg0"));
+        if (TextUtils.equals("1", arg1Value)) {
+            setBarTvText(1, "护士评价");
+            presenter.assignNurse(getStringArg("arg0"));
+        }
+        //进来默认加载数据
+        doRequest();
+    }
+
+
+
+    private void bindDocHeader(DocRes doc) {
+
+        if (TextUtils.equals("1", arg1Value)) {
+            docNameText.setText(doc.name + "的评价");
+            gradeBar.setRating(NumberUtil.parseFloat(doc.avgScore, 0f));
+        } else {
+            docNameText.setText(doc.docName + "的评价");
+            gradeBar.setRating(NumberUtil.parseFloat(doc.docScoure, 0f));
+        }
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package dranodor.ui.activity.doc;
+
+import android.os.Bundle;
+
+import app.msg.MsgNewManager;
+import ui.adapter.ImagePagerAdapter;
+import baselib.ui.page.BasePage;
+
+import com.library.baseui.view.page.ViewPagerNotSlide;
+
+import commonlib.base.ui.util.number.NumberUtil;
+
+import docapp.R;
+import app.doc.ui.TabActivity;
+import app.doc.consult2.ConsultChoicePage;
+import app.doc.consult2.ConsultMePage;
+import app.doc.consult2.DeptDocQueryView;
+
+import java.util.ArrayList;
+
+/**
+ * Tab host for three pages in a pager that cannot be swiped. The position passed to onTabChanged
+ * is used directly as the page index.
+ */
+public class MDocQueryActivity extends TabActivity {
+
+    ViewPagerNotSlide viewPager;
+    private ImagePagerAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle b) {
+        super.onCreate(b);
+        setContentView(R.layout.activity_mdoc_query);
+        showBackButton();
+
+        viewPager = findViewById(R.id.vp);
+        ViewPagerNotSlide vs = viewPager;
+        adapter = new ImagePagerAdapter(createFragments());
+        vs.setAdapter(adapter);
+        // The starting tab comes from the "arg0" extra, with 0 as the fallback passed to parseInt.
+        selectTab(NumberUtil.parseInt(getStringExtra("arg0"), 0));
+    }
+
+    /**
+     * The order here fixes the page indices 0, 1 and 2. It must match the tab order, because tab
+     * positions are passed to switchPage unchanged.
+     */
+    private ArrayList<BasePage> createFragments() {
+
+        ArrayList<BasePage> pages = new ArrayList<>();
+
+        DeptDocQueryView page = new DeptDocQueryView(this);
+        pages.add(page);
+
+        ConsultChoicePage page0 = new ConsultChoicePage(this);
+        pages.add(page0);
+
+        ConsultMePage page2 = new ConsultMePage(this);
+        pages.add(page2);
+
+        return pages;
+    }
+
+    @Override
+    protected void onTabChanged(int position) {
+        viewPager.switchPage(position,true);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // Each page is torn down before the activity's own teardown runs.
+        ArrayList<BasePage> pages=adapter.pages;
+        for (int i=0;i<pages.size();i++){
+            pages.get(i).onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onRefreshData() {
+        // The unread count is refreshed first, then every page gets its resume refresh.
+        refreshUnreadCount();
+
+        ArrayList<BasePage> pages=adapter.pages;
+        for (int i=0;i<pages.size();i++){
+            pages.get(i).onResumeRefresh();
+        }
+    }
+
+    public void refreshUnreadCount() {
+        // When msgCountEnabled is false, the badge is left untouched.
+        if (!msgCountEnabled){
+            return;
+        }
+
+        setUnreadCount(MsgNewManager.getRecord().getUnreadCount());
+    }
+
+}

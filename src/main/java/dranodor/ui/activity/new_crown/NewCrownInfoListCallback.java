@@ -1,0 +1,42 @@
+package dranodor.ui.activity.new_crown;
+
+import java.util.ArrayList;
+
+import dranodor.net.res.nurse.NucleinInfoRes;
+
+import app.nurse.nuclein.NucleinListTask;
+import app.util.ToastUtil;
+
+class NewCrownInfoListCallback implements NucleinListTask.NucleinListListener {
+
+    final NewCrownInfoListActivity activity;
+
+    NewCrownInfoListCallback(NewCrownInfoListActivity newCrownInfoListActivity) {
+        this.activity= newCrownInfoListActivity;
+    }
+
+
+    @Override
+    public void onSuccess(Object res) {
+
+        activity.hideLoadingDialog();
+        NucleinInfoRes res1 = ((NucleinInfoRes) res);
+        if (res1.code == 0) {
+            ArrayList<NucleinInfoRes.NucleinInfoObj> list = res1.list;
+            if (list != null && list.size() > 0) {
+                activity.infoList.clear();
+                activity.infoList.addAll(list);
+                activity.adapter.notifyDataSetChanged();
+            }
+        }else{
+            ToastUtil.showToast(res1.msg);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        activity.hideLoadingDialog();
+        ToastUtil.showToast(error);
+
+    }
+}

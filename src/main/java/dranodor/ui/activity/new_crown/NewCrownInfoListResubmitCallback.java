@@ -1,0 +1,29 @@
+package dranodor.ui.activity.new_crown;
+
+import dranodor.net.res.nurse.NucleinInfoRes;
+
+import app.nurse.nuclein.AppointmentNucleinTask;
+import app.util.ToastUtil;
+
+class NewCrownInfoListResubmitCallback implements AppointmentNucleinTask.AppointmentListener {
+    final NewCrownInfoListActivity activity;
+
+    NewCrownInfoListResubmitCallback( NewCrownInfoListActivity newCrownInfoListActivity) {
+        this.activity= newCrownInfoListActivity;
+    }
+
+    @Override
+    public void onSuccess(Object res) {
+        NucleinInfoRes res1 = ((NucleinInfoRes) res);
+        if (res1.code == 0) {
+
+            activity.setBarText(2, "重新提交");
+
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        ToastUtil.showToast(error);
+    }
+}

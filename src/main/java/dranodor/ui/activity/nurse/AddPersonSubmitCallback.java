@@ -1,0 +1,37 @@
+package dranodor.ui.activity.nurse;
+
+import app.nurse.request.AddPatientTask;
+import app.ui.event.OrderRefreshEvent;
+import app.util.ToastUtil;
+import dranodor.net.res.nurse.RelationshipRes;
+import org.greenrobot.eventbus.EventBus;
+
+class AddPersonSubmitCallback implements AddPatientTask.AddPatientListener {
+    final AddPersonActivity activity;
+
+    AddPersonSubmitCallback(AddPersonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        activity.hideLoading();
+        RelationshipRes relationshipRes = (RelationshipRes) obj;
+        if (relationshipRes != null) {
+            int code = relationshipRes.getCode();
+            boolean succ = relationshipRes.isSucc();
+            if (code == 0) {
+                EventBus.getDefault().post(new OrderRefreshEvent());
+                activity.finish();
+            } else {
+                String msg = relationshipRes.getMsg();
+                ToastUtil.showToast(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,51 @@
+package dranodor.ui.activity.nurse;
+
+import java.util.ArrayList;
+
+import app.nurse.request.AddressListPresenter;
+import app.util.ToastUtil;
+import dranodor.net.res.nurse.AddressListRes;
+
+/**
+ * Adds one page of addresses to the list on the address screen.
+ */
+class AddressListCallback2 implements AddressListPresenter.AddressListListener {
+    final ServiceAddressListActivity activity;
+
+    AddressListCallback2(ServiceAddressListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        this.activity.hideLoading();
+        AddressListRes res = (AddressListRes) obj;
+        AddressListRes.AddressListObj listObj = res.obj;
+        if (listObj != null) {
+            // loadingMore takes the response's lastPage flag as-is.
+            this.activity.loadingMore = listObj.lastPage;
+            ArrayList<AddressListRes.AddressDetails> addressList = listObj.addressList;
+            if (addressList != null && addressList.size() > 0) {
+                // Page 1 clears the list only when the new page has items. An empty first page
+                // therefore leaves the old addresses showing.
+                if (this.activity.pageNum == 1) {
+                    this.activity.addresses.clear();
+                }
+
+                this.activity.addresses.addAll(addressList);
+            }
+
+            // The adapter is notified whenever obj is present, even when no items were added.
+            this.activity.addressAdapter.notifyDataSetChanged();
+        } else {
+            // A null obj toasts the server message.
+            ToastUtil.showToast("" + res.getMsg());
+        }
+
+    }
+
+    @Override
+    public void onError(String message) {
+        this.activity.hideLoading();
+    }
+}

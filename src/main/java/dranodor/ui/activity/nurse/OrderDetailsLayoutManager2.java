@@ -1,0 +1,23 @@
+package dranodor.ui.activity.nurse;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Linear layout manager whose vertical scrolling is disabled, so the RecyclerView itself never
+ * scrolls vertically.
+ */
+class OrderDetailsLayoutManager2 extends LinearLayoutManager {
+    final OrderDetailsActivity2 activity;
+
+    OrderDetailsLayoutManager2(final OrderDetailsActivity2 activity, final Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

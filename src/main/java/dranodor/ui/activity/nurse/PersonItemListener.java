@@ -1,0 +1,67 @@
+package dranodor.ui.activity.nurse;
+
+import android.text.TextUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.Serializable;
+
+import app.nurse.adapter.PersonAdapter;
+import app.util.IntentUtil;
+import dranodor.net.res.nurse.PersonRes;
+
+/**
+ * Row actions on the patient list: pick a patient, delete one, or open one for editing.
+ */
+class PersonItemListener implements PersonAdapter.PersonListener
+{
+    final ChooseServicePersonActivity activity;
+    
+    PersonItemListener(final ChooseServicePersonActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onPersonClick(final int n) {
+        final PersonRes.PersonDetails personDetails = (PersonRes.PersonDetails)this.activity.personList.get(n);
+        final int age = personDetails.getAge();
+        final String name = personDetails.getName();
+        final String sex = personDetails.getSex();
+        final String dictionariesName = personDetails.getDictionariesName();
+        String s;
+        // Only the exact string "1" maps to 男. Any other value, including null, maps to 女.
+        if (TextUtils.equals("1", sex)) {
+            s = "男";
+        }
+        else {
+            s = "女";
+        }
+        final String id = personDetails.getId();
+        final String phone = personDetails.getPhone();
+        this.activity.personInfoView.setPersonId(id);
+        if (TextUtils.equals("1", personDetails.getIsWelfareUser())) {
+            final PersonRes.WelfareNumberResultVo welfareNumberResultVo = personDetails.getWelfareNumberResultVo();
+            // Welfare users get a second line with their remaining fund-aid count. The
+            // getWelfareNumberResultVo result is dereferenced without a check.
+            this.activity.personInfoView.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone + "\n剩余基金救助次数：" + welfareNumberResultVo.surplusNumber + "次");
+        }
+        else {
+            this.activity.personInfoView.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone);
+        }
+        // The filled view itself is the event payload. It is posted before the activity finishes.
+        EventBus.getDefault().post(this.activity.personInfoView);
+        this.activity.finish();
+    }
+    
+    @Override
+    public void onEditClick(final int n) {
+        // Despite its name, the edit action deletes the patient by id.
+        ChooseServicePersonActivity.deletePatient(this.activity, ((PersonRes.PersonDetails)this.activity.personList.get(n)).getId());
+    }
+    
+    @Override
+    public void onImageClick(final int n) {
+        // PersonDetails must be Serializable, or this cast throws.
+        IntentUtil.startActivityWithBundle(AddPersonActivity.class, (Serializable)this.activity.personList.get(n));
+    }
+}

@@ -1,0 +1,22 @@
+package dranodor.ui.activity.nurse;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards the checkbox state with the fixed index 3; each checkbox has its own class holding its
+ * own index.
+ */
+class ServiceTimeCheckedListener3 implements CompoundButton.OnCheckedChangeListener {
+	
+	final ChooseServiceTimeActivity outerActivity;
+	
+	ServiceTimeCheckedListener3(ChooseServiceTimeActivity activity) {
+		outerActivity = activity;
+	}
+	
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Called on both check and uncheck; isChecked tells which.
+		outerActivity.onServiceTimeChecked(isChecked, 3);
+	}
+}

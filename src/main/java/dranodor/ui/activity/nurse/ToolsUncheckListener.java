@@ -1,0 +1,36 @@
+package dranodor.ui.activity.nurse;
+
+import android.widget.CompoundButton;
+
+import dranodor.net.res.nurse.GetToolsRes;
+
+/**
+ * Basic-tools choice. It hides the tool list, clears every tool selection, zeroes the tool price
+ * and recomputes the total.
+ */
+class ToolsUncheckListener implements CompoundButton.OnCheckedChangeListener {
+    final FillInBasicInfoActivity activity;
+
+    ToolsUncheckListener(final FillInBasicInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        // Only the newly checked button acts; the unchecked side is ignored.
+        if (!b) {
+            return;
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.activity.toolsList.setVisibility(8);
+        this.activity.isMedicalTool = 0;
+        this.activity.toolsPrice = 0.0;
+        this.activity.basicToolsView.setVisibility(0);
+        for (final GetToolsRes.ToolsDetails toolsDetails : this.activity.toolsDetailList) {
+            if (toolsDetails.isSelected()) {
+                toolsDetails.setSelected(false);
+            }
+        }
+        this.activity.updatePrice();
+    }
+}

@@ -1,0 +1,52 @@
+package dranodor.ui.activity.nurse.health_question;
+
+import android.view.View;
+
+import dranodor.net.res.health_control.GetHealthPatVipRes;
+
+import app.util.ToastUtil;
+import app.talneza.HealthPatTask;
+
+class VipListLoadCallback implements HealthPatTask.HealthPatListener {
+    final VipCenterActivity activity;
+
+    VipListLoadCallback(VipCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        activity.hideLoading();
+        GetHealthPatVipRes result = (GetHealthPatVipRes) obj;
+        // A non-zero code shows the server message and leaves the list as it was.
+        if (result.code == 0) {
+            if (result.obj != null) {
+                // Stores the last-page flag that the scroll listener reads to stop paging.
+                activity.isLoadingMore = result.obj.lastPage;
+                if (result.obj.healthMemberDocVoList != null && result.obj.healthMemberDocVoList.size() > 0) {
+                    activity.emptyView.setVisibility(View.GONE);
+                    activity.recyclerView.setVisibility(View.VISIBLE);
+                    // Page 1 replaces the list and later pages append to it.
+                    if (activity.pageNum == 1) {
+                        activity.patientList.clear();
+                    }
+                    activity.patientList.addAll(result.obj.healthMemberDocVoList);
+                    activity.adapter.notifyDataSetChanged();
+                } else {
+                    // An empty page shows the empty view even when earlier pages were already
+                    // loaded.
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.recyclerView.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            ToastUtil.showToast(result.msg);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        activity.hideLoading();
+        ToastUtil.showToast(error);
+    }
+}

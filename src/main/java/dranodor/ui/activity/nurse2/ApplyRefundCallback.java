@@ -1,0 +1,44 @@
+package dranodor.ui.activity.nurse2;
+
+import app.util.IntentUtil;
+import app.util.ToastUtil;
+import dranodor.net.res.nurse2.ApplyRefundRes;
+import app.home.order.RefundPresenter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import nurse.ui.event.MessageEvent;
+
+/**
+ * Handles the result of the refund submission for RefundActivity2.
+ */
+class ApplyRefundCallback implements RefundPresenter.RefundListener {
+    final RefundActivity2 activity;
+
+    ApplyRefundCallback(RefundActivity2 refundActivity) {
+        this.activity = refundActivity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        this.activity.dialogDismiss();
+        ApplyRefundRes applyRefundRes = (ApplyRefundRes) obj;
+        if (applyRefundRes.code == 0) {
+            ApplyRefundRes.ApplyRefundObj applyRefundObj = applyRefundRes.obj;
+            RefundActivity2 refundActivity2 = this.activity;
+            // The reason is passed as a string. The concatenation turns a null reason into "null".
+            IntentUtil.startActivityWithBundle(ApplyRewardSuccActivity2.class, applyRefundObj, "" + refundActivity2.reason);
+            // Notifies other EventBus subscribers with a MessageEvent before this screen finishes.
+            EventBus.getDefault().post(new MessageEvent());
+            this.activity.finish();
+            return;
+        }
+        ToastUtil.showToast(applyRefundRes.msg);
+    }
+
+    @Override
+    public void onError(String errMsg) {
+        this.activity.dialogDismiss();
+        ToastUtil.showToast(errMsg);
+    }
+}

@@ -1,0 +1,60 @@
+package dranodor.ui.activity.nurse2;
+
+import java.util.ArrayList;
+
+import dranodor.net.res.nurse2.GetNurseOrderListRes;
+
+import app.home.order.NextOrderListPresenter;
+import app.util.ToastUtil;
+
+class OrderListCallback implements NextOrderListPresenter.NextOrderListListener {
+
+    final NurseOrderActivityDemind2 activity;
+
+    OrderListCallback(NurseOrderActivityDemind2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object info) {
+        // Stop the spinner and dialog before checking the code so they clear on failure too.
+        activity.refreshLayout.setRefreshing(false);
+        activity.hideLoadingDialog();
+
+
+        GetNurseOrderListRes res = (GetNurseOrderListRes) info;
+        if (res.code != 0) {
+            ToastUtil.showToast(res.msg);
+            return;
+        }
+
+        //成功
+        final GetNurseOrderListRes.GetNurseOrderListObj obj = res.obj;
+        if (obj == null) return;
+
+        // lastPage comes from the server; once it is true, OrderScrollListener stops requesting
+        // pages.
+        activity.lastPage = obj.lastPage; //是否是最后一页
+        ArrayList<GetNurseOrderListRes.OrderTimeListObj> orderList = obj.orderList;
+
+        if (orderList != null && orderList.size() > 0) {
+            // Page 1 replaces the list, and later pages append to it.
+            if (activity.pageNum == 1)
+                activity.orders.clear();
+
+            activity.orders.addAll(orderList);
+            activity.adapter.notifyDataSetChanged();
+        } else {
+            // An empty or missing orderList clears everything shown, whatever the page number.
+            activity.orders.clear();
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.hideLoadingDialog();
+        ToastUtil.showToast(msg);
+        activity.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,40 @@
+package dranodor.ui.activity.nurse2;
+
+import app.module.model.OrderRefreshEvent;
+import app.nurse.request.PatientDeleteRequester;
+import app.util.ToastUtil;
+import dranodor.net.res.nurse.RelationshipRes;
+import org.greenrobot.eventbus.EventBus;
+
+class RelationshipCallback implements PatientDeleteRequester.PatientDeleteListener {
+
+
+    final ChooseServicePersonActivity2 activity;
+
+    RelationshipCallback(ChooseServicePersonActivity2 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The message is toasted before the code is checked. + "" turns a null message into "null".
+     */
+    @Override
+    public void onResponse(Object relationshipRes) {
+        RelationshipRes relationshipRes2 = (RelationshipRes) relationshipRes;
+        String msg = relationshipRes2.getMsg();
+        ToastUtil.showToast(msg + "");
+        if (relationshipRes2 != null) {
+            int code = relationshipRes2.getCode();
+            boolean succ2 = relationshipRes2.isSucc();
+            // Both code 0 and isSucc() must hold before the refresh event goes out.
+            if (code == 0 && succ2) {
+                EventBus.getDefault().a(new OrderRefreshEvent());
+            }
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        ToastUtil.showToast(error + "");
+    }
+}

@@ -1,0 +1,40 @@
+package dranodor.ui.activity.nurse2;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+class ServiceCountTextWatcher implements TextWatcher {
+
+    final EditInfosActivity2 activity;
+
+    ServiceCountTextWatcher(EditInfosActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    /**
+     * Empty text is accepted, so the field can be cleared. Parsed values above maxCount or below
+     * zero are sent back to resetCount().
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        if (!TextUtils.isEmpty(charSequence)) {
+            int remainCount = Integer.parseInt(charSequence.toString());
+            if (remainCount > activity.maxCount) {
+                activity.resetCount();
+            } else if (remainCount < 0 ){
+                activity.resetCount();
+            }
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package dranodor.ui.activity.nurse2.team;
+
+import base.ui.param.ConsultTabParam;
+import app.util.IntentUtil;
+import modulebase.ui.activity.MBaseWebFlyActivity3;
+
+import dranodor.net.res.nurse2.SignValuationPRes;
+
+/**
+ * Opens the informed consent page of obj in MBaseWebFlyActivity3. The page is titled with the
+ * service name and keyed by serviceId.
+ */
+class InformedConsentRunnable implements Runnable{
+    final TeamRequirementListActivity2 activity;
+    final SignValuationPRes.SignValuationPObj obj;
+
+    InformedConsentRunnable(TeamRequirementListActivity2 teamRequirementListActivity2, SignValuationPRes.SignValuationPObj signValuationPObj) {
+        activity = teamRequirementListActivity2;
+        obj = signValuationPObj;
+    }
+
+    @Override
+    public void run() {
+        ConsultTabParam param2 = new ConsultTabParam();
+        param2.url = obj.informedConsentUrl;
+        param2.title = obj.serviceName;
+        param2.type = 1;
+        IntentUtil.startActivityWithBundle(MBaseWebFlyActivity3.class, param2, obj.serviceId);
+    }
+}

@@ -1,0 +1,55 @@
+package dranodor.ui.activity.nurse2.team;
+
+import java.util.ArrayList;
+
+import dranodor.net.res.nurse2.GetNurseOrderListRes;
+
+import app.home.order.NextOrderListPresenter;
+import app.util.ToastUtil;
+
+/**
+ * 回调：获取订单列表
+ */
+class NurseOrderListCallback implements NextOrderListPresenter.NextOrderListListener {
+    final NurseOrderActivityTeam2 activity;
+
+    NurseOrderListCallback(NurseOrderActivityTeam2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        activity.hideLoading();
+        GetNurseOrderListRes result = (GetNurseOrderListRes) obj;
+        if (result.code == 0) {
+            GetNurseOrderListRes.GetNurseOrderListObj obj1 = result.obj;
+            // A null body returns without changing lastPage or the list.
+            if (obj1 == null) {
+                return;
+            }
+            activity.lastPage = obj1.lastPage;
+            ArrayList<GetNurseOrderListRes.OrderTimeListObj> list = obj1.orderList;
+            if (list != null && list.size() > 0) {
+                // Page 1 replaces the list and later pages append. lastPage is set first so the
+                // scroll listener stops requesting more pages.
+                if (activity.pageNum == 1) {
+                    activity.orders.clear();
+                }
+                activity.orders.addAll(list);
+                activity.adapter.notifyDataSetChanged();
+            } else {
+                // Any empty page, first or later, empties the list.
+                activity.orders.clear();
+                activity.adapter.notifyDataSetChanged();
+            }
+        } else {
+            ToastUtil.showToast(result.msg);
+        }
+    }
+
+    @Override
+    public void onError(String content) {
+        activity.hideLoading();
+        ToastUtil.showToast(content);
+    }
+}

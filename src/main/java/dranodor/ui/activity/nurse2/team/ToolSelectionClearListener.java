@@ -1,0 +1,33 @@
+package dranodor.ui.activity.nurse2.team;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import dranodor.net.res.nurse.GetToolsRes;
+
+/**
+ * 选中监听：不启用耗材
+ */
+class ToolSelectionClearListener implements CompoundButton.OnCheckedChangeListener {
+    final EditInfosActivity3 activity;
+
+    ToolSelectionClearListener(EditInfosActivity3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // Only checking acts; unchecking changes nothing. Every optional item is deselected and
+        // extraFee zeroed before the total is recalculated.
+        if (b) {
+            activity.choosableToolsList.setVisibility(View.GONE);
+            activity.selectedMode = 0;
+            activity.extraFee = 0.0;
+            for (GetToolsRes.ToolsDetails details : activity.toolsItems) {
+                if (details.isSelected())
+                    details.setSelected(false);
+            }
+            activity.calculateTotalFee();
+        }
+    }
+}

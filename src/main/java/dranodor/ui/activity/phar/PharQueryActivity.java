@@ -1,0 +1,61 @@
+package dranodor.ui.activity.phar;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.library.baseui.view.page.ViewPagerNotSlide;
+
+import java.util.ArrayList;
+
+import app.res9.LayoutRes;
+import app.res9.ViewIds;
+import app.ui.page.phar.PharConsultPage;
+import app.base.ActionBarBaseActivity;
+import ui.adapter.ImagePagerAdapter;
+import base.ui.page.BasePage;
+import lib.support.tools.utils.text.NumberUtil;
+
+/**
+ * 用药查询
+ */
+public class PharQueryActivity extends ActionBarBaseActivity {
+    private ViewPagerNotSlide viewPager;
+    private ImagePagerAdapter pagerAdapter;
+
+
+    /**
+     * Only one page is built, so the non-sliding pager shows the consult page alone.
+     */
+    private ArrayList<BasePage> createFragments() {
+        ArrayList<BasePage> pages = new ArrayList<>();
+        PharConsultPage queryPage = new PharConsultPage(this);
+        pages.add(queryPage);
+        return pages;
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case ViewIds.tv_next:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_nurse_query);
+        showBackButton();
+        setDarkBarStyle();
+        setBarText(1, "用药咨询");
+
+        // The layout's vp view must be a ViewPagerNotSlide, or this cast throws.
+        viewPager = (ViewPagerNotSlide) findViewById(ViewIds.vp);
+        pagerAdapter = new ImagePagerAdapter(createFragments());
+        viewPager.setAdapter(pagerAdapter);
+
+        String arg0 = getStringExtra("arg0");
+        NumberUtil.parseInt(arg0, 0);
+    }
+}

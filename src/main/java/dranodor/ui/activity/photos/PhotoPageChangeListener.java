@@ -1,0 +1,27 @@
+package dranodor.ui.activity.photos;
+
+import androidx.viewpager.widget.ViewPager;
+
+class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
+    final MDocPhotoUpdateActivity activity;
+
+    PhotoPageChangeListener(MDocPhotoUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // i is 0-based; adding 1 matches the opening title, so page 0 of 5 shows "(1/5)".
+        activity.setBarText(1, "(" + (i+1) + "/" + activity.photos.size() + ")");
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package dranodor.ui.activity.physical_examination;
+
+import dranodor.net.res.physical_examination.PhysicalExaminationRes;
+import app.util.IntentUtil;
+import app.physical.AbnormalIndexAdapter;
+
+class AbnormalItemClickListener implements AbnormalIndexAdapter.AbnormalItemListener {
+
+	final PhysicalExaminationDetailsCallback owner;
+	AbnormalItemClickListener(PhysicalExaminationDetailsCallback owner) {
+    	this.owner = owner;
+	}
+
+	/**
+	 * The position is sent as the string "arg0", which PhysicalSingleAbnormalActivity parses as
+	 * its first page. It must be a valid index into the abnormal list.
+	 */
+	@Override
+	public void onItemClick(int position) {
+		PhysicalExaminationRes.PhysicalExaminationDetails physicalExaminationDetails = owner.activity.examinationRes.getObj();
+		IntentUtil.startActivityWithBundle(PhysicalSingleAbnormalActivity.class, physicalExaminationDetails, "" + position, owner.activity.reportArg1, owner.activity.reportArg2);
+	}
+}

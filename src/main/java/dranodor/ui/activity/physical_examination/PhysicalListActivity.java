@@ -1,0 +1,83 @@
+package dranodor.ui.activity.physical_examination;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.igexin.sdk.PushManager;
+
+import java.util.ArrayList;
+
+import app.res9.LayoutRes;
+import app.res9.ViewIds;
+import app.exam.net.ReportListLoader;
+import app.physical.PhysicalExamListAdapter;
+import docapp.ui.event.MessageEvent2;
+import app.base.ActionBarBaseActivity;
+import dranodor.net.req.physical_examination.PhysicalExaminationListReq;
+import dranodor.net.res.physical_examination.PhysicalExaminationListRes;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists examination reports for the mobile (arg0) and ID number (arg1) passed in.
+ */
+public class PhysicalListActivity extends ActionBarBaseActivity {
+    RecyclerView C;
+    View D;
+    private ReportListLoader E;
+    String F = ""; // 手机号码
+    String H; // 身份证户号或身份证
+    PhysicalExamListAdapter I;
+    ArrayList<PhysicalExaminationListRes.PhysicalExaminationList> G = new ArrayList<>();
+
+    /**
+     * On this screen MessageEvent2 closes it. The subscriber is registered in onCreate and
+     * unregistered in onDestroy, so it only receives events while the activity exists.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBack(MessageEvent2 event) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        setContentView(LayoutRes.activity_physical_list);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "体检报告");
+        F = getStringExtra("arg0");
+        H = getStringExtra("arg1");
+        EventBus.getDefault().register(this);// 注册eventbus
+        C = (RecyclerView) findViewById(ViewIds.rc_data);
+        D = findViewById(ViewIds.rv_nurse_none);
+        C.setLayoutManager(new LinearLayoutManager(this));
+        I = new PhysicalExamListAdapter(G, getResources(), this);
+        I.setOnItemClickListener(new ReportItemClickListener(this));
+        C.setAdapter(I);
+        if (E == null) {
+            E = new ReportListLoader(this);
+        }
+        // Mobile and ID number from the intent go into the request unchanged, together with the
+        // login user and push client ID.
+        PhysicalExaminationListReq req = E.getRequest();
+        req.setLoginUserId(UserManager.getInstance().id);
+        req.setDeviceId(PushManager.getInstance().getClientid(this));
+        req.setMobile(F);
+        req.setIdcard(H);
+        E.setListener(new PhysicalListCallback(this));
+        showLoadingDialog();
+        E.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,166 @@
+package dranodor.ui.activity.physical_examination;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
+
+import app.res9.LayoutRes;
+import app.res9.ViewIds;
+import app.exam.net.OrderDetailTask;
+import docapp.ui.event.MessageEvent2;
+import app.base.ActionBarBaseActivity;
+import app.util.IntentUtil;
+import dranodor.net.req.physical_examination.PhysicalExaminationSaveOrderReq;
+import dranodor.net.res.physical_examination.PhysicalOrderDetailsRes;
+import dranodor.ui.activity.nurse.NursePayActivity;
+import dranodor.ui.activity.nurse.NurseServiceEvaluateActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 订单详情
+ */
+public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
+    private ImageView C;
+    TextView D;
+    TextView E;
+    TextView F;
+    TextView G;
+    ImageView H;
+    TextView I;
+    TextView J;
+    TextView K;
+    TextView L;
+    TextView M;
+    TextView N;
+    LinearLayout O;
+    TextView P;
+    TextView Q;
+    RelativeLayout R;
+    TextView S;
+    TextView T;
+    View U;
+    private OrderDetailTask V;
+    private String W; // 订单ID
+    PhysicalOrderDetailsRes.PhysicalOrderDetails X;
+    private CountDownTimer Y;
+    String Z;
+
+    /**
+     * Reuses one task. Each call resets the order ID and listener and reloads the full details.
+     */
+    private void loadDetails() {
+        if (V == null) {
+            V = new OrderDetailTask(this);
+        }
+        V.getRequest().setId(W);
+        V.setListener(new OrderDetailsCallback(this));
+        showLoadingDialog();
+        V.execute();
+    }
+
+    private void bindViews() {
+        C = (ImageView) findViewById(ViewIds.iv);
+        H= (ImageView) findViewById(ViewIds.iv_report_type);
+        D = (TextView) findViewById(ViewIds.tv_top);
+        E = (TextView) findViewById(ViewIds.tv_pay);
+        F = (TextView) findViewById(ViewIds.tv_order_number);
+        G = (TextView) findViewById(ViewIds.tv_order_date);
+        I = (TextView) findViewById(ViewIds.tv_report_type);
+        J = (TextView) findViewById(ViewIds.tv_report_price);
+        K = (TextView) findViewById(ViewIds.tv_total_money);
+        L = (TextView) findViewById(ViewIds.tv_phone);
+        M = (TextView) findViewById(ViewIds.tv_report);
+        N = (TextView) findViewById(ViewIds.tv_service_time);
+        P = (TextView) findViewById(ViewIds.tv_name);
+        Q = (TextView) findViewById(ViewIds.tv_content);
+        S = (TextView) findViewById(ViewIds.tv_referance);
+        T = (TextView) findViewById(ViewIds.tv_unit);
+        U = findViewById(ViewIds.view);
+        O = (LinearLayout) findViewById(ViewIds.ll_single);
+        R = (RelativeLayout) findViewById(ViewIds.rl_unit);
+        E.setOnClickListener(this);
+    }
+
+    /**
+     * Here MessageEvent2 reloads the details instead of closing the screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBack(MessageEvent2 event) {
+        loadDetails();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Taps are ignored until details are loaded. Status "0" opens payment with price, order ID
+        // and remaining seconds as strings. "1" and "2" open evaluation, passing "2" and "1"
+        // respectively. Any other status does nothing.
+        if (v.getId() == ViewIds.tv_pay) {
+            if (X != null) {
+                PhysicalExaminationSaveOrderReq examinationOrderVo = X.getExaminationOrderVo();
+                String status = examinationOrderVo.getStatus();
+                if (TextUtils.equals("0", status)) {// 去支付
+                    IntentUtil.startActivity(NursePayActivity.class, examinationOrderVo.getChangeReportPrice() + "", examinationOrderVo.getId(), examinationOrderVo.getRemainingSeconds() + "", "666");
+                } else if (TextUtils.equals("1", status)) {// 去评价
+                    IntentUtil.startActivity(NurseServiceEvaluateActivity.class, X.getExaminationOrderVo().getId(), "2", "666");
+                } else if (TextUtils.equals("2", status)) {// 去评价
+                    IntentUtil.startActivity(NurseServiceEvaluateActivity.class, X.getExaminationOrderVo().getId(), "1", "666");
+                }
+            }
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        setContentView(LayoutRes.activity_physical_order_details);
+        W = getStringExtra("arg0");
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "订单详情");
+        bindViews();
+        EventBus.getDefault().register(this);// 注册eventbus
+        loadDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 启动倒计时。
+     *
+     * @param sec 剩余秒数
+     */
+    public void getBarTextView(int sec) {
+        // sec is in seconds; 900 gives 900000 ms, ticking every 1000 ms. The product is an int, so
+        // sec must stay below 2147484. Each call creates a new timer, and Y holds only the latest
+        // one.
+        Y = new OrderCountDownTimer(this, sec * 1000, 1000L);// 参数： 总时长，时间间隔（通常是1秒）,
+        Y.start();// 启动倒计时
+    }
+
+    // 格式化时间的方法
+    public static String formatCountdown(long millisUntilFinished) {
+        // The UTC zone makes the millisecond count format as a duration, not local clock time:
+        // 125000 ms gives "02分05秒". Only minutes and seconds show, so 3725000 ms also gives
+        // "02分05秒".
+        SimpleDateFormat sdf = new SimpleDateFormat("mm分ss秒");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
+        return sdf.format(millisUntilFinished);
+    }
+}

@@ -1,0 +1,17 @@
+package dranodor.ui.bean;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+
+/**
+ * Unknown JSON fields are skipped by Jackson instead of failing deserialization.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SimpleBean implements Serializable {
+    public String code;
+    public String value;
+    public String name;
+    public String remark;
+
+}

@@ -1,0 +1,41 @@
+package dranodor.ui.view.video;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.popup.base.BasePopup;
+
+import app.res9.ViewIds;
+import app.res9.LayoutRes;
+
+public class VideoMorePopup extends BasePopup {
+
+    public VideoMorePopup(Activity context) {
+        super(context);
+    }
+
+    @Override
+    protected void initView() {
+        setContentLayout(LayoutRes.pupop_video_more);
+        findView(ViewIds.video_to_file_ll).setOnClickListener(this);
+        findView(ViewIds.video_to_sd_ll).setOnClickListener(this);
+        findView(ViewIds.video_cancel_tv).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int vid=v.getId();
+        // Dismisses before reporting, so the listener sees the popup closed. Cancel only
+        // dismisses.
+        dismiss();
+        if (vid == ViewIds.video_to_file_ll) {
+            // Both options report 101 and differ only in the second argument: 1 for the file row,
+            // 2 for the sd row.
+            popupListener.onPopupBack(101, 1, "");
+        } else if (vid == ViewIds.video_to_sd_ll) {
+            popupListener.onPopupBack(101, 2, "");
+        }
+    }
+
+
+}

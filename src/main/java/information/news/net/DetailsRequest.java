@@ -1,0 +1,40 @@
+package information.news.net;
+
+import app.core.EventListener;
+import app.net.task.BaseTask;
+
+import information.net.req.InformationDetailsReq;
+
+import retrofit2.Retrofit;
+
+public class DetailsRequest extends BaseTask {
+
+    InformationDetailsReq request;
+
+    public DetailsRequest(EventListener handler) {
+        super(handler);
+    }
+
+    @Override
+    protected void send(Retrofit retrofit, String url) {
+        retrofit.create(NewsApi.class)
+                .fetchDetails(getHeaders(), request)
+                .enqueue(new DetailsCallback(this, this, request));
+    }
+
+    /**
+     * request is null until buildRequest has run, so call this only after it.
+     */
+    public void setId(String id) {
+        this.request.id = id;
+    }
+
+    @Override
+    protected void buildRequest() {
+        // Reusing the existing request keeps an id already set.
+        if (request == null) {
+            request = new InformationDetailsReq();
+        }
+        setRequest(request);
+    }
+}

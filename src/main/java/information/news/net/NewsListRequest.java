@@ -1,0 +1,42 @@
+package information.news.net;
+
+import app.core.EventListener;
+import app.net.task.BaseListTask;
+
+import information.net.req.InformationReq;
+
+import retrofit2.Retrofit;
+
+public class NewsListRequest extends BaseListTask {
+
+    InformationReq request;
+
+    public NewsListRequest(EventListener handler) {
+        super(handler);
+    }
+
+    /**
+     * request is null until buildRequest has run, so call this only after it.
+     */
+    public void setModuleId(String moduleId) {
+        this.request.moduleId = moduleId;
+    }
+
+    @Override
+    protected void buildRequest() {
+        // Reusing the request keeps the module id across rebuilds.
+        if (request == null) {
+            request = new InformationReq();
+        }
+
+        setRequest(request);
+    }
+
+    @Override
+    protected void send(Retrofit retrofit, String url) {
+        retrofit.create(NewsApi.class)
+                .fetchNewsList(getHeaders(), request)
+                .enqueue(new NewsListCallback(this, this, request));
+    }
+
+}

@@ -1,0 +1,36 @@
+package lorletor.ui.activity.contract;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.base.ActionBarBaseActivity;
+import app.drawable2.IdRes;
+import app.drawable2.LayoutRes;
+
+/**
+ * <dl>
+ * <dd>Description:签约明细</dd>
+ */
+public class MServiceContractDetailsActivity extends ActionBarBaseActivity {
+    private TextView timeView, priceView;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        timeView = findViewById(IdRes.contract_time_tv);
+        priceView = findViewById(IdRes.contract_price_tv);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.mservice_activity_contract_details);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "签约明细");
+        // arg0 is the date range and arg1 the price text, in the order the contract detail screen
+        // passes them.
+        timeView.setText(getStringExtra("arg0"));
+        priceView.setText(getStringExtra("arg1"));
+    }
+}

@@ -1,0 +1,149 @@
+package lorletor.ui.activity.contract;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import app.base.ActionBarBaseActivity;
+import app.util.IntentUtil;
+
+import app.ui2.LoadMoreListView;
+
+import modulebase.ui.view.layout.MyRefreshList;
+
+import lorletor.net.res.service.ContractDocRecordVo;
+import lorletor.ui.activity.organization.MServiceOrganizationListActivity;
+
+import sign.ColorRes;
+import app.drawable2.IdRes;
+import app.drawable2.LayoutRes;
+import app.contract.DocListRequest;
+import app.adapter.service.SignRecordAdapter;
+
+/**
+ * <dl>
+ * <dd>Description:签约记录查看</dd>
+ */
+public class MServiceContractListActivity extends ActionBarBaseActivity {
+    private MyRefreshList refreshList;
+    private DocListRequest contractPresenter;
+    private SignRecordAdapter contractAdapter;
+
+    @Override
+    public void handleServerError(int requestCode, Object result, String
+            method, String message) {
+        super.handleServerError(requestCode, result, method, message);
+
+        // Request code 300 carries the record list; any other code is treated as a failed request.
+        switch (requestCode) {
+            case 300:
+                List<ContractDocRecordVo> records = (List<ContractDocRecordVo>) result;
+                // A null or empty page shows the empty state and clears the right bar text.
+                if (records == null || records.size() == 0) {
+                    showEmpty(true, true);
+                    updateSignHint(true, records);
+                } else {
+                    updateSignHint(false, records);
+                    hideLoading();
+                }
+                // A refresh replaces the rows; any other load appends the page to the rows already
+                // shown.
+                if (contractPresenter.isRefresh()) {
+                    contractAdapter.setItems(records);
+                } else {
+                    contractAdapter.addAll(records);
+                }
+                // Load-more stays enabled only while the request reports more pages.
+                refreshList.setLoadMore(contractPresenter.hasMore());
+                break;
+            default:
+                onRequestError();
+                break;
+        }
+        // This runs for every request code, so the loading dialog and the pull state always end.
+        hideLoadingDialog();
+        refreshList.onLoadingComplete();
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        contractPresenter.load();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        refreshList = findViewById(IdRes.list);
+        contractAdapter = new SignRecordAdapter();
+        refreshList.setAdapter(contractAdapter);
+        refreshList.initLoading();
+        refreshList.setOnLoadingListener(new ContractListLoadingListener());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        inflateContent(LayoutRes.mservice_activity_contract_list, true);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "签约记录");
+        // The request is created here so that it exists before onStart triggers the first load.
+        contractPresenter = new DocListRequest(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The list reloads on every start, so returning from another screen refreshes it.
+        showLoading();
+        loadData();
+    }
+
+    @Override
+    protected void onRightClick() {
+        super.onRightClick();
+        IntentUtil.startActivity(MServiceOrganizationListActivity.class);
+    }
+
+    /**
+     * loadEmpty true means there are no records; the records list is only read when it is false.
+     */
+    private void updateSignHint(boolean loadEmpty, List<ContractDocRecordVo> records) {
+        if (loadEmpty) {
+            setBarText(2, getResources().getColor(ColorRes.colorblue), "");
+            return;
+        }
+
+        boolean exist = false;
+        // The scan stops at the first record that is contracted.
+        for (int i = 0; i < records.size(); i++) {
+            if (records.get(i).isContract()) {
+                exist = true;
+                break;
+            }
+        }
+        if (!exist) {
+            setBarText(2, getResources().getColor(ColorRes.colorblue), "申请签约");
+        } else {
+            setBarText(2, getResources().getColor(ColorRes.colorblue), "");
+        }
+        // 最终清空右侧文字
+        setBarText(2, getResources().getColor(ColorRes.colorblue), "");
+    }
+
+    /**
+     * Connects list gestures to the record request.
+     */
+    class ContractListLoadingListener implements LoadMoreListView.OnLoadingListener {
+        @Override
+        public void onLoadMore(boolean loadMoreFunction) {
+            // Only a load-more gesture moves the request to the next page; loadData runs in both
+            // cases.
+            if (loadMoreFunction) {
+                contractPresenter.loadMore();
+            }
+            loadData();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package lorletor.ui.activity.pay;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.deduction.net.DeductionPresenter;
+import app.util.IntentUtil;
+
+import library.tools.android.common.util.NumberUtil;
+
+import modulebase.ui.activity.PayDiscountsActivity;
+
+import sign.pay.SignPayCall;
+
+/**
+ * 购买签约服务
+ */
+public class MServiceSignPayActivity extends PayDiscountsActivity{
+    private SignPayCall payPresenter;
+    private String privateDocContract;
+
+
+    /**
+     * Pay info returned by the server for pay type 1 and pay type 2. A non-empty value is reused
+     * on the next submit instead of requesting again.
+     */
+    private String payInfoType1,payInfoType2;
+
+    /**选择默认支付方式*/
+    private void initPayMode(){
+        // The "arg1" extra picks the default pay type. A missing or non-numeric value falls back
+        // to index 0.
+        String index = getStringExtra("arg1");
+        int i = NumberUtil.toInt(index,0);
+        setPayTypeIndex(i);
+        updatePayType(i);
+    }
+
+    @Override
+    protected void onPriceRefresh() {
+        // Cached pay info belongs to the old price, so clearing it here makes the next submit
+        // request new pay info.
+        payInfoType1="";
+        payInfoType2="";
+    }
+
+    @Override
+    protected void onSubmitPay(int payType, String couponId, int usePonits) {
+        if(payPresenter==null){
+            payPresenter=new SignPayCall(this);
+        }
+        payPresenter.setId(privateDocContract);
+        payPresenter.setDiscount(couponId,usePonits);
+        // With no cached info for the chosen type, the pay info is requested first. The reply
+        // comes back as request code 3001, with msgCode naming the type it belongs to.
+        if(payType==1) {
+            if(TextUtils.isEmpty(payInfoType1)) {
+                dialogShow();
+                payPresenter.setFirstPayWay();
+                payPresenter.request("1");
+            }else{
+                startThirdPartyPay(payInfoType1);
+            }
+        }else if(payType==2) {
+            if(TextUtils.isEmpty(payInfoType2)) {
+                dialogShow();
+                payPresenter.setSecondPayWay();
+                payPresenter.request("2");
+            }else{
+                payWithChannelOne(payInfoType2);
+            }
+        }
+    }
+
+    @Override
+    protected void onHelperReady(DeductionPresenter presenter) {
+        presenter.setBiz("PRIVATE_DOC_CONTRACT",privateDocContract);
+    }
+
+    @Override
+    protected void onPaySuccess() {
+        IntentUtil.startActivityClearTop(UserManager.getActivityClass("MDocCardActivity"));
+        IntentUtil.startActivity(UserManager.getActivityClass("MServiceContractListActivity"));
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setBarText(1,"在线支付");
+        privateDocContract=getStringExtra("arg0");
+        initPayMode();
+        onRetry();
+    }
+
+    @Override
+    public void handleServerError(int requestCode, Object object, String msg,String msgCode) {
+        isTranslucentStatus();
+        // For 3001, "success" means the order is already paid. Any other non-empty string is
+        // cached under its type and submitPay runs again, so it reaches the cached branch above.
+        if(requestCode==3001){
+            String payInfo= (String)object;
+            if("success".equals(payInfo)){
+                onPaySuccess();
+            }else {
+                //设置请求订单数据
+                if("1".equals(msgCode)){
+                    payInfoType1=payInfo;
+                }
+                if("2".equals(msgCode)){
+                    payInfoType2=payInfo;
+                }
+                // If both the pay info and the message are empty, a default failure text is passed
+                // on to super.
+                if(TextUtils.isEmpty(payInfo)&&TextUtils.isEmpty(msg)){
+                    msg="获取支付信息失败";
+                }else {
+                    if(!TextUtils.isEmpty(payInfo))
+                        submitPay();
+                }
+            }
+        }
+        super.handleServerError(requestCode, object, msg,"");
+    }
+}

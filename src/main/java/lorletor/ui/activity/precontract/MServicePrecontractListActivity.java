@@ -1,0 +1,124 @@
+package lorletor.ui.activity.precontract;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import modulebase.ui.view.layout.MyRefreshList;
+
+import lorletor.net.res.precontract.ContractServeAppointVo;
+
+import app.base.ActionBarBaseActivity;
+
+import app.ui.adapter.SimpleListAdapter;
+import library.view.widget.list.RefreshListView;
+
+import sign.R;
+import sign.precontract.ServeAppointCancelCall;
+import sign.precontract.ServeAppointListCall;
+import app.adapter.precontract.PrecontractAdapter;
+import app.sign.dialog.CauseDialog;
+
+/**
+ * 我的预约列表
+ */
+public class MServicePrecontractListActivity extends ActionBarBaseActivity
+        implements SimpleListAdapter.OnChildClickListener{
+    private MyRefreshList listView;
+    PrecontractAdapter adapter;
+
+    private CauseDialog cancelDialog;
+    private ServeAppointListCall listPresenter;
+    ServeAppointCancelCall cancelPresenter;
+    private String contractId;
+
+    /**
+     * Requests whatever page the presenter is on now. Pull-to-refresh resets the page before
+     * calling this.
+     */
+    @Override
+    protected void onRetry() {
+        super.onRetry();
+        listPresenter.request();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        listView=(MyRefreshList) findViewById(R.id.list);
+        listView.openRefresh();
+        listView.setOnLoadingListener(new LoadingListener());
+        adapter=new PrecontractAdapter(this);
+        adapter.setListener(this);
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mservice_activity_precontract_list,true);
+        showBackButton();
+        setDarkBarStyle();
+        setBarText(1,"我的预约");
+        contractId=getStringExtra("arg0");
+        listPresenter=new ServeAppointListCall(this);
+        listPresenter.setId(contractId);
+    }
+
+    @Override
+    protected void onStart() {
+        // Reloading on every start also refreshes the list after returning from another page.
+        super.onStart();
+        onRetry();
+    }
+
+    @Override
+    public void handleServerError(int requestCode, Object result, String msg, String extra) {
+        super.handleServerError(requestCode, result, msg, extra);
+        if(requestCode!=300){
+            serverError();
+        }else{
+            List<ContractServeAppointVo> list=(List<ContractServeAppointVo>)result;
+            if(list==null||list.size()==0){
+                loadingSucceed(true,true);
+            }else {
+                loadingSucceed();
+            }
+            // The first page replaces the adapter items and later pages append to them. Load-more
+            // stays enabled only while the presenter reports a next page.
+            if(listPresenter.isFirstPage()){
+                adapter.setItems(list);
+            }else {
+                adapter.addAll(list);
+            }
+            listView.setLoadMore(listPresenter.hasNextPage());
+        }
+        // Runs for both success and failure, so the refresh or load-more indicator always stops.
+        listView.onLoadingComplete();
+    }
+
+
+    @Override
+    public void onChildClick(int position, int childId) {
+        if(childId==R.id.cancel_precontract_tv){
+            // The dialog and its CancelReasonListener are built on the first click only. Later
+            // clicks reuse both unchanged.
+            if(cancelDialog==null) {
+                cancelDialog = new CauseDialog(this);
+                cancelDialog.setOptionPickerListener(new CancelReasonListener(this,position));
+            }
+            cancelDialog.show();
+        }
+    }
+
+    class LoadingListener implements RefreshListView.OnLoadingListener {
+        @Override
+        public void onLoadMore(boolean isReload) {
+            // A reload goes back to the first page so the reply replaces the items instead of
+            // appending.
+            if (isReload)
+                listPresenter.resetPage();
+            onRetry();
+        }
+    }
+}

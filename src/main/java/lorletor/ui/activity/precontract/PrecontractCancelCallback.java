@@ -1,0 +1,34 @@
+package lorletor.ui.activity.precontract;
+
+import app.util.ToastUtil;
+
+import app.core.EventListener;
+
+/**
+ * 取消预约事件回调
+ */
+class PrecontractCancelCallback implements EventListener{
+    final CancelReasonListener listener;
+
+    PrecontractCancelCallback(CancelReasonListener listener){
+        this.listener = listener;
+    }
+
+    @Override
+    public void onEvent(int responseCode, Object result, String cancel, String object2) {
+        // 300 means the cancel succeeded and the list reloads. Otherwise the third argument is
+        // shown as the toast. isTranslucentStatus runs in both cases.
+        if(responseCode!=300){
+            ToastUtil.showToast(cancel);
+        }else{
+            listener.activity.onRetry();
+        }
+        listener.activity.isTranslucentStatus();
+
+    }
+
+    @Override
+    public void onProgress(int i, String s, String s1, long l, long l1) {
+
+    }
+}

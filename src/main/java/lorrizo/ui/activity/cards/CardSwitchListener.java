@@ -1,0 +1,31 @@
+package lorrizo.ui.activity.cards;
+
+import android.widget.CompoundButton;
+
+import res.values.Style;
+
+/**
+ * Checked sends flag "1" with style s_true, unchecked sends "0" with style s_false; then the
+ * request is sent and the dialog shown.
+ */
+class CardSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+	final CardDetailsActivity activity;
+
+	CardSwitchListener(CardDetailsActivity holder) {
+		activity = holder;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+		if (b) {
+			activity.defaultSwitch.setSwitchTextAppearance(activity, Style.s_true);
+			activity.presenter.modifyCommpatName(activity.patRes.id, activity.patRes.commpatName, "1");
+		} else {
+			activity.defaultSwitch.setSwitchTextAppearance(activity, Style.s_false);
+			activity.presenter.modifyCommpatName(activity.patRes.id, activity.patRes.commpatName, "0");
+		}
+		activity.presenter.request();
+		activity.dialogShow();
+	}
+}

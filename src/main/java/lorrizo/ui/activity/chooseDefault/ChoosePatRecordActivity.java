@@ -1,0 +1,163 @@
+package lorrizo.ui.activity.chooseDefault;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.IntentUtil;
+import app.util.ToastUtil;
+import common.net.manager.pat.DefaultPatPresenter;
+
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.net.res.pat.UserPat;
+import modulebase.ui.event.PatCardEvent;
+import modulebase.utils.UserManager;
+
+import lorrizo.ui.activity.cards.CardAddActivity;
+import lorrizo.ui.activity.cards.PatCardChooseActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.a.a.patcard.ModifyCardTask;
+import app.patient.choose.PatChooseAdapter;
+import app.event3.PlaceholderEvent;
+
+import app.res.drawable2.IdRes;
+import app.res.drawable2.LayoutIds;
+
+/**
+ * desc:设置默认就诊账号
+ */
+
+public class ChoosePatRecordActivity extends PatCardChooseActivity {
+
+    private RecyclerView recyclerView;
+    PatChooseAdapter adapter;
+    private View emptyView;
+
+    private void initViews() {
+        recyclerView = findViewById(IdRes.rc_data);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        emptyView = findViewById(IdRes.rv_nurse_none);
+    }
+
+    DefaultPatPresenter evviRiaSaver;
+    ModifyCardTask otherRecordSaver;
+
+
+    /**
+     * Reads cardList, so it must run after the list is filled. It rebinds the adapter, syncs the
+     * stored self and default records, then posts PlaceholderEvent.
+     */
+    @Override
+    protected void getBarTextView(int res) {
+        setBarText(2, 0xff11b8a1, "添加");
+        if (adapter == null) {
+            adapter = new PatChooseAdapter(cardList,
+                    getResources(), this);
+            recyclerView.setAdapter(adapter);
+            adapter.setListener(new ChoosePatCallback(this));
+        } else {
+            adapter.setRecords(cardList);
+        }
+        refreshRecords();
+        // Only the first self record is copied into storage.
+        for (int k = 0; k < cardList.size(); k++) {
+            IllPatRes rec = cardList.get(k);
+            if (rec.self) {
+                saveDefaultRecord(rec);
+                break;
+            }
+        }
+        boolean b = false;
+        // The first record flagged "1" becomes defaultPatRecord. If none is flagged, the stored
+        // default is cleared to null.
+        for (int k = 0; k < cardList.size(); k++) {
+            IllPatRes rec = cardList.get(k);
+            if (TextUtils.equals(rec.isDefault, "1")) {
+                UserPat up = UserManager.getUserPat();
+                up.defaultPatRecord = rec;
+                UserManager.saveUserPat(up);
+                b = true;
+                break;
+            }
+        }
+
+        if (!b) {
+            UserPat up = UserManager.getUserPat();
+            up.defaultPatRecord = null;
+            UserManager.saveUserPat(up);
+        }
+        EventBus.getDefault().post(new PlaceholderEvent());
+    }
+
+    /**
+     * Copies only isDefault onto the stored self record; its other fields are kept.
+     */
+    private void saveDefaultRecord(IllPatRes patRec) {
+        UserPat up = UserManager.getUserPat();
+        IllPatRes evviRia = up.patRecord;
+        evviRia.isDefault = patRec.isDefault;
+        up.setPatRes(evviRia);
+        UserManager.saveUserPat(up);
+    }
+
+    @Override
+    protected void onIdCardUpdated() {
+        // Only the first self record in the list gets the new id card number.
+        for (int k = 0; k < cardList.size(); k++) {
+            IllPatRes rec = cardList.get(k);
+            if (rec.self) {
+                rec.commpatIdcard = patIdcard;
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_choose_pat_record);
+        initData();
+        initListeners();
+        setBarText(1, "设置默认账号");
+        setHosId("1200000000");
+        requestAllCards();
+        initViews();
+        // ChoosePatCallback uses these savers when a record is tapped.
+        if (evviRiaSaver == null) evviRiaSaver = new DefaultPatPresenter(this);
+        if (otherRecordSaver == null) otherRecordSaver = new ModifyCardTask(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Nothing to refresh until records have been loaded.
+        if (cardList == null) return;
+        if (cardList.size() == 0) return;
+        refreshRecords();
+    }
+
+    @Override
+    protected void onRightClick() {
+        // Adding is refused when the list holds 20 records.
+        if (cardList.size() == 20) {
+            ToastUtil.showToast("就诊人最多20个，无法添加更多");
+            return;
+        }
+        IntentUtil.startActivity(CardAddActivity.class);
+    }
+
+    @Override
+    protected void onPatCardEvent(PatCardEvent d) {
+        // The event's contents are not used; any event reloads the whole list for the same hos id.
+        IllPatRes card = d.pat;
+        int state = d.type;
+        setHosId("1200000000");
+        requestAllCards();
+    }
+
+}

@@ -1,0 +1,43 @@
+package medicalrecord;
+
+import mmine.net.res.record.RecordVoRes;
+
+import modulebase.net.res.MBaseResultObject;
+
+import retrofit2.Response;
+
+import common.net.task.BaseCallback;
+import app.net.callback.CallHandle;
+
+class RecordDetailCallback extends BaseCallback<MBaseResultObject<RecordVoRes>> {
+
+    final RecordDetailLoader loader;
+
+    /**
+     * s is the task tag from doRequest, handed on to the base callback.
+     */
+    RecordDetailCallback(RecordDetailLoader loader, CallHandle handle, Object req, String s) {
+        super(handle, req, s);
+        this.loader = loader;
+    }
+
+    @Override
+    public Object getResult(Response<MBaseResultObject<RecordVoRes>> response) {
+        return response.body().obj;
+    }
+
+    // failures are always reported under this request's own codes
+    @Override
+    public int onFailure(int code) {
+        // Ignores the incoming code: 700 for plain failures, 701 when a message comes with it.
+        super.onFailure(700);
+        return 700;
+    }
+
+    @Override
+    public int onFailure(int code, String msg) {
+        super.onFailure(701, msg);
+        return 701;
+    }
+
+}

@@ -1,0 +1,97 @@
+package mhos.ui.activity.examine;
+
+import android.os.Bundle;
+
+import com.google.android.material.tabs.TabLayout;
+import com.library.baseui.view.page.ViewPagerNotSlide;
+
+import java.util.ArrayList;
+
+import app.res7.IdRes;
+import app.res7.LayoutIds;
+
+import modulebase.net.res.pat.IllPatRes;
+
+import app.base.ActionBarBaseActivity;
+import ui.adapter.TitledPagerAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import framework.ui.page.BasePage;
+import hos.ui.event.PayEvent;
+import hos.ui.page.examine.PayTotalListener;
+import hos.ui.page.examine.ProjectDetailsPage;
+
+/**
+ * 检查项目
+ */
+public class ExamineProjectActivity extends ActionBarBaseActivity {
+
+    ViewPagerNotSlide viewPager;
+    private TitledPagerAdapter pagerAdapter;
+    private IllPatRes patRes;
+    private String checkNo;
+    private String title;
+    private String patientKey;
+
+    /**
+     * Page order must match the titles built in onCreate: index 0 is the 待支付 tab and index 1 is
+     * the 已支付 tab. onBack depends on these indices.
+     */
+    private ArrayList<BasePage> createPages() {
+        ArrayList<BasePage> pages = new ArrayList<>();
+        pages.add(new PayTotalListener(this, patRes, checkNo, title));
+        pages.add(new ProjectDetailsPage(this, patRes, checkNo, title, patientKey));
+        return pages;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBack(PayEvent event) {
+        // Events whose tag does not match this activity are ignored.
+        if (!event.toCompareTag(this)) return;
+
+        // Type 1 refreshes both tabs and switches to the 已支付 tab at index 1. Other types do
+        // nothing.
+        if (event.type == 1) {
+            ArrayList<BasePage> pages = pagerAdapter.pages;
+            pages.get(0).refresh();
+            pages.get(1).refresh();
+            viewPager.setCurrentItem(1);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.hos_activity_examine_project);
+        setDarkBarStyle();
+        showBackButton();
+        viewPager = (ViewPagerNotSlide) findViewById(IdRes.view_pager);
+
+        patRes = (IllPatRes) getSerializableExtra2("bean");
+        checkNo = getStringExtra2("arg0");
+        title = getStringExtra2("arg1");
+        patientKey = getStringExtra2("arg2");
+        setBarText(1, title);
+
+        ArrayList<String> titles = new ArrayList<>();
+        titles.add("待支付");
+        titles.add("已支付");
+        pagerAdapter = new TitledPagerAdapter(createPages(), titles);
+        viewPager.setAdapter(pagerAdapter);
+        TabLayout layout = (TabLayout) findViewById(IdRes.view_pager_indicator);
+        layout.setupWithViewPager(viewPager);
+
+        // Paired with unregister in onDestroy, so the bus keeps no reference once the activity is
+        // gone.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,41 @@
+package mhos.ui.activity.pay;
+
+import android.util.Log;
+
+import modulebase.net.res.tips.TipsRes;
+
+import library.net.manager.tips.ZeroPayPresenter;
+import app.util.ToastUtil;
+
+/**
+ * Handles the zero-pay reply for HosPayRegistrationActivity and keeps a reference to it until the
+ * presenter drops this callback.
+ */
+class PayRegistrationCallback implements ZeroPayPresenter.Callback {
+
+    final HosPayRegistrationActivity activity;
+
+    PayRegistrationCallback(HosPayRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object body) {
+        activity.isTranslucentStatus();
+        TipsRes res = (TipsRes) body;
+        // Code 0 counts as paid; any other code shows the server message and leaves the order
+        // unpaid.
+        if (res.code == 0) {
+            activity.onPaySuccess();
+        } else {
+            ToastUtil.showToast(res.msg);
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        activity.isTranslucentStatus();
+        ToastUtil.showToast(message);
+        Log.e("msg ", message);
+    }
+}

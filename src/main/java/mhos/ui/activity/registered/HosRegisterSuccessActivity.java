@@ -1,0 +1,47 @@
+package mhos.ui.activity.registered;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.base.ActionBarBaseActivity;
+import app.res7.IdRes;
+import app.res7.LayoutIds;
+import app.util.IntentUtil;
+
+import mhos.ui.activity.order.RegisteredOrderDetailsActivity;
+
+/**
+ * 院内预约挂号完成
+ */
+public class HosRegisterSuccessActivity extends ActionBarBaseActivity {
+    private String orderId;
+
+    TextView pswText;
+
+    @Override
+    protected void onBarItemClick(int id) {
+        if (id == IdRes.button_cv) {
+            // Closing this page after opening the order keeps back navigation from returning to
+            // the success screen.
+            IntentUtil.startActivity(RegisteredOrderDetailsActivity.class, orderId);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.hos_activity_register_success1);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "预约挂号");
+
+        pswText = findViewById(IdRes.psw);
+        findViewById(IdRes.button_cv).setOnClickListener(this);
+        orderId = getStringExtra("arg0");
+        // The arg1 value is shown exactly as received.
+        String psw = getStringExtra("arg1");
+        pswText.setText(psw);
+
+    }
+}

@@ -1,0 +1,292 @@
+package mmine.ui.activity.user;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.List;
+
+import mmine.net.req.user.UserPatDTO;
+
+import modulebase.net.res.loading.AttaRes;
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.net.res.pat.UserPat;
+import modulebase.ui.activity.SignDocNameActivity;
+import modulebase.ui.event.PatCardEvent;
+import modulebase.ui.event.UserHeadEvent;
+import modulebase.ui.view.images.ImageLoadingView;
+
+import lorrizo.ui.activity.cards.PatCardChooseActivity;
+import lorrizo.ui.activity.cards.PatCardDetailActivity;
+
+import app.res8.IdRes;
+import app.res8.LayoutIds;
+import app.patient.update.PatUpdateTask;
+
+import app.ui.view.dialog.ConfirmDialog;
+import app.image.ImageLoader2;
+import app.util.ToastUtil;
+import app.util.Logger;
+import app.util.GenderUtil;
+import app.util.IntentUtil;
+import app.upload.FileUploadTask;
+import app.net.manager.pat.DefaultPatPresenter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import lib.image.picker.bean.ImageItem;
+
+//我的资料
+public class MAccountUserDataActivity extends PatCardDetailActivity {
+
+
+    /**
+     * The avatar row is a click target. initUserInfo() loads the current avatar into the head
+     * image view.
+     */
+    RelativeLayout chageHeadLayout;
+    ImageLoadingView headImageView;
+    private ConfirmDialog infoDialog;
+    private PatUpdateTask uploadPresenter;
+    DefaultPatPresenter defaultPresenter;
+    private boolean hasIdCard;
+    private FileUploadTask avatarUploader;
+    String defaultFlag = "";
+
+
+    /**
+     * Reads the cached user, never the network. The card shown here is the user's own patRecord.
+     * An empty id-card number opens a dialog that cannot be cancelled, so the user must pick one
+     * of its two buttons.
+     */
+    private void initUserInfo() {
+        UserPat userRes = appInstance.getUser();
+        patRes = userRes.patRecord;
+        Logger.logWithTag("pat ", new Gson().toJson(patRes));
+        hasIdCard = !TextUtils.isEmpty(userRes.getPatIdcard());
+        if (!hasIdCard) {
+            infoDialog = new ConfirmDialog(this);
+            infoDialog.setGravity(Gravity.CENTER);
+            infoDialog.setMessage("请先完善您的身份证号");
+            infoDialog.setButtons("取消", "前往填写");
+            infoDialog.setCanCancel(false);
+            infoDialog.setListener(this);
+            infoDialog.show();
+        }
+
+        ImageLoader2.loadHeadImage(this, userRes.patAvatar, GenderUtil.getPatHeadRes(userRes.patGender), headImageView.getImageView());
+        initViews();
+    }
+    @Override
+    public void onCameraSelected() {
+        getImgOptions().showCamera();
+    }
+    @Override
+    public void onAlbumSelected() {
+        getImgOptions().showAlbum();
+    }
+    /**
+     * Runs on the main thread because it touches views. The cached user is saved with the received
+     * record before the views are redrawn, so later reads of appInstance.getUser() agree with the
+     * screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBack(IllPatRes illPatRes) {
+        UserPat userRes = appInstance.getUser();
+        userRes.patRecord = illPatRes;
+        appInstance.saveUser(userRes);
+        patRes = illPatRes;
+        refreshViews();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_user_data);
+        initBar();
+        initData();
+        setBarText(1, "我的");
+        chageHeadLayout = (RelativeLayout) findViewById(IdRes.chage_head_rl);
+        headImageView = (ImageLoadingView) findViewById(IdRes.user_head_iv);
+        chageHeadLayout.setOnClickListener(this);
+        uploadPresenter = new PatUpdateTask(this);
+        defaultPresenter = new DefaultPatPresenter(this);
+        findViewById(IdRes.rl_sign_name).setOnClickListener(this);
+        findViewById(IdRes.rl_sign_name).setVisibility(View.VISIBLE);
+        setupViews();
+        // Must follow the findViewById calls, because it loads the avatar into headImageView.
+        initUserInfo();
+        // Attached last, so any checked state set during setup does not fire a default-card
+        // request.
+        defaultSwitch.setOnCheckedChangeListener(new DefaultSwitchListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Once the id-card number is known, nothing more is checked. Until then, each return to
+        // this page re-reads the cached user, which may have been filled in on the edit page, and
+        // closes the prompt if the number now exists.
+        if (hasIdCard) return;
+        UserPat userRes = appInstance.getUser();
+        patRes = userRes.patRecord;
+        hasIdCard = !TextUtils.isEmpty(userRes.getPatIdcard());
+        if (hasIdCard && infoDialog != null) {
+            infoDialog.dismiss();
+        }
+    }
+
+
+
+
+    /**
+     * Every result code falls through to super with the current error text. The avatar case clears
+     * it, and the profile update case replaces it with a success message.
+     */
+    @Override
+    public void handleServerError(int requestCode, Object result, String url, String error) {
+        dismissLoadingDialog();
+        switch (requestCode) {
+            case 800:
+                // The returned URL is recorded on the update task and also saved into the cached
+                // user. UserHeadEvent lets other screens redraw the avatar.
+                AttaRes fileUploadInfo = (AttaRes) result;
+                PatUpdateTask utility = uploadPresenter;
+                utility.setPatAvatar(fileUploadInfo.getUrl());
+                uploadPresenter.setPatType("1");
+                Logger.logWithTag("上传头像",result+"");
+                headImageView.stopAnimation();
+                UserPat userRes = appInstance.getUser();
+                userRes.setPatAvatar(fileUploadInfo.getUrl());
+                appInstance.saveUser(userRes);
+                EventBus.getDefault().post(new UserHeadEvent());
+                error="";
+                break;
+            case 801:
+                headImageView.stopAnimation();
+                resetLoadingState();
+                break;
+            case 3011:
+                dismissLoadingDialog();
+                break;
+            case 3010:
+                // Rebuilds the cached user from the reply, pairing pat with userCommonPatVo as its
+                // patRecord.
+                UserPatDTO userPatDTO = (UserPatDTO) result;
+                userPatDTO.setPatIdCard();
+                UserPat userRes2 = userPatDTO.pat;
+                userRes2.patRecord = userPatDTO.userCommonPatVo;
+                appInstance.saveUser(userRes2);
+                patRes = userRes2.patRecord;
+                error = "修改成功";
+                break;
+            case 4010:
+                // defaultFlag holds the value last sent by DefaultSwitchListener, either "1" or
+                // "0". The own record and defaultPatRecord are both set to it, so they stay the
+                // same object.
+                UserPat userRes1 = appInstance.getUser();
+                IllPatRes illPatRes = userRes1.patRecord;
+                illPatRes.isDefault = defaultFlag;
+                userRes1.patRecord = illPatRes;
+                userRes1.defaultPatRecord = userRes1.patRecord;
+                appInstance.saveUser(userRes1);
+                PatCardEvent cardEvent = new PatCardEvent();
+                cardEvent.setClsName(PatCardChooseActivity.class);
+                cardEvent.type = 9;
+                cardEvent.pat = patRes;
+                EventBus.getDefault().post(cardEvent);
+                break;
+        }
+        super.handleServerError(requestCode, result, url, error);
+    }
+
+    @Override
+    protected void onRelationPicked(String result) {
+        super.onRelationPicked(result);
+        PatUpdateTask patUpdateTask = uploadPresenter;
+        patUpdateTask.setAreaCode(result);
+        uploadPresenter.start();
+        showLoadingDialog();
+    }
+
+    @Override
+    protected void onRelationUpdated(String result) {
+        super.onRelationUpdated(result);
+    }
+    @Override
+    protected void onImagesUploaded(List<ImageItem> images) {
+        // Only the first picked image is used. An empty list throws here.
+        uploadAvatar(new File(images.get(0).path));
+    }
+    @Override
+    public void onDialogAction(int action, int btnIndex, String... ids) {
+        // Button 1 ("取消") leaves the page, because the dialog cannot be dismissed otherwise.
+        // Button 2 opens the card edit page.
+        if (btnIndex == 1)
+            finish();
+        if (btnIndex == 2)
+            IntentUtil.startActivity(appInstance.getPageUrl("MAccountCardEditActivity"));
+    }
+
+    @Override
+    protected void onBarItemClick(int id) {
+        // The name, id and phone fields become read-only once a visit card is bound. The "我" row
+        // does nothing.
+        if (id == IdRes.rl_sign_name) {
+            IntentUtil.startActivity(SignDocNameActivity.class, "2");
+            return;
+        } else if (id == IdRes.pat_name_tv) {
+            if (patRes.isBindRecord()) {
+                ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
+                return;
+            }
+            IntentUtil.startActivityWithBundle(MAccountUserUpdateActivity.class, patRes, "1");
+            return;
+        } else if (id == IdRes.pat_id_tv) {
+            if (patRes.isBindRecord()) {
+                ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
+                return;
+            }
+            IntentUtil.startActivityWithBundle(MAccountUserUpdateActivity.class, patRes, "2");
+            return;
+        } else if (id == IdRes.pat_me_tv) {
+            return;
+        } else if (id == IdRes.pat_phone_tv) {
+            if (patRes.isBindRecord()) {
+                ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
+                return;
+            }
+            IntentUtil.startActivity(appInstance.getPageUrl("MAccountPhoneBindingOldActivity"));
+
+            return;
+        } else if (id == IdRes.chage_head_rl) {
+            showPhotoOptions();
+            return;
+        }
+        super.onBarItemClick(id);
+    }
+
+    /**
+     * A null or missing file is ignored. The local file is shown at once as a preview. One
+     * uploader is created and reused for each new file.
+     */
+    private void uploadAvatar(File file) {
+        if (file == null || !file.exists())
+            return;
+        ImageLoader2.loadImage(this, file.getAbsolutePath(), headImageView.getImageView());
+        if (avatarUploader == null) {
+            avatarUploader = new FileUploadTask(this);
+            avatarUploader.setPatImage();
+        }
+        avatarUploader.setFile(file);
+        headImageView.startAnimation();
+        avatarUploader.start();
+    }
+
+}

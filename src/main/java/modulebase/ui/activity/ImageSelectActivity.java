@@ -1,0 +1,154 @@
+package modulebase.ui.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.base.ActionBarBaseActivity;
+import app.picker.bean.ImageEntity;
+import app.res.Ids;
+import app.upload.FileUploadTask;
+import app.util.Logger;
+import modulebase.net.res.loading.AttaRes;
+import modulebase.ui.view.images.ImageLoadingView;
+import modulebase.ui.view.images.ImagePath;
+import modulebase.ui.view.images.ImagesLayoutDordeNix;
+
+// 用于支持自动上传照片的选择控件
+public class ImageSelectActivity extends ActionBarBaseActivity {
+    protected ImagesLayoutDordeNix imagesLayout; // 图片选择器
+    private FileUploadTask uploader;
+
+    /**
+     * Requires initImagesLayout to have run first, otherwise imagesLayout is null.
+     */
+    public List<ImagePath> applyPendingColors() {
+        return imagesLayout.getImagePaths();
+    }
+
+    public void refreshImages() {
+        this.initImagesLayout(false);
+    }
+
+    /**
+     * A null list leaves the current images and uploads untouched.
+     */
+    protected void uploadImages(List<ImageEntity> paths) {
+        if (paths == null)
+            return;
+        // Snapshot the old map before setImagesPath replaces the layout's images. It is the
+        // previous set, used to find images that were dropped.
+        HashMap<String, ImagePath> uploading = this.imagesLayout.getImages(); // 缓存上次的图片
+        this.imagesLayout.setImagesPath(paths);
+        HashMap<String, ImagePath> temps = this.imagesLayout.getImages();
+        List<String> keys = new ArrayList<>();
+        // Any key in the old set but not in the new one is collected, so its upload can be
+        // cancelled below.
+        for (HashMap.Entry<String, ImagePath> image : uploading.entrySet()) {
+            String key = image.getKey();
+            ImagePath selected = temps.get(key);
+            if (selected != null)
+                continue;
+            keys.add(key);
+        }
+        // 清理被删除的或没用的上次上传记录
+        for (int i = 0; i < temps.size() && uploading.size() != 0; i++) {
+            ImagePath ip = temps.get(i);
+            uploading.remove(ip);
+        }
+        // The task is created once and reused, so isUploading also sees uploads started by earlier
+        // calls.
+        if (uploader == null)
+            uploader = new FileUploadTask(this); // 初始化文件上传任务
+        uploader.cancelTasks(keys);
+        for (int i = 0; i < temps.size(); i++) {
+            ImageLoadingView imageView = imagesLayout.getImageView(i);
+            ImagePath image = imageView.getImage();
+            String imgPath = image.path;
+            // Entries with no local path, or that already have a server url, need no upload, so
+            // only their progress is hidden.
+            if (TextUtils.isEmpty(imgPath) || !TextUtils.isEmpty(image.url)) {
+                imageView.hideProgress();
+                continue;
+            }
+            // A path that is already in flight is not submitted a second time.
+            if (uploader.isUploading(imgPath)) {
+                imageView.hideProgress();
+            } else {
+                File file = new File(imgPath); // 上传图片
+                if (!file.exists()) {
+                    imageView.hideProgress();
+                    continue;
+                }
+                imageView.showProgress();
+                uploader.setFile(file);
+                // Subclasses configure the task after the file is set and before the upload
+                // starts.
+                this.onFileReady(uploader);
+                uploader.upload();
+            }
+        }
+    }
+
+    public void initImagesLayout(boolean showOption) {
+        imagesLayout = (ImagesLayoutDordeNix) findViewById(Ids.lmages_view);
+        imagesLayout.initLayout(this, showOption);
+        imagesLayout.setOnImageTypeListener(new ImageTypeListener());
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        List<ImageEntity> result = imagesLayout.onActivityResult(requestCode, resultCode, intent);
+        // 处理图片
+        this.uploadImages(result);
+    }
+
+    class ImageTypeListener implements ImagesLayoutDordeNix.OnImageTypeListener {
+        @Override
+        public void onImageTypeChanged(int type) {
+            switch (type) {
+                case 2:
+                {
+                    onTypeTwoSelected();
+                }
+                break;
+            }
+        }
+    }
+
+    // 由子类处理类型2的选择
+    protected void onTypeTwoSelected() {
+    }
+
+    // 由子类决定如何将文件上传
+    protected void onFileReady(FileUploadTask uploader) {
+    }
+
+    @Override
+    public void onEvent(int eventType, Object obj, String url, String subClsName) {
+        // 800 stores the returned id and url against the image keyed by subClsName. 801 stores
+        // empty strings for that key.
+        switch (eventType) {
+            case 800: {
+                AttaRes res = (AttaRes) obj;
+                imagesLayout.setUploadResult(subClsName, res.id, res.getUrl());
+                Logger.logWithTag("上传图片成功", obj + "");
+            }
+            break;
+            case 801: // 图片上传服务器失败
+            {
+                Logger.logWithTag("上传图片成功", "");
+                imagesLayout.setUploadResult(subClsName, "", "");
+            }
+            break;
+        }
+        super.onEvent(eventType, obj, url, subClsName);
+    }
+
+}

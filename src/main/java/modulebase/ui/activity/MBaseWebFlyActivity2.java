@@ -1,0 +1,131 @@
+package modulebase.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.util.Logger;
+import app.util.PrefsStore;
+import app.ui.bean.ConsultTabParam;
+import app.ui.popup.base.BasePopup;
+
+import app.util.log.JsonUtils;
+
+import modulebase.ui.event.FinishAppEvent;
+import modulebase.ui.view.popup.ClearTipsPopup;
+import modulebase.ui.view.web.WebViewFly;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.res.Ids;
+import app.res.LayoutIds;
+
+public class MBaseWebFlyActivity2 extends WebViewActivity {
+    private LinearLayout titleLayout;
+    TextView titleView;
+    TextView messageView;
+    private int displayMode;
+    private View clearView;
+
+    @Override
+    public void onCallback(int id, int position, Object object) {
+        if (id == 10411) {
+            PrefsStore.putPref(PrefsStore.keyFirstAgree, "");
+            EventBus.a().a(new FinishAppEvent());
+            finish();
+        }
+        super.onCallback(id, position, object);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.mbase_activity_webview2);
+        setDarkBarStyle();
+        showBackButton();
+        WebViewFly webView = (WebViewFly) findViewById(Ids.web_view);
+        titleLayout = (LinearLayout) findViewById(Ids.web_title_ll);
+        titleView = (TextView) findViewById(Ids.web_title_tv);
+        messageView = (TextView) findViewById(Ids.web_msg_tv);
+        ConsultTabParam webBean = (ConsultTabParam) getSerializableArg("bean");
+        displayMode = webBean.type;
+        Logger.logWithTag("WebBean:", JsonUtils.toJson(webBean));
+        String title = webBean.title;
+        if (!TextUtils.isEmpty(title)) {
+            setBarText(1, title);
+        }
+        if (webBean.showClose) {
+            showCloseButton();
+        }
+        setWebView(webView);
+        webView.setWebViewHead(titleLayout);
+        webView.setHorizontalScrollBarEnabled(false);// 去掉横竖滚动条
+        webView.setVerticalScrollBarEnabled(false);// 去掉横竖滚动条
+        showByMode(webBean);
+        titleLayout.setVisibility(View.GONE);
+        clearView = findViewById(Ids.tv_clear);
+        clearView.setOnClickListener(this);
+    }
+
+    /*
+     * 控制展示模块
+     * 1：只展示webView
+     * 2、3：展示标题、信息和富文本
+     * 其他行为交由子类进行处理
+     */
+    private void showByMode(ConsultTabParam bean) {
+        switch (displayMode) {
+            case 1:
+                titleLayout.setVisibility(View.GONE);
+                loadUrl(bean.url);
+                break;
+            case 2:
+                //标题+信息+富文本
+                setTitleAndMessage(bean.headTitle, bean.headMessage);
+                loadHtmlData(bean.html);
+                break;
+            case 3:
+                //标题+信息+富文本
+                setTitleAndMessage(bean.headTitle, bean.headMessage);
+                loadHtmlData(bean.html);
+                break;
+            default:
+                onBeanLoaded(bean);
+                break;
+        }
+    }
+
+    //子类需要处理的事
+    protected void onBeanLoaded(ConsultTabParam webBean) {
+
+    }
+
+    private void setTitleAndMessage(String title, String message) {
+        int titleVisibility = TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE;
+        int messageVisibility = TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE;
+        titleView.setText(title);
+        messageView.setText(message);
+        titleView.setVisibility(titleVisibility);
+        messageView.setVisibility(messageVisibility);
+        if (titleVisibility == View.GONE && messageVisibility == View.GONE) {
+            titleLayout.setVisibility(View.GONE);
+        } else {
+            titleLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onBarItemClick(int id) {
+        if (id == Ids.tv_clear) {
+            BasePopup clearTipsPop = new ClearTipsPopup(this);
+            clearTipsPop.attachTo(this);
+            clearTipsPop.showWithGravity(Gravity.CENTER);
+        } else {
+            super.onBarItemClick(id);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package mroom.ui.activity.pay;
+
+import android.util.Log;
+
+import lib.pay.manager.tips.TipsManager;
+import app.util.ToastUtil;
+
+import modulebase.net.res.tips.TipsRes;
+
+/**
+ * Result listener for the registration tips request. Both outcomes hide the loading dialog first.
+ */
+class PayRegistrationCallback implements TipsManager.OnResultListener {
+    final MRoomPayRegistrationActivity activity;
+
+    PayRegistrationCallback(MRoomPayRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        activity.hideLoading();
+        TipsRes res = (TipsRes) data;
+        // Only code 0 counts as success. Any other code just shows the server message.
+        if (res.code == 0) {
+            activity.onPaySuccess4();
+        } else {
+            ToastUtil.showToast(res.msg);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.hideLoading();
+        ToastUtil.showToast(msg);
+        Log.e("msg ", msg);
+
+    }
+}

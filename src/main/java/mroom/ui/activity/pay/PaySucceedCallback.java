@@ -1,0 +1,41 @@
+package mroom.ui.activity.pay;
+
+import lib.pay.manager.tips.TipsManager;
+import app.util.ToastUtil;
+
+import modulebase.net.res.tips.TipsRes;
+
+/**
+ * Updates the pay-success page from the tips result. Loading is hidden in every case.
+ */
+class PaySucceedCallback implements TipsManager.OnResultListener {
+    final PaySucceedActivity activity;
+
+    PaySucceedCallback(PaySucceedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        activity.hideLoading();
+        TipsRes res = (TipsRes) data;
+        if (res.code == 0) {
+            activity.showResult(1, res.msg);
+        } else {
+            // A non-zero code still shows result 1, then replaces the state and hint texts with
+            // the failure message.
+            activity.showResult(1, res.msg);
+            activity.stateTv.setText("预约失败");
+            activity.hintTv.setText(res.msg);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.hideLoading();
+        ToastUtil.showToast(msg);
+        // A request error gets the same failure texts as a non-zero code.
+        activity.stateTv.setText("预约失败");
+        activity.hintTv.setText(msg);
+    }
+}

@@ -1,0 +1,60 @@
+package mroom.ui.activity.prescription;
+
+import android.view.Gravity;
+
+import app.util.IntentUtil;
+import app.util.ToastUtil;
+
+import lorrizo.ui.activity.address.AddrOptionActivity;
+
+import mroom.net.res.drug_person.GetPackageListRes;
+
+import app.dordenix.DrugPackageListRequest;
+import app.ui.popup.PackageMergePopup;
+
+/**
+ * Handles the package-list reply for PrescriptionDetailsActivity. Existing packages open a merge
+ * popup, and none opens address selection.
+ */
+class DetailsPackageCallback implements DrugPackageListRequest.ResultListener {
+    final PrescriptionDetailsActivity activity;
+
+    /**
+     * Instantiates a new Details package callback.
+     *
+     * @param activity the activity
+     */
+    DetailsPackageCallback(PrescriptionDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // Hidden first so the loading dialog closes on every path, including the error code.
+        activity.hideLoadingDialog();
+        GetPackageListRes goodsList = (GetPackageListRes) result;
+        if (goodsList.code == 0) {
+            if (goodsList.list != null && goodsList.list.size() > 0) {
+                // The popup is created once and reused, getting the fresh package list on each
+                // reply.
+                if (activity.hospitalHelper == null) {
+                    activity.hospitalHelper = new PackageMergePopup(activity.currentActivity);
+                    activity.hospitalHelper.setActivity(activity);
+                }
+                activity.hospitalHelper.setPackages(goodsList.list);
+                activity.hospitalHelper.showAt(Gravity.BOTTOM);
+            } else {
+                IntentUtil.startActivityWithBundle(AddrOptionActivity.class,activity.invoiceInfo);
+            }
+        } else {
+            // A non-zero code shows only the server message and opens nothing.
+            ToastUtil.showToast(goodsList.msg);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        activity.hideLoadingDialog();
+        ToastUtil.showToast(error);
+    }
+}

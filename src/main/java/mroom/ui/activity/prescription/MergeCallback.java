@@ -1,0 +1,40 @@
+package mroom.ui.activity.prescription;
+
+import app.util.ToastUtil;
+
+import mroom.net.res.drug_person.GetPackageListRes;
+
+import app.dordenix.MergePackageListRequest;
+
+/**
+ * Result of merging into an existing package. Code 0 refreshes the details screen, and the server
+ * message is shown on both outcomes.
+ */
+class MergeCallback implements MergePackageListRequest.ResultListener {
+    final MergeClickListener clickListener;
+
+    /**
+     * Instantiates a new Merge callback.
+     *
+     * @param clickListener the click listener
+     */
+    MergeCallback(MergeClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        clickListener.activity.hideLoadingDialog();
+        GetPackageListRes res = (GetPackageListRes) result;
+        if (res.code == 0) {
+            clickListener.activity.refresh();
+        }
+        ToastUtil.showToast(res.msg);
+    }
+
+    @Override
+    public void onError(String error) {
+        clickListener.activity.hideLoadingDialog();
+        ToastUtil.showToast(error);
+    }
+}

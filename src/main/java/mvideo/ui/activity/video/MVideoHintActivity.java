@@ -1,0 +1,21 @@
+package mvideo.ui.activity.video;
+
+import android.os.Bundle;
+
+import media.LayoutIds;
+import modulebase.ui.activity.BaseActivity;
+
+/**
+ * 功能: 视频使用过程的提示
+ */
+public class MVideoHintActivity extends BaseActivity {
+    /**
+     * Shows only the hint layout, with no state or callbacks of its own.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_video_hint);
+    }
+
+}

@@ -1,0 +1,44 @@
+package net.ralvatia;
+
+import modulebase.data.MsgNew;
+import modulebase.net.res.MBaseResultObject;
+
+import retrofit2.Response;
+
+import app.net.base.BaseCallback;
+
+import app.msg.MsgNewManager;
+import app.net.callback.CallHandle;
+
+class MsgTask extends BaseCallback<MBaseResultObject<MsgNew>> {
+
+    final MsgService owner;
+
+    MsgTask(MsgService owner, CallHandle listener, Object req) {
+        super(listener, req);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<MsgNew>> response) {
+        // MsgNewManager is updated from the model before the model is returned to the listener.
+        MsgNew model = response.body().obj;
+        MsgNewManager.updateFromMsgNew(model);
+        return model;
+    }
+
+    @Override
+    public int onError(int type) {
+        // Clears the owner's flag so a later doRequest is not dropped.
+        owner.requesting = false;
+        super.onError(type);
+        return type;
+    }
+
+    @Override
+    public int onFailed(int type, String error) {
+        owner.requesting = false;
+        super.onFailed(type, error);
+        return type;
+    }
+}

@@ -1,0 +1,48 @@
+package pritatec;
+
+import base.net.task.BaseCallback;
+
+import app.net.callback.CallHandle;
+
+import mhos.net.res.index.HosInfoRes;
+
+import modulebase.net.res.MBaseResultObject;
+
+import retrofit2.Response;
+
+/**
+ * Describe:医院概况
+ */
+
+class HosInfoCallback extends BaseCallback<MBaseResultObject<HosInfoRes>> {
+    final HosInfoLoader loader;
+
+    HosInfoCallback(HosInfoLoader loader, CallHandle callHandle, Object tag) {
+        super(callHandle, tag);
+        this.loader = loader;
+    }
+
+    @Override
+    public Object parse(Response<MBaseResultObject<HosInfoRes>> response) {
+        // This endpoint returns a single result in obj, so listeners get a HosInfoRes rather than
+        // a list.
+        MBaseResultObject obj = response.body();
+        return obj.obj;
+    }
+
+    // this request always reports its own error codes
+    @Override
+    public int errorCode(int status) {
+        // The incoming status is ignored. The fixed codes 5867 and 5324 mark failures of this
+        // request whatever the server returned.
+        super.errorCode(5867);
+        return 5867;
+    }
+
+    @Override
+    public int errorCode(int status, String errorBody) {
+        super.errorCode(5324, errorBody);
+        return 5324;
+    }
+
+}

@@ -1,0 +1,40 @@
+package q.a.a.patcard;
+
+import modulebase.net.req.MBaseReq;
+
+import lorrizo.net.req.cards.CardAddReq;
+
+import app.core.EventListener;
+
+import base.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class AddCardTask extends BaseTask {
+    public AddCardTask(EventListener listener) {
+        super(listener);
+    }
+
+    CardAddReq req;
+
+    /**
+     * createRequest builds a CardAddReq without registering it; this method is the only place that
+     * passes a request to setRequest.
+     */
+    public void setReq(CardAddReq q) {
+        this.req = q;
+        setRequest((MBaseReq) req);
+    }
+
+    @Override
+    protected void createRequest() {
+        req = new CardAddReq();
+    }
+
+    @Override
+    protected void execute(Retrofit retrofit,String v) {
+        retrofit.create(PatCardApi.class)
+                .addCard(getHeaders(), req)
+                .enqueue(new AddCardCallback(this,this,req));
+    }
+}

@@ -1,0 +1,41 @@
+package q.a.a.patcard;
+
+import lorrizo.net.req.cards.DeletePatCardReq;
+
+import app.core.EventListener;
+
+import base.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class DeleteCardTask extends BaseTask {
+    public DeleteCardTask(EventListener listener) {
+        super(listener);
+    }
+
+    private DeletePatCardReq req;
+
+    @Override
+    protected void execute(Retrofit retrofit,String v) {
+        retrofit.create(PatCardApi.class)
+                .deleteCard(getHeaders(), req)
+                .enqueue(new DeleteCardCallback(this,this,req));
+
+    }
+
+    /**
+     * req is null until createRequest has run.
+     */
+    public void setCommpatId(String commpatId) {
+        req.commpatId=commpatId;
+    }
+
+    @Override
+    protected void createRequest() {
+        // An existing request is kept, so a commpatId set earlier survives a later createRequest
+        // call.
+        if (req==null)
+            req=new DeletePatCardReq();
+        setRequest(req);
+    }
+}

@@ -1,0 +1,40 @@
+package q.a.a.patcard;
+
+import lorrizo.net.req.cards.IllPatReq;
+
+import app.core.EventListener;
+
+import base.net.task.BaseTask;
+
+import retrofit2.Retrofit;
+
+public class IllPatQueryTask extends BaseTask {
+
+    public IllPatQueryTask(EventListener listener) {
+        super(listener);
+    }
+
+    IllPatReq req;
+
+
+
+
+
+
+    /**
+     * This class sets no fields on req beyond what createRequest builds. The string v becomes the
+     * callback's tip.
+     */
+    @Override
+    protected void execute(Retrofit retrofit,String v) {
+        retrofit.create(PatCardApi.class)
+                .queryIllPat(getHeaders(), req)
+                .enqueue(new IllPatListCallback(this,this,req,v));
+    }
+
+    @Override
+    protected void createRequest() {
+        req = new IllPatReq();
+        setRequest(req);
+    }
+}

@@ -1,0 +1,154 @@
+package scancode.ui;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.res.Colors;
+import app.res.Ids;
+import app.res.LayoutIds;
+
+import com.google.zxing.Result;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+
+import app.base.ActionBarBaseActivity;
+import app.core.EventListener;
+import app.util.Logger;
+import app.util.ToastUtil;
+
+/**
+ * Implements a(Result) as the result handler that onCreate registers on scannerView, so every
+ * decoded result arrives there.
+ */
+public class ScanCodeActivity extends ActionBarBaseActivity implements k.a.a.b.b_2.a_2, EventListener{
+
+    FrameLayout contentFrame;
+    ArrayList<String> resultList;
+     k.a.a.b.b_2 scannerView;
+    private View backButton,photoButton,lightButton;
+    private Uri imageUri;
+    private CameraManager cameraManager;
+    private Camera camera = null;
+    public boolean flashOn = false;
+
+    /**
+     * Logs format, time and content as three lines, then passes the same three strings to
+     * showScanDetail.
+     */
+    private void showResult(Result result){
+        String barcodeFormat = result.getBarcodeFormat().toString();
+        StringBuilder scanMessage = new StringBuilder()
+                .append("格式：").append(barcodeFormat).append('\n');
+        // The timestamp is a long count of milliseconds, which DateFormat.format(Object) accepts
+        // as a Number; the SHORT style follows the device locale, so the time text differs between
+        // devices.
+        String scanTime = (DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT))
+                .format(result.getTimestamp());
+        scanMessage.append("时间：").append(scanTime).append("\n");
+
+        String scanContent = result.getText();
+        scanMessage.append("内容：").append(scanContent);
+        Logger.logWithTag("扫码结果",scanMessage.toString());
+        showScanDetail(scanContent, barcodeFormat, scanTime);
+    }
+
+    /**
+     * Hook for subclasses to handle a decoded scan.
+     */
+    protected void showScanDetail(String scanContent, String barcodeFormat, String scanTime) {
+    }
+
+    @Override
+    protected void onBarItemClick(int id) {
+        // Ids not handled here go to the base class.
+        if(id == Ids.iv_back)
+            finish();
+        else if(id == Ids.tv_photo) {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            // onActivityResult does not check this request code: any RESULT_OK result sets
+            // imageUri.
+            startActivityForResult(Intent.createChooser(intent, "选择二维码图片"), 111);
+        }
+        else if(id == Ids.rl_light)
+            ToastUtil.showToast("手电筒");
+        else
+            super.onBarItemClick(id);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(resultCode == RESULT_OK) {
+            imageUri = data.getData();
+            Logger.log("uri " + imageUri);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_base_scan_code);
+        initActionBar();
+        registerListener(this);
+        cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+        try {
+            // Camera ids are enumerated but not used
+            for (String id : cameraManager.getCameraIdList()) {
+            }
+        }
+        catch (CameraAccessException e) {
+            // Only logs, so onCreate goes on to build the scanner view.
+            Logger.logWithTag("error", e.getMessage());
+        }
+        resultList = new ArrayList<>();
+        backButton = findViewById(Ids.iv_back);
+        backButton.setOnClickListener(this);
+        photoButton = findViewById(Ids.tv_photo);
+        photoButton.setOnClickListener(this);
+        lightButton = findViewById(Ids.rl_light);
+        lightButton.setOnClickListener(this);
+        contentFrame = (FrameLayout) findViewById(Ids.content_frame);
+        scannerView = new k.a.a.b.b_2(this);
+        scannerView.setBorderColor(getResources().getColor(Colors.white));
+        contentFrame.addView(scannerView);
+        scannerView.setResultHandler(this);
+        scannerView.setAutoFocus(true);
+        scannerView.a();
+        // Runs last, so overrides see every view already found, attached and configured.
+        applyPendingColors();
+    }
+
+    /**
+     * Hook for subclasses, called at the end of onCreate.
+     */
+    protected void applyPendingColors(){
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        scannerView.b();
+    }
+
+    @Override
+    public void a(Result result) {
+        showResult(result);
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    @Override
+    public void handleServerError(int to, Object data, String errorMsg, String tips){
+    }
+}

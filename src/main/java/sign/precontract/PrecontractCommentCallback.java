@@ -1,0 +1,28 @@
+package sign.precontract;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResultObject;
+
+import common.net.task.BaseCallback;
+
+import retrofit2.Response;
+
+class PrecontractCommentCallback extends BaseCallback<MBaseResultObject<String>> {
+
+    final PrecontractCommentCall owner;
+
+    PrecontractCommentCallback(PrecontractCommentCall owner, CallHandle caller, Object req){
+        super(caller, req);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
+        // The base parse result is discarded; the whole Retrofit Response is returned, not its
+        // body.
+        super.parseResponse(response);
+        return response;
+    }
+
+}

@@ -1,0 +1,28 @@
+package sign.service;
+
+import app.net.callback.CallHandle;
+
+import modulebase.net.res.MBaseResultObject;
+
+import lorletor.net.res.service.ContractServeFlowVo;
+
+import common.net.task.BaseCallback;
+
+import retrofit2.Response;
+
+class ServeFlowCallback extends BaseCallback<MBaseResultObject<ContractServeFlowVo>> {
+
+    final ServeFlowCall owner;
+
+    ServeFlowCallback(ServeFlowCall owner, CallHandle caller, Object req){
+        super(caller, req);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parseResponse(Response<MBaseResultObject<ContractServeFlowVo>> response) {
+        // Returns the ContractServeFlowVo payload alone, without the result wrapper.
+        return (ContractServeFlowVo) response.body().obj;
+    }
+
+}
