@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 FW=/usr/share/android-framework-res/framework-res.apk
 [ -f "$FW" ] && command -v aapt >/dev/null || { echo "need: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 M2=${M2_REPO:-$HOME/.m2/repository}
-OUT=build/android
+OUT=${ANDROID_OUT:-build/android}
 rm -rf "$OUT"; mkdir -p "$OUT/jars" "$OUT/aar" "$OUT/res" "$OUT/gen" "$OUT/test-config/com/android/tools"
 S_ARGS=(); PKGS=()
 # the project's own R packages besides the manifest's (the code imports them)
