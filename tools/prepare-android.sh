@@ -37,8 +37,8 @@ find "$OUT/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
   -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
   -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
 find "$OUT/res" -path '*/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
-merge() { local tmp; tmp=$(mktemp -d); for j in "${@:2}"; do unzip -qq -o "$j" -d "$tmp"; rm -f "$tmp/META-INF/MANIFEST.MF"; done
-  (cd "$tmp" && jar cf "$OLDPWD/$1" .); rm -rf "$tmp"; }
+merge() { local tmp out; tmp=$(mktemp -d); out=$(realpath "$1"); for j in "${@:2}"; do unzip -qq -o "$j" -d "$tmp"; rm -f "$tmp/META-INF/MANIFEST.MF"; done
+  (cd "$tmp" && jar cf "$out" .); rm -rf "$tmp"; }
 MAIN_JARS=(); TEST_JARS=()
 for j in "$OUT"/jars/*.jar; do
   b=$(basename "$j" .jar); is_test=0

@@ -1,12 +1,12 @@
 package chart.buffer;
 
-import e.j.a.a.d.b_2;
-import e.j.a.a.g.b.a_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * 存放柱状图数据的buffer。
  */
-public class BarBuffer extends ChartBuffer<a_2>{
+public class BarBuffer extends ChartBuffer<IBarDataSet>{
 
     /** 数据集的索引 */
     protected int dataSetIndex = 0;
@@ -53,23 +53,23 @@ public class BarBuffer extends ChartBuffer<a_2>{
         buffer[index++] = bottom;
     }
 
-    public void feed(a_2 data) {
+    public void feed(IBarDataSet data) {
 
         // phaseX limits the entries fed; the loop runs while i < size, so 10 entries at 0.55 give
         // 5.5 and 6 bars.
-        float size = data.s() * phaseX;
+        float size = data.getEntryCount() * phaseX;
         float barWidthHalf = barWidth / 2f;
 
         for (int i = 0; i < size; i++) {
 
-            b_2 e = data.a(i);
+            BarEntry e = data.getEntryForIndex(i);
 
             if(e == null)
                 continue;
 
-            float x = e.c();
-            float y = e.b();
-            float[] vals = e.g();
+            float x = e.getX();
+            float y = e.getY();
+            float[] vals = e.getYVals();
 
             // Plain bar from zero to y; the rect is stored as left, top, right, bottom.
             if(!containsStacks || vals == null) {
@@ -96,9 +96,9 @@ public class BarBuffer extends ChartBuffer<a_2>{
             } else {
 
                 float posY = 0f;
-                // Positive segments stack up from 0; negative ones start at the negation of e.d()
+                // Positive segments stack up from 0; negative ones start at the negation of e.getNegativeSum()
                 // and advance by each absolute value.
-                float negY = -e.d();
+                float negY = -e.getNegativeSum();
 
                 // fill the stack
                 for (int k = 0; k < vals.length; k++) {

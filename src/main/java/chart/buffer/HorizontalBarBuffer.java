@@ -1,7 +1,7 @@
 package chart.buffer;
 
-import e.j.a.a.d.b_2;
-import e.j.a.a.g.b.a_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Same rect math as BarBuffer; only the order handed to addBar differs, so the value runs along
@@ -16,21 +16,21 @@ public class HorizontalBarBuffer extends BarBuffer{
      * apply to both.
      */
     @Override
-    public void feed(a_2 data) {
+    public void feed(IBarDataSet data) {
 
-        float size = data.s() * phaseX;
+        float size = data.getEntryCount() * phaseX;
         float barWidthHalf = barWidth / 2f;
 
         for (int i = 0; i < size; i++) {
 
-            b_2 e = data.a(i);
+            BarEntry e = data.getEntryForIndex(i);
 
             if(e == null)
                 continue;
 
-            float x = e.c();
-            float y = e.b();
-            float[] vals = e.g();
+            float x = e.getX();
+            float y = e.getY();
+            float[] vals = e.getYVals();
 
             if(!containsStacks || vals == null) {
 
@@ -61,7 +61,7 @@ public class HorizontalBarBuffer extends BarBuffer{
                 // Stack segments use the same running posY and negY as BarBuffer before the axes
                 // are swapped.
                 float posY = 0f;
-                float negY = -e.d();
+                float negY = -e.getNegativeSum();
 
                 // fill the stack
                 for (int k = 0; k < vals.length; k++) {

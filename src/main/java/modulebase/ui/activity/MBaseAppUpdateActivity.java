@@ -23,9 +23,7 @@ import java.io.File;
 
 import modulebase.service.DownloadServise;
 
-import app.res.Ids;
-import app.res.LayoutIds;
-import res.StringIds;
+import com.lorleren.pat.R;
 
 // 应用升级页面
 public class MBaseAppUpdateActivity extends ActionBarBaseActivity {
@@ -83,7 +81,7 @@ public class MBaseAppUpdateActivity extends ActionBarBaseActivity {
      * 安装软件
      */
     private void installApk() {
-        String path = downloadInfo.filePath;
+        String path = new File(downloadInfo.savePath, downloadInfo.fileName).getPath();
         Intent intent = new Intent();
         //执行动作
         intent.setAction(Intent.ACTION_VIEW);
@@ -106,19 +104,19 @@ public class MBaseAppUpdateActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_activity_app_update);
+        setContentView(R.layout.mbase_activity_app_update);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "更新下载");
-        apkUrl = getStringArg("arg0");
-        String versions = getStringArg("arg1");
-        String msg = getStringArg("arg2");
+        apkUrl = getStringExtra("arg0");
+        String versions = getStringExtra("arg1");
+        String msg = getStringExtra("arg2");
 
-        TextView versionsTv = (TextView) findViewById(Ids.update_versions_tv);
-        progressBar = (ProgressBar) findViewById(Ids.update_pb);
-        TextView msgTv = (TextView) findViewById(Ids.update_msg_tv);
-        progressText = (TextView) findViewById(Ids.update_progress_tv);
-        findViewById(Ids.update_other_tv).setOnClickListener(this);
+        TextView versionsTv = (TextView) findViewById(R.id.update_versions_tv);
+        progressBar = (ProgressBar) findViewById(R.id.update_pb);
+        TextView msgTv = (TextView) findViewById(R.id.update_msg_tv);
+        progressText = (TextView) findViewById(R.id.update_progress_tv);
+        findViewById(R.id.update_other_tv).setOnClickListener(this);
 
         versionsTv.setText("新版本：" + versions);
         msgTv.setText(msg);
@@ -129,7 +127,7 @@ public class MBaseAppUpdateActivity extends ActionBarBaseActivity {
 
     private void startDownload() {
         serviceConnection = new DownloadConnection();
-        String appName = getString(StringIds.app_name);
+        String appName = getString(R.string.app_name);
         DownloadServise.bindDownload(this, serviceConnection, apkUrl, appName);
     }
 

@@ -23,7 +23,7 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 import java.io.IOException;
 
 import app.core.EventListener;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import doc.ui.event.ScanResultEvent;
 import app.base.ActionBarBaseActivity;
@@ -84,11 +84,11 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
 
             // lightOn flips together with the label, so the next tap takes the other branch.
             if(lightOn){
-                zbarView.a();
+                zbarView.closeFlashlight();
                 lightTv.setText("轻触点亮");
                 lightOn=false;
             }else{
-                zbarView.d();
+                zbarView.openFlashlight();
                 lightTv.setText("点击关闭");
                 lightOn = true;
             }
@@ -148,7 +148,7 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_scan_continue);
+        setContentView(R.layout.activity_scan_continue);
         initViews();
         setTransparentStatusBar(this);
         zbarView = (ZBarView) findViewById(ViewIds.zxingview);
@@ -161,8 +161,8 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
         lightLayout = findViewById(ViewIds.rl_light);
         lightTv = (TextView)findViewById(ViewIds.tv_light);
         lightLayout.setOnClickListener(this);
-        zbarView.g();
-        zbarView.i();
+        zbarView.startCamera();
+        zbarView.startSpotAndShowRect();
         zbarView.setDelegate(new ScanResultCallback(this));
         
     }
@@ -170,7 +170,7 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        zbarView.a();
+        zbarView.closeFlashlight();
 
     }
 

@@ -2,7 +2,7 @@ package dranodor.ui.activity.medical_pay;
 
 import android.text.TextUtils;
 
-import lib.scan.qrcode.core.ScannerView;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -14,7 +14,7 @@ import core.data.event.ScanCodeEvent;
 /**
  * 扫描结果回调 - 处理二维码扫描结果
  */
-class ScanResultCallback implements ScannerView.ScanListener {
+class ScanResultCallback implements QRCodeView.Delegate {
 
     final MyScanCodeActivity2 activity;
 
@@ -23,7 +23,7 @@ class ScanResultCallback implements ScannerView.ScanListener {
     }
 
     @Override
-    public void onScanResult(String result) {
+    public void onScanQRCodeSuccess(String result) {
         Logger.logWithTag("扫描结果: ", result);
         // Posting comes before finish. An empty or null result keeps the scanner open and asks for
         // a rescan.
@@ -38,10 +38,10 @@ class ScanResultCallback implements ScannerView.ScanListener {
     }
 
     @Override
-    public void onScanCancel() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     @Override
-    public void onTorchChanged(boolean isOpen) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
     }
 }

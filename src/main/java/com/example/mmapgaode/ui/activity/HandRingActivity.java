@@ -3,8 +3,7 @@ package com.example.mmapgaode.ui.activity;
 import android.os.Bundle;
 import android.view.Gravity;
 
-import app.module.map.BandId;
-import app.module.map.BandLayout;
+import com.lorleren.pat.R;
 import band.data.request.BraceletDataLoader;
 import band.data.model.HandRingDataReq;
 import band.data.response.HandRingDataRes;
@@ -12,7 +11,7 @@ import device.data.popup.DevicePopup;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.a.l_2;
+import com.amap.api.maps2d.model.Polyline;
 
 import app.base.ActionBarBaseActivity;
 import app.popup4.BasePopup;
@@ -28,22 +27,22 @@ public class HandRingActivity extends ActionBarBaseActivity {
     HandRingDataRes.DeviceData routeResult;
     AMap aMap;
     private BraceletDataLoader presenter;
-    l_2 routeOverlay;
+    Polyline routeOverlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(BandLayout.activity_hand_ring);
+        setContentView(R.layout.activity_hand_ring);
         // The device code comes from arg0. The "bean" extra is optional and switches what gets
         // loaded.
-        deviceCode = getStringArg("arg0");
+        deviceCode = getStringExtra("arg0");
         allData = (SearchAllDataRes.AllDataRes) getIntent().getSerializableExtra("bean");
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "手环");
         setBarText(2, "显示数据");
-        mapView = findViewById(BandId.map);
-        mapView.a(savedInstanceState);
+        mapView = findViewById(R.id.map);
+        mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         // presenter is always null on the first onCreate, so the loader is created here.
         if (presenter == null) {
@@ -52,7 +51,7 @@ public class HandRingActivity extends ActionBarBaseActivity {
         HandRingDataReq request = presenter.getRequest();
         // The login user id is always set. The grant fields below are copied only when a bean was
         // passed.
-        presenter.getRequest().setLoginUserId(application.getUser().id);
+        presenter.getRequest().setLoginUserId(appInstance.getPat().id);
         if (allData != null) {//跳转显示数据
             presenter.useGrantShowService();
             request.grantUserId=allData.grantUserId;
@@ -61,7 +60,7 @@ public class HandRingActivity extends ActionBarBaseActivity {
             request.deviceTypeId=allData.deviceTypeId  ;
         }
         presenter.setListener(new HandRingDataListener(this));
-        presenter.load();
+        presenter.execute();
         initData();
 
     }
@@ -69,25 +68,25 @@ public class HandRingActivity extends ActionBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.a();
+        mapView.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.c();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -105,9 +104,9 @@ public class HandRingActivity extends ActionBarBaseActivity {
             routePopup = new DevicePopup(this);
             routePopup.setListener(this);
             routePopup.bindData(routeResult);
-            routePopup.showLocation(Gravity.BOTTOM); //设置弹出的位置
+            routePopup.show(Gravity.BOTTOM); //设置弹出的位置
         } else {
-            popup.showLocation(Gravity.BOTTOM);
+            popup.show(Gravity.BOTTOM);
         }
 
     }

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import band.data.request.BraceletDataLoader;
 import band.data.response.HandRingDataRes;
 
-import com.amap.api.maps2d.a.m_2;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps2d.model.PolylineOptions;
 
 import app.util.ToastUtil;
 
@@ -53,20 +53,20 @@ class HandRingDataListener implements BraceletDataLoader.DataListener {
 
                 //增加路线
                 activity.routeOverlay = activity.aMap
-                        .a(new m_2()
-                                .a(linePoints)
-                                .a(10.0F)
-                                .a(Color.argb(235, 235, 53, 15)));
-                activity.routeOverlay.a(true);
+                        .addPolyline(new PolylineOptions()
+                                .addAll(linePoints)
+                                .width(10.0F)
+                                .color(Color.argb(235, 235, 53, 15)));
+                activity.routeOverlay.setVisible(true);
             }
             // The current position marker is drawn whether or not there were any route points.
             HandRingDataRes.LocationData location = deviceData.location;//画出当前位置
             LatLng ll = new LatLng(location.lat, location.lon);
 
             activity.aMap.addMarker(new MarkerOptions()
-                            .position(ll).b(location.address)
-                            .a("DefaultMarker"))
-                    .a(true);
+                            .position(ll).title(location.address)
+                            .snippet("DefaultMarker"))
+                    .setVisible(true);
         } else {
             ToastUtil.showToast(res.getMsg());
         }

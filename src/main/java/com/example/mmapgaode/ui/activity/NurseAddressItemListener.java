@@ -30,7 +30,7 @@ class NurseAddressItemListener implements AddressAdapter.OnItemClickListener {
         event.setLatPoint(lat);
         event.setLonPoint(lon);
         event.setName(toString);
-        EventBus.getDefault().a(event);
+        EventBus.getDefault().post(event);
         activity.finish();
     }
 }

@@ -8,8 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.map.BandId;
-import app.module.map.BandLayout;
+import com.lorleren.pat.R;
 import address.picker.AddressAdapter;
 
 import com.amap.api.services.core.AMapException;
@@ -51,15 +50,15 @@ public class NurseServiceAddressGActivity extends ActionBarBaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(BandLayout.activity_nurse_service_address);
+        setContentView(R.layout.activity_nurse_service_address);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "选择地址");
         // arg0 is the city code. arg1 and arg2 are latitude and longitude as text, parsed only
         // when not empty.
-        cityCode = getStringArg("arg0");
-        String latStr = getStringArg("arg1");
-        String lonStr = getStringArg("arg2");
+        cityCode = getStringExtra("arg0");
+        String latStr = getStringExtra("arg1");
+        String lonStr = getStringExtra("arg2");
         if (!TextUtils.isEmpty(latStr)) {
             latitude = Double.parseDouble(latStr);
         }
@@ -67,8 +66,8 @@ public class NurseServiceAddressGActivity extends ActionBarBaseActivity implemen
             longitude = Double.parseDouble(lonStr);
         }
 
-        searchEdit = findViewById(BandId.et_search);
-        recyclerView = findViewById(BandId.rc_data);
+        searchEdit = findViewById(R.id.et_search);
+        recyclerView = findViewById(R.id.rc_data);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         poiAdapter = new AddressAdapter(poiItems, getResources(), this, recyclerView);

@@ -2,13 +2,13 @@ package com.lorleren.pat.ui.activity;
 
 import android.util.Log;
 
-import e.k.a.a.d_2;
-import e.k.a.a.g_2;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Only logs, choosing the message by task.e(). Neither outcome is retried.
  */
-class HuaweiPushCallback implements d_2<Void> {
+class HuaweiPushCallback implements OnCompleteListener<Void> {
     final MainApplication application;
 
     HuaweiPushCallback(MainApplication application) {
@@ -16,11 +16,11 @@ class HuaweiPushCallback implements d_2<Void> {
     }
 
     @Override
-    public void onComplete(g_2<Void> task) {
-        if (task.e()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             Log.e(application.tag, "huawei turnOnPush Complete");
         } else {
-            Log.e(application.tag, "huawei turnOnPush failed: ret=" + task.a()
+            Log.e(application.tag, "huawei turnOnPush failed: ret=" + task.getException()
                     .getMessage());
         }
     }

@@ -15,7 +15,7 @@ class VideoCallClickListener implements VideoFloatWindow.FloatClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onFloatClick(View view) {
         Log.e("399", "点击了");
         IntentUtil.startActivity(TRTCVideoCallActivity.class);
         // Hides the float window after starting the call screen, passing null as the view.

@@ -34,8 +34,8 @@ import app.event4.ChatEvent;
 import app.msg.MsgNewManager;
 
 import app.doc.event.CustomerEvent;
-import app.doc.event.FollowEvent;
-import app.doc.event.MessageEvent2;
+import consult.event.FollowEvent;
+import consult.event.MessageEvent2;
 
 /**
  * Built from the pass-through JSON payload. Unknown keys are ignored, so the fields only need to

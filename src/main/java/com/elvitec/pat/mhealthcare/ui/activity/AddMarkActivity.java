@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.device.api.BloodSugarMarkRequest;
 import app.device.api.GlucoseStandardPresenter;
 import app.base.ActionBarBaseActivity;
@@ -30,13 +29,13 @@ public class AddMarkActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_add_mark);
+        setContentView(R.layout.activity_add_mark);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "血糖");
         setBarText(2, "保存");
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.rc_data);
+        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 

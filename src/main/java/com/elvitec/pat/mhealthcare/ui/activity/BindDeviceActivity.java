@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.device.api.BindDevicePresenter;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
@@ -59,24 +58,24 @@ public class BindDeviceActivity extends ActionBarBaseActivity {
     private TextView deviceTypeText;
 
     private void initViews() {
-        deviceTypeText = (TextView) findViewById(ViewIds.tv_device_type);
-        tipsView = findViewById(ViewIds.tv_tips);
-        titleText3 = (TextView) findViewById(ViewIds.tv_titleA);
-        deviceNumberEdit = (EditText) findViewById(ViewIds.et_device_number);
-        nameAEdit = (EditText) findViewById(ViewIds.et_nameA);
-        nameBEdit = (EditText) findViewById(ViewIds.et_nameB);
-        phoneAEdit = (EditText) findViewById(ViewIds.et_phoneA);
-        phoneBEdit = (EditText) findViewById(ViewIds.et_phoneB);
-        idNumberAEdit = (EditText) findViewById(ViewIds.et_ID_numberA);
-        idNumberBEdit = (EditText) findViewById(ViewIds.et_ID_numberB);
-        checkYesRadio = (RadioButton) findViewById(ViewIds.rb_check_yes);
-        checkNoRadio = (RadioButton) findViewById(ViewIds.rb_check_no);
-        selfRadio = (RadioButton) findViewById(ViewIds.rb_self);
-        selfNoRadio = (RadioButton) findViewById(ViewIds.rb_self_no);
-        layoutB = findViewById(ViewIds.ll_b);
+        deviceTypeText = (TextView) findViewById(R.id.tv_device_type);
+        tipsView = findViewById(R.id.tv_tips);
+        titleText3 = (TextView) findViewById(R.id.tv_titleA);
+        deviceNumberEdit = (EditText) findViewById(R.id.et_device_number);
+        nameAEdit = (EditText) findViewById(R.id.et_nameA);
+        nameBEdit = (EditText) findViewById(R.id.et_nameB);
+        phoneAEdit = (EditText) findViewById(R.id.et_phoneA);
+        phoneBEdit = (EditText) findViewById(R.id.et_phoneB);
+        idNumberAEdit = (EditText) findViewById(R.id.et_ID_numberA);
+        idNumberBEdit = (EditText) findViewById(R.id.et_ID_numberB);
+        checkYesRadio = (RadioButton) findViewById(R.id.rb_check_yes);
+        checkNoRadio = (RadioButton) findViewById(R.id.rb_check_no);
+        selfRadio = (RadioButton) findViewById(R.id.rb_self);
+        selfNoRadio = (RadioButton) findViewById(R.id.rb_self_no);
+        layoutB = findViewById(R.id.ll_b);
 
-        findViewById(ViewIds.rl_device_type).setOnClickListener(this);
-        findViewById(ViewIds.iv_scan).setOnClickListener(this);
+        findViewById(R.id.rl_device_type).setOnClickListener(this);
+        findViewById(R.id.iv_scan).setOnClickListener(this);
 
         checkYesRadio.setOnCheckedChangeListener(new ModeOneCheckListener(this));
         checkNoRadio.setOnCheckedChangeListener(new ModeZeroCheckListener(this));
@@ -118,7 +117,7 @@ public class BindDeviceActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_bind_device);
+        setContentView(R.layout.activity_bind_device);
         // Read before initViews, which uses deviceDetails to pick the title and show or hide
         // section B.
         deviceDetails = (MyDeviceRes.MyDeviceDetails3) getIntent().getSerializableExtra("bean");
@@ -241,7 +240,7 @@ public class BindDeviceActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == ViewIds.iv_scan) {
+        if (id == R.id.iv_scan) {
             // API 23 and above needs the runtime camera grant. On older versions the scanner opens
             // directly.
             if (Build.VERSION.SDK_INT >= 23) {

@@ -21,7 +21,7 @@ class BindResultCallback implements BindDevicePresenter.BindDeviceListener {
      */
     @Override
     public void onSuccess(Object obj) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         MyDeviceRes res = (MyDeviceRes) obj;
         ToastUtil.showToast(res.getMsg());
         if (res.getCode() == 0) {
@@ -32,7 +32,7 @@ class BindResultCallback implements BindDevicePresenter.BindDeviceListener {
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -34,8 +34,7 @@ import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 import app.drawable.ColorIds;
 import app.drawable.DrawableIds;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.device.api.BloodPressureDeletePresenter;
 import app.device.api.BloodPressurePresenter;
 import app.health.adapter.BloodPressureAdapter;
@@ -65,8 +64,8 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
     RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     BloodPressureAdapter pressureAdapter;
-    float maxValue;
-    float minValue;
+    double maxValue;
+    double minValue;
 
     ArrayList<BloodPressureRes.BloodPressure> pressures = new ArrayList<>();
     ArrayList<BloodPressureRes.BloodPressure> filteredPressures = new ArrayList<>();
@@ -79,14 +78,14 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
     @Override
     protected void onCreate(Bundle saveInstance) {
         super.onCreate(saveInstance);
-        setContentView(LayoutIds.activity_blood_pressure);
+        setContentView(R.layout.activity_blood_pressure);
         setDarkBarStyle();
         showBackButton();
         setRightIcon(DrawableIds.icon_health_tips);
         // A non-null searchRecord means another user's granted data is shown. A missing "bean"
         // extra leaves it null, and the user's own records are loaded.
         searchRecord = (SearchAllDataRes.AllDataRes) getIntent().getSerializableExtra("bean");
-        measureType = getStringExtra2("arg0");
+        measureType = getStringExtra("arg0");
         // Must run before the measureType branch, which hides views held in fields that initViews
         // assigns.
         initViews();
@@ -142,7 +141,7 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
         myDeviceReq.setLoginUserId(UserCache.getUser().id);
         myDeviceReq.id = record.id;
         deviceRequester.setListener(new PressureDeleteResultCallback(this, record));
-        this.deviceRequester.request();
+        this.deviceRequester.execute();
         showLoadingDialog();
     }
 
@@ -174,13 +173,13 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
         }
 
         LineDataSet dataset = new LineDataSet(entries, "");
-        dataset.g(ContextCompat.getColor(this, ColorIds.diastolic_pressure));// 线颜色
-        dataset.e(ContextCompat.getColor(this, ColorIds.diastolic_pressure));// 圆点颜色
-        dataset.b(1.0f); // 设置线的宽度
-        dataset.c(true);//是否画圆点
-        dataset.c(2.0f); // 设置圆点的半径
-        dataset.a(pointColors);
-        dataset.a(LineDataSet.Mode.HORIZONTAL_BEZIER);// 设置曲线
+        dataset.setColor(ContextCompat.getColor(this, ColorIds.diastolic_pressure));// 线颜色
+        dataset.setCircleColor(ContextCompat.getColor(this, ColorIds.diastolic_pressure));// 圆点颜色
+        dataset.setLineWidth(1.0f); // 设置线的宽度
+        dataset.setDrawCircles(true);//是否画圆点
+        dataset.setCircleRadius(2.0f); // 设置圆点的半径
+        dataset.setCircleColors(pointColors);
+        dataset.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);// 设置曲线
         return dataset;
     }
 
@@ -208,13 +207,13 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
 
         }
         LineDataSet dataset = new LineDataSet(entries, "");
-        dataset.g(ContextCompat.getColor(this, ColorIds.systolic_pressure));// 线颜色
-        dataset.e(ContextCompat.getColor(this, ColorIds.systolic_pressure));// 圆点颜色
-        dataset.b(1.0f); // 设置线的宽度
-        dataset.c(true);//是否画圆点
-        dataset.c(2.0f); // 设置圆点的半径
-        dataset.a(pointColors);
-        dataset.a(LineDataSet.Mode.HORIZONTAL_BEZIER);// 设置曲线
+        dataset.setColor(ContextCompat.getColor(this, ColorIds.systolic_pressure));// 线颜色
+        dataset.setCircleColor(ContextCompat.getColor(this, ColorIds.systolic_pressure));// 圆点颜色
+        dataset.setLineWidth(1.0f); // 设置线的宽度
+        dataset.setDrawCircles(true);//是否画圆点
+        dataset.setCircleRadius(2.0f); // 设置圆点的半径
+        dataset.setCircleColors(pointColors);
+        dataset.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);// 设置曲线
 
         return dataset;
     }
@@ -238,13 +237,13 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
             }
         }
         LineDataSet dataset = new LineDataSet(entries, "");
-        dataset.g(ContextCompat.getColor(this, ColorIds.heart_rate));// 线颜色
-        dataset.e(ContextCompat.getColor(this, ColorIds.heart_rate));// 圆点颜色
-        dataset.b(1.0f); // 设置线的宽度
-        dataset.c(true);//是否画圆点
-        dataset.c(2.0f); // 设置圆点的半径
-        dataset.a(pointColors);
-        dataset.a(LineDataSet.Mode.HORIZONTAL_BEZIER);// 设置曲线
+        dataset.setColor(ContextCompat.getColor(this, ColorIds.heart_rate));// 线颜色
+        dataset.setCircleColor(ContextCompat.getColor(this, ColorIds.heart_rate));// 圆点颜色
+        dataset.setLineWidth(1.0f); // 设置线的宽度
+        dataset.setDrawCircles(true);//是否画圆点
+        dataset.setCircleRadius(2.0f); // 设置圆点的半径
+        dataset.setCircleColors(pointColors);
+        dataset.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);// 设置曲线
         return dataset;
     }
 
@@ -274,70 +273,70 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
             // lines and axis reach 5.
             upper.add(new Entry(pressures.size(), 100, 10));
             LineDataSet upperSet = new LineDataSet(upper, "label");
-            upperSet.b(1.0f);
-            upperSet.c(false);
-            upperSet.b(false);
-            upperSet.e(ContextCompat.getColor(this, ColorIds.green_0a));
+            upperSet.setLineWidth(1.0f);
+            upperSet.setDrawCircles(false);
+            upperSet.setDrawValues(false);
+            upperSet.setCircleColor(ContextCompat.getColor(this, ColorIds.green_0a));
 
             List<Entry> lower = new ArrayList<Entry>();
             lower.add(new Entry(0, 60, 255));//参考线设置为60次
             lower.add(new Entry(pressures.size(), 60, 255));
 
             LineDataSet lowerSet = new LineDataSet(lower, "label");
-            lowerSet.c(false);
-            lowerSet.b(1.0f);// 设置线的宽度
-            lowerSet.f(ContextCompat.getColor(this, ColorIds.colorf5));
-            lowerSet.b(false);
-            lowerSet.e(ContextCompat.getColor(this, ColorIds.green_0a));
+            lowerSet.setDrawCircles(false);
+            lowerSet.setLineWidth(1.0f);// 设置线的宽度
+            lowerSet.setFillColor(ContextCompat.getColor(this, ColorIds.colorf5));
+            lowerSet.setDrawValues(false);
+            lowerSet.setCircleColor(ContextCompat.getColor(this, ColorIds.green_0a));
             // In heart-rate mode only the pulse series and the two reference lines are drawn.
             lineData = new LineData(dataset, upperSet, lowerSet);
         } else {
             upper.add(new Entry(0, 140, 10));        //参考线设置为140mmhg
             upper.add(new Entry(pressures.size(), 140, 10));
             LineDataSet upperSet = new LineDataSet(upper, "label");
-            upperSet.b(1.0f);
-            upperSet.c(false);
-            upperSet.e(ContextCompat.getColor(this, ColorIds.green_0a));
+            upperSet.setLineWidth(1.0f);
+            upperSet.setDrawCircles(false);
+            upperSet.setCircleColor(ContextCompat.getColor(this, ColorIds.green_0a));
 
-            upperSet.b(false);
+            upperSet.setDrawValues(false);
             List<Entry> lower = new ArrayList<Entry>();
             lower.add(new Entry(0, 90, 255));        //参考线设置为90mmhg
             lower.add(new Entry(pressures.size(), 90, 255));
             LineDataSet lowerSet = new LineDataSet(lower, "label");
-            lowerSet.c(false);
-            lowerSet.b(1.0f);// 设置线的宽度
-            lowerSet.e(ContextCompat.getColor(this, ColorIds.green_0a));
-            lowerSet.f(ContextCompat.getColor(this, ColorIds.colorf5));
-            lowerSet.b(false);
+            lowerSet.setDrawCircles(false);
+            lowerSet.setLineWidth(1.0f);// 设置线的宽度
+            lowerSet.setCircleColor(ContextCompat.getColor(this, ColorIds.green_0a));
+            lowerSet.setFillColor(ContextCompat.getColor(this, ColorIds.colorf5));
+            lowerSet.setDrawValues(false);
             // In blood pressure mode both pressure series are drawn, together with the 140 and 90
             // reference lines.
             lineData = new LineData(dataset, dataset2, upperSet, lowerSet);
         }
         lineChart.setNoDataText("暂无数据");
-        lineData.a(false);
+        lineData.setDrawValues(false);
         //数据设置好了
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
-        xAxis.a(8, false);
-        xAxis.c(0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(8, false);
+        xAxis.setAxisMinimum(0f);
         // The axis runs from 0 to size rather than size - 1, so the last point is not drawn on the
         // right edge.
-        xAxis.b((float) pressures.size());
-        xAxis.b(false);
-        xAxis.g(45f);//设置文字显示方向为倾斜45度
-        xAxis.c(getResources().getColor(ColorIds.white));
-        xAxis.a(1f);
-        xAxis.a(getResources().getColor(ColorIds.blackb9));
-        xAxis.a(new ChartAxisFormatter(this));
+        xAxis.setAxisMaximum((float) pressures.size());
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelRotationAngle(45f);//设置文字显示方向为倾斜45度
+        xAxis.setAxisLineColor(getResources().getColor(ColorIds.white));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setTextColor(getResources().getColor(ColorIds.blackb9));
+        xAxis.setValueFormatter(new ChartAxisFormatter(this));
 
         YAxis left = lineChart.getAxisLeft();
 
         YAxis right = lineChart.getAxisRight();
-        right.a(false);
-        left.b(true);
-        left.d(1f);
-        left.a(6, false);
+        right.setEnabled(false);
+        left.setDrawGridLines(true);
+        left.setGranularity(1f);
+        left.setLabelCount(6, false);
         // 下限取整到10，正好整除时再下移一格
         double min = Math.floor(minValue / 10f);
         // Worked example: minValue 73 gives floor(7.3) = 7, so the axis starts at 70. minValue 70
@@ -346,7 +345,7 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
         if (minValue / 10f == min) {
             min = min - 1;
         }
-        left.c((float) min * 10);
+        left.setAxisMinimum((float) min * 10);
         // 上限取整到10，正好整除时再上移一格
         double max = Math.ceil(maxValue / 10f);
         // Worked example: maxValue 145 gives ceil(14.5) = 15, so the axis ends at 150. maxValue
@@ -354,13 +353,13 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
         if (maxValue / 10f == max) {
             max = max + 1;
         }
-        left.b((float) max * 10);
+        left.setAxisMaximum((float) max * 10);
 
 
-        left.c(getResources().getColor(ColorIds.white));
-        left.a(1f);
-        left.a(getResources().getColor(ColorIds.blackb9));
-        left.d(getResources().getColor(ColorIds.gray_f0));
+        left.setAxisLineColor(getResources().getColor(ColorIds.white));
+        left.setAxisLineWidth(1f);
+        left.setTextColor(getResources().getColor(ColorIds.blackb9));
+        left.setGridColor(getResources().getColor(ColorIds.gray_f0));
 
 
         Legend mLegend = lineChart.getLegend();
@@ -368,48 +367,48 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
         List<LegendEntry> entries = new ArrayList<LegendEntry>();
         if (TextUtils.equals("2", measureType)) {
             LegendEntry feelEntry = new LegendEntry();
-            feelEntry.b = Legend.LegendForm.LINE;
-            feelEntry.c = 14f;
-            feelEntry.d = 9f;
-            feelEntry.a = "心率";
-            feelEntry.f = ContextCompat.getColor(this, ColorIds.heart_rate);
+            feelEntry.form = Legend.LegendForm.LINE;
+            feelEntry.formSize = 14f;
+            feelEntry.formLineWidth = 9f;
+            feelEntry.label = "心率";
+            feelEntry.formColor = ContextCompat.getColor(this, ColorIds.heart_rate);
             entries.add(feelEntry);
         } else {
             LegendEntry feelEntry = new LegendEntry();
-            feelEntry.b = Legend.LegendForm.LINE;
-            feelEntry.c = 14f;
-            feelEntry.d = 9f;
-            feelEntry.a = "收缩压";
-            feelEntry.f = ContextCompat.getColor(this, ColorIds.systolic_pressure);
+            feelEntry.form = Legend.LegendForm.LINE;
+            feelEntry.formSize = 14f;
+            feelEntry.formLineWidth = 9f;
+            feelEntry.label = "收缩压";
+            feelEntry.formColor = ContextCompat.getColor(this, ColorIds.systolic_pressure);
 
             LegendEntry unfeelEntry = new LegendEntry();
-            unfeelEntry.b = Legend.LegendForm.LINE;
-            unfeelEntry.c = 14f;
-            unfeelEntry.d = 9f;
-            unfeelEntry.a = "舒张压";
-            unfeelEntry.f = ContextCompat.getColor(this, ColorIds.diastolic_pressure);
+            unfeelEntry.form = Legend.LegendForm.LINE;
+            unfeelEntry.formSize = 14f;
+            unfeelEntry.formLineWidth = 9f;
+            unfeelEntry.label = "舒张压";
+            unfeelEntry.formColor = ContextCompat.getColor(this, ColorIds.diastolic_pressure);
             entries.add(feelEntry);
             entries.add(unfeelEntry);
         }
-        mLegend.a(Legend.LegendForm.LINE);
-        mLegend.b(14f);
-        mLegend.a(9f);
-        mLegend.a(Legend.LegendOrientation.HORIZONTAL);
-        mLegend.a(ContextCompat.getColor(this, ColorIds.black33));
-        mLegend.a(false);//是否绘制图例到（内容区）
-        mLegend.a(entries);
-        mLegend.a(Legend.LegendHorizontalAlignment.LEFT);
-        mLegend.a(Legend.LegendVerticalAlignment.TOP);
-        mLegend.y = 20;
-        mLegend.z = 20;
+        mLegend.setForm(Legend.LegendForm.LINE);
+        mLegend.setFormSize(14f);
+        mLegend.setFormLineWidth(9f);
+        mLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        mLegend.setTextColor(ContextCompat.getColor(this, ColorIds.black33));
+        mLegend.setEnabled(false);//是否绘制图例到（内容区）
+        mLegend.setCustom(entries);
+        mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        mLegend.mNeededWidth = 20;
+        mLegend.mNeededHeight = 20;
 
 
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         lineChart.setDescription(description);
 
         // A new marker is attached on every update, bound to this chart.
-        MarkerView markerView = new MyMarkView(this, LayoutIds.item_blood_pressure_markview);
+        MarkerView markerView = new MyMarkView(this, R.layout.item_blood_pressure_markview);
         markerView.setChartView(lineChart);
         lineChart.setMarker(markerView);
 
@@ -468,20 +467,20 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
     }
 
     private void initViews() {
-        lineChart = (LineChart) findViewById(ViewIds.mLineChar);
-        sysLabel = findViewById(ViewIds.tv_sys);
-        diaLabel = findViewById(ViewIds.tv_dia);
-        unitLabel = findViewById(ViewIds.tv_unit);
-        sysDivider = findViewById(ViewIds.view1);
-        diaDivider = findViewById(ViewIds.view2);
-        sysRadio = (RadioButton) findViewById(ViewIds.rb_a);
-        diaRadio = (RadioButton) findViewById(ViewIds.rb_b);
+        lineChart = (LineChart) findViewById(R.id.mLineChar);
+        sysLabel = findViewById(R.id.tv_sys);
+        diaLabel = findViewById(R.id.tv_dia);
+        unitLabel = findViewById(R.id.tv_unit);
+        sysDivider = findViewById(R.id.view1);
+        diaDivider = findViewById(R.id.view2);
+        sysRadio = (RadioButton) findViewById(R.id.rb_a);
+        diaRadio = (RadioButton) findViewById(R.id.rb_b);
         lineChart.setOnChartValueSelectedListener(this);//设置监听
-        dayRadio = (RadioButton) findViewById(ViewIds.cb_day);
-        weekRadio = (RadioButton) findViewById(ViewIds.cb_week);
-        monthRadio = (RadioButton) findViewById(ViewIds.cb_month);
-        yearRadio = (RadioButton) findViewById(ViewIds.cb_year);
-        recyclerView = (RecyclerView) findViewById(ViewIds.rc_data);
+        dayRadio = (RadioButton) findViewById(R.id.cb_day);
+        weekRadio = (RadioButton) findViewById(R.id.cb_week);
+        monthRadio = (RadioButton) findViewById(R.id.cb_month);
+        yearRadio = (RadioButton) findViewById(R.id.cb_year);
+        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
         layoutManager = new LinearLayoutManager(this);
         // Combined with stackFromEnd, the list shows the adapter's items in reverse order.
         layoutManager.setReverseLayout(true);
@@ -516,7 +515,7 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
             bloodPressureReq.deviceTypeId = searchRecord.deviceTypeId;
         }
         this.pressureRequester.setListener(new PressureLoadCallback(this));
-        this.pressureRequester.request();
+        this.pressureRequester.execute();
         showLoadingDialog();
     }
 }

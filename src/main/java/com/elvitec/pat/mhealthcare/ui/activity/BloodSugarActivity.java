@@ -28,8 +28,7 @@ import com.elvitec.pat.mhealthcare.ui.view.MySugarMarkView;
 
 import app.drawable.ColorIds;
 import app.drawable.DrawableIds;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.health.module.core.device.api.GlucoseDeletePresenter;
 import app.device.api.GlucoseListPresenter;
 import app.health.adapter.BloodSugarAdapter;
@@ -143,12 +142,12 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
 
         }
         set1 = new LineDataSet(values, "");
-        set1.g(ContextCompat.getColor(this, ColorIds.blood_sugar));
-        set1.e(ContextCompat.getColor(this, ColorIds.blood_sugar));
-        set1.b(1f);
-        set1.c(true);
-        set1.c(2f);
-        set1.a(mCircleColors);
+        set1.setColor(ContextCompat.getColor(this, ColorIds.blood_sugar));
+        set1.setCircleColor(ContextCompat.getColor(this, ColorIds.blood_sugar));
+        set1.setLineWidth(1f);
+        set1.setDrawCircles(true);
+        set1.setCircleRadius(2f);
+        set1.setCircleColors(mCircleColors);
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         return set1;
     }
@@ -170,10 +169,10 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
             values.add(new Entry(0, (float) sugarGroup.standardReference.lowerLimit, 10));
             values.add(new Entry(sugarDataList.size(), (float) sugarGroup.standardReference.lowerLimit, 10));
             lineDataSet2 = new LineDataSet(values, "label");
-            lineDataSet2.b(1f);
-            lineDataSet2.c(false);
-            lineDataSet2.b(false);
-            lineDataSet2.e(ContextCompat.getColor(this, ColorIds.green_0a));
+            lineDataSet2.setLineWidth(1f);
+            lineDataSet2.setDrawCircles(false);
+            lineDataSet2.setDrawValues(false);
+            lineDataSet2.setCircleColor(ContextCompat.getColor(this, ColorIds.green_0a));
         } else {
             values = new ArrayList<>();
             values.add(new Entry(0, (float) 0, 10));
@@ -187,10 +186,10 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
             values.add(new Entry(0, (float) sugarGroup.standardReference.upperLimit, 10));
             values.add(new Entry(sugarDataList.size(), (float) sugarGroup.standardReference.upperLimit, 10));
             lineDataSet3 = new LineDataSet(values, "label");
-            lineDataSet3.b(1f);
-            lineDataSet3.c(false);
-            lineDataSet3.b(false);
-            lineDataSet3.e(ContextCompat.getColor(this, ColorIds.green_0a));
+            lineDataSet3.setLineWidth(1f);
+            lineDataSet3.setDrawCircles(false);
+            lineDataSet3.setDrawValues(false);
+            lineDataSet3.setCircleColor(ContextCompat.getColor(this, ColorIds.green_0a));
         } else {
             values = new ArrayList<>();
             values.add(new Entry(0, (float) 0, 10));
@@ -204,71 +203,71 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
         lineChart.setNoDataText("暂无数据"); // 没有数据时显示的文本
         XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置x轴在底部显示
-        xAxis.d(1f);
+        xAxis.setGranularity(1f);
 
         // At most 8 labels, and the count is not forced.
         xAxis.setLabelCount(8, false);
-        xAxis.c(0f);
+        xAxis.setAxisMinimum(0f);
         // The axis ends at size, one past the last point, so the reference lines fit; the
         // formatter maps that value to the first label.
-        xAxis.b((float) sugarDataList.size());
+        xAxis.setAxisMaximum((float) sugarDataList.size());
 
-        xAxis.b(false);
-        xAxis.g(45f);
-        xAxis.c(getResources().getColor(ColorIds.white));
-        xAxis.a(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelRotationAngle(45f);
+        xAxis.setAxisLineColor(getResources().getColor(ColorIds.white));
+        xAxis.setAxisLineWidth(1f);
         xAxis.setTextColor(getResources().getColor(ColorIds.blackb9));
         xAxis.setValueFormatter(new BloodSugarAxisFormatter(this));
 
         YAxis axisLeft = lineChart.getAxisLeft();
         YAxis axisRight = lineChart.getAxisRight();
         axisRight.setEnabled(false); //不显示右边y轴
-        axisLeft.b(true);
-        axisLeft.d(1f);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGranularity(1f);
         axisLeft.setLabelCount(6, false);
         // Example: minY 3.2 and maxY 9.8 give an axis from 2.2 to 10.8; minY 0.5 gives a lower
         // bound of 0, not -0.5.
         if (minY - 1 < 0) {
-            axisLeft.c(0f);
+            axisLeft.setAxisMinimum(0f);
         } else {
-            axisLeft.c(minY - 1f);
+            axisLeft.setAxisMinimum(minY - 1f);
         }
 
-        axisLeft.b(maxY + 1f);
-        axisLeft.c(getResources().getColor(ColorIds.white));
-        axisLeft.a(1f);
+        axisLeft.setAxisMaximum(maxY + 1f);
+        axisLeft.setAxisLineColor(getResources().getColor(ColorIds.white));
+        axisLeft.setAxisLineWidth(1f);
         axisLeft.setTextColor(getResources().getColor(ColorIds.black_a9));
-        axisLeft.d(getResources().getColor(ColorIds.black_a9));
+        axisLeft.setGridColor(getResources().getColor(ColorIds.black_a9));
         Legend mLegend = lineChart.getLegend();
         List colors = new ArrayList();
         LegendEntry entry = new LegendEntry();
         entry.form = Legend.LegendForm.LINE;
-        entry.c = 14f;
-        entry.d = 9f;
+        entry.formSize = 14f;
+        entry.formLineWidth = 9f;
         entry.label = "血糖";
         entry.formColor = ContextCompat.getColor(this, ColorIds.blood_sugar);
         colors.add(entry);
 
         mLegend.setForm(Legend.LegendForm.LINE);
 
-        mLegend.b(14f);
-        mLegend.a(9f);
+        mLegend.setFormSize(14f);
+        mLegend.setFormLineWidth(9f);
         mLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         mLegend.setTextColor(ContextCompat.getColor(this, ColorIds.black88));
         mLegend.setEnabled(false);
-        mLegend.a(colors);
+        mLegend.setCustom(colors);
 
         mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
-        mLegend.y = 20f;
-        mLegend.z = 20f;
+        mLegend.mNeededWidth = 20f;
+        mLegend.mNeededHeight = 20f;
 
         Description description = new Description(); //title
         description.setEnabled(false);
         lineChart.setDescription(description); // 不显示描写
 
         //自定义标记view
-        MarkerView markerView = new MySugarMarkView(this, LayoutIds.item_blood_pressure_markview);
+        MarkerView markerView = new MySugarMarkView(this, R.layout.item_blood_pressure_markview);
         markerView.setChartView(lineChart);
         lineChart.setMarker(markerView);
 
@@ -282,15 +281,15 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
     RadioButton dayRadio, weekRadio, monthRadio, yearRadio;
 
     private void initViews() {
-        lineChart = findViewById(ViewIds.mLineChar);
+        lineChart = findViewById(R.id.mLineChar);
         lineChart.setOnChartValueSelectedListener(this);
 
-        dayRadio = findViewById(ViewIds.cb_day);
-        weekRadio = findViewById(ViewIds.cb_week);
-        monthRadio = findViewById(ViewIds.cb_month);
-        yearRadio = findViewById(ViewIds.cb_year);
-        dataRecycler = findViewById(ViewIds.rc_data); //数据列表
-        typeRecycler = findViewById(ViewIds.rc_type); //测量数据类型选择
+        dayRadio = findViewById(R.id.cb_day);
+        weekRadio = findViewById(R.id.cb_week);
+        monthRadio = findViewById(R.id.cb_month);
+        yearRadio = findViewById(R.id.cb_year);
+        dataRecycler = findViewById(R.id.rc_data); //数据列表
+        typeRecycler = findViewById(R.id.rc_type); //测量数据类型选择
 
         dataLayoutManager = new LinearLayoutManager(this);
         // Item 0 is laid out at the bottom, and the list fills upward.
@@ -359,7 +358,7 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_blood_sugar);
+        setContentView(R.layout.activity_blood_sugar);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "血糖");

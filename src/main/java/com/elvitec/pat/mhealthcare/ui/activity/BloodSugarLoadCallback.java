@@ -25,14 +25,14 @@ class BloodSugarLoadCallback implements GlucoseListPresenter.GlucoseListListener
     @Override
     public void onSuccess(Object t) {
         // Hidden first, so the dialog also closes when the code is non-zero.
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         BloodSugarRes res = (BloodSugarRes) t;
         if (res.code == 0) {
             ArrayList<BloodSugarRes.SugarGroupListData> listDatas = res.obj.glucoseGroupList;
-            // An empty result calls lineChart.e() and empties the record list. sugarGroupList,
+            // An empty result calls lineChart.clear() and empties the record list. sugarGroupList,
             // maxY and minY keep their previous values.
             if (listDatas == null || listDatas.size() <= 0) {
-                this.activity.lineChart.e();
+                this.activity.lineChart.clear();
                 this.activity.sugarDataList.clear();
                 if (this.activity.dataAdapter != null) {
                     this.activity.dataAdapter.notifyDataSetChanged();
@@ -86,7 +86,7 @@ class BloodSugarLoadCallback implements GlucoseListPresenter.GlucoseListListener
             if (this.activity.sugarDataList.size() > 0) {
                 this.activity.setupChart();
             } else {
-                this.activity.lineChart.e();
+                this.activity.lineChart.clear();
             }
             // The adapter is built once, with the checked flag of that moment. Later loads only
             // notify it, and flag changes reach it through setShowConclusion.
@@ -107,7 +107,7 @@ class BloodSugarLoadCallback implements GlucoseListPresenter.GlucoseListListener
 
     @Override
     public void onError(String msg) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

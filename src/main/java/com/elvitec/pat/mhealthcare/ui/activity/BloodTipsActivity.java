@@ -2,7 +2,7 @@ package com.elvitec.pat.mhealthcare.ui.activity;
 
 import android.os.Bundle;
 
-import app.drawable.LayoutIds;
+import com.lorleren.pat.R;
 import app.base.ActionBarBaseActivity;
 
 /**
@@ -13,7 +13,7 @@ public class BloodTipsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_blood_tips);
+        setContentView(R.layout.activity_blood_tips);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"参考血压值");

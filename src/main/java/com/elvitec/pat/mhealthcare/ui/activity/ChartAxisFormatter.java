@@ -2,10 +2,10 @@ package com.elvitec.pat.mhealthcare.ui.activity;
 
 import android.util.Log;
 
-import chart.components.AxisInfo;
-import chart.formatter.AxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-class ChartAxisFormatter implements AxisValueFormatter {
+class ChartAxisFormatter implements IAxisValueFormatter {
     final BloodPressureActivity activity;
 
     ChartAxisFormatter(BloodPressureActivity activity) {
@@ -18,7 +18,7 @@ class ChartAxisFormatter implements AxisValueFormatter {
      * label 0.
      */
     @Override
-    public String format(float value, AxisInfo axisInfo) {
+    public String getFormattedValue(float value, AxisBase axis) {
         if (activity.pressures.size() == 0) {
             return "";
         }
@@ -31,7 +31,7 @@ class ChartAxisFormatter implements AxisValueFormatter {
     }
 
     @Override
-    public int decimalDigits() {
+    public int getDecimalDigits() {
         // Axis labels are whole indices with no decimal part.
         return 0;
     }

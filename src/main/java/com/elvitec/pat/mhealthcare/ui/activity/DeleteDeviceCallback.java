@@ -19,7 +19,7 @@ class DeleteDeviceCallback implements BloodPressureDeletePresenter.BloodPressure
     @Override
     public void onSuccess(Object response) {
         // The dialog is hidden first so it closes on every outcome, including errors.
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         MyDeviceRes res = (MyDeviceRes) response;
         // Only code 0 counts as deleted and triggers a reload. Any other code shows the server's
         // message.
@@ -34,7 +34,7 @@ class DeleteDeviceCallback implements BloodPressureDeletePresenter.BloodPressure
 
     @Override
     public void onError(String msg) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -18,7 +18,7 @@ class FillPatientInfoListener implements CompoundButton.OnCheckedChangeListener 
         // logged-in user.
         if (activity.selfRadio.isChecked()) {
             activity.selfFlag = 1;
-            UserPat userPat = activity.appInstance.getUser();
+            UserPat userPat = activity.appInstance.getPat();
             // An empty profile field leaves whatever is already in the matching input.
             if (!TextUtils.isEmpty(userPat.patIdcard)) {
                 activity.idNumberAEdit.setText(userPat.patIdcard);

@@ -6,13 +6,11 @@ import com.library.baseui.view.page.ViewPagerNotSlide;
 
 import java.util.ArrayList;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.ui.health.HealthHomePage;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import base.ui.page.BasePage;
-import modulebase.ui.activity.StatusBarUtil;
+import app.ui.base2.BasePage;
 
 public class HealthMainActivity extends ActionBarBaseActivity {
 
@@ -37,14 +35,14 @@ public class HealthMainActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_main_health);
+        setContentView(R.layout.activity_main_health);
         setDarkBarStyle();
         showBackButton();
-        initBar();
+        setDarkBarStyle();
         // The status bar is made transparent and then set to light style, after the bar setup.
         setTransparentStatusBar(this);
-        StatusBarUtil.setLightStatusBar(this, true);
-        viewPager = (ViewPagerNotSlide) findViewById(ViewIds.vp);
+        setLightStatusBar(this, true);
+        viewPager = (ViewPagerNotSlide) findViewById(R.id.vp);
         pagerAdapter = new ImagePagerAdapter(createFragments());
         viewPager.setAdapter(pagerAdapter);
     }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
 import app.device.api.HealthIntegralPresenter;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 
 import com.elvitec.pat.mhealthcare.ui.activity.authorize.AuthorizeDataQueryActivity;
@@ -37,28 +36,28 @@ public class HealthcareActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_healthcare);
+        setContentView(R.layout.activity_healthcare);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "健康监测");
         // This is null when no "bean" extra was passed, and that null picks own-data mode below.
         allDataRes = (SearchAllDataRes.AllDataRes) getIntent().getSerializableExtra("bean");
-        type = getStringArg("arg0");
-        bloodPressureView = findViewById(ViewIds.tv_blood_pressure);
+        type = getStringExtra("arg0");
+        bloodPressureView = findViewById(R.id.tv_blood_pressure);
         bloodPressureView.setOnClickListener(this);
-        heartRateView = findViewById(ViewIds.tv_heart_rate);
+        heartRateView = findViewById(R.id.tv_heart_rate);
         heartRateView.setOnClickListener(this);
-        handRingView = findViewById(ViewIds.tv_hand_ring);
-        bloodSugarView = findViewById(ViewIds.tv_blood_sugar);
+        handRingView = findViewById(R.id.tv_hand_ring);
+        bloodSugarView = findViewById(R.id.tv_blood_sugar);
         handRingView.setOnClickListener(this);
         bloodSugarView.setOnClickListener(this);
-        bottomView = findViewById(ViewIds.rv_bottom);
+        bottomView = findViewById(R.id.rv_bottom);
         bottomView.setOnClickListener(this);
-        topLayout = findViewById(ViewIds.ll_top);
-        findViewById(ViewIds.tv_details).setOnClickListener(this);
-        useView = (TextView) findViewById(ViewIds.tv_use);
-        todayView = (TextView) findViewById(ViewIds.tv_today);
-        totalView = (TextView) findViewById(ViewIds.tv_total);
+        topLayout = findViewById(R.id.ll_top);
+        findViewById(R.id.tv_details).setOnClickListener(this);
+        useView = (TextView) findViewById(R.id.tv_use);
+        todayView = (TextView) findViewById(R.id.tv_today);
+        totalView = (TextView) findViewById(R.id.tv_total);
         // Type "1" shows blood pressure and heart rate and hides the hand ring. Type "2" does the
         // reverse. Any other value keeps the layout's default visibility. Blood sugar visibility
         // is never changed here.
@@ -78,7 +77,7 @@ public class HealthcareActivity extends ActionBarBaseActivity {
             bottomView.setVisibility(View.VISIBLE);
             HealthIntegralPresenter healthIntegralPresenter = new HealthIntegralPresenter(HealthcareActivity.this);
             healthIntegralPresenter.setListener(new HealthIntegralCallbackImpl(this));
-            healthIntegralPresenter.request();
+            healthIntegralPresenter.execute();
             showLoadingDialog();
         } else {
             // Passed-data mode clears the right bar text and hides both the top block and the
@@ -97,25 +96,25 @@ public class HealthcareActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.tv_details) {
+        if (id == R.id.tv_details) {
             IntentUtil.startActivity(appInstance.getActivityClass("MMineIntegralDetailsActivity"));
-        } else if (id == ViewIds.rv_bottom) {
+        } else if (id == R.id.rv_bottom) {
             IntentUtil.startActivity(AuthorizeDataQueryActivity.class);
-        } else if (id == ViewIds.tv_blood_pressure) {
+        } else if (id == R.id.tv_blood_pressure) {
             if (allDataRes != null) {
                 IntentUtil.startActivityWithBundle(BloodPressureActivity.class, allDataRes);
             } else {
                 IntentUtil.startActivity(BloodPressureActivity.class);
             }
 
-        } else if (id == ViewIds.tv_blood_sugar) {
+        } else if (id == R.id.tv_blood_sugar) {
             if (allDataRes != null) {
                 IntentUtil.startActivityWithBundle(BloodSugarActivity.class, allDataRes);
             } else {
                 IntentUtil.startActivity(BloodSugarActivity.class);
             }
 
-        } else if (id == ViewIds.tv_heart_rate) {
+        } else if (id == R.id.tv_heart_rate) {
             if (allDataRes != null) {
                 // Heart rate reuses BloodPressureActivity and differs from blood pressure only by
                 // the "2" argument.
@@ -124,7 +123,7 @@ public class HealthcareActivity extends ActionBarBaseActivity {
                 IntentUtil.startActivity(BloodPressureActivity.class, "2");
             }
 
-        } else if (id == ViewIds.tv_hand_ring) {
+        } else if (id == R.id.tv_hand_ring) {
             // The hand ring screen is looked up by name through appInstance, not referenced as a
             // class. With passed data it also gets "222". Without it, no argument is passed.
             Class HandRingActivityClassName = appInstance.getActivityClass("HandRingActivity");

@@ -22,7 +22,7 @@ class MarkListCallback implements GlucoseStandardPresenter.GlucoseStandardListen
 
     @Override
     public void onSuccess(Object data) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         BloodSugarMarkRes res = (BloodSugarMarkRes) data;
         if (res.code == 0) {
             ArrayList<BloodSugarRes.SugarConclution> items = res.list;
@@ -44,7 +44,7 @@ class MarkListCallback implements GlucoseStandardPresenter.GlucoseStandardListen
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -20,7 +20,7 @@ class MarkSaveCallback implements BloodSugarMarkRequest.BloodSugarMarkListener {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         BloodSugarMarkRes res = (BloodSugarMarkRes) obj;
         if (res.code == 0) {
             // On success the screen closes silently and MyRefreshBean tells subscribers to reload.
@@ -34,7 +34,7 @@ class MarkSaveCallback implements BloodSugarMarkRequest.BloodSugarMarkListener {
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

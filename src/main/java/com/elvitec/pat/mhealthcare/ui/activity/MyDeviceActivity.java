@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActionBarBaseActivity;
 import app.device.api.DeviceDetailRequest;
 import app.device.api.MyDevicePresenter;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.health.adapter.BrandListAdapter;
 import app.health.adapter.DeviceListAdapter;
 import app.util.IntentUtil;
@@ -51,10 +50,10 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_my_device);
+        setContentView(R.layout.activity_my_device);
         showBackButton();
         setDarkBarStyle();
-        type = getStringArg("arg0");
+        type = getStringExtra("arg0");
         if (TextUtils.equals("1", type)) {
             setBarText(1, "设备列表");
             setBarText(2, "");
@@ -62,9 +61,9 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
             setBarText(1, "我的设备");
             setBarText(2, "绑定设备");
         }
-        lineView2 = findViewById(ViewIds.view_line);
-        titleList = (RecyclerView) findViewById(ViewIds.rc_title);
-        detailsList = (RecyclerView) findViewById(ViewIds.rc_details);
+        lineView2 = findViewById(R.id.view_line);
+        titleList = (RecyclerView) findViewById(R.id.rc_title);
+        detailsList = (RecyclerView) findViewById(R.id.rc_details);
         detailsList.setLayoutManager(new LinearLayoutManager(this));
         titleList.setLayoutManager(new LinearLayoutManager(this));
         loadDevices();
@@ -79,7 +78,7 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
             deviceRequest = new MyDevicePresenter(MyDeviceActivity.this);
         }
         MyDeviceReq req = deviceRequest.getRequest();
-        req.setLoginUserId(appInstance.getUser().id);
+        req.setLoginUserId(appInstance.getPat().id);
         req.setDeviceId(selectedDevice.id);
         // An empty imei falls back to the IMEI stored on the selected device.
         if (TextUtils.isEmpty(imei)) {
@@ -93,7 +92,7 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
             deviceRequest.switchToUnbind();
         }
         deviceRequest.setListener(new MyDeviceRequestCallback(this));
-        deviceRequest.request();
+        deviceRequest.execute();
         showLoadingDialog();
     }
 
@@ -131,7 +130,7 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
         if (deviceListRequest == null) {
             deviceListRequest = new DeviceDetailRequest(MyDeviceActivity.this);
         }
-        deviceListRequest.getRequest().loginUserId = appInstance.getUser().id;
+        deviceListRequest.getRequest().loginUserId = appInstance.getPat().id;
         if (TextUtils.equals("1", type)) {
             deviceListRequest.selectSpecificationList();
         }
@@ -139,7 +138,7 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
         // The dialog opens before the request, so a quick callback's dismiss always follows the
         // show.
         showLoadingDialog();
-        deviceListRequest.request();
+        deviceListRequest.execute();
     }
 
     @Override

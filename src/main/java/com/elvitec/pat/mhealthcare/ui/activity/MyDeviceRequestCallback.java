@@ -23,7 +23,7 @@ class MyDeviceRequestCallback implements MyDevicePresenter.MyDeviceListener {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         MyDeviceRes res = (MyDeviceRes) obj;
         if (res.getCode() == 0) {
             ToastUtil.showToast(res.getMsg());
@@ -42,7 +42,7 @@ class MyDeviceRequestCallback implements MyDevicePresenter.MyDeviceListener {
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -17,7 +17,7 @@ class PressureDeleteResultCallback implements BloodPressureDeletePresenter.Blood
 
     @Override
     public void onSuccess(Object obj) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         MyDeviceRes res = (MyDeviceRes) obj;
         // List.remove(Object) drops the first element equal to the deleted record. Only the list
         // rows change, and pressures and the chart stay until the next load.
@@ -32,7 +32,7 @@ class PressureDeleteResultCallback implements BloodPressureDeletePresenter.Blood
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -23,7 +23,7 @@ class PressureLoadCallback implements BloodPressurePresenter.BloodPressureListen
 
     @Override
     public void onSuccess(Object obj) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         BloodPressureRes res = (BloodPressureRes) obj;
         if (res.getCode() == 0) {
 
@@ -104,7 +104,7 @@ class PressureLoadCallback implements BloodPressurePresenter.BloodPressureListen
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -3,7 +3,7 @@ package com.elvitec.pat.mhealthcare.ui.activity;
 import android.os.Bundle;
 
 import app.base.ActionBarBaseActivity;
-import app.drawable.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 提示界面
@@ -15,7 +15,7 @@ public class SugarTipsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_sugar_tips);
+        setContentView(R.layout.activity_sugar_tips);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "参考血糖值");

@@ -10,13 +10,13 @@ import app.util.AppHelper;
 
 import com.elvitec.pat.mhealthcare.net.res.BloodPressureRes;
 
-import e.j.a.a.c.MarkerView;
-import e.j.a.a.d.Entry;
-import e.j.a.a.f.Highlight;
-import e.j.a.a.j.e_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import app.drawable.Dimens;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 public class MyMarkView extends MarkerView {
     private final TextView mTvDes;
@@ -26,7 +26,7 @@ public class MyMarkView extends MarkerView {
     public MyMarkView(Context context, int layoutResource) {
         super(context, layoutResource);
         mContext = context;
-        mTvDes = (TextView) findViewById(ViewIds.tv_des);
+        mTvDes = (TextView) findViewById(R.id.tv_des);
     }
 
 
@@ -39,7 +39,7 @@ public class MyMarkView extends MarkerView {
      */
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        e_2 mOffset = new e_2();
+        MPPointF mOffset = new MPPointF();
         ViewGroup lineChartView = getChartView(); //获取图表视图
         float markWidth = getWidth();   //获取mark宽度
         float chartWidth = lineChartView.getWidth(); //获取图表宽度
@@ -47,17 +47,17 @@ public class MyMarkView extends MarkerView {
         // Example: chartWidth 1000, posX 900, markWidth 200 gives 1100 > 1000, so the marker ends
         // padding_5 px right of the point instead of starting padding_5 px left of it.
         if (chartWidth < posX + markWidth) {  //mark is drawing outside the right of the chart
-            mOffset.e_4 = AppHelper.getDimensionPx(Dimens.padding_5) - getWidth();     // change the position of the marker to the left
-            mOffset.f = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
+            mOffset.x = AppHelper.getDimensionPx(Dimens.padding_5) - getWidth();     // change the position of the marker to the left
+            mOffset.y = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
         } else {// draw in the right position
-            mOffset.e_4 = -AppHelper.getDimensionPx(Dimens.padding_5);
-            mOffset.f = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
+            mOffset.x = -AppHelper.getDimensionPx(Dimens.padding_5);
+            mOffset.y = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
         }
         // restoreToCount undoes the translate so that later chart drawing is not shifted.
         int saveId = canvas.save();    // translate to the correct position and draw
         // Vertical placement ignores posY and is always a quarter of chart height, e.g. 200 px on
         // an 800 px chart.
-        canvas.translate(posX + mOffset.e_4, chartHeight / 4);
+        canvas.translate(posX + mOffset.x, chartHeight / 4);
         draw(canvas);
         canvas.restoreToCount(saveId);
     }
@@ -74,7 +74,7 @@ public class MyMarkView extends MarkerView {
         // Any exception from the cast or field reads shows placeholder text and logs the entry
         // instead of propagating; the text lists dbp, sbp, then formatTime.
         try {
-            BloodPressureRes.BloodPressure res = (BloodPressureRes.BloodPressure) bean.a();
+            BloodPressureRes.BloodPressure res = (BloodPressureRes.BloodPressure) bean.getData();
             mTvDes.setText(res.dbp + "\n" + res.sbp + "\n" + res.formatTime);
         }catch (Exception e){
             mTvDes.setText("稍等一下\n马上出来");

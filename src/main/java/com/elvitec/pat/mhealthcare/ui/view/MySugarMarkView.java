@@ -10,13 +10,13 @@ import app.util.AppHelper;
 
 import com.elvitec.pat.mhealthcare.net.res.BloodSugarRes;
 
-import e.j.a.a.c.MarkerView;
-import e.j.a.a.d.Entry;
-import e.j.a.a.f.Highlight;
-import e.j.a.a.j.e_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import app.drawable.Dimens;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 public class MySugarMarkView extends MarkerView {
     private final TextView mTvDes;
@@ -26,7 +26,7 @@ public class MySugarMarkView extends MarkerView {
     public MySugarMarkView(Context context, int layoutResource) {
         super(context, layoutResource);
         mContext = context;
-        mTvDes = (TextView) findViewById(ViewIds.tv_des);
+        mTvDes = (TextView) findViewById(R.id.tv_des);
     }
 
 
@@ -39,7 +39,7 @@ public class MySugarMarkView extends MarkerView {
      */
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        e_2 mOffset = new e_2();
+        MPPointF mOffset = new MPPointF();
         ViewGroup lineChartView = getChartView(); //获取图表视图
         float markWidth = getWidth();   //获取mark宽度
         float chartWidth = lineChartView.getWidth(); //获取图表宽度
@@ -48,17 +48,17 @@ public class MySugarMarkView extends MarkerView {
         // shifted left to end padding_5 px past the point instead of starting padding_5 px before
         // it.
         if (chartWidth < posX + markWidth) {  //mark is drawing outside the right of the chart
-            mOffset.e_4 = AppHelper.getDimensionPx(Dimens.padding_5) - getWidth();     // change the position of the marker to the left
-            mOffset.f = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
+            mOffset.x = AppHelper.getDimensionPx(Dimens.padding_5) - getWidth();     // change the position of the marker to the left
+            mOffset.y = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
         } else {// draw in the right position
-            mOffset.e_4 = -AppHelper.getDimensionPx(Dimens.padding_5);
-            mOffset.f = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
+            mOffset.x = -AppHelper.getDimensionPx(Dimens.padding_5);
+            mOffset.y = -getHeight() + AppHelper.getDimensionPx(Dimens.padding_5);
         }
         // restoreToCount undoes the translate so that later chart drawing is not shifted.
         int saveId = canvas.save();    // translate to the correct position and draw
         // posY is not used; the marker top is always chartHeight / 4, e.g. 300 px on a 1200 px
         // chart.
-        canvas.translate(posX + mOffset.e_4, chartHeight / 4);
+        canvas.translate(posX + mOffset.x, chartHeight / 4);
         draw(canvas);
         canvas.restoreToCount(saveId);
     }
@@ -75,7 +75,7 @@ public class MySugarMarkView extends MarkerView {
         // Any exception from the cast or field reads shows placeholder text and logs the entry;
         // the text lists formatGlucose, then formatTime.
         try {
-            BloodSugarRes.SugarData res = (BloodSugarRes.SugarData) bean.a();
+            BloodSugarRes.SugarData res = (BloodSugarRes.SugarData) bean.getData();
             mTvDes.setText(res.formatGlucose + "\n" + res.formatTime);
         }catch (Exception e){
             mTvDes.setText("稍等一下\n马上出来");

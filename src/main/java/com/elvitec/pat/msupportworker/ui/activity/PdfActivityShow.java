@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 import app.base.ActionBarBaseActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.b.a_2;
-import com.github.barteksc.pdfviewer.b.c_2;
-import com.github.barteksc.pdfviewer.b.d_2;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.tencent.qcloud.tim.uikit.R;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * Displays a local PDF whose path comes from extra "arg0". Extra "arg1" is read into fileTitle.
  */
-public class PdfActivityShow extends ActionBarBaseActivity implements d_2, c_2, a_2 {
+public class PdfActivityShow extends ActionBarBaseActivity implements OnPageChangeListener, OnLoadCompleteListener, OnDrawListener {
     private PDFView pdfView;
     private String fileTitle, filePath;
     private boolean loadEnabled = true;
@@ -79,12 +79,12 @@ public class PdfActivityShow extends ActionBarBaseActivity implements d_2, c_2, 
     private void loadPdf(File file) {
 
         PDFView.Configurator configurator = pdfView.fromFile(file);
-        configurator.a(6);
-        configurator.a((d_2) this);
-        configurator.a((c_2) this);
-        configurator.a((a_2) this);
-        configurator.b(true);
-        configurator.a();
+        configurator.defaultPage(6);
+        configurator.onPageChange((OnPageChangeListener) this);
+        configurator.onLoad((OnLoadCompleteListener) this);
+        configurator.onDraw((OnDrawListener) this);
+        configurator.swipeHorizontal(true);
+        configurator.load();
     }
 
     /**

@@ -85,8 +85,8 @@ public class PdfActivityShowSign extends ActionBarBaseActivity implements
         OkHttpClient
                 downloadRequest = new OkHttpClient();
         Request.Builder urlBuilder = new Request.Builder();
-        urlBuilder.b();
-        urlBuilder.b(encodeUrl);
+        urlBuilder.get();
+        urlBuilder.url(encodeUrl);
 
         downloadRequest.newCall(urlBuilder.build()).enqueue(new PdfDownloadCallback(this));
     }
@@ -97,14 +97,14 @@ public class PdfActivityShowSign extends ActionBarBaseActivity implements
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_pdf_show_sign22);
-        initTitleBar();
-        initBarStyle();
+        setDarkBarStyle();
+        setDarkBarStyle();
 
         // arg0 is the request target and decides whether anything loads, arg1 becomes the bar
         // title, and arg2 names the cached file.
-        arg0Value = getStringArg("arg0");
-        arg1Value = getStringArg("arg1");
-        pdfName = getStringArg("arg2");
+        arg0Value = getStringExtra("arg0");
+        arg1Value = getStringExtra("arg1");
+        pdfName = getStringExtra("arg2");
 
         Logger.logE("mri " + arg0Value);
 
@@ -187,17 +187,17 @@ public class PdfActivityShowSign extends ActionBarBaseActivity implements
             PDFView.Configurator configurator =
                     pdfView.fromFile(file);
 
-            configurator.a(0);
+            configurator.defaultPage(0);
             // This activity is registered for page-change, load and page-error callbacks.
             configurator.onPageChange((OnPageChangeListener) this);
-            configurator.b(false);
-            configurator.a(true);
+            configurator.swipeHorizontal(false);
+            configurator.enableAnnotationRendering(true);
             configurator.onLoad((OnLoadCompleteListener) this)
                     .scrollHandle(new DefaultScrollHandle(this));
 
-            configurator.b(10);
+            configurator.spacing(10);
             configurator.onPageError((OnPageErrorListener) this)
-                    .a();
+                    .load();
         } catch (Exception e) {
 
             e.printStackTrace();

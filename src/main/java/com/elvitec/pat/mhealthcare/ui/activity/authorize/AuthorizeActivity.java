@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.device.net.grant.ActivateBindRequest;
 import app.device.net.grant.GrantDocQueryRequest;
 import app.device.net.grant.GrantRequest;
@@ -92,12 +91,12 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
                 doctorHelper.selectDocQuery();
             }
             MyDeviceReq request = doctorHelper.getRequest();
-            request.loginUserId = userManager.getCurrentUser().id;
+            request.loginUserId = appInstance.getPat().id;
             request.applyType = applyType;
             request.docName = search_key;
             request.nurseName = search_key;
             doctorHelper.setListener(new SearchDocCallback(this));
-            doctorHelper.send();
+            doctorHelper.execute();
             showLoadingDialog();
         }
 
@@ -106,9 +105,9 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if (vid == ViewIds.tv_query) {
+        if (vid == R.id.tv_query) {
             doSearch();//查询
-        } else if (vid == ViewIds.tv_next) {//下一步
+        } else if (vid == R.id.tv_next) {//下一步
             // Next only acts in mobile mode. In doctor or nurse mode the click does nothing.
             if (mobileRadio.isChecked()) {//手机模式
 
@@ -132,13 +131,13 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
 
                 SubmitApplicationReq req = submitHelper.getRequest();
                 req.deviceTypeList = selected;
-                req.applyUserId = userManager.getCurrentUser().id;
+                req.applyUserId = appInstance.getPat().id;
                 // grantUser must have been set by an earlier mobile search. The current user is
                 // the applicant here.
                 req.grantUserId = grantUser.id;
                 submitHelper.setListener(new AuthorizeRequestCallback(this));
                 showLoadingDialog();
-                submitHelper.send();
+                submitHelper.execute();
             }
 
         } else {
@@ -149,23 +148,23 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_authorize);
+        setContentView(R.layout.activity_authorize);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "数据查看授权");
         setBarText(2, "授权信息查看");
-        nameText = (TextView) findViewById(ViewIds.tv_name);
-        nextButton = findViewById(ViewIds.tv_next);
-        searchInput = (EditText) findViewById(ViewIds.et_search);
-        mobileRadio = (RadioButton) findViewById(ViewIds.rb_a);
-        doctorRadio = (RadioButton) findViewById(ViewIds.rb_b);
-        nurseRadio = (RadioButton) findViewById(ViewIds.rb_nurse);
-        doctorList = (RecyclerView) findViewById(ViewIds.rc_doc);
-        userList = (RecyclerView) findViewById(ViewIds.rc_user);
-        nurseList = (RecyclerView) findViewById(ViewIds.rc_nurse);
+        nameText = (TextView) findViewById(R.id.tv_name);
+        nextButton = findViewById(R.id.tv_next);
+        searchInput = (EditText) findViewById(R.id.et_search);
+        mobileRadio = (RadioButton) findViewById(R.id.rb_a);
+        doctorRadio = (RadioButton) findViewById(R.id.rb_b);
+        nurseRadio = (RadioButton) findViewById(R.id.rb_nurse);
+        doctorList = (RecyclerView) findViewById(R.id.rc_doc);
+        userList = (RecyclerView) findViewById(R.id.rc_user);
+        nurseList = (RecyclerView) findViewById(R.id.rc_nurse);
         // Both clickable views route to onClick. Ids not handled there go to the base class.
         nextButton.setOnClickListener(this);
-        findViewById(ViewIds.tv_query).setOnClickListener(this);
+        findViewById(R.id.tv_query).setOnClickListener(this);
         // These are attached after every field is bound, because each mode listener reads the
         // radios, lists and input field.
         mobileRadio.setOnCheckedChangeListener(new AuthorizeMobileModeListener(this));
@@ -189,12 +188,12 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
             mobileSearchHelper = new GrantUserQueryRequest(this);
         }
         MyDeviceReq request = mobileSearchHelper.getRequest();
-        request.setLoginUserId(userManager.getCurrentUser().id);
+        request.setLoginUserId(appInstance.getPat().id);
         request.mobile = search_key;
         request.applyType = applyType;
         mobileSearchHelper.setListener(new SearchPersonCallback(this));
         showLoadingDialog();
-        mobileSearchHelper.send();
+        mobileSearchHelper.execute();
     }
 
     /**
@@ -209,11 +208,11 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
         SubmitApplicationReq req = deviceApplyHelper.getRequest();
         // The roles are the reverse of the Next submission: the current user is the grantor and
         // grantUser the applicant.
-        req.grantUserId = userManager.getCurrentUser().id;
+        req.grantUserId = appInstance.getPat().id;
         req.applyUserId = grantUser.id;
         req.deviceTypeId = device.id;
         deviceApplyHelper.setListener(new AuthorizeResultCallback(this));
         showLoadingDialog();
-        deviceApplyHelper.send();
+        deviceApplyHelper.execute();
     }
 }

@@ -8,11 +8,10 @@ import androidx.core.content.ContextCompat;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.drawable.ColorIds;
 import app.drawable.DrawableResources;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.authorize.list.MineAuthorizedFragment;
 import app.authorize.list.OwnersAuthorizedFragment;
 
@@ -58,17 +57,17 @@ public class AuthorizeDataQueryActivity extends ActionBarBaseActivity {
      * it reads the text, tab and pager fields bound above.
      */
     private void initViews() {
-        viewPager = (ViewPagerNotSlide) this.findViewById(ViewIds.vp);
+        viewPager = (ViewPagerNotSlide) this.findViewById(R.id.vp);
         pagerAdapter = new ImagePagerAdapter(createPages());
         viewPager.setAdapter(pagerAdapter);
-        authorizedTab = findViewById(ViewIds.rl_authorized);
+        authorizedTab = findViewById(R.id.rl_authorized);
         authorizedTab.setOnClickListener(this);
-        authorizingTab = findViewById(ViewIds.rl_authorizing);
+        authorizingTab = findViewById(R.id.rl_authorizing);
         authorizingTab.setOnClickListener(this);
-        authorizedText = (TextView) findViewById(ViewIds.tv_authorized);
-        authorizedLine = findViewById(ViewIds.view_authorized);
-        authorizingLine = findViewById(ViewIds.view_authorizing);
-        authorizingText = (TextView) findViewById(ViewIds.tv_authorizing);
+        authorizedText = (TextView) findViewById(R.id.tv_authorized);
+        authorizedLine = findViewById(R.id.view_authorized);
+        authorizingLine = findViewById(R.id.view_authorizing);
+        authorizingText = (TextView) findViewById(R.id.tv_authorizing);
         // The screen opens on the authorized tab.
         showAuthorizedPage();
     }
@@ -103,9 +102,9 @@ public class AuthorizeDataQueryActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if (vid == ViewIds.rl_authorized) {
+        if (vid == R.id.rl_authorized) {
             showAuthorizedPage();
-        } else if (vid == ViewIds.rl_authorizing) {
+        } else if (vid == R.id.rl_authorizing) {
             showAuthorizingPage();
         } else {
             super.onClick(v);
@@ -115,7 +114,7 @@ public class AuthorizeDataQueryActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_authorize_data_query);
+        setContentView(R.layout.activity_authorize_data_query);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "授权信息查看");

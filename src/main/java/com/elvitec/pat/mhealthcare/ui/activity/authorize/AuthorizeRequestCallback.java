@@ -17,7 +17,7 @@ class AuthorizeRequestCallback implements GrantRequest.GrantListener {
 
     @Override
     public void onSuccess(Object result) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         SearchPersonRes res = (SearchPersonRes) result;
         ToastUtil.showToast(res.getMsg());
         activity.doSearch();
@@ -25,7 +25,7 @@ class AuthorizeRequestCallback implements GrantRequest.GrantListener {
 
     @Override
     public void onError(String msg) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -20,7 +20,7 @@ class AuthorizeResultCallback implements ActivateBindRequest.ActivateBindListene
      */
     @Override
     public void onSuccess(Object res) {
-        this.activity.hideProgress();
+        this.activity.dismissLoading();
         SearchPersonRes tmpRes = (SearchPersonRes) res;
         ToastUtil.showToast(tmpRes.getMsg());
         this.activity.doSearch();
@@ -29,7 +29,7 @@ class AuthorizeResultCallback implements ActivateBindRequest.ActivateBindListene
 
     @Override
     public void onError(String error) {
-        this.activity.hideProgress();
+        this.activity.dismissLoading();
         ToastUtil.showToast(error);
 
     }

@@ -25,9 +25,9 @@ class DocDeviceItemListener implements SearchPersonAdapter.OnItemActionListener 
         }
         // grantUser is set before the dialog is built, so it changes whatever the user answers.
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
-        builder.a("是否授权此类型数据？授权后此人可查看您的此类所有数据。");
-        builder.b("是", new DocDeviceConfirmListener(this, position, type));
-        builder.a("否", null);
-        builder.c();
+        builder.setMessage("是否授权此类型数据？授权后此人可查看您的此类所有数据。");
+        builder.setPositiveButton("是", new DocDeviceConfirmListener(this, position, type));
+        builder.setNegativeButton("否", null);
+        builder.show();
     }
 }

@@ -19,9 +19,9 @@ class PersonDeviceItemListener implements DeviceTypeAdapter.OnDeviceClickListene
     @Override
     public void onDeviceClick(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
-        builder.a("是否授权此类型数据？授权后此人可查看您的此类所有数据。");
-        builder.b("是", new PersonDeviceConfirmListener(this, position));
-        builder.a("否", null);
-        builder.c();
+        builder.setMessage("是否授权此类型数据？授权后此人可查看您的此类所有数据。");
+        builder.setPositiveButton("是", new PersonDeviceConfirmListener(this, position));
+        builder.setNegativeButton("否", null);
+        builder.show();
     }
 }

@@ -25,7 +25,7 @@ class SearchDocCallback implements GrantDocQueryRequest.GrantDocQueryListener {
 
     @Override
     public void onSuccess(Object res) {
-        activity.hideProgress();
+        activity.dismissLoading();
         SearchDocRes tmpRes = (SearchDocRes) res;
         // Only code 0 is read as a result; any other code shows the server message as a toast and
         // in nameText, and hides the lists.
@@ -82,7 +82,7 @@ class SearchDocCallback implements GrantDocQueryRequest.GrantDocQueryListener {
 
     @Override
     public void onError(String error) {
-        activity.hideProgress();
+        activity.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

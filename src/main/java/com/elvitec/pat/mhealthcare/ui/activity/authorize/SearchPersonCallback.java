@@ -24,7 +24,7 @@ class SearchPersonCallback implements GrantUserQueryRequest.GrantUserQueryListen
 
     @Override
     public void onSuccess(Object res) {
-        activity.hideProgress();
+        activity.dismissLoading();
         SearchPersonRes tmpRes = (SearchPersonRes) res;
         // A non-zero code only hides userList and puts the message in nameText; other views keep
         // their previous visibility.
@@ -92,7 +92,7 @@ class SearchPersonCallback implements GrantUserQueryRequest.GrantUserQueryListen
 
     @Override
     public void onError(String error) {
-        activity.hideProgress();
+        activity.dismissLoading();
         ToastUtil.showToast(error);
 
     }

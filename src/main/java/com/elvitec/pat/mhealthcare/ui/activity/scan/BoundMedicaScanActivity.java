@@ -14,7 +14,7 @@ public class BoundMedicaScanActivity extends ScanCodeActivity {
         ScanEventBean bean = new ScanEventBean();
         // Only the scanned text is carried; resultType and time are dropped.
         bean.result = result;
-        EventBus.a().a(bean);
+        EventBus.getDefault().post(bean);
         finish();
     }
 

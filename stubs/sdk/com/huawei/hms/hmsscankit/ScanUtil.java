@@ -1,0 +1,51 @@
+// Stand-in for Huawei Scan Kit's ScanUtil (com.huawei.hms.hmsscankit), which is not served: decodes
+// the QR and Data Matrix codes of a picture with ZXing.
+package com.huawei.hms.hmsscankit;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
+import com.huawei.hms.ml.scan.HmsScanBase;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+public class ScanUtil {
+
+    /** The code found in the picture (none found: an empty array). */
+    public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
+        List<BarcodeFormat> formats = new ArrayList<>();
+        if ((options.scanTypes & HmsScanBase.QRCODE_SCAN_TYPE) != 0) {
+            formats.add(BarcodeFormat.QR_CODE);
+        }
+        if ((options.scanTypes & HmsScanBase.DATAMATRIX_SCAN_TYPE) != 0) {
+            formats.add(BarcodeFormat.DATA_MATRIX);
+        }
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        try {
+            Result result = new MultiFormatReader().decode(
+                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
+            return new HmsScan[]{new HmsScan(result.getText())};
+        } catch (NotFoundException e) {
+            return new HmsScan[0];
+        }
+    }
+}

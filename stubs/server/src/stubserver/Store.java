@@ -1,0 +1,581 @@
+package stubserver;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Part of the stand-in for the app's backend (see StubServer): the records and the answers.
+ *
+ * A service name is read as "prefix.kind...verb...": the last verb word gives the operation (list,
+ * add, modify, delete, get, a state change, pay, count) and the words before it the kind of record;
+ * the longest kind declared in data.json that starts those words is used. data.json "services" gives, per service, the shape of obj the app parses (s string, n number,
+ * b boolean, x any, o object, L list, w:field object holding the list in field, d:field object
+ * holding the record in field, - none, ? not known: o, or w:list for a list) and, where
+ * the name does not say it, the operation and kind. "on" gives fields set by an operation per kind,
+ * "joins" the fields that name a record of another kind whose fields a new record copies.
+ * Only accounts, captchas, bookings, uploads and payments have code of their own.
+ */
+final class Store {
+    private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList("service", "spid", "oper", "channel",
+            "random", "token", "format", "version", "hosId", "source", "ts", "sign", "packageName", "isTokenNull"));
+    private static final List<String> PAGE_NUM = Arrays.asList("pageNum", "page", "pageNo", "currentPage", "pageIndex");
+    private static final List<String> PAGE_SIZE = Arrays.asList("pageSize", "size", "rows", "limit");
+    private static final Set<String> KEYWORDS = new HashSet<>(Arrays.asList("keyWord", "keyword", "qKey", "searchKey",
+            "searchName", "key_word", "searchContent", "newsTitle"));
+    private static final Set<String> NOT_TARGET = new HashSet<>(Arrays.asList("loginUserId", "userId", "hosId",
+            "deviceId", "openid", "spid"));
+    private static final Map<String, String> VERBS = new HashMap<>();
+
+    static {
+        verbs("list", "list", "page", "query", "search");
+        verbs("add", "add", "insert", "save", "submit", "apply", "issue", "create", "comment", "praise", "sign",
+                "upload", "bind", "activebind", "grant", "reply");
+        verbs("modify", "modify", "update", "edit", "select", "set");
+        verbs("delete", "delete", "clear", "unbind", "remove");
+        verbs("get", "detail", "info", "get", "show", "index", "current", "explain", "protocal", "tooltips",
+                "instructions");
+        verbs("cancel", "cancel", "regcancel");
+        verbs("refund", "refund");
+        verbs("complete", "complete", "receive");
+        verbs("confirm", "confirm", "confirmcom");
+        verbs("stop", "stop");
+        verbs("pay", "pay", "payment", "ghpayment", "newpay");
+        verbs("count", "amount", "count", "stat", "integralnum");
+    }
+
+    private static void verbs(String op, String... words) {
+        for (String w : words) VERBS.put(w, op);
+    }
+
+    private final Map<String, Object> services;
+    private final Map<String, Object> kinds;
+    private final Map<String, Object> on;
+    private final Map<String, Object> joins;
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> pictures = new HashMap<>();
+    private final Random random = new Random();
+    private long seq = 1000;
+
+    Store(Object data) {
+        Map<String, Object> d = map(data);
+        services = map(d.get("services"));
+        kinds = map(d.get("kinds"));
+        on = map(d.get("on"));
+        joins = map(d.get("joins"));
+        for (Object v : kinds.values())
+            if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
+    }
+
+    synchronized String captchaOf(String mobile) {
+        String code = null;
+        for (Map<String, Object> c : captchas.values()) if (mobile.equals(c.get("mobile"))) code = str(c.get("code"));
+        return code;
+    }
+
+    synchronized Map<String, Object> answer(Map<String, Object> req) {
+        String service = str(req.get("service"));
+        if (service == null) return fail(1, "缺少service");
+        String[] spec = spec(service);
+        String shape = spec[0], op = spec[1], kind = spec[2];
+        String user = tokens.get(str(req.get("token")));
+        Map<String, Object> r = rule(service, op, kind, shape, req, user);
+        return r != null ? r : generic(op, kind, shape, req, user);
+    }
+
+    /** shape, operation and kind of a service: from the table, else read from its name. */
+    String[] spec(String service) {
+        String[] given = str(services.get(service)) == null ? new String[0] : str(services.get(service)).split(" ");
+        List<String> seg = new ArrayList<>();
+        for (String s : service.substring(service.indexOf('.') + 1).split("\\."))
+            if (!s.matches("(?i)v\\d+|new|\\d+")) seg.add(s);
+        String op = "get", kind = String.join(".", seg);
+        for (int i = seg.size() - 1; i > 0; i--) {
+            String w = seg.get(i).toLowerCase();
+            String v = w.endsWith("list") ? "list" : VERBS.get(w);
+            if (v != null) {
+                op = v;
+                kind = String.join(".", seg.subList(0, i));
+                break;
+            }
+        }
+        if (given.length > 1) op = given[1];
+        if (given.length > 2) return given;
+        for (String k = kind; !k.isEmpty(); k = k.contains(".") ? k.substring(0, k.lastIndexOf('.')) : "")
+            if (kinds.containsKey(k)) {
+                kind = k;
+                break;
+            }
+        return new String[]{given.length > 0 ? given[0] : "o", op, kind};
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    private Map<String, Object> rule(String service, String op, String kind, String shape, Map<String, Object> req, String user) {
+        String mobile = first(req, "mobile", "patMobile", "phone");
+        if (service.contains("captcha.pat.code.new.register")) {
+            int a = 1 + random.nextInt(9), b = 1 + random.nextInt(9);
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("businessId", nextId());
+            c.put("answer", String.valueOf(a + b));
+            pictures.put(str(c.get("businessId")), c);
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("businessId", c.get("businessId"));
+            o.put("base64Url", "data:image/png;base64," + Picture.png(a + "+" + b + "=?"));
+            return ok(o);
+        }
+        if (service.endsWith("captcha.check")) {
+            if (!captchaOk(req, null)) return fail(1, "验证码错误");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("cid", req.get("cid"));
+            o.put("value", req.get("captcha"));
+            return ok(o);
+        }
+        if (service.contains("captcha.")) {
+            if (mobile == null) return fail(1, "请输入手机号");
+            if ((service.contains("login") || service.contains("password")) && account(mobile) == null)
+                return fail(12020117, "12020117");
+            String businessId = str(req.get("businessId"));
+            if (businessId != null) {
+                Map<String, Object> g = pictures.remove(businessId);
+                if (g == null || !str(g.get("answer")).equals(str(req.get("calculationResult"))))
+                    return fail(1, "图形验证码错误");
+            }
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("cid", "C" + nextId());
+            c.put("mobile", mobile);
+            c.put("code", String.format("%04d", random.nextInt(10000)));
+            captchas.put(str(c.get("cid")), c);
+            System.out.println("SMS to " + mobile + ": " + c.get("code"));
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("cid", c.get("cid"));
+            return ok(o);
+        }
+        if (service.endsWith("user.pat.register")) {
+            if (mobile == null) return fail(1, "请输入手机号");
+            if (account(mobile) != null) return fail(1, "该手机号已注册");
+            if (!captchaOk(req, mobile)) return fail(1, "验证码错误");
+            Map<String, Object> u = new LinkedHashMap<>();
+            u.put("id", nextId());
+            u.put("patName", req.get("patName"));
+            u.put("patIdcard", req.get("patIdcard"));
+            u.put("patMobile", mobile);
+            u.put("patPassword", req.get("patPassword"));
+            u.put("invitationCode", "I" + u.get("id"));
+            u.put("patStatus", "1");
+            u.put("createTime", now());
+            list("user.pat").add(u);
+            Map<String, Object> self = new LinkedHashMap<>();
+            self.put("id", nextId());
+            self.put("patId", u.get("id"));
+            self.put("commpatName", req.get("patName"));
+            self.put("commpatIdcard", req.get("patIdcard"));
+            self.put("commpatMobile", mobile);
+            self.put("self", true);
+            self.put("isDefault", "1");
+            self.put("ownerId", u.get("id"));
+            self.put("createTime", now());
+            list("user.commpat").add(self);
+            return loggedIn(u);
+        }
+        if (service.endsWith("user.pat.login") || service.endsWith("user.pat.captcha.login")) {
+            Map<String, Object> u = account(mobile);
+            if (u == null) return fail(12020117, "12020117");
+            if (service.endsWith("captcha.login") ? !captchaOk(req, mobile)
+                    : !String.valueOf(u.get("patPassword")).equals(str(req.get("patPassword"))))
+                return fail(1, service.endsWith("captcha.login") ? "验证码错误" : "账号或密码错误");
+            return loggedIn(u);
+        }
+        if (service.matches(".*(logout|outlogin|out\\.login).*")) {
+            tokens.remove(str(req.get("token")));
+            return ok(null);
+        }
+        if (service.contains("password") && !service.contains("captcha")) {
+            Map<String, Object> u = user != null ? byId(list("user.pat"), user) : account(mobile);
+            if (u == null) return fail(12020117, "12020117");
+            if (req.get("cid") != null && !captchaOk(req, str(u.get("patMobile")))) return fail(1, "验证码错误");
+            u.put("patPassword", first(req, "patPassword", "newPassword", "password"));
+            return reply(shape, "modify", u, null, null);
+        }
+        if (kind.equals("user.pat")) {
+            Map<String, Object> u = user == null ? null : byId(list("user.pat"), user);
+            if (u == null) return fail(3, "您已登出系统");
+            if (op.equals("modify")) {
+                for (Map.Entry<String, Object> e : fields(req).entrySet())
+                    if (!e.getKey().matches("id|patPassword|patMobile")) u.put(e.getKey(), e.getValue());
+                String newMobile = str(req.get("patMobile"));
+                if (newMobile != null && !newMobile.equals(u.get("patMobile"))) {
+                    if (account(newMobile) != null) return fail(1, "该手机号已注册");
+                    if (!captchaOk(req, str(u.get("patMobile")))
+                            || (req.get("newCid") != null && !captchaOk(req.get("newCid"), req.get("newCaptcha"), newMobile)))
+                        return fail(1, "验证码错误");
+                    u.put("patMobile", newMobile);
+                }
+            }
+            if (op.equals("delete") || service.contains("account.cancel")) {
+                list("user.pat").remove(u);
+                tokens.values().removeIf(user::equals);
+                return ok(null);
+            }
+            Map<String, Object> r = ok(dto(u));
+            r.put("token", req.get("token"));
+            return r;
+        }
+        if (op.equals("book")) return book(kind, req, user);
+        if (service.endsWith("system.file.upload")) {
+            Map<String, Object> f = new LinkedHashMap<>(fields(req));
+            f.put("id", nextId());
+            f.put("attaFileName", req.get("fileName"));
+            f.put("attaFileUrl", "files/" + f.get("id"));
+            f.put("url", f.get("attaFileUrl"));
+            f.put("ownerId", user);
+            list(kind).add(f);
+            return ok(f);
+        }
+        return null;
+    }
+
+    private Map<String, Object> loggedIn(Map<String, Object> u) {
+        String token = "T" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        tokens.put(token, str(u.get("id")));
+        u.put("loginTime", now());
+        Map<String, Object> r = ok(dto(u));
+        r.put("token", token);
+        return r;
+    }
+
+    /** UserPatDTO: pat (without the password), patPrivate, the own visit person, the home config. */
+    private Map<String, Object> dto(Map<String, Object> u) {
+        Map<String, Object> pat = new LinkedHashMap<>(u);
+        pat.remove("patPassword");
+        Map<String, Object> priv = new LinkedHashMap<>();
+        priv.put("patIdcard", u.get("patIdcard"));
+        priv.put("patMobile", u.get("patMobile"));
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put("pat", pat);
+        dto.put("patPrivate", priv);
+        for (Map<String, Object> c : list("user.commpat"))
+            if (u.get("id").equals(c.get("ownerId")) && Boolean.TRUE.equals(c.get("self"))) dto.put("userCommonPatVo", c);
+        dto.put("config", kinds.get("user.pat.config"));
+        return dto;
+    }
+
+    private boolean captchaOk(Map<String, Object> req, String mobile) {
+        return captchaOk(req.get("cid"), req.get("captcha"), mobile);
+    }
+
+    private boolean captchaOk(Object cid, Object code, String mobile) {
+        Map<String, Object> c = captchas.get(str(cid));
+        return c != null && str(c.get("code")).equals(str(code)) && (mobile == null || mobile.equals(c.get("mobile")));
+    }
+
+    private Map<String, Object> account(String mobile) {
+        for (Map<String, Object> u : list("user.pat")) if (mobile != null && mobile.equals(u.get("patMobile"))) return u;
+        return null;
+    }
+
+    /**
+     * A booking takes the number (numid) off its schedule: the number is marked taken and the
+     * schedule's numremain goes down by one; the order starts unpaid. A cancel gives both back.
+     */
+    private Map<String, Object> book(String kind, Map<String, Object> req, String user) {
+        Map<String, Object> num = null;
+        for (Map<String, Object> n : list("yygh.number")) if (n.get("numid").equals(req.get("numid"))) num = n;
+        Map<String, Object> scheme = scheme(num != null ? str(num.get("schid")) : str(req.get("schid")));
+        if (num == null || !"1".equals(str(num.get("numstate"))) || scheme == null
+                || Integer.parseInt(str(scheme.get("numremain"))) <= 0)
+            return fail(1, "该时段的号源已满");
+        num.put("numstate", "0");
+        scheme.put("numremain", String.valueOf(Integer.parseInt(str(scheme.get("numremain"))) - 1));
+        Map<String, Object> order = new LinkedHashMap<>(scheme);
+        order.putAll(num);
+        order.putAll(fields(req));
+        Map<String, Object> pat = byId(list("user.commpat"), str(req.get("patid")));
+        if (pat != null) {
+            order.putIfAbsent("patname", pat.get("commpatName"));
+            order.putIfAbsent("idcard", pat.get("commpatIdcard"));
+            order.putIfAbsent("mobileno", pat.get("commpatMobile"));
+        }
+        String id = nextId();
+        order.put("id", id);
+        order.put("ddid", id);
+        order.put("orderid", id);
+        order.put("bookNo", Long.parseLong(str(num.get("numno"))));
+        order.put("qhmm", String.format("%06d", random.nextInt(1000000)));
+        order.put("ownerId", user);
+        order.put("createTime", now());
+        put(order, map(map(on.get(kind)).get("add")));
+        list(kind).add(order);
+        return ok(order);
+    }
+
+    private Map<String, Object> scheme(String schid) {
+        for (Map<String, Object> d : list("yygh.schedule")) {
+            Map<String, Object> s = map(d.get("bookScheme"));
+            if (schid != null && schid.equals(str(s.get("schid")))) return s;
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- generic
+
+    private Map<String, Object> generic(String op, String kind, String shape, Map<String, Object> req, String user) {
+        Object data = kinds.get(kind);
+        if (data instanceof Map) {
+            if (op.equals("modify")) map(data).putAll(fields(req));
+            return reply(shape, "get", map(data), null, null);
+        }
+        List<Map<String, Object>> all = list(kind);
+        if (op.equals("list") || (op.equals("get") && (shape.equals("L") || shape.startsWith("w:")))) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) found.add(r);
+            return reply(shape, "list", null, found, req);
+        }
+        if (op.equals("count")) {
+            int n = 0;
+            for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) n++;
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("count", n);
+            c.put("amount", n);
+            c.put("value", n);
+            return reply(shape, "count", c, null, null);
+        }
+        if ((op.equals("add") || op.equals("modify")) && str(req.get("cid")) != null && !captchaOk(req, null))
+            return fail(1, "验证码错误");
+        Map<String, Object> target = target(all, req, user);
+        if (op.equals("add") && target != null && req.get("id") != null) op = "modify";
+        switch (op) {
+            case "add": {
+                Map<String, Object> rec = new LinkedHashMap<>(fields(req));
+                rec.put("id", nextId());
+                rec.put("ownerId", user);
+                rec.put("createTime", now());
+                for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
+                    Map<String, Object> ref = byId(list(str(j.getValue())), str(req.get(j.getKey())));
+                    if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
+                }
+                put(rec, map(map(on.get(kind)).get("add")));
+                all.add(rec);
+                return reply(shape, op, rec, null, null);
+            }
+            case "modify":
+                if (target == null) {
+                    if (req.get("id") != null) return fail(1, "记录不存在");
+                    return generic("add", kind, shape, req, user);
+                }
+                target.putAll(fields(req));
+                target.put("modifyTime", now());
+                return reply(shape, op, target, null, null);
+            case "get":
+                if (target == null) for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) return reply(shape, op, r, null, null);
+                return reply(shape, op, target, null, null);
+            case "delete":
+                if (target == null) return fail(1, "记录不存在");
+                all.remove(target);
+                return reply(shape, op, target, null, null);
+            case "pay":
+                // Payment stays unpaid: the order is answered as it is, its pay state untouched.
+                if (target == null) return fail(1, "订单不存在");
+                return reply(shape, op, target, null, null);
+            default: {
+                if (target == null) return fail(1, "记录不存在");
+                Map<String, Object> set = map(map(on.get(kind)).get(op));
+                if (set.isEmpty()) target.put("status", op.toUpperCase());
+                target.putAll(set);
+                target.put("modifyTime", now());
+                if (op.equals("cancel") && target.get("numid") != null) {
+                    for (Map<String, Object> n : list("yygh.number"))
+                        if (n.get("numid").equals(target.get("numid")) && "0".equals(str(n.get("numstate")))) {
+                            n.put("numstate", "1");
+                            Map<String, Object> s = scheme(str(n.get("schid")));
+                            if (s != null) s.put("numremain", String.valueOf(Integer.parseInt(str(s.get("numremain"))) + 1));
+                        }
+                }
+                return reply(shape, op, target, null, null);
+            }
+        }
+    }
+
+    /** The record a request names: by id first, then by any other ...Id field. */
+    private Map<String, Object> target(List<Map<String, Object>> all, Map<String, Object> req, String user) {
+        List<String> keys = new ArrayList<>();
+        if (str(req.get("id")) != null) keys.add("id");
+        for (String k : req.keySet())
+            if (!k.equals("id") && k.matches("(?i).*(id|no|number)") && !ENVELOPE.contains(k) && !NOT_TARGET.contains(k)
+                    && str(req.get(k)) != null) keys.add(k);
+        for (String k : keys) {
+            String v = str(req.get(k));
+            for (Map<String, Object> r : all)
+                if (visible(r, user) && (v.equals(str(r.get(k))) || v.equals(str(r.get("id"))))) return r;
+        }
+        return null;
+    }
+
+    private static boolean visible(Map<String, Object> r, String user) {
+        return r.get("ownerId") == null || r.get("ownerId").equals(user);
+    }
+
+    /** Every request field that the record also has must be equal; keyword fields search all values. */
+    private static boolean matches(Map<String, Object> r, Map<String, Object> req) {
+        for (Map.Entry<String, Object> e : req.entrySet()) {
+            String k = e.getKey(), v = str(e.getValue());
+            if (v == null || ENVELOPE.contains(k) || PAGE_NUM.contains(k) || PAGE_SIZE.contains(k)) continue;
+            if (KEYWORDS.contains(k)) {
+                if (!Json.write(r.values()).contains(v)) return false;
+            } else if (r.containsKey(k) && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List)
+                    && !v.equals(str(r.get(k)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private Map<String, Object> reply(String shape, String op, Map<String, Object> rec, List<Map<String, Object>> found,
+                                      Map<String, Object> req) {
+        Map<String, Object> r = ok(null);
+        if (shape.equals("?")) shape = found != null ? "w:list" : "o";
+        if (found != null) {
+            int num = Math.max(1, intOf(firstIn(req, PAGE_NUM), 1)), size = Math.max(1, intOf(firstIn(req, PAGE_SIZE), 20));
+            int from = Math.min(found.size(), (num - 1) * size), to = Math.min(found.size(), from + size);
+            List<Map<String, Object>> list = new ArrayList<>(found.subList(from, to));
+            int pages = (found.size() + size - 1) / size;
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("pageNum", num);
+            page.put("pageSize", size);
+            page.put("total", found.size());
+            page.put("pages", pages);
+            page.put("isFirstPage", num == 1);
+            page.put("isLastPage", num >= pages);
+            page.put("lastPage", num >= pages);
+            page.put("hasNextPage", num < pages);
+            r.put("list", list);
+            r.put("page", page);
+            if (shape.equals("L")) r.put("obj", list);
+            if (shape.startsWith("w:")) {
+                Map<String, Object> o = new LinkedHashMap<>(page);
+                o.put("amount", found.size());
+                o.put(shape.substring(2), list);
+                r.put("obj", o);
+            }
+            return r;
+        }
+        if (rec == null) return r;
+        if (shape.startsWith("d:")) {
+            Map<String, Object> o = new LinkedHashMap<>(rec);
+            o.put(shape.substring(2), rec);
+            r.put("obj", o);
+            return r;
+        }
+        switch (shape.startsWith("w:") ? "o" : shape) {
+            case "-":
+                break;
+            case "s":
+                r.put("obj", str(first(rec, op.equals("get") ? "value" : "id", "value", "content", "id")));
+                break;
+            case "n":
+                r.put("obj", (long) intOf(first(rec, "value", "amount", "count", "id"), 0));
+                break;
+            case "b":
+                r.put("obj", rec.containsKey("value") ? Boolean.valueOf(str(rec.get("value"))) : Boolean.TRUE);
+                break;
+            case "L":
+                r.put("obj", new ArrayList<>(List.of(rec)));
+                break;
+            default:
+                r.put("obj", rec);
+        }
+        return r;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> list(String kind) {
+        Object v = kinds.get(kind);
+        if (!(v instanceof List)) {
+            v = new ArrayList<>();
+            kinds.put(kind, v);
+        }
+        return (List<Map<String, Object>>) v;
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> all, String id) {
+        for (Map<String, Object> r : all) if (id != null && id.equals(str(r.get("id")))) return r;
+        return null;
+    }
+
+    private static Map<String, Object> fields(Map<String, Object> req) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : req.entrySet())
+            if (!ENVELOPE.contains(e.getKey()) && !e.getKey().matches("(?i)(new)?(cid|captcha)") && e.getValue() != null)
+                f.put(e.getKey(), e.getValue());
+        return f;
+    }
+
+    private static void put(Map<String, Object> rec, Map<String, Object> set) {
+        for (Map.Entry<String, Object> e : set.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
+    }
+
+    private static Map<String, Object> ok(Object obj) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("code", 0);
+        r.put("msg", "成功");
+        r.put("succ", true);
+        if (obj != null) r.put("obj", obj);
+        return r;
+    }
+
+    private static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("code", code);
+        r.put("msg", msg);
+        r.put("succ", false);
+        return r;
+    }
+
+    private static String first(Map<String, Object> m, String... keys) {
+        for (String k : keys) if (str(m.get(k)) != null) return str(m.get(k));
+        return null;
+    }
+
+    private static String firstIn(Map<String, Object> m, List<String> keys) {
+        return first(m, keys.toArray(new String[0]));
+    }
+
+    private static int intOf(String s, int dflt) {
+        try {
+            return s == null ? dflt : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    static String str(Object o) {
+        if (o == null) return null;
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
+        String s = o instanceof Map || o instanceof List ? Json.write(o) : o.toString();
+        return s.isEmpty() ? null : s;
+    }
+
+    private String nextId() {
+        return String.valueOf(++seq);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
