@@ -27,7 +27,7 @@ class StatisticsCallback extends BaseCallback<MBaseResult> {
     }
 
     @Override
-    public int onErrorCode(int i) {
+    public int errorCode(int i) {
         return -100;
     }
 

@@ -83,16 +83,16 @@ public class StatisticsManager extends BaseTask {
                 buttonName = "我的";
                 break;
         }
-        // request comes from buildRequest, so this throws NullPointerException if that has not run
+        // request comes from initRequest, so this throws NullPointerException if that has not run
         // yet. Each call overwrites the label on the same request object.
         request.btnName = buttonName;
         execute();
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new AppStatisticsReq();
-        initRequest(request);
+        setRequest(request);
     }
 
     @Override

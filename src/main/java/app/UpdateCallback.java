@@ -29,7 +29,7 @@ class UpdateCallback extends BaseCallback<MBaseResultObject<AppRes>> {
     }
 
     @Override
-    public int onErrorCode(int code) {
+    public int errorCode(int code) {
         // Both error paths close the loading dialog before returning their fixed codes, so it does
         // not stay on screen after a failed check.
         manager.dismissLoading();

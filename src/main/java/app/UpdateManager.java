@@ -12,10 +12,10 @@ import app.net.base.BaseTask;
 import app.core.EventListener;
 import app.util.AppInfo;
 
-import lib.utils.base.data.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.ui.dialog.common.ForcedUpgradeDialog;
-import app.ui.dialog.common.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.common.UpgradeDialog;
 
 import retrofit2.Call;
@@ -89,10 +89,10 @@ public class UpdateManager extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new AppUpdateReq();
         request.bundleId = AppInfo.getInstance().getPackageName();
-        initRequest(request);
+        setRequest(request);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class UpdateManager extends BaseTask {
     void handleResult(AppRes res) {
         // An empty result stands in for null so the field reads below do not throw.
         if (res == null) res = new AppRes();
-        int local = NumberUtil.withDefault(AppInfo.getInstance().getVersionCode(), 0);
+        int local = NumberUtil.parseInt(AppInfo.getInstance().getVersionCode(), 0);
         String localName = AppInfo.getInstance().getVersionName();
-        int remote = NumberUtil.parseVersion(res.appBuildVersion);
+        int remote = NumberUtil.parseInt(res.appBuildVersion);
         // Stored before any dialog is shown because showUpgradeDialog picks the dialog kind from
         // it.
         forcedUpgrade = res.forcedUpgrade;

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class BrataNoApplyCallback extends BaseCallback<MBaseResultObject<BrataNoRes>> {
@@ -19,22 +19,22 @@ class BrataNoApplyCallback extends BaseCallback<MBaseResultObject<BrataNoRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<BrataNoRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<BrataNoRes>> response) {
         return response.body().obj;
     }
 
     // failures are always reported under this request's own codes
     @Override
-    public int onFailure(int code) {
+    public int errorCode(int code) {
         // The incoming code is discarded; listeners see 900 whatever the transport reported.
-        super.onFailure(900);
+        super.errorCode(900);
         return 900;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // The message is passed on, but its code is replaced by 901.
-        super.onFailure(901, msg);
+        super.onError(901, msg);
         return 901;
     }
 }

@@ -6,7 +6,7 @@ import mmine.net.req.plus.DocPlusApplyReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class BrataNoApplyLoader extends BaseTask {
@@ -18,7 +18,7 @@ public class BrataNoApplyLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(BrataNoApi.class).fetchApply(getHeaders(), request).enqueue(new BrataNoApplyCallback(this, this, request));
     }
 

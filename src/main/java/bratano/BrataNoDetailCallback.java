@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class BrataNoDetailCallback extends BaseCallback<MBaseResultObject<BrataNoRes>> {
@@ -22,7 +22,7 @@ class BrataNoDetailCallback extends BaseCallback<MBaseResultObject<BrataNoRes>> 
      * Returns the single obj of the response, not a list; expects a non-null body.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<BrataNoRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<BrataNoRes>> response) {
         return response.body().obj;
     }
 

@@ -4,7 +4,7 @@ import mmine.net.req.plus.DocPlusApplyDetailReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class BrataNoDetailLoader extends BaseTask {
@@ -14,7 +14,7 @@ public class BrataNoDetailLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(BrataNoApi.class).fetchApplyDetail(getHeaders(), request).enqueue(new BrataNoDetailCallback(this, this, request));
     }
 

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class BrataNoListCallback extends BaseCallback<MBaseResultObject<BrataNoRes>> {
@@ -23,7 +23,7 @@ class BrataNoListCallback extends BaseCallback<MBaseResultObject<BrataNoRes>> {
      * updated.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<BrataNoRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<BrataNoRes>> response) {
         MBaseResultObject object = response.body();
         return object.list;
     }

@@ -4,7 +4,7 @@ import mmine.net.req.plus.DocPlusApplyListReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class BrataNoListLoader extends BaseTask {
@@ -16,7 +16,7 @@ public class BrataNoListLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(BrataNoApi.class).fetchApplyList(getHeaders(), request).enqueue(new BrataNoListCallback(this, this, request));
     }
 

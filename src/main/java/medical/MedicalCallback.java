@@ -1,6 +1,6 @@
 package medical;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -23,7 +23,7 @@ class MedicalCallback extends BaseCallback<MBaseResultObject<MedicalRes>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<MedicalRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<MedicalRes>> response) {
         MBaseResultObject obj = response.body();
         // Returns the body's list without recording paging. MedicalLoader is a plain BaseTask, not
         // a BaseListTask.

@@ -1,6 +1,6 @@
 package medical;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -23,7 +23,7 @@ class MedicalDetailsCallback extends BaseCallback<MBaseResultObject<MedicalDetai
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<MedicalDetailsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<MedicalDetailsRes>> response) {
         MBaseResultObject obj = response.body();
         // The result type is MedicalDetailsRes, yet listeners get the body's list field, not obj.
         // No paging is recorded.

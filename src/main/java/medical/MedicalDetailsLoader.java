@@ -1,6 +1,6 @@
 package medical;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -20,13 +20,13 @@ public class MedicalDetailsLoader extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalApi.class).queryDetails(getHeaders(), req)
                 .enqueue(new MedicalDetailsCallback(this, this, req));
     }
 
     @Override
-    protected void init() {
+    protected void initRequest() {
         req = new MedicalsDetailsReq();
         setRequest(req);
     }

@@ -1,6 +1,6 @@
 package medical;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -23,7 +23,7 @@ class MedicalDocCallback extends BaseCallback<MBaseResultObject<MedicalDoc>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<MedicalDoc>> response) {
+    public Object parseResponse(Response<MBaseResultObject<MedicalDoc>> response) {
         MBaseResultObject obj = response.body();
         // Paging goes to the loader before the list is returned, so the loader's page already
         // reflects this response when listeners get the list.

@@ -1,6 +1,6 @@
 package medical;
 
-import base.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import app.core.EventListener;
 
@@ -24,13 +24,13 @@ public class MedicalDocLoader extends BaseListTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalApi.class).queryDoc(getHeaders(), req)
                 .enqueue(new MedicalDocCallback(this, this, req));
     }
 
     @Override
-    protected void init() {
+    protected void initRequest() {
         req = new MedicalsDocReq();
         setRequest(req);
     }

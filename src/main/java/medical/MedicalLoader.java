@@ -3,11 +3,11 @@ package medical;
 import java.util.Calendar;
 import java.util.Date;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
-import library.util.core.common.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import mhos.net.req.medical.MedicalsReq;
 
@@ -25,13 +25,13 @@ public class MedicalLoader extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalApi.class).queryList(getHeaders(), req)
                 .enqueue(new MedicalCallback(this, this, req));
     }
 
     @Override
-    protected void init() {
+    protected void initRequest() {
         req = new MedicalsReq();
         setRequest(req);
     }

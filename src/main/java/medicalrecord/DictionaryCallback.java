@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class DictionaryCallback extends BaseCallback<MBaseResultObject<SysDictionary>> {
@@ -22,22 +22,22 @@ class DictionaryCallback extends BaseCallback<MBaseResultObject<SysDictionary>> 
      * Returns the list part of the body; expects a non-null body.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<SysDictionary>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SysDictionary>> response) {
         return response.body().list;
     }
 
     // failures are always reported under this request's own codes
     @Override
-    public int onFailure(int code) {
+    public int errorCode(int code) {
         // The incoming code is discarded; listeners must match 90001, not the transport code.
-        super.onFailure(90001);
+        super.errorCode(90001);
         return 90001;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // The message is passed on, but its code is replaced by 90002.
-        super.onFailure(90002, msg);
+        super.onError(90002, msg);
         return 90002;
     }
 }

@@ -4,7 +4,7 @@ import modulebase.net.req.MBaseReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class DictionaryLoader extends BaseTask {
@@ -16,7 +16,7 @@ public class DictionaryLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalRecordApi.class).fetchDictionary(getHeaders(), request).enqueue(new DictionaryCallback(this, this, request));
     }
 

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class HistoryInfoCallback extends BaseCallback<MBaseResultObject<RecordHistoryRes>> {
@@ -22,21 +22,21 @@ class HistoryInfoCallback extends BaseCallback<MBaseResultObject<RecordHistoryRe
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<RecordHistoryRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecordHistoryRes>> response) {
         return response.body().obj;
     }
 
     // failures are always reported under this request's own codes
     @Override
-    public int onFailure(int code) {
+    public int errorCode(int code) {
         // Ignores the incoming code: 702 for plain failures, 703 when a message comes with it.
-        super.onFailure(702);
+        super.errorCode(702);
         return 702;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
-        super.onFailure(703, msg);
+    public int onError(int code, String msg) {
+        super.onError(703, msg);
         return 703;
     }
 }

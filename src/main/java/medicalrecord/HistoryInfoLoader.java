@@ -4,7 +4,7 @@ import modulebase.net.req.MBaseReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class HistoryInfoLoader extends BaseTask {
@@ -15,7 +15,7 @@ public class HistoryInfoLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalRecordApi.class).fetchHistoryInfo(getHeaders(), request)
                 .enqueue(new HistoryInfoCallback(this, this, request, tag));
     }

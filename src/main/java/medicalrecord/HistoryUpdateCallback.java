@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 /**
@@ -22,7 +22,7 @@ class HistoryUpdateCallback extends BaseCallback<MBaseResultObject<RecordHistory
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<RecordHistoryRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecordHistoryRes>> response) {
         return response.body().obj;
     }
 

@@ -5,7 +5,7 @@ import mmine.net.res.record.RecordHistoryRes;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class HistoryUpdateLoader extends BaseTask {
@@ -48,7 +48,7 @@ public class HistoryUpdateLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalRecordApi.class).updateRecordHistory(getHeaders(), request)
                 .enqueue(new HistoryUpdateCallback(this, this, request, tag));
     }

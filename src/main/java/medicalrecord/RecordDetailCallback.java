@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class RecordDetailCallback extends BaseCallback<MBaseResultObject<RecordVoRes>> {
@@ -22,21 +22,21 @@ class RecordDetailCallback extends BaseCallback<MBaseResultObject<RecordVoRes>> 
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<RecordVoRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecordVoRes>> response) {
         return response.body().obj;
     }
 
     // failures are always reported under this request's own codes
     @Override
-    public int onFailure(int code) {
+    public int errorCode(int code) {
         // Ignores the incoming code: 700 for plain failures, 701 when a message comes with it.
-        super.onFailure(700);
+        super.errorCode(700);
         return 700;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
-        super.onFailure(701, msg);
+    public int onError(int code, String msg) {
+        super.onError(701, msg);
         return 701;
     }
 

@@ -6,7 +6,7 @@ import mmine.net.req.records.RecordDetailsReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class RecordDetailLoader extends BaseTask {
@@ -52,7 +52,7 @@ public class RecordDetailLoader extends BaseTask {
         this.request.attaList=null;
     }
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalRecordApi.class).fetchRecordDetails(getHeaders(), request)
                 .enqueue(new RecordDetailCallback(this, this, request,tag));
     }

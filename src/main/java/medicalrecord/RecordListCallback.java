@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class RecordListCallback extends BaseCallback<MBaseResultObject<RecordVoRes>> {
@@ -24,7 +24,7 @@ class RecordListCallback extends BaseCallback<MBaseResultObject<RecordVoRes>> {
      * assumes a non-null body.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<RecordVoRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecordVoRes>> response) {
         MBaseResultObject object = response.body();
         MBasePage page = object.page;
         loader.setPage(page);

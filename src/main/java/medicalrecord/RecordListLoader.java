@@ -4,7 +4,7 @@ import mmine.net.req.records.RecordReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 import app.core.EventListener;
 
 public class RecordListLoader extends BaseListTask {
@@ -16,7 +16,7 @@ public class RecordListLoader extends BaseListTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(MedicalRecordApi.class).fetchRecordList(getHeaders(), request).enqueue(new RecordListCallback(this, this, request));
     }
 

@@ -1,6 +1,6 @@
 package order;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -24,7 +24,7 @@ class GhBespeakCallback extends BaseCallback<MBaseResultObject<GhBespeakList>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<GhBespeakList>> response) {
+    public Object parseResponse(Response<MBaseResultObject<GhBespeakList>> response) {
         MBaseResultObject obj = response.body();
         MBasePage page = obj.page;
         // The page is stored on the loader before the list is returned, so paging already reflects
@@ -43,8 +43,8 @@ class GhBespeakCallback extends BaseCallback<MBaseResultObject<GhBespeakList>> {
     }
 
     @Override
-    public int errorCode(int status, String errorBody) {
-        super.errorCode(2227, errorBody);
+    public int onError(int status, String errorBody) {
+        super.onError(2227, errorBody);
         return 2227;
     }
 

@@ -1,6 +1,6 @@
 package order;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -18,10 +18,10 @@ class OrderCancelCallback extends BaseCallback<MBaseResult> {
     }
 
     @Override
-    public Object parse(Response<MBaseResult> response) {
+    public Object parseResponse(Response<MBaseResult> response) {
         // The base parse still runs, but listeners get the whole Response object rather than a
         // field of its body.
-        super.parse(response);
+        super.parseResponse(response);
         return response;
     }
 
@@ -35,8 +35,8 @@ class OrderCancelCallback extends BaseCallback<MBaseResult> {
     }
 
     @Override
-    public int errorCode(int status, String errorBody) {
-        super.errorCode(2327, errorBody);
+    public int onError(int status, String errorBody) {
+        super.onError(2327, errorBody);
         return 2327;
     }
 

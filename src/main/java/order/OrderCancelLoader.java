@@ -1,6 +1,6 @@
 package order;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -20,13 +20,13 @@ public class OrderCancelLoader extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(OrderApi.class).postCancelOrder(getHeaders(), req)
                 .enqueue(new OrderCancelCallback(this, this, req, tag));
     }
 
     @Override
-    protected void init() {
+    protected void initRequest() {
         req = new OrderCancelReq();
         setRequest(req);
     }

@@ -1,6 +1,6 @@
 package order;
 
-import base.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import app.core.EventListener;
 
@@ -21,13 +21,13 @@ public class OrderNumberLoader extends BaseListTask {
     }
 
     @Override
-    protected void init() {
+    protected void initRequest() {
         req = new OrderNumberReq();
         setRequest(req);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(OrderApi.class).postOrderNumber(getHeaders(), req)
                 .enqueue(new GhBespeakCallback(this, this, req));
     }

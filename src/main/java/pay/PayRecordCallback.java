@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 import app.net.callback.CallHandle;
 
 class PayRecordCallback extends BaseCallback<MBaseResultObject<PayRecordRes>> {
@@ -24,7 +24,7 @@ class PayRecordCallback extends BaseCallback<MBaseResultObject<PayRecordRes>> {
      * rows just delivered.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<PayRecordRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<PayRecordRes>> response) {
         // Expects a body; Retrofit's body() is null for unsuccessful responses.
         MBaseResultObject body = response.body();
         MBasePage page = body.page;

@@ -4,7 +4,7 @@ import mmine.net.req.pay.PayRecordReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 import app.core.EventListener;
 
 public class PayRecordLoader extends BaseListTask {
@@ -28,7 +28,7 @@ public class PayRecordLoader extends BaseListTask {
      * Needs initRequest to have run; this loader serves as both owner and call handle.
      */
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(PayRecordApi.class).fetchPayRecords(getHeaders(), request).enqueue(new PayRecordCallback(this, this, request));
     }
 }

@@ -1,6 +1,6 @@
 package pritatec;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -23,7 +23,7 @@ class HosInfoCallback extends BaseCallback<MBaseResultObject<HosInfoRes>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<HosInfoRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<HosInfoRes>> response) {
         // This endpoint returns a single result in obj, so listeners get a HosInfoRes rather than
         // a list.
         MBaseResultObject obj = response.body();
@@ -40,8 +40,8 @@ class HosInfoCallback extends BaseCallback<MBaseResultObject<HosInfoRes>> {
     }
 
     @Override
-    public int errorCode(int status, String errorBody) {
-        super.errorCode(5324, errorBody);
+    public int onError(int status, String errorBody) {
+        super.onError(5324, errorBody);
         return 5324;
     }
 

@@ -1,6 +1,6 @@
 package pritatec;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -20,7 +20,7 @@ public class HosInfoLoader extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(PritaTecApi.class).queryHosInfo(getHeaders(), req)
                 .enqueue(new HosInfoCallback(this, this, req));
     }
@@ -34,7 +34,7 @@ public class HosInfoLoader extends BaseTask {
     }
 
     @Override
-    protected void init() {
+    protected void initRequest() {
         req = new HosInfoReq();
         setRequest(req);
     }

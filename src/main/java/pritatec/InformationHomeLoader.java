@@ -1,6 +1,6 @@
 package pritatec;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -20,13 +20,13 @@ public class InformationHomeLoader extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(PritaTecApi.class).querySysAdSetting(getHeaders(), req)
                 .enqueue(new SysAdSettingCallback(this, this, req));
     }
 
     @Override
-    protected void init() {
+    protected void initRequest() {
         // An existing request is kept, so values from setHomeParams survive a repeated init.
         if (req == null)
             req = new InformationHomeReq();

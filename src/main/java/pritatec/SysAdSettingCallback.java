@@ -1,6 +1,6 @@
 package pritatec;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -19,7 +19,7 @@ class SysAdSettingCallback extends BaseCallback<MBaseResultObject<SysAdSetting>>
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<SysAdSetting>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SysAdSetting>> response) {
         // Listeners receive the body's list field, not obj.
         return response.body().list;
     }
@@ -34,8 +34,8 @@ class SysAdSettingCallback extends BaseCallback<MBaseResultObject<SysAdSetting>>
     }
 
     @Override
-    public int errorCode(int status, String errorBody) {
-        super.errorCode(35451, errorBody);
+    public int onError(int status, String errorBody) {
+        super.onError(35451, errorBody);
         return 35451;
     }
 

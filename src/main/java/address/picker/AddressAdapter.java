@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.PoiItem;
 
-import app.res3.Layouts;
-import app.res3.ViewIds;
+import com.lorleren.pat.R;
 
 import java.util.ArrayList;
 
@@ -89,7 +88,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (viewType == 111) {
             // With a null root, the layout params on the item layout's root element are not
             // applied.
-            View view = View.inflate(context, Layouts.item_nurse_address, null);
+            View view = View.inflate(context, R.layout.item_nurse_address, null);
             AddressViewHolder viewHolder = new AddressViewHolder(view);
             return viewHolder;
         } else {
@@ -130,9 +129,9 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public AddressViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(ViewIds.tv_name); // 名称
-            contentView = view.findViewById(ViewIds.rl_content); // 条目
-            detailView = (TextView) view.findViewById(ViewIds.tv_details); // 详细地址
+            nameView = (TextView) view.findViewById(R.id.tv_name); // 名称
+            contentView = view.findViewById(R.id.rl_content); // 条目
+            detailView = (TextView) view.findViewById(R.id.tv_details); // 详细地址
         }
     }
 }

@@ -27,16 +27,16 @@ class ArticlePlateCallback extends BaseCallback<DocArticlePlate> {
     }
 
     @Override
-    public int onFailed(int error) {
+    public int errorCode(int error) {
         // Any incoming code is replaced by 702, which is passed to the base handler and returned.
-        super.onFailed(702);
+        super.errorCode(702);
         return 702;
     }
 
     @Override
-    public int onFailed(int status, String message) {
+    public int onError(int status, String message) {
         // Status failures always become 703. Only the message is kept.
-        super.onFailed(703, message);
+        super.onError(703, message);
         return 703;
     }
 }

@@ -29,17 +29,17 @@ class ArticleSearchCallback extends BaseCallback<MBaseResultObject<DocArticleRes
     }
 
     @Override
-    public int onFailed(int error) {
+    public int errorCode(int error) {
         // Any failure code is turned into 705 before reaching the base handler.
-        super.onFailed(705);
+        super.errorCode(705);
         return 705;
     }
 
     @Override
-    public int onFailed(int status, String message) {
+    public int onError(int status, String message) {
         // Status failures become 706. The server status is dropped and only the message passes
         // through.
-        super.onFailed(706, message);
+        super.onError(706, message);
         return 706;
     }
 }

@@ -28,14 +28,14 @@ class DocArticlesCallback extends BaseCallback<MBaseResultObject<DocArticleRes>>
     }
 
     @Override
-    public int onFailed(int error) {
+    public int errorCode(int error) {
         // Returns 2010 without calling the base onFailed, so the base failure handling does not
         // run.
         return 2010;
     }
 
     @Override
-    public int onFailed(int status, String message) {
+    public int onError(int status, String message) {
         // Returns 2011 and ignores both the status and the message.
         return 2011;
     }

@@ -5,12 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.Colors;
-import app.res.Drawables;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
-import e.l.a.d.a.ArrowAnimator;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.ui.activity.BaseActivity;
 
@@ -29,11 +26,11 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
     private int[] pendingColors;
 
     protected void showCloseBack() {
-        this.showLeftTitle(Drawables.back_close);
+        this.showLeftTitle(R.mipmap.back_close);
     }
 
     protected void showWhiteBack() {
-        this.showLeftTitle(Drawables.back_white);
+        this.showLeftTitle(R.mipmap.back_white);
     }
 
     protected void setDarkBarStyle() {
@@ -56,13 +53,13 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
      */
     public void showFullBar() {
         this.fullLayout.setVisibility(View.VISIBLE);
-        this.setStatusBarColor(Colors.white);
+        this.setStatusBarColor(R.color.white);
     }
 
     @Override
-    public void inflateContent(int resId, boolean showActionBar) {
+    public void setContentView(int resId, boolean showActionBar) {
         // Every content layout is wrapped in the mbase_action_bar layout.
-        super.inflateContent(resId, LayoutIds.mbase_action_bar, showActionBar);
+        super.inflateContent(resId, R.layout.mbase_action_bar, showActionBar);
     }
 
     protected void setLineVisible(boolean visible) {
@@ -88,8 +85,8 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void setContentView(int resId) {
-        // Uses the same bar layout as inflateContent, with the flag always false.
-        super.inflateContent(resId, LayoutIds.mbase_action_bar, false);
+        // Uses the same bar layout as setContentView(int, boolean), with the flag always false.
+        super.inflateContent(resId, R.layout.mbase_action_bar, false);
     }
 
     protected void onBarLeftClick() {
@@ -102,17 +99,17 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
     }
 
     protected void showBackButton() {
-        this.showLeftTitle(Drawables.back);
+        this.showLeftTitle(R.mipmap.back);
     }
 
     @Override
     protected void initView() {
-        this.leftText = (TextView) this.findViewById(Ids.bar_left_tv);
-        this.titleText = (TextView) this.findViewById(Ids.bar_title_tv);
-        this.rightText = (TextView) this.findViewById(Ids.bar_right_tv);
-        this.rightIcon = (ImageView) this.findViewById(Ids.iv_right);
-        this.fullLayout = this.findViewById(Ids.rl_full);
-        this.lineView = this.findViewById(Ids.line_view);
+        this.leftText = (TextView) this.findViewById(R.id.bar_left_tv);
+        this.titleText = (TextView) this.findViewById(R.id.bar_title_tv);
+        this.rightText = (TextView) this.findViewById(R.id.bar_right_tv);
+        this.rightIcon = (ImageView) this.findViewById(R.id.iv_right);
+        this.fullLayout = this.findViewById(R.id.rl_full);
+        this.lineView = this.findViewById(R.id.line_view);
         // Every bar item starts hidden. Callers show them through setBarText, showLeftTitle,
         // setRightIcon or showFullBar.
         this.rightIcon.setVisibility(View.GONE);
@@ -133,7 +130,7 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void setContentView(View contentView) {
-        super.applyContent(contentView, LayoutIds.mbase_action_bar, false);
+        super.applyContent(contentView, R.layout.mbase_action_bar, false);
     }
 
     public void setBarText(int which, String text) {
@@ -151,7 +148,7 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
     }
 
     protected void setBarItem(int which, int count, String text, int color) {
-        ArrowAnimator.animateBarItem(this, this.getBarTextView(which), count, text, color);
+        ArrowAnimator.setTextDrawable(this, this.getBarTextView(which), count, text, color);
     }
 
     protected void setBarItemVisibility(int which, int mode, int state) {
@@ -211,9 +208,9 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
     }
 
     private void dispatchClick(int viewId) {
-        if (viewId == Ids.bar_left_tv) {
+        if (viewId == R.id.bar_left_tv) {
             this.onBarLeftClick();
-        } else if (viewId == Ids.bar_right_tv || viewId == Ids.iv_right) {
+        } else if (viewId == R.id.bar_right_tv || viewId == R.id.iv_right) {
             this.onRightClick();
         } else {
             // Anything else, including the title, goes to onBarItemClick with the view id.

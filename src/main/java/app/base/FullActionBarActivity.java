@@ -4,11 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.Drawables;
-import app.res.Ids;
-import app.res.LayoutIds;
-
-import e.l.a.d.a.ArrowAnimator;
+import com.lorleren.pat.R;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.ui.activity.BaseActivity;
 
@@ -50,15 +47,15 @@ public class FullActionBarActivity extends BaseActivity implements View.OnClickL
     }
 
     protected void showBackButton() {
-        this.showLeftTitle(Drawables.back_white);
+        this.showLeftTitle(R.mipmap.back_white);
     }
 
     @Override
     protected void initView() {
-        this.leftText = (TextView) this.findViewById(Ids.bar_left_tv);
-        this.titleText = (TextView) this.findViewById(Ids.bar_title_tv);
-        this.rightText = (TextView) this.findViewById(Ids.bar_right_tv);
-        this.lineView = this.findViewById(Ids.line_view);
+        this.leftText = (TextView) this.findViewById(R.id.bar_left_tv);
+        this.titleText = (TextView) this.findViewById(R.id.bar_title_tv);
+        this.rightText = (TextView) this.findViewById(R.id.bar_right_tv);
+        this.lineView = this.findViewById(R.id.line_view);
         // The line view keeps whatever the layout sets; only the three texts start hidden.
         this.leftText.setVisibility(View.GONE);
         this.titleText.setVisibility(View.GONE);
@@ -75,12 +72,12 @@ public class FullActionBarActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void setContentView(int resId) {
-        super.inflateContent(resId, LayoutIds.mbase_action_bar_full, false);
+        super.inflateContent(resId, R.layout.mbase_action_bar_full, false);
     }
 
     @Override
     public void setContentView(View contentView) {
-        super.applyContent(contentView, LayoutIds.mbase_action_bar_full, false);
+        super.applyContent(contentView, R.layout.mbase_action_bar_full, false);
     }
 
     protected void setBarText(int which, String text) {
@@ -92,7 +89,7 @@ public class FullActionBarActivity extends BaseActivity implements View.OnClickL
 
     protected void setBarItem(int id, int icon, String text, int color) {
         ArrowAnimator
-                .animateBarItem(this, this.getBarTextView(id), icon, text, color);
+                .setTextDrawable(this, this.getBarTextView(id), icon, text, color);
     }
 
     // Colors are kept until initView when the bar views are not ready yet
@@ -146,9 +143,9 @@ public class FullActionBarActivity extends BaseActivity implements View.OnClickL
     }
 
     private void dispatchClick(int viewId) {
-        if (viewId == Ids.bar_left_tv) {
+        if (viewId == R.id.bar_left_tv) {
             this.onBarLeftClick();
-        } else if (viewId == Ids.bar_right_tv) {
+        } else if (viewId == R.id.bar_right_tv) {
             this.onRightClick();
         } else {
             this.onBarItemClick(viewId);

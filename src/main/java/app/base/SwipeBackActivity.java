@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import app.util.AppInfo;
 import app.util.Logger;
 
-import b.g.h.A;
+import androidx.core.view.ViewCompat;
 
 /**
  * Activity whose content can be dragged from the left edge to close it. The touch listener is
@@ -104,13 +104,13 @@ public class SwipeBackActivity extends ActionBarBaseActivity {
                             this.dragOffset = 0.0F;
                         }
 
-                        A.b(this.contentView, this.dragOffset);
+                        ViewCompat.setTranslationX(this.contentView, this.dragOffset);
                         if (this.backView == null) {
                             return true;
                         }
 
                         // With width 1080, offset 0 gives -270 and offset 1080 gives 0.
-                        A.b(this.backView, (this.dragOffset - this.maxOffset) / 4.0F);
+                        ViewCompat.setTranslationX(this.backView, (this.dragOffset - this.maxOffset) / 4.0F);
                 }
 
                 return true;

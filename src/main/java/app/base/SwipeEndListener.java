@@ -2,7 +2,7 @@ package app.base;
 
 import android.animation.Animator;
 
-import b.g.h.A;
+import androidx.core.view.ViewCompat;
 
 class SwipeEndListener implements Animator.AnimatorListener {
 
@@ -24,7 +24,7 @@ class SwipeEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         owner.animating = false;
-        A.b(owner.backView, 0.0F);
+        ViewCompat.setTranslationX(owner.backView, 0.0F);
         if (finishActivity) {
             owner.activity.finish();
             // Zero transition ids suppress the default close animation, since the swipe animation

@@ -2,7 +2,7 @@ package app.base;
 
 import android.animation.ValueAnimator;
 
-import b.g.h.A;
+import androidx.core.view.ViewCompat;
 
 class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -16,10 +16,10 @@ class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animator) {
         // The cast is valid because settleSwipe gives the animator float values.
         float offset = (Float) animator.getAnimatedValue();
-        A.b(owner.contentView, offset);
+        ViewCompat.setTranslationX(owner.contentView, offset);
         if (owner.backView != null) {
             // This is the same formula as in onTouch. With width 1080, offset 540 gives -135.
-            A.b(owner.backView, (offset - owner.maxOffset) / 4.0F);
+            ViewCompat.setTranslationX(owner.backView, (offset - owner.maxOffset) / 4.0F);
         }
     }
 }

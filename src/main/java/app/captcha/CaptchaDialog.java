@@ -12,15 +12,14 @@ import app.core.EventListener;
 
 import app.help.request.CodeImagePresenter;
 import app.help.request.VerifyCodePresenter;
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 
 import maccount.net.req.account.MAccountRegisterReq;
 import maccount.net.res.help.CodeImageRes;
 import maccount.net.res.help.VarifyCodeImageRes;
 import maccount.ui.activity.account.MAccountRegisterActivity;
 
-import base.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 import app.util.AppHelper;
 import app.util.ToastUtil;
 
@@ -55,12 +54,12 @@ public class CaptchaDialog extends BasePopup implements View.OnClickListener, Ev
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutIds.popup_image_code666);
-        codeImage = (ImageView) findView(ViewIds.iv_code);
-        codeInput = (EditText) findView(ViewIds.et_code);
-        findView(ViewIds.tv_confirm111).setOnClickListener(this);
+        setContentLayout(R.layout.popup_image_code666);
+        codeImage = (ImageView) findView(R.id.iv_code);
+        codeInput = (EditText) findView(R.id.et_code);
+        findView(R.id.tv_confirm111).setOnClickListener(this);
         codeImage.setOnClickListener(this);
-        findView(ViewIds.iv_close).setOnClickListener(this);
+        findView(R.id.iv_close).setOnClickListener(this);
 
 
     }
@@ -74,16 +73,16 @@ public class CaptchaDialog extends BasePopup implements View.OnClickListener, Ev
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == ViewIds.iv_code) {
+        } else if (id == R.id.iv_code) {
             // A fresh image is requested for the phone stored by the last showCaptcha call. Before
             // any such call, phone is null.
             CodeImagePresenter codeImagePresenter = new CodeImagePresenter(this);
             codeImagePresenter.setPhone(phone);
-            codeImagePresenter.request();
+            codeImagePresenter.execute();
             registerActivity.showLoading();
-        } else if (id == ViewIds.tv_confirm111) {
+        } else if (id == R.id.tv_confirm111) {
             // The input is trimmed before the empty check, so spaces alone count as empty and no
             // request is sent.
             captcha = codeInput.getText().toString().trim();
@@ -97,7 +96,7 @@ public class CaptchaDialog extends BasePopup implements View.OnClickListener, Ev
             VerifyCodePresenter verifyCodePresenter = new VerifyCodePresenter(this);
             // businessId is the one returned with the image last passed to showCaptcha.
             verifyCodePresenter.setParams(phone, businessId, captcha);
-            verifyCodePresenter.request();
+            verifyCodePresenter.execute();
             registerActivity.showLoading();
         }
     }
@@ -106,7 +105,7 @@ public class CaptchaDialog extends BasePopup implements View.OnClickListener, Ev
      * 显示验证码图片
      */
     public void showCaptcha(CodeImageRes codeImageRes, String phone) {
-        Bitmap bitmap = AppHelper.base64ToBitmap(codeImageRes.base64Url);
+        Bitmap bitmap = AppHelper.decodeBase64ToBitmap(codeImageRes.base64Url);
         codeImage.setImageBitmap(bitmap);
         businessId = codeImageRes.businessId;
         this.phone = phone;

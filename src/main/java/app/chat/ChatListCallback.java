@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import dranodor.net.res.chat.ChatRes;
 
@@ -35,9 +35,9 @@ class ChatListCallback extends BaseCallback<ChatRes>
     }
 
     @Override
-    public int onFailed(int errType, String tag)
+    public int onError(int errType, String tag)
     {
-        super.onFailed(101, tag);
+        super.onError(101, tag);
         return 101;
     }
 }

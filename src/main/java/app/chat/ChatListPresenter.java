@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import dranodor.net.req.chat.ChatListReq;
 
@@ -31,7 +31,7 @@ public class ChatListPresenter extends BaseListTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag)
+    protected void sendRequest(Retrofit retrofit, String tag)
     {
         retrofit.create(ChatApi.class).getChatList(getHeaders(),request).enqueue(new ChatListCallback(this, this, baseReq));
     }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -34,8 +34,8 @@ class ChatSendCallback extends BaseCallback<MBaseResultObject<FollowMessage>> {
     }
 
     @Override
-    public int onFailed(int errType, String tag) {
-        super.onFailed(104, tag);
+    public int onError(int errType, String tag) {
+        super.onError(104, tag);
         return 104;
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import dranodor.net.req.chat.ChatSendReq;
 
@@ -36,7 +36,7 @@ public class ChatSendPresenter extends BaseListTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ChatApi.class).sendChat(getHeaders(),request).enqueue(new ChatSendCallback(this, this, baseReq, tag));
     }
 }

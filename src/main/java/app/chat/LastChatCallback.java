@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -27,8 +27,8 @@ class LastChatCallback extends BaseCallback<MBaseResultObject<FollowMessageVo>> 
     }
 
     @Override
-    public int onFailed(int errType, String tag) {
-        super.onFailed(85792, tag);
+    public int onError(int errType, String tag) {
+        super.onError(85792, tag);
         return 85792;
     }
 

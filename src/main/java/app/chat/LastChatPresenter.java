@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import dranodor.net.req.chat.LastChatReq;
 
@@ -13,7 +13,7 @@ public class LastChatPresenter extends BaseListTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // initRequest creates baseReq as a LastChatReq, so this cast holds as long as nothing
         // replaces baseReq.
         retrofit.create(ChatApi.class).getLastChat(getHeaders(), (LastChatReq) baseReq).enqueue(new LastChatCallback(this, this, baseReq));

@@ -6,7 +6,7 @@ import mhos.net.res.check.CheckDetailResult;
 
 import modulebase.net.res.MBaseResultObject;
 
-import network.task.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -25,7 +25,7 @@ class CheckDetailCallback extends BaseCallback<MBaseResultObject<CheckDetailResu
 	 * Hands on only body.list of the wrapped detail result, not the whole body.
 	 */
 	@Override
-	public Object parseBody(Response<MBaseResultObject<CheckDetailResult>> response) {
+	public Object parseResponse(Response<MBaseResultObject<CheckDetailResult>> response) {
 		MBaseResultObject<CheckDetailResult> body =  response.body();
 		return body.list;
 	}

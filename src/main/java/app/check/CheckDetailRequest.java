@@ -2,7 +2,7 @@ package app.check;
 
 import mhos.net.req.check.CheckDetailReq;
 
-import network.task.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -32,12 +32,12 @@ public class CheckDetailRequest  extends BaseTask {
 	 * No service name is set here; the req goes out with whatever CheckDetailReq holds by default.
 	 */
 	@Override
-    protected void prepare() {
+    public void initRequest() {
 		req = new CheckDetailReq();
-		setReq( req );
+		setRequest(req);
     }
 	@Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		retrofit.create(CheckApi.class).getAssayDetail( getHeaders(), req).enqueue(new CheckDetailCallback(this, this, req));
 	}
 }

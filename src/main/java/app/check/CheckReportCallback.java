@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResult;
 
-import network.task.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -24,7 +24,7 @@ class CheckReportCallback extends BaseCallback<MBaseResult> {
 	 * body.list.
 	 */
 	@Override
-	public Object parseBody( Response<MBaseResult> response ) {
+	public Object parseResponse( Response<MBaseResult> response ) {
 		MBaseResult body = response.body();
 		return body;
 	}

@@ -6,7 +6,7 @@ import mhos.net.res.check.CheckReportResult;
 
 import modulebase.net.res.MBaseResultObject;
 
-import network.task.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -25,7 +25,7 @@ class CheckReportListCallback extends BaseCallback<MBaseResultObject<CheckReport
 	 * Hands on only body.list of the wrapped report result, not the whole body.
 	 */
 	@Override
-	public Object parseBody( Response<MBaseResultObject<CheckReportResult>> response ) {
+	public Object parseResponse( Response<MBaseResultObject<CheckReportResult>> response ) {
 		MBaseResultObject<CheckReportResult> body = response.body();
 		return body.list;
 	}

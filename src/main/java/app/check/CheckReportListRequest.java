@@ -6,12 +6,12 @@ import java.util.Date;
 
 import mhos.net.req.check.CheckReportReq;
 
-import network.task.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import common.lib.android.core.util.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 /**
  * 功能描述：检测报告单 结果
@@ -60,9 +60,9 @@ public class CheckReportListRequest extends BaseTask {
 	}
 
 	@Override
-	protected void prepare() {
+	protected void initRequest() {
 		req = new CheckReportReq();
-		setReq( req );
+		setRequest(req);
 	}
 	
 	/**
@@ -97,7 +97,7 @@ public class CheckReportListRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		retrofit.create(CheckApi.class).getCheckReport(getHeaders(), req).enqueue(new CheckReportListCallback(this, this, req));
     }
 }

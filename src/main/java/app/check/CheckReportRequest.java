@@ -2,7 +2,7 @@ package app.check;
 
 import modulebase.net.req.MBaseReq;
 
-import network.task.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -30,7 +30,7 @@ public class CheckReportRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		retrofit.create(CheckApi.class).postService(getHeaders(), req).enqueue(new CheckReportCallback(this, this, req));
     }
 	
@@ -38,9 +38,9 @@ public class CheckReportRequest extends BaseTask {
 	 * Each prepare builds a fresh MBaseReq, so anything set on the previous req is dropped.
 	 */
 	@Override
-    protected void prepare() {
+    protected void initRequest() {
     	req = new MBaseReq();
 	    req.service = ("smarthos.user.pat.checkreport");
-	    setReq(req);
+	    setRequest(req);
     }
 }

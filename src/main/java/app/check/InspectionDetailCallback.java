@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResult;
 
-import network.task.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,7 +20,7 @@ class InspectionDetailCallback extends BaseCallback<MBaseResult> {
 	}
 	
 	@Override
-	public Object parseBody(Response<MBaseResult> response) {
+	public Object parseResponse(Response<MBaseResult> response) {
 		MBaseResult body = response.body();
 		return body;
 	}
@@ -30,8 +30,8 @@ class InspectionDetailCallback extends BaseCallback<MBaseResult> {
 	 * so callers always see that one value.
 	 */
 	@Override
-	public int handleErrorCode(int errorCode) {
-		super.handleErrorCode(706 + 6355);
+	public int errorCode(int errorCode) {
+		super.errorCode(706 + 6355);
 		return 706 + 6355;
 	}
 	
@@ -39,8 +39,8 @@ class InspectionDetailCallback extends BaseCallback<MBaseResult> {
 	 * Like handleErrorCode, this reports a fixed code whatever arrives, but keeps the message.
 	 */
 	@Override
-	public int handleErrorCodeWithMsg(int errorCode, String msg) {
-		super.handleErrorCodeWithMsg(708 + 6354, msg);
+	public int onError(int errorCode, String msg) {
+		super.onError(708 + 6354, msg);
 		return 708 + 6354;
 	}
 	

@@ -2,7 +2,7 @@ package app.check;
 
 import mhos.net.req.check.CheckCheckDetailReq;
 
-import network.task.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -19,16 +19,16 @@ public class InspectionDetailRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		retrofit.create(CheckApi.class).getCheckDetail(getHeaders(), req).enqueue(new InspectionDetailCallback(this, this, req));
     }
 	
 	@Override
-    protected void prepare() {
+    protected void initRequest() {
 		// prepare always resets the service to inspectiondetail.
 		req = new CheckCheckDetailReq();
 	    req.service = ("smarthos.operation.report.inspectiondetail");
-	    setReq(req);
+	    setRequest(req);
     }
 	
 	/**

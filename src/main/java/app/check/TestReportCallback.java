@@ -6,7 +6,7 @@ import mhos.net.res.check.TestReportResult;
 
 import modulebase.net.res.MBaseResultObject;
 
-import network.task.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -25,7 +25,7 @@ class TestReportCallback extends BaseCallback<MBaseResultObject<TestReportResult
 	 * Returns only the list field of the wrapped result, not the whole body.
 	 */
 	@Override
-	public Object parseBody(Response<MBaseResultObject<TestReportResult>> response) {
+	public Object parseResponse(Response<MBaseResultObject<TestReportResult>> response) {
 		MBaseResultObject<TestReportResult> body =  response.body();
 		return body.list;
 	}
@@ -34,8 +34,8 @@ class TestReportCallback extends BaseCallback<MBaseResultObject<TestReportResult
 	 * Any incoming code is reported as one fixed code, both to the base handler and to the caller.
 	 */
 	@Override
-	public int handleErrorCode(int errorCode) {
-		super.handleErrorCode(706);
+	public int errorCode(int errorCode) {
+		super.errorCode(706);
 		return 706;
 	}
 	
@@ -43,8 +43,8 @@ class TestReportCallback extends BaseCallback<MBaseResultObject<TestReportResult
 	 * Same fixed-code rule as handleErrorCode; the message is passed through.
 	 */
 	@Override
-	public int handleErrorCodeWithMsg(int errorCode, String msg) {
-		super.handleErrorCodeWithMsg(708, msg);
+	public int onError(int errorCode, String msg) {
+		super.onError(708, msg);
 		return 708;
 	}
 	

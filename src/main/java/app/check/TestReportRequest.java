@@ -6,12 +6,12 @@ import java.util.Date;
 
 import mhos.net.req.check.TestReportReq;
 
-import network.task.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import common.lib.android.core.util.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 /**
  * 功能描述：检测验单 请求
@@ -63,9 +63,9 @@ public class TestReportRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void prepare() {
+    protected void initRequest() {
 		req = new TestReportReq();
-        setReq(req);
+        setRequest(req);
     }
 	
 	/**
@@ -101,7 +101,7 @@ public class TestReportRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		retrofit.create(CheckApi.class).getTestReport(getHeaders(), req).enqueue(new TestReportCallback(this, this, req));
 	}
 }

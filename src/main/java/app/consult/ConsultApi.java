@@ -7,12 +7,12 @@ import brirolin.net.req.ConsultDetailsReq;
 import brirolin.net.req.ConsultReplyReq;
 import brirolin.net.req.DictionaryListReq;
 import brirolin.net.req.PatConsultCommentReq;
-import brirolin.net.req.SysCommentReq;
+import modulebase.net.req.code.SysCommentReq;
 import brirolin.net.res.ConsultInfo;
 import brirolin.net.res.ConsultInfoDTO;
 import brirolin.net.res.ConsultMessage;
 import brirolin.net.res.ConsultReplyRes;
-import brirolin.net.res.SysDictionary;
+import mmine.net.res.record.SysDictionary;
 
 import modulebase.net.res.MBaseResultObject;
 

@@ -4,7 +4,7 @@ import brirolin.net.res.ConsultInfo;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -31,8 +31,8 @@ class ConsultBusinessCallback extends BaseCallback<MBaseResultObject<ConsultInfo
      * Any server error code is reported as 601.
      */
     @Override
-    public int errorCode(int errorCode, String erroMsg) {
-        super.errorCode(601,erroMsg);
+    public int onError(int errorCode, String erroMsg) {
+        super.onError(601,erroMsg);
         return 601;
     }
 

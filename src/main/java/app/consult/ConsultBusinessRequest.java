@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -57,7 +57,7 @@ public class ConsultBusinessRequest extends BaseTask {
         // A fresh object replaces the old one, so service, consultId and disagreeReason set before
         // this call are dropped.
         businessReq = new ConsultBusinessReq();
-        initParams(businessReq);
+        setRequest(businessReq);
     }
 
     /**
@@ -80,9 +80,9 @@ public class ConsultBusinessRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String requestType) {
         Call<MBaseResultObject<ConsultInfo>> call;
-        call = client.create(ConsultApi.class).postConsultBusiness(headers(), businessReq);
+        call = client.create(ConsultApi.class).postConsultBusiness(getHeaders(), businessReq);
         call.enqueue(new ConsultBusinessCallback(this,this,businessReq,requestType));
     }
 }

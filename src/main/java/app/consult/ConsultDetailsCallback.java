@@ -4,7 +4,7 @@ import brirolin.net.res.ConsultInfoDTO;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -31,8 +31,8 @@ class ConsultDetailsCallback extends BaseCallback<MBaseResultObject<ConsultInfoD
      * the base handler.
      */
     @Override
-    public int errorCode(int errorCode, String erroMsg) {
-        super.errorCode(301,erroMsg);
+    public int onError(int errorCode, String erroMsg) {
+        super.onError(301,erroMsg);
         return 301;
     }
 

@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -34,13 +34,13 @@ public class ConsultDetailsRequest extends BaseTask {
     protected void initRequest() {
         // Replaced on every initRequest, so earlier setDetailsParams values are lost.
         detailsReq = new ConsultDetailsReq();
-        initParams(detailsReq);
+        setRequest(detailsReq);
     }
 
     @Override
-    protected void execute(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String requestType) {
         Call<MBaseResultObject<ConsultInfoDTO>> call;
-        call = client.create(ConsultApi.class).postConsultDetails(headers(), detailsReq);
+        call = client.create(ConsultApi.class).postConsultDetails(getHeaders(), detailsReq);
         call.enqueue(new ConsultDetailsCallback(this,this,detailsReq));
     }
 }

@@ -4,7 +4,7 @@ import brirolin.net.res.ConsultMessage;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -34,8 +34,8 @@ class ConsultMessageCallback extends BaseCallback<MBaseResultObject<ConsultMessa
      * Fixed codes: 704 with a message and 703 without.
      */
     @Override
-    public int errorCode(int errorCode, String erroMsg) {
-        super.errorCode(704,erroMsg);
+    public int onError(int errorCode, String erroMsg) {
+        super.onError(704,erroMsg);
         return 704;
     }
 

@@ -4,7 +4,7 @@ import brirolin.net.res.ConsultReplyRes;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -23,7 +23,7 @@ class ConsultReplyListCallback extends BaseCallback<MBaseResultObject<ConsultRep
         MBaseResultObject resultObject = response.body();
         // The owner's paging state is updated from the response's page before the reply list is
         // returned.
-        owner.updatePage(resultObject.page);
+        owner.setPage(resultObject.page);
         return resultObject.list;
     }
 
@@ -31,8 +31,8 @@ class ConsultReplyListCallback extends BaseCallback<MBaseResultObject<ConsultRep
      * Fixed codes: 706 with a message is passed to the base handler. 705 without a message is not.
      */
     @Override
-    public int errorCode(int errorCode, String erroMsg) {
-        super.errorCode(706,erroMsg);
+    public int onError(int errorCode, String erroMsg) {
+        super.onError(706,erroMsg);
         return 706;
     }
 

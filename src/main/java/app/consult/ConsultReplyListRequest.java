@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import base.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class ConsultReplyListRequest extends BaseListTask {
     @Override
     protected void initRequest() {
         replyListReq = new ConsultReplyReq();
-        initParams(replyListReq);
+        setRequest(replyListReq);
     }
 
     /**
@@ -42,10 +42,10 @@ public class ConsultReplyListRequest extends BaseListTask {
     }
 
     @Override
-    protected void execute(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String requestType) {
         Call<MBaseResultObject<ConsultReplyRes>> call;
         // Goes through postConsultReply, the paged-list endpoint, not postConsultMessage.
-        call = client.create(ConsultApi.class).postConsultReply(headers(), replyListReq);
+        call = client.create(ConsultApi.class).postConsultReply(getHeaders(), replyListReq);
         call.enqueue(new ConsultReplyListCallback(this,this,replyListReq));
     }
 

@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -43,7 +43,7 @@ public class ConsultReplyRequest extends BaseTask {
     @Override
     protected void initRequest() {
         replyReq = new ConsultReplyReq();
-        initParams(replyReq);
+        setRequest(replyReq);
     }
 
     /**
@@ -58,9 +58,9 @@ public class ConsultReplyRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String requestType) {
         Call<MBaseResultObject<ConsultMessage>> call;
-        call = client.create(ConsultApi.class).postConsultMessage(headers(), replyReq);
+        call = client.create(ConsultApi.class).postConsultMessage(getHeaders(), replyReq);
         call.enqueue(new ConsultMessageCallback(this,this,replyReq,requestType));
     }
 }

@@ -1,10 +1,10 @@
 package app.consult;
 
-import brirolin.net.res.SysDictionary;
+import mmine.net.res.record.SysDictionary;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -29,8 +29,8 @@ class DictionaryCallback extends BaseCallback<MBaseResultObject<SysDictionary>> 
      * handler.
      */
     @Override
-    public int errorCode(int errorCode, String erroMsg) {
-        super.errorCode(97247,erroMsg);
+    public int onError(int errorCode, String erroMsg) {
+        super.onError(97247,erroMsg);
         return 97247;
     }
 

@@ -1,13 +1,13 @@
 package app.consult;
 
 import brirolin.net.req.DictionaryListReq;
-import brirolin.net.res.SysDictionary;
+import mmine.net.res.record.SysDictionary;
 
 import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -20,9 +20,9 @@ public class DictionaryRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String requestType) {
         Call<MBaseResultObject<SysDictionary>> call;
-        call = client.create(ConsultApi.class).postDictionaryList(headers(), dictionaryReq);
+        call = client.create(ConsultApi.class).postDictionaryList(getHeaders(), dictionaryReq);
         call.enqueue(new DictionaryCallback(this,this,dictionaryReq));
     }
 
@@ -33,7 +33,7 @@ public class DictionaryRequest extends BaseTask {
         if(dictionaryReq==null){
             dictionaryReq = new DictionaryListReq();
         }
-        initParams(dictionaryReq);
+        setRequest(dictionaryReq);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.consult;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -33,7 +33,7 @@ class PatCommentCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public int errorCode(int errorCode, String erroMsg) {
+    public int onError(int errorCode, String erroMsg) {
         return 8031;
     }
 }

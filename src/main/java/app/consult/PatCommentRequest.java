@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -39,7 +39,7 @@ public class PatCommentRequest extends BaseTask {
         if(patCommentReq==null){
             patCommentReq = new PatConsultCommentReq();
         }
-        initParams(patCommentReq);
+        setRequest(patCommentReq);
     }
 
     public void setOrderComment( String orderId, int score, String content) {
@@ -62,9 +62,9 @@ public class PatCommentRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String requestType) {
         Call<MBaseResultObject<String>> call;
-        call = client.create(ConsultApi.class).postPatConsultComment(headers(), patCommentReq);
+        call = client.create(ConsultApi.class).postPatConsultComment(getHeaders(), patCommentReq);
         call.enqueue(new PatCommentCallback(this,this,patCommentReq));
     }
 

@@ -2,7 +2,7 @@ package app.consult;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -34,8 +34,8 @@ class SysCommentCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public int errorCode(int errorCode, String erroMsg) {
-        super.errorCode(6301,erroMsg);
+    public int onError(int errorCode, String erroMsg) {
+        super.onError(6301,erroMsg);
         return 6301;
     }
 }

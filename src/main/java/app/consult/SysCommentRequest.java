@@ -1,12 +1,12 @@
 package app.consult;
 
-import brirolin.net.req.SysCommentReq;
+import modulebase.net.req.code.SysCommentReq;
 
 import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -19,9 +19,9 @@ public class SysCommentRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String requestType) {
         Call<MBaseResultObject<String>> call;
-        call = client.create(ConsultApi.class).postSysComment(headers(), sysCommentReq);
+        call = client.create(ConsultApi.class).postSysComment(getHeaders(), sysCommentReq);
         call.enqueue(new SysCommentCallback(this,this,sysCommentReq));
     }
 
@@ -29,7 +29,7 @@ public class SysCommentRequest extends BaseTask {
     protected void initRequest() {
         // Rebuilt on each initRequest, so setSysKey must be called after it or the key is lost.
         sysCommentReq =new SysCommentReq();
-        initParams(sysCommentReq);
+        setRequest(sysCommentReq);
     }
 
     public void setSysKey() {

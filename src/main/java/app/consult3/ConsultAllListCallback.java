@@ -3,7 +3,7 @@ package app.consult3;
 import java.util.List;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -44,9 +44,9 @@ class ConsultAllListCallback extends BaseCallback<MBaseResultObject<ConsultInfoD
     }
 
     @Override
-    public int onFailed(int errType, String tag)
+    public int onError(int errType, String tag)
     {
-        super.onFailed(3451, tag);
+        super.onError(3451, tag);
         return 3451;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import dranodor.net.req.consult.ConsultAllListReq;
 
@@ -78,7 +78,7 @@ public class ConsultAllListPresenter extends BaseListTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ConsultApi.class).getAllConsultList(getHeaders(), request).enqueue(new ConsultAllListCallback(this, this, request));
     }
 }

@@ -3,7 +3,7 @@ package app.consult3;
 import java.util.List;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -43,9 +43,9 @@ class ConsultListCallback extends BaseCallback<MBaseResultObject<ConsultInfoDTO>
     }
 
     @Override
-    public int onFailed(int errType, String tag)
+    public int onError(int errType, String tag)
     {
-        super.onFailed(4537, tag);
+        super.onError(4537, tag);
         return 4537;
     }
 }

@@ -1,7 +1,7 @@
 package app.consult3;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 

@@ -1,7 +1,7 @@
 package app.consult3;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import dranodor.net.req.consult.ConsultNohandleCountReq;
 
@@ -19,7 +19,7 @@ public class ConsultNoHandleCountPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String type) {
         retrofit.create(ConsultApi.class).getNoHandleCount(getHeaders(), request).enqueue(
                 new ConsultNoHandleCountCallback(this, this, request));
     }

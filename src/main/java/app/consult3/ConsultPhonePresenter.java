@@ -1,7 +1,7 @@
 package app.consult3;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -34,7 +34,7 @@ public class ConsultPhonePresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String type)
+    protected void sendRequest(Retrofit retrofit, String type)
     {
         retrofit.create(ConsultApi.class).issuePhoneConsult(getHeaders(),request).enqueue(new ConsultPhoneCallback(this, this, request, type));
     }

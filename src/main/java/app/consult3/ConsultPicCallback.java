@@ -1,7 +1,7 @@
 package app.consult3;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -31,7 +31,7 @@ class ConsultPicCallback extends BaseCallback<MBaseResultObject<DeptsConsultRes>
     }
 
     @Override
-    public int onFailed(int errType, String tag) {
+    public int onError(int errType, String tag) {
         return 125;
     }
 

@@ -1,8 +1,8 @@
 package app.consult3;
 
-import app.base.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -52,7 +52,7 @@ public class ConsultPicPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag)
+    protected void sendRequest(Retrofit retrofit, String tag)
     {
         retrofit.create(ConsultApi.class).issuePicConsult(getHeaders(),request).enqueue(new ConsultPicCallback(this, this, request));
     }

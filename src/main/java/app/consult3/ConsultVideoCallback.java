@@ -1,7 +1,7 @@
 package app.consult3;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -28,8 +28,8 @@ class ConsultVideoCallback extends BaseCallback<MBaseResultObject<DeptsConsultRe
     }
 
     @Override
-    public int onFailed(int errType, String tag) {
-        super.onFailed(601, tag);
+    public int onError(int errType, String tag) {
+        super.onError(601, tag);
         return 601;
     }
 

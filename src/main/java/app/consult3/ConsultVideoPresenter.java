@@ -1,7 +1,7 @@
 package app.consult3;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -40,7 +40,7 @@ public class ConsultVideoPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String type)
+    protected void sendRequest(Retrofit retrofit, String type)
     {
         // Video and telemedicine consults both go through issueVideoConsult. Only the service
         // field in the body differs.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import dranodor.net.req.consult.GetConsultListReq;
 
@@ -92,7 +92,7 @@ public class MyConsultListPresenter extends BaseListTask {
     }
     
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ConsultApi.class).getMyConsultList(getHeaders(), request).enqueue(new ConsultListCallback(this, this, request));
     }
 }

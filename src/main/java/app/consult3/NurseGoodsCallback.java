@@ -3,7 +3,7 @@ package app.consult3;
 import java.util.List;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -31,8 +31,8 @@ class NurseGoodsCallback extends BaseCallback<MBaseResultObject<GetNurseGoodsRes
     }
 
     @Override
-    public int onFailed(int errType, String tag) {
-        super.onFailed(6012, tag);
+    public int onError(int errType, String tag) {
+        super.onError(6012, tag);
         return 6012;
     }
 

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorletor.net.res.service.ContractDocRecordVo;
 
-import base.net.manager.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 

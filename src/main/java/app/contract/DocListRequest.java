@@ -4,7 +4,7 @@ import lorletor.net.req.contract.ContractReq;
 
 import app.core.EventListener;
 
-import base.net.manager.BaseListTask;
+import app.net.base.BaseListTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class DocListRequest extends BaseListTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // this is passed as both the owner and the CallHandle, so the task itself receives the
         // callback's results. The request is also passed as the output.
         retrofit.create(ContractApi.class)

@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResultObject;
 
-import base.net.manager.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -17,8 +17,8 @@ class StatusUpdateCallback extends BaseCallback<MBaseResultObject<Object>> {
     }
 
     @Override
-    public int onFailed(int code) {
-        super.onFailed(3001);
+    public int errorCode(int code) {
+        super.errorCode(3001);
         return 3001;
     }
 

@@ -4,7 +4,7 @@ import lorletor.net.req.contract.ContractReq;
 
 import app.core.EventListener;
 
-import base.net.manager.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class StatusUpdateRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(ContractApi.class)
                 .updateContractStatus(getHeaders(), request)
                 .enqueue(new StatusUpdateCallback(this, this, request));

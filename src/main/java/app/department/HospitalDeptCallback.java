@@ -2,7 +2,7 @@ package app.department;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback2;
+import app.base.BaseCallback2;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -24,7 +24,7 @@ class HospitalDeptCallback extends BaseCallback2<MBaseResultObject<DeptRes>> {
      * Only the list is passed on. There are no what overrides, so the base class's codes apply.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<DeptRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<DeptRes>> response) {
         return response.body().list;
     }
 }

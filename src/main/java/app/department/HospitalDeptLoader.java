@@ -2,14 +2,14 @@ package app.department;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import dranodor.net.req.department.HospitalDeptReq;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public class HospitalDeptLoader extends BaseRequestManager {
+public class HospitalDeptLoader extends BaseTask {
 
     private HospitalDeptReq request;
 
@@ -45,7 +45,7 @@ public class HospitalDeptLoader extends BaseRequestManager {
     protected void initRequest() {
         if (request == null)
             request = new HospitalDeptReq();
-        setRequestData(request);
+        setRequest(request);
     }
 
     // 条件问诊科室列表
@@ -54,7 +54,7 @@ public class HospitalDeptLoader extends BaseRequestManager {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         DepartmentApi api = retrofit.create(DepartmentApi.class);
         Call c = api.fetchHospitalDepts(getHeaders(), request);
         c.enqueue(new HospitalDeptCallback(this, this, c, request));

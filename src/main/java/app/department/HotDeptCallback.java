@@ -2,7 +2,7 @@ package app.department;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback2;
+import app.base.BaseCallback2;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -24,7 +24,7 @@ class HotDeptCallback extends BaseCallback2<MBaseResultObject<HotStdDept>> {
      * Only the list from the body is handed on.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<HotStdDept>> response) {
+    public Object parseResponse(Response<MBaseResultObject<HotStdDept>> response) {
         return response.body().list;
     }
 
@@ -32,12 +32,12 @@ class HotDeptCallback extends BaseCallback2<MBaseResultObject<HotStdDept>> {
      * Fixed codes, whatever what or msg comes in.
      */
     @Override
-    public int getSuccessWhat(int what) {
+    public int onSuccess(int what) {
         return 57844;
     }
 
     @Override
-    public int getFailedWhat(int what, String msg) {
+    public int onError(int what, String msg) {
         return 98888;
     }
 }

@@ -2,14 +2,14 @@ package app.department;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import dranodor.net.req.department.HotDeptReq;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public class HotDeptLoader extends BaseRequestManager {
+public class HotDeptLoader extends BaseTask {
 
     private HotDeptReq request;
 
@@ -22,7 +22,7 @@ public class HotDeptLoader extends BaseRequestManager {
      * as HotDeptReq builds it.
      */
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         DepartmentApi api = retrofit.create(DepartmentApi.class);
         Call c = api.fetchHotDepts(getHeaders(), request);
         c.enqueue(new HotDeptCallback(this, this, c, request));
@@ -32,6 +32,6 @@ public class HotDeptLoader extends BaseRequestManager {
     protected void initRequest() {
         if (request == null)
             request = new HotDeptReq();
-        setRequestData(request);
+        setRequest(request);
     }
 }

@@ -2,7 +2,7 @@ package app.department;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback2;
+import app.base.BaseCallback2;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -24,7 +24,7 @@ class IllnessCallback extends BaseCallback2<MBaseResultObject<IllnessName>> {
      * Passes on only the list from the response body, and expects body() to be non-null here.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<IllnessName>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IllnessName>> response) {
         return response.body().list;
     }
 
@@ -33,12 +33,12 @@ class IllnessCallback extends BaseCallback2<MBaseResultObject<IllnessName>> {
      * DocArticleCallback uses.
      */
     @Override
-    public int getSuccessWhat(int what) {
+    public int onSuccess(int what) {
         return 1300;
     }
 
     @Override
-    public int getFailedWhat(int what, String msg) {
+    public int onError(int what, String msg) {
         return 1301;
     }
 }

@@ -2,14 +2,14 @@ package app.department;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import dranodor.net.req.department.GetIllnessReq;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public class IllnessLoader extends BaseRequestManager {
+public class IllnessLoader extends BaseTask {
 
     private GetIllnessReq request;
 
@@ -18,7 +18,7 @@ public class IllnessLoader extends BaseRequestManager {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         DepartmentApi api = retrofit.create(DepartmentApi.class);
         Call c = api.fetchIllness(getHeaders(), request);
         c.enqueue(new IllnessCallback(this, this, c, request));
@@ -38,6 +38,6 @@ public class IllnessLoader extends BaseRequestManager {
     protected void initRequest() {
         if (request == null)
             request = new GetIllnessReq();
-        setRequestData(request);
+        setRequest(request);
     }
 }

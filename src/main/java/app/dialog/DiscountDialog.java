@@ -6,18 +6,16 @@ import android.widget.TextView;
 
 import mmine.net.res.discount.DiscountRes;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
-import app.res8.StringRes;
+import com.lorleren.pat.R;
 
-import app.ui.view.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
-import lib.tool.core.time.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 public class DiscountDialog extends BaseDialog {
 
 	public DiscountDialog(Activity context) {
-		super(context, StringRes.CommonDialog);
+		super(context, R.style.CommonDialog);
 	}
 	
 	private TextView titleView, timeView, msgView, knowView;
@@ -29,11 +27,11 @@ public class DiscountDialog extends BaseDialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.dialog_discount);
-		titleView = (TextView) findViewById(IdRes.discounts_title_tv);
-		timeView = (TextView) findViewById(IdRes.discounts_time_tv);
-		msgView = (TextView) findViewById(IdRes.discounts_msg_tv);
-		knowView = (TextView) findViewById(IdRes.discounts_know_tv);
+		setContentView(R.layout.dialog_discount);
+		titleView = (TextView) findViewById(R.id.discounts_title_tv);
+		timeView = (TextView) findViewById(R.id.discounts_time_tv);
+		msgView = (TextView) findViewById(R.id.discounts_msg_tv);
+		knowView = (TextView) findViewById(R.id.discounts_know_tv);
 	}
 	
 	@Override
@@ -44,8 +42,8 @@ public class DiscountDialog extends BaseDialog {
 	
 	public void fillViews() {
 		titleView.setText(discount.couponName);
-		String start = DateUtil.formatDate(discount.startTime, DateUtil.DATE_FORMAT);
-		String end = DateUtil.formatDate(discount.endTime, DateUtil.DATE_FORMAT);
+		String start = DateUtil.format(discount.startTime, DateUtil.DATE_FORMAT);
+		String end = DateUtil.format(discount.endTime, DateUtil.DATE_FORMAT);
 		timeView.setText("" + start + "" + end);
 		msgView.setText(discount.couponDescribe + "" + discount.id);
 	}

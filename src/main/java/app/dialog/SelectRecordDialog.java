@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
-import app.res8.StringRes;
+import com.lorleren.pat.R;
 
-import app.ui.view.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 import app.ui.adapter.BaseRecyclerAdapter.BaseViewHolder;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -30,13 +28,13 @@ public class SelectRecordDialog extends BaseDialog {
     private RecyclerView recyclerView;
     private RecordAdapter adapter;
     public SelectRecordDialog(Context context) {
-        super(context, StringRes.CommonDialog);
+        super(context, R.style.CommonDialog);
     }
 
     private void initViews() {
-        titleView = (TextView) findViewById(IdRes.dialog_title_tv);
-        recyclerView = (RecyclerView) findViewById(IdRes.recyclerview);
-        cancelView = (TextView) findViewById(IdRes.dialog_calcel_tv);
+        titleView = (TextView) findViewById(R.id.dialog_title_tv);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        cancelView = (TextView) findViewById(R.id.dialog_calcel_tv);
         cancelView.setOnClickListener(this);
 
         adapter = new RecordAdapter();
@@ -81,9 +79,9 @@ public class SelectRecordDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dialog_mmine_select_record);
+        setContentView(R.layout.dialog_mmine_select_record);
         getWindow().setLayout(-1, -2);
-        getWindow().setWindowAnimations(StringRes.PopupAnimation);//弹出 dialog 动画
+        getWindow().setWindowAnimations(R.style.PopupAnimation);//弹出 dialog 动画
         getWindow().setGravity(Gravity.BOTTOM);
         initViews();
     }
@@ -118,7 +116,7 @@ public class SelectRecordDialog extends BaseDialog {
 
         @Override
         protected BaseViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-            return new RecordViewHolder(LayoutInflater.from(SelectRecordDialog.this.getContext()).inflate(LayoutIds.item_dialog_select_record, parent, false));
+            return new RecordViewHolder(LayoutInflater.from(SelectRecordDialog.this.getContext()).inflate(R.layout.item_dialog_select_record, parent, false));
         }
 
         @Override
@@ -129,7 +127,7 @@ public class SelectRecordDialog extends BaseDialog {
             TextView textView;
             public RecordViewHolder(View convertView) {
                 super(convertView);
-                textView = (TextView) convertView.findViewById(IdRes.str_text);
+                textView = (TextView) convertView.findViewById(R.id.str_text);
             }
 
         }

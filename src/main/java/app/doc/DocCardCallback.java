@@ -1,7 +1,7 @@
 package app.doc;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -33,8 +33,8 @@ class DocCardCallback extends BaseCallback<MBaseResultObject<DocCardRes>> {
     }
 
     @Override
-    public int onFailed(int errType, String tag) {
-        super.onFailed(2, tag);
+    public int onError(int errType, String tag) {
+        super.onError(2, tag);
         return 2;
     }
 }

@@ -1,7 +1,7 @@
 package app.doc;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import dranodor.net.req.card.DocCardReq;
 
@@ -17,7 +17,7 @@ public class DocCardPresenter extends BaseTask {
 
     DocCardReq request;
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(DocCardApi.class).getDocCard(getHeaders(), request).enqueue(new DocCardCallback(this, this, request));
     }
 

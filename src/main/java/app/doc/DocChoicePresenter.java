@@ -1,7 +1,7 @@
 package app.doc;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -21,7 +21,7 @@ public class DocChoicePresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(DocCardApi.class).getDocChoice(getHeaders(),request).enqueue(new DocChoiceCallback(this, this, request));
     }
 

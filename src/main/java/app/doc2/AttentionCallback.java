@@ -2,7 +2,7 @@ package app.doc2;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -21,8 +21,8 @@ class AttentionCallback extends BaseCallback<MBaseResultObject<String>> {
      * Runs the base parsing, then hands on the whole Response rather than a field of the body.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<String>> response) {
-        super.parseData(response);
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
+        super.parseResponse(response);
         return response;
     }
 
@@ -30,12 +30,12 @@ class AttentionCallback extends BaseCallback<MBaseResultObject<String>> {
      * Fixed 800 and 801 for both following and cancelling.
      */
     @Override
-    public int getSuccessWhat(int what) {
+    public int onSuccess(int what) {
         return 800;
     }
 
     @Override
-    public int getFailedWhat(int what, String msg) {
+    public int onError(int what, String msg) {
         return 801;
     }
 }

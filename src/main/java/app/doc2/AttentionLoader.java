@@ -2,7 +2,7 @@ package app.doc2;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import dranodor.net.req.docs.DocAttentionReq;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * <p>
  */
 
-public class AttentionLoader extends BaseRequestManager {
+public class AttentionLoader extends BaseTask {
 
     private DocAttentionReq request;
     private boolean isFollow;
@@ -26,7 +26,7 @@ public class AttentionLoader extends BaseRequestManager {
      * The tag is "true" after setFollowDoc and "false" after cancelFollow.
      */
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         retrofit.create(DocApi.class)
                 .followDoc(getHeaders(), request)
                 .enqueue(new AttentionCallback(this, this, request, String.valueOf(isFollow)));
@@ -58,6 +58,6 @@ public class AttentionLoader extends BaseRequestManager {
     @Override
     protected void initRequest() {
         request = new DocAttentionReq();
-        setRequestData(request);
+        setRequest(request);
     }
 }

@@ -2,7 +2,7 @@ package app.doc2;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 import modulebase.net.res.doc.DocRes;
@@ -22,7 +22,7 @@ class DocTeamCallback extends BaseCallback<MBaseResultObject<DocRes>> {
      * Only the list is handed on.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<DocRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<DocRes>> response) {
         return response.body().list;
     }
 
@@ -30,7 +30,7 @@ class DocTeamCallback extends BaseCallback<MBaseResultObject<DocRes>> {
      * Only success is overridden. Failures keep the base class's code.
      */
     @Override
-    public int getSuccessWhat(int what) {
+    public int onSuccess(int what) {
         return 974;
     }
 }

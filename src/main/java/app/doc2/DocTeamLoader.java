@@ -2,7 +2,7 @@ package app.doc2;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -13,26 +13,26 @@ import retrofit2.Retrofit;
  * <p>
  */
 
-public class DocTeamLoader extends BaseRequestManager {
+public class DocTeamLoader extends BaseTask {
 
     public DocTeamLoader(EventListener listener) {
         super(listener);
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         retrofit.create(DocApi.class)
-                .fetchDocTeam(getHeaders(), requestData)
-                .enqueue(new DocTeamCallback(this, this, requestData));
+                .fetchDocTeam(getHeaders(), baseReq)
+                .enqueue(new DocTeamCallback(this, this, baseReq));
     }
 
     /**
-     * Sets the inherited requestData directly rather than calling setRequestData. onRequest sends
+     * Sets the inherited requestData directly rather than calling setRequestData. sendRequest sends
      * this same object.
      */
     @Override
     protected void initRequest() {
-        requestData = new MBaseReq();
-        ((MBaseReq) requestData).service = "smarthos.doc.team.index.info";
+        baseReq = new MBaseReq();
+        ((MBaseReq) baseReq).service = "smarthos.doc.team.index.info";
     }
 }

@@ -2,7 +2,7 @@ package app.doc2;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -23,7 +23,7 @@ class FollowListCallback extends BaseCallback<MBaseResultObject<SysDocVo>> {
      * Only the list is handed on.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<SysDocVo>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SysDocVo>> response) {
         return response.body().list;
     }
 
@@ -31,7 +31,7 @@ class FollowListCallback extends BaseCallback<MBaseResultObject<SysDocVo>> {
      * Only success is overridden. Failures keep the base class's code.
      */
     @Override
-    public int getSuccessWhat(int what) {
+    public int onSuccess(int what) {
         return 97414;
     }
 }

@@ -2,32 +2,32 @@ package app.doc2;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
 import retrofit2.Retrofit;
 
-public class FollowListLoader extends BaseRequestManager {
+public class FollowListLoader extends BaseTask {
 
     public FollowListLoader(EventListener l) {
         super(l);
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         retrofit.create(DocApi.class)
-                .fetchFollowList(getHeaders(), requestData)
-                .enqueue(new FollowListCallback(this, this, requestData));
+                .fetchFollowList(getHeaders(), baseReq)
+                .enqueue(new FollowListCallback(this, this, baseReq));
     }
 
     /**
-     * Sets the inherited requestData directly rather than calling setRequestData. onRequest sends
+     * Sets the inherited requestData directly rather than calling setRequestData. sendRequest sends
      * this same object.
      */
     @Override
     protected void initRequest() {
-        requestData = new MBaseReq();
-        ((MBaseReq) requestData).service = "smarthos.follow.docpat.list";
+        baseReq = new MBaseReq();
+        ((MBaseReq) baseReq).service = "smarthos.follow.docpat.list";
     }
 }

@@ -2,7 +2,7 @@ package app.doc2;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -22,7 +22,7 @@ class QrcodeCallback extends BaseCallback<MBaseResultObject<String>> {
      * apply.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<String>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
         return response.body().obj;
     }
 }

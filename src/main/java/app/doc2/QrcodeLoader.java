@@ -2,13 +2,13 @@ package app.doc2;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import dranodor.net.req.docs.DocIDReq;
 
 import retrofit2.Retrofit;
 
-public class QrcodeLoader extends BaseRequestManager {
+public class QrcodeLoader extends BaseTask {
 
     DocIDReq request;
 
@@ -17,7 +17,7 @@ public class QrcodeLoader extends BaseRequestManager {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         retrofit.create(DocApi.class)
                 .fetchDocByQrcode(getHeaders(), request)
                 .enqueue(new QrcodeCallback(this, this, request));
@@ -36,6 +36,6 @@ public class QrcodeLoader extends BaseRequestManager {
     @Override
     protected void initRequest() {
         request = new DocIDReq();
-        setRequestData(request);
+        setRequest(request);
     }
 }

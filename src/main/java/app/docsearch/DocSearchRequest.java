@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.doc.DocSearchReq;
 
-import net.task.base.BaseListTask;
+import app.net.base.BaseListTask;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public class DocSearchRequest extends BaseListTask {
         // handle.
         retrofit
                 .create(DocSearchApi.class)
-                .postDocSearch(getUrl(),request)
+                .postDocSearch(getHeaders(),request)
                 .enqueue(new DocSearchTask(this,this,request,url));
     }
 

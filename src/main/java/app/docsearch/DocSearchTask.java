@@ -8,7 +8,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import mroom.net.res.registered.YyghYyysVo;
 
-import net.task.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -45,8 +45,8 @@ class DocSearchTask extends BaseCallback<MBaseResultObject<YyghYyysVo>> {
      * Reports the fixed code 54648 with the message; the plain variant returns 54647.
      */
     @Override
-    public int errorCode(int code, String error) {
-        super.errorCode(54648,error);
+    public int onError(int code, String error) {
+        super.onError(54648,error);
         return 54648;
     }
 

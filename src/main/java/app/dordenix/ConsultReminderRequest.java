@@ -7,8 +7,8 @@ import app.core.EventListener;
 
 import mroom.net.req.drug_person.GetDrugPersonListReq;
 
-import net.task.base.ApiConfig;
-import net.task.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -56,7 +56,7 @@ public class ConsultReminderRequest extends BaseTask {
         // ApiConfig is initialised before its baseUrl is read for the Retrofit built here.
         ApiConfig.init();
 
-        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).fetchDordeNixTips(getUrl(),request).enqueue(new TipsCallback(this));
+        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).fetchDordeNixTips(getHeaders(),request).enqueue(new TipsCallback(this));
 
     }
 

@@ -7,8 +7,8 @@ import app.core.EventListener;
 
 import mroom.net.req.drug_person.GetDrugPersonListReq;
 
-import net.task.base.ApiConfig;
-import net.task.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -63,7 +63,7 @@ public class DordeNixListRequest extends BaseTask {
         // ApiConfig is initialised before its baseUrl is read for the Retrofit built here.
         ApiConfig.init();
 
-        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).fetchDocList(getUrl(),request).enqueue(new DocListCallback(this));
+        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).fetchDocList(getHeaders(),request).enqueue(new DocListCallback(this));
 
     }
 

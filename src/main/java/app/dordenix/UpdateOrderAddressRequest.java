@@ -7,8 +7,8 @@ import app.core.EventListener;
 
 import mroom.net.req.drug_person.UpdateOrderAddressReq;
 
-import net.task.base.ApiConfig;
-import net.task.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -63,7 +63,7 @@ public class UpdateOrderAddressRequest extends BaseTask {
         // ApiConfig is initialised before its baseUrl is read for the Retrofit built here.
         ApiConfig.init();
 
-        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).updateOrderAddress(getUrl(),request).enqueue(new UpdateOrderAddressCallback(this));
+        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).updateOrderAddress(getHeaders(),request).enqueue(new UpdateOrderAddressCallback(this));
 
 
     }

@@ -7,8 +7,8 @@ import app.core.EventListener;
 
 import mroom.net.req.drug_person.VarifyDrugPersonInfoReq;
 
-import net.task.base.ApiConfig;
-import net.task.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -80,7 +80,7 @@ public class VerifyDordeNixRequest extends BaseTask {
         // ApiConfig is initialised before its baseUrl is read for the Retrofit built here.
         ApiConfig.init();
 
-        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).verifyDordeNixInfo(getUrl(),request).enqueue(new VerifyDordeNixCallback(this));
+        createRetrofit(ApiConfig.baseUrl).create(DordeNixApi.class).verifyDordeNixInfo(getHeaders(),request).enqueue(new VerifyDordeNixCallback(this));
 
     }
 

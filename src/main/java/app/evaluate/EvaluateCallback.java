@@ -8,7 +8,7 @@ import dranodor.net.res.evaluate.EvaluateResultObject;
 import retrofit2.Response;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 class EvaluateCallback extends BaseCallback<EvaluateResultObject<EvaluateRes>> {
     final EvaluateTask task;

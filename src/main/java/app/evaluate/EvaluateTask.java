@@ -5,7 +5,7 @@ import dranodor.net.req.evaluate.EvaluateReq;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 public class EvaluateTask extends BaseListTask {
     private EvaluateReq request;
@@ -15,7 +15,7 @@ public class EvaluateTask extends BaseListTask {
     }
 
     /**
-     * Both setters write into the request from createRequest, so they must run after it or request
+     * Both setters write into the request from initRequest, so they must run after it or request
      * is still null.
      */
     public void setCommenteeId(String commenteeId) {
@@ -31,13 +31,13 @@ public class EvaluateTask extends BaseListTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new EvaluateReq();
-        setReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(EvaluateService.class).evaluate(this.getHeaders(), request).enqueue(new EvaluateCallback(this, this, request));
     }
 }

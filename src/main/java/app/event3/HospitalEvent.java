@@ -3,6 +3,7 @@ package app.event3;
 import modulebase.ui.event.MBaseEvent;
 
 import lorrizo.net.res.hos.Hzxx;
+import mhos.net.res.hospitalized.Hzzyxx;
 
 /**
  * Event carrying a {@link Hzxx} record and a name.
@@ -15,5 +16,7 @@ public class HospitalEvent extends MBaseEvent {
      */
     public Hzxx hospital;
     public String hospitalName;
+    public Hzzyxx patientInfo;
+    public double amount;
 
 }

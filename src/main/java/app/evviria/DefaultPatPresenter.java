@@ -19,7 +19,7 @@ public class DefaultPatPresenter extends BaseTask {
     }
 
     /**
-     * request is null until prepareRequest runs, so calling this earlier throws.
+     * request is null until initRequest runs, so calling this earlier throws.
      */
     public void setDefaultAccount(String isDefault,String id) {
         request.commpatId=id;
@@ -28,7 +28,7 @@ public class DefaultPatPresenter extends BaseTask {
 
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // An existing request is kept, so values from setDefaultAccount survive a repeated
         // prepare.
         if (request == null) {
@@ -42,7 +42,7 @@ public class DefaultPatPresenter extends BaseTask {
         // Unlike the tips presenters, this uses the Retrofit that BaseTask supplies.
         EvviRiaService service = retrofit.create(EvviRiaService.class);
         Call<MBaseResultObject<UpdateSelfRes>> call =
-                service.updateDefault(this.createHeaders(), request);
+                service.updateDefault(this.getHeaders(), request);
         call.enqueue(new UpdateDefaultCallback(this, this, call, request, requestUrl));
     }
 

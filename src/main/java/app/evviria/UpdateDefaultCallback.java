@@ -3,7 +3,7 @@ package app.evviria;
 import modulebase.net.res.MBaseResultObject;
 import modulebase.net.res.updateSelfRecod.UpdateSelfRes;
 
-import app.net.base.BaseCallback2;
+import app.base.BaseCallback2;
 import app.net.callback.CallHandle;
 
 import retrofit2.Call;
@@ -25,14 +25,14 @@ class UpdateDefaultCallback extends BaseCallback2<MBaseResultObject<UpdateSelfRe
     }
 
     @Override
-    public int resolveErrorCode(int httpCode) {
+    public int errorCode(int httpCode) {
         // Every HTTP status maps to 4010 and every failure type to 4011, so callers cannot tell
         // causes apart.
         return 4010;
     }
 
     @Override
-    public int resolveFailureCode(int failureType, String url) {
+    public int onError(int failureType, String url) {
         return 4011;
     }
 

@@ -6,7 +6,7 @@ import mroom.net.res.express.ExpressRes;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,7 +20,7 @@ class ExpressAddCallback extends BaseCallback<MBaseResultObject<ExpressRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<ExpressRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ExpressRes>> response) {
         // The result passed on is the body's single obj, not its list.
         return response.body().obj;
     }
@@ -29,8 +29,8 @@ class ExpressAddCallback extends BaseCallback<MBaseResultObject<ExpressRes>> {
      * The tag argument is ignored, so an add always reports success code 900.
      */
     @Override
-    public int successCode(int tag) {
-        super.successCode(900);
+    public int onSuccess(int tag) {
+        super.onSuccess(900);
         return 900;
     }
 

@@ -9,7 +9,7 @@ import mroom.net.res.prescription.InvoiceInfo;
 
 import app.core.EventListener;
 
-import common.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class ExpressAddTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         retrofit.create(ExpressApi.class).addExpress(getHeaders(), request).enqueue(new ExpressAddCallback(this, this, request));
     }
 

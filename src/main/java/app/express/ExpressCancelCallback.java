@@ -4,7 +4,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -21,21 +21,21 @@ class ExpressCancelCallback extends BaseCallback<MBaseResultObject> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject> response) {
+    public Object parseResponse(Response<MBaseResultObject> response) {
         return response.body();
     }
 
     @Override
-    public int successCode(int tag) {
+    public int onSuccess(int tag) {
         // Success is always 90 and failure always 91, whatever tag arrives. ExpressUpdateCallback
         // reports the same pair.
-        super.successCode(90);
+        super.onSuccess(90);
         return 90;
     }
 
     @Override
-    public int failureCode(int tag, String msg) {
-        super.failureCode(91, msg);
+    public int onError(int tag, String msg) {
+        super.onError(91, msg);
         return 91;
     }
 

@@ -4,7 +4,7 @@ import mroom.net.req.express.ExpressCancelReq;
 
 import app.core.EventListener;
 
-import common.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class ExpressCancelTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         // tagList is forwarded so the base callback receives it.
         retrofit.create(ExpressApi.class).cancelExpress(getHeaders(), request).enqueue(new ExpressCancelCallback(this, this, request, tagList));
     }

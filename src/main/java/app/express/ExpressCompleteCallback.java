@@ -4,7 +4,7 @@ import modulebase.net.res.MBaseResult;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -18,15 +18,15 @@ class ExpressCompleteCallback extends BaseCallback<MBaseResult> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResult> response) {
+    public Object parseResponse(Response<MBaseResult> response) {
         // MBaseResult carries no typed payload, so the whole body is the result.
         return response.body();
     }
 
     @Override
-    public int successCode(int tag) {
+    public int onSuccess(int tag) {
         // Success always reports 800. Failures keep the base callback's codes.
-        super.successCode(800);
+        super.onSuccess(800);
         return 800;
     }
 

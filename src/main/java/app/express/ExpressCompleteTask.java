@@ -4,7 +4,7 @@ import mroom.net.req.express.ExpressCompleteReq;
 
 import app.core.EventListener;
 
-import common.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class ExpressCompleteTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         // No service name is set in this class. Only id is filled, through setRequestId.
         retrofit.create(ExpressApi.class).completeExpress(getHeaders(), request).enqueue(new ExpressCompleteCallback(this, this, request, tagList));
     }

@@ -6,7 +6,7 @@ import mroom.net.res.express.ExpressDeliveryRes;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,7 +20,7 @@ class ExpressDeliveryCallback extends BaseCallback<MBaseResultObject<ExpressDeli
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<ExpressDeliveryRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ExpressDeliveryRes>> response) {
         // Passes on the body's list, not obj. With no code overrides, the base callback's default
         // codes apply.
         return response.body().list;

@@ -6,7 +6,7 @@ import mroom.net.res.express.ExpressRes;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,15 +20,15 @@ class ExpressDetailsCallback extends BaseCallback<MBaseResultObject<ExpressRes>>
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<ExpressRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ExpressRes>> response) {
         // Returns the single ExpressRes held in obj.
         return response.body().obj;
     }
 
     @Override
-    public int successCode(int tag) {
+    public int onSuccess(int tag) {
         // Success always reports 1000, whatever the tag. Failures use the base callback's codes.
-        super.successCode(1000);
+        super.onSuccess(1000);
         return 1000;
     }
 

@@ -4,7 +4,7 @@ import mroom.net.req.express.ExpressDetailsReq;
 
 import app.core.EventListener;
 
-import common.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class ExpressDetailsTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         // Nothing in the request is filled in this class, including its service name. Callers must
         // set what the call needs.
         retrofit.create(ExpressApi.class).getExpressDetails(getHeaders(), request).enqueue(new ExpressDetailsCallback(this, this, request));

@@ -6,7 +6,7 @@ import mroom.net.res.express.ExpressRes;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,7 +20,7 @@ class ExpressListCallback extends BaseCallback<MBaseResultObject<ExpressRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<ExpressRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ExpressRes>> response) {
         // The type parameter names ExpressRes, but the body's list is what gets passed on. One
         // status query can therefore yield many shipments.
         return response.body().list;

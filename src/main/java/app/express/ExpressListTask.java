@@ -4,7 +4,7 @@ import mroom.net.req.express.ExpressReq;
 
 import app.core.EventListener;
 
-import common.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class ExpressListTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         // The status filter is whatever the mark methods last wrote.
         retrofit.create(ExpressApi.class).getExpress(getHeaders(), request).enqueue(new ExpressListCallback(this, this, request));
     }

@@ -4,7 +4,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ class ExpressPayCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<String>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
         // The result is the string in obj. With no code overrides, the base callback's default
         // codes apply.
         return response.body().obj;

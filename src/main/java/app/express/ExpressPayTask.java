@@ -4,7 +4,7 @@ import mroom.net.req.express.ExpressPayReq;
 
 import app.core.EventListener;
 
-import common.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class ExpressPayTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         retrofit.create(ExpressApi.class).payExpress(getHeaders(), request).enqueue(new ExpressPayCallback(this, this, request, tagList));
     }
 

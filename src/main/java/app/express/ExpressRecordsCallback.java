@@ -6,7 +6,7 @@ import mroom.net.res.express.ExpressRecordsRes;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,22 +20,22 @@ class ExpressRecordsCallback extends BaseCallback<MBaseResultObject<ExpressRecor
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<ExpressRecordsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ExpressRecordsRes>> response) {
         // Passes on the body's list of records.
         return response.body().list;
     }
 
     @Override
-    public int successCode(int tag) {
+    public int onSuccess(int tag) {
         // Fixed codes: 1223 on success and 1224 on failure. ExpressRouteCallback uses the same
         // pair, so the code alone does not say which task finished.
-        super.successCode(1223);
+        super.onSuccess(1223);
         return 1223;
     }
 
     @Override
-    public int failureCode(int tag, String msg) {
-        super.failureCode(1224, msg);
+    public int onError(int tag, String msg) {
+        super.onError(1224, msg);
         return 1224;
     }
 }

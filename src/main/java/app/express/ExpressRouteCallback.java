@@ -6,7 +6,7 @@ import mroom.net.res.express.ExpressDetailsRes;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,19 +20,19 @@ class ExpressRouteCallback extends BaseCallback<MBaseResultObject<ExpressDetails
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<ExpressDetailsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ExpressDetailsRes>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int successCode(int tag) {
-        super.successCode(1223);
+    public int onSuccess(int tag) {
+        super.onSuccess(1223);
         return 1223;
     }
 
     @Override
-    public int failureCode(int tag, String msg) {
-        super.failureCode(1224, msg);
+    public int onError(int tag, String msg) {
+        super.onError(1224, msg);
         return 1224;
     }
 }

@@ -7,8 +7,8 @@ import mroom.net.req.express.GetAllExpressRecordsReq;
 
 import app.core.EventListener;
 
-import common.net.base.ApiConfig;
-import common.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,7 +21,7 @@ public class ExpressRouteTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         // The retrofit argument is ignored, and a new one is built from ApiConfig.baseUrl. init
         // must run before baseUrl is read.
         ApiConfig.init();

@@ -4,7 +4,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
 
-import common.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -18,21 +18,21 @@ class ExpressUpdateCallback extends BaseCallback<MBaseResultObject> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject> response) {
+    public Object parseResponse(Response<MBaseResultObject> response) {
         return response.body();
     }
 
     @Override
-    public int successCode(int tag) {
+    public int onSuccess(int tag) {
         // Always 90 on success and 91 on failure. ExpressCancelCallback uses the same pair, so a
         // shared listener cannot tell the two apart by code.
-        super.successCode(90);
+        super.onSuccess(90);
         return 90;
     }
 
     @Override
-    public int failureCode(int tag, String msg) {
-        super.failureCode(91, msg);
+    public int onError(int tag, String msg) {
+        super.onError(91, msg);
         return 91;
     }
 

@@ -4,7 +4,7 @@ import mroom.net.req.express.ExpressUpdateReq;
 
 import app.core.EventListener;
 
-import common.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class ExpressUpdateTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tagList) {
         retrofit.create(ExpressApi.class).updateExpress(getHeaders(), request).enqueue(new ExpressUpdateCallback(this, this, request, tagList));
     }
 

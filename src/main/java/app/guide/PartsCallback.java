@@ -23,7 +23,7 @@ class PartsCallback extends BaseCallback<MBaseResultObject<PartsRes>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<PartsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<PartsRes>> response) {
         return response.body().list;
     }
 }

@@ -23,7 +23,7 @@ class SymptomCallback extends BaseCallback<MBaseResultObject<SymptomRes>> {
      * Only the body's list reaches the listener. Error codes pass to the base class unchanged.
      */
     @Override
-    public Object parse(Response<MBaseResultObject<SymptomRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SymptomRes>> response) {
         return response.body().list;
     }
 }

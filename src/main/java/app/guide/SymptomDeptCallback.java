@@ -24,8 +24,8 @@ class SymptomDeptCallback extends BaseCallback<MBaseResultObject<SymptomDeptRes>
      * code the base layer passed in.
      */
     @Override
-    public int onError(int errorCode) {
-        super.onError(500);
+    public int errorCode(int errorCode) {
+        super.errorCode(500);
         return 500;
     }
 
@@ -36,7 +36,7 @@ class SymptomDeptCallback extends BaseCallback<MBaseResultObject<SymptomDeptRes>
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<SymptomDeptRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SymptomDeptRes>> response) {
         return response.body().list;
     }
 }

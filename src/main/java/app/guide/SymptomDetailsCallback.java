@@ -24,8 +24,8 @@ class SymptomDetailsCallback extends BaseCallback<MBaseResultObject<SymptomDetai
      * always reports 901.
      */
     @Override
-    public int onError(int errorCode) {
-        super.onError(900);
+    public int errorCode(int errorCode) {
+        super.errorCode(900);
         return 900;
     }
 
@@ -39,7 +39,7 @@ class SymptomDetailsCallback extends BaseCallback<MBaseResultObject<SymptomDetai
      * Only the body's list reaches the listener, so a body without a list yields null.
      */
     @Override
-    public Object parse(Response<MBaseResultObject<SymptomDetailsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SymptomDetailsRes>> response) {
         return response.body().list;
     }
 }

@@ -7,7 +7,7 @@ import dranodor.net.res.consult1.ConsultMessage;
 import retrofit2.Response;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 class ChatReplyCallback extends BaseCallback<MBaseResultObject<ConsultMessage>> {
     final ChatReplyTask task;
@@ -26,14 +26,14 @@ class ChatReplyCallback extends BaseCallback<MBaseResultObject<ConsultMessage>> 
      * The error code is pinned to 22 and the message code to 23, whatever value is passed in.
      */
     @Override
-    public int codeForError(int error) {
-        super.codeForError(22);
+    public int errorCode(int error) {
+        super.errorCode(22);
         return 22;
     }
 
     @Override
-    public int messageForError(int error, String responseText) {
-        super.messageForError(23, responseText);
+    public int onError(int error, String responseText) {
+        super.onError(23, responseText);
         return 23;
     }
 }

@@ -7,7 +7,7 @@ import dranodor.net.req.helper.HelperChatReplyReq;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 public class ChatReplyTask extends BaseTask {
     private HelperChatReplyReq request;
@@ -17,7 +17,7 @@ public class ChatReplyTask extends BaseTask {
     }
 
     /**
-     * Every setter here writes into the request built by createRequest and throws if called before
+     * Every setter here writes into the request built by initRequest and throws if called before
      * it. A null pat also throws.
      */
     public void fillConsulter(UserPat pat) {
@@ -31,9 +31,9 @@ public class ChatReplyTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new HelperChatReplyReq();
-        setReq(request);
+        setRequest(request);
     }
 
     public void setReplyContent(String replyContent, String replyContentType) {
@@ -42,7 +42,7 @@ public class ChatReplyTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // url is handed to the callback as its tip argument; the call itself goes to the Retrofit
         // base URL.
         retrofit.create(HelperService.class).replyChat(this.getHeaders(), request).enqueue(new ChatReplyCallback(this, this, request, url));

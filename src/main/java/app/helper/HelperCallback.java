@@ -7,7 +7,7 @@ import dranodor.net.res.helper.HelperRes;
 import retrofit2.Response;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 class HelperCallback extends BaseCallback<MBaseResultObject<HelperRes>> {
     final HelperTask task;

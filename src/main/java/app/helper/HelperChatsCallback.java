@@ -5,7 +5,7 @@ import dranodor.net.res.helper.HelperChatsRes;
 import retrofit2.Response;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 class HelperChatsCallback extends BaseCallback<HelperChatsRes> {
     final PatListTask task;
@@ -28,14 +28,14 @@ class HelperChatsCallback extends BaseCallback<HelperChatsRes> {
      * reports 21.
      */
     @Override
-    public int codeForError(int error) {
-        super.codeForError(20);
+    public int errorCode(int error) {
+        super.errorCode(20);
         return 20;
     }
 
     @Override
-    public int messageForError(int error, String responseText) {
-        super.messageForError(21, responseText);
+    public int onError(int error, String responseText) {
+        super.onError(21, responseText);
         return 21;
     }
 }

@@ -5,7 +5,7 @@ import modulebase.net.req.MBaseReq;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 public class HelperTask extends BaseTask {
     private MBaseReq request;
@@ -15,16 +15,16 @@ public class HelperTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(HelperService.class).getHelper(getHeaders(), request).enqueue(new HelperCallback(this, this, request));
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         // The request holds only the fixed service name, so every run of this task sends the same
         // body.
         request = new MBaseReq();
         request.service = "smarthos.consult.coustomer.pat.index";
-        setReq(request);
+        setRequest(request);
     }
 }

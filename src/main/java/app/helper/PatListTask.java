@@ -5,7 +5,7 @@ import modulebase.net.req.MBasePageReq;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 public class PatListTask extends BaseListTask {
     private MBasePageReq request;
@@ -15,15 +15,15 @@ public class PatListTask extends BaseListTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new MBasePageReq();
         // The service name is fixed, so any other request field must be set before the task runs.
         request.service = "smarthos.consult.coustomer.pat.list";
-        setReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // The callback writes the response page back onto this task through setPage.
         retrofit.create(HelperService.class).getPatList(getHeaders(), request).enqueue(new HelperChatsCallback(this, this, request));
     }

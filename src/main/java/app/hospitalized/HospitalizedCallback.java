@@ -20,13 +20,13 @@ class HospitalizedCallback extends BaseCallback<MBaseResultObject<Hzzyxx>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<Hzzyxx>> response) {
+    public Object parseResponse(Response<MBaseResultObject<Hzzyxx>> response) {
         return response.body().list;
     }
 
     @Override
-    public int onError(int errorCode) {
-        super.onError(900);
+    public int errorCode(int errorCode) {
+        super.errorCode(900);
         return 900;
     }
 

@@ -21,7 +21,7 @@ class PayCallback extends BaseCallback<PayEaxmineRes> {
     }
 
     @Override
-    public Object parse(Response<PayEaxmineRes> response) {
+    public Object parseResponse(Response<PayEaxmineRes> response) {
         // Returns the whole body, since this response has no MBaseResultObject wrapper.
         return response.body();
     }

@@ -20,7 +20,7 @@ class PayRecordCallback extends BaseCallback<MBaseResultObject<HospitalizedPayRe
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<HospitalizedPayRecordRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<HospitalizedPayRecordRes>> response) {
         // Returns the body's single obj, not a list as the guide callbacks do.
         return response.body().obj;
     }

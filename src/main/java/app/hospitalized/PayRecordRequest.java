@@ -27,7 +27,7 @@ public class PayRecordRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         HospitalizedApi api = retrofit.create(HospitalizedApi.class);
         Call<MBaseResultObject<HospitalizedPayRecordRes>> call = api.queryPayRecord(getHeaders(), request);
         call.enqueue(new PayRecordCallback(this, this, request));

@@ -25,7 +25,7 @@ public class PayRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         HospitalizedApi api = retrofit.create(HospitalizedApi.class);
         Call<PayEaxmineRes> call = api.queryPay(getHeaders(), request);
         // The base URL is handed to the callback as its extra argument.

@@ -25,8 +25,8 @@ class PriceCallback extends BaseCallback<MBaseResultObject<HospitalizedPriceRes>
     }
 
     @Override
-    public int onError(int errorCode) {
-        super.onError(903);
+    public int errorCode(int errorCode) {
+        super.errorCode(903);
         return 903;
     }
 
@@ -42,7 +42,7 @@ class PriceCallback extends BaseCallback<MBaseResultObject<HospitalizedPriceRes>
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<HospitalizedPriceRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<HospitalizedPriceRes>> response) {
         return response.body().obj;
     }
 }

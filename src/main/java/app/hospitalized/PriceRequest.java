@@ -3,7 +3,7 @@ package app.hospitalized;
 import java.util.Date;
 
 import app.core.EventListener;
-import app.util.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import mhos.net.req.hospitalized.HospitalizedpRriceReq;
 import mhos.net.res.hospitalized.HospitalizedPriceRes;
@@ -29,7 +29,7 @@ public class PriceRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         HospitalizedApi api = retrofit.create(HospitalizedApi.class);
         Call<MBaseResultObject<HospitalizedPriceRes>> call = api.queryPrice(getHeaders(), request);
         // costdate is read when the call is queued, so setHospital or setCostDate must run first.

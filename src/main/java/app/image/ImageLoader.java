@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
 import app.net.executor.TaskExecutor;
 import app.util.FileUtils;
 import app.util.Logger;
-import e.h.a.c_2;
 import modulebase.ui.activity.AppApplication;
 
 public class ImageLoader {
@@ -112,9 +113,9 @@ public class ImageLoader {
             try {
                 // The result is the cached file. The callback receives this path, not the copy at
                 // savePath.
-                file = (File) c_2.b(context)
-                        .a(url)
-                        .b(Integer.MIN_VALUE, Integer.MIN_VALUE) //原始尺寸
+                file = (File) Glide.with(context)
+                        .load(url)
+                        .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE) //原始尺寸
                         .get();//阻塞下载，必须放在非主线程中
 
                 if (!TextUtils.isEmpty(savePath)) {

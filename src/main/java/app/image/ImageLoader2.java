@@ -7,15 +7,15 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.b.s_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.res.DimenRes;
 import app.util.AppHelper;
-import e.h.a.c_2;
-import e.h.a.f.h_2;
-import e.h.a.k_2;
 
 public class ImageLoader2 {
 
@@ -30,7 +30,7 @@ public class ImageLoader2 {
         if (!isContextValid(ctx)) {
             return;
         }
-        c_2.b(ctx).a(url).a(new CropTransformation(ctx)).a(imageView);
+        Glide.with(ctx).load(url).transform(new CropTransformation(ctx)).into(imageView);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ImageLoader2 {
      */
     public static void loadDirect(Context ctx, String url, ImageView imageView) {
         // There is no context check and no placeholder. The request goes straight to the loader.
-        c_2.b(ctx).a(url).a(imageView);
+        Glide.with(ctx).load(url).into(imageView);
     }
 
     public static void loadPlaceholderIfEmpty(Context ctx, String url, int placeImgResId, ImageView imageView) {
@@ -52,7 +52,7 @@ public class ImageLoader2 {
             return;
         }
         if (!isContextValid(ctx))  return;
-        c_2.b(ctx).a(url).b(placeImgResId).a(new CropTransformation(ctx)).a(imageView);
+        Glide.with(ctx).load(url).placeholder(placeImgResId).transform(new CropTransformation(ctx)).into(imageView);
     }
 
 
@@ -89,16 +89,16 @@ public class ImageLoader2 {
         //圆角半径
         int padding  = AppHelper.getDimensionPx(DimenRes.padding_10);
         RoundedCorners roundedCornersTransform = new RoundedCorners(padding);
-        h_2 options = new h_2()
-                .b(roundedCornersTransform)
-                .a(s_2.a)
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .a(DecodeFormat.PREFER_RGB_565)
-                .b(placeImgResId);
+        RequestOptions options = new RequestOptions()
+                .transform(roundedCornersTransform)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .placeholder(placeImgResId);
 
-        k_2<Bitmap> builder = c_2.b(ctx).b();
-        builder.a(url);
-        builder.a(options).a(imageView);
+        RequestBuilder<Bitmap> builder = Glide.with(ctx).asBitmap();
+        builder.load(url);
+        builder.apply(options).into(imageView);
     }
 
 
@@ -120,15 +120,20 @@ public class ImageLoader2 {
         //圆角半径
         int padding  = AppHelper.getDimensionPx(DimenRes.padding_10);
         RoundedCorners roundedCornersTransform = new RoundedCorners(padding);
-        h_2 options = new h_2()
-                .b(roundedCornersTransform)
-                .b(placeImgResId);
+        RequestOptions options = new RequestOptions()
+                .transform(roundedCornersTransform)
+                .placeholder(placeImgResId);
 
-        k_2<Bitmap> builder = c_2.b(ctx).b();
-        builder.a(url);
-        builder.a(options).a(imageView);
+        RequestBuilder<Bitmap> builder = Glide.with(ctx).asBitmap();
+        builder.load(url);
+        builder.apply(options).into(imageView);
     }
 
+
+    /** An avatar: the placeholder for an empty url, else the url with the avatar suffix. */
+    public static void loadAvatar(Context ctx, String url, int placeImgResId, ImageView imageView) {
+        loadWithSuffix(ctx, url, placeImgResId, imageView, true);
+    }
 
     public static void loadWithPlaceholder(Context ctx, String url, int placeImgResId, ImageView imageView) {
         loadWithSuffix(ctx, url, placeImgResId, imageView,false);
@@ -136,7 +141,7 @@ public class ImageLoader2 {
 
     public static void loadRoundedCorners(Context ctx,String url, int placeImgResId, int roundingRadius, ImageView imageView) {
         if (!isContextValid(ctx)) return;
-        c_2.b(ctx).a(url).b(placeImgResId).a(new RoundedTransformation(ctx, roundingRadius)).a(imageView);
+        Glide.with(ctx).load(url).placeholder(placeImgResId).transform(new RoundedTransformation(ctx, roundingRadius)).into(imageView);
     }
 
     public static void loadWithSuffix(Context ctx, String url, int placeImgResId, ImageView imageView,boolean isAvatar) {
@@ -151,10 +156,10 @@ public class ImageLoader2 {
         // The suffix is only added for avatars, and only for URLs starting with "http".
         url = isAvatar?addAvatarSuffix(url):url;
 
-         c_2.b(ctx).a(url).b(placeImgResId).b().a(imageView);
+         Glide.with(ctx).load(url).placeholder(placeImgResId).dontAnimate().into(imageView);
     }
 
-    public static void loadPlaceholder(Context ctx, String url, int placeImgResId, ImageView imageView) {
+    public static void loadImage(Context ctx, String url, int placeImgResId, ImageView imageView) {
         if (!isContextValid(ctx)) {
             return;
         }
@@ -162,7 +167,7 @@ public class ImageLoader2 {
             imageView.setImageResource(placeImgResId);
             return;
         }
-        c_2.b(ctx).a(url).b(placeImgResId).a(imageView);
+        Glide.with(ctx).load(url).placeholder(placeImgResId).into(imageView);
     }
 
 
@@ -172,10 +177,10 @@ public class ImageLoader2 {
      */
     public static void loadBubble(Context ctx,String url,int placeImgResId,final ImageView imageView,int direction){
         imageView.setImageResource(placeImgResId);
-        k_2 builder = c_2.b(ctx).b();
-        builder.a(url);
-        builder.b(placeImgResId)
-                .a(new RoundedBitmapTarget(direction, imageView));
+        RequestBuilder<Bitmap> builder = Glide.with(ctx).asBitmap();
+        builder.load(url);
+        builder.placeholder(placeImgResId)
+                .into(new RoundedBitmapTarget(direction, imageView));
     }
     // 增加头像后缀。
     private static String addAvatarSuffix(String url){

@@ -3,11 +3,11 @@ package app.image;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import e.h.a.f.a.f_2;
-import e.h.a.f.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 //自定义图片加载类
-final class RoundedBitmapTarget extends f_2<Bitmap> {
+final class RoundedBitmapTarget extends SimpleTarget<Bitmap> {
 
     final int radius;
     final  ImageView imageView;
@@ -19,7 +19,7 @@ final class RoundedBitmapTarget extends f_2<Bitmap> {
 
     @Override
     //自定义图片处理转换操作
-    public void a(Bitmap bitmap, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
          // radius is passed to BubbleTransform as the arrow direction: 0 draws a left arrow, 1 a
          // right arrow, and anything else a blank image.
          BubbleTransform bubbleTransform = new  BubbleTransform(radius);

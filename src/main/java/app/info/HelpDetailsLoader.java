@@ -35,11 +35,11 @@ public class HelpDetailsLoader extends BaseTask {
     @Override
     protected void initRequest() {
         request = new HelpDetailsReq();
-        setBaseReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         ApiService patientApi = retrofit.create(ApiService.class);
         patientApi.getHelpDetails(getHeaders(), request).enqueue(new HelpDetailsTask(this, this, request, baseUrl));
     }

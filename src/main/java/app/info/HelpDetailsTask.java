@@ -23,20 +23,20 @@ class HelpDetailsTask extends BaseCallback<MBaseResultObject<HelpDetailsRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<HelpDetailsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<HelpDetailsRes>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int getSuccessCode(int SUCCESS) {
+    public int onSuccess(int SUCCESS) {
         // The base hook gets 800, not the passed code.
-        super.getSuccessCode(800);
+        super.onSuccess(800);
         return 800;
     }
 
     @Override
-    public int getErrorCode(int ERROR, String msg) {
-        super.getErrorCode(801, msg);
+    public int onError(int ERROR, String msg) {
+        super.onError(801, msg);
         return 801;
     }
 }

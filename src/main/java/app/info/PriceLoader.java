@@ -23,11 +23,11 @@ public class PriceLoader extends BaseTask {
     protected void initRequest() {
         request = new MBaseReq();
         request.service = "smarthos.consult.platform.price";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         ApiService patientApi = retrofit.create(ApiService.class);
         // The request object also serves as the task tag.
         patientApi.getPrice(getHeaders(), request).enqueue(new PriceTask(this, this, request));

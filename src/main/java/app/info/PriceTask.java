@@ -21,17 +21,17 @@ class PriceTask extends BaseCallback<MBaseResultObject<String[]>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<String[]>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String[]>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int getSuccessCode(int SUCCESS) {
+    public int onSuccess(int SUCCESS) {
         return 600;
     }
 
     @Override
-    public int getErrorCode(int ERROR, String msg) {
+    public int onError(int ERROR, String msg) {
         return 601;
     }
 }

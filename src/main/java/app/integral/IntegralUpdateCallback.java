@@ -3,7 +3,7 @@ package app.integral;
 import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
-import frame.util.common.text.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.net.base.BaseCallback;
 

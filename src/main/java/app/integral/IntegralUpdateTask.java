@@ -45,7 +45,7 @@ public class IntegralUpdateTask extends BaseTask {
         if(points<=0)return;
         // Points are reset right after showing, so later confirms with the same token open the
         // page only once per update.
-        IntentUtil.startActivity(activity.findActivityClass("MMineIntegralUpdtateActivity"),String.valueOf(points));
+        IntentUtil.startActivity(activity.getActivityClass("MMineIntegralUpdtateActivity"),String.valueOf(points));
         points = 0; // 清零积分
     }
 
@@ -70,7 +70,7 @@ public class IntegralUpdateTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(IntegralUpdateApi.class)
                 .updateIntegral(getHeaders(), request)
                 .enqueue(new IntegralUpdateCallback(this, this, request));

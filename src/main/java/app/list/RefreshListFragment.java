@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.util.List;
 
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import modulebase.ui.view.layout.MyRefreshList;
 
 import app.ui2.LoadMoreListView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.drugs.request.DrugPresOrderListLoader;
 import app.drug.prescription.adapter.PrescriptionListAdapter;
 
@@ -34,7 +34,7 @@ public class RefreshListFragment extends BasePage{
     }
 
     @Override
-    public void onResponse(int what, Object data, String info, String url) {
+    public void onEvent(int what, Object data, String info, String url) {
         // 700 is success and 701 is failure. The first page replaces the data and later pages
         // append. Every code ends the list's loading indicator.
         if (what== 700) {
@@ -45,12 +45,12 @@ public class RefreshListFragment extends BasePage{
                 adapter.addData(infos);
             boolean hasMore=loader.hasMore();
             list.setLoadMore(hasMore);
-            loadingSucceed(adapter.getCount()==0, true);
+            showDefaultEmpty(adapter.getCount()==0, true);
         } else if(what==701){
         	loadingFailed();
         }
-        list.onLoadingComplete();
-        super.onResponse(what, data, info, url);
+        list.onRefreshComplete();
+        super.onEvent(what, data, info, url);
     }
 
 	@Override
@@ -58,7 +58,7 @@ public class RefreshListFragment extends BasePage{
         // Ignores page changes while a request is marked loading.
         if (loading)
         	return;
-		refresh();
+		loadData();
 	}
 
 	@Override
@@ -68,15 +68,15 @@ public class RefreshListFragment extends BasePage{
         // Replays a refresh that was asked for before the loader existed.
         if(pendingLoad) {
             pendingLoad = false;
-            refresh();
+            loadData();
         }
 	}
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.mbase_view_list_swipe);
+        setContentView(R.layout.mbase_view_list_swipe);
         list=  (MyRefreshList) findView(IdRes.lv);
-        list.openRefresh();
+        list.enableRefresh();
 		setRefreshLayout(list.getSwipeLayout());
 		list.setOnLoadingListener(new RefreshListener());
 		adapter = new PrescriptionListAdapter();
@@ -84,18 +84,18 @@ public class RefreshListFragment extends BasePage{
     }
 
 	@Override
-	public void refresh() {
+	public void loadData() {
         // the loader is created later; remember the request until then
         if (loader == null) {
         	pendingLoad = true;
             return;
         }
         loading = true;
-        loader.request();
+        loader.execute();
 	}
 
 	@Override
-	public void onLoadFinished(String... data) {
+	public void reloadWith(String... data) {
         // Acts only while a request is marked loading. It clears the flag and goes back to the
         // first page.
         if(!loading)
@@ -113,7 +113,7 @@ public class RefreshListFragment extends BasePage{
 			// position.
 			if (isRefresh) 
 				loader.resetPage();				
-			refresh();
+			loadData();
 		}
 	}
 }

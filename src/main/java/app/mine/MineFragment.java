@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 import app.account.request.LogoutRequest;
 import app.common.event.AppEvent;
 
@@ -27,8 +26,8 @@ import app.util.FileUtils;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import core.ui.page.BasePage;
-import core.ui.view.dialog.ConfirmDialog;
+import app.ui.base2.BasePage;
+import app.ui.dialog.ConfirmDialog;
 
 import maccount.net.res.user.HomeConfig;
 import maccount.net.res.user.UserPatDTO;
@@ -103,7 +102,7 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 
 	@Override
 	public void loadData() {
-		user = application.getUser();
+		user = application.getPat();
 		// No user means nothing to show, and the VIP request below needs a user id.
 		if(user==null){
 			return;
@@ -116,7 +115,7 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 			// touch the views.
 			return;
 		}
-		ImageLoader2.display(application, user.patAvatar, GenderUtil.getPatHeadRes(user.patGender), avatar);
+		ImageLoader2.loadImage(application, user.patAvatar, GenderUtil.getPatHeadRes(user.patGender), avatar);
 		nameView.setText(user.patName);
 		infoView.setText(user.getUserInfo()[0] + "  " + AppHelper.getAgeFromIdCard(user.patIdcard) + "岁");
 		versionView.setText("v " + AppInfo.getInstance().getVersionName());
@@ -133,58 +132,58 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 			invitationCodeView.setText(invitationCode + "   (长按复制)");
 		}
 		CheckIsVipApi checkIsVipApi = new CheckIsVipApi(this);
-		checkIsVipApi.getRequest().loginUserId = application.getUser().id;
+		checkIsVipApi.getRequest().loginUserId = application.getPat().id;
 		checkIsVipApi.setListener(new VipCheckCallback(this));
 		checkIsVipApi.execute();
 	}
 
 	@Override
 	protected void initView() {
-		setContentView(LayoutIds.maccount_page_mine);
-		avatar = (ImageView) findView(ViewIds.user_head_iv);
-		nameView = (TextView) findView(ViewIds.user_name_tv);
-		infoView = (TextView) findView(ViewIds.user_info_tv);
-		versionView = (TextView) findView(ViewIds.version_tv);
-		invitationCodeView = (TextView) findView(ViewIds.tv_invitation_code);
+		setContentView(R.layout.maccount_page_mine);
+		avatar = (ImageView) findView(R.id.user_head_iv);
+		nameView = (TextView) findView(R.id.user_name_tv);
+		infoView = (TextView) findView(R.id.user_info_tv);
+		versionView = (TextView) findView(R.id.version_tv);
+		invitationCodeView = (TextView) findView(R.id.tv_invitation_code);
 
-		findView(ViewIds.user_rl).setOnClickListener(this);
-		findView(ViewIds.mine_report_rl).setOnClickListener(this);//检查报告
-		findView(ViewIds.my_registration_tv).setOnClickListener(this);
-		findView(ViewIds.my_consult_tv).setOnClickListener(this);
-		findView(ViewIds.my_net_outpatient_tv).setOnClickListener(this);//门诊
-		findView(ViewIds.my_recipe_tv).setOnClickListener(this);//处方
-		findView(ViewIds.my_integral_tv).setOnClickListener(this);
-		findView(ViewIds.my_discount_tv).setOnClickListener(this);
-		vipQuestionView = findView(ViewIds.rl_vip_question);
+		findView(R.id.user_rl).setOnClickListener(this);
+		findView(R.id.mine_report_rl).setOnClickListener(this);//检查报告
+		findView(R.id.my_registration_tv).setOnClickListener(this);
+		findView(R.id.my_consult_tv).setOnClickListener(this);
+		findView(R.id.my_net_outpatient_tv).setOnClickListener(this);//门诊
+		findView(R.id.my_recipe_tv).setOnClickListener(this);//处方
+		findView(R.id.my_integral_tv).setOnClickListener(this);
+		findView(R.id.my_discount_tv).setOnClickListener(this);
+		vipQuestionView = findView(R.id.rl_vip_question);
 		vipQuestionView.setOnClickListener(this);
-		vipView = findView(ViewIds.view_vip);
-		bankView = (TextView) findView(ViewIds.tv_construction_bank1);
+		vipView = findView(R.id.view_vip);
+		bankView = (TextView) findView(R.id.tv_construction_bank1);
 		bankView.setOnClickListener(this);
-		findView(ViewIds.pats_rl).setOnClickListener(this);//就诊人
-		findView(ViewIds.health_record_rl).setOnClickListener(this);//健康档案
-		findView(ViewIds.my_plus_rl).setOnClickListener(this);//分诊
-		findView(ViewIds.pay_record_rl).setOnClickListener(this);//缴费记录
-		findView(ViewIds.about_account_rl).setOnClickListener(this);//关于
-		findView(ViewIds.check_version_rl).setOnClickListener(this);//检查版本
-		findView(ViewIds.app_about_rl).setOnClickListener(this);//应用帮助
-		findView(ViewIds.call_helper_rl).setOnClickListener(this);//联系小助手
-		findView(ViewIds.out_login_tv).setOnClickListener(this);//退出登录
-		findView(ViewIds.mine_sign_rl).setOnClickListener(this);//电子签约
-		findView(ViewIds.rl_clear).setOnClickListener(this); //清理缓存按钮
-		findView(ViewIds.rl_judge).setOnClickListener(this); //给个评价
-		findView(ViewIds.rl_support_order).setOnClickListener(this); //运营订单
-		findView(ViewIds.mine_referral_rl).setOnClickListener(this);//转诊记录
-		findView(ViewIds.rl_advice).setOnClickListener(this); //医嘱单
-		findView(ViewIds.my_drugs_tv).setOnClickListener(this);
-		findView(ViewIds.rl_nurse).setOnClickListener(this); //护理订单
-		findView(ViewIds.pats_drug_order_list).setOnClickListener(this); //外带药列表
-		findView(ViewIds.rl_physical).setOnClickListener(this); //体检订单。
-		findView(ViewIds.share_rl).setOnClickListener(this); // 分享应用
-		findView(ViewIds.invitation_rl).setOnClickListener(this); // 邀请码
+		findView(R.id.pats_rl).setOnClickListener(this);//就诊人
+		findView(R.id.health_record_rl).setOnClickListener(this);//健康档案
+		findView(R.id.my_plus_rl).setOnClickListener(this);//分诊
+		findView(R.id.pay_record_rl).setOnClickListener(this);//缴费记录
+		findView(R.id.about_account_rl).setOnClickListener(this);//关于
+		findView(R.id.check_version_rl).setOnClickListener(this);//检查版本
+		findView(R.id.app_about_rl).setOnClickListener(this);//应用帮助
+		findView(R.id.call_helper_rl).setOnClickListener(this);//联系小助手
+		findView(R.id.out_login_tv).setOnClickListener(this);//退出登录
+		findView(R.id.mine_sign_rl).setOnClickListener(this);//电子签约
+		findView(R.id.rl_clear).setOnClickListener(this); //清理缓存按钮
+		findView(R.id.rl_judge).setOnClickListener(this); //给个评价
+		findView(R.id.rl_support_order).setOnClickListener(this); //运营订单
+		findView(R.id.mine_referral_rl).setOnClickListener(this);//转诊记录
+		findView(R.id.rl_advice).setOnClickListener(this); //医嘱单
+		findView(R.id.my_drugs_tv).setOnClickListener(this);
+		findView(R.id.rl_nurse).setOnClickListener(this); //护理订单
+		findView(R.id.pats_drug_order_list).setOnClickListener(this); //外带药列表
+		findView(R.id.rl_physical).setOnClickListener(this); //体检订单。
+		findView(R.id.share_rl).setOnClickListener(this); // 分享应用
+		findView(R.id.invitation_rl).setOnClickListener(this); // 邀请码
 		invitationCodeView.setOnClickListener(this); // 邀请码
 
-		plusBadge = (TextView) findView(ViewIds.plus_size_tv);
-		consultBadge = (TextView) findView(ViewIds.consult_size_tv);
+		plusBadge = (TextView) findView(R.id.plus_size_tv);
+		consultBadge = (TextView) findView(R.id.consult_size_tv);
 		helper = new LogoutRequest(this);
 		helperLoader = new CommentPresenter(this);
 		// Pairs with unregister in onDestroy. EventBus throws if the same subscriber registers
@@ -237,67 +236,67 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ViewIds.tv_construction_bank1) {
+		if (id == R.id.tv_construction_bank1) {
 			//点击不做处理
-		} else if (id == ViewIds.rl_vip_question) {
+		} else if (id == R.id.rl_vip_question) {
 			if (vipInfo != null) {
 				// The VIP id is passed as a string only when the last VIP check returned info.
 				IntentUtil.startActivity(application.getActivityClass("HealthQuestionVipActivity"), vipInfo.id + "");
 			} else {
 				IntentUtil.startActivity(application.getActivityClass("HealthQuestionVipActivity"));
 			}
-		} else if (id == ViewIds.my_integral_tv) {
+		} else if (id == R.id.my_integral_tv) {
 			IntentUtil.startActivity(application.getActivityClass("MMineIntegralActivity"));
-		} else if (id == ViewIds.my_discount_tv) {
+		} else if (id == R.id.my_discount_tv) {
 			IntentUtil.startActivity(application.getActivityClass("MMineDiscountsActivity"));
-		} else if (id == ViewIds.my_drugs_tv) {
+		} else if (id == R.id.my_drugs_tv) {
 			IntentUtil.startActivity(application.getActivityClass("DrugPresActivity"));
-		} else if (id == ViewIds.mine_report_rl) {
+		} else if (id == R.id.mine_report_rl) {
 			IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "3");
-		} else if (id == ViewIds.user_rl) {
+		} else if (id == R.id.user_rl) {
 			IntentUtil.startActivity(application.getActivityClass("MAccountUserDataActivity"));
-		} else if (id == ViewIds.my_registration_tv) {
+		} else if (id == R.id.my_registration_tv) {
 			IntentUtil.startActivity(application.getActivityClass("RegisteredOrderActivity"));
-		} else if (id == ViewIds.my_consult_tv) {
+		} else if (id == R.id.my_consult_tv) {
 			IntentUtil.startActivity(application.getActivityClass("MDocQueryActivity"), "2");
-		} else if (id == ViewIds.my_net_outpatient_tv) {
+		} else if (id == R.id.my_net_outpatient_tv) {
 			IntentUtil.startActivity(application.getActivityClass("MRoomOrderActivity"));
-		} else if (id == ViewIds.my_recipe_tv) {
+		} else if (id == R.id.my_recipe_tv) {
 			IntentUtil.startActivity(application.getActivityClass("PrescriptionPatActivity"));
 
-		} else if (id == ViewIds.pats_rl) {
+		} else if (id == R.id.pats_rl) {
 			IntentUtil.startActivity(application.getActivityClass("CardsActivity"));
-		} else if (id == ViewIds.health_record_rl) {
+		} else if (id == R.id.health_record_rl) {
 			IntentUtil.startActivity(application.getActivityClass("MMineRecordsActivity"));
-		} else if (id == ViewIds.mine_referral_rl) {
+		} else if (id == R.id.mine_referral_rl) {
 			IntentUtil.startActivity(application.getActivityClass("MHosReferralListActivity"));
 
-		} else if (id == ViewIds.my_plus_rl) {
+		} else if (id == R.id.my_plus_rl) {
 			IntentUtil.startActivity(application.getActivityClass("MMinePlusActivity"));
-		} else if (id == ViewIds.mine_sign_rl) {
+		} else if (id == R.id.mine_sign_rl) {
 			IntentUtil.startActivity(application.getActivityClass("MServiceContractListActivity"));
 
-		} else if (id == ViewIds.pay_record_rl) {
+		} else if (id == R.id.pay_record_rl) {
 			IntentUtil.startActivity(application.getActivityClass("MMinePayRecordActivity"));
-		} else if (id == ViewIds.about_account_rl) {
+		} else if (id == R.id.about_account_rl) {
 			IntentUtil.startActivity(MAccountAccountActivity.class);
-		} else if (id == ViewIds.check_version_rl) {//检查更新
+		} else if (id == R.id.check_version_rl) {//检查更新
 			// The cast requires this page to be hosted with an Activity as its context.
-			UpdateManager.getInstance().setActivity((Activity) context).setMode(2).start();
+			UpdateManager.getInstance().setActivity((Activity) context).setMode(2).execute();
 
-		} else if (id == ViewIds.app_about_rl) {
+		} else if (id == R.id.app_about_rl) {
 			IntentUtil.startActivity(HelpActivity.class, "1");
-		} else if (id == ViewIds.call_helper_rl) {
+		} else if (id == R.id.call_helper_rl) {
 			// An empty phone triggers a fetch, and the 6200 result shows the dialog. Any non-empty
 			// value, including "nothing", skips the fetch.
 			if (TextUtils.isEmpty(servicePhone)) {
 				showLoadingDialog();
 				helperLoader.useHosTelNumber();
-				helperLoader.load();
+				helperLoader.execute();
 			} else {
 				showCallDialog();
 			}
-		} else if (id == ViewIds.out_login_tv) {
+		} else if (id == R.id.out_login_tv) {
 			if (dialog == null) {
 				dialog = new ConfirmDialog(context);
 			}
@@ -309,24 +308,24 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 			dialog.setListener(this);
 			dialog.show();
 
-		} else if (id == ViewIds.rl_support_order) {
+		} else if (id == R.id.rl_support_order) {
 			IntentUtil.startActivity(application.getActivityClass("SupportOrderListActivity"));
-		} else if (id == ViewIds.rl_nurse) {
+		} else if (id == R.id.rl_nurse) {
 			IntentUtil.startActivity(application.getActivityClass("NurseOrderActivity"));
 
-		} else if (id == ViewIds.share_rl) {
+		} else if (id == R.id.share_rl) {
 			IntentUtil.startActivity(application.getActivityClass("ShareAppActivity"));
-		} else if (id == ViewIds.invitation_rl || id == ViewIds.tv_invitation_code) {
+		} else if (id == R.id.invitation_rl || id == R.id.tv_invitation_code) {
 			IntentUtil.startActivity(application.getActivityClass("InvitationPersonDesActivity"));
-		} else if (id == ViewIds.pats_drug_order_list) {
+		} else if (id == R.id.pats_drug_order_list) {
 			IntentUtil.startActivity(application.getActivityClass("ZensaRelListActivity"));
-		} else if (id == ViewIds.rl_physical) {
+		} else if (id == R.id.rl_physical) {
 			IntentUtil.startActivity(application.getActivityClass("PhysicalOrderListActivity"));
 
-		} else if (id == ViewIds.rl_advice) {
+		} else if (id == R.id.rl_advice) {
 			IntentUtil.startActivity(application.getActivityClass("AdviceListActivity"));
 
-		} else if (id == ViewIds.rl_judge) {
+		} else if (id == R.id.rl_judge) {
 			try {
 				// If no app handles a market: URI, startActivity throws, and the catch below shows
 				// a toast instead.
@@ -338,7 +337,7 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 				Toast.makeText(activity, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
 			}
-		} else if (id == ViewIds.rl_clear) {
+		} else if (id == R.id.rl_clear) {
 			if (dialog == null) {
 				dialog = new ConfirmDialog(context);
 			}
@@ -372,16 +371,16 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 	public void onEvent(int resultCode, Object res, String msg, String otherMsg) {
 		switch (resultCode) {
 			case 30012:
-				dismissLoadingDialog();
+				dismissLoading();
 				IntentUtil.startActivity(application.getActivityClass("MainActivity"), "1");
 				break;
 
 			case 30013:
 			case 6301:
-				dismissLoadingDialog();
+				dismissLoading();
 				break;
 			case 6200://客服电话
-				dismissLoadingDialog();
+				dismissLoading();
 				// res is expected to be a String here. An empty value is stored as "nothing" so
 				// later clicks toast without requesting again.
 				servicePhone = (String) res;

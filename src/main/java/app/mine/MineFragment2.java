@@ -18,8 +18,7 @@ import app.common.event.AppEvent;
 import app.image.ImageLoader2;
 import app.msg.MsgNewCount;
 import app.msg.MsgNewManager;
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import app.util.AppInfo;
 import app.util.FileUtils;
@@ -41,7 +40,7 @@ import modulebase.ui.event.UserHeadEvent;
 
 import app.UpdateManager;
 import app.code.net.CommentPresenter;
-import app.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.ui.dialog.ConfirmDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,8 +96,8 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
         // One ConfirmDialog serves the service call, logout and cache clearing. Each opener sets
         // pendingAction before show() so onDialogResult knows which action was confirmed.
         pendingAction = 1;
-        dialog.setContent("拨打客服电话\n\n" + servicePhone);
-        dialog.setButtonTexts("取消", "拨打");
+        dialog.setMessage("拨打客服电话\n\n" + servicePhone);
+        dialog.setButtons("取消", "拨打");
         dialog.setContentGravity(Gravity.CENTER);
         // The listener is set again on every use because the dialog instance is shared.
         dialog.setListener(this);
@@ -106,7 +105,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    public void onDialogResult(int requestCode, int resultCode, String... filePaths) {
+    public void onCallbackStrings(int requestCode, int resultCode, String... filePaths) {
         // Only resultCode 2 triggers an action. pendingAction is never reset after handling, so it
         // keeps the last opener's value until another dialog is opened.
         if (pendingAction == 1 && resultCode == 2) {
@@ -149,7 +148,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
     public void refreshUserInfo() {
         // The user is re-read from the application on every refresh, so the page always shows the
         // current account.
-        userPat = application.getUser();
+        userPat = application.getPat();
 
         if (userPat == null) {
             return;
@@ -182,46 +181,46 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
 
     @Override
     protected void initView() {
-        this.setContentView(LayoutIds.maccount_page_mine_new);
+        this.setContentView(R.layout.maccount_page_mine_new);
 
-        userHeadIv = (ImageView) this.findViewById(ViewIds.user_head_iv);
+        userHeadIv = (ImageView) this.findViewById(R.id.user_head_iv);
 
-        userNameTv = (TextView) this.findViewById(ViewIds.user_name_tv);
+        userNameTv = (TextView) this.findViewById(R.id.user_name_tv);
 
-        userInfoTv = (TextView) this.findViewById(ViewIds.user_info_tv);
+        userInfoTv = (TextView) this.findViewById(R.id.user_info_tv);
 
-        versionTv = (TextView) this.findViewById(ViewIds.version_tv);
-        this.findViewById(ViewIds.rl_vaccine).setOnClickListener(this);
-        this.findViewById(ViewIds.user_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.mine_report_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.my_consult_tv).setOnClickListener(this);
-        this.findViewById(ViewIds.my_net_outpatient_tv).setOnClickListener(this);
-        this.findViewById(ViewIds.my_recipe_tv).setOnClickListener(this);
-        this.findViewById(ViewIds.pats_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.health_record_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.pay_record_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.about_account_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.check_version_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.app_about_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.call_helper_rl).setOnClickListener(this);
-        this.findViewById(ViewIds.out_login_tv).setOnClickListener(this);
+        versionTv = (TextView) this.findViewById(R.id.version_tv);
+        this.findViewById(R.id.rl_vaccine).setOnClickListener(this);
+        this.findViewById(R.id.user_rl).setOnClickListener(this);
+        this.findViewById(R.id.mine_report_rl).setOnClickListener(this);
+        this.findViewById(R.id.my_consult_tv).setOnClickListener(this);
+        this.findViewById(R.id.my_net_outpatient_tv).setOnClickListener(this);
+        this.findViewById(R.id.my_recipe_tv).setOnClickListener(this);
+        this.findViewById(R.id.pats_rl).setOnClickListener(this);
+        this.findViewById(R.id.health_record_rl).setOnClickListener(this);
+        this.findViewById(R.id.pay_record_rl).setOnClickListener(this);
+        this.findViewById(R.id.about_account_rl).setOnClickListener(this);
+        this.findViewById(R.id.check_version_rl).setOnClickListener(this);
+        this.findViewById(R.id.app_about_rl).setOnClickListener(this);
+        this.findViewById(R.id.call_helper_rl).setOnClickListener(this);
+        this.findViewById(R.id.out_login_tv).setOnClickListener(this);
 
-        this.findViewById(ViewIds.mine_sign_rl).setOnClickListener(this);
+        this.findViewById(R.id.mine_sign_rl).setOnClickListener(this);
 
 
-        this.findViewById(ViewIds.rl_clear).setOnClickListener(this);
+        this.findViewById(R.id.rl_clear).setOnClickListener(this);
 
-        this.findViewById(ViewIds.rl_support_order).setOnClickListener(this);
+        this.findViewById(R.id.rl_support_order).setOnClickListener(this);
 
-        this.findViewById(ViewIds.rl_advice).setOnClickListener(this);
+        this.findViewById(R.id.rl_advice).setOnClickListener(this);
 
-        this.findViewById(ViewIds.my_drugs_tv).setOnClickListener(this);
+        this.findViewById(R.id.my_drugs_tv).setOnClickListener(this);
 
-        this.findViewById(ViewIds.rl_nurse).setOnClickListener(this);
-        this.findViewById(ViewIds.rl_certification).setOnClickListener(this);
-        this.findViewById(ViewIds.rl_physical).setOnClickListener(this);
-        this.findViewById(ViewIds.share_rl).setOnClickListener(this);
-        consultSizeTv = (TextView) this.findViewById(ViewIds.consult_size_tv);
+        this.findViewById(R.id.rl_nurse).setOnClickListener(this);
+        this.findViewById(R.id.rl_certification).setOnClickListener(this);
+        this.findViewById(R.id.rl_physical).setOnClickListener(this);
+        this.findViewById(R.id.share_rl).setOnClickListener(this);
+        consultSizeTv = (TextView) this.findViewById(R.id.consult_size_tv);
 
         presenter = new LogoutRequest(this);
 
@@ -270,22 +269,22 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
 
         // Every click requires login. A logged-out user is sent to the login screen, whichever
         // view was tapped.
-        if (!application.isLogin()) {
+        if (!application.isLoggedIn()) {
             ToastUtil.showToast("请登录");
             IntentUtil.startActivity(application.getActivityClass("MAccountLoginActivity"));
             return;
         }
 
-        if (id == ViewIds.tv_construction_bank1) {
+        if (id == R.id.tv_construction_bank1) {
             return;
 
-        } else if (id == ViewIds.rl_certification) {
+        } else if (id == R.id.rl_certification) {
 
             String[] datas = new String[1];
             datas[0] = "subject";
             IntentUtil.startActivity(CertificationActivity.class, datas);
 
-        } else if (id == ViewIds.rl_vip_question) {  //vip医生信件
+        } else if (id == R.id.rl_vip_question) {  //vip医生信件
 
             // With vipInfo present, its id is passed as a string; otherwise the screen opens
             // without extras.
@@ -297,65 +296,65 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
 
             }
 
-        } else if (id == ViewIds.my_integral_tv) {
+        } else if (id == R.id.my_integral_tv) {
             ///////////////////////////我的积分
             IntentUtil.startActivity(application.getActivityClass("MMineIntegralActivity"));
-        } else if (id == ViewIds.my_discount_tv) {
+        } else if (id == R.id.my_discount_tv) {
             ///////////////////////////我的优惠
             IntentUtil.startActivity(application.getActivityClass("MMineDiscountsActivity"));
-        } else if (id == ViewIds.my_drugs_tv) {
+        } else if (id == R.id.my_drugs_tv) {
             ///////////////////////////我的药品
             IntentUtil.startActivity(application.getActivityClass("DrugPresActivityNew"));
-        } else if (id == ViewIds.mine_report_rl) {
+        } else if (id == R.id.mine_report_rl) {
             ///////////////////////////我的报告
             IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "3");
-        } else if (id == ViewIds.rl_vaccine) {
+        } else if (id == R.id.rl_vaccine) {
             //////////////////////////////疫苗订单
             IntentUtil.startActivity(application.getActivityClass("VaccineOrderActivity"));
-        } else if (id == ViewIds.user_rl) {
+        } else if (id == R.id.user_rl) {
             ////////////////////////////////////信息
             IntentUtil.startActivity(application.getActivityClass("MAccountUserDataActivity"));
-        } else if (id == ViewIds.my_registration_tv) {
+        } else if (id == R.id.my_registration_tv) {
             ///////////////////////////////////////我的挂号
             IntentUtil.startActivity(application.getActivityClass("RegisteredOrderActivity"));
-        } else if (id == ViewIds.my_consult_tv) {
+        } else if (id == R.id.my_consult_tv) {
             IntentUtil.startActivity(application.getActivityClass("MDocQueryActivity"), "2");
             ///////////////////////////////////////////////////我的问诊， 图文
-        } else if (id == ViewIds.my_net_outpatient_tv) {
+        } else if (id == R.id.my_net_outpatient_tv) {
             ///////////////////////////////////////////////////我的网络门诊
             IntentUtil.startActivity(application.getActivityClass("MRoomOrderActivity"));
-        } else if (id == ViewIds.my_recipe_tv) {
+        } else if (id == R.id.my_recipe_tv) {
             ///////////////////////////////////////////////////我的处方
             IntentUtil.startActivity(application.getActivityClass("PrescriptionPatActivity"));
-        } else if (id == ViewIds.pats_rl) {
+        } else if (id == R.id.pats_rl) {
             ///////////////////////////////////////////////////我的就诊人
             IntentUtil.startActivity(application.getActivityClass("CardsActivity"));
-        } else if (id == ViewIds.health_record_rl) {
+        } else if (id == R.id.health_record_rl) {
             ///////////////////////////////////////////////////我的档案
             IntentUtil.startActivity(application.getActivityClass("MMineRecordsActivity"));
-        } else if (id == ViewIds.mine_referral_rl) {
+        } else if (id == R.id.mine_referral_rl) {
             IntentUtil.startActivity(application.getActivityClass("MHosReferralListActivity"));
-        } else if (id == ViewIds.my_plus_rl) {
+        } else if (id == R.id.my_plus_rl) {
             IntentUtil.startActivity(application.getActivityClass("MMinePlusActivity"));
-        } else if (id == ViewIds.mine_sign_rl) {
+        } else if (id == R.id.mine_sign_rl) {
             ///////////////////////////////////////////////////签约服务
             IntentUtil.startActivity(application.getActivityClass("MServiceContractListActivity"));
-        } else if (id == ViewIds.pay_record_rl) {
+        } else if (id == R.id.pay_record_rl) {
             ///////////////////////////////////////////////////支付记录
             IntentUtil.startActivity(application.getActivityClass("MMinePayRecordActivity"));
-        } else if (id == ViewIds.about_account_rl) {
+        } else if (id == R.id.about_account_rl) {
             /////////////////////////////////////////////////主账户详情
             IntentUtil.startActivity(MAccountAccountActivity.class);
-        } else if (id == ViewIds.check_version_rl) {
+        } else if (id == R.id.check_version_rl) {
             ///////////////////////////////////////////////////检查版本
-            UpdateManager.getInstance().setActivity((Activity) context).setMode(2).check();
-        } else if (id == ViewIds.app_about_rl) {
+            UpdateManager.getInstance().setActivity((Activity) context).setMode(2).execute();
+        } else if (id == R.id.app_about_rl) {
             ///////////////////////////////////////////////////帮助
             String[] datas = new String[1];
             datas[0] = "1";
 
             IntentUtil.startActivity(HelpActivity.class, datas);
-        } else if (id == ViewIds.call_helper_rl) {//////////////////////////////////////呼叫客服
+        } else if (id == R.id.call_helper_rl) {//////////////////////////////////////呼叫客服
             // The service phone is fetched lazily. The first click shows loading and sends the
             // request, and result 6200 then continues into dialServicePhone. Once the "nothing"
             // marker is stored, the string is no longer empty, so later clicks go straight to
@@ -364,39 +363,39 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
                 super.showLoading();
                 //获取电话
                 callHelper.useHosTelNumber();
-                callHelper.request();
+                callHelper.execute();
             } else {
                 this.dialServicePhone();
             }
-        } else if (id == ViewIds.out_login_tv) {//////////////////////////////////////退出登录
+        } else if (id == R.id.out_login_tv) {//////////////////////////////////////退出登录
             if (dialog == null) {
                 dialog = new ConfirmDialog(context);
 
             }
             pendingAction = 2;
-            dialog.setButtonTexts("取消", "退出");
-            dialog.setContent("确定退出登录");
+            dialog.setButtons("取消", "退出");
+            dialog.setMessage("确定退出登录");
             dialog.setContentGravity(Gravity.CENTER);
             // Opaque grey and red ARGB colours for the two buttons. They stay on the shared
             // dialog, and dialServicePhone does not set its own colours.
             dialog.setButtonColors(0xFF999999, 0xFFFF4859);
             dialog.setListener(this);
             dialog.show();
-        } else if (id == ViewIds.rl_support_order) {
+        } else if (id == R.id.rl_support_order) {
             IntentUtil.startActivity(application.getActivityClass("SupportOrderListActivity"));
-        } else if (id == ViewIds.rl_nurse) {//////////////////////////////////////护士上门
+        } else if (id == R.id.rl_nurse) {//////////////////////////////////////护士上门
             IntentUtil.startActivity(application.getActivityClass("NurseOrderActivity"));
-        } else if (id == ViewIds.share_rl) {//////////////////////////////////////分享给朋友
+        } else if (id == R.id.share_rl) {//////////////////////////////////////分享给朋友
             IntentUtil.startActivity(application.getActivityClass("ShareAppActivity"));
-        } else if (id == ViewIds.invitation_rl || id == ViewIds.tv_invitation_code) {//////////////////////////////////////邀请
+        } else if (id == R.id.invitation_rl || id == R.id.tv_invitation_code) {//////////////////////////////////////邀请
             IntentUtil.startActivity(application.getActivityClass("InvitationPersonDesActivity"));
-        } else if (id == ViewIds.pats_drug_order_list) {//////////////////////////////////////购药订单列表
+        } else if (id == R.id.pats_drug_order_list) {//////////////////////////////////////购药订单列表
             IntentUtil.startActivity(application.getActivityClass("ZensaRelListActivity"));
-        } else if (id == ViewIds.rl_physical) {//////////////////////////////////////体检列表
+        } else if (id == R.id.rl_physical) {//////////////////////////////////////体检列表
             IntentUtil.startActivity(application.getActivityClass("PhysicalOrderListActivity"));
-        } else if (id == ViewIds.rl_advice) {//////////////////////////////////////咨询列表list
+        } else if (id == R.id.rl_advice) {//////////////////////////////////////咨询列表list
             IntentUtil.startActivity(application.getActivityClass("AdviceListActivity"));
-        } else if (id == ViewIds.rl_judge) {//////////////////////////////////////去评价
+        } else if (id == R.id.rl_judge) {//////////////////////////////////////去评价
             try {
                 Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -408,14 +407,14 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
 
                 e.printStackTrace();
             }
-        } else if (id == ViewIds.rl_clear) {//////////////////////////////////////清理缓存
+        } else if (id == R.id.rl_clear) {//////////////////////////////////////清理缓存
             if (dialog == null) {
                 dialog = new ConfirmDialog(context);
 
             }
             pendingAction = 666;
-            dialog.setButtonTexts("取消", "确定");
-            dialog.setContent("确定清理缓存？");
+            dialog.setButtons("取消", "确定");
+            dialog.setMessage("确定清理缓存？");
             dialog.setContentGravity(Gravity.CENTER);
             dialog.setButtonColors(0xFF999999, 0xFFFF4859);
             dialog.setListener(this);
@@ -429,7 +428,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    public void onRequestResult(int eventcode, Object data, String id, String date) {
+    public void onEvent(int eventcode, Object data, String id, String date) {
         // 6200 carries the service phone as a String. An empty result is stored as "nothing" so it
         // is not requested again.
         if (eventcode == 6200) {//获取客服电话
@@ -467,7 +466,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
         }
 
         // The base class is called for every event code, after the page-specific handling above.
-        super.onRequestResult(eventcode, data, id, date);
+        super.onEvent(eventcode, data, id, date);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

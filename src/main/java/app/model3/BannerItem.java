@@ -5,5 +5,7 @@ package app.model3;
  */
 public class BannerItem {
     public String name;
+    public String tag;
+    public String title;
     public String value;
 }

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import mmap.Ids;
-import mmap.Layouts;
+import com.lorleren.pat.R;
 
-import modulebase.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 import java.util.List;
 
@@ -22,10 +21,10 @@ public class NavigationAppDialog extends BasePopup {
 
     @Override
     protected void initViews() {
-        setContentLayout(Layouts.mmap_popup_navigation_app);
-        baiduTv = (TextView) findView(Ids.baidu_tv);
-        tenxTv = (TextView) findView(Ids.tenx_tv);
-        gaodeTv = (TextView) findView(Ids.gaode_tv);
+        setContentLayout(R.layout.mmap_popup_navigation_app);
+        baiduTv = (TextView) findView(R.id.baidu_tv);
+        tenxTv = (TextView) findView(R.id.tenx_tv);
+        gaodeTv = (TextView) findView(R.id.gaode_tv);
 
         baiduTv.setOnClickListener(this);
         tenxTv.setOnClickListener(this);
@@ -37,17 +36,17 @@ public class NavigationAppDialog extends BasePopup {
         dismiss();
 
         // Reports the chosen map app (1, 2 or 3) to the listener
-        if (view.getId() == Ids.baidu_tv) {
+        if (view.getId() == R.id.baidu_tv) {
             popupListener.onPopupBack(11, 1, null);
             return;
         }
 
-        if (view.getId() == Ids.tenx_tv) {
+        if (view.getId() == R.id.tenx_tv) {
             popupListener.onPopupBack(11, 2, null);
             return;
         }
 
-        if (view.getId() == Ids.gaode_tv) {
+        if (view.getId() == R.id.gaode_tv) {
             popupListener.onPopupBack(11, 3, null);
             return;
         }

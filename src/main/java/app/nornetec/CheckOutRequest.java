@@ -7,8 +7,8 @@ import com.google.gson.GsonBuilder;
 
 import mhos.net.req.disease_his.CheckOutReq;
 
-import network.task.base.ApiConfig;
-import network.task.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,10 +32,10 @@ public class CheckOutRequest extends BaseTask {
 		return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory( GsonConverterFactory.create(gson) ).build();
 	}
 	@Override
-	protected void prepare() {
+	protected void initRequest() {
 		req = new CheckOutReq();
 		req.service = ("smarthos.yygh.discharge.summary.query.list");
-		setReq( req );
+		setRequest(req);
 	}
 	public CheckOutReq getReq() {
 		return req;
@@ -45,10 +45,10 @@ public class CheckOutRequest extends BaseTask {
 	 * ApiConfig.init().
 	 */
 	@Override
-	protected void execute(Retrofit retrofit, String baseUrl) {
+	protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		//使用全局配置的地址重新创建 Retrofit
 		ApiConfig.init();
-		retrofit = createRetrofit(ApiConfig.serverUrl);
+		retrofit = createRetrofit(ApiConfig.baseUrl);
 		// hosId is set here on every send, replacing any value set through getReq().
 		req.hosId = "1200000000";
 		Log.e("req.hosId ", req.hosId);

@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder;
 
 import mhos.net.req.disease_his.InvoiceListReq;
 
-import network.task.base.ApiConfig;
-import network.task.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -29,10 +29,10 @@ public class InvoiceListRequest extends BaseTask {
 		return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory( GsonConverterFactory.create(gson) ).build();
 	}
 	@Override
-	protected void prepare() {
+	protected void initRequest() {
 		req = new InvoiceListReq();
 		req.service = ("smarthos.user.electronic.invoice.list");
-		setReq( req );
+		setRequest(req);
 	}
 	public InvoiceListReq getReq() {
 		return req;
@@ -42,10 +42,10 @@ public class InvoiceListRequest extends BaseTask {
 	 * ApiConfig.init(), so the global address always wins.
 	 */
 	@Override
-	protected void execute(Retrofit retrofit, String baseUrl) {
+	protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		//使用全局配置的地址重新创建 Retrofit
 		ApiConfig.init();
-		retrofit = createRetrofit(ApiConfig.serverUrl);
+		retrofit = createRetrofit(ApiConfig.baseUrl);
 		retrofit.create(NorneTecApi.class).getInvoiceList( getHeaders(), req ).enqueue(new InvoiceListCallback(this));
 	}
 

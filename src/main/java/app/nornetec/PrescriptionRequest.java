@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder;
 
 import mhos.net.req.disease_his.CheckOutReq;
 
-import network.task.base.ApiConfig;
-import network.task.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -29,10 +29,10 @@ public class PrescriptionRequest extends BaseTask {
 		return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory( GsonConverterFactory.create(gson) ).build();
 	}
 	@Override
-	protected void prepare() {
+	protected void initRequest() {
 		req = new CheckOutReq();
 		req.service = ("smarthos.yygh.current.pat.recipeno.list");
-		setReq( req );
+		setRequest(req);
 	}
 	public CheckOutReq getReq() {
 		return req;
@@ -42,10 +42,10 @@ public class PrescriptionRequest extends BaseTask {
 	 * ApiConfig.init(), so the global address always wins.
 	 */
 	@Override
-	protected void execute(Retrofit retrofit, String baseUrl) {
+	protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		//使用全局配置的地址重新创建 Retrofit
 		ApiConfig.init();
-		retrofit = createRetrofit(ApiConfig.serverUrl);
+		retrofit = createRetrofit(ApiConfig.baseUrl);
 		retrofit.create(NorneTecApi.class).getPrescriptionRecords( getHeaders(), req ).enqueue(new PrescriptionCallback(this));
 	}
 

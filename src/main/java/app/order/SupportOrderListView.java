@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvitec.pat.msupportworker.net.res.GetOrderListRes;
 import com.elvitec.pat.msupportworker.ui.activity.SupportOrderListActivity;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import app.support.adapter.OrderListAdapter;
 
@@ -45,9 +44,9 @@ public class SupportOrderListView extends BasePager implements View.OnClickListe
 
     @Override
     protected void initView() {
-        setContentView(LayoutId.pager_support_orders);
-        recyclerView = (RecyclerView) findViewById(ResourceId.rc_data);
-        emptyView = findViewById(ResourceId.rv_nurse_none);
+        setContentView(R.layout.pager_support_orders);
+        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
+        emptyView = findViewById(R.id.rv_nurse_none);
         setupRecyclerView(recyclerView);
     }
 

@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
-import modulebase.lib.tools.common.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
 import mhos.net.res.registered.GhBespeakList;
@@ -131,7 +130,7 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         View view;
         OrderViewHolder holder;
         if (convertView == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_pat_order, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pat_order, null);
             holder = new OrderViewHolder(view);
             view.setTag(holder);
         } else {
@@ -157,7 +156,7 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         // 第三条
         holder.patient.setText(item.patname);
         // 第四条
-        holder.price.setText(SpanUtil.formatPrice((Object) item.regfee));// 显示费用
+        holder.price.setText(SpanUtil.format((Object) item.regfee));// 显示费用
 
         // 恢复初始
         holder.payTime.setVisibility(View.GONE);
@@ -331,7 +330,7 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         }
 
         // Three text segments with three colors; only the time segment is highlighted.
-        Spanned text = SpanUtil.buildColorText(new String[]{"#333333", "#FCCC35", "#333333"},
+        Spanned text = SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
                 new String[]{"请在", t1, "内完成支付"});
 
         holder.payTime.setText(text);
@@ -346,13 +345,13 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         // mapped button is clicked.
         GhBespeakList orderList = items.get(position);
 
-        if (itemId == IdRes.order_type_cancel_tv) {
+        if (itemId == R.id.order_type_cancel_tv) {
             listener5.onAction(1,orderList);
-        } else if (itemId == IdRes.order_type_again_tv) {
+        } else if (itemId == R.id.order_type_again_tv) {
             listener5.onAction(2, orderList);
-        } else if (itemId == IdRes.order_type_pay_tv) {
+        } else if (itemId == R.id.order_type_pay_tv) {
             listener5.onAction(3,orderList);
-        } else if (itemId == IdRes.order_type_phone_tv) {
+        } else if (itemId == R.id.order_type_phone_tv) {
             listener5.onAction(5,orderList);
         }
 
@@ -390,20 +389,20 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         RelativeLayout typeLayout;
 
         OrderViewHolder(View view) {
-            time = view.findViewById(IdRes.order_time_tv);
-            state = view.findViewById(IdRes.order_state_tv);
-            message = view.findViewById(IdRes.order_msg_tv);
-            hospital = view.findViewById(IdRes.order_hos_tv);
-            patient = view.findViewById(IdRes.order_pat_tv);
-            typeLayout = view.findViewById(IdRes.order_type_rl);
-            payTime = view.findViewById(IdRes.order_pay_time_tv);
-            cancelButton = view.findViewById(IdRes.order_type_cancel_tv);
-            getButton = view.findViewById(IdRes.order_type_get_tv);
-            payButton = view.findViewById(IdRes.order_type_pay_tv);
-            againButton = view.findViewById(IdRes.order_type_again_tv);
-            price = view.findViewById(IdRes.order_price_tv);
-            phoneButton = view.findViewById(IdRes.order_type_phone_tv);
-            referralText = view.findViewById(IdRes.order_referral_tv);
+            time = view.findViewById(R.id.order_time_tv);
+            state = view.findViewById(R.id.order_state_tv);
+            message = view.findViewById(R.id.order_msg_tv);
+            hospital = view.findViewById(R.id.order_hos_tv);
+            patient = view.findViewById(R.id.order_pat_tv);
+            typeLayout = view.findViewById(R.id.order_type_rl);
+            payTime = view.findViewById(R.id.order_pay_time_tv);
+            cancelButton = view.findViewById(R.id.order_type_cancel_tv);
+            getButton = view.findViewById(R.id.order_type_get_tv);
+            payButton = view.findViewById(R.id.order_type_pay_tv);
+            againButton = view.findViewById(R.id.order_type_again_tv);
+            price = view.findViewById(R.id.order_price_tv);
+            phoneButton = view.findViewById(R.id.order_type_phone_tv);
+            referralText = view.findViewById(R.id.order_referral_tv);
         }
     }
 

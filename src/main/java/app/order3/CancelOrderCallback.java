@@ -27,8 +27,8 @@ class CancelOrderCallback extends BaseCallback<MBaseResult> {
      * The incoming code is discarded: failures always surface as 2328 and errors as 2327.
      */
     @Override
-    public int onFailed(int code) {
-        super.onFailed(2328);
+    public int errorCode(int code) {
+        super.errorCode(2328);
         return 2328;
     }
 

@@ -32,7 +32,7 @@ class MyOrdersCallback extends BaseCallback<MBaseResultObject<GhBespeakList>> {
      * dropped.
      */
     @Override
-    public int onFailed(int code) {
+    public int errorCode(int code) {
         return 7021;
     }
 

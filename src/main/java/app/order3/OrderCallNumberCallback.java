@@ -29,8 +29,8 @@ class OrderCallNumberCallback extends BaseCallback<MBaseResultObject<OrderCallNu
      * Failures always report 900 and errors 901, regardless of the incoming code.
      */
     @Override
-    public int onFailed(int code) {
-        super.onFailed(900);
+    public int errorCode(int code) {
+        super.errorCode(900);
         return 900;
     }
 

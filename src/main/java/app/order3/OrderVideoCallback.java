@@ -32,7 +32,7 @@ class OrderVideoCallback extends BaseCallback<MBaseResultObject<OrderVideo>> {
      * dropped.
      */
     @Override
-    public int onFailed(int code) {
+    public int errorCode(int code) {
         return 7021;
     }
 

@@ -31,7 +31,7 @@ class OrderWaitingCallback extends BaseCallback<MBaseResultObject<OrderWaitingVo
      * Returns 5454 for failures and 6446 for errors without passing through the base class.
      */
     @Override
-    public int onFailed(int code) {
+    public int errorCode(int code) {
         return 5454;
     }
 

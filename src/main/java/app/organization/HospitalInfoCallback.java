@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorletor.net.res.organiztion.SysHosRes;
 
-import base.net.manager.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -19,8 +19,8 @@ class HospitalInfoCallback extends BaseCallback<MBaseResultObject<SysHosRes>> {
     }
 
     @Override
-    public int onFailed(int code) {
-        super.onFailed(3002);
+    public int errorCode(int code) {
+        super.errorCode(3002);
         return 3002;
     }
 

@@ -4,7 +4,7 @@ import lorletor.net.req.organiztion.OrganizationReq;
 
 import app.core.EventListener;
 
-import base.net.manager.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public class HospitalInfoRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(OrganizationApi.class)
                 .getHospitalInfo(getHeaders(), request)
                 .enqueue(new HospitalInfoCallback(this, this, request));

@@ -4,7 +4,7 @@ import modulebase.net.req.MBaseReq;
 
 import app.core.EventListener;
 
-import base.net.manager.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class HospitalListRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(OrganizationApi.class)
                 .listHospitals(getHeaders(), request)
                 .enqueue(new HospitalListCallback(this, this, request));

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorletor.net.res.organiztion.UserDocVO;
 
-import base.net.manager.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -26,8 +26,8 @@ class UserDocsCallback extends BaseCallback<MBaseResultObject<UserDocVO>> {
     }
 
     @Override
-    public int onFailed(int code) {
-        super.onFailed(3001);
+    public int errorCode(int code) {
+        super.errorCode(3001);
         return 3001;
     }
 }

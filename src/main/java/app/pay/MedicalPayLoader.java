@@ -2,7 +2,7 @@ package app.pay;
 
 import dranodor.net.req.pay.PayMedicalReq;
 
-import app.net.base.AppConfig;
+import app.net.base.ApiConfig;
 
 import app.net.base.BaseListTask;
 
@@ -30,13 +30,13 @@ public class MedicalPayLoader extends BaseListTask {
     @Override
     protected void initRequest() {
         request = new PayMedicalReq();
-        setBaseReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         PayApi api = retrofit.create(PayApi.class);
         // Posts to AppConfig.apiUrl plus medical/orderPay rather than the base URL passed in.
-        api.payMedical(AppConfig.apiUrl + "medical/orderPay", getHeaders(), request).enqueue(new MedicalPayTask(this, this, request));
+        api.payMedical(ApiConfig.baseUrl + "medical/orderPay", getHeaders(), request).enqueue(new MedicalPayTask(this, this, request));
     }
 }

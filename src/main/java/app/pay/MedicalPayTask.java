@@ -21,7 +21,7 @@ class MedicalPayTask extends BaseCallback<MedicalPayRes> {
     }
 
     @Override
-    public Object getResult(Response<MedicalPayRes> response) {
+    public Object parseResponse(Response<MedicalPayRes> response) {
         return response.body();
     }
 }

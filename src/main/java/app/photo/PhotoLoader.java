@@ -28,11 +28,11 @@ public class PhotoLoader extends BaseListTask {
         request = new MDocPhotoReq();
         // Page size is 60, passed as a string.
         request.setLimit("60");
-        setBaseReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         PhotoApi api = retrofit.create(PhotoApi.class);
         api.getPhotos(getHeaders(), request).enqueue(new PhotoTask(this, this, request));
     }

@@ -19,7 +19,7 @@ class PhotoTask extends BaseCallback<MBaseResultObject<MDocPhotosRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<MDocPhotosRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<MDocPhotosRes>> response) {
         MBaseResultObject resultObject = response.body();
         // The page info is copied to the loader before the list alone is returned as the result.
         owner.setPage(resultObject.page);

@@ -14,7 +14,7 @@ import dranodor.ui.activity.photos.MDocPhotosActivity;
 
 import app.image.ImageLoader2;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.adapter.SimpleListAdapter;
 
@@ -36,7 +36,7 @@ public class PhotoGridAdapter extends SimpleListAdapter<ArrayList<MDocPhotosRes>
         // Reuses the recycled row view and the holder stored in its tag instead of inflating
         // again.
         if (rowView == null) {
-            rowView = LayoutInflater.from(listView.getContext()).inflate(LayoutRes.mdoc_item_photo, null);
+            rowView = LayoutInflater.from(listView.getContext()).inflate(R.layout.mdoc_item_photo, null);
             viewHolder = new PhotoGridViewHolder(rowView);
             rowView.setTag(viewHolder);
         } else {
@@ -56,7 +56,7 @@ public class PhotoGridAdapter extends SimpleListAdapter<ArrayList<MDocPhotosRes>
                 MDocPhotosRes mdocPhotoRes = record.get(i);
                 viewHolder.images[i].setOnClickListener(new PhotoClickListener(position, i));
 
-                ImageLoader2.load(listView.getContext(), mdocPhotoRes.url, DrawableIds.default_image, viewHolder.images[i]);
+                ImageLoader2.loadImage(listView.getContext(), mdocPhotoRes.url, DrawableIds.default_image, viewHolder.images[i]);
             }
 
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -67,7 +67,7 @@ public class AbnormalIndexAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            return new AbnormalViewHolder(View.inflate(context, LayoutRes.item_physical_abnormal, null));
+            return new AbnormalViewHolder(View.inflate(context, R.layout.item_physical_abnormal, null));
         }
         return null;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -68,7 +68,7 @@ public class ExamAdviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            return new ExamAdviceAdapter.AdviceViewHolder(View.inflate(context, LayoutRes.item_physical_advice, null));
+            return new ExamAdviceAdapter.AdviceViewHolder(View.inflate(context, R.layout.item_physical_advice, null));
         }
         return null;
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -78,7 +78,7 @@ public class ExamContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            return new ExamContentViewHolder(View.inflate(context, LayoutRes.item_physical_abnormal, null));
+            return new ExamContentViewHolder(View.inflate(context, R.layout.item_physical_abnormal, null));
         }
         return null;
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -99,7 +99,7 @@ public class ExamDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            return new ExamDetailViewHolder(View.inflate(context, LayoutRes.item_physical_details, null));
+            return new ExamDetailViewHolder(View.inflate(context, R.layout.item_physical_details, null));
         }
         return null;
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import dranodor.net.res.physical_examination.PhysicalTimeListRes;
 
 import app.res9.ColorIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -87,7 +87,7 @@ public class PhysicalDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_physical_choose_time_list, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_physical_choose_time_list, parent, false);
             return new PhysicalDateAdapter.DateViewHolder(itemView);
         }
         return null;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.physical_examination.PhysicalExaminationListRes;
 
@@ -42,7 +42,7 @@ public class PhysicalExamListAdapter extends RecyclerView.Adapter<RecyclerView.V
 		// never reached.
 		switch (viewType) {
 			case 111:
-				return new ExamViewHolder(View.inflate(context, LayoutRes.item_physical_list,null));
+				return new ExamViewHolder(View.inflate(context, R.layout.item_physical_list,null));
 
 			default:
 				return null;

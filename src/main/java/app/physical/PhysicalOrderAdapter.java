@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.req.physical_examination.PhysicalExaminationSaveOrderReq;
 
@@ -41,7 +41,7 @@ public class PhysicalOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
 		// never reached.
 		switch (viewType) {
 			case 111:
-				return new OrderViewHolder(View.inflate(context, LayoutRes.item_physical_order_list,null));
+				return new OrderViewHolder(View.inflate(context, R.layout.item_physical_order_list,null));
 
 			default:
 				return null;

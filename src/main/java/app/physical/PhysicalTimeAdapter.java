@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import dranodor.net.res.physical_examination.PhysicalTimeListRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -80,7 +80,7 @@ public class PhysicalTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_physical_choose_time_list2, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_physical_choose_time_list2, parent, false);
             return new PhysicalTimeAdapter.TimeViewHolder(itemView);
         }
         return null;

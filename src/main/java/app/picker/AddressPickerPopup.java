@@ -14,10 +14,9 @@ import modulebase.ui.event.NurseAddressEvent;
 
 import app.res4.ColorId;
 import app.res4.DimenResources;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
-import app.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Three dependent wheels. Each object list is paired with a names list at the same indexes.
@@ -77,7 +76,7 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
     public void onClick(View v) {
         // Dismisses for both buttons; only confirm builds the event.
         dismiss();
-        if (v.getId() == ResourceId.bt_confirm) {
+        if (v.getId() == R.id.bt_confirm) {
             // Wheel positions index provinces, cities and counties directly, so each list must
             // match its wheel.
             int province = provincePicker.getCurrentItemPosition();
@@ -91,21 +90,21 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
             event.setAreaCode(counties.get(county).getId());
             event.setAreaName(counties.get(county).getAreaName());
             // Reports 113, with the province position as the second argument.
-            onPopupBackListener.onPopupBack(113, provincePicker.getCurrentItemPosition(), event);
+            popupListener.onCallback(113, provincePicker.getCurrentItemPosition(), event);
         }
     }
 
     @Override
     protected void initViews() {
-        setContentView(LayoutId.popup_choose_support_address);
+        setContentView(R.layout.popup_choose_support_address);
 
-        findViewById(ResourceId.bt_cancel).setOnClickListener(this);
-        findViewById(ResourceId.bt_confirm).setOnClickListener(this);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
 
-        provincePicker = (WheelPicker) findViewById(ResourceId.wl_province);
-        cityPicker = (WheelPicker) findViewById(ResourceId.wl_city);
-        countyPicker = (WheelPicker) findViewById(ResourceId.wl_county);
-        titleView = (TextView) findViewById(ResourceId.tv_title);
+        provincePicker = (WheelPicker) findView(R.id.wl_province);
+        cityPicker = (WheelPicker) findView(R.id.wl_city);
+        countyPicker = (WheelPicker) findView(R.id.wl_county);
+        titleView = (TextView) findView(R.id.tv_title);
 
     }
 

@@ -14,10 +14,9 @@ import java.util.Locale;
 
 import app.event.SexAndAgeHeightEvent;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
-import app.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 
 import app.util.AppHelper;
 import app.util.ToastUtil;
@@ -47,7 +46,7 @@ public class ChangeTimePopup extends BasePopup implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceId.rl_time) {
+        if (id == R.id.rl_time) {
             String maxTime;
             String minTime;
             String now = AppHelper.getTodayDate();
@@ -63,10 +62,10 @@ public class ChangeTimePopup extends BasePopup implements View.OnClickListener {
             now = dateFormat.format(new Date());
             DatePickerDialog2 dialog2 = new DatePickerDialog2(activity, new TimeSelectCallback(this),
                     minTime, maxTime);
-            dialog2.setShowTime(true);
-            dialog2.setLoop(true);
+            dialog2.setTimeShown(true);
+            dialog2.setLoopEnabled(true);
             dialog2.show(AppHelper.getTodayDate());
-        } else if (id == ResourceId.bt_confirm) {
+        } else if (id == R.id.bt_confirm) {
             String content = contentEdit.getText().toString().trim();
             String time = oldTimeView.getText().toString().trim();
             // The day count is checked first, so only the first missing field is reported.
@@ -82,7 +81,7 @@ public class ChangeTimePopup extends BasePopup implements View.OnClickListener {
             // name carries the day count text and id carries the start time; position stays 0.
             event.name = content;
             event.id = time;
-            onPopupBackListener.onPopupBack(requestCode, 0, event);
+            popupListener.onCallback(requestCode, 0, event);
         } else {
             dismiss();
         }
@@ -90,14 +89,14 @@ public class ChangeTimePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentView(LayoutId.popup_change_time);
+        setContentView(R.layout.popup_change_time);
 
-        findViewById(ResourceId.bt_cancel).setOnClickListener(this);
-        findViewById(ResourceId.bt_confirm).setOnClickListener(this);
-        findViewById(ResourceId.rl_time).setOnClickListener(this);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
+        findView(R.id.rl_time).setOnClickListener(this);
 
-        oldTimeView = (TextView) findViewById(ResourceId.tv_old);
-        contentEdit = (EditText) findViewById(ResourceId.et_content);
+        oldTimeView = (TextView) findView(R.id.tv_old);
+        contentEdit = (EditText) findView(R.id.et_content);
 
     }
 }

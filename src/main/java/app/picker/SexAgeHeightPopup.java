@@ -14,10 +14,9 @@ import app.event.SexAndAgeHeightEvent;
 
 import app.res4.ColorId;
 import app.res4.DimenResources;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
-import app.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Single-wheel chooser. requestCode tells the listener which kind of list was shown.
@@ -53,23 +52,23 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
     public void onClick(View v) {
         // Dismisses for both buttons; only confirm sends a result.
         dismiss();
-        if (v.getId() == ResourceId.bt_confirm) {
+        if (v.getId() == R.id.bt_confirm) {
             // The wheel position indexes items directly, so items must not be empty on confirm.
             String string = items.get(picker.getCurrentItemPosition());
             SexAndAgeHeightEvent event = new SexAndAgeHeightEvent();
             event.name = string;
             event.position = picker.getCurrentItemPosition();
-            onPopupBackListener.onPopupBack(requestCode, 0, event);
+            popupListener.onCallback(requestCode, 0, event);
         }
 
     }
 
     @Override
     protected void initViews() {
-        setContentView(LayoutId.popup_choose_sex_age_self);
-        findViewById(ResourceId.bt_cancel).setOnClickListener(this);
-        findViewById(ResourceId.bt_confirm).setOnClickListener(this);
-        picker = (WheelPicker) findViewById(ResourceId.wl_sex);
+        setContentView(R.layout.popup_choose_sex_age_self);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
+        picker = (WheelPicker) findView(R.id.wl_sex);
     }
 
     private void setupPicker(WheelPicker picker) {

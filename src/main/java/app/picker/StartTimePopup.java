@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitec.pat.msupportworker.net.res.StartTimeRes;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import app.support.adapter.DateAdapter;
 import app.support.adapter.TimeAdapter;
 
-import app.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 
 import java.util.ArrayList;
 
@@ -88,14 +87,14 @@ public class StartTimePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceId.bt_confirm) {
+        if (v.getId() == R.id.bt_confirm) {
             // Reads the slot straight from the selected date's timeList, which times mirrors when
             // it is not null.
             StartTimeRes.TimeObj timeObj = dates.get(dateAdapter.getSelectedPosition()).timeList.get(timeAdapter.getSelectedPosition());
             if (timeObj.flag) {
                 // Reports 1111. An unavailable slot only shows a toast, and the popup closes
                 // either way.
-                onPopupBackListener.onPopupBack(1111, 0, timeObj);
+                popupListener.onCallback(1111, 0, timeObj);
             } else {
                 ToastUtil.showToast("请选择有效时间");
             }
@@ -107,12 +106,12 @@ public class StartTimePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentView(LayoutId.popup_choose_start_time);
+        setContentView(R.layout.popup_choose_start_time);
 
-        findViewById(ResourceId.bt_cancel).setOnClickListener(this);
-        findViewById(ResourceId.bt_confirm).setOnClickListener(this);
-        dateRecycler = (RecyclerView) findViewById(ResourceId.rc_date);
-        timeRecycler = (RecyclerView) findViewById(ResourceId.rc_time);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
+        dateRecycler = (RecyclerView) findView(R.id.rc_date);
+        timeRecycler = (RecyclerView) findView(R.id.rc_time);
         dateRecycler.setLayoutManager(new LinearLayoutManager(context));
         timeRecycler.setLayoutManager(new LinearLayoutManager(context));
     }

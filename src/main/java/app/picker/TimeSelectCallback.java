@@ -10,7 +10,7 @@ class TimeSelectCallback implements DatePickerDialog2.TimeCallback {
     }
 
     @Override
-    public void onTimeSelected(String time) {
+    public void onSelect(String time) {
         // The text written here is what ChangeTimePopup's confirm step reads back as the start
         // time.
         popup.oldTimeView.setText(time);

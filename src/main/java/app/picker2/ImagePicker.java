@@ -10,11 +10,19 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 
 import app.res.DrawableIds;
-import res.ImageIds;
+import com.lorleren.pat.R;
 
-import e.e.b.b.e_2;
-import e.e.b.b.f_2;
-import e.h.a.k_2;
+import com.bumptech.glide.Glide;
+
+import lib.image.picker.ImageLoader;
+import lib.image.picker.ImageSelector;
+import lib.image.picker.bean.ImageItem;
+import lib.image.picker.config.CropOptions;
+import lib.image.picker.config.CropScreenText;
+import lib.image.picker.config.PreviewScreenText;
+import lib.image.picker.config.SelectOptions;
+import lib.image.picker.config.SelectScreenText;
+import lib.image.picker.config.TitleBarStyle;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,41 +121,41 @@ public class ImagePicker {
             selectedPaths = new ArrayList<>();
         }
         // 01 选择相册图片
-        e.e.b.b.a_2 builder = e.e.b.a_2.b().c();
-        builder.a(Color.WHITE);
-        builder.c(-8539395);
-        builder.b(spacing);
-        e.e.b.b.b_2 bgSelectPhoto = builder
-                .a()
-                .d();
-        bgSelectPhoto.a("返回");
-        bgSelectPhoto.c("选择图片");
-        bgSelectPhoto.b("完成");
-        bgSelectPhoto.a(DrawableIds.green_4_bg);
+        TitleBarStyle builder = ImageSelector.getInstance().titleBar();
+        builder.setTextColor(Color.WHITE);
+        builder.setBackgroundColor(-8539395);
+        builder.setHeight(spacing);
+        SelectScreenText bgSelectPhoto = builder
+                .done()
+                .selectScreen();
+        bgSelectPhoto.setBackText("返回");
+        bgSelectPhoto.setTitle("选择图片");
+        bgSelectPhoto.setConfirmText("完成");
+        bgSelectPhoto.setConfirmBackground(DrawableIds.green_4_bg);
         // 预览
-        e.e.b.b.d_2 bgPreview = bgSelectPhoto
-                .a().f();
-        bgPreview.b("发送");
-        e.e.b.a_2 option = bgPreview
-                .a();
-        option.a(new ImageLoaderAdapter());
-        option.a(true);
+        PreviewScreenText bgPreview = bgSelectPhoto
+                .done().previewScreen();
+        bgPreview.setConfirmText("发送");
+        ImageSelector option = bgPreview
+                .done();
+        option.setImageLoader(new ImageLoaderAdapter());
+        option.setMultiMode(true);
         // 设置最多选择
-        e_2 optionSet = option.h();
-        optionSet.a(maxSelectCount);
-        e.e.b.a_2 imagePick = optionSet.a();
-        imagePick.a(selectedPaths);
-        imagePick.c(true);
-        imagePick.a(activity);
+        SelectOptions optionSet = option.selectOptions();
+        optionSet.setMaxCount(maxSelectCount);
+        ImageSelector imagePick = optionSet.done();
+        imagePick.setSelectedPaths(selectedPaths);
+        imagePick.setShowCamera(true);
+        imagePick.start(activity);
     }
     
     /* -------------------- 摄像 -------------------- */
     private void startCamera(){
-        e.e.b.a_2 imagePick = e.e.b.a_2.b();
-        imagePick.a(new ImageLoaderAdapter());
-        imagePick.a(true);
-        imagePick.b(true);
-        imagePick.a(activity);
+        ImageSelector imagePick = ImageSelector.getInstance();
+        imagePick.setImageLoader(new ImageLoaderAdapter());
+        imagePick.setMultiMode(true);
+        imagePick.setTakePhoto(true);
+        imagePick.start(activity);
     }
 
 
@@ -178,22 +186,22 @@ public class ImagePicker {
      * @param position 点击的位置
      */
     public void previewAndDelete(ArrayList<String> selectedPhotoList, int position) {
-        e.e.b.b.a_2 builder = e.e.b.a_2.b().c();
-        builder.a(Color.WHITE);
-        builder.c(-8539395);
-        builder.b(spacing);
-        e.e.b.b.d_2 bgPreview = builder
-                .a().f();
-        bgPreview.a("返回");
-        bgPreview.c("预览");
-        bgPreview.b("删除");
+        TitleBarStyle builder = ImageSelector.getInstance().titleBar();
+        builder.setTextColor(Color.WHITE);
+        builder.setBackgroundColor(-8539395);
+        builder.setHeight(spacing);
+        PreviewScreenText bgPreview = builder
+                .done().previewScreen();
+        bgPreview.setBackText("返回");
+        bgPreview.setTitle("预览");
+        bgPreview.setConfirmText("删除");
 
-        e.e.b.a_2 imagePick = bgPreview
-                .a();
-        imagePick.a(selectedPhotoList);
-        imagePick.a(new ImageLoaderAdapter());
-        imagePick.a(true);
-        imagePick.a(activity, position);
+        ImageSelector imagePick = bgPreview
+                .done();
+        imagePick.setSelectedPaths(selectedPhotoList);
+        imagePick.setImageLoader(new ImageLoaderAdapter());
+        imagePick.setMultiMode(true);
+        imagePick.startDeletePreview(activity, position);
     }
 
     /**
@@ -223,61 +231,61 @@ public class ImagePicker {
 
     /* ---------- for all select photo ---------- */
     public void previewImages(ArrayList<String> selectedPhotoList, int position) {
-        e.e.b.b.a_2 builder = e.e.b.a_2.b().c();
-        builder.a(Color.WHITE);
-        builder.c(-8539395);
-        builder.b(spacing);
-        e.e.b.b.d_2 bgPreview = builder
-                .a().f();
-        bgPreview.a("返回");
-        bgPreview.c("预览");
+        TitleBarStyle builder = ImageSelector.getInstance().titleBar();
+        builder.setTextColor(Color.WHITE);
+        builder.setBackgroundColor(-8539395);
+        builder.setHeight(spacing);
+        PreviewScreenText bgPreview = builder
+                .done().previewScreen();
+        bgPreview.setBackText("返回");
+        bgPreview.setTitle("预览");
 
-        e.e.b.a_2 imagePick = bgPreview
-                .a();
-        imagePick.a(selectedPhotoList);
-        imagePick.a(new ImageLoaderAdapter());
-        imagePick.a(true);
-        imagePick.b(activity, position);
+        ImageSelector imagePick = bgPreview
+                .done();
+        imagePick.setSelectedPaths(selectedPhotoList);
+        imagePick.setImageLoader(new ImageLoaderAdapter());
+        imagePick.setMultiMode(true);
+        imagePick.startPreview(activity, position);
     }
 
     private void launchCrop(boolean isSend) {
-        e.e.b.b.a_2 builder = e.e.b.a_2.b().c();
-        builder.a(Color.WHITE);
-        builder.c(-8539395);
-        builder.b(spacing);
-        e.e.b.b.b_2 bgSelectPhoto = builder
-                .a()
-                .d();
-        bgSelectPhoto.a("返回");
-        bgSelectPhoto.c("选择图片");
-        bgSelectPhoto.b("完成");
-        bgSelectPhoto.a(DrawableIds.green_4_bg);
-        e.e.b.b.c_2 bgCrop = bgSelectPhoto
-                .a().e();
-        bgCrop.b("裁剪");
-        bgCrop.a("发送");
-        f_2 optionCrop = bgCrop
-                .a().g();
-        optionCrop.a(600, 600);
-        optionCrop.b(600, 600);
-        optionCrop.a(true);
-        e.e.b.a_2 imagePick = optionCrop
-                .a();
-        imagePick.a(new ImageLoaderAdapter());
-        imagePick.a(true);
-        imagePick.c(true);
-        imagePick.b(isSend);
-        imagePick.a(activity);
+        TitleBarStyle builder = ImageSelector.getInstance().titleBar();
+        builder.setTextColor(Color.WHITE);
+        builder.setBackgroundColor(-8539395);
+        builder.setHeight(spacing);
+        SelectScreenText bgSelectPhoto = builder
+                .done()
+                .selectScreen();
+        bgSelectPhoto.setBackText("返回");
+        bgSelectPhoto.setTitle("选择图片");
+        bgSelectPhoto.setConfirmText("完成");
+        bgSelectPhoto.setConfirmBackground(DrawableIds.green_4_bg);
+        CropScreenText bgCrop = bgSelectPhoto
+                .done().cropScreen();
+        bgCrop.setTitle("裁剪");
+        bgCrop.setConfirmText("发送");
+        CropOptions optionCrop = bgCrop
+                .done().cropOptions();
+        optionCrop.setAspectRatio(600, 600);
+        optionCrop.setOutputSize(600, 600);
+        optionCrop.setFixedAspect(true);
+        ImageSelector imagePick = optionCrop
+                .done();
+        imagePick.setImageLoader(new ImageLoaderAdapter());
+        imagePick.setMultiMode(true);
+        imagePick.setShowCamera(true);
+        imagePick.setTakePhoto(isSend);
+        imagePick.start(activity);
     }
 
-    class ImageLoaderAdapter implements e.e.b.c_2 {
+    class ImageLoaderAdapter implements ImageLoader {
         @Override
-        public void a(Context context, String path, ImageView imageView) {
-            ((k_2) e.h.a.c_2.b(context).a(path).b(ImageIds.image_select_default)).a(imageView);
+        public void displayImage(Context context, String path, ImageView imageView) {
+            Glide.with(context).load(path).placeholder(R.mipmap.image_select_default).into(imageView);
         }
 
         @Override
-        public void a(Context context, e.e.b.a.a_2 imageItem) {
+        public void displayItem(Context context, ImageItem imageItem) {
 
         }
     }
@@ -285,9 +293,9 @@ public class ImagePicker {
     /**
      * 处理选择的图片列表的解析
      *
-     * @return 图片列表, item.a 可能是网址
+     * @return 图片列表, item.path 可能是网址
      */
-    public List<e.e.b.a.a_2> parseResult(int requestCode, int resultCode, Intent data) {
+    public List<ImageItem> parseResult(int requestCode, int resultCode, Intent data) {
         // Returns null for another request code, for resultCode 203 or for missing data. An empty
         // or missing list is returned as it is.
         if (REQUEST_CODE_CHOOSE != requestCode) {
@@ -301,7 +309,7 @@ public class ImagePicker {
             return null;
         }
         
-        List<e.e.b.a.a_2> imageList = (ArrayList) data.getExtras().get("result");
+        List<ImageItem> imageList = (ArrayList) data.getExtras().get("result");
         if (imageList == null || imageList.size() == 0) {
             return imageList;
         }
@@ -312,16 +320,16 @@ public class ImagePicker {
         }
 
         Bitmap bmp;
-        for (e.e.b.a.a_2 item : imageList) {
-            if (item.a.startsWith("http://")) {
-                item.b = item.a;
+        for (ImageItem item : imageList) {
+            if (item.path.startsWith("http://")) {
+                item.localUrl = item.path;
             } else {
-                bmp = BitmapUtil.loadBitmap(item.a);
-                // If loading fails, item.b is left unchanged.
+                bmp = BitmapUtil.decodeFile(item.path);
+                // If loading fails, item.localUrl is left unchanged.
                 if (bmp != null) {
                     // The current time in milliseconds names the saved file.
-                    item.b = FileUtils.saveImage(bmp, String.valueOf(new Date().getTime()), false);
-                    Logger.logWithTag("ImagePathList", item.b);
+                    item.localUrl = FileUtils.saveImage(bmp, String.valueOf(new Date().getTime()), false);
+                    Logger.logWithTag("ImagePathList", item.localUrl);
                 }
             }
         }

@@ -18,8 +18,8 @@ public final class Pools {
      * Poolable objects get only their guard flipped on release; their contents are not reset.
      * maxSize is passed on unchanged.
      */
-    public static <T extends Poolable> b.g.g.e_2<T> createPool(int maxSize, Factory<T> factory) {
-        return withDefaultResetter(new b.g.g.g_2(maxSize), factory);
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int maxSize, Factory<T> factory) {
+        return withDefaultResetter(new androidx.core.util.Pools.SynchronizedPool(maxSize), factory);
     }
 
     private static <T> Resetter<T> getNoOpResetter() {
@@ -30,20 +30,20 @@ public final class Pools {
     /**
      * Wraps a delegate pool, adding create-on-empty, guard updates and reset on release.
      */
-    private static final class ResettingPool<T> implements b.g.g.e_2<T> {
-        private final b.g.g.e_2<T> delegate;
+    private static final class ResettingPool<T> implements androidx.core.util.Pools.Pool<T> {
+        private final androidx.core.util.Pools.Pool<T> delegate;
         private final Factory<T> factory;
         private final Resetter<T> resetter;
 
-        ResettingPool(b.g.g.e_2<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+        ResettingPool(androidx.core.util.Pools.Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
             this.delegate = delegate;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
-            T result = delegate.a();
+        public T acquire() {
+            T result = delegate.acquire();
             // A null from the delegate means it holds nothing, so the factory makes a new object.
             // The result is null only if the factory returns null.
             if (result == null) {
@@ -63,7 +63,7 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Marked released before the delegate sees it, so later use through throwIfReleased
             // fails. The flag is set even if the delegate refuses the object.
             if (instance instanceof Poolable) {
@@ -72,26 +72,26 @@ public final class Pools {
             // Runs before the hand-off, so the delegate only ever holds reset objects.
             resetter.reset(instance);
             // Returns the delegate's answer unchanged.
-            return delegate.a(instance);
+            return delegate.release(instance);
         }
     }
 
-    public static <T> b.g.g.e_2<List<T>> createListPool() {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
         // The default list pool holds up to 20 lists.
         return createSizedListPool(20);
     }
 
-    public static <T> b.g.g.e_2<List<T>> createSizedListPool(int maxSize) {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createSizedListPool(int maxSize) {
         // Lists come from ArrayListFactory and are cleared by ListClearer on every release.
-        return newPool(new b.g.g.g_2(maxSize), new ArrayListFactory(), new ListClearer());
+        return newPool(new androidx.core.util.Pools.SynchronizedPool(maxSize), new ArrayListFactory(), new ListClearer());
     }
 
 
-    private static <T extends Poolable> b.g.g.e_2<T> withDefaultResetter(b.g.g.e_2<T> pool, Factory<T> factory) {
+    private static <T extends Poolable> androidx.core.util.Pools.Pool<T> withDefaultResetter(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory) {
         return newPool(pool, factory, getNoOpResetter());
     }
 
-    private static <T> b.g.g.e_2<T> newPool(b.g.g.e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    private static <T> androidx.core.util.Pools.Pool<T> newPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new ResettingPool<T>(pool, factory, resetter);
     }
 

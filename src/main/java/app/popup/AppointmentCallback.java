@@ -5,7 +5,7 @@ import com.lorleren.vaccine.net.res.VaccineTimeListRes;
 
 import app.vaccine.order.TimeListTask;
 import app.vaccine.adapter.SubscribeDateAdapter2;
-import lib.util.common.LogUtils;
+import app.util.Logger;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ class AppointmentCallback implements TimeListTask.ResultListener {
             // The title changes even if the day list below is null, in which case the old grid
             // remains.
             owner.monthTitle.setText(vaccineTimeListObj.monthTitle);
-            LogUtils.log("vaccineTimeListObj " + new Gson().toJson(vaccineTimeListObj));
+            Logger.log("vaccineTimeListObj " + new Gson().toJson(vaccineTimeListObj));
             ArrayList<VaccineTimeListRes.VaccineTimeListObjDe> appointmentTimeDayList = vaccineTimeListObj.appointmentTimeDayList;
             if (appointmentTimeDayList != null) {
                 // Old days are dropped first, so earlier months never mix into this one.
@@ -57,7 +57,7 @@ class AppointmentCallback implements TimeListTask.ResultListener {
                 wInstance.adapter = new SubscribeDateAdapter2(wInstance.dayItems, wInstance.activity.getResources(), wInstance.activity);
                 wInstance.adapter.setOnDateClickListener(new DaySelectListener(this));
                 owner.dateList.setAdapter(owner.adapter);
-                LogUtils.log("appointmentTimeDayList " + new Gson().toJson(appointmentTimeDayList));
+                Logger.log("appointmentTimeDayList " + new Gson().toJson(appointmentTimeDayList));
                 return;
             }
             return;

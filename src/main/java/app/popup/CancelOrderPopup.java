@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
-import lib.ui.widget.popup.BasePopup;
+import com.lorleren.pat.R;
+import app.popup4.BasePopup;
 import app.util.ToastUtil;
 
 /**
@@ -22,19 +21,19 @@ public class CancelOrderPopup extends BasePopup implements View.OnClickListener 
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(Layout.pop_cancel_order);
-        findView(Id.tv_cancel).setOnClickListener(this);
-        findView(Id.tv_confirm).setOnClickListener(this);
-        reasonEdit = (EditText) findView(Id.et_reason);
+    protected void initViews() {
+        setContentLayout(R.layout.pop_cancel_order);
+        findView(R.id.tv_cancel).setOnClickListener(this);
+        findView(R.id.tv_confirm).setOnClickListener(this);
+        reasonEdit = (EditText) findView(R.id.et_reason);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == Id.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             dismiss();
-        } else if (id == Id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             String info = reasonEdit.getText().toString();
             // Only a zero-length reason is rejected; spaces pass. On rejection the dialog stays
             // open.
@@ -43,7 +42,7 @@ public class CancelOrderPopup extends BasePopup implements View.OnClickListener 
                 return;
             }
             // The reason text is sent before the dialog closes.
-            dispatcher.dispatch(1242, 0, info);
+            popupListener.onCallback(1242, 0, info);
             dismiss();
         }
     }

@@ -12,11 +12,10 @@ import com.lorleren.vaccine.net.req.VaccineListReq;
 import com.lorleren.vaccine.net.res.VaccineTimeListRes;
 
 import app.core.EventListener;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.vaccine.order.TimeListTask;
 import app.vaccine.adapter.SubscribeDateAdapter2;
-import lib.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 import app.util.AppHelper;
 import app.util.ToastUtil;
 
@@ -49,7 +48,7 @@ public class ChooseDatePopup extends BasePopup implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == Id.tv_last || id == Id.rl_last) {
+        if (id == R.id.tv_last || id == R.id.rl_last) {
             int currentMonth = month;
             int newMonth = currentMonth - 1;
             // Going back stops at the opening month, so earlier months cannot be requested.
@@ -58,7 +57,7 @@ public class ChooseDatePopup extends BasePopup implements View.OnClickListener, 
             }
             month = newMonth;
             loadMonth();
-        } else if (id == Id.tv_next || id == Id.rl_nest) {
+        } else if (id == R.id.tv_next || id == R.id.rl_nest) {
             int newMonth = month + 1;
             // Going forward stops at December; year never changes, so navigation stays within the
             // opening year.
@@ -67,15 +66,15 @@ public class ChooseDatePopup extends BasePopup implements View.OnClickListener, 
             }
             month = newMonth;
             loadMonth();
-        } else if (id == Id.tv_cancel) {
+        } else if (id == R.id.tv_cancel) {
             dismiss();
-        } else if (id == Id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             // Null, or the "" of a padding cell, both count as no selection.
             if (TextUtils.isEmpty(selectedDate)) {
                 ToastUtil.showToast("请选择日期");
                 return;
             } else {
-                dispatcher.dispatch(1244, 0, selectedDate);
+                popupListener.onCallback(1244, 0, selectedDate);
                 dismiss();
             }
         }
@@ -96,20 +95,20 @@ public class ChooseDatePopup extends BasePopup implements View.OnClickListener, 
         }
         request.detailId = detailId;
         task.setListener(new AppointmentCallback(this));
-        task.start();
+        task.execute();
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(Layout.pop_choose_date);
-        findView(Id.tv_cancel).setOnClickListener(this);
-        findView(Id.tv_confirm).setOnClickListener(this);
-        findView(Id.tv_last).setOnClickListener(this);
-        findView(Id.tv_next).setOnClickListener(this);
-        findView(Id.rl_nest).setOnClickListener(this);
-        findView(Id.rl_last).setOnClickListener(this);
-        monthTitle = (TextView) findView(Id.tv_month);
-        dateList = (RecyclerView) findView(Id.rc_date);
+    protected void initViews() {
+        setContentLayout(R.layout.pop_choose_date);
+        findView(R.id.tv_cancel).setOnClickListener(this);
+        findView(R.id.tv_confirm).setOnClickListener(this);
+        findView(R.id.tv_last).setOnClickListener(this);
+        findView(R.id.tv_next).setOnClickListener(this);
+        findView(R.id.rl_nest).setOnClickListener(this);
+        findView(R.id.rl_last).setOnClickListener(this);
+        monthTitle = (TextView) findView(R.id.tv_month);
+        dateList = (RecyclerView) findView(R.id.rc_date);
         dayItems = new ArrayList<>();
         // Seven columns, one per weekday, match the blank padding added before the month's first
         // day.

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
-import lib.ui.widget.popup.BasePopup;
+import com.lorleren.pat.R;
+import app.popup4.BasePopup;
 import app.util.ToastUtil;
 
 /**
@@ -21,27 +20,27 @@ public class RefundReasonPopup extends BasePopup implements View.OnClickListener
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(Layout.pop_cancel_order);
-        findView(Id.tv_cancel).setOnClickListener(this);
-        findView(Id.tv_confirm).setOnClickListener(this);
-        reasonEdit = (EditText) findView(Id.et_reason);
+    protected void initViews() {
+        setContentLayout(R.layout.pop_cancel_order);
+        findView(R.id.tv_cancel).setOnClickListener(this);
+        findView(R.id.tv_confirm).setOnClickListener(this);
+        reasonEdit = (EditText) findView(R.id.et_reason);
         reasonEdit.setHint("请输入退款理由");
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == Id.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             dismiss();
-        } else if (id == Id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             String info = reasonEdit.getText().toString();
             // Only a zero-length reason is rejected; the dialog stays open until text is entered.
             if (TextUtils.isEmpty(info)) {
                 ToastUtil.showToast("请输入理由");
                 return;
             }
-            dispatcher.dispatch(1243, 0, info);
+            popupListener.onCallback(1243, 0, info);
             dismiss();
         }
     }

@@ -13,9 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.res.drawable.DimensionIds;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
-import lib.ui.widget.popup.BasePopup;
+import com.lorleren.pat.R;
+import app.popup4.BasePopup;
 import app.util.AppHelper;
 
 /**
@@ -33,12 +32,12 @@ public class WebDetailPopup extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(Layout.pop_all_de);
-        findView(Id.iv_show_detail).setOnClickListener(this);
-        detailIcon = (ImageView) findView(Id.iv_detail);
-        detailContainer = (RelativeLayout) findView(Id.ns_content);
-        webView = (WebView) findView(Id.web_view);
+    protected void initViews() {
+        setContentLayout(R.layout.pop_all_de);
+        findView(R.id.iv_show_detail).setOnClickListener(this);
+        detailIcon = (ImageView) findView(R.id.iv_detail);
+        detailContainer = (RelativeLayout) findView(R.id.ns_content);
+        webView = (WebView) findView(R.id.web_view);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.setWebViewClient(new PopupWebClient(this));
@@ -75,7 +74,7 @@ public class WebDetailPopup extends BasePopup implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == Id.iv_show_detail) {
+        if (v.getId() == R.id.iv_show_detail) {
             dismiss();
         }
 

@@ -9,10 +9,9 @@ import com.lorleren.vaccine.net.res.GetPatientDetailsRes;
 
 import app.res.drawable.Color2;
 import app.res.drawable.DimensionIds;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.event2.SexAndAgeHeightEvent;
-import lib.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 import java.util.ArrayList;
 
@@ -39,11 +38,11 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(Layout.popup_choose_re_va);
-        findView(Id.bt_cancel).setOnClickListener(this);
-        findView(Id.bt_confirm).setOnClickListener(this);
-        picker = (WheelPicker) findView(Id.wl_sex);
+    protected void initViews() {
+        setContentLayout(R.layout.popup_choose_re_va);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
+        picker = (WheelPicker) findView(R.id.wl_sex);
 
     }
 
@@ -51,13 +50,13 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
     public void onClick(View v) {
         // Both buttons close the popup; only confirm dispatches anything afterwards.
         dismiss();
-        if (v.getId() == Id.bt_confirm) {
+        if (v.getId() == R.id.bt_confirm) {
             // The wheel shows this same list, so wheel position and list index match.
             String selectedItem = items.get(picker.getCurrentItemPosition());
             SexAndAgeHeightEvent sexAndAgeHeightEvent = new SexAndAgeHeightEvent();
             sexAndAgeHeightEvent.eventName = selectedItem;
             sexAndAgeHeightEvent.position = picker.getCurrentItemPosition();
-            dispatcher.dispatch(selectedType, 0, sexAndAgeHeightEvent);
+            popupListener.onCallback(selectedType, 0, sexAndAgeHeightEvent);
         }
 
     }

@@ -10,10 +10,9 @@ import modulebase.net.res.pat.IllPatRes;
 
 import mine.adapter.illpat.IllPatAdapter;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
-import app.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 public class OptionPopup extends BasePopup implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -26,12 +25,12 @@ public class OptionPopup extends BasePopup implements View.OnClickListener, Adap
 	}
 
 	@Override
-	protected void initView() {
-		setContentLayout(LayoutIds.mcard_popup_option_card);
-		listView = (ListView) findView(IdRes.lv);
+	protected void initViews() {
+		setContentLayout(R.layout.mcard_popup_option_card);
+		listView = (ListView) findView(R.id.lv);
 		listView.setOnItemClickListener(this);
-		findView(IdRes.time_cancel_tv).setOnClickListener(this);
-		((TextView)findView(IdRes.time_title_tv)).setText("");
+		findView(R.id.time_cancel_tv).setOnClickListener(this);
+		((TextView)findView(R.id.time_title_tv)).setText("");
 		adapter = new IllPatAdapter();
 		listView.setAdapter(adapter);
 	}

@@ -14,11 +14,10 @@ import lorrizo.ui.wheelview.adapters.WheelTextAdapter;
 
 import app.db.locality.AreaInfo;
 import app.db.locality.LocalityDao;
-import base.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 import app.util.PermissionConstants;
 import app.util.PermissionHelper;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * Three linked wheels (province, city, district) backed by LocalityDao. The wheels are filled only
@@ -124,18 +123,18 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutIds.mcard_popup_addr);
+    protected void initViews() {
+        setContentLayout(R.layout.mcard_popup_addr);
         context = activity;
         // dataSource is created here, so setupWheels must not run before initView.
         dataSource = new LocalityDao(context);
-        provinceWheel = (WheelView) findView(IdRes.wv_address_province);
-        cityWheel = (WheelView) findView(IdRes.wv_address_city);
-        areaWheel = (WheelView) findView(IdRes.wv_address_area);
-        rootLayout = findView(IdRes.ly_myinfo_changeaddress);
-        contentLayout = findView(IdRes.ly_myinfo_changeaddress_child);
-        sureButton = (TextView) findView(IdRes.btn_myinfo_sure);
-        cancelButton = (TextView) findView(IdRes.btn_myinfo_cancel);
+        provinceWheel = (WheelView) findView(R.id.wv_address_province);
+        cityWheel = (WheelView) findView(R.id.wv_address_city);
+        areaWheel = (WheelView) findView(R.id.wv_address_area);
+        rootLayout = findView(R.id.ly_myinfo_changeaddress);
+        contentLayout = findView(R.id.ly_myinfo_changeaddress_child);
+        sureButton = (TextView) findView(R.id.btn_myinfo_sure);
+        cancelButton = (TextView) findView(R.id.btn_myinfo_cancel);
 
         // clicks on the content do not dismiss the popup
         //set the click listener
@@ -364,9 +363,9 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
         ArrayList<AreaInfo> items;
 
         protected AddressAdapter(Context context, ArrayList<AreaInfo> items, int current, int selectedTextSize, int normalTextSize) {
-            super(context, LayoutIds.item_birth_year, 0, current, selectedTextSize, normalTextSize);
+            super(context, R.layout.item_birth_year, 0, current, selectedTextSize, normalTextSize);
             this.items = items;
-            setItemTextResource(IdRes.tempValue);
+            setItemTextResource(R.id.tempValue);
         }
 
         @Override

@@ -3,10 +3,9 @@ package app.popup3;
 import android.app.Activity;
 import android.view.View;
 
-import base.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class CardTypePopup extends BasePopup implements View.OnClickListener {
 
@@ -15,11 +14,11 @@ public class CardTypePopup extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutIds.mcard_popup_card_create);
-        findView(IdRes.type_1_tv).setOnClickListener(this);
-        findView(IdRes.type_2_tv).setOnClickListener(this);
-        findView(IdRes.type_cancel_tv).setOnClickListener(this);
+    protected void initViews() {
+        setContentLayout(R.layout.mcard_popup_card_create);
+        findView(R.id.type_1_tv).setOnClickListener(this);
+        findView(R.id.type_2_tv).setOnClickListener(this);
+        findView(R.id.type_cancel_tv).setOnClickListener(this);
         setFocusable(false);
     }
 
@@ -28,15 +27,15 @@ public class CardTypePopup extends BasePopup implements View.OnClickListener {
         // Posts type 1 with arg 0, 1 or 2 for the first option, the second option and cancel. No
         // branch here calls dismiss().
         int i = v.getId();
-        if (i == IdRes.type_1_tv) {
-            eventBus.post(1, 0, "");
+        if (i == R.id.type_1_tv) {
+            popupListener.onCallback(1, 0, "");
 
-        } else if (i == IdRes.type_2_tv) {
-            eventBus.post(1, 1, "");
+        } else if (i == R.id.type_2_tv) {
+            popupListener.onCallback(1, 1, "");
 
 
-        } else if (i == IdRes.type_cancel_tv) {
-            eventBus.post(1, 2, "");
+        } else if (i == R.id.type_cancel_tv) {
+            popupListener.onCallback(1, 2, "");
         }
     }
 }

@@ -3,10 +3,9 @@ package app.popup3;
 import android.app.Activity;
 import android.view.View;
 
-import base.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class CardUnboundPopup extends BasePopup implements View.OnClickListener {
     public CardUnboundPopup(Activity context) {
@@ -14,12 +13,12 @@ public class CardUnboundPopup extends BasePopup implements View.OnClickListener 
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutIds.mcard_popup_card_unbound);
+    protected void initViews() {
+        setContentLayout(R.layout.mcard_popup_card_unbound);
 
-        findView(IdRes.type_1_tv).setOnClickListener(this);
-        findView(IdRes.type_2_tv).setOnClickListener(this);
-        findView(IdRes.type_cancel_tv).setOnClickListener(this);
+        findView(R.id.type_1_tv).setOnClickListener(this);
+        findView(R.id.type_2_tv).setOnClickListener(this);
+        findView(R.id.type_cancel_tv).setOnClickListener(this);
     }
 
     @Override
@@ -27,15 +26,15 @@ public class CardUnboundPopup extends BasePopup implements View.OnClickListener 
         // Every branch dismisses first. The two options post type 101 with arg 1 or 2 and no
         // payload; cancel posts nothing.
         int i = v.getId();
-        if (i == IdRes.type_1_tv) {
+        if (i == R.id.type_1_tv) {
             dismiss();
-            eventBus.post(101, 1, null);
+            popupListener.onCallback(101, 1, null);
 
-        } else if (i == IdRes.type_2_tv) {
+        } else if (i == R.id.type_2_tv) {
             dismiss();
-            eventBus.post(101, 2, null);
+            popupListener.onCallback(101, 2, null);
 
-        } else if (i == IdRes.type_cancel_tv) {
+        } else if (i == R.id.type_cancel_tv) {
             dismiss();
         }
     }

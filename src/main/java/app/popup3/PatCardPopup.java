@@ -11,11 +11,10 @@ import java.util.List;
 
 import modulebase.net.res.pat.UserCommonPatRecord;
 
-import base.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 import app.ui.adapter.patient.CommonRecordAdapter;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class PatCardPopup extends BasePopup
         implements View.OnClickListener, AdapterView.OnItemClickListener {
@@ -29,13 +28,13 @@ public class PatCardPopup extends BasePopup
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutIds.mcard_popup_option_card);
-        listView = (ListView) findView(IdRes.lv);
+    protected void initViews() {
+        setContentLayout(R.layout.mcard_popup_option_card);
+        listView = (ListView) findView(R.id.lv);
         listView.setOnItemClickListener(this);
-        findView(IdRes.time_cancel_tv).setOnClickListener(this);
+        findView(R.id.time_cancel_tv).setOnClickListener(this);
 
-        TextView tvTitle = (TextView) findView(IdRes.time_title_tv);
+        TextView tvTitle = (TextView) findView(R.id.time_title_tv);
         tvTitle.setText("请选择就诊卡");
 
         cardAdapter = new CommonRecordAdapter();
@@ -47,7 +46,7 @@ public class PatCardPopup extends BasePopup
         // Dismisses before reporting, whichever view was clicked.
         dismiss();
         int id = v.getId();
-        if (id == IdRes.time_cancel_tv) {
+        if (id == R.id.time_cancel_tv) {
             // listener is not null-checked, so setListener must be called before any click.
             listener.onResult(-1, "");
 

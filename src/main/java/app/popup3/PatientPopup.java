@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import modulebase.net.res.pat.IllPatRes;
 
-import base.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 import app.ui.adapter.patient.PatNameAdapter;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class PatientPopup extends BasePopup implements View.OnClickListener, AdapterView.OnItemClickListener {
     private PatNameAdapter patientAdapter;
@@ -24,12 +23,12 @@ public class PatientPopup extends BasePopup implements View.OnClickListener, Ada
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutIds.mcard_popup_option_card);
-        listView = (ListView) findView(IdRes.lv);
+    protected void initViews() {
+        setContentLayout(R.layout.mcard_popup_option_card);
+        listView = (ListView) findView(R.id.lv);
         listView.setOnItemClickListener(this);
-        findView(IdRes.time_cancel_tv).setOnClickListener(this);
-        TextView title = (TextView) findView(IdRes.time_title_tv);
+        findView(R.id.time_cancel_tv).setOnClickListener(this);
+        TextView title = (TextView) findView(R.id.time_title_tv);
         title.setText("选择就诊人");
 
         patientAdapter = new PatNameAdapter();

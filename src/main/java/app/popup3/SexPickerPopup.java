@@ -8,13 +8,11 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 import java.util.ArrayList;
 
-import base.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 import app.event3.SexAndAgeEvent;
-import app.res.drawable2.ColorIds;
+import com.lorleren.pat.R;
 import app.res.drawable2.DimenIds;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
 
 public class SexPickerPopup extends BasePopup implements View.OnClickListener {
 
@@ -32,11 +30,11 @@ public class SexPickerPopup extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutIds.popup_choose_sex_self);
-        findView(IdRes.bt_cancel).setOnClickListener(this);
-        findView(IdRes.bt_confirm).setOnClickListener(this);
-        sexPicker = (WheelPicker) findView(IdRes.wl_sex);
+    protected void initViews() {
+        setContentLayout(R.layout.popup_choose_sex_self);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
+        sexPicker = (WheelPicker) findView(R.id.wl_sex);
     }
 
     @Override
@@ -45,7 +43,7 @@ public class SexPickerPopup extends BasePopup implements View.OnClickListener {
         // Every click dismisses the popup; only confirm posts an event.
         dismiss();
         int i = v.getId();
-        if (i == IdRes.bt_confirm) {
+        if (i == R.id.bt_confirm) {
             // Before setSex has filled sexItems, the get below throws.
             int position = sexPicker.getCurrentItemPosition();
             String data = sexItems.get(position);
@@ -53,16 +51,16 @@ public class SexPickerPopup extends BasePopup implements View.OnClickListener {
             String datas = (0 == position) ? "1" : "0";
             // Both fields carry the sex flag; no age is chosen in this popup.
             event = new SexAndAgeEvent(datas, datas);
-            eventBus.post(1141, 0, event);
+            popupListener.onCallback(1141, 0, event);
 
         }
     }
     private void configurePicker(WheelPicker picker) {
         picker.setVisibleItemCount(5);
         picker.setCyclic(false);
-        picker.setSelectedItemTextColor(context.getResources().getColor(ColorIds.black33));
+        picker.setSelectedItemTextColor(context.getResources().getColor(R.color.black33));
         picker.setItemTextSize((int) context.getResources().getDimension(DimenIds.text_size_14));
-        picker.setItemTextColor(context.getResources().getColor(ColorIds.black33));
+        picker.setItemTextColor(context.getResources().getColor(R.color.black33));
         picker.setAtmospheric(true);
         picker.setCurved(true);
 

@@ -12,8 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import app.res.StyleIds;
-
+import com.lorleren.pat.R;
 /**
  * 弹窗基类
  */
@@ -21,6 +20,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
 
     public Activity activity;
     public SelectListener listener;
+    public PopupListener popupListener;
     protected View contentView;
     private boolean dimBackground = true;
 
@@ -71,8 +71,20 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
         void onSelect(int itemId, int position, Object value);
     }
 
+    public interface PopupListener {
+        void onCallback(int type, int code, Object object);
+    }
+
     public void setListener(SelectListener listener) {
         this.listener = listener;
+    }
+
+    public void setCallback(PopupListener popupListener) {
+        this.popupListener = popupListener;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     protected void setContentLayout(int layoutRes) {
@@ -81,7 +93,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
     }
 
     protected void configureAnimation() {
-        setAnimationStyle(StyleIds.PopupAnimation);
+        setAnimationStyle(R.style.PopupAnimation);
     }
 
     /**
@@ -124,21 +136,21 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
     }
 
     /**
-     * The dim is applied after showing. Unlike showAtLocationWithDim, onShown is not called here.
+     * The dim is applied after showing. Unlike show(View, int), onShow is not called here.
      */
     public void showAsDropDownWithDim(View anchor, int xoff, int yoff) {
         showAsDropDown(anchor, xoff, yoff);
         setWindowAlpha(this.activity, 0.5f);
     }
 
-    public void showAtLocationWithDim(View parent, int gravity) {
+    public void show(View parent, int gravity) {
         showAtLocation(parent, gravity, 0, 0);
         setWindowAlpha(this.activity, 0.5f);
         // The hook runs after the window is shown and dimmed.
-        onShown();
+        onShow();
     }
 
-    protected void onShown() {
+    protected void onShow() {
     }
 
     public void showAsDropDownWithDimAnchor(View anchor) {
@@ -178,8 +190,8 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
         super.showAsDropDown(anchor, xOff, yOff);
     }
 
-    public void showAtContentLocation(int gravity) {
+    public void show(int gravity) {
         // The activity's content root is used as the parent, with zero offsets.
-        showAtLocationWithDim(activity.findViewById(android.R.id.content), gravity);
+        show(activity.findViewById(android.R.id.content), gravity);
     }
 }

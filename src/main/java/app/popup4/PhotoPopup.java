@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 public class PhotoPopup extends BasePopup implements View.OnClickListener {
 	public PhotoPopup(Activity activity) {
@@ -17,14 +16,14 @@ public class PhotoPopup extends BasePopup implements View.OnClickListener {
 	 */
 	@Override
 	protected void initViews(){
-		setContentLayout(LayoutIds.mbase_popupview_option_photo);
-		findView(Ids.camera_tv).setOnClickListener(this);
-		findView(Ids.photo_tv).setOnClickListener(this);
-		findView(Ids.cancel_tv).setOnClickListener(this);
+		setContentLayout(R.layout.mbase_popupview_option_photo);
+		findView(R.id.camera_tv).setOnClickListener(this);
+		findView(R.id.photo_tv).setOnClickListener(this);
+		findView(R.id.cancel_tv).setOnClickListener(this);
 	}
 
 	public void setTitle(String title){
-		((TextView)findView(Ids.title_tv)).setText(title);
+		((TextView)findView(R.id.title_tv)).setText(title);
 	}
 
 	@Override
@@ -36,13 +35,13 @@ public class PhotoPopup extends BasePopup implements View.OnClickListener {
 			return;
 		}
 		int id = view.getId();
-		if(id == Ids.photo_tv){
+		if(id == R.id.photo_tv){
 			//来自相册
 			listener.onSelect(1,0,null);
-		}else if(id == Ids.camera_tv){
+		}else if(id == R.id.camera_tv){
 			//相机拍照
 			listener.onSelect(1,1,null);
-		}else if(id ==  Ids.cancel_tv){
+		}else if(id ==  R.id.cancel_tv){
 			//取消
 			listener.onSelect(1,2,null);
 		}

@@ -3,8 +3,7 @@ package app.popup4;
 import android.app.Activity;
 import android.view.View;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 public class SharePopup extends BasePopup {
 	public SharePopup(Activity activity) {
@@ -15,16 +14,16 @@ public class SharePopup extends BasePopup {
 	protected void initViews() {
 		// share_view and share_cnacel_tv are wired only so that a click dismisses the popup. They
 		// send no callback.
-		setContentLayout(LayoutIds.pupop_share);
-		findView(Ids.wx_friends_tv).setOnClickListener(this);
-		findView(Ids.wx_circle_tv).setOnClickListener(this);
-		findView(Ids.share_cnacel_tv).setOnClickListener(this);
-		findView(Ids.share_view).setOnClickListener(this);
-		findView(Ids.wb_tv).setOnClickListener(this);
+		setContentLayout(R.layout.pupop_share);
+		findView(R.id.wx_friends_tv).setOnClickListener(this);
+		findView(R.id.wx_circle_tv).setOnClickListener(this);
+		findView(R.id.share_cnacel_tv).setOnClickListener(this);
+		findView(R.id.share_view).setOnClickListener(this);
+		findView(R.id.wb_tv).setOnClickListener(this);
 	}
 
 	public void hideWeibo() {
-		findView(Ids.wb_tv).setVisibility(View.GONE);
+		findView(R.id.wb_tv).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -34,13 +33,13 @@ public class SharePopup extends BasePopup {
 		// string.
 		int id = v.getId();
 		dismiss();
-		if (id == Ids.wx_friends_tv) {
+		if (id == R.id.wx_friends_tv) {
 			//微信好友
 			listener.onSelect(101, 1, "");
-		} else if (id == Ids.wx_circle_tv) {
+		} else if (id == R.id.wx_circle_tv) {
 			//微信朋友圈
 			listener.onSelect(101, 2, "");
-		} else if (id == Ids.wb_tv) {
+		} else if (id == R.id.wb_tv) {
 			//微博
 			listener.onSelect(101, 3, "");
 		}

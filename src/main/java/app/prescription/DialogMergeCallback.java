@@ -20,7 +20,7 @@ class DialogMergeCallback implements MergePackageListRequest.ResultListener {
     @Override
     public void onResult(Object obj) {
         // Dismisses the progress shown in MergeClickListener.onClick, on every outcome.
-        listener.fragment.dismissProgress();
+        listener.fragment.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) obj;
         if (res.code == 0) {
             listener.fragment.refresh();
@@ -30,7 +30,7 @@ class DialogMergeCallback implements MergePackageListRequest.ResultListener {
 
     @Override
     public void onError(String error) {
-        listener.fragment.dismissProgress();
+        listener.fragment.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

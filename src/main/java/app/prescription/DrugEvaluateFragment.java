@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.event.DrugEvaluateEvent;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import room.net.manager.prescription.UnpaidInvoiceRequest;
 import app.prescription.list.UnpaidPrescriptionAdapter;
 
@@ -39,34 +39,34 @@ public class DrugEvaluateFragment extends BasePage{
     }
 
     @Override
-    public void refresh(){
-        presenter.request();
+    public void loadData(){
+        presenter.execute();
     }
 
     @Override
-    public void onResponse(int what, Object data, String info, String url) {
+    public void onEvent(int what, Object data, String info, String url) {
         // 300 is success. An empty result shows the no-data state, and any other code marks
         // loading failed.
         if (what== 300) {
             List infos= (List) data;
             adapter.setData(infos);
             boolean isNoData=adapter.getCount()==0;
-            loadingSucceed(isNoData,true);
+            showDefaultEmpty(isNoData,true);
         }else
             loadingFailed();
-        super.onResponse(what, data, info, url);
+        super.onEvent(what, data, info, url);
     }
 
     @Override
     public void onDestroy(){
         super.onDestroy();
         // Counterpart of the EventBus call at the end of initView. Both take this page.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.mbase_view_list_more);
+        setContentView(R.layout.mbase_view_list_more);
         list=  (MyRefreshList) findView(IdRes.lv);
         presenter=new UnpaidInvoiceRequest(this);
         // The query is filled once from patient, so patient must not be null. Each refresh reuses
@@ -74,12 +74,12 @@ public class DrugEvaluateFragment extends BasePage{
         presenter.fillUnpaidParams(patient.patId,patient.id,hospitalCode,patient.getOptionKh(),patient.commpatIdcard);
         adapter = new UnpaidPrescriptionAdapter(patient);
         list.setAdapter(adapter);
-        refresh();
-        EventBus.a().b(this);
+        loadData();
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(DrugEvaluateEvent event){
-        refresh();
+        loadData();
     }
 }

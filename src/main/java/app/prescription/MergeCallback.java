@@ -19,7 +19,7 @@ class MergeCallback implements MergePackageListRequest.ResultListener {
 
     @Override
     public void onResult(Object obj) {
-        fragment.dismissProgress();
+        fragment.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) obj;
         if (res.code == 0) {
             fragment.refresh();
@@ -29,7 +29,7 @@ class MergeCallback implements MergePackageListRequest.ResultListener {
 
     @Override
     public void onError(String error) {
-        fragment.dismissProgress();
+        fragment.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

@@ -34,6 +34,6 @@ class MergeClickListener implements DialogInterface.OnClickListener {
         req.invoiceNo = fragment.invoice.invNo;
         fragment.mergeRequest.setListener(new DialogMergeCallback(this));
         fragment.showProgress();
-        fragment.mergeRequest.request();
+        fragment.mergeRequest.execute();
     }
 }

@@ -26,7 +26,7 @@ class PackageListCallback implements DrugPackageListRequest.ResultListener {
     @Override
     public void onResult(Object obj) {
         // Progress is dismissed first on both result and error.
-        fragment.dismissProgress();
+        fragment.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) obj;
         // Code 0 is success. Otherwise the server message is shown.
         if (res.code == 0) {
@@ -50,7 +50,7 @@ class PackageListCallback implements DrugPackageListRequest.ResultListener {
 
     @Override
     public void onError(String error) {
-        fragment.dismissProgress();
+        fragment.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

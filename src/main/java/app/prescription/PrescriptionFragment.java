@@ -1,12 +1,14 @@
 package app.prescription;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
 import java.util.List;
 
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 import modulebase.net.res.pat.IllPatRes;
@@ -28,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.event3.ExpressAddrEvent;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.dordenix.DrugPackageListRequest;
 import app.dordenix.MergePackageListRequest;
 import room.net.manager.prescription.InvoiceRequest;
@@ -103,34 +105,34 @@ public class PrescriptionFragment extends BasePage{
     }
 
     @Override
-    public void onResponse(int what, Object data, String info, String url) {
+    public void onEvent(int what, Object data, String info, String url) {
         // 300 is success. Progress is dismissed on every response.
         if (what== 300) {
             List<InvoiceInfo> infos= (List<InvoiceInfo>) data;
             adapter.setData(infos);
             boolean isNoData=adapter.getCount()==0;
-            loadingSucceed(isNoData,true);
+            showDefaultEmpty(isNoData,true);
         }else
             loadingFailed();
-        dismissProgress();
-        super.onResponse(what, data, info, url);
+        dismissLoading();
+        super.onEvent(what, data, info, url);
     }
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.mbase_view_list_more);
+        setContentView(R.layout.mbase_view_list_more);
         list=  (MyRefreshList) findView(IdRes.lv);
         presenter=new InvoiceRequest(this);
         presenter.fillInvoiceParams(patient.patId,patient.id,hospitalId,patient.getOptionKh(),patient.commpatIdcard);
         adapter = new InvoiceAdapter(this);
         list.setAdapter(adapter);
-        refresh();
-        EventBus.a().b(this);
+        loadData();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void refresh(){
-        presenter.request();
+    public void loadData(){
+        presenter.execute();
     }
 
     /**
@@ -152,11 +154,11 @@ public class PrescriptionFragment extends BasePage{
                 invoice.pat=patient;
                 if (shipRequest==null)
                     shipRequest=new DrugPackageListRequest(this);
-                shipRequest.getRequest().patId=AccountUtil.getUser().id;
+                shipRequest.getRequest().patId=UserManager.getUser().id;
                 shipRequest.setListener(new PackageListCallback(this));
-                shipRequest.request();
+                shipRequest.execute();
                 // Progress is dismissed by PackageListCallback.
-                showProgress();
+                showLoadingDialog();
                 break;
             case 5:
                 // Clears any pending shipment so later address or merge events do not act on it.
@@ -173,14 +175,14 @@ public class PrescriptionFragment extends BasePage{
 
     @Override
     public void onDestroy(){
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(CountEvent event){
         // Every CountEvent reloads. Total 111 also merges the invoice into the package named by
         // text and closes the popup.
-        refresh();
+        loadData();
         switch (event.total){
             case 111:
                 mergePackage(event.text);
@@ -227,7 +229,7 @@ public class PrescriptionFragment extends BasePage{
         req.expid=expid;
         req.identificationNumberList=invoice.admRowid;
         mergeRequest.setListener(new MergeCallback(this));
-        showProgress();
-        mergeRequest.request();
+        showLoadingDialog();
+        mergeRequest.execute();
     }
 }

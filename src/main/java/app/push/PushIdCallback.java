@@ -32,9 +32,9 @@ class PushIdCallback extends BaseCallCallback<MBaseResult> {
     }
 
     @Override
-    public int onFailure(int code, String message) {
+    public int onError(int code, String message) {
         Logger.logWithTag("----------------------", "上传推送id失败");
-        super.onFailure(code, message);
+        super.onError(code, message);
         return code;
     }
 

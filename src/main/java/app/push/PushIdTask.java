@@ -1,4 +1,5 @@
 package app.push;
+import modulebase.net.res.MBaseResult;
 
 import modulebase.net.req.push.PushIdReq;
 
@@ -45,7 +46,7 @@ public class PushIdTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit mRetrofit, String tag) {
+    protected void sendRequest(Retrofit mRetrofit, String tag) {
         Call<MBaseResult> call = mRetrofit.create(PushIdApi.class).uploadPushId(getHeaders(), request);
         call.enqueue(new PushIdCallback(this, this, call, request, tag));
     }

@@ -11,7 +11,7 @@ import mhos.net.res.queues.CallInfo;
 
 import modulebase.net.res.MBaseResultObject;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -40,17 +40,17 @@ class QueuesListCallback extends BaseCallback<MBaseResultObject<CallInfo>> {
     }
 
     @Override
-    public int handleError(int error) {
+    public int errorCode(int error) {
         error = 2012;// 排队叫号接口错误
-        super.handleError(error);
+        super.errorCode(error);
         return error;
     }
 
     @Override
-    public int handleError(int error, String info) {
+    public int onError(int error, String info) {
         // 2013 marks an error with empty info and 2012 one with text.
         error = TextUtils.isEmpty(info) ? 2013 : 2012;
-        super.handleError(error, info);
+        super.onError(error, info);
         return error;
     }
 }

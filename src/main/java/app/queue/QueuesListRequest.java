@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.queues.QueuesListReq;
 
-import core.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class QueuesListRequest extends BaseListTask {
     }
 
     /**
-     * Writes into req, which stays null until createRequest runs, so calling this earlier throws.
+     * Writes into req, which stays null until initRequest runs, so calling this earlier throws.
      */
     public void setListParams(String hosId, String idcard) {
         req.hosId = hosId;
@@ -25,7 +25,7 @@ public class QueuesListRequest extends BaseListTask {
     private QueuesListReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new QueuesListReq();
         setRequest(req);
     }

@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResultObject;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -29,17 +29,17 @@ class QueuesRemindCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public int handleError(int error) {
+    public int errorCode(int error) {
         // The incoming code is always dropped.
         error = 5612;//预约提醒接口错误
-        super.handleError(error);
+        super.errorCode(error);
         return error;
     }
 
     @Override
-    public int handleError(int error, String message) {
+    public int onError(int error, String message) {
         error = 5613;//预约提醒接口错误
-        super.handleError(error, message);
+        super.onError(error, message);
         return error;
     }
 }

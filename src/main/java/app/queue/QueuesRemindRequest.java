@@ -8,9 +8,9 @@ import java.util.Date;
 
 import mhos.net.req.queues.QueuesRemindReq;
 
-import common.util.tool.date.format.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class QueuesRemindRequest extends BaseTask {
 
     /**
      * Sets up an "open" reminder (type "1"). req must already exist, so call this after
-     * createRequest.
+     * initRequest.
      */
     public void setRemindParams(
             String hosid,
@@ -79,7 +79,7 @@ public class QueuesRemindRequest extends BaseTask {
     private String status = "";
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new QueuesRemindReq();
         setRequest(req);
     }

@@ -12,15 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.image.ImageLoader2;
 import app.ui.adapter.SimpleListAdapter;
 import app.util.ToastUtil;
 
-import app.common.NumberUtil;
-import app.common.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import mhos.net.res.queues.CallInfo;
 
@@ -55,7 +54,7 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         QueueItemHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_pat_queue, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_pat_queue, null);
             holder = new QueueItemHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -65,7 +64,7 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
 
         CallInfo info = items.get(position);
         // 头像
-        ImageLoader2.displayImage(activity, "", info.getDocPic(), holder.docPic);
+        ImageLoader2.loadImage(activity, "", info.getDocPic(), holder.docPic);
         // 医生
         holder.docName.setText(info.getDocName());
         // 科室
@@ -77,7 +76,7 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
         // 预约号
         holder.patNumber.setText(info.ghnumber + "");
         // 前面人数
-        holder.frontNum.setText(SpanUtil.buildSpan(new String[]{"", ""}, new String[]{info.beforenum, ""}));
+        holder.frontNum.setText(SpanUtil.getColorSpanned(new String[]{"", ""}, new String[]{info.beforenum, ""}));
         // 过号提醒
         int isOverdue = info.isSelf();
         if (isOverdue >= 0) {
@@ -98,7 +97,7 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
         }
 
         // 前面超过2人时显示
-        int wait = NumberUtil.toInt(info.beforenum, 0);
+        int wait = NumberUtil.parseInt(info.beforenum, 0);
         boolean showWait = wait > 2;
         holder.numberLayout.setVisibility(showWait ? View.VISIBLE : View.GONE);
         holder.spaceView.setVisibility(position + 1 == items.size() ? View.VISIBLE : View.GONE);
@@ -149,19 +148,19 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
         View spaceView;
 
         QueueItemHolder(View parent) {
-            numberLayout = (RelativeLayout) parent.findViewById(IdRes.pat_number_rl);
-            docPic = (ImageView) parent.findViewById(IdRes.doc_iv);
-            presentNum = (TextView) parent.findViewById(IdRes.pat_number_present_tv);
-            docName = (TextView) parent.findViewById(IdRes.doc_name_tv);
-            deptName = (TextView) parent.findViewById(IdRes.doc_dept_tv);
-            time = (TextView) parent.findViewById(IdRes.pat_number_time_tv);
-            patNumber = (TextView) parent.findViewById(IdRes.pat_number_tv);
-            arriveText = (TextView) parent.findViewById(IdRes.pat_number_arrive_tv);
-            callLayout = (LinearLayout) parent.findViewById(IdRes.pat_number_call_ll);
-            frontNum = (TextView) parent.findViewById(IdRes.pat_number_front_tv);
-            remindCheck = (SwitchCheckView) parent.findViewById(IdRes.pat_number_cb);
-            warnText = (TextView) parent.findViewById(IdRes.pat_number_warn_tv);
-            spaceView = parent.findViewById(IdRes.space_view);
+            numberLayout = (RelativeLayout) parent.findViewById(R.id.pat_number_rl);
+            docPic = (ImageView) parent.findViewById(R.id.doc_iv);
+            presentNum = (TextView) parent.findViewById(R.id.pat_number_present_tv);
+            docName = (TextView) parent.findViewById(R.id.doc_name_tv);
+            deptName = (TextView) parent.findViewById(R.id.doc_dept_tv);
+            time = (TextView) parent.findViewById(R.id.pat_number_time_tv);
+            patNumber = (TextView) parent.findViewById(R.id.pat_number_tv);
+            arriveText = (TextView) parent.findViewById(R.id.pat_number_arrive_tv);
+            callLayout = (LinearLayout) parent.findViewById(R.id.pat_number_call_ll);
+            frontNum = (TextView) parent.findViewById(R.id.pat_number_front_tv);
+            remindCheck = (SwitchCheckView) parent.findViewById(R.id.pat_number_cb);
+            warnText = (TextView) parent.findViewById(R.id.pat_number_warn_tv);
+            spaceView = parent.findViewById(R.id.space_view);
         }
     }
 

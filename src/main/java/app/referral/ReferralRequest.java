@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.referral.ReferralReq;
 
-import core.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class ReferralRequest extends BaseListTask {
     }
 
     /**
-     * req is null until createRequest runs, so this must be called afterwards. patIdcard is the
+     * req is null until initRequest runs, so this must be called afterwards. patIdcard is the
      * only parameter set here.
      */
     public void setPatIdcard(String patIdcard) {
@@ -25,7 +25,7 @@ public class ReferralRequest extends BaseListTask {
     private ReferralReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new ReferralReq();
         setRequest(req);
     }

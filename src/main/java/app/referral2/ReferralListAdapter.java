@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.util.IntentUtil;
 
-import modulebase.lib.tools.common.date.DateUtil;
-import modulebase.lib.tools.common.text.NumberUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 
@@ -44,14 +43,14 @@ public class ReferralListAdapter extends ListRecyclerAdapter<ReferralRecord,Refe
     protected ReferralViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // Inflating with parent and false applies the parent's layout params without attaching;
         // RecyclerView adds the view itself.
-        View itemView=LayoutInflater.from(context).inflate(LayoutIds.hos_item_referral_list,parent,false);
+        View itemView=LayoutInflater.from(context).inflate(R.layout.hos_item_referral_list,parent,false);
         return new ReferralViewHolder(itemView);
     }
 
     @Override
     protected void bindDataViewHolder(ReferralViewHolder holder, int position) {
         ReferralRecord referralRecord = items.get(position);
-        String createTime = DateUtil.formatDate(referralRecord.createTime, DateUtil.DATE_FORMAT);
+        String createTime = DateUtil.format(referralRecord.createTime, DateUtil.DATE_FORMAT);
         holder.applyDateText.setText("申请时间  "+createTime);
         holder.patientNameText.setText("患者姓名:  "+referralRecord.patName);
         holder.sectionText.setText("转诊科室:  "+referralRecord.appointHisDeptName);
@@ -61,14 +60,14 @@ public class ReferralListAdapter extends ListRecyclerAdapter<ReferralRecord,Refe
             docname = "";
         }
         holder.doctorText.setText("转诊医生:  "+docname);
-        String appointData = DateUtil.formatDate(referralRecord.appointDate, DateUtil.DATE_FORMAT);
+        String appointData = DateUtil.format(referralRecord.appointDate, DateUtil.DATE_FORMAT);
         holder.referralDateText.setText("转诊日期:   "+appointData);
 
         // 默认隐藏预约入口
         holder.regLayout.setVisibility(View.GONE);
 
         // 状态
-        int state= NumberUtil.toInt(referralRecord.status,-1);
+        int state= NumberUtil.parseInt(referralRecord.status,-1);
         // A missing or non-numeric status becomes -1. Only status 0 shows the register entry.
         // Values other than 0 to 2 leave the status text and color as the row's previous binding
         // set them.
@@ -98,7 +97,7 @@ public class ReferralListAdapter extends ListRecyclerAdapter<ReferralRecord,Refe
     public void onItemAction(View v, int position, int action) {
         int id = v.getId();
         ReferralRecord refer = items.get(position);
-        if(id == IdRes.referral_list_reg_tv){ // 预约
+        if(id == R.id.referral_list_reg_tv){ // 预约
             // Set before starting the activity, so the next consumeReloadRequest call returns
             // true.
             reloadPending =true;
@@ -121,14 +120,14 @@ public class ReferralListAdapter extends ListRecyclerAdapter<ReferralRecord,Refe
 
         public ReferralViewHolder(View itemView) {
             super(itemView);
-            applyDateText= itemView.findViewById(IdRes.referral_list_apply_date_tv);
-            statusText=itemView.findViewById(IdRes.referral_list_status_tv);
-            patientNameText=itemView.findViewById(IdRes.referral_list_name_tv);
-            sectionText=itemView.findViewById(IdRes.referral_list_section_tv);
-            doctorText=itemView.findViewById(IdRes.referral_list_doc_tv);
-            referralDateText=itemView.findViewById(IdRes.referral_list_date_tv);
-            regButton=itemView.findViewById(IdRes.referral_list_reg_tv);
-            regLayout=itemView.findViewById(IdRes.referral_reg_rl);
+            applyDateText= itemView.findViewById(R.id.referral_list_apply_date_tv);
+            statusText=itemView.findViewById(R.id.referral_list_status_tv);
+            patientNameText=itemView.findViewById(R.id.referral_list_name_tv);
+            sectionText=itemView.findViewById(R.id.referral_list_section_tv);
+            doctorText=itemView.findViewById(R.id.referral_list_doc_tv);
+            referralDateText=itemView.findViewById(R.id.referral_list_date_tv);
+            regButton=itemView.findViewById(R.id.referral_list_reg_tv);
+            regLayout=itemView.findViewById(R.id.referral_reg_rl);
         }
     }
 }

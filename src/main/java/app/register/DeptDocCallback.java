@@ -6,7 +6,7 @@ import mhos.net.res.registered.YyghYyysVo;
 
 import modulebase.net.res.MBaseResultObject;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.registered.DeptDocReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -40,7 +40,7 @@ public class DeptDocRequest extends BaseTask {
     private DeptDocReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new DeptDocReq();
         setRequest(req);
     }

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.registered.DeptWorkReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class DeptWorkRequest extends BaseTask {
     }
 
     /**
-     * req is null until createRequest runs, so both this and setSspbFlag must be called after it.
+     * req is null until initRequest runs, so both this and setSspbFlag must be called after it.
      */
     public void setDeptParams(String hosId, String deptId) {
         this.req.hosId = hosId;
@@ -25,7 +25,7 @@ public class DeptWorkRequest extends BaseTask {
     private DeptWorkReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new DeptWorkReq();
         setRequest(req);
     }

@@ -2,11 +2,11 @@ package app.register;
 
 import app.net.callback.CallHandle;
 
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 
 import modulebase.net.res.MBaseResultObject;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.registered.HospitalDeptsMinorReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -22,14 +22,14 @@ public class DeptsMinorRequest extends BaseTask {
     private HospitalDeptsMinorReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new HospitalDeptsMinorReq();
         setRequest(req);
     }
 
     /**
      * Reads back hosId as last set. It is null before setDeptcodeParams, and this throws if called
-     * before createRequest.
+     * before initRequest.
      */
     public String getHosId() {
         return req.hosId;

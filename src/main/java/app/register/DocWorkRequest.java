@@ -2,9 +2,9 @@ package app.register;
 
 import app.core.EventListener;
 
-import mhos.net.req.registered.DocWorkReq;
+import mroom.net.req.registered.DocWorkReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -39,7 +39,7 @@ public class DocWorkRequest extends BaseTask {
     private DocWorkReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new DocWorkReq();
         setRequest(req);
     }

@@ -5,7 +5,7 @@ import app.net.callback.CallHandle;
 import modulebase.net.res.MBaseResultObject;
 import modulebase.net.res.doc.DocRes;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -26,18 +26,18 @@ class HosDocCallback extends BaseCallback<MBaseResultObject<DocRes>> {
     }
 
     @Override
-    public int handleError(int error) {
+    public int errorCode(int error) {
         // Incoming codes are replaced: 1 when no info is passed and 2 when it is, so listeners can
         // tell the two apart.
         error = 1;
-        super.handleError(error);
+        super.errorCode(error);
         return error;
     }
 
     @Override
-    public int handleError(int error, String info) {
+    public int onError(int error, String info) {
         error = 2;
-        super.handleError(error, info);
+        super.onError(error, info);
         return error;
     }
 }

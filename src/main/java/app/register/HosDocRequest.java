@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.registered.HosDocToNetworkReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class HosDocRequest extends BaseTask {
     }
 
     /**
-     * Sets the hospital and doctor to look up. req is null until createRequest runs, so call this
+     * Sets the hospital and doctor to look up. req is null until initRequest runs, so call this
      * after it.
      */
     public void setBookParams(String bookHosId, String bookDocId) {
@@ -27,7 +27,7 @@ public class HosDocRequest extends BaseTask {
     private HosDocToNetworkReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new HosDocToNetworkReq();
         setRequest(req);
     }

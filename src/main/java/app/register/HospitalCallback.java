@@ -6,7 +6,7 @@ import mhos.net.res.registered.YyghYyxx;
 
 import modulebase.net.res.MBaseResultObject;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -30,16 +30,16 @@ class HospitalCallback extends BaseCallback<MBaseResultObject<YyghYyxx>> {
      * Codes are fixed per path, whatever code came in: 2223 without info, 2224 with it.
      */
     @Override
-    public int handleError(int error) {
+    public int errorCode(int error) {
         error = 2223;
-        super.handleError(error);
+        super.errorCode(error);
         return error;
     }
 
     @Override
-    public int handleError(int error, String info) {
+    public int onError(int error, String info) {
         error = 2224;
-        super.handleError(error, info);
+        super.onError(error, info);
         return error;
     }
 }

@@ -2,9 +2,9 @@ package app.register;
 
 import app.core.EventListener;
 
-import mhos.net.req.registered.HospitalDeptReq;
+import dranodor.net.req.department.HospitalDeptReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class HospitalDeptRequest extends BaseTask {
     /** 科室和医生一起获取**/
     public void setDeptAndDocFlags(){
         // Asks for deptLevel 2 together with departments and doctors. req is null before
-        // createRequest, so call this after it.
+        // initRequest, so call this after it.
         req.deptLevel = 2;
         req.hasDept = true;
         req.hasDoc = true;
@@ -33,7 +33,7 @@ public class HospitalDeptRequest extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new HospitalDeptReq();
         setRequest(req);
     }

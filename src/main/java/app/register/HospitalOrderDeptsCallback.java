@@ -6,7 +6,7 @@ import mhos.net.res.registered.DeptRes;
 
 import modulebase.net.res.MBaseResultObject;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -30,16 +30,16 @@ class HospitalOrderDeptsCallback extends BaseCallback<MBaseResultObject<DeptRes>
      * Both error paths drop the incoming code: 309 when info is passed, 303 when it is not.
      */
     @Override
-    public int handleError(int error, String info) {
+    public int onError(int error, String info) {
         error = 309;
-        super.handleError(error, info);
+        super.onError(error, info);
         return error;
     }
 
     @Override
-    public int handleError(int error) {
+    public int errorCode(int error) {
         error = 303;
-        super.handleError(error);
+        super.errorCode(error);
         return error;
     }
 }

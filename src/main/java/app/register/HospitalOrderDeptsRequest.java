@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.registered.HospitalOrderDeptsReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -30,13 +30,13 @@ public class HospitalOrderDeptsRequest extends BaseTask {
 
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new HospitalOrderDeptsReq();
         setRequest(req);
     }
 
     /**
-     * Sets sfSsPb to "0". Like setHosId, it needs the req that createRequest builds.
+     * Sets sfSsPb to "0". Like setHosId, it needs the req that initRequest builds.
      */
     public void setSfSsPb() {
         req.sfSsPb="0";

@@ -2,9 +2,9 @@ package app.register;
 
 import app.core.EventListener;
 
-import mhos.net.req.registered.HospitalReq;
+import mroom.net.req.prescription.HospitalReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class HospitalRequest extends BaseTask {
     }
 
     /**
-     * Fills cityid, the only parameter set here. createRequest must have run first, or req is
+     * Fills cityid, the only parameter set here. initRequest must have run first, or req is
      * null.
      */
     public void setCityId(String cityId) {
@@ -25,7 +25,7 @@ public class HospitalRequest extends BaseTask {
     private HospitalReq req;
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new HospitalReq();
         setRequest(req);
     }

@@ -1,7 +1,7 @@
 package app.register;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import mhos.net.res.registered.WsResNum;
 
@@ -18,19 +18,19 @@ class NumberListCallback extends BaseCallback<MBaseResultObject<WsResNum>>{
     }
 
     @Override
-    public Object extractBody(Response<MBaseResultObject<WsResNum>> response) {
+    public Object parseResponse(Response<MBaseResultObject<WsResNum>> response) {
         return response.body().list;
     }
 
     @Override
-    public int onNetworkError(int code) {
-        super.onNetworkError(900);
+    public int errorCode(int code) {
+        super.errorCode(900);
         return 900;
     }
 
     @Override
-    public int onServerError(int code, String msg) {
-        super.onServerError(901, msg);
+    public int onError(int code, String msg) {
+        super.onError(901, msg);
         return 901;
     }
 

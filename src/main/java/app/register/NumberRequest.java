@@ -1,7 +1,7 @@
 package app.register;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import mhos.net.req.registered.NumberReq;
 import mhos.net.res.registered.WsResNum;
@@ -30,7 +30,7 @@ public class NumberRequest extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new NumberReq();
         setRequest(request);
     }

@@ -1,7 +1,7 @@
 package app.register;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 import app.util.Logger;
 
 import mhos.net.req.registered.OrderReq;
@@ -62,7 +62,7 @@ public class OrderRegisterRequest extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new OrderReq();
         setRequest(request);
     }

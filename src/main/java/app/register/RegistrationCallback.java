@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import mhos.net.res.pay.PayEaxmineRes;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mhos.net.req.registered.HospitalRegistrationReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class RegistrationRequest extends BaseTask {
     }
 
     /**
-     * req is created by createRequest, so this and the other setters must run after it.
+     * req is created by initRequest, so this and the other setters must run after it.
      */
     public void setOrgAndDdid(String orgid,String ddid){
         req.orgid = orgid;
@@ -29,7 +29,7 @@ public class RegistrationRequest extends BaseTask {
 
     private HospitalRegistrationReq req;
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new HospitalRegistrationReq();
         setRequest(req);
     }

@@ -1,5 +1,7 @@
 package app.register2;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 
 import androidx.core.widget.NestedScrollView;
@@ -9,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import mroom.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 import mroom.net.res.registered.GhHisSchemeVo;
 import mroom.net.res.registered.WsScheme;
 import mroom.net.res.registered.YyghYyysVo;
@@ -23,7 +25,7 @@ import mroom.ui.activity.registered.MRoomRegisterDeptActivity;
 import mroom.ui.activity.registered.MRoomRegisterDocActivity;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.registration2.DeptDocRequest;
 import app.registration.ui.DoctorScheduleAdapter;
 import room.ui.bean.RegisterInfo;
@@ -51,12 +53,12 @@ public class RegisterDoctorFragment extends BasePage{
     }
 
     @Override
-    public void refresh(){
-        presenter.request();
+    public void loadData(){
+        presenter.execute();
     }
 
     @Override
-    public void onResponse(int what, Object data, String info, String url) {
+    public void onEvent(int what, Object data, String info, String url) {
         // 300 is the only success code. A null list becomes empty, so the adapter is still cleared
         // and the empty state shows.
         if (what==300) {
@@ -70,13 +72,13 @@ public class RegisterDoctorFragment extends BasePage{
             splitMultiScheme(list);
             adapter.setData(list);
             boolean isNoData=adapter.getDataSize()==0;
-            loadingSucceed(isNoData,true);
+            showDefaultEmpty(isNoData,true);
             // On success super.onResponse gets empty info, so no message is passed on. On failure
             // the original info goes through.
             info="";
         } else
             loadingFailed();
-        super.onResponse(what, data, info, "");
+        super.onEvent(what, data, info, "");
     }
 
     @Override
@@ -100,7 +102,7 @@ public class RegisterDoctorFragment extends BasePage{
                 presenter.fillAllDocParams("1200000000",currentDeptId,hospitalId);
             else
                 presenter.fillDocQuery("1200000000",currentDeptId,hospitalId);
-            refresh();
+            loadData();
         }
     }
 
@@ -114,7 +116,7 @@ public class RegisterDoctorFragment extends BasePage{
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.mbase_view_rc);
+        setContentView(R.layout.mbase_view_rc);
         recyclerView= (RecyclerView) findView(IdRes.rc);
         adapter=new DoctorScheduleAdapter(context,mode==0,this);
         adapter.setRefresh(true);
@@ -145,7 +147,7 @@ public class RegisterDoctorFragment extends BasePage{
             case 1:
                 if (!isLogin()){
                     ToastUtil.showToast("请登录");
-                    IntentUtil.startActivity(AccountUtil.getActivityClass("MAccountLoginActivity"));
+                    IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
                     return;
                 }
                 List<WsScheme> schemeList=docOrDept.getWsSchemes();

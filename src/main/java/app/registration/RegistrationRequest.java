@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import modulebase.net.req.MBaseReq;
 
-import net.task.base.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class RegistrationRequest extends BaseTask {
 
         retrofit
                 .create(RegistrationApi.class)
-                .postRegistrationData(getUrl(),request)
+                .postRegistrationData(getHeaders(),request)
                 .enqueue(new RegistrationTask(this,request,url));
     }
 

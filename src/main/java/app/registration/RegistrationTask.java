@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import mroom.net.res.registered.RegistrationDataRes;
 
-import net.task.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -47,8 +47,8 @@ class RegistrationTask extends BaseCallback<MBaseResultObject<RegistrationDataRe
      * Reports 703 for every error with a message, passing the message on.
      */
     @Override
-    public int errorCode(int code, String error) {
-        super.errorCode(703,error);
+    public int onError(int code, String error) {
+        super.onError(703,error);
         return 703;
     }
 }

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import mroom.net.res.registered.BookOrderVo;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -30,8 +30,8 @@ class BookOrderCallback extends BaseCallback<MBaseResultObject<BookOrderVo>> {
      * 9020 and, unlike this hook, does not call the base class.
      */
     @Override
-    public int errorCodeWithMessage(int code, String message) {
-        super.errorCodeWithMessage(9021,message);
+    public int onError(int code, String message) {
+        super.onError(9021,message);
         return 9021;
     }
 

@@ -6,7 +6,7 @@ import app.core.EventListener;
 
 import mroom.net.req.registered.DeptDocReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class DeptDocRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new DeptDocReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     /**
@@ -58,8 +58,8 @@ public class DeptDocRequest extends BaseTask {
         }
     }
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(RegistrationApi.class).getDeptDocs(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegistrationApi.class).getDeptDocs(getHeaders(),request)
                 .enqueue(new DeptDocCallback(this,this,request));
 
     }

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.registered.DeptWorkReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -31,12 +31,12 @@ public class DeptWorkRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new DeptWorkReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(RegistrationApi.class).getDeptWork(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegistrationApi.class).getDeptWork(getHeaders(),request)
                 .enqueue(new DeptWorkCallback(this,this,request));
     }
 }

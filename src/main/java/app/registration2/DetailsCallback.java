@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import app.net.callback.CallHandle;
 
-import lib.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 class DetailsCallback extends BaseCallback<MBaseResultObject<HisOrder>> {
 

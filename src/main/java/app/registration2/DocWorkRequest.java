@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.registered.DocWorkReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public class DocWorkRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new DocWorkReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     public void fillDocWorkParams(String docId, String hosId) {
@@ -56,8 +56,8 @@ public class DocWorkRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(RegistrationApi.class).getDocWork(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegistrationApi.class).getDocWork(getHeaders(),request)
                 .enqueue(new DocWorkCallback(this,this,request));
     }
 }

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import mroom.net.res.registered.DeptRes;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -29,8 +29,8 @@ class HospitalOrderDeptsCallback extends BaseCallback<MBaseResultObject<DeptRes>
      * arrived. The message is passed on.
      */
     @Override
-    public int errorCodeWithMessage(int code, String message) {
-        super.errorCodeWithMessage(309,message);
+    public int onError(int code, String message) {
+        super.onError(309,message);
         return 309;
     }
 

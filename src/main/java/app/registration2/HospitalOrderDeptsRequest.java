@@ -2,9 +2,9 @@ package app.registration2;
 
 import app.core.EventListener;
 
-import mroom.net.req.registered.HospitalOrderDeptsReq;
+import mhos.net.req.registered.HospitalOrderDeptsReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -18,12 +18,12 @@ public class HospitalOrderDeptsRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new HospitalOrderDeptsReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(RegistrationApi.class).getOrderDepts(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegistrationApi.class).getOrderDepts(getHeaders(),request)
                 .enqueue(new HospitalOrderDeptsCallback(this,this,request));
     }
 

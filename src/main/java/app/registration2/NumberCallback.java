@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import mroom.net.res.registered.WsResNum;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -35,8 +35,8 @@ class NumberCallback  extends BaseCallback<MBaseResultObject<WsResNum>> {
     }
 
     @Override
-    public int errorCodeWithMessage(int code, String message) {
-        super.errorCodeWithMessage(901,message);
+    public int onError(int code, String message) {
+        super.onError(901,message);
         return 901;
     }
 }

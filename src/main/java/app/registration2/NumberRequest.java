@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.registered.NumberReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public class NumberRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new NumberReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     /**
@@ -31,8 +31,8 @@ public class NumberRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(RegistrationApi.class).getNumbers(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegistrationApi.class).getNumbers(getHeaders(),request)
                 .enqueue(new NumberCallback(this,this,request,url));
     }
 }

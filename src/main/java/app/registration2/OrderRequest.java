@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.registered.OrderReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class OrderRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new OrderReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     /**
@@ -75,8 +75,8 @@ public class OrderRequest extends BaseTask {
         request.medicalCardPic=medicalCardPic;
     }
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(RegistrationApi.class).getBookOrder(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(RegistrationApi.class).getBookOrder(getHeaders(),request)
         .enqueue(new BookOrderCallback(this,this,request));
 
     }

@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 import mroom.net.req.registered.DeptDocReq;
 import mroom.net.req.registered.DeptWorkReq;
 import mroom.net.req.registered.DocWorkReq;
-import mroom.net.req.registered.HospitalOrderDeptsReq;
+import mhos.net.req.registered.HospitalOrderDeptsReq;
 import mroom.net.req.registered.NumberReq;
 import mroom.net.req.registered.OrderReq;
 import mroom.net.req.registered.RegistrationDataReq;

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import lib.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 public class RegistrationDetails extends BaseTask {
 
@@ -21,14 +21,14 @@ public class RegistrationDetails extends BaseTask {
   }
 
   /**
-   * The request is assigned only in createRequest, so this must run after createRequest.
+   * The request is assigned only in initRequest, so this must run after initRequest.
    */
   public void setId(String id) {
     request.id= id;
   }
 
   @Override
-  protected void createRequest() {
+  protected void initRequest() {
     request = new RegistrationDetailsReq();
     setRequest(request);
   }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import lib.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 public class RegistrationRecord extends BaseTask {
 
@@ -22,7 +22,7 @@ public class RegistrationRecord extends BaseTask {
 
   /**
    * Also sets a fixed orgid on every record query. The request must already exist from
-   * createRequest.
+   * initRequest.
    */
   public void setPatientId(String id) {
     request.orgid = "1200000000";
@@ -30,7 +30,7 @@ public class RegistrationRecord extends BaseTask {
   }
 
   @Override
-  protected void createRequest() {
+  protected void initRequest() {
     request = new RegistrationRecordReq();
     setRequest(request);
   }

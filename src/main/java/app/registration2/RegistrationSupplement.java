@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import lib.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 public class RegistrationSupplement extends BaseTask {
 
@@ -23,8 +23,8 @@ public class RegistrationSupplement extends BaseTask {
   }
 
   /**
-   * Switches the request to the modify service. The request exists only after createRequest has
-   * run, and createRequest sets the supplement service, so this call must come after it.
+   * Switches the request to the modify service. The request exists only after initRequest has
+   * run, and initRequest sets the supplement service, so this call must come after it.
    */
   public void setModifyService() {
     request.service = "smarthos.online.outpatient.modify";
@@ -47,7 +47,7 @@ public class RegistrationSupplement extends BaseTask {
   }
 
   @Override
-  protected void createRequest() {
+  protected void initRequest() {
     request = new RegistrationDataReq();
     request.service = "smarthos.online.outpatient.supplement";
     setRequest(request);

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import app.net.callback.CallHandle;
 
-import lib.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 class SupplementCallback extends BaseCallback<MBaseResultObject<RegistrationDataRes>> {
 
@@ -29,15 +29,15 @@ class SupplementCallback extends BaseCallback<MBaseResultObject<RegistrationData
    * Ignores the incoming code. It always passes 1 to the base class and returns 1.
    */
   @Override
-  public int handleError(int code) {
-    super.handleError(1);
+  public int errorCode(int code) {
+    super.errorCode(1);
     return 1;
   }
 
   @Override
-  public int handleErrorMessage(int code, String msg) {
+  public int onError(int code, String msg) {
     // Ignores the incoming code and always reports 2. msg is passed on unchanged.
-    super.handleErrorMessage(2, msg);
+    super.onError(2, msg);
     return 2;
   }
 }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -46,7 +45,7 @@ public class CheckDetailAdapter extends ListRecyclerAdapter<CheckDetailResult, C
 
     @Override
     protected CheckDetailHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_check_verify_detail, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_check_verify_detail, parent, false);
         return new CheckDetailHolder(view);
     }
 
@@ -60,12 +59,12 @@ public class CheckDetailAdapter extends ListRecyclerAdapter<CheckDetailResult, C
 
         public CheckDetailHolder(View parent) {
             super(parent);
-            noText = (TextView) parent.findViewById(IdRes.no_tv);
-            projectText = (TextView) parent.findViewById(IdRes.project_tv);
-            unitText = (TextView) parent.findViewById(IdRes.expUnit_tv);
-            resultText = (TextView) parent.findViewById(IdRes.result_tv);
-            consultText = (TextView) parent.findViewById(IdRes.consult_tv);
-            lineView = parent.findViewById(IdRes.line_view);
+            noText = (TextView) parent.findViewById(R.id.no_tv);
+            projectText = (TextView) parent.findViewById(R.id.project_tv);
+            unitText = (TextView) parent.findViewById(R.id.expUnit_tv);
+            resultText = (TextView) parent.findViewById(R.id.result_tv);
+            consultText = (TextView) parent.findViewById(R.id.consult_tv);
+            lineView = parent.findViewById(R.id.line_view);
         }
     }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -27,7 +26,7 @@ public class CheckReportAdapter extends SimpleListAdapter<CheckReportResult> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         CheckReportHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_checks, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_checks, null);
             holder = new CheckReportHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -53,11 +52,11 @@ public class CheckReportAdapter extends SimpleListAdapter<CheckReportResult> {
         View spaceView;
 
         CheckReportHolder(View parent) {
-            nameText = (TextView) parent.findViewById(IdRes.report_namen_tv);
-            hosText = (TextView) parent.findViewById(IdRes.report_hos_tv);
-            patNameText = (TextView) parent.findViewById(IdRes.pat_name_tv);
-            dateText = (TextView) parent.findViewById(IdRes.report_data_tv);
-            spaceView = parent.findViewById(IdRes.space_view);
+            nameText = (TextView) parent.findViewById(R.id.report_namen_tv);
+            hosText = (TextView) parent.findViewById(R.id.report_hos_tv);
+            patNameText = (TextView) parent.findViewById(R.id.pat_name_tv);
+            dateText = (TextView) parent.findViewById(R.id.report_data_tv);
+            spaceView = parent.findViewById(R.id.space_view);
         }
     }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -27,7 +26,7 @@ public class TestReportAdapter extends SimpleListAdapter<TestReportResult> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         TestReportHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_checks, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_checks, null);
             holder = new TestReportHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -52,11 +51,11 @@ public class TestReportAdapter extends SimpleListAdapter<TestReportResult> {
         View spaceView;
 
         TestReportHolder(View parent) {
-            nameText = (TextView) parent.findViewById(IdRes.report_namen_tv);
-            hosText = (TextView) parent.findViewById(IdRes.report_hos_tv);
-            patNameText = (TextView) parent.findViewById(IdRes.pat_name_tv);
-            dateText = (TextView) parent.findViewById(IdRes.report_data_tv);
-            spaceView = parent.findViewById(IdRes.space_view);
+            nameText = (TextView) parent.findViewById(R.id.report_namen_tv);
+            hosText = (TextView) parent.findViewById(R.id.report_hos_tv);
+            patNameText = (TextView) parent.findViewById(R.id.pat_name_tv);
+            dateText = (TextView) parent.findViewById(R.id.report_data_tv);
+            spaceView = parent.findViewById(R.id.space_view);
         }
     }
 }

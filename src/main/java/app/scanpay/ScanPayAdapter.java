@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import dranodor.net.res.nurse.GetInfoQrcodeRes;
 
 import app.res9.ColorIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -111,9 +111,9 @@ public class ScanPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 111) {
-            return new ScanPayAdapter.ScanPayViewHolder(View.inflate(activity, LayoutRes.item_scan_pay, null));
+            return new ScanPayAdapter.ScanPayViewHolder(View.inflate(activity, R.layout.item_scan_pay, null));
         } else if (viewType == 112) {
-            return new ScanPayAdapter.LoadMoreViewHolder(View.inflate(activity, LayoutRes.item_load_more_bottom, null));
+            return new ScanPayAdapter.LoadMoreViewHolder(View.inflate(activity, R.layout.item_load_more_bottom, null));
         }
         return null;
     }

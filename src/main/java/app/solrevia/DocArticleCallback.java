@@ -2,7 +2,7 @@ package app.solrevia;
 
 import app.net.callback.CallHandle;
 
-import framework.net.source.BaseCallback2;
+import app.base.BaseCallback2;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -24,7 +24,7 @@ class DocArticleCallback extends BaseCallback2<MBaseResultObject<DocArticleDept>
      * Only the list from the body is handed on.
      */
     @Override
-    public Object parseData(Response<MBaseResultObject<DocArticleDept>> response) {
+    public Object parseResponse(Response<MBaseResultObject<DocArticleDept>> response) {
         return response.body().list;
     }
 
@@ -32,12 +32,12 @@ class DocArticleCallback extends BaseCallback2<MBaseResultObject<DocArticleDept>
      * Returns the same 1300 and 1301 as IllnessCallback, whatever what is passed in.
      */
     @Override
-    public int getSuccessWhat(int what) {
+    public int onSuccess(int what) {
         return 1300;
     }
 
     @Override
-    public int getFailedWhat(int what, String msg) {
+    public int onError(int what, String msg) {
         return 1301;
     }
 }

@@ -2,7 +2,7 @@ package app.solrevia;
 
 import app.core.EventListener;
 
-import framework.net.source.BaseRequestManager;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * <p>
  */
 
-public class DocArticleLoader extends BaseRequestManager {
+public class DocArticleLoader extends BaseTask {
 
     private MBaseReq request;
 
@@ -23,7 +23,7 @@ public class DocArticleLoader extends BaseRequestManager {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String reqCode) {
         DocArticleApi api = retrofit.create(DocArticleApi.class);
         Call c = api.fetchDeptArticles(getHeaders(), request);
         c.enqueue(new DocArticleCallback(this, this, c, request));
@@ -38,6 +38,6 @@ public class DocArticleLoader extends BaseRequestManager {
         if (request == null)
             request = new MBaseReq();
         request.service = "smarthos.system.dept.list";
-        setRequestData(request);
+        setRequest(request);
     }
 }

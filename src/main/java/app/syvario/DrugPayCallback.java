@@ -29,7 +29,7 @@ class DrugPayCallback extends BaseCallback<MBaseResultObject<String>> {
      * Failure returns 404 without the base class. Only errors pass through it, as 600.
      */
     @Override
-    public int onFailed(int code) {
+    public int errorCode(int code) {
         return 404;
     }
 

@@ -26,8 +26,8 @@ class SyvaRioCallback extends BaseCallback<PayRes> {
      * Uses 2328 and 2327, the same codes as CancelOrderCallback.
      */
     @Override
-    public int onFailed(int code) {
-        super.onFailed(2328);
+    public int errorCode(int code) {
+        super.errorCode(2328);
         return 2328;
     }
 

@@ -31,8 +31,8 @@ class SyvaRioReadyCallback extends BaseCallback<MBaseResultObject<SyvaRioReadyRe
      * Failures always surface as 23 and errors as 24, whatever code came in.
      */
     @Override
-    public int onFailed(int code) {
-        super.onFailed(23);
+    public int errorCode(int code) {
+        super.errorCode(23);
         return 23;
     }
 

@@ -6,8 +6,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * Reports through a HealthManagementListener set with setListener rather than through the base
@@ -31,12 +31,12 @@ public class HealthManagementTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new GetHealthManagementPlanReq();
         // Every call posts to the same base URL, so this service name in the body picks the
         // backend operation.
         request.service = "smarthos.health.member.manager.scheme.list";
-        this.setReq(request);
+        this.setRequest(request);
     }
 
     /**
@@ -47,7 +47,7 @@ public class HealthManagementTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // the passed Retrofit is ignored; a Gson-only one is built on the configured base url
         ApiConfig.init();
         // A fresh Retrofit is built on every execute, so nothing configured on the passed instance

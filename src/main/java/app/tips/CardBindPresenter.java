@@ -40,13 +40,13 @@ public class CardBindPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         request = new CardBindReq();
         setRequest(request);
     }
 
     /**
-     * request is null until prepareRequest runs, so calling this earlier throws; a null patRes
+     * request is null until initRequest runs, so calling this earlier throws; a null patRes
      * throws too. cardNo goes to medcardno when hosPatid is true, otherwise to HosPatid.
      */
     public void fillRegisterRequest(String hosId, IllPatRes patRes, String cardNo, boolean hosPatid) {
@@ -66,7 +66,7 @@ public class CardBindPresenter extends BaseTask {
         // null-serializing Gson.
         retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);
         TipsService service = retrofit.create(TipsService.class);
-        Call<BindRes> call = service.bindCard(createHeaders(), request);
+        Call<BindRes> call = service.bindCard(getHeaders(), request);
         call.enqueue(new CardBindCallback(this));
     }
 

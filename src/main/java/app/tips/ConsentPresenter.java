@@ -36,7 +36,7 @@ public class ConsentPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         request = new PayZeroReq();
         // Reuses the PayZeroReq body and payZero endpoint; only this service name tells the server
         // what to do.
@@ -45,7 +45,7 @@ public class ConsentPresenter extends BaseTask {
     }
 
     /**
-     * Returns the live request for callers to fill before sending; null until prepareRequest runs.
+     * Returns the live request for callers to fill before sending; null until initRequest runs.
      */
     public PayZeroReq getRequest(){
         return request;
@@ -56,7 +56,7 @@ public class ConsentPresenter extends BaseTask {
         // The given Retrofit is ignored and rebuilt on ApiConfig's baseUrl each time.
         retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);
         TipsService service = retrofit.create(TipsService.class);
-        Call<TipsRes> call = service.payZero(createHeaders(), request);
+        Call<TipsRes> call = service.payZero(getHeaders(), request);
         call.enqueue(new ConsentCallback(this));
     }
 

@@ -36,7 +36,7 @@ public class NewsPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         request = new PayZeroReq();
         // Reuses the PayZeroReq body and payZero endpoint; this service name alone selects the
         // news list.
@@ -51,7 +51,7 @@ public class NewsPresenter extends BaseTask {
         TipsService service = retrofit.create(TipsService.class);
         // There is no getter, so only the service field is filled; other fields go out as JSON
         // nulls.
-        Call<TipsRes> call = service.payZero(createHeaders(), request);
+        Call<TipsRes> call = service.payZero(getHeaders(), request);
         call.enqueue(new NewsCallback(this));
     }
 

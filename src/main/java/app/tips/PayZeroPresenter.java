@@ -36,7 +36,7 @@ public class PayZeroPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         request = new PayZeroReq();
         // This is the default action; selectOrderStatusService overwrites it on the same request
         // object.
@@ -46,7 +46,7 @@ public class PayZeroPresenter extends BaseTask {
 
     /**
      * Returns the live request so callers can fill its fields before sending; null until
-     * prepareRequest runs.
+     * initRequest runs.
      */
     public PayZeroReq getRequest(){
         return request;
@@ -65,7 +65,7 @@ public class PayZeroPresenter extends BaseTask {
         // The Retrofit passed in is discarded and rebuilt on ApiConfig's baseUrl on every send.
         retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);
         TipsService service = retrofit.create(TipsService.class);
-        Call<TipsRes> call = service.payZero(createHeaders(), request);
+        Call<TipsRes> call = service.payZero(getHeaders(), request);
         call.enqueue(new PayZeroCallback(this));
     }
 

@@ -36,7 +36,7 @@ public class ReminderPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         request = new PayZeroReq();
         // Reuses the PayZeroReq body and payZero endpoint; this service name alone selects the
         // reminder action.
@@ -51,7 +51,7 @@ public class ReminderPresenter extends BaseTask {
         TipsService service = retrofit.create(TipsService.class);
         // With no getter, only the service field is set here; the body's other fields are sent as
         // JSON nulls.
-        Call<TipsRes> call = service.payZero(createHeaders(), request);
+        Call<TipsRes> call = service.payZero(getHeaders(), request);
         call.enqueue(new ReminderCallback(this));
     }
 

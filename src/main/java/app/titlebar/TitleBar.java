@@ -6,10 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.res6.DrawableRes;
-import app.res6.IdRes;
-import app.res6.LayoutRes;
-
-import ext.lib.ui.widget.text.ArrowAnimator;
+import com.lorleren.pat.R;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.ui.activity.BaseActivity;
 
@@ -27,18 +25,18 @@ public class TitleBar extends BaseActivity implements View.OnClickListener {
 	private View             lineView;
 	private int[]            pendingColors;
 	@Override
-	public void inflateContent(int layoutId, boolean isScrollView) {
-		super.inflateContentWithBar(layoutId, LayoutRes.brirolin_action_bar,
+	public void setContentView(int layoutId, boolean isScrollView) {
+		super.inflateContent(layoutId, R.layout.brirolin_action_bar,
 				isScrollView);
 	}
 
-	protected void applyDefaultColors() {
+	protected void setDarkBarStyle() {
 	    setColors(0xFF333333, 0xFF333333, 0xFF333333, 0xFFFFFFFF);
 	}
 
 	@Override
 	public void setContentView(int layoutId) {
-		super.inflateContentWithBar(layoutId, LayoutRes.brirolin_action_bar, false);
+		super.inflateContent(layoutId, R.layout.brirolin_action_bar, false);
 	}
 
 	protected void onRightClick() {
@@ -78,17 +76,17 @@ public class TitleBar extends BaseActivity implements View.OnClickListener {
 
 	@Override
 	public void setContentView(View view) {
-		super.inflateViewWithBar(view, LayoutRes.brirolin_action_bar, false);
+		super.applyContent(view, R.layout.brirolin_action_bar, false);
 	}
 
 	@Override
 	protected void initView() {
-		leftText = (TextView) this.findViewById(IdRes.bar_left_tv);
-		titleText = (TextView) this.findViewById(IdRes.bar_title_tv);
-		rightText = (TextView) this.findViewById(IdRes.bar_right_tv);
-		lineView = this.findViewById(IdRes.line_view);
-		titleImage = (ImageView) this.findViewById(IdRes.title_img_iv);
-		// All three slots start hidden; showLeftText and setTextAt make them visible again.
+		leftText = (TextView) this.findViewById(R.id.bar_left_tv);
+		titleText = (TextView) this.findViewById(R.id.bar_title_tv);
+		rightText = (TextView) this.findViewById(R.id.bar_right_tv);
+		lineView = this.findViewById(R.id.line_view);
+		titleImage = (ImageView) this.findViewById(R.id.title_img_iv);
+		// All three slots start hidden; showLeftText and setBarText make them visible again.
 		leftText.setVisibility(View.GONE);
 		titleText.setVisibility(View.GONE);
 		rightText.setVisibility(View.GONE);
@@ -117,7 +115,7 @@ public class TitleBar extends BaseActivity implements View.OnClickListener {
 	protected void onOtherClick(int viewId) {
 	}
 
-	protected void setTextAt(int slot, String text) {
+	protected void setBarText(int slot, String text) {
 		TextView view = textViewAt(slot);
 		view.setText(text);
 		// Null or empty text hides the slot instead of showing a blank.
@@ -125,7 +123,7 @@ public class TitleBar extends BaseActivity implements View.OnClickListener {
 	}
 
 	protected void styleTextAt(int slot, int iconRes, String text, int textColor) {
-		ArrowAnimator.setIconText(this, textViewAt(slot), iconRes, text, textColor);
+		ArrowAnimator.setTextDrawable(this, textViewAt(slot), iconRes, text, textColor);
 	}
 
 	protected void showTitleImage(boolean flag, String content, String gender) {
@@ -145,20 +143,20 @@ public class TitleBar extends BaseActivity implements View.OnClickListener {
 	        case 0: return leftText;
 	        case 1: return titleText;
 	        case 2: return rightText;
-	        // Any other slot yields null, so setTextAt throws for it.
+	        // Any other slot yields null, so setBarText throws for it.
 	        default: return null;
 	    }
 	}
 	private void dispatchClick(int id) {
-		if (id == IdRes.bar_left_tv) {
+		if (id == R.id.bar_left_tv) {
 			onLeftClick();
 			return;
 		}
-		if (id == IdRes.bar_right_tv) {
+		if (id == R.id.bar_right_tv) {
 			onRightClick();
 			return;
 		}
-		if (id == IdRes.bar_title_tv) {
+		if (id == R.id.bar_title_tv) {
 			onTitleClick();
 			return;
 		}

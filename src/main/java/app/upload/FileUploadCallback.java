@@ -34,8 +34,8 @@ class FileUploadCallback extends BaseCallCallback<MBaseResultObject<AttaRes>> {
     }
 
     @Override
-    public int onFailure(int code, String message) {
-        super.onFailure(801, message);
+    public int onError(int code, String message) {
+        super.onError(801, message);
         return 801;
     }
 }

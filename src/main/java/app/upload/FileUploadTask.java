@@ -112,7 +112,7 @@ public class FileUploadTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String id) {
+    protected void sendRequest(Retrofit retrofit, String id) {
         String fileName = this.file.getName();
         // Image names not ending in .png or .jpg get .png appended. For example, photo.jpeg
         // becomes photo.jpeg.png, and IMG.JPG becomes IMG.JPG.png because the check is

@@ -34,8 +34,8 @@ class ImageUploadCallback extends BaseCallCallback<MBaseResultObject<AttaRes>> {
     }
 
     @Override
-    public int onFailure(int code, String message) {
-        super.onFailure(901, message);
+    public int onError(int code, String message) {
+        super.onError(901, message);
         return 901;
     }
 }

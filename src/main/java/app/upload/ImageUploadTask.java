@@ -53,7 +53,7 @@ public class ImageUploadTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String id) {
+    protected void sendRequest(Retrofit retrofit, String id) {
         String fileName = this.file.getName();
         // The rename applies only when fileType is IMAGE. In that case scan.webp becomes
         // scan.webp.png.

@@ -37,10 +37,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.common.util.NumberUtil;
-import app.res.AppResources;
-import e.b.a.a_2;
-import e.b.a.c.b_2;
+import lib.tools.android.data.format.NumberUtil;
+import com.lorleren.pat.R;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.time.DatePickerDialog2;
 
@@ -372,8 +372,8 @@ public class AppHelper {
     public static Map<String, String> parseJsonToMap(String jsonStr) {
         Map<String, String> map = new HashMap<String, String>();
         if (!TextUtils.isEmpty(jsonStr)) {
-            Map<String, Object> contentMap = (Map<String, Object>) a_2.a(jsonStr,
-                    b_2.OrderedField, b_2.IgnoreNotMatch);
+            Map<String, Object> contentMap = (Map<String, Object>) JSON.parse(jsonStr,
+                    Feature.OrderedField, Feature.IgnoreNotMatch);
 
             Iterator iter = contentMap.entrySet().iterator();
             while (iter.hasNext()) {
@@ -509,8 +509,8 @@ public class AppHelper {
             Calendar cal = Calendar.getInstance();
             cal.setTime(dateTemp);
             year = cal.get(Calendar.YEAR);
-            month = NumberUtil.toInt(birth.substring(2, 4));
-            day = NumberUtil.toInt(birth.substring(4, 6));
+            month = NumberUtil.parseInt(birth.substring(2, 4));
+            day = NumberUtil.parseInt(birth.substring(4, 6));
 
             if (month <= 12 && month >= 0) {
                 return isValidBirthDate(year, month, day);
@@ -530,7 +530,7 @@ public class AppHelper {
 
             int[] chars = new int[base.length()];
             for (int i = 0; i < base.length(); i++) {
-                chars[i] = NumberUtil.toIntOrDefault(String.valueOf(base.charAt(i)), 0);
+                chars[i] = NumberUtil.parseInt(String.valueOf(base.charAt(i)), 0);
             }
             int weightedSum = computeWeightedSumChecked(chars);
             String verifyCode = getCheckCode(weightedSum);
@@ -614,7 +614,7 @@ public class AppHelper {
 
         for (int i = 0; i < id17.length(); i++) {
             String temp = String.valueOf(id17.charAt(i));
-            weight[i] = NumberUtil.toInt(temp);
+            weight[i] = NumberUtil.parseInt(temp);
         }
         String checkCode = getCheckCode(computeWeightedSumChecked(weight));
         String id18 = id17 + checkCode;
@@ -734,7 +734,7 @@ public class AppHelper {
     }
 
     public static void startRotateAnimation(View view) {
-        Animation animation = AnimationUtils.loadAnimation(AppApplication.appContext, AppResources.anim_rotate_long);
+        Animation animation = AnimationUtils.loadAnimation(AppApplication.appContext, R.anim.anim_rotate_long);
         animation.setInterpolator(new LinearInterpolator());
         view.startAnimation(animation);
     }
@@ -778,7 +778,7 @@ public class AppHelper {
         Log.e("now ", now.toString());
 
 
-        DateTextBinderAlt binder = new DateTextBinderAlt(txtDay);
+        DateTextBinder binder = new DateTextBinder(txtDay);
         dialog = new DatePickerDialog2(activity, binder, startYear, now);
         dialog.setTimeShown(false);
         dialog.setLoopEnabled(true);
@@ -945,7 +945,7 @@ public class AppHelper {
     public static String buildSignature(Map<String, String> map, String key) {
         String newSign = "";
         try {
-            System.out.println("" + a_2.b(map));
+            System.out.println("" + JSON.toJSONString(map));
             List<Map.Entry<String, String>> list = new ArrayList<Map.Entry<String, String>>(map.entrySet());
             //然后通过比较器来实现排序
             Collections.sort(list, new EntryKeyComparator());
@@ -961,7 +961,7 @@ public class AppHelper {
             Log.e("", t1);
             newSign += t1;
             String sign = newSign + key;
-            newSign = Md5Util.md5(sign);
+            newSign = FileNameEncoder.encode(sign);
             newSign = newSign.toUpperCase();
         } catch (Exception e) {
             return null;

@@ -2,7 +2,10 @@ package app.util;
 
 import android.graphics.Bitmap;
 
-class ImageTarget extends e.h.a.f.a.f_2<Bitmap>
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+class ImageTarget extends SimpleTarget<Bitmap>
 {
     ImageTarget(UrlImageGetter myimagegetter)
     {
@@ -10,7 +13,7 @@ class ImageTarget extends e.h.a.f.a.f_2<Bitmap>
     }
 
     @Override
-    public void a(Bitmap bitmap, e.h.a.f.b.b_2<? super Bitmap> transition)
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition)
     {
         owner.drawable.bitmap = owner.scaleBitmap(bitmap);
         // Bounds match the scaled bitmap so the drawable reserves exactly that space.

@@ -12,8 +12,8 @@ import android.view.Gravity;
 
 import androidx.core.app.ActivityCompat;
 
-import app.ui.widget.dialog.BaseDialog;
-import app.ui.widget.dialog.ConfirmDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,7 +218,7 @@ public class PermissionHelper {
         // The check is timed so a -2 answer can be split: under 10 ms counts as not-ask-again,
         // slower counts as a plain deny.
         long startTime = System.currentTimeMillis();
-        int state = androidx.core.content.b_2.a(activity, permission);
+        int state = androidx.core.content.ContextCompat.checkSelfPermission(activity, permission);
         long endTime = System.currentTimeMillis();
         switch (state) {
             case PackageManager.PERMISSION_GRANTED:
@@ -337,20 +337,20 @@ public class PermissionHelper {
             case 1:
                 // 1. 关闭、不同意
                 dialog.setTitleAndMessage("提示", permissionHintText);
-                dialog.setMessageGravity(Gravity.CENTER);
+                dialog.setContentGravity(Gravity.CENTER);
                 dialog.setButtons("取消", "去授权");
                 break;
             case 2:
                 // 2. 手动去授权
                 dialog.setSingleButton(true);
                 dialog.setTitleAndMessage("授权", permissionHintText);
-                dialog.setButton("确定");
+                dialog.setAllButtonText("确定");
                 break;
         }
         // The listeners read callback at click time, so they report to whichever callback is
         // current then, not the one current when the dialog was shown.
         DialogCallback clickListener = new DialogCallback(activity);
-        dialog.setOptionPickerListener(clickListener);
+        dialog.setListener(clickListener);
         CancelListener cancelListener = new CancelListener();
         dialog.setOnCancelListener(cancelListener);
         dialog.show();
@@ -364,7 +364,7 @@ public class PermissionHelper {
         }
 
         @Override
-        public void onDialogResult(int i, int button, String... data) {
+        public void onCallbackStrings(int i, int button, String... data) {
             // 第二个按钮：去设置授权
             if(button == 2){
                 openAppSettings(activity);

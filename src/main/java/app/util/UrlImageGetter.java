@@ -11,6 +11,9 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 /**
  * 图片自适应网页
  * 如果是从网页上加载图片，在该类中重置图片大小以适应屏幕宽度
@@ -29,12 +32,12 @@ public class UrlImageGetter
     @Override
     public Drawable getDrawable(String source)
     {
-        // Returned with no bitmap and empty bounds, so it takes no space until ImageTarget.a sets
+        // Returned with no bitmap and empty bounds, so it takes no space until ImageTarget.onResourceReady sets
         // the scaled bitmap and its bounds.
         drawable = new ImageDrawable();
-        e.h.a.k_2<Bitmap> requestBuilder = e.h.a.c_2.b(context).b();
-        requestBuilder.a(source);
-        requestBuilder.a(new ImageTarget(this));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(source);
+        requestBuilder.into(new ImageTarget(this));
         return drawable;
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import app.net.callback.CallHandle;
 
-import lib.net.base.BaseCallback;
+import app.net.base.BaseCallback;
 
 class VideoCallback extends BaseCallback<MBaseResultObject<VideoInfo>> {
 
@@ -32,12 +32,12 @@ class VideoCallback extends BaseCallback<MBaseResultObject<VideoInfo>> {
    * Neither error path calls the base class. Each returns its own fixed code, whatever the input.
    */
   @Override
-  public int handleError(int event) {
+  public int errorCode(int event) {
     return 54564;
   }
 
   @Override
-  public int handleErrorMessage(int code, String msg) {
+  public int onError(int code, String msg) {
     return 69777;
   }
 

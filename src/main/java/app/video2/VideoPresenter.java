@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import lib.net.base.BaseTask;
+import app.net.base.BaseTask;
 
 public class VideoPresenter extends BaseTask {
 
@@ -21,7 +21,7 @@ public class VideoPresenter extends BaseTask {
   }
 
   /**
-   * Needs the request created by createRequest.
+   * Needs the request created by initRequest.
    */
   public void setId(String id) {
     request.id = id;
@@ -36,8 +36,8 @@ public class VideoPresenter extends BaseTask {
   }
 
   @Override
-  protected void createRequest() {
-    // Allocates only on the first call. A repeated createRequest keeps the fields already set on
+  protected void initRequest() {
+    // Allocates only on the first call. A repeated initRequest keeps the fields already set on
     // the existing request.
     if (request == null) {
       request = new EnterVideoReq();

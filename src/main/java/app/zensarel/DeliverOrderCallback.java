@@ -22,17 +22,17 @@ class DeliverOrderCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>
     }
 
     @Override
-    public Object parseResult(Response<MBaseResultObject<RecipeOrderVO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         // Expects a non-null body. Only obj is passed on.
         final RecipeOrderVO r = response.body().obj;
         return r;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // The incoming code is replaced with 600 before it reaches the base handler.
         int rCode = 600;
-        super.onFailure(rCode, msg);
+        super.onError(rCode, msg);
         return rCode;
     }
 

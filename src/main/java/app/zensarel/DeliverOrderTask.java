@@ -52,7 +52,7 @@ public class DeliverOrderTask extends BaseListTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String base) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Delivery details go out through the confirmation-order call.
         final Call<MBaseResultObject<RecipeOrderVO>> call = api.queryConfirmationOrder(getHeaders(), req);

@@ -17,17 +17,17 @@ class FetchConfirmCallback extends BaseCallback<MBaseResult> {
     }
 
     @Override
-    public Object parseResult(Response<MBaseResult> response) {
+    public Object parseResponse(Response<MBaseResult> response) {
         // Returns the whole body, because this response type has no obj payload.
         final MBaseResult r = response.body();
         return r;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // The incoming code is always replaced with 708. Success always reports 707.
         int rCode = 708;
-        super.onFailure(rCode, msg);
+        super.onError(rCode, msg);
         return rCode;
     }
 

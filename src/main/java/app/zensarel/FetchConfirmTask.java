@@ -19,7 +19,7 @@ public class FetchConfirmTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String base) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         final Call<MBaseResult> call = api.confirmFetch(getHeaders(), req);
         call.enqueue(new FetchConfirmCallback(this, this, req, base));

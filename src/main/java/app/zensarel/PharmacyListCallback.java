@@ -21,7 +21,7 @@ class PharmacyListCallback extends BaseCallback<MBaseResultObject<SysHos>> {
     }
 
     @Override
-    public Object parseResult(Response<MBaseResultObject<SysHos>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SysHos>> response) {
         final MBaseResultObject<SysHos> r = response.body();
         // Returns the SysHos entries from list. obj is not read.
         List<SysHos> list = r.list;
@@ -29,10 +29,10 @@ class PharmacyListCallback extends BaseCallback<MBaseResultObject<SysHos>> {
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // Uses the same 700/701 codes as PreDetailsCallback and PresListCallback.
         int rCode = 701;
-        super.onFailure(rCode, msg);
+        super.onError(rCode, msg);
         return rCode;
     }
 

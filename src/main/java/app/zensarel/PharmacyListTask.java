@@ -20,7 +20,7 @@ public class PharmacyListTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String base) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         final Call<MBaseResultObject<SysHos>> call = api.querySysHospitals(getHeaders(), req);
         call.enqueue(new PharmacyListCallback(this, this, req, base));

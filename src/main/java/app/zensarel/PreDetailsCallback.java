@@ -19,18 +19,18 @@ class PreDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> 
     }
 
     @Override
-    public Object parseResult(Response<MBaseResultObject<RecipeOrderVO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         // Only obj is returned. A null body would throw here.
         final RecipeOrderVO r = response.body().obj;
         return r;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // 700/701 are shared with PresListCallback and PharmacyListCallback, so listeners cannot
         // tell these tasks apart by code alone.
         int rCode = 701;
-        super.onFailure(rCode, msg);
+        super.onError(rCode, msg);
         return rCode;
     }
 

@@ -20,7 +20,7 @@ public class PreDetailsTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String base) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Uses queryPreDetailsRecord, which parses RecipeOrderVO rather than queryPreDetails'
         // RecipeOrderVOObj.

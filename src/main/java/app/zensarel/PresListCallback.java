@@ -21,7 +21,7 @@ class PresListCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
     }
 
     @Override
-    public Object parseResult(Response<MBaseResultObject<RecipeOrderVO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         final MBaseResultObject<RecipeOrderVO> r = response.body();
         // This is a list response: the items come from list, not obj.
         List<RecipeOrderVO> list = r.list;
@@ -31,10 +31,10 @@ class PresListCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // Uses the same 700/701 codes as PreDetailsCallback and PharmacyListCallback.
         int rCode = 701;
-        super.onFailure(rCode, msg);
+        super.onError(rCode, msg);
         return rCode;
     }
 

@@ -54,7 +54,7 @@ public class PresListTask extends BaseListTask {
         req.status = statStr;
     }
     @Override
-    protected void doRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String base) {
         final ZensaRelApi api =  retrofit.create(ZensaRelApi.class);
         final Call<MBaseResultObject<RecipeOrderVO>> call = api.queryPresList(getHeaders(), req);
         call.enqueue(new PresListCallback( this, this, req, base));

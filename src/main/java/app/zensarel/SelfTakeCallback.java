@@ -19,17 +19,17 @@ class SelfTakeCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
     }
 
     @Override
-    public Object parseResult(Response<MBaseResultObject<RecipeOrderVO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         // Only obj is returned. A null body would throw here.
         final RecipeOrderVO r = response.body().obj;
         return r;
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // Always 706 on failure and 705 on success, whatever code came in.
         int rCode = 706;
-        super.onFailure(rCode, msg);
+        super.onError(rCode, msg);
         return rCode;
     }
 

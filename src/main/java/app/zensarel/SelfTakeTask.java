@@ -36,7 +36,7 @@ public class SelfTakeTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String base) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Shares DrugShopDetailsReq with ShopDetailsTask but goes through queryShopDetailsRecord
         // and is parsed as RecipeOrderVO.

@@ -19,7 +19,7 @@ class ShopDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderPhar
     }
 
     @Override
-    public Object parseResult(Response<MBaseResultObject<RecipeOrderPharmacyVO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecipeOrderPharmacyVO>> response) {
         // Returns obj as RecipeOrderPharmacyVO. The same request sent through
         // queryShopDetailsRecord yields RecipeOrderVO instead.
         final RecipeOrderPharmacyVO r = response.body().obj;
@@ -27,10 +27,10 @@ class ShopDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderPhar
     }
 
     @Override
-    public int onFailure(int code, String msg) {
+    public int onError(int code, String msg) {
         // Always 704 on failure and 703 on success, whatever code came in.
         int rCode = 704;
-        super.onFailure(rCode, msg);
+        super.onError(rCode, msg);
         return rCode;
     }
 

@@ -35,7 +35,7 @@ public class ShopDetailsTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String base) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Parsed as the pharmacy view of the order, not as RecipeOrderVO.
         final Call<MBaseResultObject<RecipeOrderPharmacyVO>> call = api.queryShopDetails(getHeaders(), req);

@@ -4,7 +4,8 @@ public class EventMessage {
     private String sex;
     private String age;
 
-    public int index;
+    public int position;
+    public String value;
 
     public EventMessage(String sex, String age) {
         this.sex = sex;
@@ -36,5 +37,9 @@ public class EventMessage {
     }
 
     public EventMessage() {
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }

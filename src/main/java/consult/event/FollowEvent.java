@@ -5,4 +5,5 @@ import modulebase.ui.event.MBaseEvent;
 public class FollowEvent extends MBaseEvent {
     public int type;
     public String consultId; //咨询Id
+    public String docId;
 }

@@ -20,11 +20,11 @@ import modulebase.net.res.pat.IllPatRes;
 
 import mroom.net.res.express.ExpressDetailsRes;
 
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.image.ImageLoader2;
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.express.ExpressRecordsTask;
 import app.express.adapter.ExpressRecordsAdapter;
 
@@ -103,10 +103,10 @@ public class ExpressDetailPage extends BasePage {
         switch (event) {
             // Event 1223 only shows content; its payload is not read here.
             case 1223:
-                showContent();
+                hideLoading();
                 break;
             default:
-                showError();
+                loadingFailed();
                 break;
         }
         super.onEvent(event, obj, status, page);
@@ -114,7 +114,7 @@ public class ExpressDetailPage extends BasePage {
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.page_express_details_new);
+        setContentView(R.layout.page_express_details_new);
         routeRecycler = (RecyclerView) findView(IdRes.rc_data);
         routeRecycler.setLayoutManager(new LinearLayoutManager(context));
         webView = (WebView) findView(IdRes.wb_service);
@@ -132,7 +132,7 @@ public class ExpressDetailPage extends BasePage {
         routeAdapter = new ExpressRecordsAdapter(routeItems, context.getResources(), context);
         routeRecycler.setAdapter(routeAdapter);
         routeAdapter.setListener(new RouteItemClickListener(this));
-        showContent();
+        hideLoading();
     }
 
     /**
@@ -150,7 +150,7 @@ public class ExpressDetailPage extends BasePage {
             nameView.setText(details.sfExpressTypeName);
             sfNumberView.setText("快递单号：" + details.sfSn);
             patientView.setText(details.patName + "  " + details.patMobile);
-            ImageLoader2.load(context, details.sfExpressLogoUrl,
+            ImageLoader2.loadImage(context, details.sfExpressLogoUrl,
                     DrawableRes.default_image, logoView);
             // Without an H5 route URL the native route list is shown; with one, the WebView
             // replaces it.
@@ -172,7 +172,7 @@ public class ExpressDetailPage extends BasePage {
             // A new listener is made on each call, bound to this details object.
             copyView.setOnClickListener(new CopyExpressNoListener(this, details));
         }
-        showContent();
+        hideLoading();
     }
 
     @Override

@@ -14,9 +14,9 @@ import modulebase.net.res.pat.IllPatRes;
 
 import mroom.net.res.express.ExpressDetailsRes;
 
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.express.ExpressRecordsTask;
 import app.express.adapter.ExpressDetailsAdapter;
 
@@ -56,7 +56,7 @@ public class ExpressDrugDetailPage extends BasePage {
                 drugAdapter.notifyDataSetChanged();
             }
         }
-        showContent();
+        hideLoading();
     }
 
     @Override
@@ -80,10 +80,10 @@ public class ExpressDrugDetailPage extends BasePage {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
                 }
-                showContent();
+                hideLoading();
                 break;
             default:
-                showError();
+                loadingFailed();
                 break;
         }
         super.onEvent(event, obj, status, page);
@@ -91,7 +91,7 @@ public class ExpressDrugDetailPage extends BasePage {
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.page_express_drug_details_new);
+        setContentView(R.layout.page_express_drug_details_new);
         recyclerView = (RecyclerView) findView(IdRes.rc_data);
         tipsView = (TextView) findView(IdRes.tv_tips);
         tipsView.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class ExpressDrugDetailPage extends BasePage {
                 context.getResources(), context);
         recyclerView.setAdapter(drugAdapter);
         drugAdapter.setListener(new DrugItemClickListener(this));
-        showContent();
+        hideLoading();
     }
 
     @Override

@@ -12,12 +12,12 @@ import mroom.ui.activity.express.ExpressDeliveryActivity;
 import mroom.ui.activity.express.ExpressPayActivity;
 
 import app.code.net.CommentPresenter;
-import common.ui.page.BasePage;
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.base2.BasePage;
+import app.ui.dialog.ConfirmDialog;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.express.ExpressCancelTask;
 import app.express.ExpressListTask;
 import app.express.adapter.ExpressPayAdapter;
@@ -85,7 +85,7 @@ public class ExpressOrderPage extends BasePage {
                 List<ExpressRes> records = (List<ExpressRes>) obj;
                 orderAdapter.setItems(records);
                 boolean isEmpty = orderAdapter.getCount() == 0;
-                showEmpty(isEmpty, false);
+                showDefaultEmpty(isEmpty, false);
                 break;
             case 90:
                 // For this event the removed item's id arrives in the page argument.
@@ -105,7 +105,7 @@ public class ExpressOrderPage extends BasePage {
                 }
                 break;
             default:
-                showError();
+                loadingFailed();
                 break;
         }
         // Runs after every event, so any loading indicator is cleared even on error.
@@ -114,7 +114,7 @@ public class ExpressOrderPage extends BasePage {
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter = new ExpressListTask(this);
         presenter.markNeedPay();
         onRefresh();
@@ -122,12 +122,12 @@ public class ExpressOrderPage extends BasePage {
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.mbase_view_list_more);
+        setContentView(R.layout.mbase_view_list_more);
         refreshList = (MyRefreshList) findView(IdRes.lv);
         orderAdapter = new ExpressPayAdapter();
         orderAdapter.setListener(new OrderItemActionListener());
         refreshList.setAdapter(orderAdapter);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -163,7 +163,7 @@ public class ExpressOrderPage extends BasePage {
                 if (TextUtils.isEmpty(phoneNo)) {
                     showLoading();
                     deliveryPresenter.useHosTelNumber();
-                    deliveryPresenter.loadData();
+                    deliveryPresenter.execute();
                 } else {
                     showDialog(1);
                 }
@@ -187,7 +187,7 @@ public class ExpressOrderPage extends BasePage {
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -199,7 +199,7 @@ public class ExpressOrderPage extends BasePage {
     }
 
     @Override
-    public void onDialogClick(int type, int button, String... status) {
+    public void onCallbackStrings(int type, int button, String... status) {
         dialog.dismiss();
         // Button 1 only closes the dialog.
         if (button == 1) return;

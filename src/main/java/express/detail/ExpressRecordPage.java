@@ -1,5 +1,7 @@
 package express.detail;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,15 +18,15 @@ import mroom.net.res.express.ExpressRes;
 import mroom.ui.activity.express.ExpressActivity;
 
 import app.code.net.CommentPresenter;
-import common.ui.bean.ConsultTabParam;
-import common.ui.page.BasePage;
-import common.ui.view.dialog.ConfirmDialog;
+import lib.ui.bean.ConsultTabParam;
+import app.ui.base2.BasePage;
+import app.ui.dialog.ConfirmDialog;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.event3.ExpressAddrEvent;
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.express.ExpressCompleteTask;
 import app.express.ExpressListTask;
 import app.express.adapter.ExpressListAdapter;
@@ -93,7 +95,7 @@ public class ExpressRecordPage extends BasePage {
                     expressEvent.kind = 6;
                     expressEvent.result = records.size();
                     expressEvent.cls = PrescriptionFragment.class;
-                    EventBus.a().a(expressEvent);
+                    EventBus.getDefault().post(expressEvent);
                     boolean isEmpty = recordAdapter.getCount() == 0;
                     setLoadingState(isEmpty,DrawableRes.loading_empty_express,
                             "暂无配送记录",false);
@@ -125,7 +127,7 @@ public class ExpressRecordPage extends BasePage {
                 ExpressAddrEvent expressEvent=new ExpressAddrEvent();
                 expressEvent.kind = 5;
                 expressEvent.cls = PrescriptionFragment.class;
-                EventBus.a().a(expressEvent);
+                EventBus.getDefault().post(expressEvent);
                 // After removal the shipping empty state is used, whatever recordType is.
                 boolean empty2= recordAdapter.getCount() == 0;
                 setLoadingState(empty2,DrawableRes.loading_empty_express,
@@ -136,7 +138,7 @@ public class ExpressRecordPage extends BasePage {
                 hideLoading();
                 break;
             default:
-                showError();
+                loadingFailed();
                 break;
         }
         // Every event ends by clearing the loading indicator, whatever the branch did.
@@ -146,12 +148,12 @@ public class ExpressRecordPage extends BasePage {
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter = new ExpressListTask(this);
         // Types outside 1 to 3 set no mark on the presenter before loading.
         switch (recordType) {
@@ -170,12 +172,12 @@ public class ExpressRecordPage extends BasePage {
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.mbase_view_list_more);
+        setContentView(R.layout.mbase_view_list_more);
         refreshList = (MyRefreshList) findView(IdRes.lv);
         recordAdapter = new ExpressListAdapter();
         recordAdapter.setActionListener(new RecordItemActionListener());
         refreshList.setAdapter(recordAdapter);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -208,7 +210,7 @@ public class ExpressRecordPage extends BasePage {
                 if (TextUtils.isEmpty(phoneNo)) {
                     showLoading();
                     evaluatePresenter.useHosTelNumber();
-                    evaluatePresenter.loadData();
+                    evaluatePresenter.execute();
                 } else {
                     this.callService();
                 }
@@ -248,7 +250,7 @@ public class ExpressRecordPage extends BasePage {
                 break;
             case 4:
                 ExpressRes res = recordAdapter.getItem(position);
-                IntentUtil.startActivity(AccountUtil.getActivityClass(
+                IntentUtil.startActivity(UserManager.getActivityClass(
                         "NurseServiceEvaluateActivity"), res.id, "1", "", "111");
                 break;
         }
@@ -262,7 +264,7 @@ public class ExpressRecordPage extends BasePage {
     }
 
     @Override
-    public void onDialogClick(int type, int button, String... status) {
+    public void onCallbackStrings(int type, int button, String... status) {
         dialog.dismiss();
         // Button 1 only closes the dialog.
         if (button == 1) return;

@@ -6,10 +6,10 @@ import java.util.List;
 
 import modulebase.ui.view.layout.MyRefreshList;
 
-import common.net.task.BaseTask;
-import common.ui.page.BasePage;
+import app.net.base.BaseTask;
+import app.ui.base2.BasePage;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.zensarel.PresListTask;
 import app.adapter.prescription.RecipeOrderAdapter;
 import app.ui2.LoadMoreListView;
@@ -50,11 +50,11 @@ public class ExpressListPage extends BasePage {
                 showEmpty(adapter.getCount() == 0, true);
                 break;
             case 701:
-                showError();
+                loadingFailed();
                 break;
         }
         // Runs for every event, errors included, so the refresh spinner always stops.
-        refreshList.refreshComplete();
+        refreshList.onRefreshComplete();
         super.onEvent(event, obj, error, page);
     }
 
@@ -66,7 +66,7 @@ public class ExpressListPage extends BasePage {
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter = new PresListTask(this);
         presenter.setStatus(listType);
         // Replays a refresh that arrived before the presenter was created.
@@ -78,7 +78,7 @@ public class ExpressListPage extends BasePage {
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.mbase_view_list_swipe);
+        setContentView(R.layout.mbase_view_list_swipe);
         refreshList = (MyRefreshList) findView(IdRes.lv);
         refreshList.enableRefresh();
         setRefreshLayout(refreshList.getSwipeLayout());
@@ -93,7 +93,7 @@ public class ExpressListPage extends BasePage {
         public void onLoadMore(boolean refresh) {
             // A pull-to-refresh calls request() before executing; a plain load-more executes
             // directly.
-            if (refresh) presenter.request();
+            if (refresh) presenter.execute();
             onRefresh();
         }
     }
@@ -115,7 +115,7 @@ public class ExpressListPage extends BasePage {
        // Only a finish that follows onRefresh resets state, so repeated callbacks do nothing.
        if(!loading) return;
         loading=false;
-        presenter.request();
+        presenter.execute();
         dismissLoading();
     }
 }

@@ -1392,7 +1392,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
 
         // Only the packages found above are made visible before the picker opens.
         mapAppPicker.updateAppVisibility(supported);
-        mapAppPicker.showWithGravity(Gravity.BOTTOM);
+        mapAppPicker.show(Gravity.BOTTOM);
     }
 
     private void launchMapApp(int selectedApp, NaviTarget target) {

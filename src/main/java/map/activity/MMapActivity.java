@@ -51,7 +51,7 @@ public class MMapActivity extends BaseMapActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(R.layout.mmap_activity,true);
+        setContentView(R.layout.mmap_activity,true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"地图导航");

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 
-import common.debug.log.DebugLog;
+import app.util.log.DebugLog;
 
 import app.util.Logger;
 import core.ui.bean.LocationBean;
@@ -46,7 +46,7 @@ public class MMapPoiActivity extends BaseMapActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(R.layout.mmap_activity_poi,true);
+        setContentView(R.layout.mmap_activity_poi,true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"周边");

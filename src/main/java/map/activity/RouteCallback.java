@@ -1,6 +1,6 @@
 package map.activity;
 
-import core.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 import map.model.NaviTarget;
 
@@ -8,7 +8,7 @@ import map.model.NaviTarget;
  * Passes the popup's state and this route to the owner's openMapNavigation. result and message are
  * ignored.
  */
-class RouteCallback implements BasePopup.PopupCallback {
+class RouteCallback implements BasePopup.PopupListener {
     final BaseMapActivity owner;
     final NaviTarget route;
 

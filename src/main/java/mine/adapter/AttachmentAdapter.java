@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.res8.DrawableIds;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -37,7 +36,7 @@ public class AttachmentAdapter extends ListRecyclerAdapter<AttaRes, AttachmentAd
 
     @Override
     protected AttachmentViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_health_item, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_health_item, null, false);
         return new AttachmentViewHolder(view);
     }
 
@@ -60,7 +59,7 @@ public class AttachmentAdapter extends ListRecyclerAdapter<AttaRes, AttachmentAd
         AttaRes path = items.get(position);
 
         ImageView imageView = holder.imageView;
-        ImageLoader2.display(activity, path.attaFileUrl, DrawableIds.default_image, imageView);
+        ImageLoader2.loadImage(activity, path.attaFileUrl, DrawableIds.default_image, imageView);
     }
 
     class AttachmentViewHolder extends BaseRecyclerAdapter<AttachmentAdapter.AttachmentViewHolder>.BaseViewHolder {
@@ -68,7 +67,7 @@ public class AttachmentAdapter extends ListRecyclerAdapter<AttaRes, AttachmentAd
 
         public AttachmentViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(IdRes.record_item_iv);
+            imageView = itemView.findViewById(R.id.record_item_iv);
         }
     }
 }

@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 
-import base.lib.common.utils.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class RecordAdapter extends ListRecyclerAdapter<RecordVoRes, RecordAdapte
 
     @Override
     protected RecordViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_health_record, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_health_record, parent, false);
         return new RecordViewHolder(view);
     }
 
@@ -76,7 +75,7 @@ public class RecordAdapter extends ListRecyclerAdapter<RecordVoRes, RecordAdapte
 
         RecordVoRes recordVo = items.get(position);
         RecordDetailsRes recordBase = recordVo.medicalHistory;
-        holder.dateView.setText(DateUtil.formatDate(recordBase.getMedicalTime(), DateUtil.DATE_TIME_FORMAT));
+        holder.dateView.setText(DateUtil.format(recordBase.getMedicalTime(), DateUtil.DATE_TIME_FORMAT));
         holder.contentView.setText(recordBase.medContent);
         holder.bindAttachments(recordVo.attaList);
     }
@@ -88,9 +87,9 @@ public class RecordAdapter extends ListRecyclerAdapter<RecordVoRes, RecordAdapte
 
         public RecordViewHolder(View itemView) {
             super(itemView);
-            dateView = itemView.findViewById(IdRes.date_tv);
-            contentView = itemView.findViewById(IdRes.record_context_tv);
-            recyclerView = itemView.findViewById(IdRes.rv);
+            dateView = itemView.findViewById(R.id.date_tv);
+            contentView = itemView.findViewById(R.id.record_context_tv);
+            recyclerView = itemView.findViewById(R.id.rv);
         }
 
         /**

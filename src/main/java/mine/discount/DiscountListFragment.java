@@ -4,17 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
-import com.list.library.view.refresh.swipe.RefreshList;
+import modulebase.ui.view.layout.MyRefreshList;
 
 import java.util.List;
 
 import app.ui.adapter.SimpleListAdapter;
 import app.ui2.LoadMoreListView;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 import app.net.service.discount.DiscountDetailsRequest;
 import app.net.service.discount.DiscountListRequest;
 import ui.discount.DiscountAdapter;
@@ -36,7 +35,7 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
 
     private DiscountListRequest presenter;
 
-    private RefreshList listView;
+    private MyRefreshList listView;
     private DiscountAdapter adapter;
 
     private int mode;// 10，选择优惠券
@@ -94,9 +93,9 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
 
     @Override
     protected void initView() {
-        setLayout(LayoutIds.page_discount);
-        cancelLayout = (LinearLayout) findView(IdRes.discount_cancel_ll);
-        listView = (RefreshList) findView(IdRes.lv);
+        setContentView(R.layout.page_discount);
+        cancelLayout = (LinearLayout) findView(R.id.discount_cancel_ll);
+        listView = (MyRefreshList) findView(R.id.lv);
 
         listView.setOnLoadingListener(new RefreshListener());
         adapter = new DiscountAdapter(this);
@@ -106,7 +105,7 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes.discount_cancel_ll) {//不使用优惠券
+        if (id == R.id.discount_cancel_ll) {//不使用优惠券
             DiscountsEvent discountsEvent = new DiscountsEvent();
             // Type 2 tells the pay page that no coupon is used. A picked coupon is type 1.
             discountsEvent.type = 2;
@@ -137,7 +136,7 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
     @Override
     public void reload() {
         requestSent = true;
-        presenter.load();
+        presenter.execute();
     }
 
 
@@ -150,13 +149,13 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
     }
 
     @Override
-    public void onResult(int tag, Object obj, String error, String totalCount) {
+    public void onEvent(int tag, Object obj, String error, String totalCount) {
         // Tag 300 is the list: a refresh replaces rows, otherwise they are appended. Tags 1 and 2
         // end the coupon request. Any other tag is handled as an error.
         switch (tag) {
             case 300: {
                 List<DiscountRes> mList = (List<DiscountRes>) obj;
-                if (presenter.isRefresh()) {
+                if (presenter.isFirstPage()) {
                     adapter.setItems(mList);
                 } else {
                     adapter.addAll(mList);
@@ -180,8 +179,8 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
                 break;
             }
         }
-        listView.b();
-        super.onResult(tag, obj, error, totalCount);
+        listView.onRefreshComplete();
+        super.onEvent(tag, obj, error, totalCount);
     }
 
 

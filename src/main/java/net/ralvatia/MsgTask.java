@@ -28,17 +28,17 @@ class MsgTask extends BaseCallback<MBaseResultObject<MsgNew>> {
     }
 
     @Override
-    public int onError(int type) {
+    public int errorCode(int type) {
         // Clears the owner's flag so a later doRequest is not dropped.
         owner.requesting = false;
-        super.onError(type);
+        super.errorCode(type);
         return type;
     }
 
     @Override
-    public int onFailed(int type, String error) {
+    public int onError(int type, String error) {
         owner.requesting = false;
-        super.onFailed(type, error);
+        super.onError(type, error);
         return type;
     }
 }

@@ -65,12 +65,12 @@ public class LaunchService extends BaseTask {
     }
 
     @Override
-    public void doRequest(String baseUrl) {
+    public void execute(String baseUrl) {
         if (requesting) {
             return;
         }
         requesting = true;
-        super.doRequest(baseUrl);
+        super.execute(baseUrl);
     }
 
     @Override

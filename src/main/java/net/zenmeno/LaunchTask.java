@@ -9,7 +9,7 @@ import java.io.File;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.net.base.BaseCallback2;
+import app.base.BaseCallback2;
 
 import app.net.callback.CallHandle;
 import app.util.CachePath;
@@ -73,16 +73,16 @@ class LaunchTask extends BaseCallback2<MBaseResultObject<LaunchRes>> {
      * Clears the owner's flag so the next doRequest is not ignored.
      */
     @Override
-    public int onError(int type) {
+    public int errorCode(int type) {
         owner.requesting = false;
-        super.onError(type);
+        super.errorCode(type);
         return type;
     }
 
     @Override
-    public int onFailed(int type, String error) {
+    public int onError(int type, String error) {
         owner.requesting = false;
-        super.onFailed(type, error);
+        super.onError(type, error);
         return type;
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.res.paydata.Cost;
 
@@ -24,7 +23,7 @@ public class CostAdapter extends SimpleListAdapter<Cost> {
         // first inflated.
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_project_charge, null);
+            convertView = inflater.inflate(R.layout.hos_item_project_charge, null);
             vh = new CostViewHolder(convertView);
             convertView.setTag(vh);
         } else {
@@ -32,10 +31,10 @@ public class CostAdapter extends SimpleListAdapter<Cost> {
         }
         Cost cost = items.get(index);
         vh.nameTv.setText(cost.costname);
-        vh.chargeValueTv.setText(SpanUtil.toText((Object) cost.amount));
+        vh.chargeValueTv.setText(SpanUtil.format((Object) cost.amount));
         // The price text is followed by "x", the count and the unit, so a count of 2 with unit
         // "box" ends in "x2box".
-        vh.countTv.setText(SpanUtil.toText((Object) cost.price) + "x" + cost.itemnumber + cost.unit);
+        vh.countTv.setText(SpanUtil.format((Object) cost.price) + "x" + cost.itemnumber + cost.unit);
 
         // Only the first row hides the divider. Both states are set because recycled rows keep the
         // visibility they had before.
@@ -51,10 +50,10 @@ public class CostAdapter extends SimpleListAdapter<Cost> {
         View lineView;
 
         CostViewHolder(View rootView) {
-            lineView = rootView.findViewById(IdRes.line_view);
-            nameTv = rootView.findViewById(IdRes.project_name_tv);
-            chargeValueTv = rootView.findViewById(IdRes.project_charge_value_tv);
-            countTv = rootView.findViewById(IdRes.project_count_tv);
+            lineView = rootView.findViewById(R.id.line_view);
+            nameTv = rootView.findViewById(R.id.project_name_tv);
+            chargeValueTv = rootView.findViewById(R.id.project_charge_value_tv);
+            countTv = rootView.findViewById(R.id.project_count_tv);
         }
     }
 

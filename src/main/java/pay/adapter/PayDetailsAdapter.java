@@ -16,8 +16,7 @@ import app.util.IntentUtil;
 import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.res.pay.ConfirmPayInfo;
 import mhos.ui.activity.examine.ExaminePayDetailsActivity;
@@ -52,7 +51,7 @@ public class PayDetailsAdapter extends SimpleListAdapter<ConfirmPayInfo> {
         PayDetailsViewHolder vh;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_project_pay_details, null);
+            convertView = inflater.inflate(R.layout.hos_item_project_pay_details, null);
             vh = new PayDetailsViewHolder(convertView);
             convertView.setTag(vh);
         } else {
@@ -91,7 +90,7 @@ public class PayDetailsAdapter extends SimpleListAdapter<ConfirmPayInfo> {
         for (int i = 0; i < titles.length; i++) {
             // Index 1, the fee, is drawn in orange and always followed by a line break.
             if (i == 1) {
-                html += titles[i] + "　<font color=#F07818>" + SpanUtil.toText((Object) contents[i]) + "</font><br/>";
+                html += titles[i] + "　<font color=#F07818>" + SpanUtil.format((Object) contents[i]) + "</font><br/>";
             } else {
                 html += titles[i] + "　" + contents[i];
                 // Every line except the last is followed by a break, so six titles give five
@@ -112,12 +111,12 @@ public class PayDetailsAdapter extends SimpleListAdapter<ConfirmPayInfo> {
         TextView detailTv;
 
         PayDetailsViewHolder(View rootView) {
-            codeIv = rootView.findViewById(IdRes.project_pay_iv);
-            payLl = rootView.findViewById(IdRes.project_pay_ll);
-            payCodeTv = rootView.findViewById(IdRes.project_pay_code_tv);
-            stateTv = rootView.findViewById(IdRes.project_state_tv);
-            payValueTv = rootView.findViewById(IdRes.project_pay_value_tv);
-            detailTv = rootView.findViewById(IdRes.project_detail_tv);
+            codeIv = rootView.findViewById(R.id.project_pay_iv);
+            payLl = rootView.findViewById(R.id.project_pay_ll);
+            payCodeTv = rootView.findViewById(R.id.project_pay_code_tv);
+            stateTv = rootView.findViewById(R.id.project_state_tv);
+            payValueTv = rootView.findViewById(R.id.project_pay_value_tv);
+            detailTv = rootView.findViewById(R.id.project_detail_tv);
         }
     }
 
@@ -125,12 +124,12 @@ public class PayDetailsAdapter extends SimpleListAdapter<ConfirmPayInfo> {
     protected void onItemMoved(int position, int viewId) {
         ConfirmPayInfo info = items.get(position);
 
-        if (viewId == IdRes.project_pay_iv) {
+        if (viewId == R.id.project_pay_iv) {
             String code = patient.getOptionKh();
             // The code screen opens only when the card number is non-empty.
             if (TextUtils.isEmpty(code)) return;
             IntentUtil.startActivity(MBaseCodeActivity.class, code);
-        } else if (viewId == IdRes.project_detail_tv) {
+        } else if (viewId == R.id.project_detail_tv) {
             // The detail screen gets the patient, the name, the code and this row's invoice
             // number.
             IntentUtil.startActivityWithBundle(ExaminePayDetailsActivity.class,

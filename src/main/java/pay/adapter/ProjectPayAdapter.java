@@ -13,14 +13,13 @@ import java.util.List;
 
 import app.util.IntentUtil;
 import app.util.Logger;
-import lib.common.util.text.format.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import lib.common.util.text.format.SpanUtil;
 import app.util.log.JsonUtils;
 import app.ui.adapter.SimpleListAdapter;
 
 import app.res7.DrawableIds;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import hos.ui.listener.pay.PayTotalListener;
 
@@ -72,7 +71,7 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
         ProjectPayViewHolder vh;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_project_pay, null);
+            convertView = inflater.inflate(R.layout.hos_item_project_pay, null);
             vh = new ProjectPayViewHolder(convertView);
             convertView.setTag(vh);
         } else {
@@ -90,7 +89,7 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
             vh.groupLineView.setVisibility(visibility);
         } else {
             vh.nameTv.setText(payInfo.projecttype);
-            vh.valueTv.setText(SpanUtil.toText((Object) payInfo.totalcost));
+            vh.valueTv.setText(SpanUtil.format((Object) payInfo.totalcost));
             vh.nameTv.setTextColor(0xff666666);
             vh.valueTv.setTextColor(0xfff07818);
             vh.spaceView.setVisibility(View.GONE);
@@ -199,7 +198,7 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
     protected void onItemMoved(int position, int viewId) {
         ProjectPayInfoRes payInfo = items.get(position);
 
-        if (viewId == IdRes.project_ll) {
+        if (viewId == R.id.project_ll) {
             // Only item rows open the details screen. A tap on a header is ignored.
             if (payInfo.isGroup) return;
             IntentUtil.startActivityWithBundle(ExamineProjectDetailsActivity.class, payInfo, patientId);
@@ -286,14 +285,14 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
         View lineItemView;
 
         ProjectPayViewHolder(View rootView) {
-            groupLineView = rootView.findViewById(IdRes.line_group_view);
-            spaceView = rootView.findViewById(IdRes.space_view);
-            projectLl = rootView.findViewById(IdRes.project_ll);
-            optionIv = rootView.findViewById(IdRes.project_option_iv);
-            nameTv = rootView.findViewById(IdRes.project_name_tv);
-            valueTv = rootView.findViewById(IdRes.project_value_tv);
-            lineView = rootView.findViewById(IdRes.line_view);
-            lineItemView = rootView.findViewById(IdRes.line_item_view);
+            groupLineView = rootView.findViewById(R.id.line_group_view);
+            spaceView = rootView.findViewById(R.id.space_view);
+            projectLl = rootView.findViewById(R.id.project_ll);
+            optionIv = rootView.findViewById(R.id.project_option_iv);
+            nameTv = rootView.findViewById(R.id.project_name_tv);
+            valueTv = rootView.findViewById(R.id.project_value_tv);
+            lineView = rootView.findViewById(R.id.line_view);
+            lineItemView = rootView.findViewById(R.id.line_item_view);
         }
     }
 

@@ -15,8 +15,7 @@ import java.util.List;
 import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import hos.ui.bean.PayListItem;
 
@@ -70,7 +69,7 @@ public class ProjectPayCompleteAdapter extends SimpleListAdapter<PayListItem> {
         CompleteViewHolder vh;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_project_pay_complete_details, null);
+            convertView = inflater.inflate(R.layout.hos_item_project_pay_complete_details, null);
             vh = new CompleteViewHolder(convertView);
             convertView.setTag(vh);
         } else {
@@ -97,13 +96,13 @@ public class ProjectPayCompleteAdapter extends SimpleListAdapter<PayListItem> {
                 break;
             case 2:
                 vh.projectNameTv.setText(item.name);
-                vh.projectPriceTv.setText(SpanUtil.toText((Object) item.price));
+                vh.projectPriceTv.setText(SpanUtil.format((Object) item.price));
                 vh.projectRl.setVisibility(View.VISIBLE);
                 vh.projectLineView.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 vh.itemNameTv.setText(item.name);
-                vh.itemPriceTv.setText(SpanUtil.toText((Object) item.price));
+                vh.itemPriceTv.setText(SpanUtil.format((Object) item.price));
                 vh.itemRl.setVisibility(View.VISIBLE);
                 break;
         }
@@ -141,16 +140,16 @@ public class ProjectPayCompleteAdapter extends SimpleListAdapter<PayListItem> {
         TextView itemPriceTv;
 
         CompleteViewHolder(View rootView) {
-            groupLineView = rootView.findViewById(IdRes.group_line_view);
-            groupNameTv = rootView.findViewById(IdRes.group_name_tv);
-            groupDashView = (DashLineView) rootView.findViewById(IdRes.group_imaginary_view);
-            projectLineView = rootView.findViewById(IdRes.project_line_view);
-            projectRl = rootView.findViewById(IdRes.project_rl);
-            projectNameTv = rootView.findViewById(IdRes.project_name_tv);
-            projectPriceTv = rootView.findViewById(IdRes.project_price_tv);
-            itemRl = rootView.findViewById(IdRes.item_rl);
-            itemNameTv = rootView.findViewById(IdRes.item_name_tv);
-            itemPriceTv = rootView.findViewById(IdRes.item_price_tv);
+            groupLineView = rootView.findViewById(R.id.group_line_view);
+            groupNameTv = rootView.findViewById(R.id.group_name_tv);
+            groupDashView = (DashLineView) rootView.findViewById(R.id.group_imaginary_view);
+            projectLineView = rootView.findViewById(R.id.project_line_view);
+            projectRl = rootView.findViewById(R.id.project_rl);
+            projectNameTv = rootView.findViewById(R.id.project_name_tv);
+            projectPriceTv = rootView.findViewById(R.id.project_price_tv);
+            itemRl = rootView.findViewById(R.id.item_rl);
+            itemNameTv = rootView.findViewById(R.id.item_name_tv);
+            itemPriceTv = rootView.findViewById(R.id.item_price_tv);
         }
     }
 

@@ -9,11 +9,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.res.Colors;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 import com.google.zxing.Result;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ import app.util.Logger;
 import app.util.ToastUtil;
 
 /**
- * Implements a(Result) as the result handler that onCreate registers on scannerView, so every
- * decoded result arrives there.
+ * Implements handleResult(Result) as the result handler that onCreate registers on scannerView, so
+ * every decoded result arrives there.
  */
-public class ScanCodeActivity extends ActionBarBaseActivity implements k.a.a.b.b_2.a_2, EventListener{
+public class ScanCodeActivity extends ActionBarBaseActivity implements ZXingScannerView.ResultHandler, EventListener{
 
     FrameLayout contentFrame;
     ArrayList<String> resultList;
-     k.a.a.b.b_2 scannerView;
+     ZXingScannerView scannerView;
     private View backButton,photoButton,lightButton;
     private Uri imageUri;
     private CameraManager cameraManager;
@@ -68,16 +68,16 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements k.a.a.b.b
     @Override
     protected void onBarItemClick(int id) {
         // Ids not handled here go to the base class.
-        if(id == Ids.iv_back)
+        if(id == R.id.iv_back)
             finish();
-        else if(id == Ids.tv_photo) {
+        else if(id == R.id.tv_photo) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             // onActivityResult does not check this request code: any RESULT_OK result sets
             // imageUri.
             startActivityForResult(Intent.createChooser(intent, "选择二维码图片"), 111);
         }
-        else if(id == Ids.rl_light)
+        else if(id == R.id.rl_light)
             ToastUtil.showToast("手电筒");
         else
             super.onBarItemClick(id);
@@ -95,8 +95,8 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements k.a.a.b.b
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_base_scan_code);
-        initActionBar();
+        setContentView(R.layout.activity_base_scan_code);
+        setDarkBarStyle();
         registerListener(this);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         try {
@@ -109,19 +109,19 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements k.a.a.b.b
             Logger.logWithTag("error", e.getMessage());
         }
         resultList = new ArrayList<>();
-        backButton = findViewById(Ids.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
-        photoButton = findViewById(Ids.tv_photo);
+        photoButton = findViewById(R.id.tv_photo);
         photoButton.setOnClickListener(this);
-        lightButton = findViewById(Ids.rl_light);
+        lightButton = findViewById(R.id.rl_light);
         lightButton.setOnClickListener(this);
-        contentFrame = (FrameLayout) findViewById(Ids.content_frame);
-        scannerView = new k.a.a.b.b_2(this);
-        scannerView.setBorderColor(getResources().getColor(Colors.white));
+        contentFrame = (FrameLayout) findViewById(R.id.content_frame);
+        scannerView = new ZXingScannerView(this);
+        scannerView.setBorderColor(getResources().getColor(R.color.white));
         contentFrame.addView(scannerView);
         scannerView.setResultHandler(this);
         scannerView.setAutoFocus(true);
-        scannerView.a();
+        scannerView.startCamera();
         // Runs last, so overrides see every view already found, attached and configured.
         applyPendingColors();
     }
@@ -135,11 +135,11 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements k.a.a.b.b
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        scannerView.b();
+        scannerView.stopCamera();
     }
 
     @Override
-    public void a(Result result) {
+    public void handleResult(Result result) {
         showResult(result);
     }
 

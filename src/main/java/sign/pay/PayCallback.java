@@ -2,7 +2,7 @@ package sign.pay;
 
 import modulebase.net.res.MBaseResultObject;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -25,10 +25,10 @@ class PayCallback extends BaseCallback<MBaseResultObject<Object>> {
 
     // every failure is reported with the fixed code 3001
     @Override
-    public int onFailed(int errtype) {
+    public int errorCode(int errtype) {
         // The incoming errtype is discarded, so listeners cannot tell one failure kind from
         // another.
-        super.onFailed(3001);
+        super.errorCode(3001);
         return 3001;
     }
 

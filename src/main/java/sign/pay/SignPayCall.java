@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorletor.net.req.pay.SignPayReq;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -15,7 +15,7 @@ import sign.service.ServiceApi;
 
 /**
  * Builds a "smarthos.contract.pay" request. The contract, channel and coupon setters write into
- * it, so they must run after initReq.
+ * it, so they must run after initRequest.
  */
 public class SignPayCall extends BaseTask {
 
@@ -26,7 +26,7 @@ public class SignPayCall extends BaseTask {
     }
 
     /**
-     * request is assigned only in initReq; calling any setter before that throws
+     * request is assigned only in initRequest; calling any setter before that throws
      * NullPointerException.
      */
     public void setCouponAndIntegral(String patCouponId,int patIntegralNum){
@@ -39,10 +39,10 @@ public class SignPayCall extends BaseTask {
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request=new SignPayReq();
         request.service="smarthos.contract.pay";
-        setReq(request);
+        setRequest(request);
     }
 
     public void setWechatChannel(){
@@ -57,7 +57,7 @@ public class SignPayCall extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         Call<MBaseResultObject<Object>> call = retrofit.create(ServiceApi.class).payContract(getHeaders(),request);
         call.enqueue(new PayCallback(this,this,request,url));
     }

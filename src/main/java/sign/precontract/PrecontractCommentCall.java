@@ -6,14 +6,14 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorletor.net.req.precontract.PrecontractReq;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
- * Sends a service appointment comment. setComment writes into request, which initReq creates, so
- * it must run after initReq.
+ * Sends a service appointment comment. setComment writes into request, which initRequest creates, so
+ * it must run after initRequest.
  */
 public class PrecontractCommentCall extends BaseTask {
 
@@ -24,16 +24,16 @@ public class PrecontractCommentCall extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         Call<MBaseResultObject<String>> call = retrofit.create(PrecontractApi.class).commentServeAppoint(getHeaders(),request);
         call.enqueue(new PrecontractCommentCallback(this, this,request));
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request=new PrecontractReq();
         request.service="smarthos.contract.serve.appoint.comment";
-        setReq(request);
+        setRequest(request);
     }
 
     /**

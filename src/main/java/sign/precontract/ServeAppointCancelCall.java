@@ -5,7 +5,7 @@ import modulebase.net.res.MBaseResultObject;
 import lorletor.net.req.precontract.PrecontractReq;
 import lorletor.net.res.precontract.ContractServeAppointVo;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -21,17 +21,17 @@ public class ServeAppointCancelCall extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         Call<MBaseResultObject<ContractServeAppointVo>> call = retrofit.create(PrecontractApi.class).cancelServeAppoint(getHeaders(),request);
         call.enqueue(new ServeAppointCallback(this, this,request));
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         // No service is set here. setCancelReason supplies it, so it must run before the request
         // is sent.
         request = new PrecontractReq();
-        setReq(request);
+        setRequest(request);
     }
 
     public void setCancelReason(String serveAppointId,String reason){

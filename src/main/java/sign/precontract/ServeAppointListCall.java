@@ -5,7 +5,7 @@ import modulebase.net.res.MBaseResultObject;
 import lorletor.net.req.precontract.PrecontractReq;
 import lorletor.net.res.precontract.ContractServeAppointVo;
 
-import common.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import app.core.EventListener;
 
@@ -25,19 +25,19 @@ public class ServeAppointListCall extends BaseListTask {
     }
 
     public void setContractId(String contractId) {
-        // Valid only after initReq has created request.
+        // Valid only after initRequest has created request.
         request.contractId = contractId;
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request = new PrecontractReq();
         request.service = "smarthos.contract.serve.appoint.list";
-        setReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         Call<MBaseResultObject<ContractServeAppointVo>> call = retrofit.create(PrecontractApi.class).listServeAppoints(getHeaders(), request);
         call.enqueue(new ServeAppointListCallback(this, this, request));
     }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 /**
  * One task for two ways of fetching the agreement: a news entry looked up by title, or a system
@@ -29,7 +29,7 @@ public class AgreementQueryCall extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         ServiceApi api=retrofit.create(ServiceApi.class);
         // If neither query method was called, both flags are false and nothing is enqueued.
         if(systemParamFlag){
@@ -42,9 +42,9 @@ public class AgreementQueryCall extends BaseTask {
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request=new ServiceReq();
-        setReq(request);
+        setRequest(request);
     }
 
     /**

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 /**
  * 服务申请
@@ -26,16 +26,16 @@ public class DocApplyCall extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         Call<MBaseResultObject<ContractDocRecordVo>> call = retrofit.create(ServiceApi.class).applyContractDoc(getHeaders(),request);
         call.enqueue(new DocApplyCallback(this, this,request));
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request=new ServiceReq();
         request.service = "smarthos.contract.doc.apply";
-        setReq(request);
+        setRequest(request);
     }
 
     /**

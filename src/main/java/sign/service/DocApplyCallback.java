@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorletor.net.res.service.ContractDocRecordVo;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -27,9 +27,9 @@ class DocApplyCallback extends BaseCallback<MBaseResultObject<ContractDocRecordV
 
     // every failure is reported with the fixed code 3001
     @Override
-    public int onFailed(int errtype) {
+    public int errorCode(int errtype) {
         // errtype is replaced by 3001, the same code PayCallback reports for payment failures.
-        super.onFailed(3001);
+        super.errorCode(3001);
         return 3001;
     }
 

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorletor.net.res.service.InformationNews;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -27,10 +27,10 @@ class NewsCallback extends BaseCallback<MBaseResultObject<InformationNews>> {
 
     // every failure is reported with the fixed code 3003
     @Override
-    public int onFailed(int errtype) {
+    public int errorCode(int errtype) {
         // errtype is dropped. 3003 keeps news failures apart from the system parameter query's
         // 3002.
-        super.onFailed(3003);
+        super.errorCode(3003);
         return 3003;
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 /**
  * Submits a service appointment. This is the only task here whose body is a SubmitServeReq.
@@ -24,7 +24,7 @@ public class ServeAppointApplyCall extends BaseTask {
      */
     public void setAppointApply(String serveFlowId, String serveWay, String expectedDate, String expectedAmpm, String remarks, String areaCode, String address, String name, String mobile){
         // All nine fields are overwritten on each call, so a null argument clears any earlier
-        // value. request must already exist from initReq.
+        // value. request must already exist from initRequest.
         request.serveFlowId = serveFlowId;
         request.serveWay = serveWay;
         request.expectedDate = expectedDate;
@@ -37,14 +37,14 @@ public class ServeAppointApplyCall extends BaseTask {
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request=new SubmitServeReq();
         request.service = "smarthos.contract.serve.appoint.apply";
-        setReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(ServiceApi.class).submitServeAppoint(getHeaders(),request).enqueue(new ServeAppointApplyCallback(this,this,request));
     }
 }

@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResultObject;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -25,10 +25,10 @@ class ServeAppointApplyCallback extends BaseCallback<MBaseResultObject<String>> 
 
     // every failure is reported with the fixed code 89777
     @Override
-    public int onFailed(int errtype) {
+    public int errorCode(int errtype) {
         // errtype is discarded. Failures always surface as 89777 and errors as 99988, apart from
         // the 300x codes used elsewhere here.
-        super.onFailed(89777);
+        super.errorCode(89777);
         return 89777;
     }
 

@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 /**
  * Queries the contract service list for one docId. setDocId writes into request, so it must run
- * after initReq.
+ * after initRequest.
  */
 public class ServeDocListCall extends BaseTask {
 
@@ -25,7 +25,7 @@ public class ServeDocListCall extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         Call<MBaseResultObject<ContractServeDocVo>> call = retrofit.create(ServiceApi.class).queryContractDocs(getHeaders(),request);
         call.enqueue(new ServeDocListCallback(this, this,request));
     }
@@ -35,10 +35,10 @@ public class ServeDocListCall extends BaseTask {
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request=new ServiceReq();
         request.service="smarthos.contract.serve.doc.list";
-        setReq(request);
+        setRequest(request);
     }
 
 }

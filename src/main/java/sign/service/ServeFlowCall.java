@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 /**
  * Fetches one service flow by serveFlowId. setServeFlowId writes into request, so it must run
- * after initReq.
+ * after initRequest.
  */
 public class ServeFlowCall extends BaseTask {
 
@@ -25,7 +25,7 @@ public class ServeFlowCall extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         Call<MBaseResultObject<ContractServeFlowVo>> call = retrofit.create(ServiceApi.class).getServeFlow(getHeaders(),request);
         call.enqueue(new ServeFlowCallback(this, this,request));
     }
@@ -35,10 +35,10 @@ public class ServeFlowCall extends BaseTask {
     }
 
     @Override
-    protected void initReq() {
+    protected void initRequest() {
         request=new ServiceReq();
         request.service="smarthos.contract.serve.flow.info";
-        setReq(request);
+        setRequest(request);
     }
 
 }

@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResultObject;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -25,9 +25,9 @@ class SystemParamCallback extends BaseCallback<MBaseResultObject<Object>> {
 
     // every failure is reported with the fixed code 3002
     @Override
-    public int onFailed(int errtype) {
+    public int errorCode(int errtype) {
         // errtype is dropped. 3002 keeps these failures apart from the news query's 3003.
-        super.onFailed(3002);
+        super.errorCode(3002);
         return 3002;
     }
 }

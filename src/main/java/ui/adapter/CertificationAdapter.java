@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.picker2.ImagePicker;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 import modulebase.net.res.check.CheckCertificationRes;
 
 /**
@@ -52,7 +51,7 @@ public class CertificationAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Builds a holder only for type 111, which getItemViewType always returns. Any other type
         // yields null.
         if (i == 111) {
-            return new CertificationViewHolder(View.inflate(activity, LayoutIds.item_all_certification, null));
+            return new CertificationViewHolder(View.inflate(activity, R.layout.item_all_certification, null));
         }
         return null;
     }
@@ -69,7 +68,7 @@ public class CertificationAdapter extends RecyclerView.Adapter<RecyclerView.View
         public CertificationViewHolder(View view) {
             super(view);
             // In this layout the name lives under the tv_tips id.
-            nameView = (TextView) view.findViewById(Ids.tv_tips);
+            nameView = (TextView) view.findViewById(R.id.tv_tips);
         }
     }
 }

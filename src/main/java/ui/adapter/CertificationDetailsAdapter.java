@@ -12,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.image.ImageLoader;
+import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
-import app.res.AppResources;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 import modulebase.net.res.check.CheckCertificationRes;
 
 /**
@@ -62,7 +60,7 @@ public class CertificationDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             // Only rows with an image URL get the click listener. An empty URL hides the view, and
             // a GONE view takes no taps, so a listener left from an earlier row cannot fire.
             if (!TextUtils.isEmpty(subobj.qualificationImgUrl)) {
-                ImageLoader.loadImage(activity, subobj.qualificationImgUrl, AppResources.ic_launcher, ((DetailsViewHolder) viewHolder).picView);
+                ImageLoader2.loadImage(activity, subobj.qualificationImgUrl, R.mipmap.ic_launcher, ((DetailsViewHolder) viewHolder).picView);
                 ((DetailsViewHolder) viewHolder).picView.setVisibility(View.VISIBLE);
                 ((DetailsViewHolder) viewHolder).picView.setOnClickListener(new QualificationImageClickListener(this, i));
             } else {
@@ -76,7 +74,7 @@ public class CertificationDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
         // Builds a holder only for type 111, which getItemViewType always returns. Any other type
         // yields null.
         if (i == 111) {
-            return new DetailsViewHolder(View.inflate(activity, LayoutIds.item_all_certification_details, null));
+            return new DetailsViewHolder(View.inflate(activity, R.layout.item_all_certification_details, null));
         }
         return null;
     }
@@ -94,10 +92,10 @@ public class CertificationDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public DetailsViewHolder(View view) {
             super(view);
-            tipsView = (TextView) view.findViewById(Ids.tv_tips);
-            contentView = (TextView) view.findViewById(Ids.tv_content);
+            tipsView = (TextView) view.findViewById(R.id.tv_tips);
+            contentView = (TextView) view.findViewById(R.id.tv_content);
             // Uses iv_pic, while PicsAdapter uses iv_pic2 in its own layout.
-            picView = (ImageView) view.findViewById(Ids.iv_pic);
+            picView = (ImageView) view.findViewById(R.id.iv_pic);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 public class ImagePagerAdapter extends PagerAdapter {
 

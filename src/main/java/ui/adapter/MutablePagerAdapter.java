@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * Built page by page through addPage. pages, titles and pageIds stay aligned by index. The default

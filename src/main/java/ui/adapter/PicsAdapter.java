@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.image.ImageLoader;
+import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
-import app.res.AppResources;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * Grid of picture paths. Tapping a picture previews all of them, starting from that one.
@@ -44,7 +42,7 @@ public class PicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof PicViewHolder) {
             String picPath = pictures.get(i);
-            ImageLoader.loadImage(activity, picPath, AppResources.ic_launcher, ((PicViewHolder) viewHolder).picView);
+            ImageLoader2.loadImage(activity, picPath, R.mipmap.ic_launcher, ((PicViewHolder) viewHolder).picView);
             ((PicViewHolder) viewHolder).picView.setOnClickListener(
                     new PicClickListener(this, i));
         }
@@ -57,7 +55,7 @@ public class PicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (i == 111) {
             // The layout is inflated with no parent, so the root's layout_* attributes are
             // ignored.
-            return new PicViewHolder(View.inflate(activity, LayoutIds.item_all_pics, null));
+            return new PicViewHolder(View.inflate(activity, R.layout.item_all_pics, null));
         }
         return null;
     }
@@ -73,7 +71,7 @@ public class PicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public PicViewHolder(View view) {
             super(view);
-            picView = (ImageView) view.findViewById(Ids.iv_pic2);
+            picView = (ImageView) view.findViewById(R.id.iv_pic2);
         }
     }
 }

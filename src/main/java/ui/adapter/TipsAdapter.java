@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.picker2.ImagePicker;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * Plain list of tip strings shown with item_all_tips. It differs from TipsListAdapter only in the
@@ -51,7 +50,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Builds a holder only for type 111, which getItemViewType always returns. Any other type
         // yields null.
         if (i == 111) {
-            return new TipsViewHolder(View.inflate(activity, LayoutIds.item_all_tips, null));
+            return new TipsViewHolder(View.inflate(activity, R.layout.item_all_tips, null));
         }
         return null;
     }
@@ -67,7 +66,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TipsViewHolder(View view) {
             super(view);
-            tipsView = (TextView) view.findViewById(Ids.tv_tips);
+            tipsView = (TextView) view.findViewById(R.id.tv_tips);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * Pager of pages with tab titles. titles is read by the same index as pages, so it needs at least

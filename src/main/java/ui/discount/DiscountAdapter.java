@@ -7,19 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.res8.DrawableIds;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import base.lib.common.utils.number.NumberUtil;
-import base.lib.common.utils.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.base.util.date.DateUtil;
 
 import mine.discount.DiscountListFragment;
 
 import mmine.net.res.discount.DiscountRes;
 
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 public class DiscountAdapter extends SimpleListAdapter<DiscountRes> {
     private BasePage page;
@@ -36,7 +35,7 @@ public class DiscountAdapter extends SimpleListAdapter<DiscountRes> {
     protected View createView(int index, View view, ViewGroup viewGroup) {
         DiscountViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_discount, null);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discount, null);
             holder = new DiscountViewHolder(view);
             view.setTag(holder);
         } else {
@@ -54,8 +53,8 @@ public class DiscountAdapter extends SimpleListAdapter<DiscountRes> {
         holder.priceHintView.setText("满" + fullMoney / 100 + "元使用");
         holder.titleHintView.setText(discountBase.couponDescribe);
 
-        String startDate = DateUtil.formatDate(discountBase.startTime, DateUtil.DATE_FORMAT);
-        String endDate = DateUtil.formatDate(discountBase.endTime, DateUtil.DATE_FORMAT);
+        String startDate = DateUtil.format(discountBase.startTime, DateUtil.DATE_FORMAT);
+        String endDate = DateUtil.format(discountBase.endTime, DateUtil.DATE_FORMAT);
         holder.validTimeView.setText("有效期" + startDate + " 至 " + endDate);
         holder.detailsView.setOnClickListener(new SimpleListAdapter.PositionClickListener(index));
 
@@ -98,7 +97,7 @@ public class DiscountAdapter extends SimpleListAdapter<DiscountRes> {
     @Override
     protected void onItemMoved(int index, int viewId) {
         DiscountRes res = items.get(index);
-        if (viewId == IdRes.details_tv && page != null && page instanceof DiscountListFragment) {
+        if (viewId == R.id.details_tv && page != null && page instanceof DiscountListFragment) {
             ((DiscountListFragment) page).applyCoupon(res.id);
         } else {
             super.onItemMoved(index, viewId);
@@ -110,13 +109,13 @@ public class DiscountAdapter extends SimpleListAdapter<DiscountRes> {
         private ImageView validStateView;
 
         DiscountViewHolder(View view) {
-            priceView = view.findViewById(IdRes.price_tv);
-            priceHintView = view.findViewById(IdRes.price_hint_tv);
-            titleView = view.findViewById(IdRes.title_tv);
-            titleHintView = view.findViewById(IdRes.title_hint_tv);
-            validTimeView = view.findViewById(IdRes.valid_time_tv);
-            validStateView = view.findViewById(IdRes.valid_state_iv);
-            detailsView = view.findViewById(IdRes.details_tv);
+            priceView = view.findViewById(R.id.price_tv);
+            priceHintView = view.findViewById(R.id.price_hint_tv);
+            titleView = view.findViewById(R.id.title_tv);
+            titleHintView = view.findViewById(R.id.title_hint_tv);
+            validTimeView = view.findViewById(R.id.valid_time_tv);
+            validStateView = view.findViewById(R.id.valid_state_iv);
+            detailsView = view.findViewById(R.id.details_tv);
         }
     }
 

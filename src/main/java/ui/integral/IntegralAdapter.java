@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.res8.DrawableResources;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import base.lib.common.utils.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import mmine.net.res.integral.IntegralRecordRes;
 
@@ -30,7 +29,7 @@ public class IntegralAdapter extends SimpleListAdapter<IntegralRecordRes> {
     protected View createView(int index, View view, ViewGroup viewGroup) {
         IntegralViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutIds.item_mmine_integral_details, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_mmine_integral_details, null);
             holder = new IntegralViewHolder(view);
             view.setTag(holder);
         } else {
@@ -38,7 +37,7 @@ public class IntegralAdapter extends SimpleListAdapter<IntegralRecordRes> {
         }
 
         IntegralRecordRes integralRecord = items.get(index);
-        String date = DateUtil.formatDate(integralRecord.createTime, DateUtil.DATE_TIME_FORMAT);
+        String date = DateUtil.format(integralRecord.createTime, DateUtil.DATE_TIME_FORMAT);
         holder.dateView.setText(date);
 
         // A null type is switched on as "", so it falls to default instead of throwing.
@@ -89,10 +88,10 @@ public class IntegralAdapter extends SimpleListAdapter<IntegralRecordRes> {
         private View dataLayout;
 
         IntegralViewHolder(View view) {
-            dataLayout = view.findViewById(IdRes.integral_data_ll);
-            dateView = view.findViewById(IdRes.integral_date_tv);
-            changeScoreView = view.findViewById(IdRes.integral_change_score_tv);
-            operationTypeView = view.findViewById(IdRes.integral_operation_type_tv);
+            dataLayout = view.findViewById(R.id.integral_data_ll);
+            dateView = view.findViewById(R.id.integral_date_tv);
+            changeScoreView = view.findViewById(R.id.integral_change_score_tv);
+            operationTypeView = view.findViewById(R.id.integral_operation_type_tv);
         }
 
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.common.utils.date.DateUtil;
-import lib.core.common.utils.number.NumberUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import modulebase.net.res.VideoData;
 import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -50,8 +50,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VideoViewHolder) {
             VideoData video = videos.get(position);
-            int videoTime = NumberUtil.toInt(video.videoLength,0) / 1000;
-            ((VideoViewHolder) holder).timeText.setText(DateUtil.formatDuration(videoTime));
+            int videoTime = NumberUtil.parseInt(video.videoLength,0) / 1000;
+            ((VideoViewHolder) holder).timeText.setText(DateUtil.formatSeconds(videoTime));
             ImageLoader2.loadDirect(activity, video.videoImagePath, ((VideoViewHolder) holder).thumb);
             ((VideoViewHolder) holder).contentLayout.setOnClickListener(new VideoClickListener(this, position));
         }
@@ -74,7 +74,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View videoView = View.inflate(activity, LayoutRes.item_loading_video, null);
+            View videoView = View.inflate(activity, R.layout.item_loading_video, null);
             return new VideoViewHolder(videoView);
         }
         return null;

@@ -22,7 +22,7 @@ class CancelAccountCallback extends BaseCallback2<MBaseResultObject<CancelAccoun
     }
 
     @Override
-    public Object parseBody(Response<MBaseResultObject<CancelAccountTipsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<CancelAccountTipsRes>> response) {
         return  response.body().obj;
     }
 
@@ -30,7 +30,7 @@ class CancelAccountCallback extends BaseCallback2<MBaseResultObject<CancelAccoun
      * Always 5011 for a network error, whatever the incoming error value is.
      */
     @Override
-    public int getNetworkErrorCode(int error) {
+    public int errorCode(int error) {
         return 5011;
     }
 
@@ -39,7 +39,7 @@ class CancelAccountCallback extends BaseCallback2<MBaseResultObject<CancelAccoun
      * Always 5016 for a failure, whatever errMsg says.
      */
     @Override
-    public int getFailureCode(int error, String errMsg) {
+    public int onError(int error, String errMsg) {
         return 5016;
     }
 }

@@ -10,7 +10,7 @@ import modulebase.net.res.MBaseResultObject;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 import app.util.AppHelper;
 import app.util.FileNameEncoder;
@@ -26,26 +26,26 @@ public class CancelAccountRequest extends BaseTask {
     private MAccontCancelReq request;
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new MAccontCancelReq();
         }
         request.service = "smarthos.user.pat.account.cancel";
-        setBaseReq(request);
+        setRequest(request);
 
     }
     /**
-     * Call only after prepare(), which creates request. Before that this throws
+     * Call only after initRequest(), which creates request. Before that this throws
      * NullPointerException.
      */
     public void setLoginUserId(String loginUserId) {
         request.loginUserId = loginUserId;
     }
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
 
         AccountApi service = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         String random = request.random;
         String currentTime = AppHelper.getTodayDate();
         // Takes getTodayDate() as yyyy-MM-dd: characters 0-4 are the year and 5-7 the month. So
@@ -60,7 +60,7 @@ public class CancelAccountRequest extends BaseTask {
         String sign = request.spid + ":" + request.loginUserId + "-@" + request.token + "&" + request.source + "%" + strEod;
         // 由签名串生成注销校验值
         String mac = FileNameEncoder.encode(sign.toUpperCase());
-        // Computed in send(), so it uses the current date and the fields set after prepare().
+        // Computed in send(), so it uses the current date and the fields set after initRequest().
         request.cancelAccountPwd =mac;
         Call<MBaseResultObject<CancelAccountTipsRes>> call = service.cancelAccount(headMap, request);
         call.enqueue(new CancelAccountCallback(this, this, call, request));

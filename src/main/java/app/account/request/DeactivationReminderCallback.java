@@ -22,7 +22,7 @@ class DeactivationReminderCallback extends BaseCallback2<MBaseResultObject<Cance
     }
 
     @Override
-    public Object parseBody(Response<MBaseResultObject<CancelAccountTipsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<CancelAccountTipsRes>> response) {
         return  response.body().obj;
     }
 
@@ -32,7 +32,7 @@ class DeactivationReminderCallback extends BaseCallback2<MBaseResultObject<Cance
      * the same string.
      */
     @Override
-    public int getFailureCode(int error, String errMsg) {
+    public int onError(int error, String errMsg) {
         if ("12020117".equals(errMsg)) {
             return 5006;
         }

@@ -10,7 +10,7 @@ import modulebase.net.res.MBaseResultObject;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 /**
@@ -24,27 +24,27 @@ public class DeactivationReminderRequest extends BaseTask {
     private MAccontCancelReq request;
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new MAccontCancelReq();
         }
         // Differs from CancelAccountRequest only in this service value, and no cancelAccountPwd is
         // computed.
         request.service = "smarthos.user.deactivation.reminder";
-        setBaseReq(request);
+        setRequest(request);
 
     }
     /**
-     * Requires prepare() to have run first, because request is null until then.
+     * Requires initRequest() to have run first, because request is null until then.
      */
     public void setLoginUserId(String loginUserId) {
         request.loginUserId = loginUserId;
     }
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         AccountApi service = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
-        // Reuses the cancelAccount endpoint. The service value set in prepare() selects the
+        HashMap<String, String> headMap = getHeaders();
+        // Reuses the cancelAccount endpoint. The service value set in initRequest() selects the
         // reminder.
         Call<MBaseResultObject<CancelAccountTipsRes>> call = service.cancelAccount(headMap, request);
         call.enqueue(new DeactivationReminderCallback(this, this, call, request));

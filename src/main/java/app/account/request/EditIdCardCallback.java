@@ -22,7 +22,7 @@ class EditIdCardCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Returns the updated user record from obj. Unlike login and register, no token is saved.
      */
     @Override
-    public Object parseBody(Response<MBaseResultObject<UserPatDTO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<UserPatDTO>> response) {
         MBaseResultObject<UserPatDTO> result = response.body();
         UserPatDTO u = result.obj;
         return u;

@@ -10,7 +10,7 @@ import modulebase.net.res.MBaseResultObject;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 /**
@@ -26,28 +26,28 @@ public class EditIdCardRequest extends BaseTask {
 
 
     /**
-     * Keeps an existing request across repeated prepare() calls, so values set earlier survive.
+     * Keeps an existing request across repeated initRequest() calls, so values set earlier survive.
      */
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new MAccountPatEditIdCardReq();
         }
-        setBaseReq(request);
+        setRequest(request);
     }
 
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         AccountApi service = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         Call<MBaseResultObject<UserPatDTO>> call = service.editIdCard(headMap, request);
         call.enqueue(new EditIdCardCallback(this, this, call, request));
 
     }
 
     /**
-     * Needs prepare() first, because request is null until then.
+     * Needs initRequest() first, because request is null until then.
      */
     public void setPatIdcard(String patIdcard) {
         request.patIdcard = patIdcard;

@@ -23,7 +23,7 @@ class LoginCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Saves result.token before returning obj, so a successful login replaces the stored token.
      */
     @Override
-    public Object parseBody(Response<MBaseResultObject<UserPatDTO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<UserPatDTO>> response) {
         MBaseResultObject<UserPatDTO> result = response.body();
         UserPatDTO u = result.obj;
 
@@ -37,7 +37,7 @@ class LoginCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * errMsg "12020117" gets its own code 506. All other failures map to 501.
      */
     @Override
-    public int getFailureCode(int error, String errMsg) {
+    public int onError(int error, String errMsg) {
         if ("12020117".equals(errMsg)) {
             return 506;
         }

@@ -10,7 +10,7 @@ import modulebase.net.res.MBaseResultObject;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 /**
@@ -26,7 +26,7 @@ public class LoginRequest extends BaseTask {
 
     /**
      * Clears cid and captcha so a request reused after a captcha login does not send them. Call
-     * after prepare().
+     * after initRequest().
      */
     public void setPasswordLogin(String mobile, String password, String deviceId) {
         request.cid = null;
@@ -42,11 +42,11 @@ public class LoginRequest extends BaseTask {
      * Does not set service. One of the two login setters must choose it.
      */
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new MAccontLoginBeanReq();
         }
-        setBaseReq(request);
+        setRequest(request);
     }
 
 
@@ -64,9 +64,9 @@ public class LoginRequest extends BaseTask {
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         AccountApi service = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         Call<MBaseResultObject<UserPatDTO>> call = service.loginPat(headMap, request);
         call.enqueue(new LoginCallback(this, this, call, request));
 

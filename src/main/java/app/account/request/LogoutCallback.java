@@ -20,8 +20,8 @@ class LogoutCallback extends BaseCallback2<MBaseResult> {
      * Returns the raw Response after the base parsing. No payload object is read.
      */
     @Override
-    public Object parseBody(Response<MBaseResult> response) {
-        super.parseBody(response);
+    public Object parseResponse(Response<MBaseResult> response) {
+        super.parseResponse(response);
         return response;
     }
 
@@ -29,13 +29,13 @@ class LogoutCallback extends BaseCallback2<MBaseResult> {
      * 30012 for network errors and 30013 for failures, whatever the error.
      */
     @Override
-    public int getNetworkErrorCode(int error) {
+    public int errorCode(int error) {
         return 30012;
     }
 
 
     @Override
-    public int getFailureCode(int error, String errMsg) {
+    public int onError(int error, String errMsg) {
         return 30013;
     }
 }

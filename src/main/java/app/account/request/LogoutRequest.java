@@ -9,7 +9,7 @@ import modulebase.net.res.MBaseResult;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 /**
@@ -17,7 +17,7 @@ import app.core.EventListener;
  */
 public class LogoutRequest extends BaseTask  {
     /**
-     * Package-private, unlike the other request fields. It is created in prepare(), which send()
+     * Package-private, unlike the other request fields. It is created in initRequest(), which send()
      * relies on.
      */
     UserOutLoginReq request;
@@ -30,23 +30,23 @@ public class LogoutRequest extends BaseTask  {
 
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         AccountApi service = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         Call<MBaseResult> call = service.logout(headMap, request);
         call.enqueue(new LogoutCallback(this, this, call, request));
 
     }
 
     /**
-     * Sets no service and no fields of its own, so everything sent comes from setBaseReq.
+     * Sets no service and no fields of its own, so everything sent comes from setRequest.
      */
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new UserOutLoginReq();
         }
-        setBaseReq(request);
+        setRequest(request);
 
     }
 }

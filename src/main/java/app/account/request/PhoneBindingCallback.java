@@ -23,8 +23,8 @@ class PhoneBindingCallback extends BaseCallback2<MBaseResult> {
      * Returns the whole Response, not its body, after the base parsing runs.
      */
     @Override
-    public Object parseBody(Response<MBaseResult> response) {
-        super.parseBody(response);
+    public Object parseResponse(Response<MBaseResult> response) {
+        super.parseResponse(response);
         return response;
     }
 
@@ -32,12 +32,12 @@ class PhoneBindingCallback extends BaseCallback2<MBaseResult> {
      * Fixed codes: 30101 for network errors and 30112 for any failure.
      */
     @Override
-    public int getNetworkErrorCode(int error) {
+    public int errorCode(int error) {
         return 30101;
     }
 
     @Override
-    public int getFailureCode(int error, String errMsg) {
+    public int onError(int error, String errMsg) {
         return 30112;
     }
 }

@@ -9,7 +9,7 @@ import modulebase.net.res.MBaseResult;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 public class PhoneBindingRequest extends BaseTask {
@@ -21,7 +21,7 @@ public class PhoneBindingRequest extends BaseTask {
     }
 
     /**
-     * Sets both cid/captcha pairs and the mobile in one call. request is null until prepare()
+     * Sets both cid/captcha pairs and the mobile in one call. request is null until initRequest()
      * runs.
      */
     public void setBindingFields(String cid, String captcha, String newCid, String newcaptcha, String patMobile) {
@@ -36,17 +36,17 @@ public class PhoneBindingRequest extends BaseTask {
      * No service value is set here.
      */
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new PhoneBindingReq();
         }
-        setBaseReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         AccountApi service = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         Call<MBaseResult> call = service.bindPhone(headMap, request);
         // url reaches the callback as its service argument.
         call.enqueue(new PhoneBindingCallback(this, this, call, request, url));

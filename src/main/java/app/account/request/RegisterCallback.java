@@ -23,7 +23,7 @@ class RegisterCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Stores result.token as LoginCallback does, so registering also leaves the new token saved.
      */
     @Override
-    public Object parseBody(Response<MBaseResultObject<UserPatDTO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<UserPatDTO>> response) {
         MBaseResultObject<UserPatDTO> result = response.body();
         UserPatDTO u = result.obj;
 

@@ -11,7 +11,7 @@ import modulebase.net.res.MBaseResultObject;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 import app.util.AppInfo;
 
@@ -26,28 +26,28 @@ public class RegisterRequest extends BaseTask {
     private MAccountRegisterReq request;
     /**
      * Replaces any earlier request with the caller's and stamps the app version code on it.
-     * prepare() later keeps this one, since it is no longer null.
+     * initRequest() later keeps this one, since it is no longer null.
      */
     public void submit(MAccountRegisterReq request){
         this.request = request;
         this.request.version = AppInfo.getInstance().getVersionCode();
-        setBaseReq((MBaseReq) request);
+        setRequest((MBaseReq) request);
     }
     /**
      * Only creates an empty request when submit() was never called.
      */
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (this.request == null){
             this.request = new MAccountRegisterReq();
         }
-        setBaseReq((MBaseReq) this.request);
+        setRequest((MBaseReq) this.request);
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         AccountApi userService = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         Call<MBaseResultObject<UserPatDTO>> call = userService.registerPat(headMap, request);
         call.enqueue(new RegisterCallback(this, this, call, request));
     }

@@ -22,7 +22,7 @@ class UpdatePasswordCallback extends BaseCallback2<MBaseResultObject<String>> {
      * replaces the stored token.
      */
     @Override
-    public Object parseBody(Response<MBaseResultObject<String>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
 
         MBaseResultObject<String> result = response.body();
         AppConfig.saveToken(result.obj);

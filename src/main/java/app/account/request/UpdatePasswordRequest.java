@@ -9,7 +9,7 @@ import modulebase.net.res.MBaseResultObject;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 /**
@@ -24,7 +24,7 @@ public class UpdatePasswordRequest extends BaseTask {
     }
 
     /**
-     * Used both to set a first password and to change one. Must follow prepare(), which creates
+     * Used both to set a first password and to change one. Must follow initRequest(), which creates
      * request.
      */
     public void setPasswordFields(String patPassword, String cid, String captcha) {
@@ -37,18 +37,18 @@ public class UpdatePasswordRequest extends BaseTask {
      * Keeps an existing request so fields set earlier are not lost.
      */
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new UpdatePasswordReq();
         }
-        setBaseReq(request);
+        setRequest(request);
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
 
         AccountApi userService = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         Call<MBaseResultObject<String>> call = userService.updatePassword(headMap, request);
         call.enqueue(new UpdatePasswordCallback(this, this, call, request));
 

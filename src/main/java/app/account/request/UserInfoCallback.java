@@ -20,7 +20,7 @@ class UserInfoCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
 
 
     @Override
-    public Object parseBody(Response<MBaseResultObject<UserPatDTO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<UserPatDTO>> response) {
         MBaseResultObject<UserPatDTO> result = response.body();
         return result.obj;
     }
@@ -29,7 +29,7 @@ class UserInfoCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Always 10203 for a network error, ignoring the error value.
      */
     @Override
-    public int getNetworkErrorCode(int error) {
+    public int errorCode(int error) {
         return 10203;
     }
 
@@ -38,7 +38,7 @@ class UserInfoCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Always 10206 for a failure, and errMsg is not consulted.
      */
     @Override
-    public int getFailureCode(int error, String errMsg) {
+    public int onError(int error, String errMsg) {
         return 10206;
     }
 

@@ -10,7 +10,7 @@ import modulebase.net.res.MBaseResultObject;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 /**
@@ -23,21 +23,21 @@ public class UserInfoRequest extends BaseTask {
 
     private UserInfoGetReq request;
     /**
-     * Sends only what setBaseReq puts in. This class sets no fields of its own.
+     * Sends only what setRequest puts in. This class sets no fields of its own.
      */
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         if (request == null) {
             request = new UserInfoGetReq();
         }
-        setBaseReq(request);
+        setRequest(request);
 
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         AccountApi service = retrofit.create(AccountApi.class);
-        HashMap<String, String> headMap = getHeaderMap();
+        HashMap<String, String> headMap = getHeaders();
         // Posts to the shared path, and the reply's obj becomes the result.
         Call<MBaseResultObject<UserPatDTO>> call = service.getUserInfo(headMap, request);
         call.enqueue(new UserInfoCallback(this, this, call, request));

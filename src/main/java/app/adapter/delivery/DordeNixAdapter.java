@@ -12,8 +12,7 @@ import java.util.ArrayList;
 
 import mroom.net.res.drug_person.GetDordeNixListRes;
 
-import app.Ids;
-import app.Layouts;
+import com.lorleren.pat.R;
 
 /**
  * 取药人选择的 RecyclerView 适配器。
@@ -30,7 +29,7 @@ public class DordeNixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DordeNixViewHolder(View view) {
             super(view);
-            this.nameRadio = (RadioButton) view.findViewById(Ids.rb_name);
+            this.nameRadio = (RadioButton) view.findViewById(R.id.rb_name);
         }
     }
 
@@ -80,7 +79,7 @@ public class DordeNixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (type == 111) {
-            View view = View.inflate(this.context, Layouts.item_drug_person, null);
+            View view = View.inflate(this.context, R.layout.item_drug_person, null);
             DordeNixViewHolder holder = new DordeNixViewHolder(view);
             return holder;
         }

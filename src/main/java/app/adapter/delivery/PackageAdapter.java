@@ -12,8 +12,7 @@ import java.util.ArrayList;
 
 import mroom.net.res.drug_person.GetPackageListRes;
 
-import app.Ids;
-import app.Layouts;
+import com.lorleren.pat.R;
 
 /**
  * 处方包选择的 RecyclerView 适配器。
@@ -32,9 +31,9 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public PackageViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(Ids.tv_name);
-            this.addressView = (TextView) view.findViewById(Ids.tv_address);
-            this.mergeView = (TextView) view.findViewById(Ids.tv_merge);
+            this.nameView = (TextView) view.findViewById(R.id.tv_name);
+            this.addressView = (TextView) view.findViewById(R.id.tv_address);
+            this.mergeView = (TextView) view.findViewById(R.id.tv_merge);
         }
     }
 
@@ -77,7 +76,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // 111 matches the only value getItemViewType returns.
         if (type == 111) {
-            View view = View.inflate(this.context, Layouts.item_drug_package, null);
+            View view = View.inflate(this.context, R.layout.item_drug_package, null);
             RecyclerView.ViewHolder holder = new PackageViewHolder(view);
             return holder;
         }

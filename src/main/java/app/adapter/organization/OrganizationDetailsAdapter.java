@@ -13,8 +13,7 @@ import lorletor.net.res.organiztion.UserDocVO;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -33,7 +32,7 @@ public class OrganizationDetailsAdapter extends SimpleListAdapter<UserDocVO> {
         OrganizationDetailsViewHolder vh = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(
-                    LayoutRes.mservice_item_organization_details, parent, false);
+                    R.layout.mservice_item_organization_details, parent, false);
             vh = new OrganizationDetailsViewHolder(convertView);
             convertView.setTag(vh);
         } else
@@ -57,9 +56,9 @@ public class OrganizationDetailsAdapter extends SimpleListAdapter<UserDocVO> {
         TextView contentText;
 
         public OrganizationDetailsViewHolder(View convertView) {
-            avatarView = (ImageView) convertView.findViewById(IdRes.avatar_iv);
-            nameText = (TextView) convertView.findViewById(IdRes.name_tv);
-            contentText = (TextView) convertView.findViewById(IdRes.content_tv);
+            avatarView = (ImageView) convertView.findViewById(R.id.avatar_iv);
+            nameText = (TextView) convertView.findViewById(R.id.name_tv);
+            contentText = (TextView) convertView.findViewById(R.id.content_tv);
         }
     }
 }

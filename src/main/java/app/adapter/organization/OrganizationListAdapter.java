@@ -15,8 +15,7 @@ import app.image.ImageLoader2;
 import app.util.IntentUtil;
 
 import app.drawable2.DrawableRes;
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -34,7 +33,7 @@ public class OrganizationListAdapter extends SimpleListAdapter<SysHosRes> {
 
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(
-                    LayoutRes.mservice_item_organization_list, parent, false);
+                    R.layout.mservice_item_organization_list, parent, false);
             viewHolder = new OrganizationListViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -45,7 +44,7 @@ public class OrganizationListAdapter extends SimpleListAdapter<SysHosRes> {
         SysHosRes item = items.get(position);
         // The default image shows while the hospital picture loads or when it cannot be loaded.
         // The other arguments are passed to the loader unchanged.
-        ImageLoader2.loadImage(parent.getContext(), item.getHosPic(), DrawableRes.default_image, 5 , viewHolder.hosImageView);
+        ImageLoader2.loadRoundedCorners(parent.getContext(), item.getHosPic(), DrawableRes.default_image, 5 , viewHolder.hosImageView);
         viewHolder.nameText.setText(item.getHosName());
         // The phone number is prefixed with a fixed label; a null number is joined in as text.
         viewHolder.phoneText.setText("电话: " + item.getHosPhone());
@@ -76,10 +75,10 @@ public class OrganizationListAdapter extends SimpleListAdapter<SysHosRes> {
         TextView addressText;
 
         public OrganizationListViewHolder(View convertView) {
-            hosImageView = (ImageView) convertView.findViewById(IdRes.hos_iv);
-            nameText = (TextView) convertView.findViewById(IdRes.name_tv);
-            phoneText = (TextView) convertView.findViewById(IdRes.phone_tv);
-            addressText = (TextView) convertView.findViewById(IdRes.address_tv);
+            hosImageView = (ImageView) convertView.findViewById(R.id.hos_iv);
+            nameText = (TextView) convertView.findViewById(R.id.name_tv);
+            phoneText = (TextView) convertView.findViewById(R.id.phone_tv);
+            addressText = (TextView) convertView.findViewById(R.id.address_tv);
         }
     }
 

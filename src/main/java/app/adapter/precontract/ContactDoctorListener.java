@@ -2,7 +2,7 @@ package app.adapter.precontract;
 
 import lorletor.net.res.precontract.ContractServeAppointVo;
 
-import lib.widget.popup.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 import app.util.IntentUtil;
 
@@ -22,7 +22,7 @@ class ContactDoctorListener implements BaseDialog.OptionPickerListener {
     }
 
     @Override
-    public void onOptionPicked(int type, int position, String... labels) {
+    public void onCallbackStrings(int type, int position, String... labels) {
         // 1: 关闭对话框，否则拨打医生电话
         if (position == 1) {
             // This is the dialog the adapter opened most recently.

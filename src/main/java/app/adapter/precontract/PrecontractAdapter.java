@@ -7,18 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import core.text.style.span.color.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import lorletor.net.res.precontract.ContractServeAppointVo;
 import lorletor.ui.activity.precontract.MServicePrecontractEvaluationActivity;
 import lorletor.ui.activity.service.MServiceServicePresentationActivity;
 
-import lib.widget.popup.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import app.util.IntentUtil;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -45,7 +44,7 @@ public class PrecontractAdapter  extends SimpleListAdapter<ContractServeAppointV
 
         if (convertView==null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(
-                    LayoutRes.mservice_item_precontract_list, parent, false);
+                    R.layout.mservice_item_precontract_list, parent, false);
             viewHolder = new PrecontractViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -68,7 +67,7 @@ public class PrecontractAdapter  extends SimpleListAdapter<ContractServeAppointV
         // With no arrange date, a hint is shown in two colours. Each colour applies to the string
         // at the same index.
         if (TextUtils.isEmpty(item.getArrangeDate())) {
-            viewHolder.arrangeDateText.setText(SpanUtil.buildColorSpan(new String[]{"#8a9395", "#0893ff"},
+            viewHolder.arrangeDateText.setText(SpanUtil.getColorSpanned(new String[]{"#8a9395", "#0893ff"},
                     new String[]{"安排时间: ", "医生会尽快为您安排时间"}));
         } else {
             viewHolder.arrangeDateText.setText("安排时间: " + item.getArrangeDate());
@@ -107,43 +106,43 @@ public class PrecontractAdapter  extends SimpleListAdapter<ContractServeAppointV
         super.onItemMoved(position, id);
 
         // 取消预签约不在此处理
-        if (id==IdRes.cancel_precontract_tv) {
+        if (id==R.id.cancel_precontract_tv) {
             return;
         }
         // The cancel dialog and the refusal dialog both show refuseReason; only their titles
         // differ.
-        if (id==IdRes.cancel_cause_tv) {
+        if (id==R.id.cancel_cause_tv) {
             // A new dialog is built on each tap and replaces the stored one.
             dialog = new ConfirmDialog(context);
             dialog.setDefaultStyle();
             dialog.setSingleButton(true);
-            dialog.setTitleContent("取消原因",items.get(position).refuseReason);
-            dialog.setConfirmText( "确定");
+            dialog.setTitleAndMessage("取消原因",items.get(position).refuseReason);
+            dialog.setAllButtonText( "确定");
             dialog.show();
 
-        } else if (id==IdRes.refusal_cause_tv) {
+        } else if (id==R.id.refusal_cause_tv) {
             dialog = new ConfirmDialog(context);
             dialog.setDefaultStyle();
             dialog.setSingleButton(true);
-            dialog.setTitleContent("拒绝原因",items.get(position).refuseReason);
-            dialog.setConfirmText( "确定");
+            dialog.setTitleAndMessage("拒绝原因",items.get(position).refuseReason);
+            dialog.setAllButtonText( "确定");
             dialog.show();
 
-        } else if (id==IdRes.contact_doctor_tv) {
+        } else if (id==R.id.contact_doctor_tv) {
 
             dialog = new ConfirmDialog(context );
             dialog.setDefaultStyle();
 
             // The doctor's mobile number is shown before the call is placed.
-            dialog.setContent(items.get(position).docMobile);
-            dialog.setButtonTexts("取消", "呼叫");
+            dialog.setMessage(items.get(position).docMobile);
+            dialog.setButtons("取消", "呼叫");
             // The listener keeps this adapter and the row, so it can read the row's number later
             // or close this dialog.
-            dialog.setOnOptionPickerListener(new ContactDoctorListener(this, position));
+            dialog.setListener(new ContactDoctorListener(this, position));
             dialog.show();
-        } else if (id==IdRes.assess_service_tv) {
+        } else if (id==R.id.assess_service_tv) {
             IntentUtil.startActivity(MServicePrecontractEvaluationActivity.class,items.get(position).id);
-        } else if (id==IdRes.introduction_tv) {
+        } else if (id==R.id.introduction_tv) {
             IntentUtil.startActivity(MServiceServicePresentationActivity.class,items.get(position).serveFlowId);
         }
 
@@ -201,19 +200,19 @@ public class PrecontractAdapter  extends SimpleListAdapter<ContractServeAppointV
 
 
         public PrecontractViewHolder(View convertView) {
-            userNameText =  (TextView) convertView.findViewById(IdRes.user_name_tv);
-            statusText =  (TextView) convertView.findViewById(IdRes.status_tv);
-            serviceNameText =  (TextView) convertView.findViewById(IdRes.service_name_tv);
-            applyDateText =  (TextView) convertView.findViewById(IdRes.apply_date_tv);
-            arrangeDateText =  (TextView) convertView.findViewById(IdRes.arrange_date_tv);
-            addressText =  (TextView) convertView.findViewById(IdRes.address_tv);
-            assessText =  (TextView) convertView.findViewById(IdRes.assess_tv);
-            cancelPrecontractText =  (TextView) convertView.findViewById(IdRes.cancel_precontract_tv);
-            cancelCauseText =  (TextView) convertView.findViewById(IdRes.cancel_cause_tv);
-            refusalCauseText =  (TextView) convertView.findViewById(IdRes.refusal_cause_tv);
-            contactDoctorText =  (TextView) convertView.findViewById(IdRes.contact_doctor_tv);
-            assessServiceText =  (TextView) convertView.findViewById(IdRes.assess_service_tv);
-            introductionText =  (TextView) convertView.findViewById(IdRes.introduction_tv);
+            userNameText =  (TextView) convertView.findViewById(R.id.user_name_tv);
+            statusText =  (TextView) convertView.findViewById(R.id.status_tv);
+            serviceNameText =  (TextView) convertView.findViewById(R.id.service_name_tv);
+            applyDateText =  (TextView) convertView.findViewById(R.id.apply_date_tv);
+            arrangeDateText =  (TextView) convertView.findViewById(R.id.arrange_date_tv);
+            addressText =  (TextView) convertView.findViewById(R.id.address_tv);
+            assessText =  (TextView) convertView.findViewById(R.id.assess_tv);
+            cancelPrecontractText =  (TextView) convertView.findViewById(R.id.cancel_precontract_tv);
+            cancelCauseText =  (TextView) convertView.findViewById(R.id.cancel_cause_tv);
+            refusalCauseText =  (TextView) convertView.findViewById(R.id.refusal_cause_tv);
+            contactDoctorText =  (TextView) convertView.findViewById(R.id.contact_doctor_tv);
+            assessServiceText =  (TextView) convertView.findViewById(R.id.assess_service_tv);
+            introductionText =  (TextView) convertView.findViewById(R.id.introduction_tv);
         }
     }
 }

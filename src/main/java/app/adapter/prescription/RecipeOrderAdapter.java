@@ -13,12 +13,11 @@ import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 
-import app.Ids;
-import app.Layouts;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import base.common.core.util.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 /**
  * 处方单列表适配器。
@@ -40,14 +39,14 @@ public class RecipeOrderAdapter extends SimpleListAdapter<RecipeOrderVO> {
         private TextView stateText;
 
         RecipeOrderViewHolder(View item) {
-            this.cardView = item.findViewById(Ids.card_view);
-            this.spaceView = item.findViewById(Ids.space_view);
-            this.headImage = (ImageView) item.findViewById(Ids.pat_head_iv);
-            this.patientName = (TextView) item.findViewById(Ids.pat_name_tv);
-            this.patientTime = (TextView) item.findViewById(Ids.pat_time_tv);
-            this.illness = (TextView) item.findViewById(Ids.pat_ill_tv);
-            this.drugText = (TextView) item.findViewById(Ids.pat_drug_tv);
-            this.stateText = (TextView) item.findViewById(Ids.drug_state_tv);
+            this.cardView = item.findViewById(R.id.card_view);
+            this.spaceView = item.findViewById(R.id.space_view);
+            this.headImage = (ImageView) item.findViewById(R.id.pat_head_iv);
+            this.patientName = (TextView) item.findViewById(R.id.pat_name_tv);
+            this.patientTime = (TextView) item.findViewById(R.id.pat_time_tv);
+            this.illness = (TextView) item.findViewById(R.id.pat_ill_tv);
+            this.drugText = (TextView) item.findViewById(R.id.pat_drug_tv);
+            this.stateText = (TextView) item.findViewById(R.id.drug_state_tv);
         }
     }
 
@@ -57,7 +56,7 @@ public class RecipeOrderAdapter extends SimpleListAdapter<RecipeOrderVO> {
         // Inflates only when no recycled row is offered. Otherwise the tagged holder is reused, so
         // every field below must be set on every call.
         if (item == null) {
-            item = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_drug_pres, null);
+            item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drug_pres, null);
             holder = new RecipeOrderViewHolder(item);
             item.setTag(holder);
         } else {
@@ -69,7 +68,7 @@ public class RecipeOrderAdapter extends SimpleListAdapter<RecipeOrderVO> {
         holder.spaceView.setVisibility(position == 0 ? 0 : 8);
         holder.patientName.setText(item2.docName + "  开具");
         ImageLoader2.loadImage(parent.getContext(), item2.docAvatar, GenderUtil.getDocDefaultHead(), holder.headImage);
-        String date = DateUtil.format(item2.createTime, DateUtil.DISPLAY_PATTERN);
+        String date = DateUtil.format(item2.createTime, DateUtil.DATE_TIME_FORMAT);
         holder.patientTime.setText(date);
         holder.illness.setText("诊断：" + item2.diagnosis);
         holder.drugText.setText(item2.getDrugDescription());
@@ -82,7 +81,7 @@ public class RecipeOrderAdapter extends SimpleListAdapter<RecipeOrderVO> {
     @Override
     protected void onItemMoved(int position, int id) {
         // Only the card_view id opens the details page; any other id is ignored.
-        if (id == Ids.card_view) {
+        if (id == R.id.card_view) {
             // The order's id is passed to the details activity.
             IntentUtil.startActivity(DrugPreDetailsActivity.class, this.items.get(position).id);
         }

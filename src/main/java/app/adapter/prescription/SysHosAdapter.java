@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import mroom.net.res.drugs.SysHos;
 
-import app.Ids;
-import app.Layouts;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -24,8 +23,8 @@ public class SysHosAdapter extends SimpleListAdapter<SysHos> {
         private TextView addressView;
 
         ShopViewHolder(View item) {
-            this.nameView = (TextView) item.findViewById(Ids.shop_name_tv);
-            this.addressView = (TextView) item.findViewById(Ids.shop_adr_tv);
+            this.nameView = (TextView) item.findViewById(R.id.shop_name_tv);
+            this.addressView = (TextView) item.findViewById(R.id.shop_adr_tv);
         }
     }
 
@@ -34,7 +33,7 @@ public class SysHosAdapter extends SimpleListAdapter<SysHos> {
         ShopViewHolder holder;
         // A reused row keeps its holder in the tag; both text fields are overwritten each call.
         if (item == null) {
-            item = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_drug_shop, null);
+            item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drug_shop, null);
             holder = new ShopViewHolder(item);
             item.setTag(holder);
         } else {

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import mroom.net.res.drugs.RecipeOrderInfoVO;
 
-import app.Ids;
-import app.Layouts;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import base.common.core.util.format.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * 处方详情页中药品列表项的适配器：
@@ -35,11 +34,11 @@ public class WesternDrugAdapter extends SimpleListAdapter<RecipeOrderInfoVO> {
         private TextView usageView;
 
         WesternDrugViewHolder(View item) {
-            this.nameView = (TextView) item.findViewById(Ids.drug_name_tv);
-            this.specView = (TextView) item.findViewById(Ids.drug_specification_tv);
-            this.priceView = (TextView) item.findViewById(Ids.drug_price_tv);
-            this.countView = (TextView) item.findViewById(Ids.drug_count_tv);
-            this.usageView = (TextView) item.findViewById(Ids.drug_usage_tv);
+            this.nameView = (TextView) item.findViewById(R.id.drug_name_tv);
+            this.specView = (TextView) item.findViewById(R.id.drug_specification_tv);
+            this.priceView = (TextView) item.findViewById(R.id.drug_price_tv);
+            this.countView = (TextView) item.findViewById(R.id.drug_count_tv);
+            this.usageView = (TextView) item.findViewById(R.id.drug_usage_tv);
         }
     }
 
@@ -47,7 +46,7 @@ public class WesternDrugAdapter extends SimpleListAdapter<RecipeOrderInfoVO> {
     protected View createView(int position, View item, ViewGroup parent) {
         WesternDrugViewHolder holder;
         if (item == null) {
-            item = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_drug_western, null);
+            item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drug_western, null);
             holder = new WesternDrugViewHolder(item);
             item.setTag(holder);
         } else {
@@ -58,7 +57,7 @@ public class WesternDrugAdapter extends SimpleListAdapter<RecipeOrderInfoVO> {
         holder.specView.setText(drug.drugSpecification);
         // The total price is read as cents: 1250 becomes 12.5 before formatting. intValue drops
         // any fraction first.
-        holder.priceView.setText(SpanUtil.formatPrice(Double.valueOf(drug.getTotalPrice().intValue() / 100.0d)));
+        holder.priceView.setText(SpanUtil.format(Double.valueOf(drug.getTotalPrice().intValue() / 100.0d)));
         String unit = drug.drugUnit;
         // A null unit or the "请选择" placeholder shows as blank, giving "x2" instead of "x2请选择".
         if (unit == null || TextUtils.equals("请选择", unit)) {

@@ -18,14 +18,13 @@ import java.util.Date;
 
 import mroom.net.res.registered.WsScheme;
 
-import app.Ids;
-import app.Layouts;
+import com.lorleren.pat.R;
 import app.resource2.ResourceIds;
 
 import app.util.AppHelper;
 import app.util.Logger;
 
-import base.common.core.util.format.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 /**
  * 医生预约数字的 RecyclerView 适配器。
@@ -49,11 +48,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ScheduleViewHolder(View view) {
             super(view);
-            this.container = view.findViewById(Ids.rl_all);
-            this.timeView = (TextView) view.findViewById(Ids.time_tv);
-            this.tagView = (TextView) view.findViewById(Ids.tag_tv);
-            this.timeDescription = (TextView) view.findViewById(Ids.time_tv_des);
-            this.timeDescription2 = (TextView) view.findViewById(Ids.time_tv_des2);
+            this.container = view.findViewById(R.id.rl_all);
+            this.timeView = (TextView) view.findViewById(R.id.time_tv);
+            this.tagView = (TextView) view.findViewById(R.id.tag_tv);
+            this.timeDescription = (TextView) view.findViewById(R.id.time_tv_des);
+            this.timeDescription2 = (TextView) view.findViewById(R.id.time_tv_des2);
         }
     }
 
@@ -127,7 +126,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Mapping: 0 and any unlisted value give "预约" in white (-1 is 0xFFFFFFFF). 1 and 3
             // give "已满" in grey on the false background. 2, 5 and 6 keep "停诊" in grey and switch
             // only the background.
-            switch (NumberUtil.toInt(scheme.getSchstate())) {
+            switch (NumberUtil.parseInt(scheme.getSchstate())) {
                 case 0:
                     stateStr = "预约";
                     // 白色
@@ -160,7 +159,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // 111 is the only type getItemViewType returns.
         if (type == 111) {
-            View v = View.inflate(this.context, Layouts.item_doc_num, null);
+            View v = View.inflate(this.context, R.layout.item_doc_num, null);
             RecyclerView.ViewHolder holder = new ScheduleViewHolder(v);
             return holder;
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import lorletor.net.res.service.ContractServeFlowVo;
 import lorletor.ui.activity.precontract.MServicePrecontractServiceDetailActivity;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 import app.util.IntentUtil;
@@ -32,7 +31,7 @@ public class ServiceListAdapter  extends SimpleListAdapter<ContractServeFlowVo> 
 
         if (convertView==null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(
-                    LayoutRes.mservice_item_service_list, parent, false);
+                    R.layout.mservice_item_service_list, parent, false);
             viewHolder = new ServiceViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -71,9 +70,9 @@ public class ServiceListAdapter  extends SimpleListAdapter<ContractServeFlowVo> 
 
 
         public ServiceViewHolder(View convertView) {
-            docNameText =  (TextView) convertView.findViewById(IdRes.item_doc_name_tv);
-            hosNameText =  (TextView) convertView.findViewById(IdRes.item_hos_name_tv);
-            serviceNameText =  (TextView) convertView.findViewById(IdRes.item_service_name_tv);
+            docNameText =  (TextView) convertView.findViewById(R.id.item_doc_name_tv);
+            hosNameText =  (TextView) convertView.findViewById(R.id.item_hos_name_tv);
+            serviceNameText =  (TextView) convertView.findViewById(R.id.item_service_name_tv);
         }
     }
 

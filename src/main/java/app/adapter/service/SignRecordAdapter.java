@@ -13,8 +13,7 @@ import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -29,7 +28,7 @@ public class SignRecordAdapter  extends SimpleListAdapter<ContractDocRecordVo> {
 
         if (convertView==null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(
-                    LayoutRes.mservice_item_sign_record, parent, false);
+                    R.layout.mservice_item_sign_record, parent, false);
             viewHolder = new SignRecordViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -70,11 +69,11 @@ public class SignRecordAdapter  extends SimpleListAdapter<ContractDocRecordVo> {
 
 
         public SignRecordViewHolder(View convertView) {
-            avatarView =  (ImageView) convertView.findViewById(IdRes.avatar_iv);
-            docNameText =  (TextView) convertView.findViewById(IdRes.doc_name_tv);
-            hosNameText =  (TextView) convertView.findViewById(IdRes.hos_name_tv);
-            statusText =  (TextView) convertView.findViewById(IdRes.status_tv);
-            timeText =  (TextView) convertView.findViewById(IdRes.time_tv);
+            avatarView =  (ImageView) convertView.findViewById(R.id.avatar_iv);
+            docNameText =  (TextView) convertView.findViewById(R.id.doc_name_tv);
+            hosNameText =  (TextView) convertView.findViewById(R.id.hos_name_tv);
+            statusText =  (TextView) convertView.findViewById(R.id.status_tv);
+            timeText =  (TextView) convertView.findViewById(R.id.time_tv);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.authorize.list;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -22,7 +24,7 @@ import app.health.patient.care.R;
 import app.device.net.grant.GrantListRequest;
 import app.device.net.grant.GrantStopRequest;
 import app.ui.authorize.adapter.UserTypeAdapter;
-import lib.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * Tab listing the users the current user has authorized to view their data
@@ -62,7 +64,7 @@ public class MineAuthorizedFragment extends BasePage implements View.OnClickList
     }
 
     @Override
-    public void reloadData() {
+    public void reload() {
         onDataCleared();
     }
 
@@ -70,15 +72,15 @@ public class MineAuthorizedFragment extends BasePage implements View.OnClickList
      * This runs on first view and on every MyRefreshBean. The request object is reused, but the
      * login user id and a fresh callback are set on each call.
      */
-    private void loadData() {
+    protected void loadData() {
         if (listRequest == null) {
             listRequest = new GrantListRequest(this);
         }
-        listRequest.getRequest().setLoginUserId(UserSession.getUser().id);
+        listRequest.getRequest().setLoginUserId(UserManager.getUser().id);
         Log.e("req ", listRequest.getRequest().toString());
         listRequest.setListener(new MineLoadCallback(this));
         showLoading();
-        listRequest.request();
+        listRequest.execute();
     }
 
     /**
@@ -102,21 +104,21 @@ public class MineAuthorizedFragment extends BasePage implements View.OnClickList
     @Override
     public void onDetach() {
         super.onDetach();
-        // This pairs with EventBus.a().b(this) in initView, on the same instance.
-        EventBus.a().c(this);
+        // This pairs with EventBus.getDefault().register(this) in initView, on the same instance.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initView() {
         setContentView(R.layout.page_mine_authorized);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
-        emptyView = findViewById(R.id.rv_nurse_none);
+        recyclerView = (RecyclerView) findView(R.id.rc_data);
+        emptyView = findView(R.id.rv_nurse_none);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         //注册事件
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         // This runs last, after recyclerView is found and given its layout manager, because
         // MineLoadCallback attaches the adapter to it.

@@ -35,7 +35,7 @@ class MineUnbindCallback implements GrantStopRequest.GrantStopListener {
         // fragments' onBack reload on it.
         ToastUtil.showToast(res.getMsg());
         if (res.getCode() == 0) {
-            EventBus.a().a(new MyRefreshBean());
+            EventBus.getDefault().post(new MyRefreshBean());
         }
     }
 

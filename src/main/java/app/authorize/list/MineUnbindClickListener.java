@@ -41,6 +41,6 @@ class MineUnbindClickListener implements DialogInterface.OnClickListener {
         // showLoading comes before request so the callback's dismissLoading has a dialog to close.
         listener.callback.fragment.unbindRequest.setListener(new MineUnbindCallback(this));
         listener.callback.fragment.showLoading();
-        listener.callback.fragment.unbindRequest.request();
+        listener.callback.fragment.unbindRequest.execute();
     }
 }

@@ -26,11 +26,11 @@ class MineUnbindListener implements UserTypeAdapter.UserActionListener {
     @Override
     public void onDisassociate(final SearchAllDataRes.AllDataRes res) {
         AlertDialog.Builder builder = new AlertDialog.Builder(callback.fragment.activity);
-        builder.a("是否解除此类数据关联？解除后此人将不能再查看你的数据");
+        builder.setMessage("是否解除此类数据关联？解除后此人将不能再查看你的数据");
         // Only the "是" choice carries a listener that sends the request. "否" gets null, so nothing
         // is sent.
-        builder.b("是", new MineUnbindClickListener(MineUnbindListener.this, res));
-        builder.a("否", null);
-        builder.c();
+        builder.setPositiveButton("是", new MineUnbindClickListener(MineUnbindListener.this, res));
+        builder.setNegativeButton("否", null);
+        builder.show();
     }
 }

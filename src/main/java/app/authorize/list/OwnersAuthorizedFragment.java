@@ -1,5 +1,7 @@
 package app.authorize.list;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.view.View;
 
@@ -21,7 +23,7 @@ import app.health.patient.care.R;
 import app.device.net.grant.GrantListRequest;
 import app.device.net.grant.GrantStopRequest;
 import app.ui.authorize.adapter.PatientListAdapter;
-import lib.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * Tab listing the data owners who have authorized the current user (the
@@ -59,7 +61,7 @@ public class OwnersAuthorizedFragment extends BasePage implements View.OnClickLi
     }
 
     @Override
-    public void reloadData() {
+    public void reload() {
         onDataCleared();
     }
 
@@ -67,15 +69,15 @@ public class OwnersAuthorizedFragment extends BasePage implements View.OnClickLi
      * This runs on first view and on every MyRefreshBean. The request is reused, but the user id
      * and a new OwnersLoadCallback are set on each call.
      */
-    private void loadData() {
+    protected void loadData() {
         if (listRequest == null) {
             listRequest = new GrantListRequest(this);
         }
 
-        listRequest.getRequest().setLoginUserId(UserSession.getUser().id);
+        listRequest.getRequest().setLoginUserId(UserManager.getUser().id);
         listRequest.setListener(new OwnersLoadCallback(this));
         showLoading();
-        listRequest.request();
+        listRequest.execute();
 
     }
 
@@ -99,21 +101,21 @@ public class OwnersAuthorizedFragment extends BasePage implements View.OnClickLi
     @Override
     public void onDetach() {
         super.onDetach();
-        // This pairs with EventBus.a().b(this) in initView, on the same instance.
-        EventBus.a().c(this);
+        // This pairs with EventBus.getDefault().register(this) in initView, on the same instance.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initView() {
         setContentView(R.layout.page_others_authorized);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
-        emptyView = findViewById(R.id.rv_nurse_none);
+        recyclerView = (RecyclerView) findView(R.id.rc_data);
+        emptyView = findView(R.id.rv_nurse_none);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         //注册事件
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         // This runs after recyclerView has its layout manager, since OwnersLoadCallback sets the
         // adapter on it.

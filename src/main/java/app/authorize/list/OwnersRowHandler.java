@@ -58,6 +58,6 @@ class OwnersRowHandler implements PatientListAdapter.PatientActionListener {
         // showLoading comes before request so OwnersUnbindCallback's dismissLoading always has a
         // dialog to close.
         callback.fragment.showLoading();
-        callback.fragment.unbindRequest.request();
+        callback.fragment.unbindRequest.execute();
     }
 }

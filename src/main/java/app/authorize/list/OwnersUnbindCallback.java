@@ -33,7 +33,7 @@ class OwnersUnbindCallback implements GrantStopRequest.GrantStopListener {
         // fragments reload.
         ToastUtil.showToast(res.getMsg());
         if (res.getCode() == 0) {
-            EventBus.a().a(new MyRefreshBean());
+            EventBus.getDefault().post(new MyRefreshBean());
         }
     }
 

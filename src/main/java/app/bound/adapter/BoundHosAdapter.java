@@ -12,8 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.res.drawable2.DrawableIds2;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.image.ImageLoader2;
 
@@ -76,7 +75,7 @@ public class BoundHosAdapter extends SimpleListAdapter<StringBundle> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         BoundHosViewHolder bhViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_bounds, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bounds, null);
             bhViewHolder = new BoundHosViewHolder(convertView);
             convertView.setTag(bhViewHolder);
         } else {
@@ -98,7 +97,7 @@ public class BoundHosAdapter extends SimpleListAdapter<StringBundle> {
         // The add button asks for action 1. Any other id is treated as a card index, which
         // bindCards assigns as each card view's id, and asks for action 2. context must be a
         // BoundHosActivity.
-        if (viewId == IdRes.bounds_add_tv) {
+        if (viewId == R.id.bounds_add_tv) {
             BoundHosActivity activity = (BoundHosActivity) context;
             activity.onSelectAction(1, position, -1);
         } else {
@@ -113,10 +112,10 @@ public class BoundHosAdapter extends SimpleListAdapter<StringBundle> {
         private LinearLayout cardsLayout;
 
         BoundHosViewHolder(View view) {
-            hosIcon = (ImageView) view.findViewById(IdRes.hos_iv);
-            nameView = (TextView) view.findViewById(IdRes.hos_name_tv);
-            cardsLayout = (LinearLayout) view.findViewById(IdRes.bounds_card_ll);
-            addView = (TextView) view.findViewById(IdRes.bounds_add_tv);
+            hosIcon = (ImageView) view.findViewById(R.id.hos_iv);
+            nameView = (TextView) view.findViewById(R.id.hos_name_tv);
+            cardsLayout = (LinearLayout) view.findViewById(R.id.bounds_card_ll);
+            addView = (TextView) view.findViewById(R.id.bounds_add_tv);
         }
 
         public void bindCards(List<String> cards, int position) {
@@ -129,8 +128,8 @@ public class BoundHosAdapter extends SimpleListAdapter<StringBundle> {
                 // card A shows as 就诊卡二.
                 if (TextUtils.isEmpty(card)) continue;
                 View cardView = LayoutInflater.from(context)
-                        .inflate(LayoutIds.item_bound_kh, cardsLayout);
-                TextView tv = cardView.findViewById(IdRes.kh_tv);
+                        .inflate(R.layout.item_bound_kh, cardsLayout);
+                TextView tv = cardView.findViewById(R.id.kh_tv);
                 int index = 0;
                 int num = i + 1 - index;
                 String idx = toChineseNumber(String.valueOf(num));

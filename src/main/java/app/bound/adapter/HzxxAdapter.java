@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.res.drawable2.DrawableIds;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -56,7 +55,7 @@ public class HzxxAdapter extends SimpleListAdapter<YyghHzxx> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         HzxxViewHolder bhViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_bound_rest, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bound_rest, null);
             bhViewHolder = new HzxxViewHolder(convertView);
             convertView.setTag(bhViewHolder);
         } else {
@@ -108,10 +107,10 @@ public class HzxxAdapter extends SimpleListAdapter<YyghHzxx> {
         private View lineView;
 
         public HzxxViewHolder(View view) {
-            cardNumberView = view.findViewById(IdRes.card_number_tv);
-            phoneView = view.findViewById(IdRes.card_phone_tv);
-            boundView = view.findViewById(IdRes.card_bound_tv);
-            lineView = view.findViewById(IdRes.line);
+            cardNumberView = view.findViewById(R.id.card_number_tv);
+            phoneView = view.findViewById(R.id.card_phone_tv);
+            boundView = view.findViewById(R.id.card_bound_tv);
+            lineView = view.findViewById(R.id.line);
         }
     }
 }

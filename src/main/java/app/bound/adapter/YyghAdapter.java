@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import lorrizo.net.res.hos.YyghYyxx;
+import mhos.net.res.registered.YyghYyxx;
 
 /**
  * 院区及已绑卡数列表
@@ -57,7 +56,7 @@ public class YyghAdapter extends SimpleListAdapter<YyghYyxx> {
         YyghViewHolder bhViewHolder;
         // Reuses the holder stored in the view's tag when the row is recycled.
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_bound_can, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bound_can, null);
             bhViewHolder = new YyghViewHolder(convertView);
             convertView.setTag(bhViewHolder);
         } else {
@@ -82,9 +81,9 @@ public class YyghAdapter extends SimpleListAdapter<YyghYyxx> {
         private View lineView;
 
         YyghViewHolder(View view) {
-            lineView = view.findViewById(IdRes.line_view);
-            cardsView = (TextView) view.findViewById(IdRes.hos_cards_tv);
-            nameView = (TextView) view.findViewById(IdRes.hos_name_tv);
+            lineView = view.findViewById(R.id.line_view);
+            cardsView = (TextView) view.findViewById(R.id.hos_cards_tv);
+            nameView = (TextView) view.findViewById(R.id.hos_name_tv);
         }
     }
 }

@@ -20,13 +20,12 @@ import app.media.player.ActivityStack;
 
 import app.res6.DrawableIds;
 import app.res6.DrawableRes;
-import app.res6.IdRes;
-import app.res6.LayoutRes;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import common.lib.android.utils.text.SpanUtil;
-import common.lib.android.utils.date.DateUtil;
+import lib.common.util.text.format.SpanUtil;
+import lib.common.base.util.date.DateUtil;
 
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
@@ -187,54 +186,54 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
         if (null == convertView) {
             viewHolder = new ViewHolder();
             // Inflated without a parent, so the list view supplies the layout params.
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_chat_consult, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_consult, null);
 //         左边消息文字控件
-            viewHolder.bubbleViews[0] = convertView.findViewById(IdRes.item_chat_msg_left_il);
+            viewHolder.bubbleViews[0] = convertView.findViewById(R.id.item_chat_msg_left_il);
             viewHolder.timeTexts[0] = (TextView) convertView
-                    .findViewById(IdRes.item_left_send_time_tv);
+                    .findViewById(R.id.item_left_send_time_tv);
             viewHolder.avatarImages[0] = (ImageView) convertView
-                    .findViewById(IdRes.item_left_hend_iv);
-            viewHolder.nameTexts[0] = (TextView) convertView.findViewById(IdRes.item_left_name_tv);
-            viewHolder.msgTexts[0] = (TextView) convertView.findViewById(IdRes.item_left_msg_tv);
-            viewHolder.articleLayouts[0] = (LinearLayout) convertView.findViewById(IdRes.item_left_article_ll);
-            viewHolder.articleTexts[0] = (TextView) convertView.findViewById(IdRes.item_left_article_tv);
+                    .findViewById(R.id.item_left_hend_iv);
+            viewHolder.nameTexts[0] = (TextView) convertView.findViewById(R.id.item_left_name_tv);
+            viewHolder.msgTexts[0] = (TextView) convertView.findViewById(R.id.item_left_msg_tv);
+            viewHolder.articleLayouts[0] = (LinearLayout) convertView.findViewById(R.id.item_left_article_ll);
+            viewHolder.articleTexts[0] = (TextView) convertView.findViewById(R.id.item_left_article_tv);
             viewHolder.msgImages[0] = (ImageView) convertView
-                    .findViewById(IdRes.item_left_msg_iv);
-            viewHolder.voiceLayouts[0] = (RelativeLayout) convertView.findViewById(IdRes.item_left_voice_rl);
-            viewHolder.voiceLengthTexts[0] = (TextView) convertView.findViewById(IdRes.item_left_voice_length_tv);
-            viewHolder.voiceIcons[0] = (ImageView) convertView.findViewById(IdRes.item_left_voice_tv);
+                    .findViewById(R.id.item_left_msg_iv);
+            viewHolder.voiceLayouts[0] = (RelativeLayout) convertView.findViewById(R.id.item_left_voice_rl);
+            viewHolder.voiceLengthTexts[0] = (TextView) convertView.findViewById(R.id.item_left_voice_length_tv);
+            viewHolder.voiceIcons[0] = (ImageView) convertView.findViewById(R.id.item_left_voice_tv);
 
-            viewHolder.examineLayout = convertView.findViewById(IdRes.examine_ll);
-            viewHolder.examineTypeText = convertView.findViewById(IdRes.examine_type_tv);
-            viewHolder.examineNameText = convertView.findViewById(IdRes.examine_name_tv);
-            viewHolder.examineItemText = convertView.findViewById(IdRes.examine_project_tv);
+            viewHolder.examineLayout = convertView.findViewById(R.id.examine_ll);
+            viewHolder.examineTypeText = convertView.findViewById(R.id.examine_type_tv);
+            viewHolder.examineNameText = convertView.findViewById(R.id.examine_name_tv);
+            viewHolder.examineItemText = convertView.findViewById(R.id.examine_project_tv);
 //          右边消息
-            viewHolder.bubbleViews[1] = convertView.findViewById(IdRes.item_chat_msg_right_il);
-            viewHolder.progressLayout = (RelativeLayout) convertView.findViewById(IdRes.item_right_progress_rl);
-            viewHolder.sendFailText = (TextView) convertView.findViewById(IdRes.item_right_send_fail_tv);
-            viewHolder.sendProgress = (ProgressBar) convertView.findViewById(IdRes.item_send_pb);
+            viewHolder.bubbleViews[1] = convertView.findViewById(R.id.item_chat_msg_right_il);
+            viewHolder.progressLayout = (RelativeLayout) convertView.findViewById(R.id.item_right_progress_rl);
+            viewHolder.sendFailText = (TextView) convertView.findViewById(R.id.item_right_send_fail_tv);
+            viewHolder.sendProgress = (ProgressBar) convertView.findViewById(R.id.item_send_pb);
             viewHolder.timeTexts[1] = (TextView) convertView
-                    .findViewById(IdRes.item_right_send_time_tv);
+                    .findViewById(R.id.item_right_send_time_tv);
             viewHolder.avatarImages[1] = (ImageView) convertView
-                    .findViewById(IdRes.item_right_hend_iv);
-            viewHolder.nameTexts[1] = (TextView) convertView.findViewById(IdRes.item_right_name_tv);
-            viewHolder.msgTexts[1] = (TextView) convertView.findViewById(IdRes.item_right_msg_tv);
-            viewHolder.articleLayouts[1] = (LinearLayout) convertView.findViewById(IdRes.item_right_article_ll);
-            viewHolder.articleTexts[1] = (TextView) convertView.findViewById(IdRes.item_right_article_tv);
-            viewHolder.msgImages[1] = (ImageView) convertView.findViewById(IdRes.item_right_msg_iv);
-            viewHolder.voiceLayouts[1] = (RelativeLayout) convertView.findViewById(IdRes.item_right_voice_rl);
-            viewHolder.voiceLengthTexts[1] = (TextView) convertView.findViewById(IdRes.item_right_voice_length_tv);
-            viewHolder.voiceIcons[1] = (ImageView) convertView.findViewById(IdRes.item_right_voice_tv);
+                    .findViewById(R.id.item_right_hend_iv);
+            viewHolder.nameTexts[1] = (TextView) convertView.findViewById(R.id.item_right_name_tv);
+            viewHolder.msgTexts[1] = (TextView) convertView.findViewById(R.id.item_right_msg_tv);
+            viewHolder.articleLayouts[1] = (LinearLayout) convertView.findViewById(R.id.item_right_article_ll);
+            viewHolder.articleTexts[1] = (TextView) convertView.findViewById(R.id.item_right_article_tv);
+            viewHolder.msgImages[1] = (ImageView) convertView.findViewById(R.id.item_right_msg_iv);
+            viewHolder.voiceLayouts[1] = (RelativeLayout) convertView.findViewById(R.id.item_right_voice_rl);
+            viewHolder.voiceLengthTexts[1] = (TextView) convertView.findViewById(R.id.item_right_voice_length_tv);
+            viewHolder.voiceIcons[1] = (ImageView) convertView.findViewById(R.id.item_right_voice_tv);
 //         系统消息
-            viewHolder.bubbleViews[2] = convertView.findViewById(IdRes.item_chat_msg_head_il);
+            viewHolder.bubbleViews[2] = convertView.findViewById(R.id.item_chat_msg_head_il);
             viewHolder.promptText = (TextView) convertView
-                    .findViewById(IdRes.msg_prompt_tv);
-            viewHolder.leftVideoLayout = convertView.findViewById(IdRes.rl_play_video_left);
-            viewHolder.rightVideoLayout = convertView.findViewById(IdRes.rl_play_video_right);
-            viewHolder.leftVideoPic = (ImageView) convertView.findViewById(IdRes.iv_video_pic_left);
-            viewHolder.rightVideoPic = (ImageView) convertView.findViewById(IdRes.iv_video_pic_right);
-            viewHolder.pdfLeftText = convertView.findViewById(IdRes.item_left_pdf_tv);
-            viewHolder.pdfRightText = convertView.findViewById(IdRes.item_right_pdf_tv);
+                    .findViewById(R.id.msg_prompt_tv);
+            viewHolder.leftVideoLayout = convertView.findViewById(R.id.rl_play_video_left);
+            viewHolder.rightVideoLayout = convertView.findViewById(R.id.rl_play_video_right);
+            viewHolder.leftVideoPic = (ImageView) convertView.findViewById(R.id.iv_video_pic_left);
+            viewHolder.rightVideoPic = (ImageView) convertView.findViewById(R.id.iv_video_pic_right);
+            viewHolder.pdfLeftText = convertView.findViewById(R.id.item_left_pdf_tv);
+            viewHolder.pdfRightText = convertView.findViewById(R.id.item_right_pdf_tv);
 
             convertView.setTag(viewHolder);
         } else {
@@ -284,7 +283,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
             MessageClickListener clickListener = new MessageClickListener(position);
             viewHolder.getAvatarView().setOnClickListener(clickListener);
             // 设置时间
-            viewHolder.getTimeText().setText(DateUtil.formatTime(message.replyTime));
+            viewHolder.getTimeText().setText(DateUtil.format(message.replyTime));
             if (position == 0) viewHolder.getTimeText().setVisibility(View.VISIBLE);
             if (position > 0) {
                 Date lastDate = items.get(position - 1).consultMessage.getReplyTime();
@@ -335,7 +334,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
                     // length.
                     String colors[] = new String[]{"#ffffff",
                             "#0083ff", "#ffffff"};
-                    Spanned text = SpanUtil.buildSpan(colors, contents);
+                    Spanned text = SpanUtil.getColorSpanned(colors, contents);
                     viewHolder.promptText.setText(text);
                 } else {
                     viewHolder.promptText.setText(content);
@@ -552,7 +551,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
 
         // state codes reported by the player
         @Override
-        public void onPlaybackState(MediaPlayer mp, int state, String path) {
+        public void onStateChanged(MediaPlayer mp, int state, String path) {
             switch (state) {
                 case 100:
                     voicePlaying = true;
@@ -609,61 +608,61 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
             ConsultReplyRes item = items.get(position);
             ConsultMessage message = item.consultMessage;
             int vId = view.getId();
-            if (vId == IdRes.item_right_pdf_tv || vId == IdRes.item_left_pdf_tv) {//pdf点击
+            if (vId == R.id.item_right_pdf_tv || vId == R.id.item_left_pdf_tv) {//pdf点击
                 long time = System.currentTimeMillis();
                 Class loadingVideoActivity =
-                        activity.findActivityClass("PdfActivityShowSign");
+                        activity.getActivityClass("PdfActivityShowSign");
                 IntentUtil.startActivity(
                         loadingVideoActivity,
                         "" + message.replyContent,
                         "PDF展示",
                         "" + time);
-            } else if (vId == IdRes.rl_play_video_right || vId == IdRes.rl_play_video_left) {//点击视频播放
+            } else if (vId == R.id.rl_play_video_right || vId == R.id.rl_play_video_left) {//点击视频播放
                 VideoData videoData = new VideoData();
                 // The same URL serves as both the video path and its preview image path.
                 videoData.videoPath = videoData.videoImagePath = message.replyContent;
                 Class loadingVideoActivity =
-                        activity.findActivityClass("LoadingVideoActivity");
+                        activity.getActivityClass("LoadingVideoActivity");
                 IntentUtil.startActivityWithBundle(
                         loadingVideoActivity,
                         videoData,
                         "", "111");
-            } else if (vId == IdRes.item_right_send_fail_tv) {  // 发送失败状态
+            } else if (vId == R.id.item_right_send_fail_tv) {  // 发送失败状态
                 // Switches the row back to sending immediately, before the listener is asked to
                 // resend.
                 message.sendType = 1;
                 notifyDataSetChanged();
                 if (callback == null) return;
                 callback.onMessageResend(message);
-            } else if (vId == IdRes.item_left_article_tv || vId == IdRes.item_right_article_tv) {//点击打开文章
+            } else if (vId == R.id.item_left_article_tv || vId == R.id.item_right_article_tv) {//点击打开文章
                 // Only article messages open the detail screen. The tapped view may be a recycled
                 // article view on a row of another type.
                 if (!"ARTICLE".equals(message.replyContentType)) return;
                 ArticleBean articleBean = message.getArticle();
                 DocRes doc = item.userDocVo;
                 Class loadingVideoActivity =
-                        activity.findActivityClass("MDocArtDetailActivity");
+                        activity.getActivityClass("MDocArtDetailActivity");
                 IntentUtil.startActivity(
                         loadingVideoActivity,
                         articleBean.articleId);
-            } else if (vId == IdRes.item_right_msg_iv || vId == IdRes.item_left_msg_iv) {// 点击图片
+            } else if (vId == R.id.item_right_msg_iv || vId == R.id.item_left_msg_iv) {// 点击图片
                 if (privacyMode) return;
                 ArrayList<String> urlList = new ArrayList<>();
                 urlList.add(message.replyContent);
                 if (callback == null) return;
                 callback.onImagesClick(urlList);
-            } else if (vId == IdRes.item_right_voice_rl || vId == IdRes.item_left_voice_rl) {// 点击播放
+            } else if (vId == R.id.item_right_voice_rl || vId == R.id.item_left_voice_rl) {// 点击播放
                 // 重置状态
                 ActivityStack.getInstance().stop();
                 if (playingPosition == position) return;
                 playingPosition = position;
                 ActivityStack.getInstance().play(message.replyContent, message.localityPath);
-            } else if (vId == IdRes.item_left_hend_iv) {//点击头像
+            } else if (vId == R.id.item_left_hend_iv) {//点击头像
                 if (item.userDocVo == null) return;
                 Class loadingVideoActivity =
-                        activity.findActivityClass("MDocCardActivity");
+                        activity.getActivityClass("MDocCardActivity");
                 IntentUtil.startActivity(loadingVideoActivity, item.userDocVo.id);
-            } else if (vId == IdRes.examine_ll) {
+            } else if (vId == R.id.examine_ll) {
                 ToastUtil.showToast("检验检查id " + message.getExamine().id);
             }
         }
@@ -673,7 +672,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
             int vId = view.getId();
             // Returns false, so the long click is not consumed. replyContent must be non-null for
             // trim.
-            if (vId == IdRes.item_left_msg_tv || vId == IdRes.item_right_msg_tv) {// 长按复制消息到剪贴板
+            if (vId == R.id.item_left_msg_tv || vId == R.id.item_right_msg_tv) {// 长按复制消息到剪贴板
                 ConsultReplyRes item = items.get(position);
                 String msg = item.consultMessage.replyContent.trim();
                 if (TextUtils.isEmpty(msg)) return false;

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.res6.DrawableRes;
-import app.res6.IdRes;
-import app.res6.LayoutRes;
-import base.util.image.ImageLoader;
+import com.lorleren.pat.R;
+import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -36,7 +35,7 @@ public class ConsultImageAdapter extends ListRecyclerAdapter<String, ConsultImag
 
     @Override
     protected ImageViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_consult_iamge, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consult_iamge, null);
         return new ImageViewHolder(view);
     }
 
@@ -44,7 +43,7 @@ public class ConsultImageAdapter extends ListRecyclerAdapter<String, ConsultImag
     protected void onBindDataViewHolder(ImageViewHolder holder, int position) {
         String imageUrl = items.get(position);
         // Uses the context given at construction, with default_image as the placeholder.
-        ImageLoader.loadImage(context, imageUrl, DrawableRes.default_image, holder.imageView);
+        ImageLoader2.loadImage(context, imageUrl, DrawableRes.default_image, holder.imageView);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class ConsultImageAdapter extends ListRecyclerAdapter<String, ConsultImag
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(IdRes.consult_detail_pic_iv);
+            imageView = itemView.findViewById(R.id.consult_detail_pic_iv);
         }
     }
 }

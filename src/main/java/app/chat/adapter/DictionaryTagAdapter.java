@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res6.LayoutRes;
+import com.lorleren.pat.R;
 
 import java.util.List;
 
-import brirolin.net.res.SysDictionary;
+import mmine.net.res.record.SysDictionary;
 import brirolin.ui.view.tagflowlayout.TagAdapter;
 import brirolin.ui.view.tagflowlayout.TagFlowLayout2;
 
@@ -29,7 +29,7 @@ public class DictionaryTagAdapter extends TagAdapter<SysDictionary> {
     public View getView(TagFlowLayout2 parent, int position, SysDictionary data) {
         // The layout root must be a TextView or the cast fails; each tag inflates a fresh view,
         // and attachToRoot false leaves adding it to the parent.
-        TextView tv = (TextView) inflater.inflate(LayoutRes.tv, parent, false);
+        TextView tv = (TextView) inflater.inflate(R.layout.tv, parent, false);
         tv.setText(data.dicValue);
         return tv;
     }

@@ -31,15 +31,14 @@ import java.util.List;
 
 import app.res6.DrawableIds;
 import app.res6.DrawableRes;
-import app.res6.IdRes;
-import app.res6.LayoutRes;
+import com.lorleren.pat.R;
 import app.chat.helper.HidePinBoardHelper;
 import app.config.ChatConfig;
 import ui.adapter.PicsAdapter;
 import app.util.AppHelper;
 import app.util.GenderUtil;
-import base.util.image.ImageLoader;
-import lib.date.text.format.util.DateUtil;
+import app.image.ImageLoader2;
+import lib.common.base.util.date.DateUtil;
 import app.util.log.JsonUtils;
 import brirolin.net.res.ConsultInfo;
 import brirolin.net.res.ConsultInfoDTO;
@@ -102,7 +101,7 @@ public class ConsultChatFragment extends BaseFragment {
     private void initView() {
         // Needs rootView from onCreateView and chatInfo from onResume. It runs again on every
         // resume.
-        chatLayout = rootView.findViewById(IdRes.chat_layout);
+        chatLayout = rootView.findViewById(R.id.chat_layout);
         chatLayout.initDefault();
         chatLayout.setChatInfo(chatInfo);
         // 标题栏
@@ -123,25 +122,25 @@ public class ConsultChatFragment extends BaseFragment {
         
         patInfoView = chatLayout.getPatInfoView();
         patInfoView.setVisibility(View.VISIBLE);
-        questionLayout = patInfoView.findViewById(IdRes.rl_question);
-        questionView = patInfoView.findViewById(IdRes.tv_question);
+        questionLayout = patInfoView.findViewById(R.id.rl_question);
+        questionView = patInfoView.findViewById(R.id.tv_question);
         questionLayout.setOnClickListener(new PneumoniaQuestionClickListener(this));
 
-        consultTextView = patInfoView.findViewById(IdRes.consult_text_tv);
-        patInfoLayout = patInfoView.findViewById(IdRes.ll_pat_info_show);
+        consultTextView = patInfoView.findViewById(R.id.consult_text_tv);
+        patInfoLayout = patInfoView.findViewById(R.id.ll_pat_info_show);
         patInfoLayout.setVisibility(View.GONE);
-        imageRecycler = patInfoView.findViewById(IdRes.consult_imsge_rc);
-        docHeadImage = patInfoView.findViewById(IdRes.doc_response_head_iv);
-        docNameView = patInfoView.findViewById(IdRes.doc_response_name_iv);
-        consultTimeView = patInfoView.findViewById(IdRes.consult_time_tv);
-        patLayout = patInfoView.findViewById(IdRes.rl_pat);
-        patInfoText = patInfoView.findViewById(IdRes.tv_pat_info);
-        hospitalView = patInfoView.findViewById(IdRes.tv_look_hos);
-        illnessView = patInfoView.findViewById(IdRes.tv_illness);
-        arrowIcon = patInfoView.findViewById(IdRes.ic_arrow);
+        imageRecycler = patInfoView.findViewById(R.id.consult_imsge_rc);
+        docHeadImage = patInfoView.findViewById(R.id.doc_response_head_iv);
+        docNameView = patInfoView.findViewById(R.id.doc_response_name_iv);
+        consultTimeView = patInfoView.findViewById(R.id.consult_time_tv);
+        patLayout = patInfoView.findViewById(R.id.rl_pat);
+        patInfoText = patInfoView.findViewById(R.id.tv_pat_info);
+        hospitalView = patInfoView.findViewById(R.id.tv_look_hos);
+        illnessView = patInfoView.findViewById(R.id.tv_illness);
+        arrowIcon = patInfoView.findViewById(R.id.ic_arrow);
 
-        videoCover = patInfoView.findViewById(IdRes.iv_video_pic);
-        videoLayout = patInfoView.findViewById(IdRes.rl_play_video);
+        videoCover = patInfoView.findViewById(R.id.iv_video_pic);
+        videoLayout = patInfoView.findViewById(R.id.rl_play_video);
         videoLayout.setOnClickListener(new VideoPlayClickListener(this));
 
         // 展开收起按钮
@@ -193,7 +192,7 @@ public class ConsultChatFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutRes.my_chat_fragment, container, false);
+        rootView = inflater.inflate(R.layout.my_chat_fragment, container, false);
         return rootView;
     }
 
@@ -318,7 +317,7 @@ public class ConsultChatFragment extends BaseFragment {
 
         illnessView.setText("疾病名称：" + consultInfo.illnessName);
 
-        String s = DateUtil.format(consultsRes.consultInfo.createTime, DateUtil.DATE_TIME_PATTERN);
+        String s = DateUtil.format(consultsRes.consultInfo.createTime, DateUtil.DATE_TIME_FORMAT);
         consultTimeView.setText(s);//咨询时刻
         // 图片
         ArrayList<String> imageUrls = consultsRes.getImageUrls();
@@ -355,7 +354,7 @@ public class ConsultChatFragment extends BaseFragment {
         }
         if (videoData != null) {
             videoLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(this.getContext(), videoData.uploadUrl.trim(), DrawableRes.default_image, videoCover);
+            ImageLoader2.loadImage(this.getContext(), videoData.uploadUrl.trim(), DrawableRes.default_image, videoCover);
         }
 
         //肺炎
@@ -381,7 +380,7 @@ public class ConsultChatFragment extends BaseFragment {
 
         // Going by the calls, these views show the patient's avatar and name; the avatar falls
         // back to a gender-based default.
-        ImageLoader.loadAvatar(this.getActivity(), userPat.patAvatar, GenderUtil.getPatHeadRes(userPat.patGender), docHeadImage);
+        ImageLoader2.loadAvatar(this.getActivity(), userPat.patAvatar, GenderUtil.getPatHeadRes(userPat.patGender), docHeadImage);
 
         docNameView.setText(userPat.patName);
         docHeadImage.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ class PneumoniaQuestionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Class diseaseClass = AppApplication.getInstance().findActivityClass("DiseaseQuestionShowActivity");
+        Class diseaseClass = AppApplication.getInstance().getActivityClass("DiseaseQuestionShowActivity");
         // consultInfo is set by bindConsultInfo. Without pneumonia info the click does nothing.
         PneumoniaRes.PneumoniaObj pneumoniaObj = fragment.consultInfo.pneumoniaInfo;
         if (pneumoniaObj != null) {

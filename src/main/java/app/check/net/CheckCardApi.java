@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.CheckCardReq;
@@ -37,7 +37,7 @@ public class CheckCardApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckCardReq();
         request.service = "smarthos.yygh.ApiPatientService.create.medical.insurance.card.check";
         setRequest(request);
@@ -56,7 +56,7 @@ public class CheckCardApi extends BaseTask {
         Retrofit retrofit = createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
         // enqueue returns at once; the outcome arrives later through CheckCallback.
-        api.checkCard(getParams(), request).enqueue(new CheckCallback(this));
+        api.checkCard(getHeaders(), request).enqueue(new CheckCallback(this));
     }
 
     public interface CheckCardListener {

@@ -41,10 +41,10 @@ public class CheckCardManager extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckCardReq();
         request.service = "smarthos.yygh.referral.records.current.kh.new";
-        initRequest(request);
+        setRequest(request);
     }
 
     /**

@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.CheckCertificationReq;
@@ -39,7 +39,7 @@ public class CheckCertificationApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckCertificationReq();
         request.service="smarthos.company.qualifications.list";
         setRequest(request);
@@ -57,7 +57,7 @@ public class CheckCertificationApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<CheckCertificationRes> call = api.checkCertification(getParams(), request);
+        Call<CheckCertificationRes> call = api.checkCertification(getHeaders(), request);
         // enqueue does not block. On Android, Retrofit delivers the callback on the main thread.
         call.enqueue(new CertificationCallback2(this));
     }

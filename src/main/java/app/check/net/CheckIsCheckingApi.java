@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.CheckIsCheckingReq;
@@ -38,7 +38,7 @@ public class CheckIsCheckingApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    public void initRequest() {
         request = new CheckIsCheckingReq();
         request.service="smarthos.sys.config.get";
         setRequest(request);
@@ -56,7 +56,7 @@ public class CheckIsCheckingApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<CheckIsCheckingRes> call = api.checkIsChecking(getParams(), request);
+        Call<CheckIsCheckingRes> call = api.checkIsChecking(getHeaders(), request);
         // Returns immediately; the listener is called later from CheckingCallback.
         call.enqueue(new CheckingCallback(this));
     }

@@ -5,9 +5,9 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import app.base.ApiConfig;
+import app.net.base.ApiConfig;
 import app.base.AppConfig;
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 import app.core.ClientConfig;
 import app.core.EventListener;
 import app.core.ProgressListener;
@@ -20,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import u.H;
+import okhttp3.OkHttpClient;
 
 /**
  * The only call here with its own HTTP client, which adds HeaderInterceptor, optional SSL setup
@@ -29,7 +29,7 @@ import u.H;
 public class CheckIsSuccessApi extends BaseTask {
 
     private CheckIsSuccessReq request;
-    private H httpClient;
+    private OkHttpClient httpClient;
     /**
      * Read by HeaderInterceptor per request. When non-null, responses are wrapped for progress and
      * the JSON headers are not added.
@@ -55,7 +55,7 @@ public class CheckIsSuccessApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckIsSuccessReq();
         request.service="smarthos.inner.book.result.find";
         setRequest(request);
@@ -73,32 +73,32 @@ public class CheckIsSuccessApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<CheckIsSuccessRes> call = api.checkIsSuccess(getParams(), request);
+        Call<CheckIsSuccessRes> call = api.checkIsSuccess(getHeaders(), request);
         call.enqueue(new CheckIsSuccessCallback(this));
     }
 
-    protected H createHttpClient(ClientConfig clientConfig) {
+    protected OkHttpClient createHttpClient(ClientConfig clientConfig) {
         // Built once per instance and reused afterwards, so the config seen on the first send
         // decides SSL for all later sends.
         if (httpClient==null) {
-            H.a_2 builder = new H.a_2();
-            builder.a(new HeaderInterceptor(this));
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(new HeaderInterceptor(this));
             applySsl(clientConfig, builder);
             configureTimeouts(builder);
-            httpClient = builder.a();
+            httpClient = builder.build();
         }
         return httpClient;
     }
 
-    protected void configureTimeouts(H.a_2 builder) {
+    protected void configureTimeouts(OkHttpClient.Builder builder) {
         // All three limits are 180 seconds, that is 3 minutes each.
-        builder.a(180L, TimeUnit.SECONDS);
-        builder.b(180L, TimeUnit.SECONDS);
-        builder.c(180L, TimeUnit.SECONDS);
+        builder.connectTimeout(180L, TimeUnit.SECONDS);
+        builder.readTimeout(180L, TimeUnit.SECONDS);
+        builder.writeTimeout(180L, TimeUnit.SECONDS);
     }
 
     // only configured in debug builds and for https addresses
-    protected H.a_2 applySsl(ClientConfig clientConfig, H.a_2 builder) {
+    protected OkHttpClient.Builder applySsl(ClientConfig clientConfig, OkHttpClient.Builder builder) {
         boolean debug = clientConfig.isDebug();
         String backAddress = clientConfig.getChannel();
         if (debug && backAddress.startsWith("https")) {

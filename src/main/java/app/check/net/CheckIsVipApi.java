@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.CheckIsVipReq;
@@ -38,7 +38,7 @@ public class CheckIsVipApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckIsVipReq();
         request.service="smarthos.health.current.login.is.health.member";
         setRequest(request);
@@ -56,7 +56,7 @@ public class CheckIsVipApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<CheckIsVipRes> call = api.checkIsVip(getParams(), request);
+        Call<CheckIsVipRes> call = api.checkIsVip(getHeaders(), request);
         // Asynchronous; the listener is resolved only when the reply arrives.
         call.enqueue(new CheckIsVipCallback(this));
     }

@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.CheckPrivateUrlReq;
@@ -38,7 +38,7 @@ public class CheckPrivateUrlApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckPrivateUrlReq();
         request.service="smarthos.user.agreement.list";
         setRequest(request);
@@ -52,7 +52,7 @@ public class CheckPrivateUrlApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<CheckPrivateUrlRes> call = api.checkPrivateUrl(getParams(), request);
+        Call<CheckPrivateUrlRes> call = api.checkPrivateUrl(getHeaders(), request);
         // enqueue returns without waiting for the reply.
         call.enqueue(new PrivateUrlCallback(this));
     }

@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.GetDordeNixListReq;
@@ -38,7 +38,7 @@ public class DordeNixListApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new GetDordeNixListReq();
         request.service="smarthos.system.medical.control";
         setRequest(request);
@@ -51,7 +51,7 @@ public class DordeNixListApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<GetIsTestRes> call = api.getIsTest(getParams(), request);
+        Call<GetIsTestRes> call = api.getIsTest(getHeaders(), request);
         // enqueue does not block; the listener is read when the callback fires.
         call.enqueue(new IsTestCallback(this));
     }

@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.DrugGuideReq;
@@ -38,7 +38,7 @@ public class DrugGuideApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new DrugGuideReq();
         request.service="smarthos.yygh.medication.guidance.list";
         setRequest(request);
@@ -56,7 +56,7 @@ public class DrugGuideApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<DrugGuideRes> call = api.drugGuide(getParams(), request);
+        Call<DrugGuideRes> call = api.drugGuide(getHeaders(), request);
         // Returns at once; the listener is looked up when the reply comes back.
         call.enqueue(new DrugGuideCallback(this));
     }

@@ -41,10 +41,10 @@ public class IsVipManager extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckIsVipReq();
         request.service = "smarthos.health.member.questionnaire.answer.save";
-        initRequest(request);
+        setRequest(request);
     }
 
     /**

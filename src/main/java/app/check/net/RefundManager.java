@@ -35,10 +35,10 @@ public class RefundManager extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new AlarmPatientReq();
         request.service = "smarthos.trade.refund.manual";
-        initRequest(request);
+        setRequest(request);
     }
 
     public AlarmPatientReq getRequest() {

@@ -41,10 +41,10 @@ public class SignNameManager extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new SignNameReq();
         request.service = "smarthos.user.userandnurse.sign";
-        initRequest(request);
+        setRequest(request);
     }
 
     /**

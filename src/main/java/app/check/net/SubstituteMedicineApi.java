@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.GetDordeNixListReq2;
@@ -39,7 +39,7 @@ public class SubstituteMedicineApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new GetDordeNixListReq2();
         request.service="smarthos.user.substitute.medicine.other";
         setRequest(request);
@@ -53,7 +53,7 @@ public class SubstituteMedicineApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<GetDordeNixTypeListRes> call = api.getDordeNixTypeList(getParams(), request);
+        Call<GetDordeNixTypeListRes> call = api.getDordeNixTypeList(getHeaders(), request);
         // Asynchronous; a listener set after this call still receives the reply.
         call.enqueue(new DordeNixTypeCallback(this));
     }

@@ -41,10 +41,10 @@ public class VerifyTwoManager extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new VarifyTwoReq();
         request.service = "smarthos.sign.user.auth.two.element";
-        initRequest(request);
+        setRequest(request);
     }
 
     /**

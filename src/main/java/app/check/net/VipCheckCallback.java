@@ -27,7 +27,7 @@ class VipCheckCallback implements Callback<VarifyTwoRes> {
     public void onFailure(Call<VarifyTwoRes> call, Throwable t) {
         if (presenter.listener != null) {
             presenter.listener.onError("服务器繁忙，请稍后再试");
-            Log.e("服务器繁忙，请稍后再试 ", JsonUtils.formatThrowable(t));
+            Log.e("服务器繁忙，请稍后再试 ", JsonUtils.toJson(t));
         }
     }
 

@@ -48,8 +48,8 @@ public class VipCheckPresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String type) {
-        ApiConfig.load();
+    protected void sendRequest(Retrofit retrofit, String type) {
+        ApiConfig.init();
         // 不使用传入的retrofit，而是用保留null字段的自建实例
         Retrofit iRetrofit = buildRetrofit(ApiConfig.baseUrl);
         // A new Gson and Retrofit are built for every request; the Retrofit passed in is ignored.

@@ -3,8 +3,8 @@ package app.check.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.core.EventListener;
 
 import modulebase.net.req.check.CheckIsVipReq;
@@ -38,7 +38,7 @@ public class VipQuestionApi extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new CheckIsVipReq();
         request.service="smarthos.health.member.questionnaire.list";
         setRequest(request);
@@ -56,7 +56,7 @@ public class VipQuestionApi extends BaseTask {
 
         Retrofit retrofit=createRetrofit(ApiConfig.baseUrl);
         CheckApi api = retrofit.create(CheckApi.class);
-        Call<CheckVipQuestionRes> call = api.checkVipQuestion(getParams(), request);
+        Call<CheckVipQuestionRes> call = api.checkVipQuestion(getHeaders(), request);
         // Asynchronous; VipQuestionCallback reports the result later.
         call.enqueue(new VipQuestionCallback(this));
     }

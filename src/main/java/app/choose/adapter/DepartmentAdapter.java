@@ -16,7 +16,7 @@ import mroom.net.res.drug_person.GetDocListRes;
 
 import app.resource2.ColorRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 public class DepartmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -47,7 +47,7 @@ public class DepartmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
     // getItemViewType always returns 111, so the null return is never reached.
     if (type == 111) {
-      View view = View.inflate(context, LayoutRes.item_choose_department111, null);
+      View view = View.inflate(context, R.layout.item_choose_department111, null);
       return new DepartmentViewHolder(view);
     }
     return null;

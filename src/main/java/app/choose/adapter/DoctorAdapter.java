@@ -17,7 +17,7 @@ import mroom.net.res.drug_person.GetDocListRes;
 
 import app.resource2.ColorRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 public class DoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -51,7 +51,7 @@ public class DoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       // Inflates against the parent without attaching it, so the item's root layout params apply.
       // RecyclerView attaches the view itself.
       View view = LayoutInflater.from(context)
-          .inflate(LayoutRes.item_choose_doc, viewGroup, false);
+          .inflate(R.layout.item_choose_doc, viewGroup, false);
       return new DoctorViewHolder(view);
     }
     return null;

@@ -22,7 +22,7 @@ class AgreementCallback extends BaseCallback<MBaseResultObject<SysNews>> {
 
     //取出响应数据
     @Override
-    public Object getData(Response<MBaseResultObject<SysNews>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SysNews>> response) {
         return response.body().obj;
     }
 
@@ -31,14 +31,14 @@ class AgreementCallback extends BaseCallback<MBaseResultObject<SysNews>> {
      * alike; the server's message is kept on failure.
      */
     @Override
-    public int onSuccessCode(int code) {
-        super.onSuccessCode(901);
+    public int onSuccess(int code) {
+        super.onSuccess(901);
         return 901;//成功
     }
 
     @Override
-    public int onFailureCode(int code, String msg) {
-        super.onFailureCode(902, msg);
+    public int onError(int code, String msg) {
+        super.onError(902, msg);
         return 902;//失败
     }
 

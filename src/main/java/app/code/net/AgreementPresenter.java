@@ -13,7 +13,7 @@ import app.net.base.BaseTask;
  */
 public class AgreementPresenter extends BaseTask {
 
-    private SysAgreementReq request = null;
+    private SysAgreementReq request;
 
 
     public AgreementPresenter(EventListener listener) {
@@ -21,7 +21,7 @@ public class AgreementPresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(CaptchaApi.class).fetchAgreement(getHeaders(), request).enqueue(new AgreementCallback(this, this, request));
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import app.net.callback.CallHandle;
 
-import app.net.base.BaseCallback2;
+import app.base.BaseCallback2;
 
 /**
  * 获取验证码
@@ -22,18 +22,18 @@ class CaptchaCallback extends BaseCallback2<MBaseResultObject<CaptchaVo>> {
 
     //取出响应数据
     @Override
-    public Object getData(Response<MBaseResultObject<CaptchaVo>> response) {
+    public Object parseResponse(Response<MBaseResultObject<CaptchaVo>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int onSuccessCode(int code) {
+    public int onSuccess(int code) {
         // Success always maps to 600, whatever the server code was.
         return 600;//成功
     }
 
     @Override
-    public int onFailureCode(int code, String msg) {
+    public int onError(int code, String msg) {
         // Only a failure whose message equals exactly this string maps to 602; every other
         // failure, including a null message, maps to 601.
         String captchaVoString ="12020117";

@@ -124,7 +124,7 @@ public class CaptchaPresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String type) {
         Call call = retrofit.create(CaptchaApi.class).fetchCaptcha(getHeaders(), request);
         // The type argument is passed into the callback's url parameter.
         call.enqueue(new CaptchaCallback(this, this, call, request, type));

@@ -21,7 +21,7 @@ class CommentCallback extends BaseCallback<MBaseResultObject<String>> {
 
     //取出响应数据
     @Override
-    public Object getData(Response<MBaseResultObject<String>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
         return response.body().obj;
     }
 
@@ -30,14 +30,14 @@ class CommentCallback extends BaseCallback<MBaseResultObject<String>> {
      * caller; only the failure message comes from the server.
      */
     @Override
-    public int onSuccessCode(int code) {
-        super.onSuccessCode(6200);
+    public int onSuccess(int code) {
+        super.onSuccess(6200);
         return 6200;//成功
     }
 
     @Override
-    public int onFailureCode(int code, String msg) {
-        super.onFailureCode(6301, msg);
+    public int onError(int code, String msg) {
+        super.onError(6301, msg);
         return 6301;//失败
     }
 

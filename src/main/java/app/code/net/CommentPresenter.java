@@ -13,14 +13,14 @@ import app.net.base.BaseTask;
  */
 public class CommentPresenter extends BaseTask {
 
-    private SysCommentReq request = null;
+    private SysCommentReq request;
 
     public CommentPresenter(EventListener listener) {
         super(listener);
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(CaptchaApi.class).fetchComment(getHeaders(), request).enqueue(new CommentCallback(this, this, request));
     }
 

@@ -19,15 +19,15 @@ import dranodor.net.res.other.HelpDetailsRes;
 import app.res9.ColorIds;
 import app.res9.DrawableIds;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.info.HelpDetailsLoader;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import app.model3.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.popup4.BasePopup;
 import app.core.EventListener;
-import lib.text.span.style.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Bottom popup for one doctor's card. The user picks one of four consultation types (image-text,
@@ -76,7 +76,7 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
 
     @Override
     protected void initViews() {
-        this.setContentLayout(LayoutRes.popup_consult_new);
+        this.setContentLayout(R.layout.popup_consult_new);
         presenter = new HelpDetailsLoader(this);
         imagePriceTv = (TextView) findView(ViewIds.consult_image_price_tv);
         phonePriceTv = (TextView) findView(ViewIds.phone_consult_image_price_tv);
@@ -246,14 +246,14 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
             if (selectedType == 0) {
                 // Image-text and medication open the same screen and differ only in the leading
                 // type argument, "1" here and "5" for medication.
-                IntentUtil.startActivity(host.findActivityClass("MDocConsultQuickActivity"), "1", docCard.getDocId(), docCard.getDocName());
+                IntentUtil.startActivity(host.getActivityClass("MDocConsultQuickActivity"), "1", docCard.getDocId(), docCard.getDocName());
             } else if (selectedType == 1) {
-                IntentUtil.startActivity(host.findActivityClass("MDocConsultVideoQuickActivity"), docCard.getDocId(), docCard.getDocName());
+                IntentUtil.startActivity(host.getActivityClass("MDocConsultVideoQuickActivity"), docCard.getDocId(), docCard.getDocName());
             } else if (selectedType == 2) {
-                IntentUtil.startActivity(host.findActivityClass("MDocConsultPhoneQuickActivity"), docCard.getDocId(), docCard.getDocName());
+                IntentUtil.startActivity(host.getActivityClass("MDocConsultPhoneQuickActivity"), docCard.getDocId(), docCard.getDocName());
             } else if (selectedType == 3) {
                 //用药咨询
-                IntentUtil.startActivity(host.findActivityClass("MDocConsultQuickActivity"), "5", docCard.getDocId(), docCard.getDocName());
+                IntentUtil.startActivity(host.getActivityClass("MDocConsultQuickActivity"), "5", docCard.getDocId(), docCard.getDocName());
             }
         }
     }
@@ -290,7 +290,7 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
         String[] strArrays = new String[]{image_1_hint1, image_1_hint2, image_1_hint3, image_1_hint4, image_1_hint5 + ""};
         // Each color applies to the string at the same index in strArrays. The empty fourth
         // segment adds no text, so only "最长48小时" appears green between gray text.
-        Spanned image1Hint1 = SpanUtil.colorSegments(new String[]{"#6B6C6C", "#1A9B89", "#6B6C6C", "#1A9B89", "#6B6C6C"}, strArrays);
+        Spanned image1Hint1 = SpanUtil.getColorSpanned(new String[]{"#6B6C6C", "#1A9B89", "#6B6C6C", "#1A9B89", "#6B6C6C"}, strArrays);
         imageHint1Tv.setText(image1Hint1);
         imageHint2Tv.setText("2.若医生24小时未回复，将为您自动退款。");
         imageHint3Tv.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
         String title2 = "医生会为您安排音/视频咨询时间，如需取消请提前联系客服申请退款。";
         // Offsets index into the concatenated string. "1." takes 0-1 and "医" starts at 2, so 18
         // lands on "如". Any change to the wording shifts the green range.
-        Spanned spanned = SpanUtil.colorRange("#1A9B89", title + title2, 18, 32);
+        Spanned spanned = SpanUtil.getColorSpan("#1A9B89", title + title2, 18, 32);
         videoHint1Tv.setText("1.本次咨询包括图文咨询。");
         videoHint2Tv.setText(spanned);
         videoHint3Tv.setText("2.免费赠送" + 5 + "条图文咨询，您可用于补充资料等，请谨慎使用。");
@@ -318,14 +318,14 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
         String phone2 = "1." + "医生会为您安排电话咨询时间，如需取消请提前联系客服申请退款。";
         // Here "如" sits at 16, because "电话" is two characters shorter than "音/视频". Both ranges
         // start the green text at the cancellation sentence.
-        Spanned phoneSpanned = SpanUtil.colorRange("#1A9B89", phone2, 16, 32);
+        Spanned phoneSpanned = SpanUtil.getColorSpan("#1A9B89", phone2, 16, 32);
         phoneHint2Tv.setText(phoneSpanned);
         phoneHint3Tv.setText("2.免费赠送" + 5 + "条图文咨询，您可用于补充资料等，请谨慎使用。");
         String agreement1 = "我已阅读并同意";
         String agreement2 = "《" + agreementTitle + "》";
         // Gray lead-in followed by the title in green brackets. agreementTitle comes from show(),
         // so this must run after it is assigned.
-        Spanned spanned2 = SpanUtil.colorSegments(new String[]{"#333333", "#1A9B89"}, new String[]{agreement1, agreement2});
+        Spanned spanned2 = SpanUtil.getColorSpanned(new String[]{"#333333", "#1A9B89"}, new String[]{agreement1, agreement2});
         agreementTv.setText(spanned2);//同意
     }
 
@@ -389,10 +389,10 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
     public void showAgreement(int stringId, boolean newsLoad) {
         // Showing the popup does not load the agreement by itself. Only newsLoad starts the
         // request, whose reply arrives in onEvent.
-        super.showAtContentLocation(stringId);
+        super.show(stringId);
         if (newsLoad) {
             presenter.setNewsTitle("咨询服务协议");
-            presenter.request();
+            presenter.execute();
         }
     }
 

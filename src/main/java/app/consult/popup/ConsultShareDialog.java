@@ -16,13 +16,13 @@ import dranodor.net.res.other.HelpDetailsRes;
 
 import app.core.EventListener;
 import app.info.HelpDetailsLoader;
-import app.model3.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.popup4.BasePopup;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import common.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * 图文咨询Dialog
@@ -56,7 +56,7 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutRes.popup_consult_nurse);
+        setContentLayout(R.layout.popup_consult_nurse);
         // The dialog itself is the loader's EventListener, so the loaded agreement arrives in
         // onEvent.
         agreementDialog = new HelpDetailsLoader(this);
@@ -174,13 +174,13 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
             // 0-图文咨询 1-视频 2-电话
             if (consultMode == 0) {
                 // 图文快捷下单
-                IntentUtil.startActivity(host.findActivityClass("MDocConsultQuickActivity"), "1", docCard.getDocId(), docCard.getDocName(), "", "", consultBigType);
+                IntentUtil.startActivity(host.getActivityClass("MDocConsultQuickActivity"), "1", docCard.getDocId(), docCard.getDocName(), "", "", consultBigType);
             } else if (consultMode == 1) {
                 // 视频确认下单
-                IntentUtil.startActivity(host.findActivityClass("MDocConsultVideoQuickActivity"), docCard.getDocId(), docCard.getDocName(), "", consultBigType);
+                IntentUtil.startActivity(host.getActivityClass("MDocConsultVideoQuickActivity"), docCard.getDocId(), docCard.getDocName(), "", consultBigType);
             } else if (consultMode == 2) {
                 // 电话确认下单
-                IntentUtil.startActivity(host.findActivityClass("MDocConsultPhoneQuickActivity"), docCard.getDocId(), docCard.getDocName(), "", consultBigType);
+                IntentUtil.startActivity(host.getActivityClass("MDocConsultPhoneQuickActivity"), docCard.getDocId(), docCard.getDocName(), "", consultBigType);
             }
         }
     }
@@ -220,7 +220,7 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
                 "",
                 "" +
                 "请尽量将您的问题一次性提出。"};
-        Spanned proTextWithColor = SpanUtil.getColorText(proColor, proText);
+        Spanned proTextWithColor = SpanUtil.getColorSpanned(proColor, proText);
         conImageHint1.setText(proTextWithColor);
         conImageHint2.setText("2.若护士24小时未回复，将为您自动退款。");
         conImageHint3.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
 
         // The two numbers go to SpanUtil together with this sentence, so editing the sentence
         // means rechecking them.
-        proTextWithColor = SpanUtil.getColorText("#11B8A1", "1.护士会为您安排音/视频咨询时间，如需取消请提前联系客服申请退款。",
+        proTextWithColor = SpanUtil.getColorSpan("#11B8A1", "1.护士会为您安排音/视频咨询时间，如需取消请提前联系客服申请退款。",
                 16, 32);
         conVideoHint1.setText(proTextWithColor);
         conVideoHint2.setText("2.免费附带图文咨询，您可用于补充资料等，请谨慎使用。");
@@ -240,7 +240,7 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
         phoneImageHint2.setText("2.免费附带图文咨询，您可用于补充资料等，请谨慎使用。");
 
         // The same agreementName appears in the confirm-button toast.
-        Spanned confrimWithColor = SpanUtil.getColorText(new String[]{"#333333", "#11B8A1"}, new String[]{"我已阅读并同意", "《" + agreementName + "》"});
+        Spanned confrimWithColor = SpanUtil.getColorSpanned(new String[]{"#333333", "#11B8A1"}, new String[]{"我已阅读并同意", "《" + agreementName + "》"});
         agreementText.setText(confrimWithColor);
     }
 
@@ -248,10 +248,10 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
      * The popup is always shown. The agreement is only (re)requested when needRefresh is true.
      */
     public void showAgreement(int epanlveLocation, boolean needRefresh) {
-        super.showAtContentLocation(epanlveLocation);
+        super.show(epanlveLocation);
         if (needRefresh) {
             agreementDialog.setNewsTitle("咨询服务协议");
-            agreementDialog.request();
+            agreementDialog.execute();
         }
     }
 

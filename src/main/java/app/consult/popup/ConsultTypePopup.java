@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import app.core.EventListener;
 import app.info.HelpDetailsLoader;
-import app.model3.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.popup4.BasePopup;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import modulebase.ui.activity.AppApplication;
@@ -75,7 +75,7 @@ public class ConsultTypePopup extends BasePopup
 
     @Override
     protected void initViews() {
-        this.setContentLayout(LayoutRes.popup_consult);
+        this.setContentLayout(R.layout.popup_consult);
         this.consultHelper = new HelpDetailsLoader(this);
         this.imagePriceTv = (TextView) this.findView(ViewIds.consult_image_price_tv);
         this.phonePriceTv = (TextView) this.findView(ViewIds.phone_consult_image_price_tv);
@@ -196,12 +196,12 @@ public class ConsultTypePopup extends BasePopup
             if (this.selectedType == 0) {
                 // Three targets are looked up by class name through activityFinder. The image
                 // variant passes an extra "1" ahead of the doctor id and name.
-                IntentUtil.startActivity(activityFinder.findActivityClass("MDocConsultQuickActivity"),"1",this.docCard.getDocId(),this.docCard.getDocName());
+                IntentUtil.startActivity(activityFinder.getActivityClass("MDocConsultQuickActivity"),"1",this.docCard.getDocId(),this.docCard.getDocName());
             } else if (this.selectedType == 1) {
-                IntentUtil.startActivity(activityFinder.findActivityClass("MDocConsultVideoQuickActivity"),this.docCard.getDocId(),this.docCard.getDocName());
+                IntentUtil.startActivity(activityFinder.getActivityClass("MDocConsultVideoQuickActivity"),this.docCard.getDocId(),this.docCard.getDocName());
 
             } else if (selectedType == 2) {
-                IntentUtil.startActivity(activityFinder.findActivityClass("MDocConsultPhoneQuickActivity"),this.docCard.getDocId(),this.docCard.getDocName());
+                IntentUtil.startActivity(activityFinder.getActivityClass("MDocConsultPhoneQuickActivity"),this.docCard.getDocId(),this.docCard.getDocName());
 
             } else if (selectedType == 3) {
                 IntentUtil.startActivity(MDocConsultFarQuickActivity.class, this.docCard.getDocId(),this.docCard.getDocName());
@@ -242,7 +242,7 @@ public class ConsultTypePopup extends BasePopup
             String[] colors = new String[]{"#333333", "#11B8A1", "#333333", "#11B8A1", "#333333"};
             String[] texts = new String[]{"1.咨询", "最长48小时", "，逾期自动结束。", "",
                     "请尽量将您的问题一次性提出。"};
-            Spanned hint1 = SpanUtil.span(colors, texts);
+            Spanned hint1 = SpanUtil.getColorSpanned(colors, texts);
             imageHint1Tv.setText(hint1);
             imageHint2Tv.setText("2.若医生24小时未回复，将为您自动退款。");
             imageHint3Tv.setVisibility(View.GONE);
@@ -253,14 +253,14 @@ public class ConsultTypePopup extends BasePopup
             String conFarPrice = docCard.getConFarPrice();
             farPriceTv.setText(conFarPrice);
 
-            Spanned videoHint = SpanUtil.span("#11B8A1",
+            Spanned videoHint = SpanUtil.getColorSpan("#11B8A1",
                     "1.医生会为您安排音/视频咨询时间，如需取消请提前联系客服申请退款。", 16, 32);
 
             this.videoHint1Tv.setText(videoHint);
             this.videoHint2Tv.setText("2.免费赠送图文咨询，您可用于补充资料等，请谨慎使用。");
             this.videoHint3Tv.setVisibility(View.GONE);
             Spanned f2 = SpanUtil
-                    .span("#11B8A1",
+                    .getColorSpan("#11B8A1",
                             "1.医生会为您安排远程会诊时间，如需取消请提前联系客服申请退款。",
                             16, 32);
 
@@ -269,7 +269,7 @@ public class ConsultTypePopup extends BasePopup
             this.farHint3Tv.setVisibility(View.GONE);
             // The lead-in text stays plain and the agreement title in book-title marks gets the
             // highlight colour.
-            Spanned s3 = SpanUtil.span(new String[]{"#333333", "#11B8A1"},
+            Spanned s3 = SpanUtil.getColorSpanned(new String[]{"#333333", "#11B8A1"},
                     new String[]{"我已阅读并同意", "《" + agreementTitle + "》"});
             agreementText.setText(s3);
         }
@@ -278,10 +278,10 @@ public class ConsultTypePopup extends BasePopup
     public void showAgreement(int gravity, boolean containsAgreement) {
         // The popup is shown before the agreement loads. Until onEvent arrives, tapping the
         // agreement text only shows a toast.
-        super.showAtContentLocation(gravity);
+        super.show(gravity);
         if (containsAgreement) {
             this.consultHelper.setNewsTitle("咨询服务协议");
-            this.consultHelper.load();
+            this.consultHelper.execute();
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.popup4.BasePopup;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.dept.DeptAdapter;
 import app.ui.dept.MinorDeptAdapter;
@@ -33,7 +33,7 @@ public class DeptPopup extends BasePopup implements AdapterView.OnItemClickListe
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutRes.popup_view_option_dept);
+        setContentLayout(R.layout.popup_view_option_dept);
         this.deptListView = (ListView)this.findView(ViewIds.dept_lv);
         this.subDeptListView = (ListView)this.findView(ViewIds.dept_item_lv);
         this.deptAdapter = new DeptAdapter();

@@ -20,7 +20,7 @@ public class EmailEditPopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentLayout(app.res9.LayoutRes.popup_edit_email);
+        setContentLayout(com.lorleren.pat.R.layout.popup_edit_email);
         cancelButton = (TextView) findView(app.res9.ViewIds.tv_cancel);
         confirmButton = (TextView) findView(app.res9.ViewIds.tv_confirm);
         emailInput = (EditText) findView(app.res9.ViewIds.et_email);

@@ -9,7 +9,7 @@ import java.util.List;
 import dranodor.ui.view.TabsLayout;
 
 import app.popup4.BasePopup;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -33,7 +33,7 @@ public class ModuleChooserPopup extends BasePopup {
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutRes.popup_tabs);
+        setContentLayout(R.layout.popup_tabs);
         tabsLayout = (TabsLayout) findView(ViewIds.tab_layout);
         // 自定义tab
         tabsLayout.setOnTabClickListener(new TabClickListener());

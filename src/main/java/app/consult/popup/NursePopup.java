@@ -15,7 +15,7 @@ import dranodor.net.res.consult1.GetNurseGoodsRes;
 
 import app.nurse.adapter.NurseGoodsAdapter;
 import app.popup4.BasePopup;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -61,7 +61,7 @@ public class NursePopup extends BasePopup implements AdapterView.OnItemClickList
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutRes.popup_view_list_nurse);
+        setContentLayout(R.layout.popup_view_list_nurse);
         recyclerView = (RecyclerView) findView(ViewIds.lv);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         contentView.setOnClickListener(this);

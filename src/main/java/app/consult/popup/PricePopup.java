@@ -12,10 +12,10 @@ import dranodor.ui.view.wheelview.WheelView;
 import dranodor.ui.view.wheelview.adapter.WheelTextAdapter;
 
 import app.popup4.BasePopup;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.PrefsStore;
-import common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 /**
  * 选择价格的Dialog
@@ -88,7 +88,7 @@ public class PricePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutRes.popup_view_dapt_price);
+        setContentLayout(R.layout.popup_view_dapt_price);
         findView(ViewIds.option_confirm_tv).setOnClickListener(this);
         findView(ViewIds.option_call_tv).setOnClickListener(this);
 
@@ -115,7 +115,7 @@ public class PricePopup extends BasePopup implements View.OnClickListener {
         List<String> prices;
 
         protected PriceWheelAdapter(Context context, List<String> prices, int defaultValue) {
-            super(context, LayoutRes.item_birth_year, 0, defaultValue, 14, 14);
+            super(context, R.layout.item_birth_year, 0, defaultValue, 14, 14);
             this.prices = prices;
             setItemTextResource(ViewIds.tempValue);
         }

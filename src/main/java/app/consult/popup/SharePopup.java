@@ -17,7 +17,7 @@ public class SharePopup extends BasePopup {
 
   @Override
   protected void initViews() {
-    setContentLayout(app.res9.LayoutRes.pupop_share);
+    setContentLayout(com.lorleren.pat.R.layout.pupop_share);
     findView(app.res9.ViewIds.wx_friends_tv).setOnClickListener(this);
     findView(app.res9.ViewIds.wx_circle_tv).setOnClickListener(this);
     findView(app.res9.ViewIds.share_cnacel_tv).setOnClickListener(this);

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 import app.popup4.BasePopup;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -29,7 +29,7 @@ public class SortPopup extends BasePopup implements AdapterView.OnItemClickListe
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutRes.popup_view_list);
+        setContentLayout(R.layout.popup_view_list);
         listView = (ListView) findView(ViewIds.lv);
         adapter = new app.ui.dept.DeptNameAdapter();
         listView.setAdapter(adapter);

@@ -19,19 +19,19 @@ class DeductionCallback extends BaseCallback<MBaseResultObject<DeductionRes>> {
 
     //取出响应数据
     @Override
-    public Object getData(Response<MBaseResultObject<DeductionRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<DeductionRes>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int onSuccessCode(int code) {
+    public int onSuccess(int code) {
         // Fixed 1000 on success and 1001 on failure, without calling the superclass hooks; the
         // server's code and message are not passed on from here.
         return 1000;
     }
 
     @Override
-    public int onFailureCode(int code, String msg) {
+    public int onError(int code, String msg) {
         return 1001;
     }
 }

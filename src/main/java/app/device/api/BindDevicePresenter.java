@@ -9,9 +9,9 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
-import app.net.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * BindDevicePresenter - 绑定设备Presenter
@@ -30,7 +30,7 @@ public class BindDevicePresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // request stays null until this runs, so getRequest returns null before then.
         request = new BindDeviceReq();
         ((MBaseReq) request).service = "smarthos.device.device.bind";

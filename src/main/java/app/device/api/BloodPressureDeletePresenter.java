@@ -9,9 +9,9 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
-import app.net.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * BloodPressureDeletePresenter - 删除血压/血糖记录Presenter
@@ -30,7 +30,7 @@ public class BloodPressureDeletePresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // Defaults to deleting a blood-pressure record. switchToGlucoseDelete changes only the
         // service field.
         request = new MyDeviceReq();
@@ -41,7 +41,7 @@ public class BloodPressureDeletePresenter extends BaseTask {
         return request;
     }
     /**
-     * Must run after prepareRequest, otherwise request is null and this throws
+     * Must run after initRequest, otherwise request is null and this throws
      * NullPointerException.
      */
     public void switchToGlucoseDelete() {

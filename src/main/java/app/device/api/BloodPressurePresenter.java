@@ -9,9 +9,9 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
-import app.net.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * BloodPressurePresenter - 血压列表Presenter
@@ -30,7 +30,7 @@ public class BloodPressurePresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // Defaults to the blood-pressure list. switchToGrantShow replaces only the service field.
         request = new BloodPressureReq();
         ((MBaseReq) request).service = "smarthos.device.data.bloodpressure.list";
@@ -40,7 +40,7 @@ public class BloodPressurePresenter extends BaseTask {
         return request;
     }
     /**
-     * Must follow prepareRequest, or request is null and this throws NullPointerException. The
+     * Must follow initRequest, or request is null and this throws NullPointerException. The
      * response is still parsed as BloodPressureRes.
      */
     public void switchToGrantShow() {

@@ -1,8 +1,8 @@
 package app.device.api;
 
 import app.core.EventListener;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import com.elvitec.pat.mhealthcare.net.req.BloodSugarMarkReq;
@@ -21,7 +21,7 @@ public class BloodSugarMarkRequest extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // request is only assigned here, so getRequest returns null until this has run.
         request = new BloodSugarMarkReq();
         ((MBaseReq) request).service = "smarthos.device.data.glucose.standard.user";

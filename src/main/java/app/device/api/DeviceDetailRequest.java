@@ -1,8 +1,8 @@
 package app.device.api;
 
 import app.core.EventListener;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import com.elvitec.pat.mhealthcare.net.req.MyDeviceReq;
@@ -21,7 +21,7 @@ public class DeviceDetailRequest extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // getRequest returns null until this runs, because request is only assigned here.
         request = new MyDeviceReq();
         ((MBaseReq) request).service = "smarthos.device.bind.detail";
@@ -34,7 +34,7 @@ public class DeviceDetailRequest extends BaseTask {
     }
     
     /**
-     * Call only after buildRequest, or request is null. Only the service name changes: the call
+     * Call only after initRequest, or request is null. Only the service name changes: the call
      * still goes through queryMyDevice and is parsed as MyDeviceRes.
      */
     public void selectSpecificationList() {

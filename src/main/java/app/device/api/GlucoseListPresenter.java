@@ -9,9 +9,9 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
-import app.net.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * GlucoseListPresenter - 血糖列表Presenter
@@ -30,7 +30,7 @@ public class GlucoseListPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // Uses BloodPressureReq as the request body type. The response is read as BloodSugarRes
         // through queryBloodSugar.
         request = new BloodPressureReq();
@@ -38,7 +38,7 @@ public class GlucoseListPresenter extends BaseTask {
         setRequest((MBaseReq) request);
     }
     /**
-     * Returns null until prepareRequest has run.
+     * Returns null until initRequest has run.
      */
     public BloodPressureReq getRequest() {
         return request;

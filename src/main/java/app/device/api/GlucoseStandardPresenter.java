@@ -9,9 +9,9 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
-import app.net.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * GlucoseStandardPresenter - 血糖标准Presenter
@@ -30,7 +30,7 @@ public class GlucoseStandardPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // The request is private and has no getter, so it is sent with whatever this method and
         // the base class set.
         request = new BloodPressureReq();

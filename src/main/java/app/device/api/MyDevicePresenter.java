@@ -9,9 +9,9 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
-import app.net.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * MyDevicePresenter - 我的设备Presenter 处理设备绑定与解绑
@@ -30,7 +30,7 @@ public class MyDevicePresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // Starts as a bind request. switchToUnbind changes only the service field of this same
         // object.
         request = new MyDeviceReq();
@@ -41,7 +41,7 @@ public class MyDevicePresenter extends BaseTask {
         return request;
     }
     /**
-     * Must run after prepareRequest, otherwise request is null and this throws
+     * Must run after initRequest, otherwise request is null and this throws
      * NullPointerException. It only has an effect before sendRequest.
      */
     public void switchToUnbind() {

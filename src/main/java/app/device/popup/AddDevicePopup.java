@@ -8,7 +8,7 @@ import com.elvitec.pat.mhealthcare.ui.activity.authorize.AuthorizeDataQueryActiv
 
 import app.health.patient.care.R;
 import app.util.IntentUtil;
-import lib.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * 添加设备 popup
@@ -22,11 +22,11 @@ public class AddDevicePopup extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setContentView(R.layout.pop_add_devices);
         // Only tv_add and tv_authorize are given this listener here.
-        findViewById(R.id.tv_add).setOnClickListener(this);
-        findViewById(R.id.tv_authorize).setOnClickListener(this);
+        findView(R.id.tv_add).setOnClickListener(this);
+        findView(R.id.tv_authorize).setOnClickListener(this);
     }
 
     @Override

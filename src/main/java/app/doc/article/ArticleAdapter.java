@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
-import lib.tools.common.helper.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.ui.adapter.ListRecyclerAdapter;
 
 import modulebase.net.res.doc.DocRes;
@@ -42,7 +42,7 @@ public class ArticleAdapter extends ListRecyclerAdapter<DocArticleRes, ArticleAd
     protected ArticleViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null root, so the item root's layout_ attributes are not resolved
         // against the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_art_plate, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_art_plate, null, false);
         return new ArticleViewHolder(view);
     }
 
@@ -60,7 +60,7 @@ public class ArticleAdapter extends ListRecyclerAdapter<DocArticleRes, ArticleAd
         DocArticle docArticle = doc.docArticle;
         holder.titleTv.setText(docArticle.title);
         holder.tagTv.setVisibility(docArticle.isGrade ? View.VISIBLE : View.GONE);
-        holder.timeTv.setText(DateUtil.format(docArticle.getTime(), DateUtil.DATE_PATTERN));
+        holder.timeTv.setText(DateUtil.format(docArticle.getTime(), DateUtil.DATE_FORMAT));
         holder.readNumberTv.setText("阅读：" + docArticle.readTimes);
         // Read at bind time, so changing hideDoctor affects only rows bound afterwards.
         if (hideDoctor) {

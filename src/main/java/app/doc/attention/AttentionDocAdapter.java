@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import base.core.common.utils.number.NumberUtil;
-import base.core.common.widget.text.ArrowAnimator;
+import lib.tools.android.data.format.NumberUtil;
+import lib.tools.android.view.text.ArrowAnimator;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
@@ -47,7 +47,7 @@ public class AttentionDocAdapter extends SimpleListAdapter<SysDocVo>{
     protected View createView(int position, View convertView, ViewGroup parent) {
         AttentionDocViewHolder holder;
         if (convertView==null){
-            convertView= LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_doc_attention,null);
+            convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doc_attention,null);
             holder=new AttentionDocViewHolder(convertView);
             convertView.setTag(holder);
         }else {
@@ -60,7 +60,7 @@ public class AttentionDocAdapter extends SimpleListAdapter<SysDocVo>{
         holder.hosTv.setText(docRes.hosName);
         holder.msgTv.setText(docRes.docSkill);
 
-        double mark = NumberUtil.toDouble(docRes.docScoure,0d);
+        double mark = NumberUtil.parseDouble(docRes.docScoure,0d);
         if (mark<=0)
         {
             holder.tagTv.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.res9.DrawableIds;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
@@ -26,9 +26,9 @@ import app.util.AppInfo;
 import app.util.IntentUtil;
 import app.util.TextWidthUtils;
 import app.util.ToastUtil;
-import lib.tools.common.helper.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.media.player.ActivityStack;
-import lib.tools.common.helper.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.ui.adapter.SimpleListAdapter;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
 
         // Registered once at construction; player events then flip mediaPlaying and redraw the
         // list.
-        ActivityStack.getInstance().setPlayerListener(new MediaListener());
+        ActivityStack.getInstance().addListener(new MediaListener());
     }
 
     /**
@@ -187,7 +187,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
         ChatViewHolder holder;
         if (convertView == null) {
             holder = new ChatViewHolder();
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_chat, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, null);
             holder.msgContainerLayouts[0] = view.findViewById(ViewIds.item_chat_msg_left_il);
             holder.msgContainers[0] = view.findViewById(ViewIds.item_msg_left_ll);
             holder.timeTvs[0] = view.findViewById(ViewIds.item_left_send_time_tv);
@@ -240,7 +240,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
         // Listeners are recreated on every bind so a recycled view reports its current position.
         holder.getAvatarIv().setOnClickListener(new PositionClickListener(position));
 
-        holder.getTimeTv().setText(DateUtil.formatTime(message.createTime));
+        holder.getTimeTv().setText(DateUtil.format(message.createTime));
         // The time shows on the first row and wherever the gap to the previous message is at least
         // 5 min. For example, 4 min 59 s hides it and 5 min 0 s shows it; a negative gap hides it.
         if (position == 0) holder.getTimeTv().setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
             ImageView imageView = holder.getMsgIv();
             // A local path, present for own images, takes precedence over the URL in msgContent.
             String url2 = TextUtils.isEmpty(message.localityPath) ? message.msgContent : message.localityPath;
-            ImageLoader2.loadChatImage(activity, url2, DrawableIds.default_image, imageView, holder.getSide());
+            ImageLoader2.loadBubble(activity, url2, DrawableIds.default_image, imageView, holder.getSide());
             imageView.setOnClickListener(new PositionClickListener(position));
             imageView.setVisibility(View.VISIBLE);
 
@@ -323,7 +323,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
             holder.getCardTitleTv().setText(consult.getConsultType());
             // Divided by 100: "1990" shows "¥19.9" and "2000" shows "¥20.0". Non-numeric input
             // falls back to 0, giving "¥0.0".
-            double d = NumberUtil.toDouble(consult.payFee, 0d);
+            double d = NumberUtil.parseDouble(consult.payFee, 0d);
             d /= 100d;
             holder.getCardPriceTv().setText("¥" + d);
             holder.getCardPriceTv().setVisibility(View.VISIBLE);
@@ -500,9 +500,9 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
             } else {
                 ChatConsultBean consult = message.getConsultMsg();
                 if ("VIDEO".equals(consult.consultType))
-                    IntentUtil.startActivity(AppApplication.instance.findActivityClass("BriroLinDetailsVideoActivity"), consult.consultId);
+                    IntentUtil.startActivity(AppApplication.instance.getActivityClass("BriroLinDetailsVideoActivity"), consult.consultId);
                 else
-                    IntentUtil.startActivity(AppApplication.instance.findActivityClass("BriroLinDetailsActivity"), consult.consultId, "4");
+                    IntentUtil.startActivity(AppApplication.instance.getActivityClass("BriroLinDetailsActivity"), consult.consultId, "4");
             }
         }
     }
@@ -529,7 +529,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
         animationDrawable.start();
     }
 
-    class MediaListener implements ActivityStack.PlayerListener {
+    class MediaListener implements ActivityStack.PlayerCallback {
         @Override
         public void onError(MediaPlayer mp, int what, int extra) {
             mediaPlaying = false;
@@ -537,7 +537,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
         }
 
         @Override
-        public void onPlayerEvent(MediaPlayer mp, int event, String message) {
+        public void onStateChanged(MediaPlayer mp, int event, String message) {
             // 100 sets playing. 101 and 103 clear playing but keep playingPosition. 102 clears
             // both.
             switch (event) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import base.core.common.utils.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
@@ -26,7 +26,7 @@ public class LatelyChatAdapter extends SimpleListAdapter<FollowMessageVo> {
 
         ChatViewHolder holder;
         if (convertView==null){
-            convertView= LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_lately_chat_doc,null);
+            convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lately_chat_doc,null);
             holder=new ChatViewHolder(convertView);
             convertView.setTag(holder);
         }else {
@@ -46,9 +46,9 @@ public class LatelyChatAdapter extends SimpleListAdapter<FollowMessageVo> {
         holder.lastMsgTv.setText(message.getLastChatContent());
 
         Date date= message.createTime;
-        String time=date != null ? DateUtil.formatTime(date) : "";
+        String time=date != null ? DateUtil.format(date) : "";
         holder.timeTv.setText(time);
-        Logger.logWithTag("time",time+"      "+DateUtil.formatDate(message.createTime,"yyyy年MM月dd日 HH:mm"));
+        Logger.logWithTag("time",time+"      "+DateUtil.format(message.createTime,"yyyy年MM月dd日 HH:mm"));
 
         int unread=item.unReadCount;
         if (unread==0)

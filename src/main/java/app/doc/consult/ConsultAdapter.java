@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.IntentUtil;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -29,7 +29,7 @@ public class ConsultAdapter extends ListRecyclerAdapter<ConsultsRes, ConsultAdap
 
     @Override
     protected ConsultViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.mdoc_item_consult, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mdoc_item_consult, null);
         return new ConsultViewHolder(view);
     }
 
@@ -39,7 +39,7 @@ public class ConsultAdapter extends ListRecyclerAdapter<ConsultsRes, ConsultAdap
         ConsultInfo info = res.consultInfo;
         // The detail activity is named by a string, so renaming that class is not caught at
         // compile time.
-        IntentUtil.startActivity(activity.findActivityClass("BriroLinDetailsActivity"),info.id,"1");
+        IntentUtil.startActivity(activity.getActivityClass("BriroLinDetailsActivity"),info.id,"1");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.doc.consult2;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +17,7 @@ import modulebase.ui.view.layout.MyRefreshList;
 import dranodor.net.res.consult1.ConsultInfoDTO;
 import dranodor.net.res.department.DeptsMinorRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.consult3.ConsultAllListPresenter;
 import app.ui.home.ConsultAdapter;
@@ -67,13 +69,13 @@ public class ConsultChoicePage extends DeptSelectDialog implements
     @Override
     public void reload() {
         presenter.setStatusList();
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
     protected void openLogin(int operType) {
         //打开登录
-        IntentUtil.startActivity(AccountUtil.getClassByName("MAccountLoginActivity"));
+        IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
     }
 
     /**
@@ -86,7 +88,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
     }
 
     @Override
-    public void refresh() {
+    public void loadData() {
         reload();
     }
 
@@ -98,7 +100,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.pager_query_choiceness);
+        setContentView(R.layout.pager_query_choiceness);
         emptyText = (TextView) findView(ViewIds.empty_tv);
         conditionLayout = (LinearLayout) findView(ViewIds.tab_condition_ll);
         findView(ViewIds.tab_condition_1_ll).setOnClickListener(this);
@@ -174,7 +176,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         ConsultInfoDTO consultInfo = adapter.getItem(position);
-        IntentUtil.startActivity(AccountUtil.getClassByName("BriroLinDetailsActivity"),consultInfo
+        IntentUtil.startActivity(UserManager.getActivityClass("BriroLinDetailsActivity"),consultInfo
         .consultInfo.id,"1");
     }
 
@@ -223,7 +225,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
      * trigger loadData.
      */
     @Override
-    public void onDataResult(int mark, Object bean, String url, String msg) {
+    public void onEvent(int mark, Object bean, String url, String msg) {
         switch (mark) {
             case 600:
                 //点赞
@@ -237,7 +239,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
             case 3450:
                 //会诊主页列表
                 List<ConsultInfoDTO> list = (List<ConsultInfoDTO>) bean;
-                if (presenter.isRefresh()) {
+                if (presenter.isFirstPage()) {
                     adapter.setItems(list);
                 } else {
                     adapter.addAll(list);
@@ -254,8 +256,8 @@ public class ConsultChoicePage extends DeptSelectDialog implements
                 break;
         }
         // Outside the switch, list refers to the MyRefreshList field again.
-        list.finishLoading();
-        super.onDataResult(mark, bean, url, "");
+        list.onRefreshComplete();
+        super.onEvent(mark, bean, url, "");
     }
 
 }

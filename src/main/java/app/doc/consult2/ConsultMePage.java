@@ -1,5 +1,7 @@
 package app.doc.consult2;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,13 +18,13 @@ import modulebase.ui.event.PushConsultEvent;
 import dranodor.net.res.consult1.ConsultNoHandleCount;
 import dranodor.ui.activity.doc.MDocQueryActivity;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.consult3.ConsultNoHandleCountPresenter;
 import app.ui.pager.consult.ConsultListPage;
 import app.msg.MsgNewManager;
 import ui.adapter.ImagePagerAdapter;
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +65,7 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                         tabTitles[i].setSelected(i == idx);
                         tabCounts[i].setSelected(i == idx);
                 }
-                viewPager.setCurrentPage(idx, true);
+                viewPager.setCurrentItem(idx, true);
         }
 
         private ArrayList<BasePage> createPages() {
@@ -88,17 +90,17 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                         showHint(true,"请登录",2);
                         return;
                 }
-                presenter.request();
+                presenter.execute();
         }
 
         @Override
         protected void openLogin(int operType) {
                 //打开登录
-                IntentUtil.startActivity(AccountUtil.getClassByName("MAccountLoginActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
         }
 
         @Override
-        public void refresh() {
+        public void loadData() {
                 reload();
         }
 
@@ -107,7 +109,7 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
          */
         @Override
         protected void initView() {
-                this.setLayout(LayoutRes.pager_query_me_pagers);
+                this.setLayout(R.layout.pager_query_me_pagers);
                 bindViews();
         }
 
@@ -240,7 +242,7 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
         }
 
         @Override
-        public void onDataResult(int mark, Object bean, String url, String msg) {
+        public void onEvent(int mark, Object bean, String url, String msg) {
                 switch (mark) {
                         case 300://获取各个状态的列表未处理的会诊数据
                                 if (pagerAdapter == null) {
@@ -262,7 +264,7 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                                 loadData();
                                 break;
                 }
-                super.onDataResult(mark, bean, url, msg);
+                super.onEvent(mark, bean, url, msg);
         }
 
         /**
@@ -293,8 +295,8 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                                 ArrayList<BasePage> pages = pagerAdapter.pages;
                                 // The current user id goes along with the code and consult id for
                                 // pages 0 and 2.
-                                pages.get(0).reloadWith(new String[]{"8", pushConsultEvent.consultId, AccountUtil.userId});
-                                pages.get(2).reloadWith(new String[]{"8", pushConsultEvent.consultId, AccountUtil.userId});
+                                pages.get(0).reloadWith(new String[]{"8", pushConsultEvent.consultId, UserManager.getUser().id});
+                                pages.get(2).reloadWith(new String[]{"8", pushConsultEvent.consultId, UserManager.getUser().id});
                                 break;
                         case 2:
                                 pages = pagerAdapter.pages;

@@ -1,5 +1,7 @@
 package app.doc.consult2;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +28,7 @@ import app.util.Logger;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.department.HotDeptLoader;
 import app.doc.home.DocSearchTask;
@@ -34,8 +36,8 @@ import app.info.PriceLoader;
 import app.doc.ui.DeptSelectDialog;
 import app.ui.home.DocAdapter;
 import app.ui.home.HotDeptAdapter;
-import lib.core.base.util.format.NumberUtil;
-import lib.core.base.util.format.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
 
 /**
@@ -117,7 +119,7 @@ public class DeptDocQueryView extends DeptSelectDialog implements
         tabViews[2].setOnClickListener(this);
 
         // These loaders report back through onResult on this view. They must exist before onCreate
-        // calls presenter.request().
+        // calls presenter.execute().
         presenter = new HotDeptLoader(this);
         docPresenter = new DocSearchTask(this);
         consultHelper = new PriceLoader(this);
@@ -164,12 +166,12 @@ public class DeptDocQueryView extends DeptSelectDialog implements
     }
 
     @Override
-    protected void onCreate() {
-        setContentView(LayoutRes.mdoc_doc_query);
+    protected void initView() {
+        setContentView(R.layout.mdoc_doc_query);
         initViews();
         // Only hot departments are requested here. The first doctor search starts when their reply
         // (57844) arrives.
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
@@ -203,17 +205,17 @@ public class DeptDocQueryView extends DeptSelectDialog implements
         }
         if (id == ViewIds.consult_rl) {                         //打开付费咨询页面
             // When not logged in, show a toast, open the login page and stop.
-            if (!AccountUtil.isLoggedIn()) {
+            if (!UserManager.isLogin()) {
                 ToastUtil.showToast("请登录");
-                IntentUtil.startActivity(AccountUtil.getActivityClass("MAccountLoginActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
                 return;
             }
             //取得咨询类型
             if (!priceLoaded) {
                 // Until the price reply has arrived, a tap only starts the price request with a
                 // progress indicator. It does not open the guidance page.
-                showProgress();
-                consultHelper.request();
+                showLoadingDialog();
+                consultHelper.execute();
                 return;
             }
             IntentUtil.startActivity(IntelligentGuidanceActivity.class, "2", consultFeeType);
@@ -232,7 +234,7 @@ public class DeptDocQueryView extends DeptSelectDialog implements
 
     @Override
     public void refreshList() {
-        docPresenter.request();
+        docPresenter.execute();
     }
 
     /**
@@ -265,7 +267,7 @@ public class DeptDocQueryView extends DeptSelectDialog implements
 
 
     @Override
-    public void onResult(int what, Object data, String url, String msg) {
+    public void onEvent(int what, Object data, String url, String msg) {
         switch (what) {
             case 600://获取价格和包含的咨询类型
                 // This is set before parsing, so even a null or empty reply counts as loaded and
@@ -284,7 +286,7 @@ public class DeptDocQueryView extends DeptSelectDialog implements
                     consultFeeType = "2&" + price;
                     // The price string is divided by 100 for display: "1500" shows 15.0.
                     // consultFeeType keeps the raw string, e.g. "2&1500".
-                    double d = NumberUtil.parse(price) / 100d;
+                    double d = NumberUtil.parseDouble(price) / 100d;
                     consultPriceView.setText("极速问诊(" + SpanUtil.format(d) + ")");
                 }
                 // With more than one entry the fee is voluntary, and the whole array is stored
@@ -306,10 +308,10 @@ public class DeptDocQueryView extends DeptSelectDialog implements
                 // The price request is repeated on every list reply until priceLoaded becomes
                 // true.
                 if (!priceLoaded) {
-                    consultHelper.request();
+                    consultHelper.execute();
                 }
-                docListAdapter.setHasFooter(docPresenter.hasNext());
-                Logger.logWithTag("hasNext", docPresenter.hasNext());
+                docListAdapter.setHasFooter(docPresenter.hasMore());
+                Logger.logWithTag("hasNext", docPresenter.hasMore());
                 // The hint follows this reply's list alone: it shows when that list is null or
                 // empty.
                 this.emptyDocView.setVisibility(listDoc == null || listDoc.size() == 0 ? View.VISIBLE : View.GONE);
@@ -327,7 +329,7 @@ public class DeptDocQueryView extends DeptSelectDialog implements
         // Runs for every what code, including unlisted ones, before the base class handles the
         // result.
         docListAdapter.finishLoading();
-        super.onResult(what, data, url, msg);
+        super.onEvent(what, data, url, msg);
     }
 
     @Override

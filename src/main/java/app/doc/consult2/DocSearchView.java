@@ -1,5 +1,7 @@
 package app.doc.consult2;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.department.HotDeptLoader;
 import app.doc.home.DocSearchTask;
@@ -44,12 +46,12 @@ import app.ui.home.HotDeptAdapter;
 import app.doc.ui.DeptSelectDialog;
 
 import app.ui.adapter.BaseRecyclerAdapter;
-import lib.tool.base.text.number.NumberUtil;
-import lib.tool.base.text.number.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Dialog that combines a hot-department list, a paged doctor list with three filter tabs and a
- * consult entry. Its views exist only after resetSelection() has run.
+ * consult entry. Its views exist only after initView() has run.
  */
 public class DocSearchView extends DeptSelectDialog implements
         View.OnClickListener, AppBarLayout.OnOffsetChangedListener, HotDeptAdapter.OnHotDeptClickListener {
@@ -140,10 +142,10 @@ public class DocSearchView extends DeptSelectDialog implements
      * Registers on EventBus here, and onDestroy unregisters, so the two must stay paired.
      */
     @Override
-    protected void resetSelection() {
-        setContentLayout(LayoutRes.mdoc_doc_query);
+    protected void initView() {
+        setContentView(R.layout.mdoc_doc_query);
         initViews();
-        hotDeptPresenter.load();
+        hotDeptPresenter.execute();
 
         EventBus.getDefault().register(this);
     }
@@ -190,12 +192,12 @@ public class DocSearchView extends DeptSelectDialog implements
         if (i == ViewIds.consult_rl) {
             // Three states: not logged in goes to login; prices not loaded yet starts the load;
             // otherwise it opens with the consultType built from the price result.
-            if (!AccountUtil.isLogin()) {
+            if (!UserManager.isLogin()) {
                 ToastUtil.showToast("\u8bf7\u767b\u5f55");
-                IntentUtil.startActivity(AccountUtil.getRoute("MAccountLoginActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
             } else if (!hasLoaded) {
                 initConsult();
-                consultPresenter.load();
+                consultPresenter.execute();
             } else {
                 IntentUtil.startActivity(
                         IntelligentGuidanceActivity.class,
@@ -234,7 +236,7 @@ public class DocSearchView extends DeptSelectDialog implements
     }
 
     @Override
-    public void onMessage(int what, Object obj, String error, String errorCode) {
+    public void onEvent(int what, Object obj, String error, String errorCode) {
         switch (what) {
             case 600: {
                 hasLoaded = true;
@@ -250,7 +252,7 @@ public class DocSearchView extends DeptSelectDialog implements
                     // A single non-zero value is in hundredths. "1500" is shown as 15.0 and also
                     // sent as "2&1500".
                     consultType = "2&" + type;
-                    double price = NumberUtil.parse(type) / 100.0;
+                    double price = NumberUtil.parseDouble(type) / 100.0;
                     consultPriceTv.setText("\u6781\u901f\u95ee\u8bca(" + SpanUtil.format(price) + ")");
                 }
                 if (types.length > 1) {
@@ -265,7 +267,7 @@ public class DocSearchView extends DeptSelectDialog implements
             case 6002: {
                 List<GetNurseGoodsRes> goods = (List<GetNurseGoodsRes>) obj;
                 // A null list keeps the previous goods and returns early, which skips
-                // finishLoading() and super.onMessage().
+                // finishLoading() and super.onEvent().
                 if (goods == null) return;
                 selectedGoods.clear();
                 selectedGoods.addAll(goods);
@@ -279,15 +281,15 @@ public class DocSearchView extends DeptSelectDialog implements
                 else docListAdapter.addAll(docs);
                 // The first doctor result also triggers the one-time price load.
                 if (!hasLoaded) {
-                    consultPresenter.load();
+                    consultPresenter.execute();
                 }
-                docListAdapter.setHasFooter(docListPresenter.hasNext());
-                Logger.logWithTag("hasNext", docListPresenter.hasNext());
+                docListAdapter.setHasFooter(docListPresenter.hasMore());
+                Logger.logWithTag("hasNext", docListPresenter.hasMore());
                 // Follows only this response's list, so an empty later page also shows the empty
                 // text.
                 noDocTv.setVisibility(docs == null || docs.size() == 0 ?
                         View.VISIBLE : View.GONE);
-                loadingSucceed();
+                hideLoading();
                 break;
             }
 
@@ -298,7 +300,7 @@ public class DocSearchView extends DeptSelectDialog implements
         }
         // Runs for every message, errors included, so the load-more state is always cleared.
         docListAdapter.finishLoading();
-        super.onMessage(what, obj, error, errorCode);
+        super.onEvent(what, obj, error, errorCode);
     }
 
     @Override
@@ -306,7 +308,7 @@ public class DocSearchView extends DeptSelectDialog implements
         // An empty deptId leaves the presenter's previous service type in place.
         if (!TextUtils.isEmpty(deptId))
             docListPresenter.setServiceTypeId(deptId);
-        docListPresenter.load();
+        docListPresenter.execute();
     }
 
     @Override

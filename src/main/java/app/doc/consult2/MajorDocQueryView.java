@@ -1,5 +1,7 @@
 package app.doc.consult2;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.department.HotDeptLoader;
 import app.doc.home.DocSearchTask;
@@ -42,8 +44,8 @@ import app.info.PriceLoader;
 import app.doc.ui.DeptSelectDialog;
 import app.ui.home.DocSearchAdapter;
 import app.ui.home.HotDeptAdapter;
-import lib.core.base.util.format.NumberUtil;
-import lib.core.base.util.format.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
 
 /**
@@ -188,19 +190,19 @@ public class MajorDocQueryView extends DeptSelectDialog implements
 
 
     @Override
-    protected void onCreate() {
-        setContentView(LayoutRes.mdoc_doc_query);
+    protected void initView() {
+        setContentView(R.layout.mdoc_doc_query);
         initViews();
 
         // Hot departments are requested but never shown in this view. Their reply (57844) only
         // triggers the first doctor search.
-        presenter.request();
+        presenter.execute();
         Logger.log("mType " + docType);
         NurseServicePresenter nursePresenter = new NurseServicePresenter(this);
         if (TextUtils.equals("111", docType)) {
             nursePresenter.setIsReassureMotherBaby();
         }
-        nursePresenter.request();
+        nursePresenter.execute();
         // Must pair with unregister in onDestroy. EventBus accepts the registration because onBack
         // carries @Subscribe.
         EventBus.getDefault().register(this);
@@ -250,17 +252,17 @@ public class MajorDocQueryView extends DeptSelectDialog implements
         }
         if (id == ViewIds.consult_rl) {                         //打开付费咨询页面
             // When not logged in, show a toast, open the login page and stop.
-            if (!AccountUtil.isLoggedIn()) {
+            if (!UserManager.isLogin()) {
                 ToastUtil.showToast("请登录");
-                IntentUtil.startActivity(AccountUtil.getActivityClass("MAccountLoginActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
                 return;
             }
             //取得咨询类型
             if (!priceLoaded) {
                 // Before the price reply, a tap only requests the price and returns without
                 // opening the guidance page.
-                showProgress();
-                consultHelper.request();
+                showLoadingDialog();
+                consultHelper.execute();
                 return;
             }
             IntentUtil.startActivity(IntelligentGuidanceActivity.class, "2", consultFeeType);
@@ -298,7 +300,7 @@ public class MajorDocQueryView extends DeptSelectDialog implements
         if (!TextUtils.isEmpty(nurseId)) {
             docPresenter.setServiceTypeId(nurseId);
         }
-        docPresenter.request();
+        docPresenter.execute();
     }
 
     class ListStateListener implements BaseRecyclerAdapter.OnLoadMoreListener {
@@ -334,7 +336,7 @@ public class MajorDocQueryView extends DeptSelectDialog implements
 
 
     @Override
-    public void onResult(int what, Object data, String url, String msg) {
+    public void onEvent(int what, Object data, String url, String msg) {
         switch (what) {
             case 600://获取价格和包含的咨询类型
                 // Set before parsing, so a null or empty reply also stops the repeated price
@@ -351,7 +353,7 @@ public class MajorDocQueryView extends DeptSelectDialog implements
                 if (result.length == 1 && !"0".equals(price)) {//指定价格
                     consultFeeType = "2&" + price;
                     // "1500" is shown as 15.0, while consultFeeType keeps "2&1500".
-                    double d = NumberUtil.parse(price) / 100d;
+                    double d = NumberUtil.parseDouble(price) / 100d;
                     consultPriceView.setText("极速问诊(" + SpanUtil.format(d) + ")");
                 }
                 if (result.length > 1) {//自定义价格
@@ -371,10 +373,10 @@ public class MajorDocQueryView extends DeptSelectDialog implements
                     this.nurseAdapter.addAll(listDoc);
                 }
                 if (!priceLoaded) {
-                    consultHelper.request();
+                    consultHelper.execute();
                 }
-                nurseAdapter.setHasFooter(docPresenter.hasNext());
-                Logger.logWithTag("hasNext", docPresenter.hasNext());
+                nurseAdapter.setHasFooter(docPresenter.hasMore());
+                Logger.logWithTag("hasNext", docPresenter.hasMore());
                 // The hint follows this reply's list alone: it shows when that list is null or
                 // empty.
                 this.emptyView.setVisibility(listDoc == null || listDoc.size() == 0 ? View.VISIBLE : View.GONE);
@@ -398,7 +400,7 @@ public class MajorDocQueryView extends DeptSelectDialog implements
         }
         // Runs for every what code except a null 6002 reply.
         nurseAdapter.finishLoading();
-        super.onResult(what, data, url, msg);
+        super.onEvent(what, data, url, msg);
     }
 
     @Override

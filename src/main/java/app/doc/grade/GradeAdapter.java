@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import base.core.common.utils.date.DateUtil;
-import base.core.common.utils.number.NumberUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
@@ -29,7 +29,7 @@ public class GradeAdapter extends SimpleListAdapter<EvaluateRes>{
         GradeViewHolder holder;
 
         if (convertView==null){
-            convertView= LayoutInflater.from(parent.getContext()).inflate(LayoutRes.mdoc_item_grade,null);
+            convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.mdoc_item_grade,null);
             holder=new GradeViewHolder(convertView);
             convertView.setTag(holder);
         }else {
@@ -44,7 +44,7 @@ public class GradeAdapter extends SimpleListAdapter<EvaluateRes>{
         holder.ratingBar.setRating(rating);
         holder.sourceTv.setText(sysComment.getModuleDiyStr());
         holder.contentTv.setText(sysComment.content);
-        String time= DateUtil.formatTime(sysComment.createTime);
+        String time= DateUtil.format(sysComment.createTime);
         holder.timeTv.setText("    |    "+time);
         holder.nameTv.setText(pat.getPatNameHint());
         ImageLoader2.loadImage(parent.getContext(),pat.patAvatar,GenderUtil.getPatHeadRes(pat.patGender),holder.headIv);

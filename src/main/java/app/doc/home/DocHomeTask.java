@@ -26,7 +26,7 @@ public class DocHomeTask extends BaseListTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new MBaseReq();
         request.service = "smarthos.user.pat.index";
         setRequest(request);

@@ -36,12 +36,12 @@ class DocSearchCallback extends BaseCallback<MBaseResultObject<DocRes>> {
      * Fixed codes whatever the type passed in; the base hooks are not called.
      */
     @Override
-    public int getErrorCode(int type) {
+    public int errorCode(int type) {
         return 54647;
     }
 
     @Override
-    public int getErrorCodeWithMessage(int type, String errorMsg) {
+    public int onError(int type, String errorMsg) {
         return 54648;
     }
 

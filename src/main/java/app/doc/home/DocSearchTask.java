@@ -19,7 +19,7 @@ public class DocSearchTask extends BaseListTask {
     }
 
     /**
-     * Every setter needs the request made by buildRequest; before that it is null.
+     * Every setter needs the request made by initRequest; before that it is null.
      */
     public void setServiceTypeId(String value) {
         // Unlike the department, keyword, order and consult setters, this one and the service,
@@ -29,7 +29,7 @@ public class DocSearchTask extends BaseListTask {
 
     public void setDeptId(String value) {
         request.deptId = value;
-        doRequest();
+        execute();
     }
 
     public void setReassureMotherBaby() {
@@ -81,7 +81,7 @@ public class DocSearchTask extends BaseListTask {
                 request.orderByDocTitle = true;
                 break;
         }
-        doRequest();
+        execute();
     }
 
     /**
@@ -105,7 +105,7 @@ public class DocSearchTask extends BaseListTask {
                 request.consultType = "CONSULT_PIC";
                 break;
         }
-        doRequest();
+        execute();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class DocSearchTask extends BaseListTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         if (request == null) {
             request = new SearchDocListReq();
         }
@@ -123,6 +123,6 @@ public class DocSearchTask extends BaseListTask {
 
     public void setKeyWord(String key) {
         request.keyWord = key;
-        doRequest();
+        execute();
     }
 }

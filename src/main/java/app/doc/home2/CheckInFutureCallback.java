@@ -21,7 +21,7 @@ class CheckInFutureCallback implements RegisterTipsTask.RegisterTipsListener {
 
     @Override
     public void onSuccess(Object data) {
-        owner.dismissLoadingDialog();
+        owner.dismissLoading();
         RegisterTipsRes registerTipsRes = (RegisterTipsRes) data;
         if (registerTipsRes.getCode() == 0) {
             RegisterTipsRes.TipsRes future = registerTipsRes.getObj().future;
@@ -36,10 +36,10 @@ class CheckInFutureCallback implements RegisterTipsTask.RegisterTipsListener {
             } else {
                 if (registerTipsRes.getCode() == 88888888) {
                     //弹窗
-                    if (owner.loadingView == null) {
-                        owner.loadingView = new SystemUpgradePopup(owner.application.getCurrentActivity());
-                        owner.loadingView.setTips(registerTipsRes.getMsg());
-                        owner.loadingView.showLocation(Gravity.CENTER);
+                    if (owner.moduleView == null) {
+                        owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
+                        owner.moduleView.setTips(registerTipsRes.getMsg());
+                        owner.moduleView.show(Gravity.CENTER);
                     }
                 } else {
                     ToastUtil.showToast(future.unavailableMsg);
@@ -53,7 +53,7 @@ class CheckInFutureCallback implements RegisterTipsTask.RegisterTipsListener {
 
     @Override
     public void onError(String msg) {
-        owner.dismissLoadingDialog();
+        owner.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

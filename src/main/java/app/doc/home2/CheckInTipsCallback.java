@@ -21,7 +21,7 @@ class CheckInTipsCallback implements RegisterTipsTask.RegisterTipsListener {
 
     @Override
     public void onSuccess(Object data) {
-        owner.dismissLoadingDialog();
+        owner.dismissLoading();
         RegisterTipsRes registerTipsRes = (RegisterTipsRes) data;
         if (registerTipsRes.getCode() == 0) {
             RegisterTipsRes.TipsRes future = registerTipsRes.getObj().future;
@@ -38,9 +38,9 @@ class CheckInTipsCallback implements RegisterTipsTask.RegisterTipsListener {
                 if (registerTipsRes.getCode() == 88888888) {
                     //弹窗
                     if (owner.moduleView == null) {
-                        owner.moduleView = new SystemUpgradePopup(owner.application.getCurrentActivity());
+                        owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
                         owner.moduleView.setTips(registerTipsRes.getMsg());
-                        owner.moduleView.showLocation(Gravity.CENTER);
+                        owner.moduleView.show(Gravity.CENTER);
                     }
                 } else {
                     ToastUtil.showToast(future.unavailableMsg);
@@ -55,7 +55,7 @@ class CheckInTipsCallback implements RegisterTipsTask.RegisterTipsListener {
 
     @Override
     public void onError(String msg) {
-        owner.dismissLoadingDialog();
+        owner.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -21,7 +21,7 @@ class CheckInTodayCallback implements RegisterTipsTask.RegisterTipsListener {
 
     @Override
     public void onSuccess(Object data) {
-        owner.dismissLoadingDialog();
+        owner.dismissLoading();
         RegisterTipsRes registerTipsRes = (RegisterTipsRes) data;
         if (registerTipsRes.getCode() == 0) {
             RegisterTipsRes.TipsRes today = registerTipsRes.getObj().today;
@@ -37,9 +37,9 @@ class CheckInTodayCallback implements RegisterTipsTask.RegisterTipsListener {
                 if (registerTipsRes.getCode() == 88888888) {
                     //弹窗
                     if (owner.moduleView == null) {
-                        owner.moduleView = new SystemUpgradePopup(owner.application.getCurrentActivity());
+                        owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
                         owner.moduleView.setTips(registerTipsRes.getMsg());
-                        owner.moduleView.showLocation(Gravity.CENTER);
+                        owner.moduleView.show(Gravity.CENTER);
                     }
                 } else {
                     ToastUtil.showToast(today.unavailableMsg);
@@ -52,7 +52,7 @@ class CheckInTodayCallback implements RegisterTipsTask.RegisterTipsListener {
 
     @Override
     public void onError(String msg) {
-        owner.dismissLoadingDialog();
+        owner.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

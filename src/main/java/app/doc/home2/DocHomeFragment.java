@@ -56,14 +56,14 @@ import dranodor.ui.view.WrapContentHeightViewPager;
 
 import lorrizo.ui.activity.chooseDefault.ChoosePatRecordActivity;
 
-import lib.app.config.AppConfig;
+import app.base.AppConfig;
 import lib.app.stats.button.ButtonClickRecorder;
 import app.msg.MsgNewManager;
-import lib.ui.bean.BannerItem;
+import app.model3.BannerItem;
 import lib.ui.bean.ConsultTabParam;
-import lib.ui.pages.BasePage;
+import app.ui.base2.BasePage;
 import app.image.ImageLoader2;
-import lib.utils.other.ActivityStarter;
+import app.util.IntentUtil;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 
@@ -75,9 +75,9 @@ import app.R;
 import app.guidance.ui.DocListAdapter;
 import app.guidance.ui.ItemOffsetDecoration;
 import app.know.adapter.KnowledgeAdapter;
-import app.doc.event.DocListEvent;
-import app.doc.event.MessageEvent2;
-import app.doc.view.popup.ModuleChooserPopup;
+import doc.ui.event.DocListEvent;
+import consult.event.MessageEvent2;
+import app.consult.popup.ModuleChooserPopup;
 import app.doc.home.DocHomeTask;
 import app.knowledge.PlateListRequest;
 import app.nurse.request.EpidemicInfoRequest;
@@ -162,118 +162,118 @@ public class DocHomeFragment extends BasePage
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         setContentView(R.layout.mdoc_page_home);
         // The host must be a BaseActivity. Several clicks and the page inflater depend on it.
         hostActivity = (BaseActivity) activity;
 
-        viewPager = (WrapContentHeightViewPager) findViewById(R.id.viewpager);
+        viewPager = (WrapContentHeightViewPager) findView(R.id.viewpager);
 
-        recommendLayout = (RelativeLayout) findViewById(R.id.mdoc_home_recommend_rl);
-        consultLayout = (RelativeLayout) findViewById(R.id.mdoc_home_consult_view_ll);
+        recommendLayout = (RelativeLayout) findView(R.id.mdoc_home_recommend_rl);
+        consultLayout = (RelativeLayout) findView(R.id.mdoc_home_consult_view_ll);
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sr);
-        bannerLayout = (MDocBannerRl) findViewById(R.id.banner_rl);
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.sr);
+        bannerLayout = (MDocBannerRl) findView(R.id.banner_rl);
 
-        textBannerLayout = (LinearLayout) findViewById(R.id.home_text_banner_ll);
-        textBannerView = (TextBannerView) findViewById(R.id.home_text_banner_view);
+        textBannerLayout = (LinearLayout) findView(R.id.home_text_banner_ll);
+        textBannerView = (TextBannerView) findView(R.id.home_text_banner_view);
 
-        tabLayout = (TabLayout) findViewById(R.id.view_pager_indicator);
+        tabLayout = (TabLayout) findView(R.id.view_pager_indicator);
         // The listener is added before any tab exists, so tabs created later in bindKnowledge also
         // open plate pages when selected.
         tabLayout.addOnTabSelectedListener(new TabSelectedListener());
 
-        findViewById(R.id.mdoc_know_more_iv).setOnClickListener(this);
-        tjIcon = (ImageView) findViewById(R.id.mdoc_tj_iv);
-        tjName = (TextView) findViewById(R.id.mdoc_tj_name_tv);
-        tjMsg1 = (TextView) findViewById(R.id.mdoc_tj_msg1_tv);
-        tjMsg2 = (TextView) findViewById(R.id.mdoc_tj_msg2_tv);
+        findView(R.id.mdoc_know_more_iv).setOnClickListener(this);
+        tjIcon = (ImageView) findView(R.id.mdoc_tj_iv);
+        tjName = (TextView) findView(R.id.mdoc_tj_name_tv);
+        tjMsg1 = (TextView) findView(R.id.mdoc_tj_msg1_tv);
+        tjMsg2 = (TextView) findView(R.id.mdoc_tj_msg2_tv);
 
-        njIcon = (ImageView) findViewById(R.id.mdoc_nj_iv);
-        njName = (TextView) findViewById(R.id.mdoc_nj_name_tv);
-        njMsg1 = (TextView) findViewById(R.id.mdoc_nj_msg1_tv);
-        njMsg2 = (TextView) findViewById(R.id.mdoc_nj_msg2_tv);
+        njIcon = (ImageView) findView(R.id.mdoc_nj_iv);
+        njName = (TextView) findView(R.id.mdoc_nj_name_tv);
+        njMsg1 = (TextView) findView(R.id.mdoc_nj_msg1_tv);
+        njMsg2 = (TextView) findView(R.id.mdoc_nj_msg2_tv);
 
-        dotOne = (TextView) findViewById(R.id.tv_dot1);
-        dotTwo = (TextView) findViewById(R.id.tv_dot2);
-        defaultPatText = (TextView) findViewById(R.id.tv_pat);
+        dotOne = (TextView) findView(R.id.tv_dot1);
+        dotTwo = (TextView) findView(R.id.tv_dot2);
+        defaultPatText = (TextView) findView(R.id.tv_pat);
 
-        counterText = (TextView) findViewById(R.id.mdoc_home_coun_tv);//咨询数
+        counterText = (TextView) findView(R.id.mdoc_home_coun_tv);//咨询数
 
-        nurseView = findViewById(R.id.rv_nurse);
+        nurseView = findView(R.id.rv_nurse);
         nurseView.setOnClickListener(this);
 
-        findViewById(R.id.rl_nurse_consult).setOnClickListener(this);
-        findViewById(R.id.tv_physical_examination).setOnClickListener(this);
-        findViewById(R.id.tv_disease_history).setOnClickListener(this);
-        findViewById(R.id.rl_choose_pat).setOnClickListener(this);
-        findViewById(R.id.tv_e_invoice).setOnClickListener(this);
-        findViewById(R.id.rl_support).setOnClickListener(this);
+        findView(R.id.rl_nurse_consult).setOnClickListener(this);
+        findView(R.id.tv_physical_examination).setOnClickListener(this);
+        findView(R.id.tv_disease_history).setOnClickListener(this);
+        findView(R.id.rl_choose_pat).setOnClickListener(this);
+        findView(R.id.tv_e_invoice).setOnClickListener(this);
+        findView(R.id.rl_support).setOnClickListener(this);
 
-        findViewById(R.id.mdoc_home_search_ll).setOnClickListener(this);
-        findViewById(R.id.mdoc_home_msg_rl).setOnClickListener(this);
-        findViewById(R.id.mdoc_home_scan_iv).setOnClickListener(this);//扫一扫
-        findViewById(R.id.mdoc_home_doc_rl).setOnClickListener(this);//找医生
-        findViewById(R.id.mdoc_hot_more_tv).setOnClickListener(this);
-        findViewById(R.id.mdoc_recommend_more_tv).setOnClickListener(this);
+        findView(R.id.mdoc_home_search_ll).setOnClickListener(this);
+        findView(R.id.mdoc_home_msg_rl).setOnClickListener(this);
+        findView(R.id.mdoc_home_scan_iv).setOnClickListener(this);//扫一扫
+        findView(R.id.mdoc_home_doc_rl).setOnClickListener(this);//找医生
+        findView(R.id.mdoc_hot_more_tv).setOnClickListener(this);
+        findView(R.id.mdoc_recommend_more_tv).setOnClickListener(this);
         consultLayout.setOnClickListener(this);
-        findViewById(R.id.mdoc_home_guidedoc_rl).setOnClickListener(this);//智能导诊
-        findViewById(R.id.mdoc_tj_rl).setOnClickListener(this);//体检中心
-        findViewById(R.id.mdoc_nj_rl).setOnClickListener(this);
+        findView(R.id.mdoc_home_guidedoc_rl).setOnClickListener(this);//智能导诊
+        findView(R.id.mdoc_tj_rl).setOnClickListener(this);//体检中心
+        findView(R.id.mdoc_nj_rl).setOnClickListener(this);
 
-        findViewById(R.id.video_consult_rl).setOnClickListener(this);//视频问诊
-        findViewById(R.id.mdoc_home_fun2_tv).setOnClickListener(this);
+        findView(R.id.video_consult_rl).setOnClickListener(this);//视频问诊
+        findView(R.id.mdoc_home_fun2_tv).setOnClickListener(this);
 
-        findViewById(R.id.mdoc_home_fun3_tv).setOnClickListener(this);
+        findView(R.id.mdoc_home_fun3_tv).setOnClickListener(this);
 
-        findViewById(R.id.mdoc_home_fun4_tv).setOnClickListener(this);//待诊查询
-        findViewById(R.id.mdoc_home_fun5_tv).setOnClickListener(this);//处方结果
-        findViewById(R.id.mdoc_home_fun6_tv).setOnClickListener(this);//缴费查询
-        findViewById(R.id.mdoc_home_fun7_tv).setOnClickListener(this);
-        findViewById(R.id.mdoc_home_fun8_tv).setOnClickListener(this);//更多功能
+        findView(R.id.mdoc_home_fun4_tv).setOnClickListener(this);//待诊查询
+        findView(R.id.mdoc_home_fun5_tv).setOnClickListener(this);//处方结果
+        findView(R.id.mdoc_home_fun6_tv).setOnClickListener(this);//缴费查询
+        findView(R.id.mdoc_home_fun7_tv).setOnClickListener(this);
+        findView(R.id.mdoc_home_fun8_tv).setOnClickListener(this);//更多功能
 
-        findViewById(R.id.mdoc_home_fun8_tv1).setOnClickListener(this);//检验检查
-        findViewById(R.id.mdoc_home_fun4_tv11).setOnClickListener(this);//待诊查询
-        findViewById(R.id.mdoc_home_fun12_tv1).setOnClickListener(this);
-        findViewById(R.id.mdoc_home_fun13_tv).setOnClickListener(this);//服务机构
+        findView(R.id.mdoc_home_fun8_tv1).setOnClickListener(this);//检验检查
+        findView(R.id.mdoc_home_fun4_tv11).setOnClickListener(this);//待诊查询
+        findView(R.id.mdoc_home_fun12_tv1).setOnClickListener(this);
+        findView(R.id.mdoc_home_fun13_tv).setOnClickListener(this);//服务机构
 
-        findViewById(R.id.tv_summary).setOnClickListener(this);//诊疗小结
-        findViewById(R.id.tv_drug_guide).setOnClickListener(this);//用药指导
+        findView(R.id.tv_summary).setOnClickListener(this);//诊疗小结
+        findView(R.id.tv_drug_guide).setOnClickListener(this);//用药指导
 
-        diseaseIcon = (ImageView) findViewById(R.id.iv_disease);
-        checkInIcon = (ImageView) findViewById(R.id.iv_check_in);
+        diseaseIcon = (ImageView) findView(R.id.iv_disease);
+        checkInIcon = (ImageView) findView(R.id.iv_check_in);
         checkInIcon.setOnClickListener(this);
         diseaseIcon.setOnClickListener(this);
 
-        vaccineIcon = (ImageView) findViewById(R.id.iv_vaccine);
+        vaccineIcon = (ImageView) findView(R.id.iv_vaccine);
         vaccineIcon.setOnClickListener(this);
 
-        heartConsultIcon = (ImageView) findViewById(R.id.iv_heart_consult);
+        heartConsultIcon = (ImageView) findView(R.id.iv_heart_consult);
         heartConsultIcon.setOnClickListener(this);
 
         textBannerView.setOnClickListener(this);
 
-        findViewById(R.id.tv_pay_hos).setOnClickListener(this);
+        findView(R.id.tv_pay_hos).setOnClickListener(this);
 
         refreshLayout.setOnRefreshListener(new RefreshListener());
 
         setRefreshLayout(refreshLayout);
 
-        knowMoreText = (TextView) findViewById(R.id.mdoc_home_know_more_tv);
+        knowMoreText = (TextView) findView(R.id.mdoc_home_know_more_tv);
         knowMoreText.setOnClickListener(this);
 
-        knowLayout = findViewById(R.id.mdoc_home_know_ll);
-        RecyclerView knowList = (RecyclerView) findViewById(R.id.mdoc_home_know_rv);
+        knowLayout = findView(R.id.mdoc_home_know_ll);
+        RecyclerView knowList = (RecyclerView) findView(R.id.mdoc_home_know_rv);
         knowAdapter = new KnowledgeAdapter(1, application);
         knowAdapter.setRecyclerView(activity, knowList, 1);
         knowList.setAdapter(knowAdapter);
 
-        RecyclerView hotRecyclerView = (RecyclerView) findViewById(R.id.mdoc_home_hot_rc);
+        RecyclerView hotRecyclerView = (RecyclerView) findView(R.id.mdoc_home_hot_rc);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         hotRecyclerView.setLayoutManager(layoutManager);
@@ -282,7 +282,7 @@ public class DocHomeFragment extends BasePage
         hotRecyclerView.setAdapter(hotAdapter);
         hotRecyclerView.addItemDecoration(new ItemOffsetDecoration());
 
-        RecyclerView recommendRecyclerView = (RecyclerView) findViewById(R.id.mdoc_home_recommend_rc);
+        RecyclerView recommendRecyclerView = (RecyclerView) findView(R.id.mdoc_home_recommend_rc);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
         layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
         recommendRecyclerView.setLayoutManager(layoutManager1);
@@ -293,7 +293,7 @@ public class DocHomeFragment extends BasePage
         recommendRecyclerView.addItemDecoration(new ItemOffsetDecoration());
 
         homePresenter = new DocHomeTask(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         //功能分页
         pageViews = new ArrayList<>();
@@ -306,7 +306,7 @@ public class DocHomeFragment extends BasePage
         //设置适配器
         viewPager.setAdapter(new BannerPagerAdapter());
         //滑动监听
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
     }
 
     @Override
@@ -386,16 +386,16 @@ public class DocHomeFragment extends BasePage
                     IllPatRes patRes = patList.get(i);
                     if (TextUtils.equals(patRes.isDefault, "1")) {
                         hasDefault = true;
-                        UserPat userPat = application.getUser();
+                        UserPat userPat = application.getPat();
                         userPat.defaultPatRecord = patRes;
-                        application.setUser(userPat);
+                        application.setPat(userPat);
                         break;
                     }
                 }
                 if (!hasDefault) {
-                    UserPat userPat = application.getUser();
+                    UserPat userPat = application.getPat();
                     userPat.defaultPatRecord = null;
-                    application.setUser(userPat);
+                    application.setPat(userPat);
                 }
                 refreshDefaultPat();//刷新默认就诊人
                 break;
@@ -417,7 +417,7 @@ public class DocHomeFragment extends BasePage
         int id = v.getId();
 
         if (id == R.id.mdoc_home_fun8_tv) {//更多功能
-            ActivityStarter.startActivity(MDocFunsActivity.class);
+            IntentUtil.startActivity(MDocFunsActivity.class);
             return;
         }
 
@@ -427,47 +427,47 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.mdoc_hot_more_tv) {//查询医生医院
-            ActivityStarter.startActivity(MDocQueryActivity.class);
+            IntentUtil.startActivity(MDocQueryActivity.class);
             return;
         }
 
         if (id == R.id.mdoc_recommend_more_tv) {//查询医生医院
             ButtonClickRecorder.getInstance().setButtonName(13);
-            ActivityStarter.startActivity(MDocQueryActivity.class);
+            IntentUtil.startActivity(MDocQueryActivity.class);
             return;
         }
 
         if (id == R.id.mdoc_home_know_more_tv) {//医疗知识
-            ActivityStarter.startActivity(MDocKnowPlateActivity.class);
+            IntentUtil.startActivity(MDocKnowPlateActivity.class);
             return;
         }
 
         if (id == R.id.home_text_banner_view) {//医院新闻
             ButtonClickRecorder.getInstance().setButtonName(12);
-            ActivityStarter.startActivity(MDocHosNewsActivity.class);
+            IntentUtil.startActivity(MDocHosNewsActivity.class);
             return;
         }
 
         if (id == R.id.mdoc_home_fun12_tv1) {
-            ActivityStarter.startActivity(application.getActivityClass("HelpActivity"), "2");
+            IntentUtil.startActivity(application.getActivityClass("HelpActivity"), "2");
             return;
         }
 
         if (id == R.id.mdoc_home_fun13_tv) {//查询服务机构
-            ActivityStarter.startActivity(application.getActivityClass("MServiceOrganizationListActivity"));
+            IntentUtil.startActivity(application.getActivityClass("MServiceOrganizationListActivity"));
             return;
         }
 
         // Buttons handled above this check work without login. Every branch below needs a
         // logged-in user; otherwise the login page opens instead.
-        if (!application.isLogin()) {
+        if (!application.isLoggedIn()) {
             ToastUtil.showToast("请登录");
-            ActivityStarter.startActivity(application.getActivityClass("MAccountLoginActivity"));
+            IntentUtil.startActivity(application.getActivityClass("MAccountLoginActivity"));
             return;
         }
 
         if (id == R.id.iv_check_in) {//报到签到
-            ActivityStarter.startActivity(CheckInQsActivity.class);
+            IntentUtil.startActivity(CheckInQsActivity.class);
             return;
         }
 
@@ -476,12 +476,12 @@ public class DocHomeFragment extends BasePage
             // disease controller page opens. Only "1" routes to the check-in page with "333".
             if (diseaseInfo != null) {
                 if (TextUtils.equals("1", diseaseInfo.nucleicAcidNcdSwitch)) {
-                    ActivityStarter.startActivity(CheckInQsActivity.class, "333");//核酸提示
+                    IntentUtil.startActivity(CheckInQsActivity.class, "333");//核酸提示
                 } else {
-                    ActivityStarter.startActivity(application.getActivityClass("DiseaseControllerActivity"));
+                    IntentUtil.startActivity(application.getActivityClass("DiseaseControllerActivity"));
                 }
             } else {
-                ActivityStarter.startActivity(application.getActivityClass("DiseaseControllerActivity"));
+                IntentUtil.startActivity(application.getActivityClass("DiseaseControllerActivity"));
             }
             return;
         }
@@ -491,7 +491,7 @@ public class DocHomeFragment extends BasePage
             if (diseaseInfo == null) {
                 return;
             }
-            ActivityStarter.startActivity(MDocConsultQuickActivity.class,
+            IntentUtil.startActivity(MDocConsultQuickActivity.class,
                     "4",
                     diseaseInfo.epidemicPrice + "",
                     "",
@@ -502,24 +502,24 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.iv_heart_consult) {//心脏健康
-            ActivityStarter.startActivity(HeartConsultActivity.class);
+            IntentUtil.startActivity(HeartConsultActivity.class);
             return;
         }
 
         if (id == R.id.mdoc_home_doc_rl) {//找医生
             ButtonClickRecorder.getInstance().setButtonName(5);
-            ActivityStarter.startActivity(MDocQueryActivity.class);
+            IntentUtil.startActivity(MDocQueryActivity.class);
             return;
         }
 
         if (id == R.id.rl_nurse_consult) {//找护士
-            ActivityStarter.startActivity(NurseQueryActivity.class);
+            IntentUtil.startActivity(NurseQueryActivity.class);
             return;
         }
 
         if (id == R.id.mdoc_home_guidedoc_rl) {//智能导诊
             ButtonClickRecorder.getInstance().setButtonName(4);
-            ActivityStarter.startActivity(IntelligentGuidanceActivity.class, "1", consultPrice);
+            IntentUtil.startActivity(IntelligentGuidanceActivity.class, "1", consultPrice);
             return;
         }
 
@@ -534,7 +534,7 @@ public class DocHomeFragment extends BasePage
             }
             firstGuidePresenter.setListener(new CheckInTipsCallback(this));
             showLoading();
-            firstGuidePresenter.doRequest();
+            firstGuidePresenter.execute();
             return;
         }
 
@@ -546,7 +546,7 @@ public class DocHomeFragment extends BasePage
             }
             secondGuidePresenter.setListener(new CheckInTodayCallback(this));
             showLoading();
-            secondGuidePresenter.doRequest();
+            secondGuidePresenter.execute();
             return;
         }
 
@@ -559,7 +559,7 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.video_consult_rl) {//回访管理
-            ActivityStarter.startActivity(application.getActivityClass("ReturnVisitAllActivity"));
+            IntentUtil.startActivity(application.getActivityClass("ReturnVisitAllActivity"));
             return;
         }
 
@@ -569,7 +569,7 @@ public class DocHomeFragment extends BasePage
             consultTabParam.type = 1;
             consultTabParam.title = "体检中心";
             consultTabParam.hosId = AppConfig.getHosId();
-            ActivityStarter.startActivityWithBean(HosMedicalActivity.class, consultTabParam);
+            IntentUtil.startActivityWithBundle(HosMedicalActivity.class, consultTabParam);
             return;
         }
 
@@ -581,82 +581,82 @@ public class DocHomeFragment extends BasePage
         //就诊人个人服务
         if (id == R.id.mdoc_home_fun4_tv || id == R.id.mdoc_home_fun4_tv11) {//待诊查询
 
-            ActivityStarter.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "4");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "4");
             return;
         }
 
         if (id == R.id.mdoc_home_fun5_tv || id == R.id.mdoc_home_fun5_tv1) {//处方结果
             ButtonClickRecorder.getInstance().setButtonName(8);
-            ActivityStarter.startActivity(application.getActivityClass("PrescriptionPatActivity"));
+            IntentUtil.startActivity(application.getActivityClass("PrescriptionPatActivity"));
             return;
         }
 
         if (id == R.id.mdoc_home_fun6_tv || id == R.id.mdoc_home_fun6_tv1) {//缴费查询
             ButtonClickRecorder.getInstance().setButtonName(9);
-            ActivityStarter.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "3");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "3");
             return;
         }
 
         if (id == R.id.mdoc_home_fun7_tv) {
-            ActivityStarter.startActivity(application.getActivityClass("DrugTypeListActivity"));
+            IntentUtil.startActivity(application.getActivityClass("DrugTypeListActivity"));
             return;
         }
 
         if (id == R.id.mdoc_home_consult_view_ll) {//问候问诊
             ButtonClickRecorder.getInstance().setButtonName(1);
-            ActivityStarter.startActivity(IntelligentGuidanceActivity.class, "2", consultPrice);
+            IntentUtil.startActivity(IntelligentGuidanceActivity.class, "2", consultPrice);
             return;
         }
 
         if (id == R.id.rv_nurse) {//护士绿通
             ButtonClickRecorder.getInstance().setButtonName(2);
-            ActivityStarter.startActivity(ChooseNurseServiceActivity.class);
+            IntentUtil.startActivity(ChooseNurseServiceActivity.class);
             return;
         }
 
         if (id == R.id.tv_pay_hos || id == R.id.tv_pay_hos1) {//医院缴费
             ButtonClickRecorder.getInstance().setButtonName(10);
-            ActivityStarter.startActivity(HospitalPayActivity.class);
+            IntentUtil.startActivity(HospitalPayActivity.class);
             return;
         }
 
         if (id == R.id.rl_choose_pat) {//选择就诊人
-            ActivityStarter.startActivity(ChoosePatRecordActivity.class);
+            IntentUtil.startActivity(ChoosePatRecordActivity.class);
             return;
         }
 
         if (id == R.id.tv_physical_examination || id == R.id.tv_physical_examination1) {//体检报告
-            ActivityStarter.startActivity(VarifyIdentityActivity.class);
+            IntentUtil.startActivity(VarifyIdentityActivity.class);
             return;
         }
 
         if (id == R.id.tv_disease_history || id == R.id.tv_disease_history1) {//疾病诊断
-            ActivityStarter.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "111");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "111");
             return;
         }
 
         if (id == R.id.mdoc_home_fun8_tv1) {//检验检查
-            ActivityStarter.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "2");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "2");
             return;
         }
 
         if (id == R.id.tv_summary) {//诊疗小结
-            ActivityStarter.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "222");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "222");
             return;
         }
 
         if (id == R.id.tv_drug_guide) {//用药指导
-            ActivityStarter.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "333");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "333");
             return;
         }
 
         if (id == R.id.tv_e_invoice) {//电子发票
-            ActivityStarter.startActivity(application.getActivityClass("HospitalInvoiceHisActivity"), "222");
+            IntentUtil.startActivity(application.getActivityClass("HospitalInvoiceHisActivity"), "222");
             return;
         }
 
         if (id == R.id.rl_support) {
-            ActivityStarter.startActivity(application.getActivityClass("SupportWorkerMainActivity"));
+            IntentUtil.startActivity(application.getActivityClass("SupportWorkerMainActivity"));
         }
     }
 
@@ -671,13 +671,13 @@ public class DocHomeFragment extends BasePage
 
         switch (event.type) {
             case -1:
-                knowAdapter.updateCounts(event.id, event.likeNum, event.num);
+                knowAdapter.updateCounts(event.id, event.likeCount, event.readNum);
                 break;
             case 0:
-                knowAdapter.addLike(event.id, event.likeNum);
+                knowAdapter.addLike(event.id, event.likeCount);
                 break;
             case 1:
-                knowAdapter.updateReadNum(event.id, event.num);
+                knowAdapter.updateReadNum(event.id, event.readNum);
                 break;
         }
     }
@@ -697,7 +697,7 @@ public class DocHomeFragment extends BasePage
     public void onBack(RefreshMainPat event) {
         //刷新用户状态
         refreshPresenter = new IllPatQueryTask(this);
-        refreshPresenter.query("");
+        refreshPresenter.execute("");
     }
 
     /**
@@ -709,7 +709,7 @@ public class DocHomeFragment extends BasePage
     }
 
     public void loadMessages() {
-        UserPat userPat = application.getUser();
+        UserPat userPat = application.getPat();
 
         // Without a user, no message request is sent.
         if (userPat == null) {
@@ -728,12 +728,12 @@ public class DocHomeFragment extends BasePage
         Log.e("req ", req.toString());
 
         messagePresenter.setListener(new PatMessageCallback(this));
-        messagePresenter.doRequest();
+        messagePresenter.execute();
     }
 
     public void refreshDefaultPat() {
 
-        UserPat userPat = application.getUser();
+        UserPat userPat = application.getPat();
 
         if (userPat == null) {
             return;
@@ -756,12 +756,12 @@ public class DocHomeFragment extends BasePage
      * kept.
      */
     private void saveDefaultPatRecord(IllPatRes patRes) {
-        UserPat userPat = application.getUser();
+        UserPat userPat = application.getPat();
         // This assumes both the user and its patRecord are non-null.
         IllPatRes patRes1 = userPat.patRecord;
         patRes1.isDefault = patRes.isDefault;
         userPat.setPatRes(patRes1);
-        application.setUser(userPat);
+        application.setPat(userPat);
     }
 
 
@@ -850,7 +850,7 @@ public class DocHomeFragment extends BasePage
             pneumoniaRequest = new PneumoniaSwitchRequest(this);
         }
         pneumoniaRequest.setListener(new AcdSwitchCallback(this));
-        pneumoniaRequest.doRequest();
+        pneumoniaRequest.execute();
     }
 
     /**
@@ -861,7 +861,7 @@ public class DocHomeFragment extends BasePage
             epidemicRequest = new EpidemicInfoRequest(this);
         }
         epidemicRequest.setListener(new DiseaseControllerCallback(this));
-        epidemicRequest.doRequest();
+        epidemicRequest.execute();
     }
 
     private RegisterTipsTask firstGuidePresenter;
@@ -870,7 +870,7 @@ public class DocHomeFragment extends BasePage
 
     @Override
     public void loadHomeData() {
-        homePresenter.doRequest();
+        homePresenter.execute();
     }
 
     private void bindHomeData(DocHomeRes res) {
@@ -931,7 +931,7 @@ public class DocHomeFragment extends BasePage
         // guide button and the consult entry.
         consultPrice = res.getCOnsultPrice()[0];
 
-        loadingSucceed();
+        hideLoading();
     }
 
     /**
@@ -979,7 +979,7 @@ public class DocHomeFragment extends BasePage
             case 1:
                 // Both cards use the same placeholder image, and the second message line is always
                 // hidden.
-                ImageLoader2.loadImage(activity, action.picUrl,
+                ImageLoader2.loadRoundedCorners(activity, action.picUrl,
                         R.mipmap.mdoc_home_tj,
                         5, tjIcon);
                 tjName.setText(action.title);
@@ -987,7 +987,7 @@ public class DocHomeFragment extends BasePage
                 tjMsg2.setVisibility(View.GONE);
                 break;
             case 2:
-                ImageLoader2.loadImage(activity, action.picUrl,
+                ImageLoader2.loadRoundedCorners(activity, action.picUrl,
                         R.mipmap.mdoc_home_tj,
                         5, njIcon);
                 njName.setText(action.title);
@@ -1043,7 +1043,7 @@ public class DocHomeFragment extends BasePage
             if (position == 0) {
                 return;
             } else {
-                ActivityStarter.startActivity(MDocKnowPlateActivity.class, knowPlates.get(position).id);
+                IntentUtil.startActivity(MDocKnowPlateActivity.class, knowPlates.get(position).id);
                 // This runs 100 ms after the plate page is started, not within the selection
                 // callback itself.
                 tabLayout.postDelayed(new TabSelectRunnable(this), 100);
@@ -1086,9 +1086,9 @@ public class DocHomeFragment extends BasePage
         // repeated.
         if (moduleChooser == null) {
             moduleChooser = new ModuleChooserPopup((Activity) activity);
-            moduleChooser.setOnPopupBackListener(this);
-            moduleChooser.setData(moduleNames);
+            moduleChooser.setCallback(this);
+            moduleChooser.setTabs(moduleNames);
         }
-        moduleChooser.showLocation(Gravity.BOTTOM);
+        moduleChooser.show(Gravity.BOTTOM);
     }
 }

@@ -61,10 +61,10 @@ import dranodor.ui.view.WrapContentHeightViewPager;
 
 import lorrizo.ui.activity.cards.CardsActivity;
 
-import app.config.AppConfig;
-import app.page.bean.BannerItem;
-import app.page.bean.ConsultTabParam;
-import app.page.BasePage;
+import app.base.AppConfig;
+import app.model3.BannerItem;
+import lib.ui.bean.ConsultTabParam;
+import app.ui.base2.BasePage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,19 +88,19 @@ import app.msg.MsgNewManager;
 import app.nurse.nuclein.NucleinListTask;
 import app.nurse.request.PatMessageTask;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.IntentUtil;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 
-import app.doc.event.DocListEvent;
-import app.doc.event.MessageEvent2;
-import app.doc.popup.ModuleChooserPopup;
+import doc.ui.event.DocListEvent;
+import consult.event.MessageEvent2;
+import app.consult.popup.ModuleChooserPopup;
 
 import q.a.a.patcard.IllPatQueryTask;
 
-import app.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 /**
  * 首页
@@ -152,8 +152,8 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     private RegisterTipsTask task6, task7;
 
     @Override
-    protected void initViews() {
-        setContentLayout(LayoutRes.mdoc_page_home_new);
+    protected void initView() {
+        setContentView(R.layout.mdoc_page_home_new);
         banner = (WrapContentHeightViewPager) findView(ViewIds.viewpager);
         mdoc_home_recommend_rl = (RelativeLayout) findView(ViewIds.mdoc_home_recommend_rl);
         sr = (SwipeRefreshLayout) findView(ViewIds.sr);
@@ -245,10 +245,10 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         CheckIsCheckingApi checkIsCheckingApi = new CheckIsCheckingApi(this);
         checkIsCheckingApi.getRequest();
         checkIsCheckingApi.setListener(new CheckingStatusCallback(this));
-        checkIsCheckingApi.start();
+        checkIsCheckingApi.execute();
 
         DocTeamLoader docTeamLoader = new DocTeamLoader(this);
-        docTeamLoader.start();
+        docTeamLoader.execute();
     }
 
 
@@ -270,7 +270,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         // forwarded to the host activity after this check.
         if (!application.isLoggedIn()) {
             ToastUtil.showToast("请登录");
-            IntentUtil.startActivity(application.getClassByName("MAccountLoginActivity"));
+            IntentUtil.startActivity(application.getActivityClass("MAccountLoginActivity"));
             return;
         }
 
@@ -294,9 +294,9 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
             StatisticsManager.getInstance().setButtonName(12);
             IntentUtil.startActivity(MDocHosNewsActivity.class);
         } else if (id == ViewIds.mdoc_home_fun12_tv1) {
-            IntentUtil.startActivity(application.getClassByName("HelpActivity"), "2");
+            IntentUtil.startActivity(application.getActivityClass("HelpActivity"), "2");
         } else if (id == ViewIds.mdoc_home_fun13_tv) {
-            IntentUtil.startActivity(application.getClassByName("MServiceOrganizationListActivity"));
+            IntentUtil.startActivity(application.getActivityClass("MServiceOrganizationListActivity"));
 
         }else if (id == ViewIds.iv_check_in) {
             IntentUtil.startActivity(CheckInQsActivity.class);
@@ -308,10 +308,10 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
                     IntentUtil.startActivity(CheckInQsActivity.class, new String[]{"333"});
                 } else {
 
-                    IntentUtil.startActivity(application.getClassByName("DiseaseControllerActivity"));
+                    IntentUtil.startActivity(application.getActivityClass("DiseaseControllerActivity"));
                 }
             } else {
-                IntentUtil.startActivity(application.getClassByName("DiseaseControllerActivity"));
+                IntentUtil.startActivity(application.getActivityClass("DiseaseControllerActivity"));
             }
         } else if (id == ViewIds.iv_vaccine) {
             // The vaccine entry does nothing until disease settings are present. The price is
@@ -333,7 +333,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         } else if (id == ViewIds.rl_baby) {
             IntentUtil.startActivity(NurseQueryActivity.class, new String[]{"111"});
         } else if (id == ViewIds.rL_vaccine) {
-            IntentUtil.startActivity(application.getClassByName("MainActivityVaccine"));
+            IntentUtil.startActivity(application.getActivityClass("MainActivityVaccine"));
         } else if (id == ViewIds.mdoc_home_guidedoc_rl) {
             StatisticsManager.getInstance().setButtonName(4);
             IntentUtil.startActivity(IntelligentGuidanceActivity.class, "1", consultPrice);
@@ -344,14 +344,14 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
             if (task6 == null) task6 = new RegisterTipsTask(this);
             task6.setListener(new CheckInFutureCallback(this));
             showLoading();
-            task6.start();
+            task6.execute();
 
         } else if (id == ViewIds.mdoc_home_fun3_tv || id == ViewIds.mdoc_home_fun3_tv1) {
             StatisticsManager.getInstance().setButtonName(7);
             if (task7 == null) task7 = new RegisterTipsTask(this);
             task7.setListener(new RegisterTipsCallback(this));
             showLoading();
-            task7.start();
+            task7.execute();
 
         } else if (id == ViewIds.mdoc_home_search_ll || id == ViewIds.mdoc_home_msg_rl || id == ViewIds.mdoc_home_scan_iv) {
 
@@ -360,14 +360,14 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
             hostActivity.onClick(view);
 
         } else if (id == ViewIds.video_consult_rl) {
-            IntentUtil.startActivity(application.getClassByName("ReturnVisitAllActivity"));
+            IntentUtil.startActivity(application.getActivityClass("ReturnVisitAllActivity"));
         } else if (id == ViewIds.mdoc_tj_rl) {
 
             ConsultTabParam param = new ConsultTabParam();
             param.showTab = true;
             param.tabType = 1;
             param.title = "体检中心";
-            param.hosId = AppConfig.getHosName();
+            param.hosId = AppConfig.getHosId();
             IntentUtil.startActivityWithBundle(HosMedicalActivity.class, param);
 
 
@@ -376,15 +376,15 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
             ((BaseActivity) context).onNjClick();
 
         } else if (id == ViewIds.mdoc_home_fun4_tv || id == ViewIds.mdoc_home_fun4_tv11) {
-            IntentUtil.startActivity(application.getClassByName("HospitaliPatQueryActivity"), "4");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "4");
         } else if (id == ViewIds.mdoc_home_fun5_tv || id == ViewIds.mdoc_home_fun5_tv1) {//处方
             StatisticsManager.getInstance().setButtonName(8);
-            IntentUtil.startActivity(application.getClassByName("PrescriptionPatActivity"));
+            IntentUtil.startActivity(application.getActivityClass("PrescriptionPatActivity"));
         } else if (id == ViewIds.mdoc_home_fun6_tv || id == ViewIds.mdoc_home_fun6_tv1) {//住院
             StatisticsManager.getInstance().setButtonName(9);
-            IntentUtil.startActivity(application.getClassByName("HospitaliPatQueryActivity"), "3");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "3");
         } else if (id == ViewIds.mdoc_home_fun7_tv) {//药品列表
-            IntentUtil.startActivity(application.getClassByName("DrugTypeListActivity"));
+            IntentUtil.startActivity(application.getActivityClass("DrugTypeListActivity"));
         } else if (id == ViewIds.mdoc_home_consult_view_ll) {
             StatisticsManager.getInstance().setButtonName(1);
             IntentUtil.startActivity(IntelligentGuidanceActivity.class, "2", consultPrice);
@@ -401,21 +401,21 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         } else if (id == ViewIds.tv_physical_examination || id == ViewIds.tv_physical_examination1) {
             IntentUtil.startActivity(VarifyIdentityActivity.class);
         } else if (id == ViewIds.tv_disease_history || id == ViewIds.tv_disease_history1) {
-            IntentUtil.startActivity(application.getClassByName("HospitaliNorneTecActivity"), "111");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "111");
         } else if (id == ViewIds.mdoc_home_fun8_tv1) {
-            IntentUtil.startActivity(application.getClassByName("HospitaliPatQueryActivity"), "2");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "2");
         } else if (id == ViewIds.tv_summary) {
-            IntentUtil.startActivity(application.getClassByName("HospitaliNorneTecActivity"), "222");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "222");
         } else if (id == ViewIds.tv_drug_guide) {
-            IntentUtil.startActivity(application.getClassByName("HospitaliNorneTecActivity"), "333");
+            IntentUtil.startActivity(application.getActivityClass("HospitaliNorneTecActivity"), "333");
         } else if (id == ViewIds.tv_e_invoice) {
-            IntentUtil.startActivity(application.getClassByName("HospitalInvoiceHisActivity"), "222");
+            IntentUtil.startActivity(application.getActivityClass("HospitalInvoiceHisActivity"), "222");
         } else if (id == ViewIds.rl_support) {
-            IntentUtil.startActivity(application.getClassByName("SupportWorkerMainActivity"));
+            IntentUtil.startActivity(application.getActivityClass("SupportWorkerMainActivity"));
         } else if (id == ViewIds.rl_health) {
-            IntentUtil.startActivity(application.getClassByName("HealthMainActivity"));
+            IntentUtil.startActivity(application.getActivityClass("HealthMainActivity"));
         } else if (id == ViewIds.rl_shoping) {
-            IntentUtil.startActivity(application.getClassByName("DrugTypeListActivityNew"));
+            IntentUtil.startActivity(application.getActivityClass("DrugTypeListActivityNew"));
         } else if (id == ViewIds.rl_drug_consult) {
             IntentUtil.startActivity(PharQueryActivity.class);
         }
@@ -424,16 +424,16 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     private void checkNucleinAcid() {
         NucleinListTask presenter = new NucleinListTask(this);
         SaveNucleinReq req = presenter.getRequest();
-        UserPat userPat = application.getUserPat();
+        UserPat userPat = application.getPat();
         // Without a logged-in user no request is started. The user is sent to login instead.
         if (userPat == null) {
             ToastUtil.showToast("请登录");
-            IntentUtil.startActivity(application.getClassByName("MAccountLoginActivity"));
+            IntentUtil.startActivity(application.getActivityClass("MAccountLoginActivity"));
             return;
         }
         req.loginUserId = userPat.id;
         presenter.setListener(new NucleinInfoCallback(this));
-        presenter.start();
+        presenter.execute();
         // Loading is shown after start. It is hidden when onEvent runs.
         showLoading();
     }
@@ -447,10 +447,10 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
 
     @Override
     public void initData() {
-        // Passing null shows the home data cached in prefs straight away. refresh() then fetches
+        // Passing null shows the home data cached in prefs straight away. loadData() then fetches
         // fresh data, which arrives as event 300 and overwrites the cache.
         bindHomeData(null);
-        refresh();
+        loadData();
         refreshDefaultPat();
         loadMessages();
         // Layout listeners are added after the data bind, so they see views that are already
@@ -483,7 +483,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     }
 
     public void loadMessages() {
-        UserPat userPat = application.getUserPat();
+        UserPat userPat = application.getPat();
         // Messages are loaded only for a logged-in user. The task is created once and reused,
         // always asking for page 1.
         if (userPat == null) return;
@@ -496,11 +496,11 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         req.setMsgType("2");
         Log.e("req ", req.toString());
         presenter222.setListener(new PatMessageCallback2(this));
-        presenter222.start();
+        presenter222.execute();
     }
 
     public void refreshDefaultPat() {
-        UserPat userPat = application.getUserPat();
+        UserPat userPat = application.getPat();
         // With no user, the label keeps whatever it showed before.
         if (userPat != null) {
             IllPatRes defaultPatRecord = userPat.defaultPatRecord;
@@ -518,17 +518,17 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         // A new query task is created for each event. Its result arrives in onEvent as 702, which
         // updates the saved default visit person.
         illPatTask = new IllPatQueryTask(this);
-        illPatTask.query("");
+        illPatTask.execute("");
     }
 
     @Override
-    public void refresh() {
-        presenter.start();
+    public void loadData() {
+        presenter.execute();
 
         // Headlines are requested only when newsTask has been set. The home request always starts.
         if (newsTask != null) {
             newsTask.selectHeadlineList();
-            newsTask.start();
+            newsTask.execute();
         }
     }
 
@@ -592,18 +592,18 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
                 for (int i = 0; i < illPatResList.size(); i++) {
                     IllPatRes illPatRes = illPatResList.get(i);
                     if (TextUtils.equals(illPatRes.isDefault, "1")) {
-                        UserPat userPat = application.getUserPat();
+                        UserPat userPat = application.getPat();
                         userPat.defaultPatRecord = illPatRes;
-                        application.saveUserPat(userPat);
+                        application.setPat(userPat);
                         hasDef2 = true;
                         break;
                     }
                 }
                 //没有默认就诊人？先取消之前的
                 if (!hasDef2) {
-                    UserPat userPat = application.getUserPat();
+                    UserPat userPat = application.getPat();
                     userPat.defaultPatRecord = null;
-                    application.saveUserPat(userPat);
+                    application.setPat(userPat);
                 }
                 refreshDefaultPat();
 
@@ -615,25 +615,24 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
                 bean.barTitle = "详情";
                 bean.title = resitem.title;
                 bean.subtitle = resitem.tagName;
-                // The formatted creation time is placed in imageUrl.
-                bean.imageUrl = DateUtil.format(resitem.createTime, DateUtil.FORMAT_PATTERN);
+                bean.time = DateUtil.format(resitem.createTime, DateUtil.DATE_TIME_FORMAT);
                 bean.extra = resitem.viewCount;
                 // contentType 内容样式：1-链接；2-富文本；
                 String newsType = resitem.newsType;
                 // EXTERNALLINKS and URL are shown as a link, and NEWS as rich text. Any other
                 // newsType leaves contentType and the content fields unset.
                 if ("EXTERNALLINKS".equals(newsType) || "URL".equals(newsType)) {
-                    bean.contentType = 1;
+                    bean.type = 1;
                     bean.url = resitem.content;
                 }
                 if ("NEWS".equals(newsType)) {
-                    bean.contentType = 2;
+                    bean.type = 2;
                     bean.content = resitem.content;
                 }
-                bean.showShare = true;
+                bean.shareEnabled = true;
                 bean.coverImage = resitem.titleCoverImg;
                 bean.shareTitle = resitem.title;
-                bean.newsId = resitem.id;
+                bean.id = resitem.id;
 
                 IntentUtil.startActivityWithBundle(MDocHosNewDetailsActivity.class, bean);
                 break;
@@ -666,13 +665,13 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
 
     //更新默认就诊人
     private void updateDefaultPat(IllPatRes illPatRes) {
-        UserPat userPat = application.getUserPat();
+        UserPat userPat = application.getPat();
         // The user's own patRecord is changed in place, set back, and saved. Only isDefault is
         // taken from the query result.
         IllPatRes patRes = userPat.patRecord;
         patRes.isDefault = illPatRes.isDefault;
         userPat.setPatRes(patRes);
-        application.saveUserPat(userPat);
+        application.setPat(userPat);
     }
 
     @Override
@@ -715,7 +714,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         // bannerCount equals the number of ads bound here.
         bannerCount = adSettings.size();
         for (int i = 0; i < adSettings.size(); i++) {
-            View view = View.inflate(hostActivity, LayoutRes.item_image_viewpager222, null);
+            View view = View.inflate(hostActivity, R.layout.item_image_viewpager222, null);
             ImageView vimageView = (ImageView) view.findViewById(ViewIds.im_pic);
             vimageView.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this, vimageView));
             // An ImageView can have only one parent, so it is detached from the inflated item
@@ -725,7 +724,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
             if (parent != null) {
                 parent.removeAllViews();
             }
-            ImageLoader2.display(hostActivity, adSettings.get(i).adUrl, DrawableIds.default_image, vimageView);
+            ImageLoader2.loadImage(hostActivity, adSettings.get(i).adUrl, DrawableIds.default_image, vimageView);
             vimageView.setOnClickListener(new AdClickListener(this));
             bannerViews.add(vimageView);
         }
@@ -786,9 +785,9 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         if (popup2 == null) {
             popup2 = new ModuleChooserPopup((Activity) context);
             popup2.setCallback(this);
-            popup2.setItems(knowPlateNames);
+            popup2.setTabs(knowPlateNames);
         }
-        popup2.showAtGravity(Gravity.BOTTOM);
+        popup2.show(Gravity.BOTTOM);
     }
 
     private void bindFunAction(int type, DocAction action) {

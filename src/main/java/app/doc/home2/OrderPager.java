@@ -11,13 +11,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 import app.msg.MsgNewManager;
 import core.msg.manager.MsgNewRecord;
 import app.check.net.CheckIsCheckingApi;
-import core.ui.pager.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 /**
@@ -36,8 +36,8 @@ public class OrderPager extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    protected void onInitView() {
-        setContentView(LayoutRes.page_all_order_page);
+    protected void initView() {
+        setContentView(R.layout.page_all_order_page);
         bindOrderViews();
     }
 
@@ -77,27 +77,27 @@ public class OrderPager extends BasePage implements View.OnClickListener {
     }
 
     private void bindOrderViews() {
-        findViewById(ViewIds.rl_register_order).setOnClickListener(this);
-        findViewById(ViewIds.rl_consult_order).setOnClickListener(this);
-        checkOrderRow = findViewById(ViewIds.rl_check_order);
+        findView(ViewIds.rl_register_order).setOnClickListener(this);
+        findView(ViewIds.rl_consult_order).setOnClickListener(this);
+        checkOrderRow = findView(ViewIds.rl_check_order);
         checkOrderRow.setOnClickListener(this);
-        findViewById(ViewIds.rl_nurse_order).setOnClickListener(this);
-        findViewById(ViewIds.rl_support_order).setOnClickListener(this);
-        shopOrderRow = findViewById(ViewIds.rl_shop_order);
+        findView(ViewIds.rl_nurse_order).setOnClickListener(this);
+        findView(ViewIds.rl_support_order).setOnClickListener(this);
+        shopOrderRow = findView(ViewIds.rl_shop_order);
         shopOrderRow.setOnClickListener(this);
-        findViewById(ViewIds.rl_physical_order).setOnClickListener(this);
-        findViewById(ViewIds.rL_vaccine_order).setOnClickListener(this);
-        orderOutRow = findViewById(ViewIds.rl_order_out);
+        findView(ViewIds.rl_physical_order).setOnClickListener(this);
+        findView(ViewIds.rL_vaccine_order).setOnClickListener(this);
+        orderOutRow = findView(ViewIds.rl_order_out);
         orderOutRow.setOnClickListener(this);
-        consultSizeText = ( TextView) findViewById(ViewIds.consult_size_tv);
-        EventBus.getDefault().b(this);
-        checkView = findViewById(ViewIds.view_check);
-        outView = findViewById(ViewIds.view_out);
-        shopView = findViewById(ViewIds.view_shop);
+        consultSizeText = ( TextView) findView(ViewIds.consult_size_tv);
+        EventBus.getDefault().register(this);
+        checkView = findView(ViewIds.view_check);
+        outView = findView(ViewIds.view_out);
+        shopView = findView(ViewIds.view_shop);
         CheckIsCheckingApi checkIsCheckingApi = new CheckIsCheckingApi(this);
-        checkIsCheckingApi.prepare();
+        checkIsCheckingApi.initRequest();
         checkIsCheckingApi.setOnResultListener(new CheckingCallback(this));
-        checkIsCheckingApi.request();
+        checkIsCheckingApi.execute();
     }
 
     @Override
@@ -135,12 +135,12 @@ public class OrderPager extends BasePage implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void loadData() {
-        userPat = application.getUser();
+        userPat = application.getPat();
         if (userPat == null) {
             return;
         }

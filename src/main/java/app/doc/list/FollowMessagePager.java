@@ -20,14 +20,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.chatlast.ChatLastCache;
 import app.doc.chat.LatelyChatAdapter;
 import app.chat.LastChatPresenter;
 
 import app.msg.MsgNewManager;
-import core.ui.pager.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
@@ -54,7 +54,7 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -76,25 +76,25 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
     }
 
     @Override
-    protected void onInitView() {
-        setContentView(LayoutRes.pager_main_doc);
-        refreshList = (MyRefreshList) findViewById(ViewIds.lv);
-        refreshList.setPullToRefresh();
+    protected void initView() {
+        setContentView(R.layout.pager_main_doc);
+        refreshList = (MyRefreshList) findView(ViewIds.lv);
+        refreshList.enableRefresh();
         refreshList.setOnLoadingListener(new RefreshLoadListener());
-        setSwipeLayout(refreshList.getSwipeLayout());
+        setRefreshLayout(refreshList.getSwipeLayout());
 
         adapter = new LatelyChatAdapter();
         refreshList.setAdapter(adapter);
         refreshList.setOnItemClickListener(this);
 
-        LoadingLayout loadingLayout = (LoadingLayout) findViewById(ViewIds.loading_layout);
+        LoadingLayout loadingLayout = (LoadingLayout) findView(ViewIds.loading_layout);
         int[] sizes = getLoadingSize();
         loadingLayout.setResources(context, sizes[0], sizes[1], sizes[2]);
         setLoadingView(loadingLayout);
 
         chatPresenter = new LastChatPresenter(this);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
         } else if (event.type == 1) {
             List<FollowMessageVo> voList = ChatLastCache.loadAll();
             adapter.setItems(voList);
-            loadingSucceed(adapter.getCount() == 0 ? true : false,false);
+            showDefaultEmpty(adapter.getCount() == 0 ? true : false,false);
         }
     }
 
@@ -153,7 +153,7 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
 
     @Override
     public void doRequest() {
-        chatPresenter.request();
+        chatPresenter.execute();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
                     messageVoList = new ArrayList<>();
                 }
                 adapter.setItems(messageVoList);
-                loadingSucceed(adapter.getCount() == 0, false);
+                showDefaultEmpty(adapter.getCount() == 0, false);
                 ChatLastCache.saveList(messageVoList);
                 MsgNewManager.setUnReadCount(ChatLastCache.getTotalUnread());
                 break;

@@ -19,13 +19,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.attention.AttentionDocAdapter;
-import app.doc.event.FollowEvent;
+import consult.event.FollowEvent;
 import app.doc2.FollowListLoader;
 
-import core.ui.pager.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
@@ -52,7 +52,7 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -80,26 +80,26 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
     }
 
     @Override
-    protected void onInitView() {
-        setContentView(LayoutRes.pager_main_doc);
-        refreshList = (MyRefreshList) findViewById(ViewIds.lv);
-        refreshList.setPullToRefresh();
+    protected void initView() {
+        setContentView(R.layout.pager_main_doc);
+        refreshList = (MyRefreshList) findView(ViewIds.lv);
+        refreshList.enableRefresh();
         refreshList.setOnLoadingListener(new RefreshLoadListener());
 
         adapter = new AttentionDocAdapter(context);
         refreshList.setAdapter(adapter);
         refreshList.setOnItemClickListener(this);
 
-        setSwipeLayout(refreshList.getSwipeLayout());
+        setRefreshLayout(refreshList.getSwipeLayout());
 
-        LoadingLayout loadingLayout = (LoadingLayout) findViewById(ViewIds.loading_layout);
+        LoadingLayout loadingLayout = (LoadingLayout) findView(ViewIds.loading_layout);
         int[] sizes = getLoadingSize();
         loadingLayout.setResources(context, sizes[0], sizes[1], sizes[2]);
         setLoadingView(loadingLayout);
 
         presenter = new FollowListLoader(this);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
 
     @Override
     public void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
                     list = new ArrayList<>();
                 }
                 adapter.setItems(list);
-                loadingSucceed(adapter.getCount() == 0, false);
+                showDefaultEmpty(adapter.getCount() == 0, false);
                 break;
             default:
                 loadingFailed();

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import dranodor.net.res.photos.MDocPhotosRes;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.image.ImageLoader2;
 
 /**
@@ -30,10 +30,10 @@ public class PhotoPage extends BasePage {
         }
 
         @Override
-        public void refresh() {
+        public void loadData() {
                 // photoView is only assigned in initView, so this must run after the view is
                 // built.
-                ImageLoader2.display(context, this.photo.url, DrawableIds.default_image, photoView);
+                ImageLoader2.loadImage(context, this.photo.url, DrawableIds.default_image, photoView);
         }
 
         @Override
@@ -44,7 +44,7 @@ public class PhotoPage extends BasePage {
 
         @Override
         protected void initView() {
-                this.setLayout(LayoutRes.mdoc_page_photo);
+                this.setLayout(R.layout.mdoc_page_photo);
                 TextView tv = (TextView) findView(ViewIds.max_editext);
                 String str = photo.description;
                 // A null or empty description shows the fixed placeholder text instead of a blank

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import dranodor.net.req.physical_examination.PhysicalExaminationSaveOrderReq;
 import dranodor.ui.activity.physical_examination.PhysicalOrderListActivity;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.physical.PhysicalOrderAdapter;
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * Data reaches this page only through showOrders; refresh and onResumeRefresh do nothing on their
@@ -39,7 +39,7 @@ public class PhysicalOrderListPage extends BasePage implements View.OnClickListe
 
     @Override
     protected void initView() {
-        setLayout(LayoutRes.pager_nurse_orders);
+        setContentView(R.layout.pager_nurse_orders);
         recyclerView = (RecyclerView) findView(ViewIds.rc_data);
         emptyView = findView(ViewIds.rv_nurse_none);
         bindList(recyclerView);
@@ -47,11 +47,11 @@ public class PhysicalOrderListPage extends BasePage implements View.OnClickListe
 
     @Override
     public void onResumeRefresh() {
-        refresh();
+        loadData();
     }
 
     @Override
-    public void refresh() {
+    public void loadData() {
 
     }
 

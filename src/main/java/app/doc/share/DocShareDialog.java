@@ -14,8 +14,7 @@ import modulebase.net.res.doc.DocRes;
 import app.image.BitmapUtil;
 import app.image.ImageLoader2;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
-import app.StyleRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.dialog.BaseDialog;
 import app.util.FileUtils;
@@ -25,7 +24,7 @@ import app.util.PermissionHelper;
 import app.util.ToastUtil;
 import app.util.WxShareManager;
 
-import common.config.app.AppConfig;
+import app.base.AppConfig;
 
 /**
  * 分享名片弹框
@@ -40,7 +39,7 @@ public class DocShareDialog extends BaseDialog {
     private Activity activity;
 
     public DocShareDialog(Activity activity) {
-        super(activity, StyleRes.CommonDialog);
+        super(activity, R.style.CommonDialog);
         this.activity = activity;
     }
 
@@ -55,7 +54,7 @@ public class DocShareDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.dialog_doc_share);
+        setContentView(R.layout.dialog_doc_share);
 
         docCardLl = findViewById(ViewIds.doc_card_ll);
         docAvatarIv = findViewById(ViewIds.doc_iv);
@@ -89,12 +88,12 @@ public class DocShareDialog extends BaseDialog {
         // The gender-based default head is used when the avatar is empty. The same pair is passed
         // to the share calls.
         ImageLoader2.loadPlaceholderIfEmpty(context, doc.docAvatar,
-                GenderUtil.pickDocHead(doc.docGender), docAvatarIv);
+                GenderUtil.getDocHeadRes(doc.docGender), docAvatarIv);
         docNameTv.setText(doc.docName);
         // Title and department are separated by four spaces.
         docDeptTv.setText(doc.docTitle + "  " + "  " + doc.deptName);
         docHosTv.setText(doc.hosName);
-        ImageLoader2.loadPlaceholder(getContext(), doc.docQrcode, DrawableIds.default_image, qrcodeIv);
+        ImageLoader2.loadImage(getContext(), doc.docQrcode, DrawableIds.default_image, qrcodeIv);
         qrcodeIv.setVisibility(View.GONE);
 
     }
@@ -110,14 +109,14 @@ public class DocShareDialog extends BaseDialog {
             String desc = "\u60a8\u597d\uff01\u6211\u662f" + doc.hosName + "\u533b\u9662" + doc.deptName +
                     doc.docTitle + "\u3002\u8fd9\u662f\u6211\u7684\u540d\u7247\uff0c\u6b22\u8fce\u67e5\u770b\uff01";
             WxShareManager.getInstance().shareLink(activity, doc.docName, desc, shareUrl,
-                    doc.docAvatar, GenderUtil.pickDocHead(doc.docGender));
+                    doc.docAvatar, GenderUtil.getDocHeadRes(doc.docGender));
         } else if (i == ViewIds.share_wx_friend_circle_tv) {
             dismiss();
             String shareUrl = AppConfig.getShareUrl();
             String desc = "\u60a8\u597d\uff01\u6211\u662f" + doc.hosName + "\u533b\u9662" + doc.deptName +
                     doc.docTitle + "\u3002\u8fd9\u662f\u6211\u7684\u540d\u7247\uff0c\u6b22\u8fce\u67e5\u770b\uff01";
             WxShareManager.getInstance().shareImageText(activity, doc.docName, desc, shareUrl,
-                    doc.docAvatar, GenderUtil.pickDocHead(doc.docGender));
+                    doc.docAvatar, GenderUtil.getDocHeadRes(doc.docGender));
         } else if (i == ViewIds.share_save_iv_tv) {
             PermissionHelper permissionHelper = PermissionHelper.getInstance();
             // The result arrives in SavePermissionCallback, and request code 900 tags the request.

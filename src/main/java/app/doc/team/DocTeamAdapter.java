@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.image.ImageLoader2;
 
@@ -50,7 +50,7 @@ public class DocTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
         if (i == 111) {
-            return new DocTeamViewHolder(View.inflate(context, LayoutRes.item_doc_team, null));
+            return new DocTeamViewHolder(View.inflate(context, R.layout.item_doc_team, null));
         } else {
             return null;
 

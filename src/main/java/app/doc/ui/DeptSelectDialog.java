@@ -19,7 +19,7 @@ import app.department.IllnessLoader;
 
 import app.core.EventListener;
 
-import app.page.BasePage;
+import app.ui.base2.BasePage;
 
 import app.doc.popup.DeptPopup;
 import app.doc.popup.GoodsPopup;
@@ -67,7 +67,7 @@ public class DeptSelectDialog extends BasePage {
                 deptController = new IllnessLoader((EventListener) context);
             }
             deptController.setStdDeptId(result.id);
-            deptController.request();
+            deptController.execute();
         }
     }
 
@@ -84,7 +84,7 @@ public class DeptSelectDialog extends BasePage {
         if (refreshOnShow) {
             deptMinorPicker.useConditionQuery();
         }
-        deptMinorPicker.request();
+        deptMinorPicker.execute();
         showLoading();
     }
 
@@ -108,7 +108,7 @@ public class DeptSelectDialog extends BasePage {
         throw null;
     }
 
-    protected void resetSelection() {
+    protected void initView() {
         // Any subclass whose code calls this must override it. The base throws
         // AbstractMethodError.
         throw new AbstractMethodError();
@@ -169,7 +169,7 @@ public class DeptSelectDialog extends BasePage {
         if (depts != null) {
             deptPicker.setData(depts);
         }
-        deptPicker.showAt(anchorParent);
+        deptPicker.showAsDropDownWithDimAnchor(anchorParent);
     }
 
     //显示科室选择

@@ -51,7 +51,7 @@ public class PatientListActivity extends BaseNetActivity {
         if (dialog == null) {
             dialog = new IllPatQueryTask(this);
         }
-        dialog.request();
+        dialog.execute();
     }
 
     //添加新就诊人到列表
@@ -76,7 +76,7 @@ public class PatientListActivity extends BaseNetActivity {
 
     @Override
     protected void applyDefaultPatient() {
-        onPatientSelected(appInstance.getUser().patRecord);
+        onPatientSelected(appInstance.getPat().patRecord);
     }
 
     //点击就诊人回调

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
-import app.view.ArrowAnimator;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.ui.activity.BaseActivity;
 
@@ -85,15 +85,15 @@ public class TabActivity extends BaseActivity implements View.OnClickListener {
 
     //设置返回文字/背景颜色
     private void applyColors(int tabActivityText, int tabActivityBackground) {
-        // Before barView or backView exists, only the latest colors are kept. applyPendingColors
+        // Before headerView or backView exists, only the latest colors are kept. applyPendingColors
         // in initView applies them later.
-        if (barView == null || backView == null) {
+        if (headerView == null || backView == null) {
             pendingColors = new int[2];
             pendingColors[0] = tabActivityText;
             pendingColors[1] = tabActivityBackground;
             return;
         }
-        barView.setBackgroundColor(tabActivityBackground);
+        headerView.setBackgroundColor(tabActivityBackground);
         backView.setTextColor(tabActivityText);
     }
 
@@ -158,7 +158,7 @@ public class TabActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void setContentView(int layoutResId) {
         // Every layout is wrapped with the action_bar_doc_query bar.
-        super.setBarContentView(layoutResId, LayoutRes.action_bar_doc_query, false);
+        super.setBarContentView(layoutResId, R.layout.action_bar_doc_query, false);
     }
 
     //显示回退

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
-import app.view.ArrowAnimator;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.ui.activity.BaseActivity;
 
@@ -53,7 +53,7 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
     }
 
     //设置三个TextView颜色
-    protected void applyDefaultColors() {
+    protected void setDarkBarStyle() {
         // Argument order is left, title and right text colors, then the bar background.
         setBarColors(-13421773, -13421773, -12870145, -1);
     }
@@ -116,17 +116,17 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void setContentView(int layoutResId) {
-        super.setBarContentView(layoutResId, LayoutRes.action_bar_doc_tag, false);
+        super.inflateContent(layoutResId, R.layout.action_bar_doc_tag, false);
     }
 
     @Override
     public void setContentView(int layoutResId, boolean b) {
-        super.setBarContentView(layoutResId, LayoutRes.action_bar_doc_tag, b);
+        super.inflateContent(layoutResId, R.layout.action_bar_doc_tag, b);
     }
 
     @Override
     public void setContentView(View view) {
-        super.setBarContentView(view, LayoutRes.action_bar_doc_tag, false);
+        super.applyContent(view, R.layout.action_bar_doc_tag, false);
     }
 
     //设置左/中/右文字和背景颜色
@@ -134,7 +134,7 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
         TitleBarActivity tp = this;
         // If any of the four views is missing, the colors are stored instead, with the latest call
         // winning. initView applies them through applyPendingColors.
-        if (tp.barView == null || tp.leftView == null) {
+        if (tp.headerView == null || tp.leftView == null) {
             tp.pendingColors = new int[4];
             tp.pendingColors[0] = left;
             tp.pendingColors[1] = title;
@@ -149,7 +149,7 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
             tp.pendingColors[3] = c4;
             return;
         } else {
-            tp.barView.setBackgroundColor(c4);
+            tp.headerView.setBackgroundColor(c4);
             tp.leftView.setTextColor(left);
             tp.titleView.setTextColor(title);
             tp.rightView.setTextColor(right);

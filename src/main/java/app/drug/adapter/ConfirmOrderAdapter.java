@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugAddToCenterRes;
 
@@ -129,7 +128,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 111 is the only type getItemViewType returns, so any other value gives null.
         if (viewType == 111) {
-            View view = View.inflate(context, AppLayout.item_drug_confirm_order1, null);
+            View view = View.inflate(context, R.layout.item_drug_confirm_order1, null);
             return new ConfirmOrderViewHolder(view);
         }
         return null;
@@ -170,12 +169,12 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ConfirmOrderViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppId.tv_title);
-            feeView = itemView.findViewById(AppId.tv_fee);
-            priceView = itemView.findViewById(AppId.tv_price);
-            amountView = itemView.findViewById(AppId.tv_amount);
-            drugList = itemView.findViewById(AppId.rc_drug);
-            messageEdit = itemView.findViewById(AppId.et_words);
+            titleView = itemView.findViewById(R.id.tv_title);
+            feeView = itemView.findViewById(R.id.tv_fee);
+            priceView = itemView.findViewById(R.id.tv_price);
+            amountView = itemView.findViewById(R.id.tv_amount);
+            drugList = itemView.findViewById(R.id.rc_drug);
+            messageEdit = itemView.findViewById(R.id.et_words);
         }
     }
 

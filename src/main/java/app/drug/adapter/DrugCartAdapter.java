@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DimenIds;
 import app.res2.DrawableIds2;
 
@@ -125,7 +124,7 @@ public class DrugCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
 
-            ImageLoader2.load(context, info.getDrug().getIconUrl(), DrawableIds2.ic_launcher, ((DrugCartViewHolder) holder).picView);
+            ImageLoader2.loadImage(context, info.getDrug().getIconUrl(), DrawableIds2.ic_launcher, ((DrugCartViewHolder) holder).picView);
 
             // edit 数量变化的监听
             ((DrugCartViewHolder) holder).numberEdit.addTextChangedListener(new AmountTextWatcher(this, holder, position));
@@ -153,7 +152,7 @@ public class DrugCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // getItemViewType always returns 111, so this case is the only one reached.
         switch (viewType) {
             case 111:
-                View view1 = View.inflate(context, AppLayout.item_drug_shop_center2, null);
+                View view1 = View.inflate(context, R.layout.item_drug_shop_center2, null);
                 DrugCartViewHolder mainDrugViewHolder = new DrugCartViewHolder(view1);
                 return mainDrugViewHolder;
             default:
@@ -192,17 +191,17 @@ public class DrugCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DrugCartViewHolder(View view) {
             super(view);
-            titleView = view.findViewById(AppId.tv_title);
-            specView = view.findViewById(AppId.tv_specification);
-            priceView = view.findViewById(AppId.tv_price);
-            checkBox = view.findViewById(AppId.cb);
-            addButton = view.findViewById(AppId.im_add);
-            deleteButton = view.findViewById(AppId.im_delete);
-            picView = view.findViewById(AppId.iv_pic);
-            contentView = view.findViewById(AppId.rl_content);
-            numberEdit = view.findViewById(AppId.et_number);
-            clickView = view.findViewById(AppId.click);
-            contentLayout = view.findViewById(AppId.content_layout);
+            titleView = view.findViewById(R.id.tv_title);
+            specView = view.findViewById(R.id.tv_specification);
+            priceView = view.findViewById(R.id.tv_price);
+            checkBox = view.findViewById(R.id.cb);
+            addButton = view.findViewById(R.id.im_add);
+            deleteButton = view.findViewById(R.id.im_delete);
+            picView = view.findViewById(R.id.iv_pic);
+            contentView = view.findViewById(R.id.rl_content);
+            numberEdit = view.findViewById(R.id.et_number);
+            clickView = view.findViewById(R.id.click);
+            contentLayout = view.findViewById(R.id.content_layout);
         }
     }
 }

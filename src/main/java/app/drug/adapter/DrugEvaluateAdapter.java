@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader2;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds2;
 
 import com.example.mdrugs.net.req.DrugSaveEvaluateReq;
@@ -51,11 +50,11 @@ public class DrugEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public EvaluateViewHolder(View view) {
             super(view);
-            titleView = view.findViewById(AppId.tv_title);
-            iconView = view.findViewById(AppId.iv_pic);
-            contentEdit = view.findViewById(AppId.et_content);
-            ratingBar = view.findViewById(AppId.grade_rb);
-            imagesLayout = view.findViewById(AppId.lmages_view);
+            titleView = view.findViewById(R.id.tv_title);
+            iconView = view.findViewById(R.id.iv_pic);
+            contentEdit = view.findViewById(R.id.et_content);
+            ratingBar = view.findViewById(R.id.grade_rb);
+            imagesLayout = view.findViewById(R.id.lmages_view);
         }
     }
 
@@ -104,7 +103,7 @@ public class DrugEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // holder.
             case 111:
                 holder = new EvaluateViewHolder(
-                        View.inflate(activity, AppLayout.item_drug_evaluate_drugs, null)
+                        View.inflate(activity, R.layout.item_drug_evaluate_drugs, null)
                 );
                 break;
         }

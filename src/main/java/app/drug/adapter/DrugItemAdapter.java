@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader2;
-import app.res2.AppLayout;
-import app.res2.AppId;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds2;
 
 import com.example.mdrugs.net.res.DrugAddToCenterRes;
@@ -72,7 +71,7 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((DrugItemViewHolder) holder).amountView.setText("× " + drugsInfo.getDrugSummary().getAmount());
 
             // The launcher icon is passed as the default drawable for the drug icon.
-            ImageLoader2.load(context, drugsInfo.getDrug().getIconUrl(), DrawableIds2.ic_launcher, ((DrugItemViewHolder) holder).iconView);
+            ImageLoader2.loadImage(context, drugsInfo.getDrug().getIconUrl(), DrawableIds2.ic_launcher, ((DrugItemViewHolder) holder).iconView);
             ((DrugItemViewHolder) holder).numberEdit.addTextChangedListener(new NestedAmountWatcher(this, holder, position));
             ((DrugItemViewHolder) holder).deleteButton.setOnClickListener(new DecreaseClickListener2(this, position));
             ((DrugItemViewHolder) holder).addButton.setOnClickListener(new IncreaseClickListener2(this, position));
@@ -94,7 +93,7 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 111 is the only type getItemViewType returns, so any other value gives null.
         if (viewType == 111) {
-            View view = View.inflate(context, AppLayout.item_drug_confirm_order2, null);
+            View view = View.inflate(context, R.layout.item_drug_confirm_order2, null);
             return new DrugItemViewHolder(view);
         }
         return null;
@@ -128,16 +127,16 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public DrugItemViewHolder(View itemView) {
             super(itemView);
 
-            titleView = itemView.findViewById(AppId.tv_title);
-            iconView = itemView.findViewById(AppId.iv_pic);
-            priceView = itemView.findViewById(AppId.tv_price);
-            amountView = itemView.findViewById(AppId.tv_amount);
-            specView = itemView.findViewById(AppId.tv_specification);
-            numberEdit = itemView.findViewById(AppId.et_number);
-            deleteButton = itemView.findViewById(AppId.im_delete);
-            addButton = itemView.findViewById(AppId.im_add);
-            amountLayout = itemView.findViewById(AppId.rl_amount);
-            contentLayout = itemView.findViewById(AppId.ll_content);
+            titleView = itemView.findViewById(R.id.tv_title);
+            iconView = itemView.findViewById(R.id.iv_pic);
+            priceView = itemView.findViewById(R.id.tv_price);
+            amountView = itemView.findViewById(R.id.tv_amount);
+            specView = itemView.findViewById(R.id.tv_specification);
+            numberEdit = itemView.findViewById(R.id.et_number);
+            deleteButton = itemView.findViewById(R.id.im_delete);
+            addButton = itemView.findViewById(R.id.im_add);
+            amountLayout = itemView.findViewById(R.id.rl_amount);
+            contentLayout = itemView.findViewById(R.id.ll_content);
         }
     }
 

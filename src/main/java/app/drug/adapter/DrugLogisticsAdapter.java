@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugQueryLogisticsRes;
 
@@ -51,7 +50,7 @@ public class DrugLogisticsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // 111 is the only type getItemViewType returns. Any other type yields null.
         if (i == 111) {
-            View view = View.inflate(context, AppLayout.item_drug_logistics, null);
+            View view = View.inflate(context, R.layout.item_drug_logistics, null);
             LogisticsHolder qaHolder = new LogisticsHolder(view);
             return qaHolder;
         }
@@ -75,9 +74,9 @@ public class DrugLogisticsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public LogisticsHolder(View itemView) {
             super(itemView);
-            dateView = itemView.findViewById(AppId.tv_date);
-            titleView = itemView.findViewById(AppId.tv_title);
-            contentView = itemView.findViewById(AppId.tv_content);
+            dateView = itemView.findViewById(R.id.tv_date);
+            titleView = itemView.findViewById(R.id.tv_title);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
     }
 }

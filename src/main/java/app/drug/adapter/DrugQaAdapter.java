@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugDetailsRes;
 
@@ -51,7 +50,7 @@ public class DrugQaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // 111 is the only type getItemViewType returns. Any other type yields null.
         if (i == 111) {
-            View view = View.inflate(context, AppLayout.item_drug_qa, null);
+            View view = View.inflate(context, R.layout.item_drug_qa, null);
             QaHolder qaHolder = new QaHolder(view);
             return qaHolder;
         }
@@ -75,10 +74,10 @@ public class DrugQaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public QaHolder(View itemView) {
             super(itemView);
-            questionView = itemView.findViewById(AppId.tv_question);
-            answerView = itemView.findViewById(AppId.tv_answer);
+            questionView = itemView.findViewById(R.id.tv_question);
+            answerView = itemView.findViewById(R.id.tv_answer);
             // The answer time is shown in the tv_date view.
-            timeView = itemView.findViewById(AppId.tv_date);
+            timeView = itemView.findViewById(R.id.tv_date);
         }
     }
 

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds2;
 import app.image.ImageLoader2;
 import app.util.AppHelper;
@@ -116,11 +115,11 @@ public class DrugSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // 111 is a drug row and 112 is the footer. Any other type returns null.
         if(i == ITEM_TYPE_CONTENT){
-            View view = View.inflate(context, AppLayout.item_drug_list_details, null);
+            View view = View.inflate(context, R.layout.item_drug_list_details, null);
             SearchItemHolder searchItemHolder = new SearchItemHolder(view);
             return searchItemHolder;
         }else if(i == ITEM_TYPE_BOTTOM){
-            View view = View.inflate(context, AppLayout.item_load_more_bottom, null);
+            View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             SearchLoadMoreHolder bottomVHolder = new SearchLoadMoreHolder(view);
             return bottomVHolder;
         }
@@ -189,15 +188,15 @@ public class DrugSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SearchItemHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppId.tv_title);
-            priceView = itemView.findViewById(AppId.tv_price);
-            originPriceView = itemView.findViewById(AppId.tv_origin_price);
-            saleAmountView = itemView.findViewById(AppId.tv_sale_amount);
-            stockView = itemView.findViewById(AppId.tv_keep_amount);
-            dividerView = itemView.findViewById(AppId.view);
-            contentLayout = itemView.findViewById(AppId.rl_content);
-            picView = itemView.findViewById(AppId.iv_pic);
-            addView = itemView.findViewById(AppId.iv_add);
+            titleView = itemView.findViewById(R.id.tv_title);
+            priceView = itemView.findViewById(R.id.tv_price);
+            originPriceView = itemView.findViewById(R.id.tv_origin_price);
+            saleAmountView = itemView.findViewById(R.id.tv_sale_amount);
+            stockView = itemView.findViewById(R.id.tv_keep_amount);
+            dividerView = itemView.findViewById(R.id.view);
+            contentLayout = itemView.findViewById(R.id.rl_content);
+            picView = itemView.findViewById(R.id.iv_pic);
+            addView = itemView.findViewById(R.id.iv_add);
         }
     }
 
@@ -208,8 +207,8 @@ public class DrugSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static class SearchLoadMoreHolder extends RecyclerView.ViewHolder {
         public SearchLoadMoreHolder(View itemView) {
             super(itemView);
-            loadingText = itemView.findViewById(AppId.tv_bottom);
-            loadingView = itemView.findViewById(AppId.iv_loading);
+            loadingText = itemView.findViewById(R.id.tv_bottom);
+            loadingView = itemView.findViewById(R.id.iv_loading);
         }
     }
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.image.ImageLoader2;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds2;
 import app.util.AppHelper;
 
@@ -96,7 +95,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((EvaluateViewHolder) holder).contentView.setText(evaluate.getContent());
             ((EvaluateViewHolder) holder).dateView.setText(evaluate.getStrEvaluateTime() + "  " + evaluate.getNorms());
             ((EvaluateViewHolder) holder).ratingBar.setRating(Float.parseFloat(evaluate.getStar()));
-            ImageLoader2.load(activity, evaluate.getPatAvatar(), DrawableIds2.ic_launcher, ((EvaluateViewHolder) holder).headView);
+            ImageLoader2.loadImage(activity, evaluate.getPatAvatar(), DrawableIds2.ic_launcher, ((EvaluateViewHolder) holder).headView);
 
             ArrayList<String> pics = evaluate.getEnclosureList();
 
@@ -131,10 +130,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // 111 is an evaluation row and 112 the footer; any other value gives null.
         if (viewType == 111) {
-            View view = View.inflate(activity, AppLayout.item_drug_evaluate, null);
+            View view = View.inflate(activity, R.layout.item_drug_evaluate, null);
             return new EvaluateViewHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(activity, AppLayout.item_load_more_bottom, null);
+            View view = View.inflate(activity, R.layout.item_load_more_bottom, null);
             return new FooterViewHolder(view);
         }
         return null;
@@ -156,12 +155,12 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public EvaluateViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(AppId.tv_name);
-            dateView = itemView.findViewById(AppId.tv_date);
-            contentView = itemView.findViewById(AppId.tv_content);
-            headView = itemView.findViewById(AppId.iv_head);
-            ratingBar = itemView.findViewById(AppId.grade_rb);
-            picList = itemView.findViewById(AppId.rc_pic);
+            nameView = itemView.findViewById(R.id.tv_name);
+            dateView = itemView.findViewById(R.id.tv_date);
+            contentView = itemView.findViewById(R.id.tv_content);
+            headView = itemView.findViewById(R.id.iv_head);
+            ratingBar = itemView.findViewById(R.id.grade_rb);
+            picList = itemView.findViewById(R.id.rc_pic);
         }
     }
 
@@ -170,8 +169,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public FooterViewHolder(View itemView) {
             super(itemView);
             // Replaces the adapter's static footer views with those of this footer.
-            EvaluateAdapter.footerText = itemView.findViewById(AppId.tv_bottom);
-            EvaluateAdapter.loadingView = itemView.findViewById(AppId.iv_loading);
+            EvaluateAdapter.footerText = itemView.findViewById(R.id.tv_bottom);
+            EvaluateAdapter.loadingView = itemView.findViewById(R.id.iv_loading);
         }
     }
 }

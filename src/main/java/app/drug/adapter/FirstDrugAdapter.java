@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppColorRes;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds;
 
 import com.example.mdrugs.net.res.DrugTypeListRes;
@@ -48,8 +47,8 @@ public class FirstDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public FirstDrugViewHolder(View view) {
             super(view);
-            nameView = view.findViewById(AppId.tv_title);
-            container = view.findViewById(AppId.rl_content);
+            nameView = view.findViewById(R.id.tv_title);
+            container = view.findViewById(R.id.rl_content);
         }
     }
 
@@ -108,7 +107,7 @@ public class FirstDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (viewType) {
             case 111:
                 holder = new FirstDrugViewHolder(
-                        View.inflate(context, AppLayout.item_drug_first, null)
+                        View.inflate(context, R.layout.item_drug_first, null)
                 );
                 break;
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugKeySearchListRes;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -40,8 +39,8 @@ public class KeywordSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public KeywordViewHolder(View view) {
             super(view);
-            nameView = view.findViewById(AppId.tv_name);
-            tagLayout = view.findViewById(AppId.flow_layout);
+            nameView = view.findViewById(R.id.tv_name);
+            tagLayout = view.findViewById(R.id.flow_layout);
         }
     }
 
@@ -80,7 +79,7 @@ public class KeywordSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             // holder.
             case 111:
                 holder = new KeywordViewHolder(
-                        View.inflate(context, AppLayout.item_drug_search_keyword, null)
+                        View.inflate(context, R.layout.item_drug_search_keyword, null)
                 );
                 break;
         }

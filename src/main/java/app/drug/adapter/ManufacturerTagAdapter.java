@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -26,8 +25,8 @@ class ManufacturerTagAdapter extends TagAdapter<String> {
 
     @Override
     public View getView(FlowLayout parent, int position, String s) {
-        View tagView = View.inflate(adapter.context, AppLayout.item_search_factory, null);
-        TextView tv_tag = tagView.findViewById(AppId.tv_tag);
+        View tagView = View.inflate(adapter.context, R.layout.item_search_factory, null);
+        TextView tv_tag = tagView.findViewById(R.id.tv_tag);
         tv_tag.setText(s);
         // tv_tag is detached from its inflated root because a view that still has a parent cannot
         // be added to the flow layout.

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 import com.example.mdrugs.net.res.DrugAddToCenterRes;
@@ -150,11 +149,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == ITEM_TYPE_CONTENT) {
-            View view = View.inflate(context, AppLayout.item_drug_order_list1, null);
+            View view = View.inflate(context, R.layout.item_drug_order_list1, null);
             OrderHolder orderHolder = new OrderHolder(view);
             return orderHolder;
         } else if (i == ITEM_TYPE_BOTTOM) {
-            View view = View.inflate(context, AppLayout.item_load_more_bottom, null);
+            View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             OrderLoadMoreHolder bottomVHolder = new OrderLoadMoreHolder(view);
             return bottomVHolder;
         }
@@ -221,15 +220,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public OrderHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppId.tv_title);
-            priceView = itemView.findViewById(AppId.tv_price);
-            amountView = itemView.findViewById(AppId.tv_amount);
-            payView = itemView.findViewById(AppId.tv_pay);
-            logisticsView = itemView.findViewById(AppId.tv_query_logistics);
-            stateView = itemView.findViewById(AppId.tv_state);
-            drugList = itemView.findViewById(AppId.rc_drug);
-            contentLayout = itemView.findViewById(AppId.ll_content);
-            payLayout = itemView.findViewById(AppId.rl_pay);
+            titleView = itemView.findViewById(R.id.tv_title);
+            priceView = itemView.findViewById(R.id.tv_price);
+            amountView = itemView.findViewById(R.id.tv_amount);
+            payView = itemView.findViewById(R.id.tv_pay);
+            logisticsView = itemView.findViewById(R.id.tv_query_logistics);
+            stateView = itemView.findViewById(R.id.tv_state);
+            drugList = itemView.findViewById(R.id.rc_drug);
+            contentLayout = itemView.findViewById(R.id.ll_content);
+            payLayout = itemView.findViewById(R.id.rl_pay);
         }
     }
 
@@ -239,8 +238,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class OrderLoadMoreHolder extends RecyclerView.ViewHolder {
         public OrderLoadMoreHolder(View itemView) {
             super(itemView);
-            loadingText = itemView.findViewById(AppId.tv_bottom);
-            loadingView = itemView.findViewById(AppId.iv_loading);
+            loadingText = itemView.findViewById(R.id.tv_bottom);
+            loadingView = itemView.findViewById(R.id.iv_loading);
         }
     }
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugTypeListRes;
 
@@ -100,7 +99,7 @@ public class SecondDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // getItemViewType always returns 111, so this case is the only one reached.
         switch (viewType) {
             case 111:
-                View view1 = View.inflate(context, AppLayout.item_drug_second, null);
+                View view1 = View.inflate(context, R.layout.item_drug_second, null);
                 SecondDrugViewHolder mainDrugViewHolder = new SecondDrugViewHolder(view1);
                 return mainDrugViewHolder;
             default:
@@ -124,8 +123,8 @@ public class SecondDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SecondDrugViewHolder(View view) {
             super(view);
-            title = view.findViewById(AppId.tv_title);
-            drugRecycler = view.findViewById(AppId.rc_details);
+            title = view.findViewById(R.id.tv_title);
+            drugRecycler = view.findViewById(R.id.rc_details);
         }
     }
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds2;
 
 import app.picker2.ImagePicker;
@@ -47,7 +46,7 @@ public class ServicePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ServicePicViewHolder) {
             String url = picUrls.get(position);
-            ImageLoader2.load(activity, url, DrawableIds2.ic_launcher, ((ServicePicViewHolder) holder).picView);
+            ImageLoader2.loadImage(activity, url, DrawableIds2.ic_launcher, ((ServicePicViewHolder) holder).picView);
 
             // 点击 预览
             ((ServicePicViewHolder) holder).picView.setOnClickListener(new ServicePicClickListener(this, position));
@@ -58,7 +57,7 @@ public class ServicePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 111:
-                View view1 = View.inflate(activity, AppLayout.item_drug_service_pics, null);
+                View view1 = View.inflate(activity, R.layout.item_drug_service_pics, null);
                 ServicePicViewHolder mainDrugViewHolder = new ServicePicViewHolder(view1);
                 return mainDrugViewHolder;
             default:
@@ -78,7 +77,7 @@ public class ServicePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ServicePicViewHolder(View view) {
             super(view);
-            picView = view.findViewById(AppId.iv_pic2);
+            picView = view.findViewById(R.id.iv_pic2);
         }
     }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugAddToCenterRes;
 
@@ -127,7 +126,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 111:
-                View view1 = View.inflate(context, AppLayout.item_drug_shop_center1, null);
+                View view1 = View.inflate(context, R.layout.item_drug_shop_center1, null);
                 ShopCartViewHolder mainDrugViewHolder = new ShopCartViewHolder(view1);
                 return mainDrugViewHolder;
             default:
@@ -152,12 +151,12 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ShopCartViewHolder(View view) {
             super(view);
-            hospitalName = view.findViewById(AppId.tv_title);
-            feeView = view.findViewById(AppId.tv_fee);
-            checkBox = view.findViewById(AppId.cb);
-            drugRecycler = view.findViewById(AppId.rc_drug);
-            expandIcon = view.findViewById(AppId.iv);
-            goButton = view.findViewById(AppId.tv_go);
+            hospitalName = view.findViewById(R.id.tv_title);
+            feeView = view.findViewById(R.id.tv_fee);
+            checkBox = view.findViewById(R.id.cb);
+            drugRecycler = view.findViewById(R.id.rc_drug);
+            expandIcon = view.findViewById(R.id.iv);
+            goButton = view.findViewById(R.id.tv_go);
         }
     }
 }

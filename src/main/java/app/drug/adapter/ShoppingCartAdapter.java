@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugAddToCenterRes;
 
@@ -133,7 +132,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 111) {
-            View view = View.inflate(context, AppLayout.item_drug_order_de1, null);
+            View view = View.inflate(context, R.layout.item_drug_order_de1, null);
             ShoppingCartHolder cartHolder = new ShoppingCartHolder(view);
             return cartHolder;
         }
@@ -191,13 +190,13 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ShoppingCartHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppId.tv_title);
-            feeView = itemView.findViewById(AppId.tv_fee);
-            priceView = itemView.findViewById(AppId.tv_price);
-            amountView = itemView.findViewById(AppId.tv_amount);
-            drugList = itemView.findViewById(AppId.rc_drug);
-            messageInput = itemView.findViewById(AppId.et_words);
-            messageLayout = itemView.findViewById(AppId.rl_message);
+            titleView = itemView.findViewById(R.id.tv_title);
+            feeView = itemView.findViewById(R.id.tv_fee);
+            priceView = itemView.findViewById(R.id.tv_price);
+            amountView = itemView.findViewById(R.id.tv_amount);
+            drugList = itemView.findViewById(R.id.rc_drug);
+            messageInput = itemView.findViewById(R.id.et_words);
+            messageLayout = itemView.findViewById(R.id.rl_message);
         }
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds;
 
 import com.example.mdrugs.net.res.DrugDetailsRes;
@@ -83,7 +82,7 @@ public class SpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 111:
-                View view1 = View.inflate(context, AppLayout.item_drug_spec, null);
+                View view1 = View.inflate(context, R.layout.item_drug_spec, null);
                 SpecViewHolder mainDrugViewHolder = new SpecViewHolder(view1);
                 return mainDrugViewHolder;
             default:
@@ -103,7 +102,7 @@ public class SpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public SpecViewHolder(View view) {
             super(view);
-            specView = view.findViewById(AppId.tv_spec);
+            specView = view.findViewById(R.id.tv_spec);
         }
     }
 }

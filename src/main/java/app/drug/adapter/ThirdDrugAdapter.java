@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader2;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds2;
 
 import com.example.mdrugs.net.res.DrugTypeListRes;
@@ -64,7 +63,7 @@ public class ThirdDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             String iconUrl = drug.getIconUrl();
             // The launcher icon is passed as the default drawable for this row's icon.
-            ImageLoader2.load(context, iconUrl, DrawableIds2.ic_launcher, ((ThirdDrugViewHolder) holder).iconView);
+            ImageLoader2.loadImage(context, iconUrl, DrawableIds2.ic_launcher, ((ThirdDrugViewHolder) holder).iconView);
 
             ((ThirdDrugViewHolder) holder).rootLayout.setOnClickListener(new SpecItemClickListener(this, position));
         }
@@ -76,7 +75,7 @@ public class ThirdDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType == 111) {
             // Inflating with a null parent means the layout params in the row's XML root are not
             // applied.
-            View view = View.inflate(context, AppLayout.item_drug_third, null);
+            View view = View.inflate(context, R.layout.item_drug_third, null);
             return new ThirdDrugViewHolder(view);
         }
         return null;
@@ -98,9 +97,9 @@ public class ThirdDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ThirdDrugViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(AppId.tv_name);
-            iconView = itemView.findViewById(AppId.im_pic);
-            rootLayout = itemView.findViewById(AppId.rv_item);
+            nameView = itemView.findViewById(R.id.tv_name);
+            iconView = itemView.findViewById(R.id.im_pic);
+            rootLayout = itemView.findViewById(R.id.rv_item);
         }
     }
 

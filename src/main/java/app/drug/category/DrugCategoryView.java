@@ -1,5 +1,7 @@
 package app.drug.category;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -17,10 +19,9 @@ import app.drug.adapter.SecondDrugAdapter;
 import app.drug.order.net.DrugGetAllAmountPresenter;
 import app.drug.order.net.DrugTypeTask;
 import app.drug.shop.ui.model.DrugBackEvent;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
-import core.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import java.util.ArrayList;
 
@@ -75,7 +76,7 @@ public class DrugCategoryView extends BasePage implements View.OnClickListener {
         if(amountRequest == null) {
             amountRequest = new DrugGetAllAmountPresenter(this);
         }
-        UserPat userPat = AccountUtil.getUserPat();
+        UserPat userPat = UserManager.getUser();
         if(userPat == null){
             return;
         }
@@ -84,7 +85,7 @@ public class DrugCategoryView extends BasePage implements View.OnClickListener {
         // The listener is set again on every call, so each reload reports to a fresh
         // DrugAmountCallback.
         amountRequest.setListener(new DrugAmountCallback(this));
-        amountRequest.request();
+        amountRequest.execute();
     }
 
     /**
@@ -92,19 +93,19 @@ public class DrugCategoryView extends BasePage implements View.OnClickListener {
      * secondList.
      */
     private void bindViews() {
-        countText = (TextView) findViewById(AppId.tv_count);
-        searchButton = findViewById(AppId.tv_search);
-        bottomView = findViewById(AppId.view_bottom);
-        firstList = (RecyclerView) findViewById(AppId.rc_drug_first);
-        secondList = (RecyclerView) findViewById(AppId.rc_drug_second);
+        countText = (TextView) findView(R.id.tv_count);
+        searchButton = findView(R.id.tv_search);
+        bottomView = findView(R.id.view_bottom);
+        firstList = (RecyclerView) findView(R.id.rc_drug_first);
+        secondList = (RecyclerView) findView(R.id.rc_drug_second);
         firstList.setLayoutManager(new LinearLayoutManager(context));
         secondList.setLayoutManager(new LinearLayoutManager(context));
 
         searchButton.setOnClickListener(this);
-        findViewById(AppId.iv_left).setOnClickListener(this);
-        findViewById(AppId.tv_check).setOnClickListener(this);
-        findViewById(AppId.rl_shop_center).setOnClickListener(this);
-        findViewById(AppId.iv_qualification).setOnClickListener(this);
+        findView(R.id.iv_left).setOnClickListener(this);
+        findView(R.id.tv_check).setOnClickListener(this);
+        findView(R.id.rl_shop_center).setOnClickListener(this);
+        findView(R.id.iv_qualification).setOnClickListener(this);
     }
 
     /**
@@ -172,22 +173,22 @@ public class DrugCategoryView extends BasePage implements View.OnClickListener {
         int id = v.getId();
         // Both the check text and the qualification icon open the same certification screen with
         // the "service" argument.
-        if (id == AppId.tv_check || id == AppId.iv_qualification) {
+        if (id == R.id.tv_check || id == R.id.iv_qualification) {
             //审核认证
             String[] cType = new String[]{"service"};
             IntentUtil.startActivity(CertificationActivity.class, cType);
 
-        } else if (id == AppId.rl_shop_center) {
+        } else if (id == R.id.rl_shop_center) {
             //购物中心
             IntentUtil.startActivity(ShoppingCenterActivity.class);
 
-        } else if (id == AppId.iv_left) {
+        } else if (id == R.id.iv_left) {
             //返回
             if(activity != null){
                 activity.finish();
             }
 
-        } else if (id == AppId.tv_search) {
+        } else if (id == R.id.tv_search) {
             //搜索
             IntentUtil.startActivity(DrugSearchActivity.class);
 
@@ -197,7 +198,7 @@ public class DrugCategoryView extends BasePage implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -208,7 +209,7 @@ public class DrugCategoryView extends BasePage implements View.OnClickListener {
 
     @Override
     protected void initView() {
-        setContentView(AppLayout.page_shop);
+        setContentView(R.layout.page_shop);
         bindViews();
 
         // The task is created once and then reused if initView runs again.
@@ -216,12 +217,12 @@ public class DrugCategoryView extends BasePage implements View.OnClickListener {
             typeRequest = new DrugTypeTask(this);
         }
         typeRequest.setListener(new DrugTypeListCallback(this));
-        typeRequest.request();
+        typeRequest.execute();
         // Both outcomes of DrugTypeListCallback call dismissLoading, so this indicator is always
         // closed once the request finishes.
         showLoading();
         loadAmount();
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     public void setActivity(Activity activity) {

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.mdrugs.net.res.DrugSubmitOrderRes;
 import com.example.mdrugs.ui.activity.ZensaRelListActivity;
 
-import app.base.page.BasePage;
+import app.ui.base2.BasePage;
 import app.drug.adapter.OrderListAdapter;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import java.util.ArrayList;
 
@@ -40,9 +39,9 @@ public class OrderListFragment extends BasePage implements View.OnClickListener{
 
     @Override
     protected void initLayout() {
-        setContentLayout(AppLayout.pager_drug_order_lists);
-        recyclerView=(RecyclerView)findView(AppId.rc_data);
-        emptyView=findView(AppId.rv_nurse_none);
+        setContentView(R.layout.pager_drug_order_lists);
+        recyclerView=(RecyclerView)findView(R.id.rc_data);
+        emptyView=findView(R.id.rv_nurse_none);
         layoutManager=new LinearLayoutManager(context);
 
         setupAdapter(recyclerView);

@@ -1,5 +1,7 @@
 package app.drug.category;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.example.mdrugs.net.req.DrugDetailsReq;
 import com.example.mdrugs.net.req.DrugSelectedReq;
 import com.example.mdrugs.net.res.DrugAddToCenterRes;
 
-import app.base.page.BasePage;
+import app.ui.base2.BasePage;
 import app.drug.adapter.ShopCartAdapter;
 import app.drug.order.net.AddToCartTask;
 import app.drug.order.net.CartListTask;
@@ -23,8 +25,7 @@ import app.drug.order.net.ClearCartTask;
 import app.drug.order.net.ConfirmOrderTask;
 import app.drug.order.net.SelectDrugTask;
 import app.drugs.model.DrugPlaceholder;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -82,19 +83,19 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
             selectRequest = new SelectDrugTask(this);
         }
         DrugSelectedReq req = selectRequest.getRequest();
-        req.setLoginUserId(UserSession.getUser().id);
+        req.setLoginUserId(UserManager.getUser().id);
         // selectAllFlag stays 0, so the selection is carried by the drug id list alone.
         req.setSelectAll("" + selectAllFlag);
         req.setDrugIds(selectedIds);
         Log.e("req1 ", req.toString());
         selectRequest.setListener(new CartSelectCallback(this));
-        selectRequest.doRequest();
+        selectRequest.execute();
         showLoading();
     }
 
     @Override
     protected void initLayout() {
-        setContentLayout(AppLayout.page_shop_cart);
+        setContentView(R.layout.page_shop_cart);
 
         initViews();
 
@@ -108,20 +109,20 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
 
 
     private void initViews() {
-        recyclerView=(RecyclerView)findView(AppId.rc_shop);
-        selectAllBox = (CheckBox) findView(AppId.cb_all);
-        selectAllDeleteBox=(CheckBox)findView(AppId.cb_all_delete);
-        priceText=(TextView)findView(AppId.tv_price);
-        checkoutButton=(TextView)findView(AppId.tv_check_out);
+        recyclerView=(RecyclerView)findView(R.id.rc_shop);
+        selectAllBox = (CheckBox) findView(R.id.cb_all);
+        selectAllDeleteBox=(CheckBox)findView(R.id.cb_all_delete);
+        priceText=(TextView)findView(R.id.tv_price);
+        checkoutButton=(TextView)findView(R.id.tv_check_out);
 
-        editButton =(TextView)findView(AppId.tv_edit);
+        editButton =(TextView)findView(R.id.tv_edit);
         editButton.setOnClickListener(this);
 
-        emptyView=findView(AppId.rv_none);
-        contentView =findView(AppId.rl_content);
-        deleteBar=findView(AppId.rl_bottom_delete);
-        bottomBar=findView(AppId.rl_bottom);
-        deleteButton=findView(AppId.tv_delete);
+        emptyView=findView(R.id.rv_none);
+        contentView =findView(R.id.rl_content);
+        deleteBar=findView(R.id.rl_bottom_delete);
+        bottomBar=findView(R.id.rl_bottom);
+        deleteButton=findView(R.id.tv_delete);
         checkoutButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
 
@@ -173,7 +174,7 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
         int id = v.getId();
         // Edit mode swaps the checkout bar for the delete bar. INVISIBLE keeps the hidden bar's
         // space in the layout.
-        if (id == AppId.tv_edit) {
+        if (id == R.id.tv_edit) {
                 editMode = !editMode;
                 if (!editMode) {
                     editButton.setText("编辑");
@@ -188,7 +189,7 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
                 // adapter exists only after a non-empty cart has been shown, because bindCart
                 // creates it.
                 adapter.setEditMode(editMode);
-        } else if (id == AppId.tv_check_out) {
+        } else if (id == R.id.tv_check_out) {
                 // Checkout and delete each need at least one chosen drug; otherwise only a toast
                 // is shown.
                 if (selectedIds.size()==0){
@@ -196,7 +197,7 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
                  return;
                 }
                 submitOrder();
-        } else if (id == AppId.tv_delete) {
+        } else if (id == R.id.tv_delete) {
                 if(deleteIds.size()==0){
                     ToastUtil.showToast("请选择要删除的药品");
                     return;
@@ -252,9 +253,9 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
         if(orderRequest==null)
             orderRequest=new ConfirmOrderTask(this);
         // Only the user id is sent, with no drug ids.
-        orderRequest.getRequest().setLoginUserId(UserSession.getUser().id);
+        orderRequest.getRequest().setLoginUserId(UserManager.getUser().id);
         orderRequest.setListener(new ConfirmOrderCallback(this));
-        orderRequest.doRequest();
+        orderRequest.execute();
         showLoading();
     }
 
@@ -265,11 +266,11 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
         DrugCenterDeleteDrugReq req = deleteRequest.getRequest();
         // deleteIds is sent as it stands; CartDeleteCallback empties it only on success.
         req.setDrugIds(deleteIds);
-        req.setLoginUserId(UserSession.getUser().id);
+        req.setLoginUserId(UserManager.getUser().id);
         req.setSelectAll("0");
         deleteRequest.setListener(new CartDeleteCallback(this));
         showLoading();
-        deleteRequest.doRequest();
+        deleteRequest.execute();
     }
 
     @Override
@@ -293,13 +294,13 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
             cartLoadRequest = new CartListTask(this);
         }
         DrugDetailsReq req= cartLoadRequest.getRequest();
-        UserPat user = UserSession.getUser();
+        UserPat user = UserManager.getUser();
         if (user == null) {
             return;
         }
         req.setLoginUserId(user.id);
         cartLoadRequest.setListener(new CartLoadCallback(this));
-        cartLoadRequest.doRequest();
+        cartLoadRequest.execute();
         showLoading();
     }
     /**
@@ -333,11 +334,11 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
         DrugAddToCenterReq req = amountRequest.getRequest();
         req.setAmout(type);
         req.setOperType("2");
-        req.setLoginUserId(UserSession.getUser().id);
+        req.setLoginUserId(UserManager.getUser().id);
         req.setDrugId(id);
         Log.e("req ",req.toString());
         amountRequest.setListener(new CartAmountCallback(this));
-        amountRequest.doRequest();
+        amountRequest.execute();
         showLoading();
     }
 }

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import modulebase.net.res.check.GetDordeNixTypeListRes;
-import app.res.drawable2.ColorIds;
+import com.lorleren.pat.R;
 import app.res.drawable2.DrawableIds;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
 
 /**
  * Highlighting follows each item's isChoosed flag, which this adapter never changes. The caller
@@ -52,10 +50,10 @@ public class DrugTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.nameText.setText(type.name + "");
             // Text color and background are set in both branches because holders are reused.
             if (type.isChoosed) {
-                holder.nameText.setTextColor(ContextCompat.getColor(context, ColorIds.white));
+                holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.white));
                 holder.rootLayout.setBackground(ContextCompat.getDrawable(context, DrawableIds.shape_coner_5_green));
             } else {
-                holder.nameText.setTextColor(ContextCompat.getColor(context, ColorIds.black33));
+                holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.black33));
                 holder.rootLayout.setBackground(ContextCompat.getDrawable(context, DrawableIds.shape_coner_5_gray_f0));
             }
             holder.rootLayout.setOnClickListener(new DrugTypeClickListener(this, position));
@@ -67,7 +65,7 @@ public class DrugTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must match getItemViewType, which always returns 111; other types yield null.
         if (viewType == 111) {
-            View view = View.inflate(context, LayoutIds.item_dd_disease, null);
+            View view = View.inflate(context, R.layout.item_dd_disease, null);
             DrugTypeHolder holder = new DrugTypeHolder(view);
             return holder;
         }
@@ -80,8 +78,8 @@ public class DrugTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DrugTypeHolder(View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(IdRes.tv_name);
-            rootLayout = itemView.findViewById(IdRes.rv_item);
+            nameText = itemView.findViewById(R.id.tv_name);
+            rootLayout = itemView.findViewById(R.id.rv_item);
         }
     }
 

@@ -2,7 +2,7 @@ package app.drugs.request;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -22,7 +22,7 @@ class AgeLimitCallback extends BaseCallback<MBaseResultObject<Object>> {
 
 
     @Override
-    public Object getObject(Response<MBaseResultObject<Object>> response) {
+    public Object parseResponse(Response<MBaseResultObject<Object>> response) {
         return response.body().obj;
     }
 

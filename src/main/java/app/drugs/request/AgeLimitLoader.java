@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import app.zensarel.ZensaRelApi;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import mroom.net.req.drugs.AgeReq;
 
@@ -24,7 +24,7 @@ public class AgeLimitLoader extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String seqNo) {
+    protected void sendRequest(Retrofit retrofit, String seqNo) {
         retrofit.create(ZensaRelApi.class).checkAge(getHeaders(), req).enqueue(new AgeLimitCallback(this, this, req, seqNo));
     }
 
@@ -34,12 +34,12 @@ public class AgeLimitLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         if (req == null) {
             req = new AgeReq();
             req.service = "smarthos.sys.fhzhhos.gh.age.limit";
         }
-        send(req);
+        setRequest(req);
     }
 
 }

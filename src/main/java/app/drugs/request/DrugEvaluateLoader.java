@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
 
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import mroom.net.req.prescription.DrugEvaluateReq;
 
@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Saves an evaluation. It builds its own Retrofit per request instead of using the one passed to
- * onRequest.
+ * sendRequest.
  */
 public class DrugEvaluateLoader extends BaseTask {
     private DrugEvaluateReq request;
@@ -43,10 +43,10 @@ public class DrugEvaluateLoader extends BaseTask {
      * A fresh request is created on every call, so the service field is always set before sending.
      */
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         request = new DrugEvaluateReq();
         request.service = "smarthos.outpatient.peocess.evaluate.info.save";
-        send(request);
+        setRequest(request);
     }
 
     public DrugEvaluateReq getRequest() {
@@ -58,7 +58,7 @@ public class DrugEvaluateLoader extends BaseTask {
      * read from ApiConfig.baseUrl.
      */
     @Override
-    protected void onRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         ApiConfig.getInstance();
         // 评价接口使用单独的 Retrofit（序列化 null 字段）
         retrofit=createRetrofit(ApiConfig.baseUrl);

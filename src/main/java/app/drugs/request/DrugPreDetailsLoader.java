@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import app.zensarel.ZensaRelApi;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import mroom.net.req.drugs.DrugPreDetailsReq;
 
@@ -26,7 +26,7 @@ public class DrugPreDetailsLoader extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String seqNo) {
+    protected void sendRequest(Retrofit retrofit, String seqNo) {
         retrofit.create(ZensaRelApi.class).queryPreDetails(getHeaders(), req).enqueue(new RecipeOrderDetailCallback(this, this,req,seqNo));
     }
 
@@ -36,13 +36,13 @@ public class DrugPreDetailsLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         if (req == null) {
             req = new DrugPreDetailsReq();
             //详情:处方号
             req.service = "smarthos.recipe.parent.order.detail.list";
         }
-        send(req);
+        setRequest(req);
     }
 
     //待支付详情

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -34,7 +34,7 @@ class DrugPreHistoryCallback extends BaseCallback<MBaseResultObject<DrugPreHisto
      * Takes the list from list, not obj. The page info is stored on the loader as a side effect.
      */
     @Override
-    public Object getObject(Response<MBaseResultObject<DrugPreHistoryRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<DrugPreHistoryRes>> response) {
         MBaseResultObject<DrugPreHistoryRes> object=response.body();
         List<DrugPreHistoryRes> array=object.list;
         loader.setPage(object.page);

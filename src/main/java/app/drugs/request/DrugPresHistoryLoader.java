@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import app.zensarel.ZensaRelApi;
 
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import mroom.net.req.drugs.DrugPresHistoryReq;
 
@@ -28,12 +28,12 @@ public class DrugPresHistoryLoader extends BaseListTask {
     }
 
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         if (req == null) {
             req = new DrugPresHistoryReq();
             req.service = "smarthos.user.book.case.history.list.common.pat";
         }
-        send(req);
+        setRequest(req);
     }
 
     //病历列表：就诊人、页码
@@ -43,7 +43,7 @@ public class DrugPresHistoryLoader extends BaseListTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String seqNo) {
+    protected void sendRequest(Retrofit retrofit, String seqNo) {
         retrofit.create(ZensaRelApi.class).queryPresHistory(getHeaders(), req).enqueue(new PreList22Callback(this, this,req,seqNo));
     }
 

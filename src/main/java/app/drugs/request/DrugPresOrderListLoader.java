@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import app.zensarel.ZensaRelApi;
 
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import mroom.net.req.drugs.DrugPresReq;
 
@@ -26,13 +26,13 @@ public class DrugPresOrderListLoader extends BaseListTask {
     }
 
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         if (request == null) {
             request = new DrugPresReq();
             //获取处方订单列表
             request.service = "smarthos.recipe.order.pat.list.page.v1";
         }
-        send(request);
+        setRequest(request);
     }
 
     //处方状态NEEDHANDLE,WAITDELIVER,WAITTAKE,COMPLETE,初始化默认就给空
@@ -59,7 +59,7 @@ public class DrugPresOrderListLoader extends BaseListTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String seqNo) {
+    protected void sendRequest(Retrofit retrofit, String seqNo) {
         retrofit.create(ZensaRelApi.class).queryPresList(getHeaders(), request).enqueue(new RecipeOrderListCallback(this, this,request,seqNo));
     }
 

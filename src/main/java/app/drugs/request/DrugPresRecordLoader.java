@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import app.zensarel.ZensaRelApi;
 
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import mroom.net.req.drugs.DrugPresHistoryReq;
 
@@ -28,12 +28,12 @@ public class DrugPresRecordLoader extends BaseListTask {
     }
 
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         if (request == null) {
             request = new DrugPresHistoryReq();
             request.service = "smarthos.user.common.pat.book.case.history.record.list";
         }
-        send(request);
+        setRequest(request);
     }
 
     //记录列表：bookId、commonPatId
@@ -43,7 +43,7 @@ public class DrugPresRecordLoader extends BaseListTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String seqNo) {
+    protected void sendRequest(Retrofit retrofit, String seqNo) {
         retrofit.create(ZensaRelApi.class).queryPresHistoryRecords(getHeaders(), request).enqueue(new DrugPreHistoryCallback(this, this, request,seqNo));
     }
 

@@ -2,7 +2,7 @@ package app.drugs.request;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -31,7 +31,7 @@ class PreList22Callback extends BaseCallback<MBaseResultObject<PreList22>> {
      * Reads a single PreList22 from obj, unlike the record callback, which reads list.
      */
     @Override
-    public Object getObject(Response<MBaseResultObject<PreList22>> response) {
+    public Object parseResponse(Response<MBaseResultObject<PreList22>> response) {
         MBaseResultObject<PreList22> object=response.body();
         PreList22 data=object.obj;
         loader.setPage(object.page);

@@ -2,7 +2,7 @@ package app.drugs.request;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -27,7 +27,7 @@ class RecipeOrderDetailCallback extends BaseCallback<MBaseResultObject<RecipeOrd
     }
 
     @Override
-    public Object getObject(Response<MBaseResultObject<RecipeOrderVOObj>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecipeOrderVOObj>> response) {
         return response.body().obj;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -26,7 +26,7 @@ class RecipeOrderListCallback extends BaseCallback<MBaseResultObject<RecipeOrder
     }
 
     @Override
-    public Object getObject(Response<MBaseResultObject<RecipeOrderVO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         MBaseResultObject<RecipeOrderVO> result=response.body();
         List<RecipeOrderVO> list=result.list;
         loader.setPage(result.page);

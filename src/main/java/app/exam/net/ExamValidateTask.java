@@ -7,14 +7,14 @@ import com.google.gson.GsonBuilder;
 
 import dranodor.net.req.physical_examination.PhysicalExaminationVarifyReq;
 
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Task for the exam validation call. buildRequest sets the default service; the two use*Service
+ * Task for the exam validation call. initRequest sets the default service; the two use*Service
  * methods can switch it afterwards.
  */
 public class ExamValidateTask extends BaseTask {
@@ -42,7 +42,7 @@ public class ExamValidateTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new PhysicalExaminationVarifyReq();
         request.service = "smarthos.examination.user.validator";
         setRequest(request);
@@ -53,7 +53,7 @@ public class ExamValidateTask extends BaseTask {
     }
 
     /**
-     * Only valid after buildRequest has run, since request is null before that.
+     * Only valid after initRequest has run, since request is null before that.
      */
     public void useValidatorCodeService() {
         request.service = "smarthos.examination.user.validatorcode";
@@ -67,7 +67,7 @@ public class ExamValidateTask extends BaseTask {
     protected void sendRequest(Retrofit retrofit, String id) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
-        postRetrofit.create(ExaminationApi.class).verifyExamination(getHeader(), request).enqueue(new ExaminationListCallback(this));
+        postRetrofit.create(ExaminationApi.class).verifyExamination(getHeaders(), request).enqueue(new ExaminationListCallback(this));
     }
 
     public void setListener(ExamValidateListener listener) {

@@ -7,8 +7,8 @@ import dranodor.net.req.nurse.OrderReq;
 
 import app.core.EventListener;
 
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,14 +39,14 @@ public class OrderDetailTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new OrderReq();
         request.service = "smarthos.examination.report.order.detail";
         setRequest(request);
     }
 
     /**
-     * Returns null until buildRequest has created the request.
+     * Returns null until initRequest has created the request.
      */
     public OrderReq getRequest() {
         return request;
@@ -56,7 +56,7 @@ public class OrderDetailTask extends BaseTask {
     protected void sendRequest(Retrofit retrofit, String id) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
-        postRetrofit.create(ExaminationApi.class).getOrderDetail(getHeader(), request).enqueue(new OrderDetailCallback(this));
+        postRetrofit.create(ExaminationApi.class).getOrderDetail(getHeaders(), request).enqueue(new OrderDetailCallback(this));
     }
 
     /**

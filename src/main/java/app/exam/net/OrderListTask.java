@@ -7,8 +7,8 @@ import dranodor.net.req.nurse.GetOrderListReq;
 
 import app.core.EventListener;
 
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,14 +39,14 @@ public class OrderListTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new GetOrderListReq();
         request.service = "smarthos.examination.report.order.list";
         setRequest(request);
     }
 
     /**
-     * Null until buildRequest has run. After that, it is the same object that sendRequest posts.
+     * Null until initRequest has run. After that, it is the same object that sendRequest posts.
      */
     public GetOrderListReq getRequest() {
         return request;
@@ -56,7 +56,7 @@ public class OrderListTask extends BaseTask {
     protected void sendRequest(Retrofit retrofit, String id) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
-        postRetrofit.create(ExaminationApi.class).getOrderList(getHeader(), request).enqueue(new OrderListCallback(this));
+        postRetrofit.create(ExaminationApi.class).getOrderList(getHeaders(), request).enqueue(new OrderListCallback(this));
     }
 
     /**

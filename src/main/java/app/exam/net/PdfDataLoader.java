@@ -48,7 +48,7 @@ public class PdfDataLoader extends BaseTask {
         // Same request type and endpoint method as the detail loader; only this service name
         // differs.
         request.service = "smarthos.examination.report.pdf.data";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public PhysicalExaminationReq getRequest() {
@@ -56,7 +56,7 @@ public class PdfDataLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         // ApiConfig.init runs before baseUrl is read, and a new Retrofit is built on every
         // request.
         ApiConfig.init();

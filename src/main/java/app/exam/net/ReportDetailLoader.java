@@ -47,7 +47,7 @@ public class ReportDetailLoader extends BaseTask {
     protected void initRequest() {
         request = new PhysicalExaminationReq();
         request.service = "smarthos.examination.report.detail";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ReportDetailLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         // Requests go to ApiConfig.baseUrl, read after init, through the Retrofit built above.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl).create(ExaminationApi.class).getExamination(getHeaders(), request).enqueue(new ReportDetailCallback(this));

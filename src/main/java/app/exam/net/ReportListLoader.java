@@ -50,7 +50,7 @@ public class ReportListLoader extends BaseTask {
         request = new PhysicalExaminationListReq();
         // The service name picks the report list operation.
         request.service = "smarthos.examination.report.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ReportListLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         // init is called before baseUrl is read on every request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl).create(ExaminationApi.class).

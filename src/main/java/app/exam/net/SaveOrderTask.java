@@ -7,8 +7,8 @@ import dranodor.net.req.physical_examination.PhysicalExaminationSaveOrderReq;
 
 import app.core.EventListener;
 
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,14 +39,14 @@ public class SaveOrderTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new PhysicalExaminationSaveOrderReq();
         request.service = "smarthos.examination.report.order.save";
         setRequest(request);
     }
 
     /**
-     * Null before buildRequest. Fields set on the returned object are the ones sendRequest posts.
+     * Null before initRequest. Fields set on the returned object are the ones sendRequest posts.
      */
     public PhysicalExaminationSaveOrderReq getRequest() {
         return request;
@@ -56,7 +56,7 @@ public class SaveOrderTask extends BaseTask {
     protected void sendRequest(Retrofit retrofit, String id) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
-        postRetrofit.create(ExaminationApi.class).saveOrder(getHeader(), request).enqueue(new SaveOrderCallback(this));
+        postRetrofit.create(ExaminationApi.class).saveOrder(getHeaders(), request).enqueue(new SaveOrderCallback(this));
     }
 
     /**

@@ -48,7 +48,7 @@ public class SendMailLoader extends BaseTask {
         // The service name selects sending the pdf report by mail; the reply is parsed as
         // PhysicalExaminationRes.
         request.service = "smarthos.examination.report.pdf.send.mail";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public PhysicalExaminationSendEmailReq getRequest() {
@@ -56,7 +56,7 @@ public class SendMailLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         // init runs before baseUrl is read, and a new Retrofit is built for each send.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl).create(ExaminationApi.class).

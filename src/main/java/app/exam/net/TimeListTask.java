@@ -7,8 +7,8 @@ import dranodor.net.req.physical_examination.PhysicalExaminationListReq;
 
 import app.core.EventListener;
 
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,14 +39,14 @@ public class TimeListTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new PhysicalExaminationListReq();
         request.service = "smarthos.examination.report.servicetime";
         setRequest(request);
     }
 
     /**
-     * Null until buildRequest runs. Afterwards it is the object sent by sendRequest.
+     * Null until initRequest runs. Afterwards it is the object sent by sendRequest.
      */
     public PhysicalExaminationListReq getRequest() {
         return request;
@@ -56,7 +56,7 @@ public class TimeListTask extends BaseTask {
     protected void sendRequest(Retrofit retrofit, String id) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
-        postRetrofit.create(ExaminationApi.class).getServiceTime(getHeader(), request).enqueue(new TimeListCallback(this));
+        postRetrofit.create(ExaminationApi.class).getServiceTime(getHeaders(), request).enqueue(new TimeListCallback(this));
     }
 
     /**

@@ -50,7 +50,7 @@ public class VerifyLoader extends BaseTask {
         request = new PhysicalExaminationVarifyReq();
         // The service name selects the type check on the shared base URL.
         request.service = "smarthos.examination.user.validatortype";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public PhysicalExaminationVarifyReq getRequest() {
@@ -58,7 +58,7 @@ public class VerifyLoader extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         // ApiConfig.init runs before baseUrl is read, so the URL comes from ApiConfig rather than
         // the arguments.
         ApiConfig.init();

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.express.ExpressDeliveryRes;
 
@@ -22,7 +21,7 @@ public class DeliveryOptionAdapter extends SimpleListAdapter<ExpressDeliveryRes>
         // Reuses the row and its cached holder when one is offered.
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.item_option_time, null);
+            convertView = inflater.inflate(R.layout.item_option_time, null);
             holder = new OptionViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -38,7 +37,7 @@ public class DeliveryOptionAdapter extends SimpleListAdapter<ExpressDeliveryRes>
         TextView timeView;
 
         OptionViewHolder(View view) {
-            timeView = (TextView) view.findViewById(IdRes.time_tv);
+            timeView = (TextView) view.findViewById(R.id.time_tv);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import mroom.net.res.express.ExpressDetailsRes;
 
 /**
@@ -65,7 +65,7 @@ public class DrugDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only type 111 is built, and getItemViewType always returns it.
         if (viewType == 111) {
             holder = new DrugDetailViewHolder(
-                    View.inflate(context, LayoutRes.item_express_drugs_de, null));
+                    View.inflate(context, R.layout.item_express_drugs_de, null));
         }
         return holder;
     }

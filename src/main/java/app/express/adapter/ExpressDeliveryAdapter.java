@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.library.basic.common.util.NumberUtil;
-import app.library.basic.common.util.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.express.ExpressDeliveryRes;
 
@@ -38,7 +38,7 @@ public class ExpressDeliveryAdapter extends SimpleListAdapter<ExpressDeliveryRes
         OptionViewHolder holder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutRes.item_express_delivery, null);
+            convertView = inflater.inflate(R.layout.item_express_delivery, null);
             holder = new OptionViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -46,10 +46,10 @@ public class ExpressDeliveryAdapter extends SimpleListAdapter<ExpressDeliveryRes
         }
         ExpressDeliveryRes res = items.get(position);
         holder.titleView.setText(res.logisticsName);
-        double amount = NumberUtil.toDouble(res.logisticsPrice, 0.0);
+        double amount = NumberUtil.parseDouble(res.logisticsPrice, 0.0);
         // The stored value is divided by 100 for display, so 800 becomes 8.0. 0.0 is the fallback.
         amount /= 100;
-        String price = SpanUtil.formatAmount(amount);
+        String price = SpanUtil.format(amount);
         holder.priceView.setText(price);
         // Set on every bind so a reused row does not keep another row's check state.
         holder.optionImage.setImageResource(selectedIndex == position ? DrawableRes.express_check : DrawableRes.express_uncheck);

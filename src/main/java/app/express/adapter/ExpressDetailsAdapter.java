@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import mroom.net.res.express.ExpressDetailsRes;
 
 /**
@@ -90,7 +90,7 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only type 111 is built, matching getItemViewType.
         if (viewType == 111) {
             holder = new DrugViewHolder(
-                    View.inflate(context, LayoutRes.item_express_drugs, null));
+                    View.inflate(context, R.layout.item_express_drugs, null));
         }
         return holder;
     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.library.basic.common.util.NumberUtil;
-import app.library.basic.common.util.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import app.util.AppHelper;
 import mroom.net.res.express.ExpressRes;
@@ -49,7 +49,7 @@ public class ExpressListAdapter extends SimpleListAdapter<ExpressRes> {
         // be set on each bind, or values from another row remain.
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutRes.item_express, null);
+            convertView = inflater.inflate(R.layout.item_express, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -132,12 +132,12 @@ public class ExpressListAdapter extends SimpleListAdapter<ExpressRes> {
             logisticsCompany = "";
         }
 
-        double amount = NumberUtil.toDouble(res.logisticsPrice, 0.0);
+        double amount = NumberUtil.parseDouble(res.logisticsPrice, 0.0);
         amount /= 100;
-        String price = SpanUtil.formatAmount(amount);
+        String price = SpanUtil.format(amount);
         // Colours and texts pair by index: the label in grey, company plus status in grey, and the
         // price in amber.
-        Spanned span = SpanUtil.colorText(
+        Spanned span = SpanUtil.getColorSpanned(
                 new String[]{"#999999", "#999999", "#FFC149"},
                 new String[]{"快递方式：", logisticsCompany + expressName + "        ", price});
         holder.expressNameView.setText(span);

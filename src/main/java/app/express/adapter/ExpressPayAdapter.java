@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.library.basic.common.util.NumberUtil;
-import app.library.basic.common.util.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.express.ExpressRes;
 
@@ -43,7 +43,7 @@ public class ExpressPayAdapter extends SimpleListAdapter<ExpressRes> {
         ViewHolder holder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutRes.item_express_pay, null);
+            convertView = inflater.inflate(R.layout.item_express_pay, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -62,12 +62,12 @@ public class ExpressPayAdapter extends SimpleListAdapter<ExpressRes> {
         if (TextUtils.isEmpty(logisticsCompany)) {
             logisticsCompany = "";
         }
-        double amount = NumberUtil.toDouble(res.logisticsPrice, 0.0);
+        double amount = NumberUtil.parseDouble(res.logisticsPrice, 0.0);
         amount /= 100;
-        String price = SpanUtil.formatAmount(amount);
+        String price = SpanUtil.format(amount);
         // Colours and texts pair by index: company plus four spaces in grey, then the price in
         // amber. The price is the stored value divided by 100, so 1250 shows as 12.5.
-        Spanned span = SpanUtil.colorText(
+        Spanned span = SpanUtil.getColorSpanned(
                 new String[]{"#999999", "#FFC149"},
                 new String[]{logisticsCompany + "    ", price});
         holder.logisticsView.setText(span);

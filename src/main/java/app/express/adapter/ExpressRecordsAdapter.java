@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import mroom.net.res.express.ExpressDetailsRes;
 
 /**
@@ -77,7 +77,7 @@ public class ExpressRecordsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // created.
         if (viewType == 111) {
             holder = new AddressViewHolder(
-                    View.inflate(context, LayoutRes.item_express_records_address, null));
+                    View.inflate(context, R.layout.item_express_records_address, null));
         }
         return holder;
     }

@@ -6,7 +6,7 @@ import lorrizo.net.res.express.ExpressAddrRes;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ class AddressCallback extends BaseCallback<MBaseResultObject<ExpressAddrRes>> {
     }
 
     @Override
-    public Object parseBody(Response<MBaseResultObject<ExpressAddrRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ExpressAddrRes>> response) {
         MBaseResultObject<ExpressAddrRes> resBody = response.body();
         ExpressAddrRes res = resBody.obj;
         // Insert and modify fill obj. The list call leaves it null, so the list is returned

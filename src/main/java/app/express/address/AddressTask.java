@@ -5,7 +5,7 @@ import app.core.EventListener;
 import lorrizo.net.req.express.ExpressAddrReq;
 import lorrizo.net.res.express.ExpressAddrRes;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class AddressTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new ExpressAddrReq();
         setRequest(request);
     }
@@ -35,7 +35,7 @@ public class AddressTask extends BaseTask {
         request.address = address;
         // The string passed to run differs per operation: 0 is list, 1 is insert, 2 is delete and
         // 3 is modify.
-        run("1");
+        execute("1");
     }
 
     public void modifyAddress(ExpressAddrRes item, boolean isDefault) {
@@ -52,18 +52,18 @@ public class AddressTask extends BaseTask {
 
     public void listAddresses() {
         request.service = "smarthos.user.pat.address.list";
-        run("0");
+        execute("0");
     }
 
     public void deleteAddress(String id) {
         request.service = "smarthos.user.pat.address.delete";
         request.id = id;
         // Appends the id, so deleting id 42 runs as 2-42.
-        run("2-" + id);
+        execute("2-" + id);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(AddressApi.class).send(getHeaders(), request)
                 .enqueue(new AddressCallback(this, this, request, tag));
     }

@@ -10,8 +10,7 @@ import app.util.ToastUtil;
 import app.ui.adapter.SimpleListAdapter;
 import app.ui.adapter.SimpleListAdapter.PositionClickListener;
 import lorrizo.net.res.express.ExpressAddrRes;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class ExpressAddressAdapter extends SimpleListAdapter<ExpressAddrRes> {
     private OnAddressActionListener listener8;
@@ -66,7 +65,7 @@ public class ExpressAddressAdapter extends SimpleListAdapter<ExpressAddrRes> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         AddressHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_express_addr, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_express_addr, null);
             holder = new AddressHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -130,18 +129,18 @@ public class ExpressAddressAdapter extends SimpleListAdapter<ExpressAddrRes> {
      */
     @Override
     protected void onItemMoved(int position, int res) {
-        if (res == IdRes.user_addr_update_tv) {
+        if (res == R.id.user_addr_update_tv) {
             listener8.onAction(1, position);
-        } else if (res == IdRes.user_addr_option_tv) {
+        } else if (res == R.id.user_addr_option_tv) {
             ExpressAddrRes addrRes = items.get(position);
             if (addrRes.isDefault) {
                 ToastUtil.showToast("已经是默认地址了");
             } else {
                 listener8.onAction(2, position);
             }
-        } else if (res == IdRes.user_addr_delete_tv) {
+        } else if (res == R.id.user_addr_delete_tv) {
             listener8.onAction(3, position);
-        } else if (res == IdRes.ll_content) {
+        } else if (res == R.id.ll_content) {
             //点击整体布局
             listener8.onAction(111, position);
         }
@@ -165,13 +164,13 @@ public class ExpressAddressAdapter extends SimpleListAdapter<ExpressAddrRes> {
         View contentView;
 
         AddressHolder(View view) {
-            nameText = (TextView) view.findViewById(IdRes.user_name_tv);
-            phoneText = (TextView) view.findViewById(IdRes.user_phone_tv);
-            addressText = (TextView) view.findViewById(IdRes.user_addr_tv);
-            deleteText = (TextView) view.findViewById(IdRes.user_addr_delete_tv);
-            editText = (TextView) view.findViewById(IdRes.user_addr_update_tv);
-            defaultText = (TextView) view.findViewById(IdRes.user_addr_option_tv);
-            contentView = view.findViewById(IdRes.ll_content);
+            nameText = (TextView) view.findViewById(R.id.user_name_tv);
+            phoneText = (TextView) view.findViewById(R.id.user_phone_tv);
+            addressText = (TextView) view.findViewById(R.id.user_addr_tv);
+            deleteText = (TextView) view.findViewById(R.id.user_addr_delete_tv);
+            editText = (TextView) view.findViewById(R.id.user_addr_update_tv);
+            defaultText = (TextView) view.findViewById(R.id.user_addr_option_tv);
+            contentView = view.findViewById(R.id.ll_content);
         }
     }
 }

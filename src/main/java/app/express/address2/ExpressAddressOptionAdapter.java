@@ -9,8 +9,7 @@ import android.widget.TextView;
 import app.ui.adapter.SimpleListAdapter;
 import lorrizo.net.res.express.ExpressAddrRes;
 import app.res.drawable2.DrawableIds;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 选择快递地址
@@ -63,7 +62,7 @@ public class ExpressAddressOptionAdapter extends SimpleListAdapter<ExpressAddrRe
     protected View createView(int position, View convertView, ViewGroup parent) {
         AddressOptionHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_express_addr_option, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_express_addr_option, null);
             holder = new AddressOptionHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -89,10 +88,10 @@ public class ExpressAddressOptionAdapter extends SimpleListAdapter<ExpressAddrRe
         ImageView checkIcon;
 
         AddressOptionHolder(View view) {
-            checkIcon = (ImageView) view.findViewById(IdRes.addr_option_iv);
-            nameText = (TextView) view.findViewById(IdRes.user_name_tv);
-            phoneText = (TextView) view.findViewById(IdRes.user_phone_tv);
-            addressText = (TextView) view.findViewById(IdRes.user_addr_tv);
+            checkIcon = (ImageView) view.findViewById(R.id.addr_option_iv);
+            nameText = (TextView) view.findViewById(R.id.user_name_tv);
+            phoneText = (TextView) view.findViewById(R.id.user_phone_tv);
+            addressText = (TextView) view.findViewById(R.id.user_addr_tv);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.department.DeptRes;
 import dranodor.net.res.department.DeptsMinorRes;
@@ -57,7 +57,7 @@ public class DepartmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = View.inflate(context, LayoutRes.item_choose_department, null);
+        View itemView = View.inflate(context, R.layout.item_choose_department, null);
         return new DepartmentViewHolder(itemView);
     }
 

@@ -9,7 +9,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.department.DeptsMinorRes;
 
@@ -29,7 +29,7 @@ class DepartmentTagAdapter extends TagAdapter<DeptsMinorRes> {
     public View getView(FlowLayout parent, int position, DeptsMinorRes res) {
         // Inflated with a null root, so the TextView's parent is the item layout's own root until
         // it is detached below.
-        View view = View.inflate(adapter.context, LayoutRes.item_department_tv, null);
+        View view = View.inflate(adapter.context, R.layout.item_department_tv, null);
         TextView tv_tag = view.findViewById(ViewIds.tv_tag);
         String deptName = res.getDeptName();
         tv_tag.setText(deptName);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -34,7 +34,7 @@ public class DocListAdapter extends ListRecyclerAdapter<DocRes, DocListAdapter.D
 
     @Override
     protected DocViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.mdoc_item_doc, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mdoc_item_doc, null);
         return new DocViewHolder(inflate);
     }
 

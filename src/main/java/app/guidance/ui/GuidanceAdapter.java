@@ -13,7 +13,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.guidance.GuidanceAllDatas;
 
@@ -135,19 +135,19 @@ public class GuidanceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The id comes from getItemViewType. Each layout is inflated with a null root.
         if (i == TYPE_FIRST) {
-            View inflate = View.inflate(context, LayoutRes.item_guidance1, null);
+            View inflate = View.inflate(context, R.layout.item_guidance1, null);
             return new GuidanceViewHolder(inflate);
         } else if (i == TYPE_SYMPTOM) {
-            View inflate = View.inflate(context, LayoutRes.item_guidance2, null);
+            View inflate = View.inflate(context, R.layout.item_guidance2, null);
             return new SymptomViewHolder(inflate);
         } else if (i == TYPE_NONE_MEDICAL) {
-            View inflate = View.inflate(context, LayoutRes.item_guidance3, null);
+            View inflate = View.inflate(context, R.layout.item_guidance3, null);
             return new ChooseDepartmentViewHolder(inflate);
         } else if (i == TYPE_DEPARTMENT) {
-            View inflate = View.inflate(context, LayoutRes.item_guidance4, null);
+            View inflate = View.inflate(context, R.layout.item_guidance4, null);
             return new GuidanceDepartmentViewHolder(inflate);
         } else if (i == TYPE_CONSULT) {
-            View inflate = View.inflate(context, LayoutRes.item_guidance5, null);
+            View inflate = View.inflate(context, R.layout.item_guidance5, null);
             return new ContentViewHolder(inflate);
         }
         return null;

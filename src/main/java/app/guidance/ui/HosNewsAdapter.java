@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import core.tools.base.helper.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.image.ImageLoader2;
 import dranodor.net.res.home.DocNews;
 
@@ -73,7 +73,7 @@ public class HosNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // this branch.
             DocNews docNews = newsList.get(position);
             ((NewsViewHolder) holder).titleView.setText(docNews.title);
-            String time = DateUtil.formatDate(docNews.createTime, "yyyy/MM/dd");
+            String time = DateUtil.format(docNews.createTime, "yyyy/MM/dd");
             ((NewsViewHolder) holder).sourceView.setText("" + time);
             ((NewsViewHolder) holder).tagView.setText("" + docNews.tagName);
             ImageLoader2.loadImage(activity, docNews.titleCoverImg, DrawableIds.ic_launcher,
@@ -94,10 +94,10 @@ public class HosNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(activity, LayoutRes.item_hos_news, null);
+            View view = View.inflate(activity, R.layout.item_hos_news, null);
             return new NewsViewHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(activity, LayoutRes.item_load_more_bottom, null);
+            View view = View.inflate(activity, R.layout.item_load_more_bottom, null);
             return new LoadMoreViewHolder(view);
         } 
         return null;

@@ -9,7 +9,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.guidance.GuidanceAllDatas;
 
@@ -28,7 +28,7 @@ class SymptomTagAdapter extends TagAdapter<GuidanceAllDatas.Symptoms> {
     public View getView(FlowLayout parent, int position, GuidanceAllDatas.Symptoms symptoms) {
         // Inflated with a null root, so the TextView's parent is the item layout's own root until
         // it is detached below.
-        View view = View.inflate(adapter.context, LayoutRes.item_guidance2_tv, null);
+        View view = View.inflate(adapter.context, R.layout.item_guidance2_tv, null);
         TextView tv_tag = view.findViewById(ViewIds.tv_tag);
         String title = symptoms.getTitle();
         tv_tag.setText(title);

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 import mhos.net.res.guide.SymptomDeptRes;
 import mhos.net.res.guide.SymptomDetailsRes;
@@ -60,7 +59,7 @@ public class ComplicationAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_guide_complication, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_guide_complication, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -155,10 +154,10 @@ public class ComplicationAdapter extends BaseAdapter {
         TextView titleView;
 
         ViewHolder(View view) {
-            titleView = (TextView) view.findViewById(IdRes.title_tv);
-            containerLayout = (RelativeLayout) view.findViewById(IdRes.hos_ll);
-            deptNameView = (TextView) view.findViewById(IdRes.hos_dept_name_tv);
-            checkBox = (CheckBox) view.findViewById(IdRes.complication_cb);
+            titleView = (TextView) view.findViewById(R.id.title_tv);
+            containerLayout = (RelativeLayout) view.findViewById(R.id.hos_ll);
+            deptNameView = (TextView) view.findViewById(R.id.hos_dept_name_tv);
+            checkBox = (CheckBox) view.findViewById(R.id.complication_cb);
 
         }
     }

@@ -8,8 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import app.util.IntentUtil;
 import mhos.net.res.guide.SymptomDeptRes;
@@ -30,7 +29,7 @@ public class DeptAdapter extends SimpleListAdapter<SymptomDeptRes> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_guide_complication, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_guide_complication, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -80,11 +79,11 @@ public class DeptAdapter extends SimpleListAdapter<SymptomDeptRes> {
         TextView nameView;
 
         ViewHolder(View view) {
-            titleView = (TextView) view.findViewById(IdRes.title_tv);
-            containerLayout = (RelativeLayout) view.findViewById(IdRes.hos_ll);
-            nameView = (TextView) view.findViewById(IdRes.hos_name_tv);
-            deptNameView = (TextView) view.findViewById(IdRes.hos_dept_name_tv);
-            checkBox = (CheckBox) view.findViewById(IdRes.complication_cb);
+            titleView = (TextView) view.findViewById(R.id.title_tv);
+            containerLayout = (RelativeLayout) view.findViewById(R.id.hos_ll);
+            nameView = (TextView) view.findViewById(R.id.hos_name_tv);
+            deptNameView = (TextView) view.findViewById(R.id.hos_dept_name_tv);
+            checkBox = (CheckBox) view.findViewById(R.id.complication_cb);
         }
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mhos.net.res.guide.PartsRes;
 
@@ -23,8 +22,8 @@ public class PartAdapter extends SimpleListAdapter<PartsRes> {
             // The holder is filled once, when the view is inflated. Recycled views get it back
             // from the tag.
             viewHolder = new ViewHolder();
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_guide_part, null);
-            viewHolder.nameView = (TextView) convertView.findViewById(IdRes.part_tv);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_guide_part, null);
+            viewHolder.nameView = (TextView) convertView.findViewById(R.id.part_tv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawable.ColorIds;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.mhealthcare.net.res.BloodPressureRes.BloodPressure;
 import com.elvitec.pat.mhealthcare.net.res.BloodPressureRes.ConslutionFlag;
@@ -169,7 +168,7 @@ public class BloodPressureAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == item_view) {
             // Inflated without a parent, so the root's layout_width and layout_height are dropped
             // and RecyclerView supplies default params.
-            View view = View.inflate(activity, LayoutIds.item_blood_pressure, null);
+            View view = View.inflate(activity, R.layout.item_blood_pressure, null);
             return new BloodPressureViewHolder(view);
         }
         return null;
@@ -193,17 +192,17 @@ public class BloodPressureAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         public BloodPressureViewHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(ViewIds.tv_time);
-            hourView = (TextView) itemView.findViewById(ViewIds.tv_hour);
-            highView = (TextView) itemView.findViewById(ViewIds.tv_high);
-            lowView = (TextView) itemView.findViewById(ViewIds.tv_low);
-            heartRateView = (TextView) itemView.findViewById(ViewIds.tv_heart_rate);
-            clickView = (TextView) itemView.findViewById(ViewIds.click);
-            alarmView = itemView.findViewById(ViewIds.iv_alarm);
-            alarmHeartView = itemView.findViewById(ViewIds.iv_alarm_heart);
-            contentLayout = (RelativeLayout) itemView.findViewById(ViewIds.content_layout);
-            heartRateLayout = itemView.findViewById(ViewIds.ll_heart_rate);
-            bloodLayout = itemView.findViewById(ViewIds.ll_blood);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            hourView = (TextView) itemView.findViewById(R.id.tv_hour);
+            highView = (TextView) itemView.findViewById(R.id.tv_high);
+            lowView = (TextView) itemView.findViewById(R.id.tv_low);
+            heartRateView = (TextView) itemView.findViewById(R.id.tv_heart_rate);
+            clickView = (TextView) itemView.findViewById(R.id.click);
+            alarmView = itemView.findViewById(R.id.iv_alarm);
+            alarmHeartView = itemView.findViewById(R.id.iv_alarm_heart);
+            contentLayout = (RelativeLayout) itemView.findViewById(R.id.content_layout);
+            heartRateLayout = itemView.findViewById(R.id.ll_heart_rate);
+            bloodLayout = itemView.findViewById(R.id.ll_blood);
         }
     }
 

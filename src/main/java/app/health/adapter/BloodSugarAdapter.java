@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawable.ColorIds;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.mhealthcare.net.res.BloodSugarRes.SugarConclution;
 import com.elvitec.pat.mhealthcare.net.res.BloodSugarRes.SugarData;
@@ -150,7 +149,7 @@ public class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == item_view) {
-            View view = View.inflate(activity, LayoutIds.item_blood_sugar, null);
+            View view = View.inflate(activity, R.layout.item_blood_sugar, null);
             return new BloodSugarViewHolder(view);
         }
         return null;
@@ -168,14 +167,14 @@ public class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public BloodSugarViewHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(ViewIds.tv_time);
-            hourView = (TextView) itemView.findViewById(ViewIds.tv_hour);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            hourView = (TextView) itemView.findViewById(R.id.tv_hour);
             // The glucose value is shown in the view with the tv_heart_rate id.
-            glucoseView = (TextView) itemView.findViewById(ViewIds.tv_heart_rate);
-            clickView = (TextView) itemView.findViewById(ViewIds.click);
-            markView = (TextView) itemView.findViewById(ViewIds.tv_mark);
-            alarmHeartView = itemView.findViewById(ViewIds.iv_alarm_heart);
-            contentLayout = (RelativeLayout) itemView.findViewById(ViewIds.content_layout);
+            glucoseView = (TextView) itemView.findViewById(R.id.tv_heart_rate);
+            clickView = (TextView) itemView.findViewById(R.id.click);
+            markView = (TextView) itemView.findViewById(R.id.tv_mark);
+            alarmHeartView = itemView.findViewById(R.id.iv_alarm_heart);
+            contentLayout = (RelativeLayout) itemView.findViewById(R.id.content_layout);
         }
     }
 

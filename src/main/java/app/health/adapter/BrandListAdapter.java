@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.mhealthcare.net.res.MyDeviceRes;
 
@@ -84,7 +83,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 111 is produced, which matches getItemViewType.
         if (viewType == 111) {
-            View itemView = LayoutInflater.from(context).inflate(LayoutIds.item_device_second, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_device_second, parent, false);
             return new BrandViewHolder(itemView);
         }
         return null;
@@ -113,8 +112,8 @@ public class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public BrandViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(ViewIds.tv_title);
-            detailsView = itemView.findViewById(ViewIds.rc_details);
+            titleView = itemView.findViewById(R.id.tv_title);
+            detailsView = itemView.findViewById(R.id.rc_details);
         }
     }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.mhealthcare.net.res.MyDeviceRes.MyDeviceDetails3;
 
@@ -77,7 +76,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (viewType == item_view) {
             // Inflating against the parent without attaching lets RecyclerView apply the parent's
             // layout params and add the view itself.
-            View view = LayoutInflater.from(context).inflate(LayoutIds.item_device_third, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_device_third, parent, false);
             return new DeviceViewHolder(view);
         }
         return null;
@@ -90,8 +89,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ViewIds.tv_name);
-            bindView = (TextView) itemView.findViewById(ViewIds.tv_bind);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            bindView = (TextView) itemView.findViewById(R.id.tv_bind);
 
         }
     }

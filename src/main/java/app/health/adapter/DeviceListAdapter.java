@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawable.ColorIds;
 import app.drawable.DrawableResources;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.mhealthcare.net.res.MyDeviceRes;
 
@@ -120,7 +119,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only view type 111 is given a holder.
         if (viewType == 111) {
-            View itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_my_device1, parent, false);
+            View itemView = LayoutInflater.from(activity).inflate(R.layout.item_my_device1, parent, false);
             return new DeviceViewHolder(itemView);
         }
         return null;
@@ -141,8 +140,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            nameView =  itemView.findViewById(ViewIds.tv_name);
-            contentView = itemView.findViewById(ViewIds.ll_content);
+            nameView =  itemView.findViewById(R.id.tv_name);
+            contentView = itemView.findViewById(R.id.ll_content);
         }
     }
 }

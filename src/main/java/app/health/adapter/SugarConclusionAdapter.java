@@ -9,8 +9,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.mhealthcare.net.res.BloodSugarRes.SugarConclution;
 
@@ -76,7 +75,7 @@ public class SugarConclusionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == item_view) {
-            View view = View.inflate(activity, LayoutIds.item_blood_sugar_mark, null);
+            View view = View.inflate(activity, R.layout.item_blood_sugar_mark, null);
             return new SugarConclusionViewHolder(view);
         }
         return null;
@@ -89,7 +88,7 @@ public class SugarConclusionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public SugarConclusionViewHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(ViewIds.rb_a);
+            checkBox = (CheckBox) itemView.findViewById(R.id.rb_a);
         }
     }
 

@@ -10,8 +10,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawable.DrawableResources;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.mhealthcare.net.res.BloodSugarRes.StandardReference;
 import com.elvitec.pat.mhealthcare.net.res.BloodSugarRes.SugarGroupListData;
@@ -86,7 +85,7 @@ public class SugarGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == item_view) {
-            View view = View.inflate(activity, LayoutIds.item_blood_sugar_type, null);
+            View view = View.inflate(activity, R.layout.item_blood_sugar_type, null);
             return new SugarGroupViewHolder(view);
         }
         return null;
@@ -99,7 +98,7 @@ public class SugarGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SugarGroupViewHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(ViewIds.rb_a);
+            checkBox = (CheckBox) itemView.findViewById(R.id.rb_a);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import modulebase.net.res.check.CheckVipQuestionRes;
 
@@ -75,7 +75,7 @@ public class CheckModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType==111){
-            return new ModuleHolder(LayoutInflater.from(activity).inflate(LayoutRes.item_vip_qs1,null));
+            return new ModuleHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs1,null));
         }
         return null;
     }

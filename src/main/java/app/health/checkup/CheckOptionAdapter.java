@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import modulebase.net.res.check.CheckVipQuestionRes;
 
@@ -78,7 +78,7 @@ public class CheckOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == 111) {
             // Inflated against the parent with attachToRoot false so the row takes its layout
             // params from the list.
-            return new CheckOptionHolder(LayoutInflater.from(context).inflate(LayoutRes.item_vip_qs2_check, parent, false));
+            return new CheckOptionHolder(LayoutInflater.from(context).inflate(R.layout.item_vip_qs2_check, parent, false));
         }
         return null;
     }

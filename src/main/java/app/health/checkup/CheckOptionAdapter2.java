@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.log.JsonUtils;
 import modulebase.net.res.check.CheckVipQuestionRes;
@@ -82,7 +82,7 @@ public class CheckOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int checkAppMessage) {
         // getItemViewType always returns 111, so this branch is always taken.
         if (checkAppMessage == 111) {
-            return new CheckOptionViewHolder(LayoutInflater.from(context).inflate(LayoutRes.item_vip_qs4_check, parent, false));
+            return new CheckOptionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_vip_qs4_check, parent, false));
         }
         return null;
     }

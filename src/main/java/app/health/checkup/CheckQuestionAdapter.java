@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import modulebase.net.res.check.CheckVipQuestionRes;
 
@@ -140,11 +140,11 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 111) {
             // Only this row is inflated with its parent and attachToRoot false, so its layout
             // params come from the parent.
-            return new QuestionTextHolder(LayoutInflater.from(activity).inflate(LayoutRes.item_vip_qs2, parent, false));
+            return new QuestionTextHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs2, parent, false));
         } else if(viewType==113){
-            return new QuestionCheckHolder(View.inflate(activity, LayoutRes.item_vip_qs2_check,null));
+            return new QuestionCheckHolder(View.inflate(activity, R.layout.item_vip_qs2_check,null));
         }else if(viewType==112){
-            return new QuestionRadioHolder(View.inflate(activity, LayoutRes.item_vip_qs2_radio,null));
+            return new QuestionRadioHolder(View.inflate(activity, R.layout.item_vip_qs2_radio,null));
         }
         return null;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.health_control.GetManagementPlanRes;
@@ -103,9 +103,9 @@ public class ManagementPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types must match getItemViewType; any other type returns null.
         if(viewType==111) {
-            return new ManagementPlanHolder(View.inflate(context, LayoutRes.item_get_health_plan,null));
+            return new ManagementPlanHolder(View.inflate(context, R.layout.item_get_health_plan,null));
         }else if(viewType==112) {
-            return new LoadMoreHolder(View.inflate(context, LayoutRes.item_load_more_bottom,null));
+            return new LoadMoreHolder(View.inflate(context, R.layout.item_load_more_bottom,null));
         }
         return null;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import modulebase.net.res.check.CheckVipQuestionRes;
 
@@ -122,7 +122,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int checkAppMessage) {
         // getItemViewType always returns 111, so this branch is always the one taken.
         if (checkAppMessage == 111) {
-            return new QuestionViewHolder(LayoutInflater.from(activity).inflate(LayoutRes.item_vip_qs2_radio, parent, false));
+            return new QuestionViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs2_radio, parent, false));
         }
         return null;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.log.JsonUtils;
 import modulebase.net.res.check.CheckVipQuestionRes;
@@ -78,7 +78,7 @@ public class RadioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int checkAppMessage) {
         // getItemViewType always returns 111, so this branch is always taken.
         if (checkAppMessage == 111) {
-            return new RadioOptionViewHolder(LayoutInflater.from(context).inflate(LayoutRes.item_vip_qs4_radio, parent, false));
+            return new RadioOptionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_vip_qs4_radio, parent, false));
         }
         return null;
     }

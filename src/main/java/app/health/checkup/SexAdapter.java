@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import modulebase.net.res.check.CheckVipQuestionRes;
 
@@ -69,7 +69,7 @@ public class SexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int checkAppMessage) {
         // getItemViewType always returns 111, so this branch is always taken.
         if (checkAppMessage == 111) {
-            return new SexViewHolder(LayoutInflater.from(context).inflate(LayoutRes.item_vip_qs2_radio, parent, false));
+            return new SexViewHolder(LayoutInflater.from(context).inflate(R.layout.item_vip_qs2_radio, parent, false));
         }
         return null;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 import modulebase.net.res.check.CheckVipQuestionRes;
@@ -67,7 +67,7 @@ public class VipQuestion4Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
         if (i == 111) {
-            return new VipTextHolder(LayoutInflater.from(activity).inflate(LayoutRes.item_vip_qs4_text, viewgroup, false));
+            return new VipTextHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs4_text, viewgroup, false));
         } else {
             return null;
         }

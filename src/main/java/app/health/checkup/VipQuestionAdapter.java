@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 import modulebase.net.res.check.CheckVipQuestionRes;
@@ -73,15 +73,15 @@ public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (i == 111)
         {
             return new TextQuestionHolder(LayoutInflater.from(context)
-                    .inflate(LayoutRes.item_vip_qs_other,viewgroup ,  false) );
+                    .inflate(R.layout.item_vip_qs_other,viewgroup ,  false) );
 
         }
         if (i == 113) {
-            return new CheckQuestionHolder(View.inflate(context, LayoutRes.item_vip_qs2_check, null));
+            return new CheckQuestionHolder(View.inflate(context, R.layout.item_vip_qs2_check, null));
         }
         if (i == 112)//单选问题
         {
-            return new RadioQuestionHolder(View.inflate(context, LayoutRes.item_vip_qs2_radio, null));
+            return new RadioQuestionHolder(View.inflate(context, R.layout.item_vip_qs2_radio, null));
         } else {
             return null;
         }

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,15 +23,15 @@ class CodeImageCall extends BaseCallback<MBaseResultObject<CodeImageRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<CodeImageRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<CodeImageRes>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int getSuccessCode(int index) {
+    public int onSuccess(int index) {
         // The caller's index is ignored. 8002 always reports success for the image-code request,
         // apart from 800, 8003 and 8004 used by sibling calls.
-        super.getSuccessCode(8002);
+        super.onSuccess(8002);
         return 8002;
     }
 

@@ -4,7 +4,7 @@ import maccount.net.req.help.CodeImageReq;
 
 import app.core.EventListener;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class CodeImagePresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit,String method) {
+    protected void sendRequest(Retrofit retrofit,String method) {
         // The same request object is both the body and the callback's param.
         retrofit.create(HelpApi.class).getCodeImage(getHeaders(),request).enqueue(new CodeImageCall(this,this,request,method));
     }

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,15 +23,15 @@ class HelpDetailsCall extends BaseCallback<MBaseResultObject<HelpDetailsRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<HelpDetailsRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<HelpDetailsRes>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int getSuccessCode(int index) {
+    public int onSuccess(int index) {
         // Whatever index is passed, success is always reported as 800 for every detail lookup
         // (list by title, terms of use or a single item).
-        super.getSuccessCode(800);
+        super.onSuccess(800);
         return 800;
     }
 

@@ -4,7 +4,7 @@ import maccount.net.req.help.HelpDetailsReq;
 
 import app.core.EventListener;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class HelpDetailsPresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit,String method) {
+    protected void sendRequest(Retrofit retrofit,String method) {
         retrofit.create(HelpApi.class).getHelpDetails(getHeaders(),request).enqueue(new HelpDetailsCall(this,this,request,method));
     }
 

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ class HelpListCall extends BaseCallback<MBaseResultObject<HelpRes>> {
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<HelpRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<HelpRes>> response) {
         return response.body().list;
     }
 

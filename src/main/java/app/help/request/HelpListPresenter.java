@@ -4,7 +4,7 @@ import maccount.net.req.help.HelpReq;
 
 import app.core.EventListener;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class HelpListPresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit,String method) {
+    protected void sendRequest(Retrofit retrofit,String method) {
         retrofit.create(HelpApi.class).getHelpList(getHeaders(),request).enqueue(new HelpListCall(this,this,request));
     }
 

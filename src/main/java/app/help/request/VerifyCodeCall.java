@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,20 +23,20 @@ class VerifyCodeCall extends BaseCallback<MBaseResultObject<VarifyCodeImageRes>>
     }
 
     @Override
-    public Object getResult(Response<MBaseResultObject<VarifyCodeImageRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<VarifyCodeImageRes>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int getSuccessCode(int index) {
-        super.getSuccessCode(8003);
+    public int onSuccess(int index) {
+        super.onSuccess(8003);
         return 8003;
     }
 
     @Override
-    public int getFailureCode(int code, String mag) {
+    public int onError(int code, String mag) {
         // Any failure is reported as 8004, whatever code arrived. Only mag is kept.
-        super.getFailureCode(8004, mag);
+        super.onError(8004, mag);
         return 8004;
     }
 }

@@ -4,7 +4,7 @@ import maccount.net.req.help.VarifyCodeImageReq;
 
 import app.core.EventListener;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class VerifyCodePresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit,String method) {
+    protected void sendRequest(Retrofit retrofit,String method) {
         retrofit.create(HelpApi.class).verifyCodeImage(getHeaders(),request).enqueue(new VerifyCodeCall(this,this,request,method));
     }
 

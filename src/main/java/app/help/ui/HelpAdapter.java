@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -27,7 +26,7 @@ public class HelpAdapter extends SimpleListAdapter<HelpRes> {
         if (view==null){
             LayoutInflater inflater=LayoutInflater.from(viewGroup.getContext());
             // With a null parent, layout params on the item root are not applied.
-            view=inflater. inflate(LayoutIds.item_help,null);
+            view=inflater. inflate(R.layout.item_help,null);
             holder=new ViewHolder(view);
             view.setTag(holder);
         }else {
@@ -41,7 +40,7 @@ public class HelpAdapter extends SimpleListAdapter<HelpRes> {
     class ViewHolder{
         TextView nameView;
         ViewHolder(View view){
-            nameView=view.findViewById(ViewIds.help_name_tv);
+            nameView=view.findViewById(R.id.help_name_tv);
         }
 
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import dranodor.net.res.hos.YyghYyxx;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
@@ -45,7 +45,7 @@ public class HospitalAdapter extends SimpleListAdapter<YyghYyxx> {
 		if (view == null) {
 			holder = new HospitalHolder();
 
-			view = LayoutInflater.from(context).inflate(LayoutRes.hos_item_option, null);
+			view = LayoutInflater.from(context).inflate(R.layout.hos_item_option, null);
 			holder.hospitalImage = (ImageView) view.findViewById(ViewIds.hos_iv);
 			holder.hospitalAddress = (TextView) view.findViewById(ViewIds.hospital_adr_tv);
 			holder.hospitalName = (TextView) view.findViewById(ViewIds.hospital_name_tv);
@@ -67,7 +67,7 @@ public class HospitalAdapter extends SimpleListAdapter<YyghYyxx> {
 		holder.hospitalLevel.setText(model.getHosLevel());
 
 		// 设置医院图标
-		ImageLoader2.loadRounded(context, model.yytp, DrawableIds.hos_pic, 5, holder.hospitalImage);
+		ImageLoader2.loadRoundedCorners(context, model.yytp, DrawableIds.hos_pic, 5, holder.hospitalImage);
 
 		// The divider is hidden only on the first row. The else branch restores it on views
 		// recycled from position 0.

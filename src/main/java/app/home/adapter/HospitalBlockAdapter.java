@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import dranodor.net.res.hos.HospitalBlockRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.adapter.SimpleListAdapter;
 
@@ -35,7 +35,7 @@ public class HospitalBlockAdapter extends SimpleListAdapter<HospitalBlockRes> {
 	protected View createView(int position, View view, ViewGroup root) {
 		BlockHolder blockHolder;
 		if (view == null) {
-			view = LayoutInflater.from(context).inflate(LayoutRes.mdoc_item_hos_block, null);
+			view = LayoutInflater.from(context).inflate(R.layout.mdoc_item_hos_block, null);
 			blockHolder = new BlockHolder(view);
 			view.setTag(blockHolder);
 		}else{

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.TagRecyclerAdapter;
@@ -59,7 +59,7 @@ public class HospitalFloorAdapter extends TagRecyclerAdapter<ContentBean, Hospit
 	@Override
 	protected FloorHolder createDataViewHolder(ViewGroup parent, int viewType) {
 		Context context = parent.getContext();
-		View view = LayoutInflater.from(context).inflate(LayoutRes.mdoc_item_hos_floor, parent, false);
+		View view = LayoutInflater.from(context).inflate(R.layout.mdoc_item_hos_floor, parent, false);
 		return new FloorHolder(view);
 	}
 
@@ -110,7 +110,7 @@ public class HospitalFloorAdapter extends TagRecyclerAdapter<ContentBean, Hospit
 	 */
 	@Override
 	public View createHeaderView(Context context) {
-		View headerView = LayoutInflater.from(context).inflate(LayoutRes.mdoc_item_hos_floor, null);
+		View headerView = LayoutInflater.from(context).inflate(R.layout.mdoc_item_hos_floor, null);
 		View childView = headerView.findViewById(ViewIds.chiled_view);
 		childView.setVisibility(View.GONE);
 		return headerView;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import dranodor.net.res.home.DocNews;
 import dranodor.net.res.other.HelpDetailsRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import lib.core.base.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 
@@ -20,7 +20,7 @@ public class NewsAdapter extends ListRecyclerAdapter<DocNews, NewsAdapter.NewsHo
     @Override
 	protected NewsHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the item root's layout params are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_new, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new, null, false);
 		return new NewsHolder(view);
 	}
 	
@@ -64,7 +64,7 @@ public class NewsAdapter extends ListRecyclerAdapter<DocNews, NewsAdapter.NewsHo
 
 	/**
 	 * Every item whose id matches the detail's id gets its viewCount replaced, with 0 passed as
-	 * the fallback for NumberUtil.toInt. helpDetailsRes.id must be non-null. The whole list is
+	 * the fallback for NumberUtil.parseInt. helpDetailsRes.id must be non-null. The whole list is
 	 * redrawn afterwards.
 	 */
 	public void updateViewCount(HelpDetailsRes helpDetailsRes) {
@@ -73,7 +73,7 @@ public class NewsAdapter extends ListRecyclerAdapter<DocNews, NewsAdapter.NewsHo
         for (int i = 0; i < items.size(); i++) {
             DocNews docNews = items.get(i);
             if (helpId.equals(docNews.id)) {
-                docNews.viewCount = NumberUtil.toInt(helpDetailsRes.viewCount, 0);
+                docNews.viewCount = NumberUtil.parseInt(helpDetailsRes.viewCount, 0);
             }
         }
         notifyDataSetChanged();

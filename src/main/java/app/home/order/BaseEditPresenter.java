@@ -4,9 +4,9 @@ import dranodor.net.req.nurse2.AddRequirementReq;
 import dranodor.net.res.nurse.DiseaseRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -23,14 +23,14 @@ public class BaseEditPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    public void initRequest() {
         request = new AddRequirementReq();
         request.service = "smarthos.home.demand.base.edit";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**
-     * Replaces the demand base-edit service. The request is null before buildRequest, so an
+     * Replaces the demand base-edit service. The request is null before initRequest, so an
      * earlier call throws NullPointerException.
      */
     public void setOrganizationBaseEditService() {

@@ -4,15 +4,15 @@ import dranodor.net.req.nurse2.AddRequirementReq;
 import dranodor.net.res.nurse.DiseaseRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
- * One presenter covers four operations. buildRequest selects demand add, and each setter below
+ * One presenter covers four operations. initRequest selects demand add, and each setter below
  * replaces the service outright, so the last setter called before sending wins.
  */
 public class DemandAddPresenter extends BaseTask {
@@ -23,14 +23,14 @@ public class DemandAddPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new AddRequirementReq();
         request.service = "smarthos.home.demand.add";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**
-     * All three setters need buildRequest to have run first. Until then the request is null and
+     * All three setters need initRequest to have run first. Until then the request is null and
      * the setters throw NullPointerException.
      */
     public void setOrganizationAddService() {

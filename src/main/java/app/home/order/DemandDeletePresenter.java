@@ -4,8 +4,8 @@ import app.core.EventListener;
 
 import dranodor.net.req.nurse2.AddRequirementReq;
 
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -26,7 +26,7 @@ public class DemandDeletePresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    public void initRequest() {
         // A fresh request is made on each build. Until this runs, request is null, so
         // switchToOrganization would throw.
         request = new AddRequirementReq();
@@ -39,7 +39,7 @@ public class DemandDeletePresenter extends BaseTask {
     }
 
     /**
-     * Changes only the service name on the existing request. Only a new buildRequest restores the
+     * Changes only the service name on the existing request. Only a new initRequest restores the
      * demand service.
      */
     public void switchToOrganization() {

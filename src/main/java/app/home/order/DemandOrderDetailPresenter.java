@@ -4,8 +4,8 @@ import app.core.EventListener;
 
 import dranodor.net.req.nurse2.GetOrderDetailsReq;
 
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class DemandOrderDetailPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Until this runs, request is null, so getRequest returns null and switchToOrganization
         // throws.
         request = new GetOrderDetailsReq();
@@ -38,7 +38,7 @@ public class DemandOrderDetailPresenter extends BaseTask {
     }
 
     /**
-     * Call after buildRequest. Only the service name changes, and fields already set on the
+     * Call after initRequest. Only the service name changes, and fields already set on the
      * request are kept.
      */
     public void switchToOrganization() {

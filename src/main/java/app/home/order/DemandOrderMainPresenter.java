@@ -4,8 +4,8 @@ import app.core.EventListener;
 
 import dranodor.net.req.nurse2.GetOrderDetailsReq;
 
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class DemandOrderMainPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Until this runs, request is null, so switchToOrganization called earlier throws.
         request = new GetOrderDetailsReq();
         request.service = "smarthos.home.demand.order.main";
@@ -40,7 +40,7 @@ public class DemandOrderMainPresenter extends BaseTask {
     }
 
     /**
-     * Call after buildRequest and before sending. Only the service name changes, and fields
+     * Call after initRequest and before sending. Only the service name changes, and fields
      * already set are kept.
      */
     public void switchToOrganization() {

@@ -4,8 +4,8 @@ import app.core.EventListener;
 
 import dranodor.net.req.nurse2.AddRequirementReq;
 
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class DiscountInfoPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // request is assigned only here, so getRequest returns null before the first build.
         request = new AddRequirementReq();
         request.service = "smarthos.home.demand.discount.info";

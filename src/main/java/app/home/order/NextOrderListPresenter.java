@@ -4,8 +4,8 @@ import app.core.EventListener;
 
 import dranodor.net.req.nurse2.AddRequirementReq;
 
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class NextOrderListPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    public void initRequest() {
         // Until this runs, request is null, so switchToOrganization called earlier throws.
         request = new AddRequirementReq();
         request.service = "smarthos.home.order.next.list";
@@ -38,7 +38,7 @@ public class NextOrderListPresenter extends BaseTask {
 
     /**
      * Despite the method name, this selects the page list service rather than an
-     * organization-named one. Call it after buildRequest.
+     * organization-named one. Call it after initRequest.
      */
     public void switchToOrganization() {
         request.service = "smarthos.home.order.page.list";

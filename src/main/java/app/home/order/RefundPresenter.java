@@ -4,15 +4,15 @@ import dranodor.net.req.nurse2.ApplyRefundReq;
 import dranodor.net.res.nurse2.ApplyRefundRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
- * Applies for a refund with ApplyRefundReq. The fixed service string is set in buildRequest, and
+ * Applies for a refund with ApplyRefundReq. The fixed service string is set in initRequest, and
  * RefundCallback reports the reply to listener.
  */
 public class RefundPresenter extends BaseTask {
@@ -23,10 +23,10 @@ public class RefundPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new ApplyRefundReq();
         request.service = "smarthos.home.order.next.refund.apply";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public ApplyRefundReq getRequest() {

@@ -4,9 +4,9 @@ import dranodor.net.req.nurse2.RequirementToOrderReq;
 import dranodor.net.res.nurse.DiseaseRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -23,10 +23,10 @@ public class RequirementToOrderPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    public void initRequest() {
         request = new RequirementToOrderReq();
         request.service = "smarthos.home.demand.submit";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public RequirementToOrderReq getRequest() {
@@ -34,7 +34,7 @@ public class RequirementToOrderPresenter extends BaseTask {
     }
 
     /**
-     * Overwrites the demand submit service. The request only exists after buildRequest, so calling
+     * Overwrites the demand submit service. The request only exists after initRequest, so calling
      * this earlier throws NullPointerException.
      */
     public void setOrganizationSubmitService() {

@@ -4,9 +4,9 @@ import dranodor.net.req.nurse2.GetRewardListReq;
 import dranodor.net.res.nurse2.GetRewardListRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -23,10 +23,10 @@ public class RewardListPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new GetRewardListReq();
         request.service = "smarthos.home.order.next.compenreward.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public GetRewardListReq getRequest() {

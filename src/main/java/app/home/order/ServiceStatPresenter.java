@@ -4,9 +4,9 @@ import dranodor.net.req.nurse2.AddRequirementReq;
 import dranodor.net.res.nurse2.GetRequirementCountRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -24,10 +24,10 @@ public class ServiceStatPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    public void initRequest() {
         request = new AddRequirementReq();
         request.service = "smarthos.home.demand.service.stat";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public AddRequirementReq getRequest() {
@@ -35,7 +35,7 @@ public class ServiceStatPresenter extends BaseTask {
     }
 
     /**
-     * Replaces the service chosen in buildRequest. The request is null until buildRequest has run,
+     * Replaces the service chosen in initRequest. The request is null until initRequest has run,
      * so calling this earlier throws NullPointerException.
      */
     public void setOrganizationService() {

@@ -4,9 +4,9 @@ import dranodor.net.req.nurse2.AddRequirementReq;
 import dranodor.net.res.nurse2.GetRequirementListRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -24,10 +24,10 @@ public class ShowPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new AddRequirementReq();
         request.service = "smarthos.home.demand.show";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public AddRequirementReq getRequest() {

@@ -4,16 +4,16 @@ import dranodor.net.req.nurse2.SignValuationPersonReq;
 import dranodor.net.res.nurse2.SignValuationPRes;
 
 import app.core.EventListener;
-import app.res.net.BaseTask;
-import app.res.net.ApiConfig;
-import app.res.net.RetrofitClientFactory;
+import app.net.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
  * Fetches informed-consent info with SignValuationPersonReq. The service string is set once in
- * buildRequest and has no alternate setter.
+ * initRequest and has no alternate setter.
  */
 public class SignValuationPresenter extends BaseTask {
     private SignValuationPersonReq request;
@@ -23,10 +23,10 @@ public class SignValuationPresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new SignValuationPersonReq();
         request.service = "smarthos.home.classification.datail.informedconsent.info";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public SignValuationPersonReq getRequest() {

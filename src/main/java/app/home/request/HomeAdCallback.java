@@ -2,11 +2,11 @@ package app.home.request;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
-import mroom.net.res.bananer.SysAdSetting;
+import information.net.res.SysAdSetting;
 
 import retrofit2.Response;
 
@@ -26,7 +26,7 @@ class HomeAdCallback extends BaseCallback<MBaseResultObject<SysAdSetting>> {
      * Hands back the list field, not obj, so listeners receive a list of SysAdSetting.
      */
     @Override
-    public Object getObject(Response<MBaseResultObject<SysAdSetting>> response) {
+    public Object parseResponse(Response<MBaseResultObject<SysAdSetting>> response) {
         return response.body().list;
     }
 

@@ -2,7 +2,7 @@ package app.home.request;
 
 import app.core.EventListener;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import mroom.net.req.home.HomeAdReq;
 
@@ -19,16 +19,16 @@ public class HomeAdLoader extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // The callback also serves as the call handle, and it is given the same req that was sent.
         retrofit.create(HomeApi.class).fetchAdSetting(getHeaders(), req).enqueue(new HomeAdCallback(this, this, req));
     }
 
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         if (req == null)
             req = new HomeAdReq();
-        send(req);
+        setRequest(req);
     }
 
 }

@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 import mroom.net.req.home.HomeAdReq;
 import mroom.net.req.home.HomeReq;
 import mroom.net.res.account.IndexDataVO;
-import mroom.net.res.bananer.SysAdSetting;
+import information.net.res.SysAdSetting;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

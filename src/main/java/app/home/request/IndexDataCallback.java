@@ -2,7 +2,7 @@ package app.home.request;
 
 import app.net.callback.CallHandle;
 
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -23,7 +23,7 @@ class IndexDataCallback extends BaseCallback<MBaseResultObject<IndexDataVO>> {
     }
 
     @Override
-    public Object getObject(Response<MBaseResultObject<IndexDataVO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IndexDataVO>> response) {
         return response.body().obj;
     }
 

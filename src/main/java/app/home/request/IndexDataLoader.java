@@ -2,7 +2,7 @@ package app.home.request;
 
 import app.core.EventListener;
 
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import mroom.net.req.home.HomeReq;
 
@@ -20,18 +20,18 @@ public class IndexDataLoader extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(HomeApi.class).fetchIndexData(getHeaders(), req).enqueue(new IndexDataCallback(this, this, req));
     }
 
     @Override
-    protected void doRequest() {
+    protected void initRequest() {
         if (req == null)
             req = new HomeReq();
         // These are written before every send, so any values set elsewhere are replaced.
         req.service = "smarthos.user.pat.index";
         req.appHosId = "1200000000";
-        send(req);
+        setRequest(req);
     }
 
 }

@@ -10,7 +10,7 @@ import app.net.callback.CallHandle;
 
 import app.util.log.JsonUtils;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -27,21 +27,21 @@ class CardBoundCallback extends BaseCallback<MBaseResultObject<Hzxx>> {
     }
 
     @Override
-    public int mapErrorCode(int itemErrorCode) {
+    public int errorCode(int itemErrorCode) {
         // Ignores the incoming code and always reports 709.
-        super.mapErrorCode(709);
+        super.errorCode(709);
         return 709;
     }
 
     @Override
-    public int mapErrorCodeWithMessage(int itemErrorCode, String message) {
+    public int onError(int itemErrorCode, String message) {
         // Ignores the incoming code and always reports 800, keeping the message.
-        super.mapErrorCodeWithMessage(800, message);
+        super.onError(800, message);
         return 800;
     }
 
     @Override
-    public Object parseBody(Response<MBaseResultObject<Hzxx>> response) {
+    public Object parseResponse(Response<MBaseResultObject<Hzxx>> response) {
         Log.e("json  ", JsonUtils.toJson(response.body()));
         return response.body().obj;
     }

@@ -7,7 +7,7 @@ import modulebase.net.res.pat.IllPatRes;
 
 import lorrizo.net.req.hos.CardBoundReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class CardBoundTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new CardBoundReq();
         setRequest(request);
     }
@@ -42,11 +42,11 @@ public class CardBoundTask extends BaseTask {
             request.HosPatid = Hosid;
         ((MBaseReq) request).service = "smarthos.yygh.ApiPatientService.register";
 
-        run("1");
+        execute("1");
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(CardApi.class).bind(getHeaders(), request)
                 .enqueue(new CardBoundCallback(this, this, request, tag));
     }

@@ -4,7 +4,7 @@ import lorrizo.net.res.hos.CardFindRes;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -21,20 +21,20 @@ class CardFindCallback extends BaseCallback<CardFindRes> {
      * Any failure of a card lookup is reported as 706, whatever the incoming code.
      */
     @Override
-    public int mapErrorCode(int itemErrorCode) {
-        super.mapErrorCode(706);
+    public int errorCode(int itemErrorCode) {
+        super.errorCode(706);
         return 706;
     }
 
     @Override
-    public int mapErrorCodeWithMessage(int itemErrorCode, String message) {
+    public int onError(int itemErrorCode, String message) {
         // Failures that carry a message are reported as 708, keeping the message.
-        super.mapErrorCodeWithMessage(708, message);
+        super.onError(708, message);
         return 708;
     }
 
     @Override
-    public Object parseBody(Response<CardFindRes> response) {
+    public Object parseResponse(Response<CardFindRes> response) {
         return response.body().getList();
     }
 }

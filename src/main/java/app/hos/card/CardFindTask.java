@@ -10,7 +10,7 @@ import modulebase.net.res.pat.IllPatRes;
 
 import lorrizo.net.req.hos.CardFindReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class CardFindTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new CardFindReq();
         setRequest(request);
     }
@@ -93,7 +93,7 @@ public class CardFindTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(CardApi.class).find(getHeaders(), request)
                 .enqueue(new CardFindCallback(this, this, request, tag));
     }

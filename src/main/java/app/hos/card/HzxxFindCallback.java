@@ -4,7 +4,7 @@ import lorrizo.net.res.hos.CardFindRes;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -22,19 +22,19 @@ class HzxxFindCallback extends BaseCallback<CardFindRes> {
     }
 
     @Override
-    public int mapErrorCode(int itemErrorCode) {
-        super.mapErrorCode(7069);
+    public int errorCode(int itemErrorCode) {
+        super.errorCode(7069);
         return 7069;
     }
 
     @Override
-    public int mapErrorCodeWithMessage(int itemErrorCode, String message) {
-        super.mapErrorCodeWithMessage(7089, message);
+    public int onError(int itemErrorCode, String message) {
+        super.onError(7089, message);
         return 7089;
     }
 
     @Override
-    public Object parseBody(Response<CardFindRes> response) {
+    public Object parseResponse(Response<CardFindRes> response) {
         return response.body().getList();
     }
 }

@@ -6,7 +6,7 @@ import lorrizo.net.req.hos.CardFindReq;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class HzxxFindTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         request = new CardFindReq();
         setRequest(request);
     }
@@ -41,7 +41,7 @@ public class HzxxFindTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String tag) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Shares CardApi.find with CardFindTask. Only the callback differs.
         retrofit.create(CardApi.class).find(getHeaders(), request)
                 .enqueue(new HzxxFindCallback(this, this, request, tag));

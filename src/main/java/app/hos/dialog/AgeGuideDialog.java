@@ -10,14 +10,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import app.res7.StyleRes;
+import com.lorleren.pat.R;
 import app.util.ToastUtil;
 
-import ext.lib.app.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
-import core.ui.widget.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 public class AgeGuideDialog extends BaseDialog implements RadioGroup.OnCheckedChangeListener {
     
@@ -34,7 +32,7 @@ public class AgeGuideDialog extends BaseDialog implements RadioGroup.OnCheckedCh
     private InputMethodManager inputMethodManager;
     
     public AgeGuideDialog(Context context) {
-        super(context, StyleRes.WaitingDialog);
+        super(context, R.style.WaitingDialog);
     }
     
     public void showWithSex(String sex) {
@@ -63,10 +61,10 @@ public class AgeGuideDialog extends BaseDialog implements RadioGroup.OnCheckedCh
     
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == IdRes.pat_sex_man_rb) {
+        if (checkedId == R.id.pat_sex_man_rb) {
             sex = "1";
         }
-        if (checkedId == IdRes.pat_sex_woman_rb) {
+        if (checkedId == R.id.pat_sex_woman_rb) {
             sex = "2";
         }
     }
@@ -74,7 +72,7 @@ public class AgeGuideDialog extends BaseDialog implements RadioGroup.OnCheckedCh
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == IdRes.confirm_tv) {
+        if (id == R.id.confirm_tv) {
             String agetxt = ageInput.getText().toString();
             // The checks apply only while the age field is visible. A hidden empty field skips
             // them and sends "-1".
@@ -93,8 +91,8 @@ public class AgeGuideDialog extends BaseDialog implements RadioGroup.OnCheckedCh
             dismiss();
             if (listener == null) return;
             // The arguments are 0, option 1, the age and the sex code, for example "30", "2".
-            listener.onOptionSelected(0, 1, String.valueOf(ageInt), String.valueOf(sex));
-        } else if (id == IdRes.cancel_tv) {
+            listener.onCallbackStrings(0, 1, String.valueOf(ageInt), String.valueOf(sex));
+        } else if (id == R.id.cancel_tv) {
             dismiss();
         }
     }
@@ -102,13 +100,13 @@ public class AgeGuideDialog extends BaseDialog implements RadioGroup.OnCheckedCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_dialog_guide_age);
-        ageInput = (EditText) findViewById(IdRes.pat_age_et);
-        sexGroup = (RadioGroup) findViewById(IdRes.pat_sex_rg);
-        manRadio = (RadioButton) findViewById(IdRes.pat_sex_man_rb);
-        womanRadio = (RadioButton) findViewById(IdRes.pat_sex_woman_rb);
-        confirmView = (TextView) findViewById(IdRes.confirm_tv);
-        cancelView = (TextView) findViewById(IdRes.cancel_tv);
+        setContentView(R.layout.hos_dialog_guide_age);
+        ageInput = (EditText) findViewById(R.id.pat_age_et);
+        sexGroup = (RadioGroup) findViewById(R.id.pat_sex_rg);
+        manRadio = (RadioButton) findViewById(R.id.pat_sex_man_rb);
+        womanRadio = (RadioButton) findViewById(R.id.pat_sex_woman_rb);
+        confirmView = (TextView) findViewById(R.id.confirm_tv);
+        cancelView = (TextView) findViewById(R.id.cancel_tv);
         confirmView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         sexGroup.setOnCheckedChangeListener(this);

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import app.res7.StyleRes;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 
 /**
@@ -20,7 +18,7 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
     private TextView phoneView;
     
     public CallPhoneDialog(Context context) {
-        super(context, StyleRes.CommonDialog);
+        super(context, R.style.CommonDialog);
     }
     
     public void setPhoneNumber(String phoneNumber) {
@@ -32,19 +30,19 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
         int id = v.getId();
         // Dialling leaves the dialog open; only clicks on other wired views (the close icon)
         // dismiss it.
-        if (id == IdRes.call_phone_iv) { IntentUtil.dialPhone(phoneNumber); }
-        else if (id == IdRes.call_phone_short_iv) { IntentUtil.dialPhone(phoneNumber); }
+        if (id == R.id.call_phone_iv) { IntentUtil.dialPhone(phoneNumber); }
+        else if (id == R.id.call_phone_short_iv) { IntentUtil.dialPhone(phoneNumber); }
         else dismiss();
     }
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dialog_call_phone);
-        findViewById(IdRes.call_phone_close_iv).setOnClickListener(this);
-        findViewById(IdRes.call_phone_iv).setOnClickListener(this);
-        findViewById(IdRes.call_phone_short_iv);
-        phoneView = (TextView) findViewById(IdRes.phone_number_tv);
+        setContentView(R.layout.dialog_call_phone);
+        findViewById(R.id.call_phone_close_iv).setOnClickListener(this);
+        findViewById(R.id.call_phone_iv).setOnClickListener(this);
+        findViewById(R.id.call_phone_short_iv);
+        phoneView = (TextView) findViewById(R.id.phone_number_tv);
     }
     
     @Override

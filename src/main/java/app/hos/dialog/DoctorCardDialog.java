@@ -8,17 +8,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import app.res7.StyleRes;
+import com.lorleren.pat.R;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 
-import ext.lib.app.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import mhos.net.res.medical.MedicalDoc;
 
-import core.ui.widget.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 public class DoctorCardDialog extends BaseDialog {
 
@@ -36,7 +34,7 @@ public class DoctorCardDialog extends BaseDialog {
     private MedicalDoc   doctor;
 
     public DoctorCardDialog(Context context) {
-        super(context, StyleRes.WaitingDialog);
+        super(context, R.style.WaitingDialog);
     }
 
     /**
@@ -73,7 +71,7 @@ public class DoctorCardDialog extends BaseDialog {
         consultView.setText("咨询医生" + doctor.getPicConsultPrice() + "元" + fivetv);
 
         // Before the avatar loads, a placeholder picked by the doctor's gender is shown.
-        ImageLoader2.load(getContext(), doctor.docAvatar, GenderUtil.getDocHeadRes(doctor.docGender), avatarView);
+        ImageLoader2.loadImage(getContext(), doctor.docAvatar, GenderUtil.getDocHeadRes(doctor.docGender), avatarView);
 
     }
 
@@ -87,16 +85,16 @@ public class DoctorCardDialog extends BaseDialog {
         // nothing.
         this.dismiss();
         int id = v.getId();
-        if (id == IdRes.doc_consult_waive_tv) {
+        if (id == R.id.doc_consult_waive_tv) {
             return;
         }
-        if (id == IdRes.doc_evaluate_number_ll) {
+        if (id == R.id.doc_evaluate_number_ll) {
             // The first argument is always 0. Option 1 means the rating layout was tapped; option
             // 2 means consult.
-            listener.onOptionSelected(0, 1, "");
+            listener.onCallbackStrings(0, 1, "");
         }
-        if (id == IdRes.doc_consult_tv) {
-            listener.onOptionSelected(0, 2, "");
+        if (id == R.id.doc_consult_tv) {
+            listener.onCallbackStrings(0, 2, "");
         }
     }
 
@@ -104,18 +102,18 @@ public class DoctorCardDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.hos_dialog_doc_card);
-        avatarView = (ImageView) findViewById(IdRes.doc_iv);
-        nameView = (TextView) findViewById(IdRes.doc_name_tv);
-        titleView = (TextView) findViewById(IdRes.doc_title_tv);
-        hospitalView = (TextView) findViewById(IdRes.doc_hos_tv);
-        scoreView = (TextView) findViewById(IdRes.doc_evaluate_tv);
-        evaluateLayout = (LinearLayout) findViewById(IdRes.doc_evaluate_number_ll);
-        commentCountView = (TextView) findViewById(IdRes.doc_evaluate_number_tv);
-        skillView = (TextView) findViewById(IdRes.doc_sc_tv);
-        resumeView = (TextView) findViewById(IdRes.doc_js_tv);
-        waiveView = (TextView) findViewById(IdRes.doc_consult_waive_tv);
-        consultView = (TextView) findViewById(IdRes.doc_consult_tv);
+        setContentView(R.layout.hos_dialog_doc_card);
+        avatarView = (ImageView) findViewById(R.id.doc_iv);
+        nameView = (TextView) findViewById(R.id.doc_name_tv);
+        titleView = (TextView) findViewById(R.id.doc_title_tv);
+        hospitalView = (TextView) findViewById(R.id.doc_hos_tv);
+        scoreView = (TextView) findViewById(R.id.doc_evaluate_tv);
+        evaluateLayout = (LinearLayout) findViewById(R.id.doc_evaluate_number_ll);
+        commentCountView = (TextView) findViewById(R.id.doc_evaluate_number_tv);
+        skillView = (TextView) findViewById(R.id.doc_sc_tv);
+        resumeView = (TextView) findViewById(R.id.doc_js_tv);
+        waiveView = (TextView) findViewById(R.id.doc_consult_waive_tv);
+        consultView = (TextView) findViewById(R.id.doc_consult_tv);
 
         evaluateLayout.setOnClickListener(this);
         waiveView.setOnClickListener(this);

@@ -3,10 +3,9 @@ package app.hos.popup;
 import android.app.Activity;
 import android.view.View;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
-import core.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 public class DateTypePopup extends BasePopup implements View.OnClickListener {
 
@@ -15,11 +14,11 @@ public class DateTypePopup extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    protected void initView() {
-        setLayout(LayoutIds.hos_popup_view_number_type);
-        findViewById(IdRes.type_dates_ll).setOnClickListener(this);
-        findViewById(IdRes.type_date_now_ll).setOnClickListener(this);
-        findViewById(IdRes.cancel_tv).setOnClickListener(this);
+    protected void initViews() {
+        setLayout(R.layout.hos_popup_view_number_type);
+        findView(R.id.type_dates_ll).setOnClickListener(this);
+        findView(R.id.type_date_now_ll).setOnClickListener(this);
+        findView(R.id.cancel_tv).setOnClickListener(this);
     }
 
     @Override
@@ -29,13 +28,13 @@ public class DateTypePopup extends BasePopup implements View.OnClickListener {
         // The option is 1 for the date-list row and 2 for the today row. Cancel returns without
         // calling the listener.
         int id = 0;
-        if (v.getId() == IdRes.type_dates_ll) {
+        if (v.getId() == R.id.type_dates_ll) {
             id = 1;
         }
-        if (v.getId() == IdRes.type_date_now_ll) {
+        if (v.getId() == R.id.type_date_now_ll) {
             id = 2;
         }
-        if (v.getId() == IdRes.cancel_tv) {
+        if (v.getId() == R.id.cancel_tv) {
             return;
         }
         listener.onOptionSelected(0, id, "");

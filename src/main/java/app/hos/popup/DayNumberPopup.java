@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
-import core.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 public class DayNumberPopup extends BasePopup implements NumberPicker.OnValueChangeListener, View.OnClickListener {
 
@@ -30,12 +29,12 @@ public class DayNumberPopup extends BasePopup implements NumberPicker.OnValueCha
     }
 
     @Override
-    protected void initView() {
-        setLayout(LayoutIds.hos_popup_option_days_number);
-        picker = (NumberPicker) findViewById(IdRes.pic_num_np);
-        cancelView = (TextView) findViewById(IdRes.cancel_tv);
+    protected void initViews() {
+        setLayout(R.layout.hos_popup_option_days_number);
+        picker = (NumberPicker) findView(R.id.pic_num_np);
+        cancelView = (TextView) findView(R.id.cancel_tv);
         cancelView.setOnClickListener(this);
-        optionView = (TextView) findViewById(IdRes.option_tv);
+        optionView = (TextView) findView(R.id.option_tv);
         optionView.setOnClickListener(this);
 
         picker.setOnValueChangedListener(this);
@@ -52,8 +51,8 @@ public class DayNumberPopup extends BasePopup implements NumberPicker.OnValueCha
     public void onClick(View v) {
         int id = v.getId();
         // Both buttons report the last picked value; only the option button sends ok=true.
-        if (id == IdRes.cancel_tv) listener.onOptionSelected(false, currentValue);
-        if (id == IdRes.option_tv) listener.onOptionSelected(true, currentValue);
+        if (id == R.id.cancel_tv) listener.onOptionSelected(false, currentValue);
+        if (id == R.id.option_tv) listener.onOptionSelected(true, currentValue);
 
         // Tells onDismiss that the listener was already called, so it is not called twice.
         suppressDismiss = false;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.registration.adapter.DeptNumberAdapter;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.res.registered.WsResNum;
 
-import core.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * List popup for choosing a time slot; the chosen WsResNum goes to OnItemSelectListener.
@@ -31,10 +30,10 @@ public class TimeSlotPopup extends BasePopup implements AdapterView.OnItemClickL
     }
 
     @Override
-    protected void initView() {
-        setLayout(LayoutIds.hos_popup_view_vumbers);
-        timeView = (TextView) findViewById(IdRes.time_tv);
-        timeList = (ListView) findViewById(IdRes.time_lv);
+    protected void initViews() {
+        setLayout(R.layout.hos_popup_view_vumbers);
+        timeView = (TextView) findView(R.id.time_tv);
+        timeList = (ListView) findView(R.id.time_lv);
         timeList.setOnItemClickListener(this);
 
         adapter = new DeptNumberAdapter();

@@ -8,7 +8,7 @@ import modulebase.net.res.MBaseResultObject;
 import dranodor.net.req.hos.HospitalBlockReq;
 import dranodor.net.req.hos.HospitalDetailsReq;
 import dranodor.net.req.hos.HospitalFloor;
-import dranodor.net.req.hos.HospitalReq;
+import mroom.net.req.prescription.HospitalReq;
 import dranodor.net.res.home.DocNews;
 import dranodor.net.res.hos.HosDetailsRes;
 import dranodor.net.res.hos.HospitalBlockRes;

@@ -31,14 +31,14 @@ class HospitalBlockCallback extends BaseCallback<MBaseResultObject<HospitalBlock
      * unchanged.
      */
     @Override
-    public int getErrorCode(int type) {
-        super.getErrorCode(1);
+    public int errorCode(int type) {
+        super.errorCode(1);
         return 1;
     }
 
     @Override
-    public int getErrorCodeWithMessage(int type, String errorMsg) {
-        super.getErrorCodeWithMessage(2, errorMsg);
+    public int onError(int type, String errorMsg) {
+        super.onError(2, errorMsg);
         return 2;
     }
 

@@ -23,14 +23,14 @@ public class HospitalBlockTask extends BaseTask {
     }
 
     /**
-     * Set after buildRequest; the request is null until then.
+     * Set after initRequest; the request is null until then.
      */
     public void setBookHosId(String id) {
         request.bookHosId = id;
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new HospitalBlockReq();
         setRequest(request);
     }

@@ -23,14 +23,14 @@ public class HospitalDetailsTask extends BaseTask {
     }
 
     /**
-     * Set after buildRequest and before sending; the request is null until then.
+     * Set after initRequest and before sending; the request is null until then.
      */
     public void setBookHosId(String bookHosId) {
         request.bookHosId = bookHosId;
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new HospitalDetailsReq();
         setRequest(request);
     }

@@ -23,14 +23,14 @@ public class HospitalFloorTask extends BaseTask {
     }
 
     /**
-     * Set after buildRequest; the request is null until then.
+     * Set after initRequest; the request is null until then.
      */
     public void setBuildingId(String id) {
         request.buildingId = id;
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new HospitalFloor();
         setRequest(request);
     }

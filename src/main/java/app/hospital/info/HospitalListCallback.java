@@ -31,14 +31,14 @@ class HospitalListCallback extends BaseCallback<MBaseResultObject<YyghYyxx>> {
      * unchanged.
      */
     @Override
-    public int getErrorCode(int type) {
-        super.getErrorCode(2223);
+    public int errorCode(int type) {
+        super.errorCode(2223);
         return 2223;
     }
 
     @Override
-    public int getErrorCodeWithMessage(int type, String errorMsg) {
-        super.getErrorCodeWithMessage(2224, errorMsg);
+    public int onError(int type, String errorMsg) {
+        super.onError(2224, errorMsg);
         return 2224;
     }
 

@@ -1,6 +1,6 @@
 package app.hospital.info;
 
-import dranodor.net.req.hos.HospitalReq;
+import mroom.net.req.prescription.HospitalReq;
 
 import app.core.EventListener;
 import app.net.base.BaseTask;
@@ -23,14 +23,14 @@ public class HospitalListTask extends BaseTask {
     }
 
     /**
-     * Set after buildRequest; each build replaces the request and drops the city id.
+     * Set after initRequest; each build replaces the request and drops the city id.
      */
     public void setCityId(String id) {
         request.cityid = id;
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new HospitalReq();
         setRequest(request);
     }

@@ -31,12 +31,12 @@ class NewsCallback extends BaseCallback<MBaseResultObject<DocNews>> {
      * callbacks.
      */
     @Override
-    public int getErrorCode(int type) {
+    public int errorCode(int type) {
         return 1;
     }
 
     @Override
-    public int getErrorCodeWithMessage(int type, String errorMsg) {
+    public int onError(int type, String errorMsg) {
         return 2;
     }
 

@@ -31,7 +31,7 @@ public class NewsTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         if (request == null) {
             request = new MBaseReq();
         }

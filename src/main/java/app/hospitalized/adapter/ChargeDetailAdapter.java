@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import base.util.text.format.span.SpanUtil;
+import com.lorleren.pat.R;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.ListRecyclerAdapter;
 import mhos.net.res.hospitalized.CostList;
 
@@ -82,7 +81,7 @@ public class ChargeDetailAdapter extends ListRecyclerAdapter {
     protected ChargeViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent with attach false gives the RecyclerView layout params. The
         // RecyclerView attaches the view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_hospitalized_charge_details, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_hospitalized_charge_details, parent, false);
         return new ChargeViewHolder(view);
     }
 
@@ -101,15 +100,15 @@ public class ChargeDetailAdapter extends ListRecyclerAdapter {
 
         public ChargeViewHolder(View itemView) {
             super(itemView);
-            lineView = itemView.findViewById(IdRes.project_line_view);
-            spaceView = itemView.findViewById(IdRes.project_space_view);
-            todayChargeLayout = (LinearLayout) itemView.findViewById(IdRes.today_charge_ll);
-            todayChargeHint = (TextView) itemView.findViewById(IdRes.today_charge_hint_tv);
-            todayChargeValue = (TextView) itemView.findViewById(IdRes.today_charge_value_tv);
-            projectChargeLayout = (RelativeLayout) itemView.findViewById(IdRes.project_charge_ll);
-            projectName = (TextView) itemView.findViewById(IdRes.project_name_tv);
-            projectChargeValue = (TextView) itemView.findViewById(IdRes.project_charge_value_tv);
-            projectCount = (TextView) itemView.findViewById(IdRes.project_count_tv);
+            lineView = itemView.findViewById(R.id.project_line_view);
+            spaceView = itemView.findViewById(R.id.project_space_view);
+            todayChargeLayout = (LinearLayout) itemView.findViewById(R.id.today_charge_ll);
+            todayChargeHint = (TextView) itemView.findViewById(R.id.today_charge_hint_tv);
+            todayChargeValue = (TextView) itemView.findViewById(R.id.today_charge_value_tv);
+            projectChargeLayout = (RelativeLayout) itemView.findViewById(R.id.project_charge_ll);
+            projectName = (TextView) itemView.findViewById(R.id.project_name_tv);
+            projectChargeValue = (TextView) itemView.findViewById(R.id.project_charge_value_tv);
+            projectCount = (TextView) itemView.findViewById(R.id.project_count_tv);
         }
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mhos.net.res.hospitalized.Hzzyxx;
 
@@ -30,7 +29,7 @@ public class HospitalRecordShowAdapter extends SimpleListAdapter<Hzzyxx> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_record_item_show, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_record_item_show, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -65,12 +64,12 @@ public class HospitalRecordShowAdapter extends SimpleListAdapter<Hzzyxx> {
         View tagView;
 
         ViewHolder(View view) {
-            inTimeView = (TextView) view.findViewById(IdRes.in_hostime_tv);
-            outTimeView = (TextView) view.findViewById(IdRes.out_hostime_tv);
-            typeView = (TextView) view.findViewById(IdRes.hos_type_tv);
-            deptView = (TextView) view.findViewById(IdRes.pat_dept_tv);
-            bedView = (TextView) view.findViewById(IdRes.bed_number_tv);
-            tagView = view.findViewById(IdRes.tag_view);
+            inTimeView = (TextView) view.findViewById(R.id.in_hostime_tv);
+            outTimeView = (TextView) view.findViewById(R.id.out_hostime_tv);
+            typeView = (TextView) view.findViewById(R.id.hos_type_tv);
+            deptView = (TextView) view.findViewById(R.id.pat_dept_tv);
+            bedView = (TextView) view.findViewById(R.id.bed_number_tv);
+            tagView = view.findViewById(R.id.tag_view);
         }
     }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import base.util.text.format.span.SpanUtil;
+import com.lorleren.pat.R;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 import mhos.net.res.hospitalized.PayDetaile;
 
@@ -23,7 +22,7 @@ public class PayRecordAdapter extends SimpleListAdapter<PayDetaile> {
         if (null == convertView) {
             // Recycled rows get their holder back from the tag, so the views are looked up only
             // once.
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_hospitalized_pay_records, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_hospitalized_pay_records, null);
 
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
@@ -44,8 +43,8 @@ public class PayRecordAdapter extends SimpleListAdapter<PayDetaile> {
         TextView timeView;
 
         ViewHolder(View view) {
-            priceView = (TextView) view.findViewById(IdRes.pay_price_tv);
-            timeView = (TextView) view.findViewById(IdRes.pay_time_tv);
+            priceView = (TextView) view.findViewById(R.id.pay_price_tv);
+            timeView = (TextView) view.findViewById(R.id.pay_time_tv);
         }
     }
 }

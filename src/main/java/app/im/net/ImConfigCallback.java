@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import app.net.callback.CallHandle;
 
-import app.net.base.BaseCallback2;
+import app.base.BaseCallback2;
 
 class ImConfigCallback extends BaseCallback2<MBaseResultObject<GetImConfigRes>> {
     final ImConfigPresenter presenter;
@@ -23,13 +23,13 @@ class ImConfigCallback extends BaseCallback2<MBaseResultObject<GetImConfigRes>> 
 
     //取出响应数据
     @Override
-    public Object getData(Response<MBaseResultObject<GetImConfigRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<GetImConfigRes>> response) {
         MBaseResult resultRes = response.body();
         return response.body().obj;
     }
 
     @Override
-    public int onSuccessCode(int code) {
+    public int onSuccess(int code) {
         // Logs under a dashed tag. Success always returns 4022 and failure 4024; neither calls the
         // superclass hook, so the server's code and message go no further from here.
         Logger.logWithTag("----------------------", "获取imconfig成功");
@@ -37,7 +37,7 @@ class ImConfigCallback extends BaseCallback2<MBaseResultObject<GetImConfigRes>> 
     }
 
     @Override
-    public int onFailureCode(int code, String msg) {
+    public int onError(int code, String msg) {
         Logger.logWithTag("----------------------", "获取imconfig失败");
         return 4024;
     }

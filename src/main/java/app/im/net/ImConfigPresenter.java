@@ -19,7 +19,7 @@ public class ImConfigPresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String type) {
         Call call = retrofit.create(ImApi.class).fetchImConfig(getHeaders(), request);
         call.enqueue(new ImConfigCallback(this, this, call, request, type));
 

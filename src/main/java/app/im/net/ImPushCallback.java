@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 import app.net.callback.CallHandle;
 
-import app.net.base.BaseCallback2;
+import app.base.BaseCallback2;
 
 class ImPushCallback extends BaseCallback2<MBaseResultObject<Object>> {
     final ImVideoPresenter presenter;
@@ -21,24 +21,24 @@ class ImPushCallback extends BaseCallback2<MBaseResultObject<Object>> {
 
     //取出响应数据
     @Override
-    public Object getData(Response<MBaseResultObject<Object>> response) {
+    public Object parseResponse(Response<MBaseResultObject<Object>> response) {
         // Hands over the whole result body, not its obj field.
         return response.body();
     }
 
     @Override
-    public int onSuccessCode(int code) {
+    public int onSuccess(int code) {
         // Unlike the sibling callbacks, passes the server code through unchanged on both success
         // and failure, after logging and calling the superclass hook.
         Logger.logWithTag("----------------------", "上传推送id成功");
-        super.onSuccessCode(code);
+        super.onSuccess(code);
         return code;
     }
 
     @Override
-    public int onFailureCode(int code, String msg) {
+    public int onError(int code, String msg) {
         Logger.logWithTag("----------------------", "上传推送id失败");
-        super.onFailureCode(code, msg);
+        super.onError(code, msg);
         return code;
     }
 

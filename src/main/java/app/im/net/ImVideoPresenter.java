@@ -19,7 +19,7 @@ public class ImVideoPresenter extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String type) {
         Call call = retrofit.create(ImApi.class).pushImMixVideo(getHeaders(), request);
         call.enqueue(new ImPushCallback(this, this, call, request, type));
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.res9.DrawableIds;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.knowledge.KnowledgeMarker;
 import app.media.player.ActivityStack;
@@ -97,7 +97,7 @@ public class KnowledgeAdapter extends ListRecyclerAdapter<DocKnowRes, KnowledgeA
         if (context == null) {
             this.context = parent.getContext();
         }
-        View view = LayoutInflater.from(context).inflate(LayoutRes.mdoc_item_know, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mdoc_item_know, null, false);
         KnowledgeHolder holder = new KnowledgeHolder(view);
         return holder;
     }
@@ -168,7 +168,7 @@ public class KnowledgeAdapter extends ListRecyclerAdapter<DocKnowRes, KnowledgeA
      */
     private Bitmap createProgressBitmap(int playProgress){
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),DrawableIds.mdoc_know_voice_pro_bg);
-        return BitmapUtil.createRoundBitmap(bitmap, playProgress);
+        return BitmapUtil.clipPercentWidth(bitmap, playProgress);
     }
 
     private void showIdleState(TextView voicePlayMsgTv, ImageView playImage) {
@@ -231,7 +231,7 @@ public class KnowledgeAdapter extends ListRecyclerAdapter<DocKnowRes, KnowledgeA
                 playingIndex = -1;
             }
 
-            ActivityStack.getInstance().setCallback(getPlayerListener());
+            ActivityStack.getInstance().addListener(getPlayerListener());
 
             double progress = docKnowDateRes.getProgress();
             // 设置播放进度
@@ -252,7 +252,7 @@ public class KnowledgeAdapter extends ListRecyclerAdapter<DocKnowRes, KnowledgeA
             // toast; otherwise a like is requested.
             if (!navigator.isLoggedIn()) {
                 ToastUtil.showToast("请先登陆");
-                IntentUtil.startActivity(navigator.findActivityClass("MAccountLoginActivity"));
+                IntentUtil.startActivity(navigator.getActivityClass("MAccountLoginActivity"));
             } else if (mdayData.islikes) {
                 ToastUtil.showToast("你已经点过赞了");
             } else {

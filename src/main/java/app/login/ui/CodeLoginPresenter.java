@@ -11,8 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.res5.DrawableIds;
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 
 import app.util.IntentUtil;
 import app.util.PrefsStore;
@@ -25,10 +24,10 @@ import modulebase.ui.view.down.CodeEditLayout;
 import modulebase.ui.view.down.VerificationCodeView;
 import modulebase.ui.view.down.VerificationCodeVoiceView;
 
-import app.lib.util.SpanUtil;
-import app.lib.view.CodeRequest;
+import lib.common.util.text.format.SpanUtil;
+import com.library.base.view.code.CodeRequest;
 
-import app.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.ConfirmDialog;
 
@@ -61,17 +60,17 @@ public class CodeLoginPresenter extends BasePage {
     @Override
     protected void initView() {
         LayoutInflater inflate=LayoutInflater.from(context);
-        View view=inflate.inflate(LayoutIds.page_login_pwd,null);
+        View view=inflate.inflate(R.layout.page_login_pwd,null);
 
-        phoneInput=view.findViewById(ViewIds.login_phone_et);
-        codeLayout=view.findViewById(ViewIds.code_ll);
+        phoneInput=view.findViewById(R.id.login_phone_et);
+        codeLayout=view.findViewById(R.id.code_ll);
         codeLayout.setItemWidth(150);
-        codeView=view.findViewById(ViewIds.login_code_vc);
+        codeView=view.findViewById(R.id.login_code_vc);
 
-        View pwdLayer=view.findViewById(ViewIds.login_pwd_rl);
+        View pwdLayer=view.findViewById(R.id.login_pwd_rl);
         pwdLayer.setVisibility(View.GONE);
 
-        TextView otherView=view.findViewById(ViewIds.login_other_tv);
+        TextView otherView=view.findViewById(R.id.login_other_tv);
         otherView.setText("请输入验证码");
 
         // The saved name is filled in before the watcher is attached, so it does not trigger a
@@ -87,7 +86,7 @@ public class CodeLoginPresenter extends BasePage {
         codeView.setTextColors(new int[]{0xff11b8a1,0xff939699});
         codeView.setBgIcons(new int[]{DrawableIds.account_verification_code_bg, DrawableIds.account_verification_code_bg});
         codeView.setTextSize(14.0F);
-        codeView.applyStyle();
+        codeView.initView();
 
         setContentView(view);
     }
@@ -141,7 +140,7 @@ public class CodeLoginPresenter extends BasePage {
         if (!TextUtils.isEmpty(code) && code.length()>=4){
             codeValid=true;
         }
-        boolean phoneValid= SpanUtil.isMobile(phone);
+        boolean phoneValid= SpanUtil.isPhone(phone);
         if (codeValid&& phoneValid){
             submitButton.setSelected(true);
             submitButton.setEnabled(true);
@@ -168,7 +167,7 @@ public class CodeLoginPresenter extends BasePage {
     class CodeRequestListener implements CodeRequest.CodeRequestListener{
 
         @Override
-        public void onRequestResult(boolean isOk, Object response) {
+        public void onVerifyResult(boolean isOk, Object response) {
             activity.onCodeRequestResult(isOk);
         }
 
@@ -176,17 +175,17 @@ public class CodeLoginPresenter extends BasePage {
          * Only 602 is handled here. Other failure codes show nothing.
          */
         @Override
-        public void onRequestFailed(int code) {
+        public void onSendFailed(int code) {
             if (602==code){//无该手机号码账号
                 // The dialog is built once and reused. Listener and gravity are set only on first
                 // creation.
                 if (dialog==null){
                     dialog=new ConfirmDialog(hostActivity);
-                    dialog.setOnOptionPickerListener(new DialogListener());
+                    dialog.setListener(new DialogListener());
                     dialog.setContentGravity(Gravity.CENTER);
                 }
-                dialog.setTitleAndContent("提示","该手机号没有注册");
-                dialog.setButtonTexts("取消","去注册");
+                dialog.setTitleAndMessage("提示","该手机号没有注册");
+                dialog.setButtons("取消","去注册");
                 dialog.show();
             }
         }
@@ -194,7 +193,7 @@ public class CodeLoginPresenter extends BasePage {
         @Override
         public void onRequestCode(CodeRequest codeRequest) {
             String phone=phoneInput.getText().toString();
-            boolean phoneValid= SpanUtil.isMobile(phone);
+            boolean phoneValid= SpanUtil.isPhone(phone);
             // A bad number stops here, so no code is sent and no cid is cleared.
             if (!phoneValid){
                 ToastUtil.showToast("请输入正确的手机号码");
@@ -207,20 +206,20 @@ public class CodeLoginPresenter extends BasePage {
         }
     }
 
-    class CodeCountdownListener implements CodeRequest.CountdownListener{
+    class CodeCountdownListener implements CodeRequest.CountDownListener{
 
         @Override
-        public void onCountDownStart() {
+        public void onStart() {
 
         }
 
         @Override
-        public void onCountDownFinish() {
+        public void onFinish() {
 
         }
 
         @Override
-        public void onCountDown(String count) {
+        public void onTick(String count) {
             codeView.setText(count);
             // An exact string match: "01" counts, "1" would not. voiceRequested stays true
             // afterwards, so refreshView keeps showing the voice option.
@@ -239,7 +238,7 @@ public class CodeLoginPresenter extends BasePage {
     public class DialogListener implements BaseDialog.OptionPickerListener{
 
         @Override
-        public void onOptionPicked(int id, int what, String... contents) {
+        public void onCallbackStrings(int id, int what, String... contents) {
             // 1 closes the dialog. 2 opens registration with the typed phone and leaves the dialog
             // as it is.
             if (what==1){
@@ -271,7 +270,7 @@ public class CodeLoginPresenter extends BasePage {
         this.voiceCodeView =voiceCodeView;
         voiceCodeView.setTextColors(new int[]{0xff11b8a1,0xff939699});
         voiceCodeView.setTextSize(13.0F);
-        voiceCodeView.applyStyle();
+        voiceCodeView.initView();
 
         voiceCodeView.setOnRequestCode(new VoiceRequestListener());
         voiceCodeView.setOnCountDownListener(new VoiceCountdownListener());
@@ -284,19 +283,19 @@ public class CodeLoginPresenter extends BasePage {
     class VoiceRequestListener implements CodeRequest.CodeRequestListener{
 
         @Override
-        public void onRequestResult(boolean isOk, Object response) {
+        public void onVerifyResult(boolean isOk, Object response) {
 
         }
 
         @Override
-        public void onRequestFailed(int code) {
+        public void onSendFailed(int code) {
             dismissLoading();
         }
 
         @Override
         public void onRequestCode(CodeRequest codeRequest) {
             String phone=phoneInput.getText().toString();
-            boolean phoneValid= SpanUtil.isMobile(phone);
+            boolean phoneValid= SpanUtil.isPhone(phone);
             if (!phoneValid){
                 ToastUtil.showToast("请输入正确的手机号码");
                 return ;
@@ -304,24 +303,24 @@ public class CodeLoginPresenter extends BasePage {
             // Clears the SMS cid so getCodeCid falls back to the voice cid.
             codeView.clearCodeCid();
 
-            voiceCodeView.sendVoiceCode(phone,111);
+            voiceCodeView.sendCode(phone,111);
         }
     }
 
-    class VoiceCountdownListener implements CodeRequest.CountdownListener{
+    class VoiceCountdownListener implements CodeRequest.CountDownListener{
 
         @Override
-        public void onCountDownStart() {
+        public void onStart() {
 
         }
 
         @Override
-        public void onCountDownFinish() {
+        public void onFinish() {
             voiceCodeText.setText("");
         }
 
         @Override
-        public void onCountDown(String count) {
+        public void onTick(String count) {
             // For example, count "59" shows "59s后重新发送". The text is cleared when the countdown
             // finishes.
             voiceCodeText.setText(count+"s后重新发送");

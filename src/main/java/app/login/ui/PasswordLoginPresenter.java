@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.res5.DrawableIds2;
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 
 import app.util.PrefsStore;
 
-import app.lib.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
-import app.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * Password-login page. It shares the layout with code login and hides the code row.
@@ -41,14 +40,14 @@ public class PasswordLoginPresenter extends BasePage implements View.OnClickList
     @Override
     protected void initView() {
         LayoutInflater inflate=LayoutInflater.from(context);
-        View view=inflate.inflate(LayoutIds.page_login_pwd,null);
+        View view=inflate.inflate(R.layout.page_login_pwd,null);
 
-        phoneInput=view.findViewById(ViewIds.login_phone_et);
-        passwordInput=view.findViewById(ViewIds.login_pwd_et);
-        visibilityToggle=view.findViewById(ViewIds.login_pwd_iv);
+        phoneInput=view.findViewById(R.id.login_phone_et);
+        passwordInput=view.findViewById(R.id.login_pwd_et);
+        visibilityToggle=view.findViewById(R.id.login_pwd_iv);
         visibilityToggle.setOnClickListener(this);
 
-        View codeLayer=view.findViewById(ViewIds.login_code_rl);
+        View codeLayer=view.findViewById(R.id.login_code_rl);
         codeLayer.setVisibility(View.GONE);
 
         // The saved name is set before the watcher is attached, so updateSubmitState is called
@@ -57,7 +56,7 @@ public class PasswordLoginPresenter extends BasePage implements View.OnClickList
         phoneInput.setText(loginName);
         phoneInput.addTextChangedListener(inputWatcher);
 
-        String loginPwd=PrefsStore.getPref(PrefsStore.keyLoginPwd);
+        String loginPwd=PrefsStore.getPref(PrefsStore.keyLoginPassword);
         passwordInput.addTextChangedListener(inputWatcher);
 
         updateSubmitState();
@@ -87,9 +86,9 @@ public class PasswordLoginPresenter extends BasePage implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            // A case label must be a compile-time constant, so ViewIds.login_pwd_iv has to stay
+            // A case label must be a compile-time constant, so R.id.login_pwd_iv has to stay
             // one.
-            case ViewIds.login_pwd_iv:{
+            case R.id.login_pwd_iv:{
                 boolean value=!passwordVisible;
                 // The icon shows pwd_show while the text is visible and pwd_hide while it is
                 // masked.
@@ -127,7 +126,7 @@ public class PasswordLoginPresenter extends BasePage implements View.OnClickList
         if (!TextUtils.isEmpty(pwd) && pwd.length()>=6){
             pwdValid=true;
         }
-        boolean phoneValid= SpanUtil.isMobile(phone);
+        boolean phoneValid= SpanUtil.isPhone(phone);
         if (pwdValid&& phoneValid){
             submitButton.setSelected(true);
             submitButton.setEnabled(true);

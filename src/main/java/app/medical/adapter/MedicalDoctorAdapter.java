@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
-import core.common.base.util.text.NumberUtil;
-import core.common.base.util.text.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
 import mhos.net.res.medical.MedicalDoc;
@@ -31,7 +30,7 @@ public class MedicalDoctorAdapter extends SimpleListAdapter<MedicalDoc> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         DoctorViewHolder holder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_medical_doc, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_medical_doc, null);
             holder = new DoctorViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -50,7 +49,7 @@ public class MedicalDoctorAdapter extends SimpleListAdapter<MedicalDoc> {
         // reads "元/5条". Zero or a negative count adds no suffix.
         int count = NumberUtil.parseInt(consultCanReplyNumber, 0);
         String text3 = count > 0 ? "/" + count + "条" : "";
-        Spanned priceText = SpanUtil.buildPriceText(new String[]{item.getPicConsultPrice()}, new String[]{"元" + text3});
+        Spanned priceText = SpanUtil.getColorSpanned(new String[]{item.getPicConsultPrice()}, new String[]{"元" + text3});
         holder.price.setText(priceText);
 
 
@@ -67,7 +66,7 @@ public class MedicalDoctorAdapter extends SimpleListAdapter<MedicalDoc> {
 
         // The gender-based default head image is passed along with the avatar URL.
         int headRes = GenderUtil.getDocHeadRes(item.docGender);
-        ImageLoader2.load(context, item.docAvatar, headRes, holder.avatar);
+        ImageLoader2.loadImage(context, item.docAvatar, headRes, holder.avatar);
 
         return convertView;
     }
@@ -83,14 +82,14 @@ public class MedicalDoctorAdapter extends SimpleListAdapter<MedicalDoc> {
         private TextView replyTime;
 
         DoctorViewHolder(View rootView) {
-            avatar = rootView.findViewById(IdRes.doc_iv);
-            name = rootView.findViewById(IdRes.doc_name_tv);
-            evaluate = rootView.findViewById(IdRes.doc_evaluate_tv);
-            price = rootView.findViewById(IdRes.doc_price_tv);
-            title = rootView.findViewById(IdRes.doc_title_tv);
-            hospital = rootView.findViewById(IdRes.doc_hos_tv);
-            skill = rootView.findViewById(IdRes.doc_sc_tv);
-            replyTime = rootView.findViewById(IdRes.doc_time_tv);
+            avatar = rootView.findViewById(R.id.doc_iv);
+            name = rootView.findViewById(R.id.doc_name_tv);
+            evaluate = rootView.findViewById(R.id.doc_evaluate_tv);
+            price = rootView.findViewById(R.id.doc_price_tv);
+            title = rootView.findViewById(R.id.doc_title_tv);
+            hospital = rootView.findViewById(R.id.doc_hos_tv);
+            skill = rootView.findViewById(R.id.doc_sc_tv);
+            replyTime = rootView.findViewById(R.id.doc_time_tv);
         }
     }
 }

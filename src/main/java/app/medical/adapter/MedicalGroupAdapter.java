@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res7.DrawableIds;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.medical.model.MedicalDetailGroup;
 import app.medical.model.MedicalDetailRow;
-import core.common.base.ui.anim.ArrowAnimator;
+import lib.tools.android.view.text.ArrowAnimator;
 import app.ui.adapter.ListRecyclerAdapter;
 
 import com.list.library.view.tag.TagRecyclerView;
@@ -67,7 +66,7 @@ public class MedicalGroupAdapter extends ListRecyclerAdapter<MedicalDetailGroup,
 
     @Override
     protected GroupViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_medical_all, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_medical_all, parent, false);
         return new GroupViewHolder(itemView);
     }
 
@@ -81,7 +80,7 @@ public class MedicalGroupAdapter extends ListRecyclerAdapter<MedicalDetailGroup,
         // A new listener is made on every bind so the click reports the position this row holds
         // now.
         holder.groupLayout.setOnClickListener(new ItemClickListener(position));
-        ArrowAnimator.animate(context, holder.groupState, imgRes, text, 2);
+        ArrowAnimator.setTextDrawable(context, holder.groupState, imgRes, text, 2);
         holder.bind(item);
         // The hint is shown on the first group only.
         holder.hintText.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
@@ -90,7 +89,7 @@ public class MedicalGroupAdapter extends ListRecyclerAdapter<MedicalDetailGroup,
     @Override
     public void onItemAction(View view, int position, int type) {
         MedicalDetailGroup item = items.get(position);
-        if (view.getId() == IdRes.group_rl) {
+        if (view.getId() == R.id.group_rl) {
             item.expanded = !item.expanded;
             // The flag drives what bind puts in the nested child list, so the whole list is
             // redrawn.
@@ -181,11 +180,11 @@ public class MedicalGroupAdapter extends ListRecyclerAdapter<MedicalDetailGroup,
 
         public GroupViewHolder(View itemView) {
             super(itemView);
-            groupLayout = itemView.findViewById(IdRes.group_rl);
-            hintText = itemView.findViewById(IdRes.hint_tv);
-            groupName = itemView.findViewById(IdRes.group_name_tv);
-            groupState = itemView.findViewById(IdRes.group_sate_tv);
-            childList = itemView.findViewById(IdRes.chlid_view);
+            groupLayout = itemView.findViewById(R.id.group_rl);
+            hintText = itemView.findViewById(R.id.hint_tv);
+            groupName = itemView.findViewById(R.id.group_name_tv);
+            groupState = itemView.findViewById(R.id.group_sate_tv);
+            childList = itemView.findViewById(R.id.chlid_view);
         }
 
         /**

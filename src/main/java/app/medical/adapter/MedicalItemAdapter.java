@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res7.DrawableIds;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.medical.model.MedicalDetailRow;
-import core.common.base.util.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.TagRecyclerAdapter;
 import app.model.TreeNode;
 
@@ -88,7 +87,7 @@ public class MedicalItemAdapter extends TagRecyclerAdapter<MedicalDetailRow, Med
 
     @Override
     protected ItemViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_medical_child, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_medical_child, parent, false);
         return new ItemViewHolder(itemView);
     }
 
@@ -173,10 +172,10 @@ public class MedicalItemAdapter extends TagRecyclerAdapter<MedicalDetailRow, Med
                 examDate = examDate == null ? "" : examDate;
                 String reportDate = item.reportDate;
 
-                Spanned doctorText = SpanUtil.buildColoredText(new String[]{"##999999", "#333333"}, new String[]{"检验医生 ", doctorName});
+                Spanned doctorText = SpanUtil.getColorSpanned(new String[]{"##999999", "#333333"}, new String[]{"检验医生 ", doctorName});
                 holder.doctorText.setText(doctorText);
 
-                Spanned examDateText = SpanUtil.buildColoredText(new String[]{"##999999", "#333333"}, new String[]{"检验日期 ", examDate});
+                Spanned examDateText = SpanUtil.getColorSpanned(new String[]{"##999999", "#333333"}, new String[]{"检验日期 ", examDate});
                 holder.examDate.setText(examDateText);
 
                 holder.reviewDoctor.setVisibility(View.GONE);
@@ -190,7 +189,7 @@ public class MedicalItemAdapter extends TagRecyclerAdapter<MedicalDetailRow, Med
     @Override
     public void onItemAction(View view, int position, int type) {
         int viewId = view.getId();
-        if (viewId == IdRes.item_group_rl) {
+        if (viewId == R.id.item_group_rl) {
             MedicalDetailRow item = items.get(position);
             // Toggled without scrolling. The scroll happens only after the group adapter has
             // rebuilt the rows.
@@ -231,8 +230,8 @@ public class MedicalItemAdapter extends TagRecyclerAdapter<MedicalDetailRow, Med
         if (position < 0 || position >= items.size()) return;
 
         TreeNode treeNode = this.items.get(position);
-        ImageView iv = headView.findViewById(IdRes.item_group_name_iv);
-        TextView tv = headView.findViewById(IdRes.item_group_name_tv);
+        ImageView iv = headView.findViewById(R.id.item_group_name_iv);
+        TextView tv = headView.findViewById(R.id.item_group_name_tv);
 
         tv.setText(treeNode.label);
         // The label is set for every row. Only group nodes go on to the expanded check.
@@ -248,7 +247,7 @@ public class MedicalItemAdapter extends TagRecyclerAdapter<MedicalDetailRow, Med
 
     @Override
     public View createHeaderView(Context context) {
-        return LayoutInflater.from(context).inflate(LayoutIds.hos_item_medical_tag, null);
+        return LayoutInflater.from(context).inflate(R.layout.hos_item_medical_tag, null);
     }
 
     class ItemViewHolder extends BaseViewHolder {
@@ -275,26 +274,26 @@ public class MedicalItemAdapter extends TagRecyclerAdapter<MedicalDetailRow, Med
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            groupLayout = itemView.findViewById(IdRes.item_group_rl);
-            groupIcon = itemView.findViewById(IdRes.item_group_name_iv);
-            groupName = itemView.findViewById(IdRes.item_group_name_tv);
-            groupTag = itemView.findViewById(IdRes.item_group_name_tag_tv);
+            groupLayout = itemView.findViewById(R.id.item_group_rl);
+            groupIcon = itemView.findViewById(R.id.item_group_name_iv);
+            groupName = itemView.findViewById(R.id.item_group_name_tv);
+            groupTag = itemView.findViewById(R.id.item_group_name_tag_tv);
 
-            tagLayout = itemView.findViewById(IdRes.group_tag_rl);
-            detailLayout = itemView.findViewById(IdRes.item_ll);
+            tagLayout = itemView.findViewById(R.id.group_tag_rl);
+            detailLayout = itemView.findViewById(R.id.item_ll);
 
-            dashLine = itemView.findViewById(IdRes.dash_line_view);
-            name1 = itemView.findViewById(IdRes.item_name_1_tv);
-            name2 = itemView.findViewById(IdRes.item_name_2_tv);
-            name3 = itemView.findViewById(IdRes.item_name_3_tv);
-            value2 = itemView.findViewById(IdRes.item_value_2_tv);
-            value3 = itemView.findViewById(IdRes.item_value_3_tv);
+            dashLine = itemView.findViewById(R.id.dash_line_view);
+            name1 = itemView.findViewById(R.id.item_name_1_tv);
+            name2 = itemView.findViewById(R.id.item_name_2_tv);
+            name3 = itemView.findViewById(R.id.item_name_3_tv);
+            value2 = itemView.findViewById(R.id.item_value_2_tv);
+            value3 = itemView.findViewById(R.id.item_value_3_tv);
 
-            msgLayout = itemView.findViewById(IdRes.item_msg_ll);
-            doctorText = itemView.findViewById(IdRes.item_tj_doc_tv);
-            examDate = itemView.findViewById(IdRes.item_tj_date_tv);
-            reviewDoctor = itemView.findViewById(IdRes.item_sh_doc_tv);
-            reportDate = itemView.findViewById(IdRes.item_bg_date_tv);
+            msgLayout = itemView.findViewById(R.id.item_msg_ll);
+            doctorText = itemView.findViewById(R.id.item_tj_doc_tv);
+            examDate = itemView.findViewById(R.id.item_tj_date_tv);
+            reviewDoctor = itemView.findViewById(R.id.item_sh_doc_tv);
+            reportDate = itemView.findViewById(R.id.item_bg_date_tv);
         }
 
     }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 
 import mhos.net.res.medical.MedicalRes;
@@ -20,7 +19,7 @@ public class MedicalReportAdapter extends SimpleListAdapter<MedicalRes> {
         // A recycled row already carries its holder in its tag. Only a new row is inflated and
         // tagged.
         if (null == convertView) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.hos_item_medical, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hos_item_medical, null);
             holder = new ReportViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -44,9 +43,9 @@ public class MedicalReportAdapter extends SimpleListAdapter<MedicalRes> {
         private TextView result;
 
         ReportViewHolder(View rootView) {
-            time = rootView.findViewById(IdRes.medical_time_tv);
-            details = rootView.findViewById(IdRes.medical_details_tv);
-            result = rootView.findViewById(IdRes.medical_res_tv);
+            time = rootView.findViewById(R.id.medical_time_tv);
+            details = rootView.findViewById(R.id.medical_details_tv);
+            result = rootView.findViewById(R.id.medical_res_tv);
         }
     }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import base.ui.page.BasePage;
+import com.lorleren.pat.R;
+import app.ui.base2.BasePage;
 
 /**
  * Shows one result message; the status given at construction picks which display method runs.
@@ -32,19 +31,19 @@ public class AbnormalDetailsPage extends BasePage {
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutIds.hos_page_medical_details_abnormal);
+    protected void initView() {
+        setContentView(R.layout.hos_page_medical_details_abnormal);
 
-        projectLayout = (LinearLayout) findViewById(IdRes.medical_project_ll);
-        msgLayout = (LinearLayout) findViewById(IdRes.medical_msg_ll);
+        projectLayout = (LinearLayout) findView(R.id.medical_project_ll);
+        msgLayout = (LinearLayout) findView(R.id.medical_msg_ll);
 
-        dutyDocText = (TextView) findViewById(IdRes.medical_duty_doc_tv);
-        checkDocText = (TextView) findViewById(IdRes.medical_check_doc_tv);
-        dutyDateText = (TextView) findViewById(IdRes.medical_duty_date_tv);
-        checkDateText = (TextView) findViewById(IdRes.medical_check_date_tv);
-        hospitalText = (TextView) findViewById(IdRes.medical_hosc_tv);
-        resultText = (TextView) findViewById(IdRes.medical_res_tv);
-        msgCard = findViewById(IdRes.medical_msg_card);
+        dutyDocText = (TextView) findView(R.id.medical_duty_doc_tv);
+        checkDocText = (TextView) findView(R.id.medical_check_doc_tv);
+        dutyDateText = (TextView) findView(R.id.medical_duty_date_tv);
+        checkDateText = (TextView) findView(R.id.medical_check_date_tv);
+        hospitalText = (TextView) findView(R.id.medical_hosc_tv);
+        resultText = (TextView) findView(R.id.medical_res_tv);
+        msgCard = findView(R.id.medical_msg_card);
 
         // Only status 0 and 1 are handled. Any other value leaves the result text and message card
         // as the layout defines them.

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.medical.adapter.MedicalGroupAdapter;
 import app.ui.bean.MedicalDetailGroup;
 import app.ui.bean.MedicalDetailRow;
-import base.ui.page.BasePage;
-import frame.lib.base.util.number.NumberUtil;
+import app.ui.base2.BasePage;
+import lib.tools.android.data.format.NumberUtil;
 
 import mhos.net.res.medical.MedicalDetailsItemRes;
 import mhos.net.res.medical.MedicalDetailsMinorRes;
@@ -38,9 +37,9 @@ public class AllDetailsPage extends BasePage {
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutIds.hos_page_medical_details_all);
-        recyclerView = (RecyclerView) findViewById(IdRes.rc_view);
+    protected void initView() {
+        setContentView(R.layout.hos_page_medical_details_all);
+        recyclerView = (RecyclerView) findView(R.id.rc_view);
         adapter = new MedicalGroupAdapter(context, recyclerView);
         adapter.setupLayoutManager(context, recyclerView, RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -146,7 +145,7 @@ public class AllDetailsPage extends BasePage {
 
             // A flag that does not parse becomes -1, which never counts as abnormal. Only positive
             // flags mark the group.
-            row.abnormalFlag = NumberUtil.parseIntOrDefault(resultRes.getAbnormalflags(), -1);
+            row.abnormalFlag = NumberUtil.parseInt(resultRes.getAbnormalflags(), -1);
             if (!hasAbnormal)
                 hasAbnormal = row.abnormalFlag > 0;
 

@@ -7,11 +7,10 @@ import android.widget.ListView;
 
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import medical.MedicalLoader;
 import app.medical.adapter.MedicalReportAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 import mhos.net.res.medical.MedicalRes;
@@ -41,8 +40,8 @@ public class IllnessRecordListPage extends BasePage implements AdapterView.OnIte
     }
 
     @Override
-    public void doRequest() {
-        presenter.request();
+    public void loadData() {
+        presenter.execute();
     }
 
     @Override
@@ -53,7 +52,7 @@ public class IllnessRecordListPage extends BasePage implements AdapterView.OnIte
                 @SuppressWarnings("all")
                 List<MedicalRes> list = (List<MedicalRes>) object;
                 adapter.setItems(list);
-                loadingSucceed();
+                hideLoading();
                 break;
             default:
                 loadingFailed();
@@ -64,9 +63,9 @@ public class IllnessRecordListPage extends BasePage implements AdapterView.OnIte
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutIds.mbase_view_list);
-        listView = (ListView) findViewById(IdRes.lv);
+    protected void initView() {
+        setContentView(R.layout.mbase_view_list);
+        listView = (ListView) findView(R.id.lv);
         listView.setBackgroundColor(0XFFF5F5F5);
         adapter = new MedicalReportAdapter();
         listView.setAdapter(adapter);
@@ -82,7 +81,7 @@ public class IllnessRecordListPage extends BasePage implements AdapterView.OnIte
             presenter.queryLastYear(phone, certNo);
         if (listType == 1)
             presenter.queryLastThreeYears(phone, certNo);
-        doRequest();
+        loadData();
     }
 
     @Override

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.registration.adapter.DeptSchemeListAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.ToastUtil;
 
-import mhos.net.res.registered.GhHisSchemeVo;
+import mroom.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsScheme;
 import mhos.ui.activity.registered.HosRegisterDocActivity;
 
@@ -43,9 +42,9 @@ public class DeptDoctorPage extends BasePage implements
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutIds.hos_pager_docs_numbers);
-        expandList = (ExpandableListView) findViewById(IdRes.expandable_view);
+    protected void initView() {
+        setContentView(R.layout.hos_pager_docs_numbers);
+        expandList = (ExpandableListView) findView(R.id.expandable_view);
         adapter = new DeptSchemeListAdapter();
         expandList.setAdapter(adapter);
         expandList.setOnChildClickListener(this);
@@ -57,7 +56,7 @@ public class DeptDoctorPage extends BasePage implements
         // untouched.
         int count = schemes.size();
         if (count == 0) {
-            TextView hintText = (TextView) findViewById(IdRes.hint_tv);
+            TextView hintText = (TextView) findView(R.id.hint_tv);
             hintText.setText("暂无排班信息");
             return;
         }

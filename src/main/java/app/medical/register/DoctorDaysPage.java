@@ -12,12 +12,11 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import ui.adapter.ImagePagerAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import frame.lib.base.util.date.DateDiffUtil;
-import frame.lib.base.util.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 /**
  * Tabs for the next seven days. Each tab holds a mode 2 SchemeListPage for its date.
@@ -37,12 +36,12 @@ public class DoctorDaysPage extends BasePage {
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutIds.hos_pager_dept_docs_times);
-        TabLayout indicator = (TabLayout) findViewById(IdRes.view_pager_indicator);
-        pager = (ViewPager) findViewById(IdRes.view_pager);
+    protected void initView() {
+        setContentView(R.layout.hos_pager_dept_docs_times);
+        TabLayout indicator = (TabLayout) findView(R.id.view_pager_indicator);
+        pager = (ViewPager) findView(R.id.view_pager);
 
-        pager.a(new DayPageChangeListener());
+        pager.addOnPageChangeListener(new DayPageChangeListener());
         ArrayList<View> dayTabs = buildDayTabs(pager);
         // buildDayTabs has already set the adapter, which setupWithViewPager needs to create the
         // tabs. Custom views can only be attached once the tabs exist.
@@ -88,11 +87,11 @@ public class DoctorDaysPage extends BasePage {
         // i runs from 1 to 7, so today is excluded: tabs start tomorrow and end seven days out.
         for (int i = 1; i < 8; i++) {
             Date date = DateDiffUtil.getDateAfter(i);
-            String fullDate = DateUtil.format(date, DateUtil.DEFAULT_FORMAT);
+            String fullDate = DateUtil.format(date, DateUtil.DATE_FORMAT);
             String tagDate = DateUtil.format(date, "MM-dd");
-            View tabView = LayoutInflater.from(context).inflate(LayoutIds.hos_tab_doc, null);
-            TextView weekText = (TextView) tabView.findViewById(IdRes.hos_tad_week_tv);
-            TextView dateText = (TextView) tabView.findViewById(IdRes.hos_tad_date_tv);
+            View tabView = LayoutInflater.from(context).inflate(R.layout.hos_tab_doc, null);
+            TextView weekText = (TextView) tabView.findViewById(R.id.hos_tad_week_tv);
+            TextView dateText = (TextView) tabView.findViewById(R.id.hos_tad_date_tv);
 
             weekText.setText("周" + DateDiffUtil.getWeekName(date));
             dateText.setText(tagDate);

@@ -1,5 +1,7 @@
 package app.medical.register;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,11 +9,10 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.register.DeptDocRequest;
 import app.registration.adapter.DoctorListAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.ui2.LoadMoreListView;
@@ -60,7 +61,7 @@ public class DoctorListPage extends BasePage implements AdapterView.OnItemClickL
                 if (adapter.getCount() == 0) {
                     showEmptyView(true, "当前没有医生排班", false);
                 } else {
-                    loadingSucceed();
+                    hideLoading();
                 }
                 break;
             default:
@@ -68,21 +69,21 @@ public class DoctorListPage extends BasePage implements AdapterView.OnItemClickL
                 break;
         }
         // The refresh indicator is stopped on both success and failure.
-        refreshList.finishRefresh();
+        refreshList.onRefreshComplete();
         super.onEvent(what, object, error, extra);
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutIds.mbase_view_list_swipe);
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
+    protected void initView() {
+        setContentView(R.layout.mbase_view_list_swipe);
+        refreshList = (MyRefreshList) findView(R.id.lv);
         refreshList.setBackgroundColor(0XFFF1F1F1);
 
         adapter = new DoctorListAdapter(context);
         refreshList.setAdapter(adapter);
         refreshList.setOnItemClickListener(this);
 
-        refreshList.initRefresh();
+        refreshList.enableRefresh();
         refreshList.setOnLoadingListener(new DoctorListRefreshListener());
         setRefreshLayout(refreshList.getSwipeLayout());
         presenter = new DeptDocRequest(this);
@@ -95,7 +96,7 @@ public class DoctorListPage extends BasePage implements AdapterView.OnItemClickL
         if (!loading)
             return;
         loading = false;
-        doRequest();
+        loadData();
     }
 
     @Override
@@ -105,14 +106,14 @@ public class DoctorListPage extends BasePage implements AdapterView.OnItemClickL
             loading = true;
             return;
         }
-        doRequest();
+        loadData();
     }
 
     @Override
-    public void doRequest() {
+    public void loadData() {
         if (loading) return;
         loading = true;
-        presenter.request();
+        presenter.execute();
     }
 
     /**
@@ -141,9 +142,9 @@ public class DoctorListPage extends BasePage implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Login is checked before any registration screen opens.
-        if (!AccountUtil.isLogin()) {
+        if (!UserManager.isLogin()) {
             ToastUtil.showToast("请登录");
-            IntentUtil.startActivity(AccountUtil.getActivityClass("MAccountLoginActivity"));
+            IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
             return;
         }
 
@@ -162,7 +163,7 @@ public class DoctorListPage extends BasePage implements AdapterView.OnItemClickL
         public void onLoadMore(boolean autoLoad) {
             // Clears the guard so a user refresh always sends a new request.
             loading = false;
-            doRequest();
+            loadData();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.medical.register;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
@@ -9,14 +11,13 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.register.DeptDocRequest;
 import app.register.NumberRequest;
 import app.registration.adapter.DoctorTimeAdapter;
 import app.ui.bean.RegisterOrder;
 import app.hos.popup.TimeSlotPopup;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.ui2.LoadMoreListView;
@@ -57,16 +58,16 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutIds.mbase_view_list_swipe);
+    protected void initView() {
+        setContentView(R.layout.mbase_view_list_swipe);
 
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
+        refreshList = (MyRefreshList) findView(R.id.lv);
         refreshList.setBackgroundColor(0XFFF1F1F1);
 
         adapter = new DoctorTimeAdapter(context, mode);
         refreshList.setAdapter(adapter);
         refreshList.setOnItemClickListener(this);
-        refreshList.initRefresh();
+        refreshList.enableRefresh();
         refreshList.setOnLoadingListener(new SchemeRefreshListener());
         presenter = new DeptDocRequest(this);
         // Mode 2 requests as soon as the page is selected.
@@ -91,7 +92,7 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
             return;
         }
         loading = false;
-        doRequest();
+        loadData();
     }
 
     @Override
@@ -100,14 +101,14 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
             loading = true;
             return;
         }
-        doRequest();
+        loadData();
     }
 
     @Override
-    public void doRequest() {
+    public void loadData() {
         if (loading) return;
         loading = true;
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
@@ -129,9 +130,9 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
             return;
         }
         // Login is checked only after the slot is known to be open.
-        if (!AccountUtil.isLogin()) {
+        if (!UserManager.isLogin()) {
             ToastUtil.showToast("请登录");
-            IntentUtil.startActivity(AccountUtil.getActivityClass("MAccountLoginActivity"));
+            IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
             return;
         }
 
@@ -158,7 +159,7 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
             String date = scheme.getTime();
             schemePresenter.setNumberParams(scheme.orgid, scheme.schid, scheme.ampm);
             // The progress dialog stays until event 900 or 901 dismisses it.
-            showProgress();
+            showLoadingDialog();
             schemePresenter.requestNumbers(date);
         }
     }
@@ -178,19 +179,19 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
                 error = "";
                 break;
             case 900:
-                dismissProgress();
+                dismissLoading();
                 //noinspection unchecked
                 nums = (List<WsResNum>) object;
                 showNumSources(nums, des);
                 break;
             case 901:
-                dismissProgress();
+                dismissLoading();
                 break;
             default:
                 loadingFailed();
                 break;
         }
-        refreshList.finishRefresh();
+        refreshList.onRefreshComplete();
         // The last argument is always passed as empty; des is used only as the number popup hint.
         super.onEvent(what, object, error, "");
     }
@@ -204,7 +205,7 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
         }
         numDialog.setHint(des);
         numDialog.setData(nums);
-        numDialog.showLocation(refreshList, Gravity.BOTTOM);
+        numDialog.show(refreshList, Gravity.BOTTOM);
     }
 
     /**
@@ -257,7 +258,7 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
         public void onLoadMore(boolean isAutoLoad) {
             // Clears the guard so a user refresh always sends a new request.
             loading = false;
-            doRequest();
+            loadData();
         }
     }
 }

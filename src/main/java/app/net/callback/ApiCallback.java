@@ -74,13 +74,13 @@ public abstract class ApiCallback<T> implements Callback<T>, Runnable {
         int status = this.getStatusWithMessage(failureStatus, "");
         helper.report(status, this.param, message, tag, true);
 
-        logResult(call.request().g().o().toString(), null, error);
+        logResult(call.request().url().url().toString(), null, error);
     }
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         // Logging happens before handleResponse, so the request is logged even if handling throws.
-        logResult(call.request().g().o().toString(), response.body(), null);
+        logResult(call.request().url().url().toString(), response.body(), null);
         handleResponse(call, response);
     }
 

@@ -3,7 +3,7 @@ package app.net.service;
 import modulebase.net.res.MBaseResultObject;
 import modulebase.net.res.pat.IllPatRes;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ class IllPatCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<IllPatRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IllPatRes>> response) {
         // Retrofit gives a null body for unsuccessful HTTP responses, so this must only run on a
         // successful one.
         MBaseResultObject<IllPatRes> res = response.body();
@@ -37,8 +37,8 @@ class IllPatCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
     }
 
     @Override
-    public int errorCode(int errCode, String descr) {
-        super.errorCode(703, descr);
+    public int onError(int errCode, String descr) {
+        super.onError(703, descr);
         return 703;
     }
 }

@@ -4,7 +4,7 @@ import app.net.service.patient.IllPatApi;
 
 import mmine.net.req.IllPatReq;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -18,16 +18,16 @@ public class IllPatRequest extends BaseTask {
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tempUrl) {
         // This task is both owner and call handle, and the request object also travels as the
         // callback tag.
-        net.create(IllPatApi.class).fetchIllPat(headers(), request).enqueue(new IllPatCallback(this, this, request));
+        net.create(IllPatApi.class).fetchIllPat(getHeaders(), request).enqueue(new IllPatCallback(this, this, request));
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         // A new IllPatReq is built on every prepare, so nothing carries over between runs.
         request = new IllPatReq();
-        start(request);
+        setRequest(request);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.nurse.AddressListRes;
@@ -195,10 +195,10 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only 111 and 112 come from getItemViewType. Any other type yields null.
         if (viewType == 111) {
-            View view = View.inflate(activity, LayoutRes.item_nurse_address22, null);
+            View view = View.inflate(activity, R.layout.item_nurse_address22, null);
             return new AddressHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(activity, LayoutRes.item_load_more_bottom, null);
+            View view = View.inflate(activity, R.layout.item_load_more_bottom, null);
             return new LoadMoreHolder(view);
         }
         return null;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import dranodor.net.res.nurse.CheckInQueRes;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -116,7 +116,7 @@ public class CheckInAdapter extends androidx.recyclerview.widget.RecyclerView.Ad
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = null;
         if (viewType == 111) {
-            View v = View.inflate(activity, LayoutRes.item_check_in1, null);
+            View v = View.inflate(activity, R.layout.item_check_in1, null);
             holder = new CheckInViewHolder(v);
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.CheckInQueRes;
 
@@ -49,7 +49,7 @@ public class CheckInAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 111:
-                holder = new CheckInViewHolder(View.inflate(activity, LayoutRes.item_check_in2, null));
+                holder = new CheckInViewHolder(View.inflate(activity, R.layout.item_check_in2, null));
                 break;
         }
         return holder;

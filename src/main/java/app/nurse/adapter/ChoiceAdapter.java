@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -46,7 +46,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 111:
-                holder = new ChoiceViewHolder(View.inflate(context, LayoutRes.item_pneumonia2, null));
+                holder = new ChoiceViewHolder(View.inflate(context, R.layout.item_pneumonia2, null));
                 break;
         }
         return holder;

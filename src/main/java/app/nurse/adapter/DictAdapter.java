@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -73,7 +73,7 @@ public class DictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		RecyclerView.ViewHolder holder = null;
 		if (type == 111) {
 			// Reuses the relationship item layout and its cb_relationship CheckBox.
-			holder = new DictViewHolder(View.inflate(context, LayoutRes.item_nurse_person_relationship, null));
+			holder = new DictViewHolder(View.inflate(context, R.layout.item_nurse_person_relationship, null));
 		}
 
 		return holder;

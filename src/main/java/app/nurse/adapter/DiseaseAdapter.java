@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.DiseaseRes;
 
@@ -68,7 +68,7 @@ public class DiseaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(context, LayoutRes.item_nurse_disease, null);
+            View view = View.inflate(context, R.layout.item_nurse_disease, null);
             return new DiseaseHolder(view);
         }
         // getItemViewType only returns 111, so this null return is not reached.

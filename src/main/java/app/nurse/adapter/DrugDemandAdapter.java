@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.NucleinParamsRes;
 
@@ -49,7 +49,7 @@ public class DrugDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 111:
-                holder = new DemandViewHolder(View.inflate(context, LayoutRes.item_high_risk_nuclein, null));
+                holder = new DemandViewHolder(View.inflate(context, R.layout.item_high_risk_nuclein, null));
                 break;
         }
         return holder;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import dranodor.net.res.nurse.ServiceEvaluationRes;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import app.util.Logger;
@@ -141,10 +141,10 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder holder = null;
         // 111 is an evaluation row and 112 the footer. No other type is produced.
         if (viewType == 111) {
-            View v = View.inflate(context, LayoutRes.nurse_item_evaluation, null);
+            View v = View.inflate(context, R.layout.nurse_item_evaluation, null);
             holder = new EvaluationViewHolder(v);
         } else if (viewType == 112) {
-            View loadView = View.inflate(context, LayoutRes.item_load_more_bottom, null);
+            View loadView = View.inflate(context, R.layout.item_load_more_bottom, null);
             holder = new LoadMoreViewHolder(loadView);
         }
 

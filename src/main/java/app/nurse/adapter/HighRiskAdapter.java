@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.NucleinParamsRes;
 
@@ -88,7 +88,7 @@ public class HighRiskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(context, LayoutRes.item_high_risk_nuclein, null);
+            View view = View.inflate(context, R.layout.item_high_risk_nuclein, null);
             return new HighRiskHolder(view);
         }
         return null;

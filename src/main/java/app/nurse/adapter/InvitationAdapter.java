@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.nurse.GetInvitaitonPersonRes;
@@ -119,10 +119,10 @@ public class InvitationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(context, LayoutRes.item_invitation_details, null);
+            View view = View.inflate(context, R.layout.item_invitation_details, null);
             return new InvitationHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(context, LayoutRes.item_load_more_bottom, null);
+            View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             return new LoadMoreHolder(view);
         }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import dranodor.net.res.nurse.NurseEvaluateMarkerRes;
 import app.res9.ColorIds;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -77,7 +77,7 @@ public class MarkerAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
 
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = null;
         if (viewType == 111) {
-            View v = View.inflate(context, LayoutRes.item_nurse_marker, null);
+            View v = View.inflate(context, R.layout.item_nurse_marker, null);
             holder = new MarkerViewHolder(v);
         }
 

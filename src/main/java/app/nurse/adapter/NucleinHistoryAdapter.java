@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.nurse.NucleinInfoRes;
@@ -76,7 +76,7 @@ public class NucleinHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(context, LayoutRes.item_nuclein_his, null);
+            View view = View.inflate(context, R.layout.item_nuclein_his, null);
             return new HistoryHolder(view);
         }
         // getItemViewType only returns 111, so this null return is not reached.

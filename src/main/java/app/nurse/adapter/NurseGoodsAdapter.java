@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.consult1.GetNurseGoodsRes;
 
@@ -69,7 +69,7 @@ public class NurseGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // 111 is the only view type, matching getItemViewType; any other type would return a null
         // holder, which RecyclerView rejects.
         if (type == 111)
-            holder = new GoodsViewHolder(View.inflate(context, LayoutRes.item_nurse_goods, null));
+            holder = new GoodsViewHolder(View.inflate(context, R.layout.item_nurse_goods, null));
 
         return holder;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.GetOrderListRes;
 
@@ -75,7 +75,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 		RecyclerView.ViewHolder holder = null;
 		if (type == 111) {
-			holder = new OrderViewHolder(View.inflate(context, LayoutRes.item_nurse_order_father, null));
+			holder = new OrderViewHolder(View.inflate(context, R.layout.item_nurse_order_father, null));
 		}
 
 		return holder;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.nurse.PatMessageRes;
@@ -112,11 +112,11 @@ public class PatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		RecyclerView.ViewHolder holder = null;
 		if (i == 111) {
-			View view = View.inflate(context, LayoutRes.item_pat_message_list, null);
+			View view = View.inflate(context, R.layout.item_pat_message_list, null);
 			holder = new MessageViewHolder(view);
 		} else if (i == 112) {
 			//底部加载更多
-			View view = View.inflate(context, LayoutRes.item_load_more_bottom, null);
+			View view = View.inflate(context, R.layout.item_load_more_bottom, null);
 			holder = new LoadMoreViewHolder(view);
 		}
 		return holder;

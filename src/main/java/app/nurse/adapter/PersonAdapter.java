@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 
@@ -104,7 +104,7 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 		RecyclerView.ViewHolder holder = null;
 		if (type == 111) {
-			holder = new PersonViewHolder(View.inflate(activity, LayoutRes.item_nurse_person, null));
+			holder = new PersonViewHolder(View.inflate(activity, R.layout.item_nurse_person, null));
 		}
 
 		return holder;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import modulebase.net.res.PneumoniaRes;
 
@@ -47,7 +47,7 @@ public class PneumoniaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 111:
-                holder = new PneumoniaViewHolder(View.inflate(context, LayoutRes.item_pneumonia_father, null));
+                holder = new PneumoniaViewHolder(View.inflate(context, R.layout.item_pneumonia_father, null));
                 break;
         }
         return holder;

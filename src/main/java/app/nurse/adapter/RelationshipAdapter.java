@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.MoneyRes;
 
@@ -77,7 +77,7 @@ public class RelationshipAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		RecyclerView.ViewHolder holder = null;
 		if (type == 111) {
 			// Shares its layout and the cb_relationship CheckBox with DictAdapter.
-			holder = new RelationshipViewHolder(View.inflate(context, LayoutRes.item_nurse_person_relationship, null));
+			holder = new RelationshipViewHolder(View.inflate(context, R.layout.item_nurse_person_relationship, null));
 		}
 
 		return holder;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import dranodor.net.res.nurse.GetOrderDetailsRes;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -88,7 +88,7 @@ public class RepayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // getItemViewType always returns 111, so the null holder is never returned.
         RecyclerView.ViewHolder holder = null;
         if (viewType == 111) {
-            View v = View.inflate(activity, LayoutRes.item_nurse_repay, null);
+            View v = View.inflate(activity, R.layout.item_nurse_repay, null);
             holder = new RepayOrderViewHolder(v);
         }
 

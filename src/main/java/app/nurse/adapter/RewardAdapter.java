@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import dranodor.net.res.nurse.RewardOrderRes;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -66,7 +66,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (viewType == 111) {
             // Uses the same layout as RepayOrderAdapter, so the tv_money, tv_status and tv_reason
             // ids must exist in it.
-            View v = View.inflate(activity, LayoutRes.item_nurse_repay, null);
+            View v = View.inflate(activity, R.layout.item_nurse_repay, null);
             holder = new RewardViewHolder(v);
         }
 

@@ -16,10 +16,9 @@ import java.util.ArrayList;
 
 import dranodor.net.res.nurse.NurseServiceTypeRes;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import lib.common.image.ImageLoader;
-
+import app.image.ImageLoader2;
 /**
  * Grid of service entries belonging to one service type. A tap passes on both the position and the
  * ServiceDetails object.
@@ -66,7 +65,7 @@ public class ServiceDetailAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
             String url = d.getLogoIcon();
             // The launcher icon is the placeholder drawable for the logo load.
-            ImageLoader.loadImage(context, url, DrawableIds.ic_launcher, ((ServiceDetailViewHolder) holder).logoView);
+            ImageLoader2.loadImage(context, url, DrawableIds.ic_launcher, ((ServiceDetailViewHolder) holder).logoView);
             ((ServiceDetailViewHolder) holder).rootLayout.setOnClickListener(new ServiceDetailClickListener(this, position));
         }
     }
@@ -77,7 +76,7 @@ public class ServiceDetailAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
         RecyclerView.ViewHolder holder = null;
         if (viewType == 111) {
-            View v = View.inflate(context, LayoutRes.item_nurse_service_item, null);
+            View v = View.inflate(context, R.layout.item_nurse_service_item, null);
             holder = new ServiceDetailViewHolder(v);
         }
         return holder;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import lib.common.image.ImageLoader;
+import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
 
 /**
@@ -49,7 +49,7 @@ public class ServicePicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The launcher icon is passed to ImageLoader as the placeholder drawable for this
             // load.
             String url = items.get(position);
-            ImageLoader.displayImage(activity, url, DrawableIds.ic_launcher, ((PicViewHolder) holder).picView);
+            ImageLoader2.loadImage(activity, url, DrawableIds.ic_launcher, ((PicViewHolder) holder).picView);
             ((PicViewHolder) holder).picView.setOnClickListener(new ParentChildClickListener(this, position));
         }
     }
@@ -60,7 +60,7 @@ public class ServicePicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder holder = null;
         // getItemViewType only ever returns 111, so the null holder below is never returned.
         if (viewType == 111) {
-            View v = View.inflate(activity, LayoutRes.item_nurse_service_pics, null);
+            View v = View.inflate(activity, R.layout.item_nurse_service_pics, null);
             holder = new PicViewHolder(v);
         }
         return holder;

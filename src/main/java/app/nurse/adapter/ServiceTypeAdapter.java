@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.ArrayList;
 
 import dranodor.net.res.nurse.NurseServiceTypeRes;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -85,7 +85,7 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == 111) {
-            View v = View.inflate(context, LayoutRes.item_nurse_service, null);
+            View v = View.inflate(context, R.layout.item_nurse_service, null);
             holder = new ServiceTypeViewHolder(v);
         }
         return holder;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.GetOrderListRes;
 
@@ -180,7 +180,7 @@ public class SubOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 		RecyclerView.ViewHolder holder = null;
 		if (type == 111) {
-			holder = new SubOrderViewHolder(View.inflate(context, LayoutRes.item_nurse_order_list, null));
+			holder = new SubOrderViewHolder(View.inflate(context, R.layout.item_nurse_order_list, null));
 		}
 
 		return holder;

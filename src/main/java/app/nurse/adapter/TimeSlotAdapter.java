@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.ColorIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.AcceptServiceTimeRes;
 
@@ -108,7 +108,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(context, LayoutRes.item_nurse_date1_time, null);
+            View view = View.inflate(context, R.layout.item_nurse_date1_time, null);
             return new TimeHolder(view);
         }
         return null;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.ToolDetailsRes;
 
@@ -66,7 +66,7 @@ public class ToolDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		RecyclerView.ViewHolder holder = null;
 		if (i == 111) {
-			View view = View.inflate(activity, LayoutRes.item_nurse_tools_details, null);
+			View view = View.inflate(activity, R.layout.item_nurse_tools_details, null);
 			holder = new DetailsViewHolder(view);
 		}
 		return holder;

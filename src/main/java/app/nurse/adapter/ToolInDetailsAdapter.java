@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.common.span.SpanUtil;
-import app.res9.LayoutRes;
+import lib.common.util.text.format.SpanUtil;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.ToolDetailsRes;
 
@@ -62,7 +62,7 @@ public class ToolInDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 		}
 		// For example, amount 3 and money 4.5 give "name×3 (￥4.5元)" in mode "1", and "name×1
 		// (￥4.5元)" otherwise. Colours and texts are passed as parallel arrays of equal length.
-		Spanned span = SpanUtil.buildColoredText(new String[]{"#888888", "#1CC5A2"},
+		Spanned span = SpanUtil.getColorSpanned(new String[]{"#888888", "#1CC5A2"},
 				new String[]{
 						name + "×" + showAmount + " (￥" + money + "元)",
 						"   查看"});
@@ -74,7 +74,7 @@ public class ToolInDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		RecyclerView.ViewHolder holder = null;
 		if (i == 111) {
-			View view = View.inflate(activity, LayoutRes.item_nurse_tools_in_details, null);
+			View view = View.inflate(activity, R.layout.item_nurse_tools_in_details, null);
 			holder = new InDetailsViewHolder(view);
 		}
 		return holder;

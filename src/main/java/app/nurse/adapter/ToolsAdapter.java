@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.res9.DimenIds;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.nurse.GetToolsRes;
@@ -89,7 +89,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		RecyclerView.ViewHolder holder = null;
 		if (i == 111) {
-			View view = View.inflate(activity, LayoutRes.item_nurse_tools, null);
+			View view = View.inflate(activity, R.layout.item_nurse_tools, null);
 			holder = new ToolsViewHolder(view);
 		}
 		return holder;

@@ -26,6 +26,6 @@ class ConsentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The cast assumes parent.services holds an OrganizationServiceObj2 here. Prefixing ""
         // turns a null name into the text "null".
-        IntentUtil.startActivity(AppApplication.getInstance().findActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + ((GetNurseOrderListRes.OrganizationServiceObj2) parent.services.get(position)).serviceName);
+        IntentUtil.startActivity(AppApplication.getInstance().getActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + ((GetNurseOrderListRes.OrganizationServiceObj2) parent.services.get(position)).serviceName);
     }
 }

@@ -26,6 +26,6 @@ class ConsentPdfClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The cast expects an OrganizationServiceObj2 at this position. A null service name
         // arrives as the text "null".
-        IntentUtil.startActivity(AppApplication.getInstance().findActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + ((GetNurseOrderListRes.OrganizationServiceObj2) parent.services.get(position)).serviceName);
+        IntentUtil.startActivity(AppApplication.getInstance().getActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + ((GetNurseOrderListRes.OrganizationServiceObj2) parent.services.get(position)).serviceName);
     }
 }

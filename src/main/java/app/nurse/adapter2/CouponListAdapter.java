@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse2.GetRequirementCouponListRes;
 
@@ -71,7 +71,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 111) {
             // Inflated against parent without attaching, so the row's layout params apply and
             // RecyclerView attaches the view itself.
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_coupon_list1, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_coupon_list1, parent, false);
             return new CouponViewHolder(view);
         }
         return null;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.req.nurse2.AddJudgeReq;
 
@@ -89,7 +89,7 @@ public class JudgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // getItemViewType always returns 111, so this never returns null.
         switch (viewType) {
             case 111:
-                View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_judge2, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_judge2, parent, false);
                 holder = new JudgeViewHolder(view);
                 break;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
@@ -141,10 +141,10 @@ public class NurseOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // These types match getItemViewType: 111 for order rows and 112 for the footer. Any other
         // type returns null.
         if (viewType == 111) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_nurse_order_father2, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nurse_order_father2, null);
             holder = new OrderViewHolder(v);
         } else if (viewType == 112) {
-            View v2 = View.inflate(activity, LayoutRes.item_load_more_bottom, null);
+            View v2 = View.inflate(activity, R.layout.item_load_more_bottom, null);
             holder = new LoadMoreViewHolder(v2);
         }
         return holder;

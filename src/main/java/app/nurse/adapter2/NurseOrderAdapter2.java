@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.image.ImageLoader2;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
@@ -280,15 +280,15 @@ public class NurseOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == 111) {
             // Inflating with a null parent drops the layout_* attributes on the layout's root
             // view. The other two types pass the parent with attachToRoot false.
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_nurse_order_new1_1, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nurse_order_new1_1, null);
             return new PersonOrderViewHolder(view);
         }else if (viewType == 110) {
             // Organization and demand rows inflate the same layout and differ only in holder type
             // and binding.
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_order_new1, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_order_new1, parent, false);
             return new OrganizationOrderViewHolder(view);
         }else if (viewType == 112) {//需求
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_order_new1, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_order_new1, parent, false);
             return new DemandOrderViewHolder(view);
         }
         // Cannot be reached while getItemViewType only returns 111, 110 or 112.

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
 import ui.adapter.PicsAdapter;
-import utils.image.ImageLoader;
-import utils.log.LogUtils;
+import app.image.ImageLoader2;
+import app.util.Logger;
 
 /**
  * This adapter shows one row per service. All rows use the same layout, chosen by layoutMode.
@@ -57,7 +57,7 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.mainStatus = mainStatus;
         this.subStatus = subStatus;
         notifyDataSetChanged();
-        LogUtils.log("mMainStatus "+mainStatus);
+        Logger.log("mMainStatus "+mainStatus);
     }
 
     /**
@@ -122,7 +122,7 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             detailViewHolder.dataList.setLayoutManager(linearLayoutManager);
-            ImageLoader.loadImage(activity, item.icon, DrawableResources.icon_service_default, detailViewHolder.iconImage);
+            ImageLoader2.loadImage(activity, item.icon, DrawableResources.icon_service_default, detailViewHolder.iconImage);
 
             ArrayList<GetNurseOrderListRes.OrganizationServiceObj3> detailServiceList = item.detailServiceList;
             // Counts from 1 to 4 each have a case. Any other count matches none, so the tab texts
@@ -405,7 +405,7 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             groupViewHolder.nameText.setText(item.serviceName);
             groupViewHolder.dataList.setLayoutManager(new LinearLayoutManager(activity));
-            ImageLoader.loadImage(activity, item.icon, DrawableResources.icon_service_default, groupViewHolder.iconImage);
+            ImageLoader2.loadImage(activity, item.icon, DrawableResources.icon_service_default, groupViewHolder.iconImage);
             ArrayList<PersonRes.PersonDetails> userInfoList = item.userInfoList;
             PersonListAdapter2 adapter = new PersonListAdapter2(userInfoList, resources, activity);
             adapter.setAllShown(true);
@@ -539,9 +539,9 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These type values must match those returned by getItemViewType.
         if (viewType == 111) {
-            return new DetailViewHolder(View.inflate(activity, LayoutRes.item_nurse_ordert_details_list2, null));
+            return new DetailViewHolder(View.inflate(activity, R.layout.item_nurse_ordert_details_list2, null));
         } else if (viewType == 112) {
-            return new GroupViewHolder(View.inflate(activity, LayoutRes.item_nurse_ordert_details_list2_2, null));
+            return new GroupViewHolder(View.inflate(activity, R.layout.item_nurse_ordert_details_list2_2, null));
         }
         return null;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.image.ImageLoader2;
 import dranodor.net.res.nurse.PersonRes;
@@ -70,7 +70,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // shown because the grid does not scroll.
                 NonScrollGridLayoutManager layoutManager = new NonScrollGridLayoutManager(this, 3, OrientationHelper.VERTICAL);
                 viewHolder.subList.setLayoutManager(layoutManager);
-                ImageLoader2.load(activity, obj.icon, DrawableResources.icon_service_default, viewHolder.iconView);
+                ImageLoader2.loadImage(activity, obj.icon, DrawableResources.icon_service_default, viewHolder.iconView);
                 ArrayList<PersonRes.PersonDetails> subList = obj.userInfoList;
                 PatientListAdapter2 adapter = new PatientListAdapter2(subList, resources, activity);
                 viewHolder.subList.setAdapter(adapter);
@@ -79,7 +79,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Orientation is set before the manager is attached to the nested list.
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 viewHolder.subList.setLayoutManager(layoutManager);
-                ImageLoader2.load(activity, obj.icon, DrawableResources.icon_service_default, viewHolder.iconView);
+                ImageLoader2.loadImage(activity, obj.icon, DrawableResources.icon_service_default, viewHolder.iconView);
                 ArrayList<GetNurseOrderListRes.OrganizationServiceObj3> subList = obj.detailServiceList;
                 ServiceOrderAdapter adapter = new ServiceOrderAdapter(subList, resources, activity);
                 viewHolder.subList.setAdapter(adapter);
@@ -97,7 +97,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 111:
                 // Inflated without a parent, so the item root's layout_ attributes are not
                 // applied.
-                View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_nurse_ordert_list3, null);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nurse_ordert_list3, null);
                 viewHolder = new OrderDetailViewHolder(view);
                 break;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
 
@@ -76,7 +76,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 111:
                 // Inflated against the parent with attachToRoot false, so the item root keeps its
                 // layout_ attributes.
-                View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_order_list2_1, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_order_list2_1, parent, false);
                 viewHolder = new OrderViewHolder(view);
                 break;
 

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.Logger;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
@@ -89,7 +89,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         View baseLayout = null;
         switch (viewType) {
             case 111:
-                baseLayout = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_order_details_list1, parent, false);
+                baseLayout = LayoutInflater.from(activity).inflate(R.layout.item_nurse_order_details_list1, parent, false);
                 viewHolder = new OrderListHolder(baseLayout);
                 break;
         }

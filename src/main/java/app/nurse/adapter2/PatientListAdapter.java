@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse2.GetRequirementListRes;
 
@@ -84,7 +84,7 @@ public class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 111 is the only view type this adapter reports.
         if (viewType == 111) {
-            View view = View.inflate(activity, LayoutRes.item_nurse_requirement_list3, null);
+            View view = View.inflate(activity, R.layout.item_nurse_requirement_list3, null);
             return new PatientViewHolder(view);
         }
         return null;

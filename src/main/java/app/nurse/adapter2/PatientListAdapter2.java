@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 
@@ -52,7 +52,7 @@ public class PatientListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         // getItemViewType always returns 111, so this never returns null.
         switch (viewType) {
             case 111:
-                View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_team_requirement_list3, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_team_requirement_list3, parent, false);
                 holder = new PatientViewHolder(view);
                 break;
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 
@@ -112,7 +112,7 @@ public class PersonCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 111:
                 // Inflated with no parent, so the root's layout_* attributes are not applied
                 // against the RecyclerView.
-                baseLayout = View.inflate(activity, LayoutRes.item_nurse_person_refund, null);
+                baseLayout = View.inflate(activity, R.layout.item_nurse_person_refund, null);
                 viewHolder = new PersonCheckHolder(baseLayout);
                 break;
         }

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.Logger;
 import dranodor.net.res.nurse.PersonRes;
@@ -81,7 +81,7 @@ public class PersonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 111:
                 // Inflated without a parent, so the item root's layout_ attributes are not
                 // applied.
-                viewHolder = new PersonViewHolder(View.inflate(activity, LayoutRes.item_nurse_person2, null));
+                viewHolder = new PersonViewHolder(View.inflate(activity, R.layout.item_nurse_person2, null));
                 break;
 
         }

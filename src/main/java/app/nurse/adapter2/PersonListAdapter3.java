@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 
@@ -104,7 +104,7 @@ public class PersonListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder holder = null;
         // getItemViewType only returns 111. Any other type would return null.
         if (viewType == 111) {
-            View v = View.inflate(activity, LayoutRes.item_nurse_person2, null);
+            View v = View.inflate(activity, R.layout.item_nurse_person2, null);
             holder = new PersonViewHolder(v);
         }
         return holder;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 
@@ -61,7 +61,7 @@ public class PersonNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 111:
                 // Inflated without a parent, so the item root's layout_ attributes are not
                 // applied.
-                viewHolder = new PersonNameViewHolder(View.inflate(activity, LayoutRes.item_nurse_person5, null));
+                viewHolder = new PersonNameViewHolder(View.inflate(activity, R.layout.item_nurse_person5, null));
                 break;
 
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 
@@ -94,7 +94,7 @@ public class PersonPreviewAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 111:
                 // Inflated without a parent, so the item root's layout_ attributes are not
                 // applied.
-                viewHolder = new PersonPreviewViewHolder(View.inflate(activity, LayoutRes.item_nurse_person4, null));
+                viewHolder = new PersonPreviewViewHolder(View.inflate(activity, R.layout.item_nurse_person4, null));
                 break;
 
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.NurseServiceTypeRes;
 import dranodor.net.res.nurse2.GetRequirementListRes;
@@ -62,7 +62,7 @@ public class RequirementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == 111) {
             // The view is inflated against viewGroup without attaching, so the item root's layout
             // params are kept.
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_requirement_list1, viewGroup, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_requirement_list1, viewGroup, false);
             return new RequirementViewHolder(view);
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.image.ImageLoader2;
 import dranodor.net.res.nurse.NurseServiceTypeRes;
@@ -52,7 +52,7 @@ public class RequirementServiceAdapter extends RecyclerView.Adapter<RecyclerView
             GetRequirementListRes.ServiceDetailsObj service = services.get(position);
             ((ServiceViewHolder) holder).titleView.setText(service.classificationDetailVo.getServiceName());
             ((ServiceViewHolder) holder).listView.setLayoutManager(new ServiceListLayoutManager(this, activity));
-            ImageLoader2.load(activity,service.classificationDetailVo.getIcon(),DrawableResources.icon_service_default,((ServiceViewHolder) holder).iconView);
+            ImageLoader2.loadImage(activity,service.classificationDetailVo.getIcon(),DrawableResources.icon_service_default,((ServiceViewHolder) holder).iconView);
             ArrayList<GetRequirementListRes.PatientInfos> userList = service.userList;
             PatientListAdapter adapter = new PatientListAdapter(userList,resources,activity);
             ((ServiceViewHolder) holder).listView.setAdapter(adapter);
@@ -80,7 +80,7 @@ public class RequirementServiceAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 111 is the only view type this adapter reports.
         if (viewType == 111) {
-            View view = View.inflate(activity, LayoutRes.item_nurse_requirement_list2, null);
+            View view = View.inflate(activity, R.layout.item_nurse_requirement_list2, null);
             return new ServiceViewHolder(view);
         }
         return null;

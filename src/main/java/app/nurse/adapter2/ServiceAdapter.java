@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.image.ImageLoader2;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.NurseServiceTypeRes;
 
@@ -59,7 +59,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Set text data to TextViews
             ((ServiceViewHolder) viewHolder).nameView.setText(serviceName);
-            ImageLoader2.load(context, logoIcon, DrawableIds.ic_launcher, ((ServiceViewHolder) viewHolder).logoView);
+            ImageLoader2.loadImage(context, logoIcon, DrawableIds.ic_launcher, ((ServiceViewHolder) viewHolder).logoView);
             ((ServiceViewHolder) viewHolder).priceView.setText(servicePrice);
             ((ServiceViewHolder) viewHolder).nextButton
                     .setOnClickListener(new FirstRowClick(this, i));
@@ -74,7 +74,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (viewType == 111) {
             // The view is inflated without a parent, so layout_* attributes on the item's root are
             // not applied.
-            return new ServiceViewHolder(View.inflate(context, LayoutRes.item_nurse_service2, null));
+            return new ServiceViewHolder(View.inflate(context, R.layout.item_nurse_service2, null));
         }
         return null;
     }

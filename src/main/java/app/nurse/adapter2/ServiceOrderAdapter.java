@@ -17,7 +17,7 @@ import dranodor.net.res.nurse.GetToolsRes;
 import dranodor.net.res.nurse.PersonRes;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -107,7 +107,7 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         switch (viewType) {
             case 111:
-                baseLayout = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_order4, parent, false);
+                baseLayout = LayoutInflater.from(activity).inflate(R.layout.item_nurse_order4, parent, false);
                 viewHolder = new ServiceOrderHolder(baseLayout);
                 break;
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.res9.ColorIds;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.NurseServiceTypeRes;
 
@@ -109,7 +109,7 @@ public class ServiceTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == 111) {
             // The view is inflated without a parent, so layout_* attributes on the item's root are
             // not applied.
-            return new TitleViewHolder(View.inflate(context, LayoutRes.item_nurse_service_title, null));
+            return new TitleViewHolder(View.inflate(context, R.layout.item_nurse_service_title, null));
         }
 
         return null;

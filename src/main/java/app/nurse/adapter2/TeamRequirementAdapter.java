@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.Logger;
 import dranodor.net.res.nurse2.GetTeamRequirementListRes;
@@ -65,7 +65,7 @@ public class TeamRequirementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 111) {
             // Inflated with a null parent, so the row root's XML layout params are not applied.
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_requirement_list1, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_requirement_list1, null);
             return new TeamViewHolder(view);
         }
         return null;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.image.ImageLoader2;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.PersonRes;
 import dranodor.net.res.nurse2.GetTeamRequirementListRes;
@@ -72,7 +72,7 @@ public class TeamRequirementAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             ((TeamRequirementViewHolder) holder).patientsRecycler.setLayoutManager(layoutManager);
 
             //图标
-            ImageLoader2.load(activity, obj.classificationDetailVo.getIcon(), DrawableResources.icon_service_default, ((TeamRequirementViewHolder) holder).iconView);
+            ImageLoader2.loadImage(activity, obj.classificationDetailVo.getIcon(), DrawableResources.icon_service_default, ((TeamRequirementViewHolder) holder).iconView);
 
             // Count text example: two patients give "共2人  小计：".
             ArrayList<PersonRes.PersonDetails> perList = obj.patientList;
@@ -102,7 +102,7 @@ public class TeamRequirementAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // getItemViewType always returns 111, so null is never returned.
         switch (viewType) {
             case 111:
-                View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_team_requirement_list2, null, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_team_requirement_list2, null, false);
                 holder = new TeamRequirementViewHolder(view);
                 break;
         }

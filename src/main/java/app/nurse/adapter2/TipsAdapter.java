@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -49,7 +49,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // getItemViewType always returns 111, so null is never returned.
         switch (viewType) {
             case 111:
-                View view = LayoutInflater.from(activity).inflate(LayoutRes.item_nurse_tips_list1, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_nurse_tips_list1, parent, false);
                 holder = new TipsViewHolder(view);
                 break;
         }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import common.ui.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import dranodor.net.res.nurse.GetToolsRes;
 
 /**
@@ -56,7 +56,7 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // The colours pair with the strings by index. price is a double, so 12.5 prints as
             // "12.5" and 12 prints as "12.0".
-            Spanned sp = SpanUtil.createSpanned(new String[]{"#888888", "#1A9B89"}, new String[]{consumablesName + "×" + count + " (￥" + price + "元)",
+            Spanned sp = SpanUtil.getColorSpanned(new String[]{"#888888", "#1A9B89"}, new String[]{consumablesName + "×" + count + " (￥" + price + "元)",
                     "   查看"
             });
             // Set text data to TextViews
@@ -70,7 +70,7 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // This must match the value from getItemViewType. Any other view type yields null.
         if (viewType == 111) {
-            return new ToolViewHolder(View.inflate(activity, LayoutRes.item_nurse_tools_in_details, null));
+            return new ToolViewHolder(View.inflate(activity, R.layout.item_nurse_tools_in_details, null));
         }
 
         return null;

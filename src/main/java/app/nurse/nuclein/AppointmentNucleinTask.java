@@ -2,9 +2,9 @@ package app.nurse.nuclein;
 
 import dranodor.net.req.nurse2.SaveNucleinReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.home.order.NurseApi;
 import app.core.EventListener;
@@ -30,12 +30,12 @@ public class AppointmentNucleinTask extends BaseTask {
     private SaveNucleinReq request;
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // A fresh request on every prepare, so getRequest returns null before this runs and fields
         // set on an older request are not sent.
         request = new SaveNucleinReq();
         request.service = "smarthos.system.novel.coronavirus.medication.is.appointment";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public SaveNucleinReq getRequest() {
@@ -44,8 +44,8 @@ public class AppointmentNucleinTask extends BaseTask {
 
     @Override
     protected void sendRequest(Retrofit retrofit, String url) {
-        // Ignores the retrofit and url arguments and always posts to docUrl.
-        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(NurseApi.class).postSaveNuclein(getHeaders(), request).enqueue(new SaveNucleinInfoCallback(this));
+        // Ignores the retrofit and url arguments and always posts to ApiConfig.baseUrl.
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postSaveNuclein(getHeaders(), request).enqueue(new SaveNucleinInfoCallback(this));
     }
 
     public void setListener(AppointmentListener listener) {

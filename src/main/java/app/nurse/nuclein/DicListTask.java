@@ -2,9 +2,9 @@ package app.nurse.nuclein;
 
 import dranodor.net.req.nurse2.AddJudgeReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.home.order.NurseApi;
 import app.core.EventListener;
@@ -12,8 +12,8 @@ import app.core.EventListener;
 import retrofit2.Retrofit;
 
 /**
- * Exposes no getRequest, so callers cannot add fields beyond what prepareRequest and
- * setBaseRequest set.
+ * Exposes no getRequest, so callers cannot add fields beyond what initRequest and
+ * setRequest set.
  */
 public class DicListTask extends BaseTask {
     DicListListener listener;
@@ -30,17 +30,17 @@ public class DicListTask extends BaseTask {
     private AddJudgeReq request;
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         request = new AddJudgeReq();
         request.service = "smarthos.system.novel.coronavirus.medication.dic.list";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     @Override
     protected void sendRequest(Retrofit retrofit, String url) {
         // Posts through postAddJudge, ignoring the retrofit and url arguments; replies go to
         // NucleinParamsCallback.
-        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(NurseApi.class).postAddJudge(getHeaders(), request).enqueue(new NucleinParamsCallback(this));
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postAddJudge(getHeaders(), request).enqueue(new NucleinParamsCallback(this));
     }
 
     public void setListener(DicListListener listener) {

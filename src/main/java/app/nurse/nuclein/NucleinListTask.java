@@ -2,9 +2,9 @@ package app.nurse.nuclein;
 
 import dranodor.net.req.nurse2.SaveNucleinReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.home.order.NurseApi;
 import app.core.EventListener;
@@ -30,12 +30,12 @@ public class NucleinListTask extends BaseTask {
     private SaveNucleinReq request;
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // Replaced on each prepare; getRequest returns null until then, so set request fields
-        // after prepareRequest.
+        // after initRequest.
         request = new SaveNucleinReq();
         request.service = "smarthos.system.novel.coronavirus.medication.list";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public SaveNucleinReq getRequest() {
@@ -44,8 +44,8 @@ public class NucleinListTask extends BaseTask {
 
     @Override
     protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are unused; the client is built for docUrl.
-        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(NurseApi.class).postSaveNuclein(getHeaders(), request).enqueue(new NucleinListCallback(this));
+        // The retrofit and url arguments are unused; the client is built for ApiConfig.baseUrl.
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postSaveNuclein(getHeaders(), request).enqueue(new NucleinListCallback(this));
     }
 
     public void setListener(NucleinListListener listener) {

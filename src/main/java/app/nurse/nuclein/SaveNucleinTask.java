@@ -2,9 +2,9 @@ package app.nurse.nuclein;
 
 import dranodor.net.req.nurse2.SaveNucleinReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.home.order.NurseApi;
 import app.core.EventListener;
@@ -26,12 +26,12 @@ public class SaveNucleinTask extends BaseTask {
     private SaveNucleinReq request;
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         request = new SaveNucleinReq();
-        // Save is the default; useUpdateService switches it, and a later prepareRequest builds a
+        // Save is the default; useUpdateService switches it, and a later initRequest builds a
         // new request that resets it to save.
         request.service = "smarthos.system.novel.coronavirus.medication.save";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public SaveNucleinReq getRequest() {
@@ -39,7 +39,7 @@ public class SaveNucleinTask extends BaseTask {
     }
 
     /**
-     * Call only after prepareRequest: before it, request is null and this throws
+     * Call only after initRequest: before it, request is null and this throws
      * NullPointerException.
      */
     public void useUpdateService() {
@@ -48,8 +48,8 @@ public class SaveNucleinTask extends BaseTask {
 
     @Override
     protected void sendRequest(Retrofit retrofit, String url) {
-        // Posts through queryNucleinParams to docUrl, ignoring the retrofit and url arguments.
-        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(NurseApi.class).queryNucleinParams(getHeaders(), request).enqueue(new SaveNucleinParamsCallback(this));
+        // Posts through queryNucleinParams to ApiConfig.baseUrl, ignoring the retrofit and url arguments.
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).queryNucleinParams(getHeaders(), request).enqueue(new SaveNucleinParamsCallback(this));
     }
 
     public void setListener(SaveNucleinListener listener) {

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import dranodor.net.res.nurse.GetOrderListRes;
 import dranodor.ui.activity.nurse.NurseOrderActivity;
 
-import app.base.BasePage;
+import app.ui.base2.BasePage;
 import app.nurse.adapter.OrderAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -42,10 +42,10 @@ public class NurseOrderView extends BasePage implements View.OnClickListener {
     @Override
     protected void initView() {
 
-        setContentView(LayoutRes.pager_nurse_orders);
+        setContentView(R.layout.pager_nurse_orders);
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.rc_data);
-        emptyView = findViewById(ViewIds.rv_nurse_none);
+        recyclerView = (RecyclerView) findView(ViewIds.rc_data);
+        emptyView = findView(ViewIds.rv_nurse_none);
         setupRecyclerView(recyclerView);
     }
 

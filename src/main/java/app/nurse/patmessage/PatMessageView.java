@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import dranodor.net.res.nurse.PatMessageRes;
 import dranodor.ui.activity.helper.MDocMsgBoxActivity;
 
-import app.base.BasePage;
+import app.ui.base2.BasePage;
 import app.nurse.adapter.PatMessageAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -47,10 +47,10 @@ public class PatMessageView extends BasePage implements View.OnClickListener {
     @Override
     protected void initView() {
 
-        setContentView(LayoutRes.pager_nurse_orders);
+        setContentView(R.layout.pager_nurse_orders);
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.rc_data);
-        emptyView = findViewById(ViewIds.rv_nurse_none);
+        recyclerView = (RecyclerView) findView(ViewIds.rc_data);
+        emptyView = findView(ViewIds.rv_nurse_none);
         setupRecyclerView(recyclerView);
 
         // Added after setup, so layoutManager and adapter, which the scroll listener reads,

@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.base.BasePage;
+import app.ui.base2.BasePage;
 import app.event.ScanEvent;
 import app.patient.request.qrcode.PreSettleTask;
 import app.patient.request.qrcode.QrcodeInfoTask;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.scanpay.ScanPayAdapter;
 import app.util.IntentUtil;
@@ -62,16 +62,16 @@ public class ScanPayView extends BasePage implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initView() {
-        setContentView(LayoutRes.pager_scan_pay);
+        setContentView(R.layout.pager_scan_pay);
 
-        findViewById(ViewIds.iv_scan).setOnClickListener(this);
-        emptyView = findViewById(ViewIds.tv_none);
-        recyclerView = (RecyclerView) findViewById(ViewIds.rc_data);
+        findView(ViewIds.iv_scan).setOnClickListener(this);
+        emptyView = findView(ViewIds.tv_none);
+        recyclerView = (RecyclerView) findView(ViewIds.rc_data);
         // activity must be set before initView, because the layout manager and adapter are built
         // from it.
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -79,7 +79,7 @@ public class ScanPayView extends BasePage implements View.OnClickListener {
         adapter.setListener(new QrcodeItemListener(this));
         recyclerView.setAdapter(adapter);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class ScanPayView extends BasePage implements View.OnClickListener {
             // Runtime permission checks only exist from Android 6.0 (M). Older versions grant at
             // install, so the scanner opens directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int cameraStatus = androidx.core.content.b_2.a(activity, Manifest.permission.CAMERA);
-                int writePermission = androidx.core.content.b_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-                int readerPermission = androidx.core.content.b_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int cameraStatus = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+                int writePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int readerPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // All three permissions are required. If any one is missing, the scanner is not
                 // opened.
                 if (cameraStatus != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED || readerPermission != PackageManager.PERMISSION_GRANTED) {
@@ -150,7 +150,7 @@ public class ScanPayView extends BasePage implements View.OnClickListener {
         qrcodePreReq.qrcode = scannedCode;
         final PreSettleTask.PreSettleListener callback = new QrcodePrePayCallback(this);
         qrcodePreTask.setListener(callback);
-        qrcodePreTask.request();
+        qrcodePreTask.execute();
         // The callback dismisses this loading state on both success and error.
         showLoading();
     }
@@ -169,6 +169,6 @@ public class ScanPayView extends BasePage implements View.OnClickListener {
         querying = true;
         final QrcodeInfoTask.QrcodeInfoListener callback = new InfoQrcodeCallback(this);
         qrcodeInfoTask.setListener(callback);
-        qrcodeInfoTask.request();
+        qrcodeInfoTask.execute();
     }
 }

@@ -1,5 +1,7 @@
 package app.nurse.qrpay;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,15 +22,15 @@ import dranodor.ui.activity.nurse.NursePayActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.base.BasePage;
-import app.event.MessageEvent;
+import app.ui.base2.BasePage;
+import consult.event.MessageEvent;
 import app.nurse.request.OrderConfirmPresenter;
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import app.util.IntentUtil;
-import app.widget.code.CodeRequest;
+import com.library.base.view.code.CodeRequest;
 
 /**
  * A code is typed here to look up a payment. A successful lookup shows the patient and amounts and
@@ -67,21 +69,21 @@ public class VerifyCodeView extends BasePage implements View.OnClickListener {
 
     @Override
     protected void initView() {
-        setContentView(LayoutRes.pager_window_pay);
-        clearButton= (TextView) findViewById(ViewIds.tv_clear);
-        nameText = (TextView) findViewById(ViewIds.tv_name);
-        numberText = (TextView) findViewById(ViewIds.tv_number);
-        totalMoneyText = (TextView) findViewById(ViewIds.tv_total_money);
-        actualMoneyText = (TextView) findViewById(ViewIds.tv_actual_money);
-        noticeText = (TextView) findViewById(ViewIds.tv_notice);
-        scrollView = findViewById(ViewIds.scrollView);
-        confirmButton = findViewById(ViewIds.tv_confirm);
+        setContentView(R.layout.pager_window_pay);
+        clearButton= (TextView) findView(ViewIds.tv_clear);
+        nameText = (TextView) findView(ViewIds.tv_name);
+        numberText = (TextView) findView(ViewIds.tv_number);
+        totalMoneyText = (TextView) findView(ViewIds.tv_total_money);
+        actualMoneyText = (TextView) findView(ViewIds.tv_actual_money);
+        noticeText = (TextView) findView(ViewIds.tv_notice);
+        scrollView = findView(ViewIds.scrollView);
+        confirmButton = findView(ViewIds.tv_confirm);
         confirmButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
-        codeLayout = (CodeEditLayout) findViewById(ViewIds.code_ll);
+        codeLayout = (CodeEditLayout) findView(ViewIds.code_ll);
         codeLayout.setItemWidth(150);
 
-        codeView= (VerificationCodeView)findViewById(ViewIds.login_code_vc);
+        codeView= (VerificationCodeView)findView(ViewIds.login_code_vc);
 
         //设置输入四位验证码监听
         codeLayout.setOnCodeChangListener(new CodeChangeListener());
@@ -91,7 +93,7 @@ public class VerifyCodeView extends BasePage implements View.OnClickListener {
         codeView.setTextColors(new int[]{0xFF0893FF,0xFF939699});
         codeView.setBgIcons(new int[]{DrawableResources.hos_account_verification_code_bg,DrawableResources.hos_account_verification_code_bg});
         codeView.setTextSize(13);
-        codeView.createCode();//生成一次验证码
+        codeView.initView();//生成一次验证码
 
         List<EditText> editTexts = codeLayout.getEditList();
         // Focus and keyboard are only applied if the layout produced input fields.
@@ -130,11 +132,11 @@ public class VerifyCodeView extends BasePage implements View.OnClickListener {
                 verifyRequest = new OrderConfirmPresenter(this);
             }
             GetOrderListReq req = verifyRequest.getRequest();
-            req.setLoginUserId(AccountUtil.getUser().id);
+            req.setLoginUserId(UserManager.getUser().id);
             req.setCode(verifyCode);
             Log.e("req ",req.toString());
             verifyRequest.setListener(new VerifyHosPayCallback(this));
-            verifyRequest.request();
+            verifyRequest.execute();
             showLoading();
         }
     }
@@ -181,15 +183,15 @@ public class VerifyCodeView extends BasePage implements View.OnClickListener {
     class CodeRequestListener implements CodeRequest.CodeRequestListener{
 
         @Override
-        public void onRequestResult(boolean result, Object tag) {
+        public void onVerifyResult(boolean result, Object tag) {
 
         }
         @Override
-        public void onRequestState(int what) {
+        public void onSendFailed(int what) {
 
         }
         @Override
-        public void onRequest(CodeRequest request) {
+        public void onRequestCode(CodeRequest request) {
 
         }
     }

@@ -40,7 +40,7 @@ public class AddAddressPresenter extends BaseTask {
     protected void initRequest() {
         request = new AddAddressReq();
         request.service="smarthos.home.address.save.v1";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

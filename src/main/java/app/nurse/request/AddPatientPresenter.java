@@ -40,7 +40,7 @@ public class AddPatientPresenter extends BaseTask {
     protected void initRequest() {
         request = new AddPatientReq();
         request.service="smarthos.home.patient.save";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import app.core.EventListener;
 import app.net.base.ApiConfig;
 import app.net.base.BaseTask;
-import app.net.base.RetrofitClientFactory;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * Fetches addresses. The switch methods change which service the same request object calls.
@@ -24,7 +24,7 @@ public class AddressListPresenter extends BaseTask {
     protected void initRequest() {
         request = new AddressReq();
         request.service="smarthos.home.address.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**
@@ -49,7 +49,7 @@ public class AddressListPresenter extends BaseTask {
     @Override
     protected void sendRequest(Retrofit retrofit, String baseUrl) {
         ApiConfig.getInstance();
-         RetrofitClientFactory.createRetrofit(ApiConfig.baseUrl)
+         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)
                 .create(NurseApi.class)
                 .fetchAddressList(getHeaders(), request)
                 .enqueue(new AddressListCallback(this));

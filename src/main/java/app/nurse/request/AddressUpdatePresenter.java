@@ -40,7 +40,7 @@ public class AddressUpdatePresenter extends BaseTask {
     protected void initRequest() {
         request = new AddAddressReq();
         request.service="smarthos.home.address.update.v1";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 可服务时间段列表
@@ -33,13 +33,13 @@ public class AvailableServiceTimeRequest extends BaseTask {
         // 用户请求参数
         this.request = new AcceptTimeReq();
         ((MBaseReq)this.request).service = "smarthos.home.availableServiceTime.list3";
-        // The service name is set before setBaseReq receives the object, and doRequest sends this
+        // The service name is set before setRequest receives the object, and doRequest sends this
         // same instance.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // Retrofit throws if baseUrl, which is read after ApiConfig.init(), is null or has a path
@@ -48,7 +48,7 @@ public class AvailableServiceTimeRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.fetchAcceptServiceTime(this.getHeaderMap(), this.request).enqueue(new AvailableServiceTimeCallback(this));
+        getPageData.fetchAcceptServiceTime(this.getHeaders(), this.request).enqueue(new AvailableServiceTimeCallback(this));
     }
 
     // 创建http网络请求

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 证件类型列表
@@ -34,12 +34,12 @@ public class CertificateTypeListRequest extends BaseTask {
         this.request = new PatMessageReq();
         ((MBaseReq)this.request).service = "smarthos.patient.certificate.type.list";
         // Unlike the smarthos.home services in this package, this one uses the smarthos.patient
-        // prefix. It is set before setBaseReq gets the object.
-        this.setBaseReq((MBaseReq)this.request);
+        // prefix. It is set before setRequest gets the object.
+        this.setRequest((MBaseReq)this.request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init(), and a fresh Retrofit is built per call.
@@ -47,7 +47,7 @@ public class CertificateTypeListRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.fetchPatTypeList(this.getHeaderMap(), this.request).enqueue(new CertificateTypeListCallback(this));
+        getPageData.fetchPatTypeList(this.getHeaders(), this.request).enqueue(new CertificateTypeListCallback(this));
     }
 
     // 创建http网络请求

@@ -10,8 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 签到问卷保存
@@ -60,7 +60,7 @@ public class CheckInQuestionnaireSaver extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // ApiConfig is initialised before baseUrl is read. A new client is built on every send,
         // and the retrofit and result arguments go unused.
         ApiConfig.init();

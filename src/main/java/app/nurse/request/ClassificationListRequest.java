@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 服务分类列表
@@ -35,11 +35,11 @@ public class ClassificationListRequest extends BaseTask {
         ((MBaseReq)this.request).service = "smarthos.home.classification.list";
         // This uses the same AcceptTimeReq type as AvailableServiceTimeRequest and
         // PatientAddPageRequest; only the service name differs.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init(), and each call builds its own Retrofit.
@@ -47,7 +47,7 @@ public class ClassificationListRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.fetchAcceptTime(this.getHeaderMap(), this.request).enqueue(new ClassificationListCallback(this));
+        getPageData.fetchAcceptTime(this.getHeaders(), this.request).enqueue(new ClassificationListCallback(this));
     }
 
     // 创建http网络请求

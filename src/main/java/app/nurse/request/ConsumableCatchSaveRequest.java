@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 耗材订单保存
@@ -36,7 +36,7 @@ public class ConsumableCatchSaveRequest extends BaseTask {
         this.request = new RepayOrderReq();
         ((MBaseReq)this.request).service = "smarthos.home.order.consumable.catch.save";
         // The default service is the consumable catch save, and useNextCatchService() switches it.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     /**
@@ -55,7 +55,7 @@ public class ConsumableCatchSaveRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         Retrofit retrofit1 = this.createRetrofit(ApiConfig.baseUrl);
@@ -63,7 +63,7 @@ public class ConsumableCatchSaveRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.submitRepayOrder(this.getHeaderMap(), this.request).enqueue(new ConsumableCatchSaveCallback(this));
+        getPageData.submitRepayOrder(this.getHeaders(), this.request).enqueue(new ConsumableCatchSaveCallback(this));
     }
 
     // 创建http网络请求

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class ConsumablesPresenter extends BaseTask {
 
@@ -37,12 +37,12 @@ public class ConsumablesPresenter extends BaseTask {
     private GetToolsReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Recreated on each build, so fields set on an earlier request are lost. service selects
         // the operation at the shared URL.
         request = new GetToolsReq();
         request.service = "smarthos.home.available.Consumables.list";
-        send(request);
+        setRequest(request);
     }
 
     public GetToolsReq getRequest() {
@@ -58,7 +58,7 @@ public class ConsumablesPresenter extends BaseTask {
      * after init().
      */
     @Override
-    protected void execute(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String server) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

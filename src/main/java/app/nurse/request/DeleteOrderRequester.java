@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 /**
  * 删除订单
@@ -54,7 +54,7 @@ public class DeleteOrderRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // This requester builds its client through the shared factory, not through a Gson that
         // serializes nulls.
         ApiConfig.init();

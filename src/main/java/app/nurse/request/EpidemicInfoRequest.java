@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 流行传染病（疫情）专区
@@ -35,11 +35,11 @@ public class EpidemicInfoRequest extends BaseTask {
         ((MBaseReq)this.request).service = "smarthos.home.epidemic.info";
         // ServiceCountReq is shared with PneumoniaSwitchRequest. Only the service name set here
         // tells the two apart.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init().
@@ -47,7 +47,7 @@ public class EpidemicInfoRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.fetchDiseaseController(this.getHeaderMap(), this.request).enqueue(new EpidemicInfoCallback(this));
+        getPageData.fetchDiseaseController(this.getHeaders(), this.request).enqueue(new EpidemicInfoCallback(this));
     }
 
     // 创建http网络请求

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 获取护士评价标签列表
@@ -33,9 +33,9 @@ public class EvaluateTagListRequest extends BaseTask {
         // 用户请求参数
         this.request = new MarkReq();
         ((MBaseReq)this.request).service = "smarthos.home.evaluate.tag.list";
-        // service picks the server operation. It is set before setBaseReq receives the object that
+        // service picks the server operation. It is set before setRequest receives the object that
         // doRequest sends.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     /**
@@ -46,7 +46,7 @@ public class EvaluateTagListRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init(), and a new Retrofit is built on every call.
@@ -54,7 +54,7 @@ public class EvaluateTagListRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.markEvaluation(this.getHeaderMap(), this.request).enqueue(new EvaluateTagListCallback(this));
+        getPageData.markEvaluation(this.getHeaders(), this.request).enqueue(new EvaluateTagListCallback(this));
     }
 
     // 创建http网络请求

@@ -16,9 +16,9 @@ import app.core.ClientConfig;
 import app.core.EventListener;
 import app.core.ProgressListener;
 import app.core.SslConfigurer;
-import app.base.ApiConfig;
+import app.net.base.ApiConfig;
 import app.base.AppConfig;
-import app.base.BaseTask;
+import app.net.base.BaseTask;
 
 import okhttp3.OkHttpClient;
 
@@ -37,10 +37,10 @@ public class InvitationCodePresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new GetOrderListReq();
         request.service = "smarthos.user.invitationcode.stat";
-        send(request);
+        setRequest(request);
     }
 
     public GetOrderListReq getRequest() {
@@ -53,7 +53,7 @@ public class InvitationCodePresenter extends BaseTask {
      * ApiConfig.baseUrl, so init() has to run first.
      */
     @Override
-    protected void execute(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String server) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

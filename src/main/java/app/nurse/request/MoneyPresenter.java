@@ -40,7 +40,7 @@ public class MoneyPresenter extends BaseTask {
     protected void initRequest() {
         request = new MoneyReq();
         request.service="smarthos.home.reward.doc.nurse.money.get";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class MoneyRequester extends BaseTask {
 
@@ -55,7 +55,7 @@ public class MoneyRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // The retrofit argument is unused. Instead a client is built per call on
         // ApiConfig.baseUrl, which is read after init.
         ApiConfig.init();

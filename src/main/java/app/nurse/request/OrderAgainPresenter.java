@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class OrderAgainPresenter extends BaseTask {
 
@@ -37,12 +37,12 @@ public class OrderAgainPresenter extends BaseTask {
     private OrderAgainReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Recreated on each build. service chooses the detail-update operation, since all calls
         // share one URL.
         request = new OrderAgainReq();
         request.service = "smarthos.home.order.detail.update";
-        send(request);
+        setRequest(request);
     }
 
     public OrderAgainReq getRequest() {
@@ -57,7 +57,7 @@ public class OrderAgainPresenter extends BaseTask {
      * The retrofit and server arguments are ignored. Reads ApiConfig.baseUrl only after init().
      */
     @Override
-    protected void execute(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String server) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

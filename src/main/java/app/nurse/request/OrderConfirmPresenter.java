@@ -40,7 +40,7 @@ public class OrderConfirmPresenter extends BaseTask {
     protected void initRequest() {
         request = new GetOrderListReq();
         request.service="smarthos.window.order.confirm";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class OrderDetailsPresenter extends BaseTask {
 
@@ -37,12 +37,12 @@ public class OrderDetailsPresenter extends BaseTask {
     private OrderDetailsReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // A new request on every build. service picks the detail operation at the shared URL;
         // anything set on an older request is gone.
         request = new OrderDetailsReq();
         request.service = "smarthos.home.order.detail";
-        send(request);
+        setRequest(request);
     }
 
     public OrderDetailsReq getRequest() {
@@ -58,7 +58,7 @@ public class OrderDetailsPresenter extends BaseTask {
      * used.
      */
     @Override
-    protected void execute(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String server) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 订单退款详情
@@ -61,7 +61,7 @@ public class OrderDetailsRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // A client is built per send on baseUrl after init. The response is parsed as
         // NurseFunBackRes.
         ApiConfig.init();

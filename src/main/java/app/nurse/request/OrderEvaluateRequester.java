@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 订单评价
@@ -61,7 +61,7 @@ public class OrderEvaluateRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // A new client is built for each send on baseUrl after init. The response type is
         // AddressListRes, shared with order refund.
         ApiConfig.init();

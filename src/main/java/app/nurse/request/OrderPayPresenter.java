@@ -40,7 +40,7 @@ public class OrderPayPresenter extends BaseTask {
     protected void initRequest() {
         request = new OrderReq();
         request.service="smarthos.home.order.pay";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 订单退款
@@ -60,7 +60,7 @@ public class OrderRefundRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         ApiConfig.init();
         // A new client is built per send on baseUrl after ApiConfig is initialised. The response
         // is parsed as AddressListRes.

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import app.core.EventListener;
 import app.net.base.ApiConfig;
 import app.net.base.BaseTask;
-import app.net.base.RetrofitClientFactory;
+import app.net.task.RetrofitClientFactory;
 
 public class OrderRepayPresenter extends BaseTask {
     OrderRepayListener listener;
@@ -21,7 +21,7 @@ public class OrderRepayPresenter extends BaseTask {
     protected void initRequest() {
         request = new OrderRepayReq();
         request.service="smarthos.home.order.consumable.catch.pay";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**
@@ -42,7 +42,7 @@ public class OrderRepayPresenter extends BaseTask {
     @Override
     protected void sendRequest(Retrofit retrofit, String baseUrl) {
         ApiConfig.getInstance();
-         RetrofitClientFactory.createRetrofit(ApiConfig.baseUrl)
+         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)
                 .create(NurseApi.class)
                 .repayOrderPay(getHeaders(), request)
                 .enqueue(new OrderRepayCallback(this));

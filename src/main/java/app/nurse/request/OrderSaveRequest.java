@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 开单
@@ -35,7 +35,7 @@ public class OrderSaveRequest extends BaseTask {
         ((MBaseReq)this.request).service = "smarthos.home.order.save";
         // The service name is set before the object is registered, and doRequest sends this same
         // instance.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     /**
@@ -46,7 +46,7 @@ public class OrderSaveRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // Retrofit throws if baseUrl, which is read after ApiConfig.init(), is null or has a path
@@ -55,7 +55,7 @@ public class OrderSaveRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.saveOrder(this.getHeaderMap(), this.request).enqueue(new OrderSaveCallback(this));
+        getPageData.saveOrder(this.getHeaders(), this.request).enqueue(new OrderSaveCallback(this));
     }
 
     // 创建http网络请求

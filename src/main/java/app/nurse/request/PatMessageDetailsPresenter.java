@@ -40,7 +40,7 @@ public class PatMessageDetailsPresenter extends BaseTask {
     protected void initRequest() {
         request = new PatMessageReq();
         request.service="smarthos.home.nurse.push.detail";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

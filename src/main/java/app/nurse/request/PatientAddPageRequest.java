@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 获取关系列表
@@ -33,13 +33,13 @@ public class PatientAddPageRequest extends BaseTask {
         // 用户请求参数
         this.request = new AcceptTimeReq();
         ((MBaseReq)this.request).service = "smarthos.home.patient.add.page";
-        // The service name must be set before setBaseReq receives the object. This same object is
+        // The service name must be set before setRequest receives the object. This same object is
         // what doRequest sends.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // A fresh Retrofit is built per call from baseUrl, which is read only after
@@ -48,7 +48,7 @@ public class PatientAddPageRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.fetchRelationship(this.getHeaderMap(), this.request).enqueue(new PatientAddPageCallback(this));
+        getPageData.fetchRelationship(this.getHeaders(), this.request).enqueue(new PatientAddPageCallback(this));
     }
 
     // 创建http网络请求

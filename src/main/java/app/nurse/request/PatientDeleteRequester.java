@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 删除服务人
@@ -61,7 +61,7 @@ public class PatientDeleteRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // This builds a fresh client per send from baseUrl after ApiConfig is initialised. The
         // retrofit and result parameters are ignored.
         ApiConfig.init();

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class PatientListPresenter extends BaseTask {
 
@@ -38,12 +38,12 @@ public class PatientListPresenter extends BaseTask {
     private GetOrderListReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // A fresh request on every build. service must be set before send, because every NurseApi
         // call posts to the same URL.
         request = new GetOrderListReq();
         request.service = "smarthos.home.order.patient.list";
-        send(request);
+        setRequest(request);
     }
 
     public GetOrderListReq getRequest() {
@@ -59,7 +59,7 @@ public class PatientListPresenter extends BaseTask {
      * point is what gets posted.
      */
     @Override
-    protected void execute(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String server) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

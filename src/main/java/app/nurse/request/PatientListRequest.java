@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 患者列表
@@ -39,9 +39,9 @@ public class PatientListRequest extends BaseTask {
         // 用户请求参数
         this.request = new AddressReq();
         ((MBaseReq)this.request).service = "smarthos.home.patient.list";
-        // The service name is set before the object is handed to setBaseReq. doRequest sends this
+        // The service name is set before the object is handed to setRequest. doRequest sends this
         // same object, so fields set through getRequest() are sent too.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PatientListRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init(), and a new Retrofit is built on every call.
@@ -61,7 +61,7 @@ public class PatientListRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.fetchPerson(this.getHeaderMap(), this.request).enqueue(new PersonCallback(this));
+        getPageData.fetchPerson(this.getHeaders(), this.request).enqueue(new PersonCallback(this));
     }
 
     // 创建http网络请求

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 肺炎（疫情）开关
@@ -34,12 +34,12 @@ public class PneumoniaSwitchRequest extends BaseTask {
         this.request = new ServiceCountReq();
         ((MBaseReq)this.request).service = "smarthos.home.pneumonia.switch";
         // This uses the same request type as EpidemicInfoRequest, and the service name is what
-        // selects the switch operation. It is set before setBaseReq gets the object.
-        this.setBaseReq((MBaseReq)this.request);
+        // selects the switch operation. It is set before setRequest gets the object.
+        this.setRequest((MBaseReq)this.request);
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init(), and each call builds its own Retrofit.
@@ -47,7 +47,7 @@ public class PneumoniaSwitchRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.fetchDiseaseQsSwitch(this.getHeaderMap(), this.request).enqueue(new PneumoniaSwitchCallback(this));
+        getPageData.fetchDiseaseQsSwitch(this.getHeaders(), this.request).enqueue(new PneumoniaSwitchCallback(this));
     }
 
     // 创建http网络请求

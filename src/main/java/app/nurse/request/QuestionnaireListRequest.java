@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import base.net.api.ApiConfig;
-import base.net.api.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 居家问卷列表
@@ -33,9 +33,9 @@ public class QuestionnaireListRequest extends BaseTask {
         // 用户请求参数
         this.request = new CheckInQusReq();
         ((MBaseReq)this.request).service = "smarthos.home.acd.questioinaire.list";
-        // service selects the server operation. It is set before the object goes to setBaseReq,
+        // service selects the server operation. It is set before the object goes to setRequest,
         // and doRequest sends this same object.
-        this.setBaseReq((MBaseReq)this.request);
+        this.setRequest((MBaseReq)this.request);
     }
 
     /**
@@ -46,7 +46,7 @@ public class QuestionnaireListRequest extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read after ApiConfig.init(). Retrofit throws if it is null, or if it has a
@@ -55,7 +55,7 @@ public class QuestionnaireListRequest extends BaseTask {
 
         // 发起请求
         NurseApi getPageData = retrofit1.create(NurseApi.class);
-        getPageData.checkInQuestionnaire(this.getHeaderMap(), this.request).enqueue(new QuestionnaireListCallback(this));
+        getPageData.checkInQuestionnaire(this.getHeaders(), this.request).enqueue(new QuestionnaireListCallback(this));
     }
 
     // 创建http网络请求

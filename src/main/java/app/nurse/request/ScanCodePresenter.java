@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import app.base.ApiConfig;
-import app.base.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class ScanCodePresenter extends BaseTask {
 
@@ -36,12 +36,12 @@ public class ScanCodePresenter extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Reuses GetOrderListReq. Only the service value makes this a scan-code call and not an
         // order-list call.
         request = new GetOrderListReq();
         request.service = "smarthos.user.scan.code.download.info";
-        send(request);
+        setRequest(request);
     }
 
     public GetOrderListReq getRequest() {
@@ -53,7 +53,7 @@ public class ScanCodePresenter extends BaseTask {
      * read.
      */
     @Override
-    protected void execute(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String server) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 获取服务的评论信息
@@ -61,7 +61,7 @@ public class ServiceEvaluationRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // The passed-in retrofit is unused. A fresh client is built per call on baseUrl, which is
         // read after ApiConfig.init.
         ApiConfig.init();

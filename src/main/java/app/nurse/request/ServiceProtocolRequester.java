@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class ServiceProtocolRequester extends BaseTask {
 
@@ -53,7 +53,7 @@ public class ServiceProtocolRequester extends BaseTask {
     }
 
     @Override
-    protected void onRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String result) {
         // The retrofit argument is ignored. A new client is built per call on baseUrl after
         // ApiConfig.init.
         ApiConfig.init();

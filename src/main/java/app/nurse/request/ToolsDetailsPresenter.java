@@ -40,7 +40,7 @@ public class ToolsDetailsPresenter extends BaseTask {
     protected void initRequest() {
         request = new ToolsDetailsReq();
         request.service="smarthos.home.Consumables.detail.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**

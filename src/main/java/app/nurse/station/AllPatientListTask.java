@@ -2,9 +2,9 @@ package app.nurse.station;
 
 import dranodor.net.req.nurse2.AddRequirementReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.core.EventListener;
 
@@ -25,12 +25,12 @@ public class AllPatientListTask extends BaseTask {
     private AddRequirementReq request;
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // New request on each prepare; getRequest returns null before this, and fields must be set
         // afterwards to be sent.
         request = new AddRequirementReq();
         request.service = "smarthos.home.patient.poststation.list";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public AddRequirementReq getRequest() {
@@ -39,9 +39,9 @@ public class AllPatientListTask extends BaseTask {
 
     @Override
     protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are unused; the client targets docUrl and replies go to
+        // The retrofit and url arguments are unused; the client targets ApiConfig.baseUrl and replies go to
         // AllPatientListCallback.
-        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(PatientStationApi.class).getAllPatientList(getHeaders(), request).enqueue(new AllPatientListCallback(this));
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(PatientStationApi.class).getAllPatientList(getHeaders(), request).enqueue(new AllPatientListCallback(this));
     }
 
     public void setListener(AllPatientListListener listener) {

@@ -2,9 +2,9 @@ package app.nurse.station;
 
 import dranodor.net.req.nurse2.AddRequirementReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.core.EventListener;
 
@@ -25,12 +25,12 @@ public class OrganizationShowTask extends BaseTask {
     private AddRequirementReq request;
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // Replaced on each prepare; getRequest returns null before this, so fields must be set
         // after it to be sent.
         request = new AddRequirementReq();
         request.service = "smarthos.home.organization.show";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public AddRequirementReq getRequest() {
@@ -41,7 +41,7 @@ public class OrganizationShowTask extends BaseTask {
     protected void sendRequest(Retrofit retrofit, String url) {
         // Goes through getTeamRequirementList, so the reply is parsed as
         // GetTeamRequirementListRes; the retrofit and url arguments are ignored.
-        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(PatientStationApi.class).getTeamRequirementList(getHeaders(), request).enqueue(new TeamRequirementCallback(this));
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(PatientStationApi.class).getTeamRequirementList(getHeaders(), request).enqueue(new TeamRequirementCallback(this));
     }
 
     public void setListener(OrganizationShowListener listener) {

@@ -2,9 +2,9 @@ package app.nurse.station;
 
 import dranodor.net.req.nurse2.AddRequirementReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.core.EventListener;
 
@@ -25,12 +25,12 @@ public class PostStationListTask extends BaseTask {
     private AddRequirementReq request;
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // A new request per prepare; getRequest returns null until this runs, so fields must be
         // set after it.
         request = new AddRequirementReq();
         request.service = "smarthos.home.poststation.list";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public AddRequirementReq getRequest() {
@@ -41,7 +41,7 @@ public class PostStationListTask extends BaseTask {
     protected void sendRequest(Retrofit retrofit, String url) {
         // Posts through getInstitution, so the reply is parsed as GetInstitutionRes; the retrofit
         // and url arguments are unused.
-        RetrofitClientFactory.build(ApiConfig.getInstance().docUrl).create(PatientStationApi.class).getInstitution(getHeaders(), request).enqueue(new InstitutionCallback(this));
+        RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(PatientStationApi.class).getInstitution(getHeaders(), request).enqueue(new InstitutionCallback(this));
     }
 
     public void setListener(PostStationListListener listener) {

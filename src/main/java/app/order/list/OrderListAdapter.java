@@ -18,11 +18,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.pay2.RegistrationInfo;
-import base.lib.common.utils.date.DateUtil;
-import base.lib.common.utils.text.NumberUtil;
-import base.lib.common.utils.text.SpanUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 import app.util.IntentUtil;
@@ -158,7 +158,7 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
 
     @Override
     protected OrderViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View contentView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_order, null);
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, null);
         return new OrderViewHolder(contentView);
     }
 
@@ -184,8 +184,8 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
         switch (state) {
             case 0:
                 // Rebuilt on each tick, since the handler calls notifyDataSetChanged.
-                String remainTime = DateUtil.formatSecondTime(order.getTimeInt());
-                Spanned payTime = SpanUtil.colorSpan(
+                String remainTime = DateUtil.formatSeconds(order.getTimeInt());
+                Spanned payTime = SpanUtil.getColorSpanned(
                         new String[]{"#333333", "#FCCC35", "#333333"},
                         new String[]{"请在", remainTime, "内完成支付"}
                 );
@@ -253,7 +253,7 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
         holder.patIllText.setText(order.ksmc);
         holder.patNameText.setText("就诊人：" + order.getPatInfo());
         // The (Object) cast selects the Object overload of formatAmount.
-        holder.patChargeText.setText("挂号费：" + SpanUtil.formatAmount((Object) order.getGhf()));
+        holder.patChargeText.setText("挂号费：" + SpanUtil.format((Object) order.getGhf()));
 
         // Listeners hold the bound position. Every change to items in this class calls
         // notifyDataSetChanged, so rows are rebound with current positions.
@@ -344,7 +344,7 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
                 info.status = order.getTimeInt();
                 info.remark = order.regamtStr;
                 info.address = order.treatfeeStr;
-                info.fee = NumberUtil.formatDecimal(order.ghf, 0.0);
+                info.fee = NumberUtil.parseDouble(order.ghf, 0.0);
                 info.count = 1;
                 IllPatRes patient = new IllPatRes();
                 patient.setOptionKh(order.jzkh);

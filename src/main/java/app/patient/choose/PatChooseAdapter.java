@@ -15,8 +15,7 @@ import java.util.List;
 
 import modulebase.net.res.pat.IllPatRes;
 import app.res.drawable2.DrawableIds;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class PatChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private int selectedIndex = -1;
@@ -64,7 +63,7 @@ public class PatChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must match getItemViewType; any other type returns null.
         if (viewType == 111) {
-            View view = View.inflate(activity, LayoutIds.item_choose_pat, null);
+            View view = View.inflate(activity, R.layout.item_choose_pat, null);
             PatChooseHolder holder = new PatChooseHolder(view);
             return holder;
         }
@@ -77,8 +76,8 @@ public class PatChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public PatChooseHolder(View itemView) {
             super(itemView);
-            infoText = itemView.findViewById(IdRes.tv_info);
-            checkIcon = itemView.findViewById(IdRes.iv);
+            infoText = itemView.findViewById(R.id.tv_info);
+            checkIcon = itemView.findViewById(R.id.iv);
         }
     }
 

@@ -2,7 +2,7 @@ package app.patient.update;
 
 import app.net.callback.CallHandle;
 
-import common.net.task.BaseCallback2;
+import app.base.BaseCallback2;
 
 import mmine.net.req.user.UserPatDTO;
 
@@ -20,7 +20,7 @@ class PatUpdateCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Hands back only the obj payload, dropping the result wrapper.
      */
     @Override
-    public Object parseBody(Response<MBaseResultObject<UserPatDTO>> response) {
+    public Object parseResponse(Response<MBaseResultObject<UserPatDTO>> response) {
         return response.body().obj;
     }
 
@@ -28,12 +28,12 @@ class PatUpdateCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Both overloads return fixed codes, whatever arguments are passed in.
      */
     @Override
-    public int getErrorCode(int i) {
+    public int errorCode(int i) {
         return 3010;
     }
 
     @Override
-    public int getErrorCode(int i, String s) {
+    public int onError(int i, String s) {
         return 3011;
     }
 }

@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import app.core.EventListener;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

@@ -6,7 +6,7 @@ import mhos.net.res.paydata.ClinicPayPreSettlement;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -26,7 +26,7 @@ class ClinicPayPreSettlementCallback extends BaseCallback<MBaseResultObject<Clin
      * Passes on the single obj; the body is read directly, so it must be present.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<ClinicPayPreSettlement>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ClinicPayPreSettlement>> response) {
         return response.body().obj;
     }
 
@@ -35,14 +35,14 @@ class ClinicPayPreSettlementCallback extends BaseCallback<MBaseResultObject<Clin
      * arrives.
      */
     @Override
-    public int successCode(int code) {
-        super.successCode(900);
+    public int onSuccess(int code) {
+        super.onSuccess(900);
         return 900;
     }
 
     @Override
-    public int failureCode(int code, String tag) {
-        super.failureCode(901, tag);
+    public int onError(int code, String tag) {
+        super.onError(901, tag);
         return 901;
     }
 

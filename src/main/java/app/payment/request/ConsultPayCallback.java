@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -24,7 +24,7 @@ class ConsultPayCallback extends BaseCallback<MBaseResultObject<String>> {
      * Passes on the body's obj string; the body is read directly, so it must be present.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<String>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
         return response.body().obj;
     }
 
@@ -32,7 +32,7 @@ class ConsultPayCallback extends BaseCallback<MBaseResultObject<String>> {
      * Success is always 6321, whatever code arrives.
      */
     @Override
-    public int successCode(int code) {
+    public int onSuccess(int code) {
         return 6321;
     }
 
@@ -40,8 +40,8 @@ class ConsultPayCallback extends BaseCallback<MBaseResultObject<String>> {
      * Failure is always 6320, sent to the base and returned.
      */
     @Override
-    public int failureCode(int code, String tag) {
-        super.failureCode(6320, tag);
+    public int onError(int code, String tag) {
+        super.onError(6320, tag);
         return 6320;
     }
 

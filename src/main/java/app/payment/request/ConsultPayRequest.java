@@ -6,7 +6,7 @@ import mhos.net.req.pay.ConsultPayReq;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

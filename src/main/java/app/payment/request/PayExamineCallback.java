@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import mhos.net.res.pay.PayEaxmineRes;
 
-import app.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ class PayExamineCallback extends BaseCallback<PayEaxmineRes> {
      * The whole body is the result, because PayEaxmineRes is not wrapped.
      */
     @Override
-    public Object getResult(Response<PayEaxmineRes> response) {
+    public Object parseResponse(Response<PayEaxmineRes> response) {
         return response.body();
     }
 
@@ -29,14 +29,14 @@ class PayExamineCallback extends BaseCallback<PayEaxmineRes> {
      * Success is always 903 and failure always 904, sent to the base and returned.
      */
     @Override
-    public int successCode(int code) {
-        super.successCode(903);
+    public int onSuccess(int code) {
+        super.onSuccess(903);
         return 903;
     }
 
     @Override
-    public int failureCode(int code, String tag) {
-        super.failureCode(904, tag);
+    public int onError(int code, String tag) {
+        super.onError(904, tag);
         return 904;
     }
 

@@ -6,7 +6,7 @@ import mhos.net.res.paydata.PayInfo;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ class PayInfoCallback extends BaseCallback<MBaseResultObject<PayInfo>> {
      * Returns the single obj field; result codes are left to BaseCallback.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<PayInfo>> response) {
+    public Object parseResponse(Response<MBaseResultObject<PayInfo>> response) {
         return response.body().obj;
     }
 

@@ -6,7 +6,7 @@ import mhos.net.res.pay.ConfirmPayInfo;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ class ProjectPayCompleteCallback extends BaseCallback<MBaseResultObject<ConfirmP
      * Returns the list field rather than obj; result codes are left to BaseCallback.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<ConfirmPayInfo>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ConfirmPayInfo>> response) {
         return response.body().list;
     }
 }

@@ -6,7 +6,7 @@ import mhos.net.res.paydata.ProjectPayRes;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ class ProjectPayCompleteDetailsCallback extends BaseCallback<MBaseResultObject<P
      * Reads list, not obj; success and failure codes are left to BaseCallback.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<ProjectPayRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ProjectPayRes>> response) {
         return response.body().list;
     }
 

@@ -5,7 +5,7 @@ import app.core.EventListener;
 import mhos.net.req.pay.ProjectPayReq;
 import mhos.net.res.pay.PayEaxmineRes;
 
-import app.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

@@ -6,7 +6,7 @@ import mhos.net.res.paydata.ProjectPayRes;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ class ProjectPayUnpaidCallback extends BaseCallback<MBaseResultObject<ProjectPay
      * Returns the list field; result codes are left to BaseCallback.
      */
     @Override
-    public Object getResult(Response<MBaseResultObject<ProjectPayRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<ProjectPayRes>> response) {
         return response.body().list;
     }
 

@@ -7,7 +7,7 @@ import mhos.net.res.paydata.ProjectPayRes;
 
 import modulebase.net.res.MBaseResultObject;
 
-import app.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

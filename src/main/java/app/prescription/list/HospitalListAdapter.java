@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
 
@@ -31,7 +31,7 @@ public class HospitalListAdapter extends SimpleListAdapter<YyghYyxx> {
         HospitalViewHolder holder;
         if (view == null) {
             holder = new HospitalViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.hos_item_option, null);
+            view = LayoutInflater.from(context).inflate(R.layout.hos_item_option, null);
             holder.image = view.findViewById(IdRes.hos_iv);
             holder.addressText = view.findViewById(IdRes.hospital_adr_tv);
             holder.nameText = view.findViewById(IdRes.hospital_name_tv);
@@ -45,7 +45,7 @@ public class HospitalListAdapter extends SimpleListAdapter<YyghYyxx> {
         holder.nameText.setText(option.yymc);
         holder.levelText.setText(option.getHosLevel());
         holder.addressText.setText(option.yydz);
-        ImageLoader2.load(context, option.yytp, DrawableRes.hos_pic, 5, holder.image);
+        ImageLoader2.loadRoundedCorners(context, option.yytp, DrawableRes.hos_pic, 5, holder.image);
         // Set on every bind because rows are reused. Here the divider is hidden only on the first
         // row.
         holder.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.prescription.PrescriptionFragment;
-import base.lib.common.utils.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
 import mroom.net.res.prescription.InvoiceInfo;
@@ -30,7 +30,7 @@ public class InvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
     protected View createView(int position, View view, ViewGroup viewGroup) {
         InvoiceViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_prescription, null);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_prescription, null);
             holder = new InvoiceViewHolder(view);
             view.setTag(holder);
         } else {
@@ -47,9 +47,9 @@ public class InvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
         // number is shown and the pay button is always hidden.
         holder.billText.setText("发票号　：" + info.invNo);
 
-        String text = "合计金额：" + SpanUtil.formatAmount((Object) info.totalAmount);
-        text = text + "\n自付金额：" + SpanUtil.formatAmount((Object) info.paycost);
-        text = text + "\n快递金额：" + SpanUtil.formatAmount((Object) info.logisticsPrice);
+        String text = "合计金额：" + SpanUtil.format((Object) info.totalAmount);
+        text = text + "\n自付金额：" + SpanUtil.format((Object) info.paycost);
+        text = text + "\n快递金额：" + SpanUtil.format((Object) info.logisticsPrice);
         holder.priceText.setText(text);
         holder.waitPayText.setText(info.getStatusHint());
         // All three action buttons start hidden, and the switch below shows them by type.

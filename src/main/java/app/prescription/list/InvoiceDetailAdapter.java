@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
-import base.lib.common.utils.text.SpanUtil;
+import com.lorleren.pat.R;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
 import mroom.net.res.prescription.InvoiceDetailInfo;
@@ -23,7 +23,7 @@ public class InvoiceDetailAdapter extends SimpleListAdapter<InvoiceDetailInfo> {
     protected View createView(int position, View view, ViewGroup viewGroup) {
         InvoiceDetailViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_prescription_details, null);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_prescription_details, null);
             holder = new InvoiceDetailViewHolder(view);
             view.setTag(holder);
         } else {
@@ -39,7 +39,7 @@ public class InvoiceDetailAdapter extends SimpleListAdapter<InvoiceDetailInfo> {
         if (TextUtils.equals("合计", info.itemCateDesc)) {
             holder.nameText.setText("药品合计");
         }
-        holder.priceText.setText(SpanUtil.formatAmount((Object) info.fee));
+        holder.priceText.setText(SpanUtil.format((Object) info.fee));
         return view;
     }
 

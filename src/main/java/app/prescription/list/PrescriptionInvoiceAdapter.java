@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
-import base.lib.core.util.text.SpanUtil;
+import com.lorleren.pat.R;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.prescription.InvoiceInfo;
 
@@ -28,7 +28,7 @@ public class PrescriptionInvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         InvoiceViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_prescription, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prescription, null);
             viewHolder = new InvoiceViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -45,8 +45,8 @@ public class PrescriptionInvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
         viewHolder.projectTv.setText("收费项目：" + prescriptionOrderRes.getInvoiceCateDesc());
         viewHolder.billTv.setText("发票号　：" + prescriptionOrderRes.invNo);
 
-        String priceContent = "合计金额：" + SpanUtil.formatAmount((Object) prescriptionOrderRes.totalAmount)
-                + "\n自付金额：" + SpanUtil.formatAmount((Object) prescriptionOrderRes.paycost);
+        String priceContent = "合计金额：" + SpanUtil.format((Object) prescriptionOrderRes.totalAmount)
+                + "\n自付金额：" + SpanUtil.format((Object) prescriptionOrderRes.paycost);
         viewHolder.priceTv.setText(priceContent);
         viewHolder.waitPayTv.setText(prescriptionOrderRes.getStatusHint());
 

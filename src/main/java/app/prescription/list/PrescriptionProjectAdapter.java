@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.library.baseui.view.line.DashLineView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
-import base.lib.core.util.text.SpanUtil;
+import com.lorleren.pat.R;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.prescription.UnpaidDrug;
 
@@ -24,7 +24,7 @@ public class PrescriptionProjectAdapter extends SimpleListAdapter<UnpaidDrug> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         ProjectViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_prescription_project_pay, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prescription_project_pay, null);
             viewHolder = new ProjectViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -34,7 +34,7 @@ public class PrescriptionProjectAdapter extends SimpleListAdapter<UnpaidDrug> {
         UnpaidDrug unpaidDrug = items.get(position);
         // Name and unit go in as separate parts with one colour per part, in that order, so the
         // bracketed unit can be styled apart from the name.
-        Spanned nameText = SpanUtil.buildColorText(new String[]{unpaidDrug.itemName},
+        Spanned nameText = SpanUtil.getColorSpanned(new String[]{unpaidDrug.itemName},
                 new String[]{"(" + unpaidDrug.itemUnit + ")"},
                 new String[]{"#666666", "#999999"});
         viewHolder.nameTv.setText(nameText);
@@ -49,8 +49,8 @@ public class PrescriptionProjectAdapter extends SimpleListAdapter<UnpaidDrug> {
 
         // Unit price, then "*", then the quantity. The row total comes from itemAmount and is not
         // computed here.
-        viewHolder.unitTv.setText(SpanUtil.formatAmount((Object) unpaidDrug.itemUnitPrice) + "*" + unpaidDrug.itemNumber);
-        viewHolder.priceTv.setText(SpanUtil.formatAmount((Object) unpaidDrug.itemAmount));
+        viewHolder.unitTv.setText(SpanUtil.format((Object) unpaidDrug.itemUnitPrice) + "*" + unpaidDrug.itemNumber);
+        viewHolder.priceTv.setText(SpanUtil.format((Object) unpaidDrug.itemAmount));
 
         // Only the last row shows the bottom space instead of a dashed divider. Both visibilities
         // are set on every bind because rows are recycled.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.pay2.SyvaRioParams;
-import base.lib.common.utils.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 import app.util.IntentUtil;
 
@@ -40,7 +40,7 @@ public class UnpaidPrescriptionAdapter extends SimpleListAdapter<InvoiceUnpaidIn
     protected View createView(int position, View view, ViewGroup viewGroup) {
         UnpaidPrescriptionViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_prescription, null);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_prescription, null);
             holder = new UnpaidPrescriptionViewHolder(view);
             view.setTag(holder);
         } else {
@@ -62,7 +62,7 @@ public class UnpaidPrescriptionAdapter extends SimpleListAdapter<InvoiceUnpaidIn
         }
         holder.billText.setVisibility(View.GONE);
         // logisticsPrice is concatenated as it is, while amtSum goes through formatAmount.
-        holder.priceText.setText("快递金额：￥" + info.logisticsPrice + "  合计金额：" + SpanUtil.formatAmount((Object) info.amtSum));
+        holder.priceText.setText("快递金额：￥" + info.logisticsPrice + "  合计金额：" + SpanUtil.format((Object) info.amtSum));
         holder.waitPayText.setText("待支付");
         holder.examineText.setVisibility(View.GONE);
         holder.hospitalText.setVisibility(View.GONE);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mhos.net.res.registered.DeptRes;
 
@@ -46,7 +45,7 @@ public class DeptLeftAdapter extends SimpleListAdapter<DeptRes> {
     protected View createView(final int position, View convertView, ViewGroup parent) {
         DeptLeftHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.hos_item_dept_left, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.hos_item_dept_left, null);
             holder = new DeptLeftHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -67,7 +66,7 @@ public class DeptLeftAdapter extends SimpleListAdapter<DeptRes> {
         TextView nameView;
 
         DeptLeftHolder(View view) {
-            this.nameView = (TextView) view.findViewById(IdRes.name_tv);
+            this.nameView = (TextView) view.findViewById(R.id.name_tv);
         }
     }
 

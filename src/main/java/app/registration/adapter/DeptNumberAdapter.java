@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import mhos.net.res.registered.WsResNum;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 
 public class DeptNumberAdapter extends SimpleListAdapter<WsResNum> {
@@ -19,7 +18,7 @@ public class DeptNumberAdapter extends SimpleListAdapter<WsResNum> {
         if (convertView == null) {
             // No Context is stored, so the inflater comes from the parent's context.
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_dept_number, null);
+            convertView = inflater.inflate(R.layout.hos_item_dept_number, null);
             holder = new NumberHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -38,7 +37,7 @@ public class DeptNumberAdapter extends SimpleListAdapter<WsResNum> {
         TextView timeView;
 
         NumberHolder(View view) {
-            this.timeView = view.findViewById(IdRes.time_tv);
+            this.timeView = view.findViewById(R.id.time_tv);
         }
     }
 }

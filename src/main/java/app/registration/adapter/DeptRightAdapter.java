@@ -9,10 +9,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 
 public class DeptRightAdapter extends SimpleListAdapter<DeptsMinorRes> {
 
@@ -50,7 +49,7 @@ public class DeptRightAdapter extends SimpleListAdapter<DeptsMinorRes> {
     protected View createView(final int position, View convertView, ViewGroup parent) {
         DeptRightHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.hos_item_dept_right, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.hos_item_dept_right, null);
             holder = new DeptRightHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -87,7 +86,7 @@ public class DeptRightAdapter extends SimpleListAdapter<DeptsMinorRes> {
         TextView nameView;
 
         DeptRightHolder(View view) {
-            this.nameView = (TextView) view.findViewById(IdRes.name_tv);
+            this.nameView = (TextView) view.findViewById(R.id.name_tv);
         }
     }
 

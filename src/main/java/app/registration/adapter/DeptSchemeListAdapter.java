@@ -12,9 +12,8 @@ import java.util.List;
 
 import app.res7.DrawableIds;
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import mhos.net.res.registered.GhHisSchemeVo;
+import com.lorleren.pat.R;
+import mroom.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsScheme;
 
 /**
@@ -81,7 +80,7 @@ public class DeptSchemeListAdapter extends BaseExpandableListAdapter {
         DeptGroupHolder holder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_doc_dept, null);
+            convertView = inflater.inflate(R.layout.hos_item_doc_dept, null);
             holder = new DeptGroupHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -104,7 +103,7 @@ public class DeptSchemeListAdapter extends BaseExpandableListAdapter {
         SchemeChildHolder holder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_doc_number, null);
+            convertView = inflater.inflate(R.layout.hos_item_doc_number, null);
             holder = new SchemeChildHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -159,8 +158,8 @@ public class DeptSchemeListAdapter extends BaseExpandableListAdapter {
         ImageView expandIcon;
 
         DeptGroupHolder(View view) {
-            this.deptNameView = view.findViewById(IdRes.dept_name_tv);
-            this.expandIcon = view.findViewById(IdRes.expansion_iv);
+            this.deptNameView = view.findViewById(R.id.dept_name_tv);
+            this.expandIcon = view.findViewById(R.id.expansion_iv);
         }
     }
 
@@ -170,9 +169,9 @@ public class DeptSchemeListAdapter extends BaseExpandableListAdapter {
         TextView stateView;
 
         SchemeChildHolder(View view) {
-            this.timeView = view.findViewById(IdRes.hos_number_time_tv);
-            this.priceView = view.findViewById(IdRes.hos_number_price_tv);
-            this.stateView = view.findViewById(IdRes.hos_number_state_tv);
+            this.timeView = view.findViewById(R.id.hos_number_time_tv);
+            this.priceView = view.findViewById(R.id.hos_number_price_tv);
+            this.stateView = view.findViewById(R.id.hos_number_state_tv);
         }
     }
 }

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import mhos.net.res.registered.YyghYyysVo;
 
 import app.res7.DrawableIds;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
@@ -35,7 +34,7 @@ public class DoctorListAdapter extends SimpleListAdapter<YyghYyysVo> {
     protected View createView(final int position, View convertView, ViewGroup parent) {
         DoctorHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.hos_item_dept_docs_expert, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.hos_item_dept_docs_expert, null);
             holder = new DoctorHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -61,7 +60,7 @@ public class DoctorListAdapter extends SimpleListAdapter<YyghYyysVo> {
         // Non-doctor rows fall back to the department picture and doctors to the default doctor
         // head.
         int defaultHead = !isDoctor ? DrawableIds.hos_dept : GenderUtil.getDocDefaultHead();
-        ImageLoader2.display(context, item.yszpwjm, defaultHead, holder.avatarView);
+        ImageLoader2.loadImage(context, item.yszpwjm, defaultHead, holder.avatarView);
 
         if (!isDoctor && position == 0) {
             holder.lineTop.setVisibility(View.VISIBLE);
@@ -146,14 +145,14 @@ public class DoctorListAdapter extends SimpleListAdapter<YyghYyysVo> {
 
         DoctorHolder(View view) {
 
-            lineTop = view.findViewById(IdRes.line_1_view);
-            lineBottom = view.findViewById(IdRes.line_2_view);
-            avatarView = view.findViewById(IdRes.user_iv);
-            otherView = view.findViewById(IdRes.user_other_tv);
+            lineTop = view.findViewById(R.id.line_1_view);
+            lineBottom = view.findViewById(R.id.line_2_view);
+            avatarView = view.findViewById(R.id.user_iv);
+            otherView = view.findViewById(R.id.user_other_tv);
 
-            nameView = view.findViewById(IdRes.name_tv);
-            workView = view.findViewById(IdRes.user_work_tv);
-            goodsView = view.findViewById(IdRes.user_goods_tv);
+            nameView = view.findViewById(R.id.name_tv);
+            workView = view.findViewById(R.id.user_work_tv);
+            goodsView = view.findViewById(R.id.user_goods_tv);
 
 
         }

@@ -13,9 +13,8 @@ import mhos.net.res.registered.WsScheme;
 import mhos.net.res.registered.YyghYyysVo;
 
 import app.res7.DrawableIds;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
-import core.common.util.text.span.SpanUtil;
+import com.lorleren.pat.R;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
@@ -39,7 +38,7 @@ public class DoctorTimeAdapter extends SimpleListAdapter<YyghYyysVo> {
     protected View createView(final int position, View convertView, ViewGroup parent) {
         DoctorTimeHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.hos_item_dept_docs_time, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.hos_item_dept_docs_time, null);
             holder = new DoctorTimeHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -55,7 +54,7 @@ public class DoctorTimeAdapter extends SimpleListAdapter<YyghYyysVo> {
         if (isDoctor) {
 
             // Builds one span from the name, then an ideographic space and the title.
-            Spanned span = SpanUtil.buildSpanned(new String[]{item.ysxm}, new String[]{"\u3000" + work});
+            Spanned span = SpanUtil.getColorSpanned(new String[]{item.ysxm}, new String[]{"\u3000" + work});
             holder.nameView.setText(span);
         } else {
             holder.nameView.setText("普通号");
@@ -87,7 +86,7 @@ public class DoctorTimeAdapter extends SimpleListAdapter<YyghYyysVo> {
 
 
         int defaultHead = !isDoctor ? DrawableIds.hos_dept : GenderUtil.getDocDefaultHead();
-        ImageLoader2.display(context, item.yszpwjm, defaultHead, holder.avatarView);
+        ImageLoader2.loadImage(context, item.yszpwjm, defaultHead, holder.avatarView);
 
 
         // This runs after the block above. In mode 1 the price column is always empty, and a
@@ -144,14 +143,14 @@ public class DoctorTimeAdapter extends SimpleListAdapter<YyghYyysVo> {
 
         DoctorTimeHolder(View view) {
 
-            lineTop = view.findViewById(IdRes.line_1_view);
-            lineBottom = view.findViewById(IdRes.line_2_view);
-            avatarView = view.findViewById(IdRes.user_iv);
-            stateView = view.findViewById(IdRes.user_state_tv);
-            priceView = view.findViewById(IdRes.user_price_tv);
-            nameView = view.findViewById(IdRes.name_tv);
-            goodsView = view.findViewById(IdRes.user_goods_tv);
-            numberView = view.findViewById(IdRes.user_number_tv);
+            lineTop = view.findViewById(R.id.line_1_view);
+            lineBottom = view.findViewById(R.id.line_2_view);
+            avatarView = view.findViewById(R.id.user_iv);
+            stateView = view.findViewById(R.id.user_state_tv);
+            priceView = view.findViewById(R.id.user_price_tv);
+            nameView = view.findViewById(R.id.name_tv);
+            goodsView = view.findViewById(R.id.user_goods_tv);
+            numberView = view.findViewById(R.id.user_number_tv);
 
 
         }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 
 public class GuideDeptAdapter extends SimpleListAdapter<DeptsMinorRes> {
 
@@ -33,7 +32,7 @@ public class GuideDeptAdapter extends SimpleListAdapter<DeptsMinorRes> {
     protected View createView(final int position, View convertView, ViewGroup parent) {
         GuideDeptHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.hos_item_guide_dept, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.hos_item_guide_dept, null);
             holder = new GuideDeptHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -72,8 +71,8 @@ public class GuideDeptAdapter extends SimpleListAdapter<DeptsMinorRes> {
         View lineView;
 
         GuideDeptHolder(View view) {
-            this.nameView = view.findViewById(IdRes.name_tv);
-            this.lineView = view.findViewById(IdRes.line_view);
+            this.nameView = view.findViewById(R.id.name_tv);
+            this.lineView = view.findViewById(R.id.line_view);
         }
     }
 

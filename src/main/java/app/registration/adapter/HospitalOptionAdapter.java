@@ -12,8 +12,7 @@ import mhos.net.res.registered.YyghYyxx;
 
 import app.res7.DrawableIds;
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
 
@@ -37,12 +36,12 @@ public class HospitalOptionAdapter extends SimpleListAdapter<YyghYyxx> {
             // stored in their tag.
             holder = new HospitalHolder();
 
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.hos_item_option, null);
-            holder.hospitalImage = (ImageView) convertView.findViewById(IdRes.hos_iv);
-            holder.addressView = (TextView) convertView.findViewById(IdRes.hospital_adr_tv);
-            holder.nameView = (TextView) convertView.findViewById(IdRes.hospital_name_tv);
-            holder.levelView = (TextView) convertView.findViewById(IdRes.hospital_level_tv);
-            holder.lineView = convertView.findViewById(IdRes.line_view);
+            convertView = LayoutInflater.from(context).inflate(R.layout.hos_item_option, null);
+            holder.hospitalImage = (ImageView) convertView.findViewById(R.id.hos_iv);
+            holder.addressView = (TextView) convertView.findViewById(R.id.hospital_adr_tv);
+            holder.nameView = (TextView) convertView.findViewById(R.id.hospital_name_tv);
+            holder.levelView = (TextView) convertView.findViewById(R.id.hospital_level_tv);
+            holder.lineView = convertView.findViewById(R.id.line_view);
             convertView.setTag(holder);
         } else {
             holder = (HospitalHolder) convertView.getTag();
@@ -57,9 +56,9 @@ public class HospitalOptionAdapter extends SimpleListAdapter<YyghYyxx> {
         // A picture is loaded only for these two exact names, each with its own placeholder. Any
         // other name makes no image call here.
         if (TextUtils.equals("示范诊所", hospital.yymc)) {
-            ImageLoader2.displayRounded(context, hospital.yytp, DrawableIds.hos_pic, round, holder.hospitalImage);
+            ImageLoader2.loadRoundedCorners(context, hospital.yytp, DrawableIds.hos_pic, round, holder.hospitalImage);
         } else if (TextUtils.equals("示范诊所(南区)", hospital.yymc)) {
-            ImageLoader2.displayRounded(context, hospital.yytp, DrawableRes.icon_xc, round, holder.hospitalImage);
+            ImageLoader2.loadRoundedCorners(context, hospital.yytp, DrawableRes.icon_xc, round, holder.hospitalImage);
         }
 
         // The divider is hidden only on the first row.

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mhos.net.res.registered.WsScheme;
 
@@ -22,7 +21,7 @@ public class SchemeListAdapter extends SimpleListAdapter<WsScheme> {
         SchemeHolder holder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(LayoutIds.hos_item_doc_number, null);
+            convertView = inflater.inflate(R.layout.hos_item_doc_number, null);
             holder = new SchemeHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -74,9 +73,9 @@ public class SchemeListAdapter extends SimpleListAdapter<WsScheme> {
         TextView stateView;
 
         SchemeHolder(View view) {
-            this.timeView = view.findViewById(IdRes.hos_number_time_tv);
-            this.priceView = view.findViewById(IdRes.hos_number_price_tv);
-            this.stateView = view.findViewById(IdRes.hos_number_state_tv);
+            this.timeView = view.findViewById(R.id.hos_number_time_tv);
+            this.priceView = view.findViewById(R.id.hos_number_price_tv);
+            this.stateView = view.findViewById(R.id.hos_number_state_tv);
         }
     }
 

@@ -10,4 +10,7 @@ public class RegistrationEvent extends MBaseEvent{
      */
     public int type;
     public RegistrationDataRes data;
+    public String ddid;
+    public String couponId;
+    public int couponPrice;
 }

@@ -15,10 +15,10 @@ import java.util.List;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
-import common.util.image.ImageLoadUtil;
+import app.image.ImageLoader2;
 import common.util.preview.ImagePreviewer;
 
 import modulebase.net.res.loading.AttaRes;
@@ -91,7 +91,7 @@ public class AttachmentAdapter extends ListRecyclerAdapter<AttaRes, AttachmentAd
 
     @Override
     protected AttachmentViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.mroom_item_registration_images, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mroom_item_registration_images, parent, false);
         return new AttachmentViewHolder(view);
     }
 
@@ -109,7 +109,7 @@ public class AttachmentAdapter extends ListRecyclerAdapter<AttaRes, AttachmentAd
             } else {
                 itemHolder.imageView.stopLoading();
             }
-            ImageLoadUtil.loadImage(context, imageUrl, DrawableRes.default_image, itemHolder.imageView.getImageView());
+            ImageLoader2.loadImage(context, imageUrl, DrawableRes.default_image, itemHolder.imageView.getImageView());
         }
 
     }

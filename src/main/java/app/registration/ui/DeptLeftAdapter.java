@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.registered.DeptRes;
 
@@ -48,7 +48,7 @@ public class DeptLeftAdapter extends SimpleListAdapter<DeptRes> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         DeptLeftViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.item_dept_left, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_dept_left, null);
             viewHolder = new DeptLeftViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.popup.NumberSelectPopup;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -41,7 +41,7 @@ public class DeptNumberAdapter extends ListRecyclerAdapter<WsResNum, DeptNumberA
     protected DeptNumberViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, unlike the other adapters, so the item root's layout_
         // attributes are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_dept_number, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dept_number, null);
         return new DeptNumberViewHolder(view);
     }
 

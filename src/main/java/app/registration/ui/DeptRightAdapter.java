@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
-import mroom.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 
 /**
  * Right department column, listing minor departments for the chosen left entry.
@@ -44,7 +44,7 @@ public class DeptRightAdapter extends SimpleListAdapter<DeptsMinorRes> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         DeptRightViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.item_dept_right, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_dept_right, null);
             viewHolder = new DeptRightViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.register2.RegisterDoctorFragment;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -47,7 +47,7 @@ public class DoctorScheduleAdapter extends ListRecyclerAdapter<YyghYyysVo, Docto
 
     @Override
     protected DoctorViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(LayoutRes.item_dept_docs_time, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_dept_docs_time, null);
         return new DoctorViewHolder(v);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.popup.OrderSelectPopup;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
@@ -25,7 +25,7 @@ public class OrderWaitingAdapter extends ListRecyclerAdapter<OrderWaitingVo, Ord
     @Override
     protected OrderWaitingViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with false gives the row the parent's layout params without attaching it.
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_order_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_item, parent, false);
         return new OrderWaitingViewHolder(v);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.registration.bean.RegisterInfo;
 import app.ui.adapter.SimpleListAdapter;
 import app.util.IntentUtil;
@@ -33,7 +33,7 @@ public class RegistrationRecordAdapter extends SimpleListAdapter<HisOrder> {
         RecordViewHolder recordViewHolder;
         // A new row gets its holder stored as the tag, and a recycled row reuses it.
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.mroom_item_registration_record, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.mroom_item_registration_record, null);
             recordViewHolder = new RecordViewHolder(convertView);
             convertView.setTag(recordViewHolder);
         } else {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.resource2.ResourceIds;
-import base.lib.core.util.text.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.registered.WsScheme;
 
@@ -22,7 +22,7 @@ public class SchemeStateAdapter extends SimpleListAdapter<WsScheme> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         SchemeStateViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_doc_number, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doc_number, null);
             viewHolder = new SchemeStateViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

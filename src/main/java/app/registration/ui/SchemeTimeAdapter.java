@@ -13,9 +13,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.resource2.ResourceIds;
-import base.lib.core.util.text.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.ui.adapter.SimpleListAdapter;
 import app.util.AppHelper;
 import app.util.Logger;
@@ -31,7 +31,7 @@ public class SchemeTimeAdapter extends SimpleListAdapter<WsScheme> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         SchemeTimeViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_doc_number_new, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doc_number_new, null);
             viewHolder = new SchemeTimeViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

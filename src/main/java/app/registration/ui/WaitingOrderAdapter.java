@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 
@@ -39,7 +39,7 @@ public class WaitingOrderAdapter extends ListRecyclerAdapter<OrderVideo, Waiting
 
     @Override
     protected WaitingViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.order_waiting_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_waiting_item, parent, false);
         return new WaitingViewHolder(view);
     }
 

@@ -14,7 +14,7 @@ import app.util.GenderUtil;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.SimpleListAdapter;
 
@@ -29,7 +29,7 @@ public class ScheduleAdapter extends SimpleListAdapter<YyghYyysVo> {
     // The holder is stored as the view's tag on first inflate and read back when a view is reused.
     if (view == null) {
       view = LayoutInflater.from(parent.getContext())
-          .inflate(LayoutRes.item_dept_docs_time, null);
+          .inflate(R.layout.item_dept_docs_time, null);
       holder = new ViewHolder(view);
       view.setTag(holder);
     } else {

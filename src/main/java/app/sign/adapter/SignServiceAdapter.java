@@ -14,9 +14,9 @@ import com.list.library.view.tag.TagRecyclerView;
 
 import app.R;
 import app.sign.model.SignServiceItem;
-import app.sign.utils.PriceFormatter;
+import support.base.format.PriceFormatter;
 
-import lib.common.utils.text.span.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.TagRecyclerAdapter;
 import app.decor.StickyHeaderDecoration;
 import app.model.TreeNode;
@@ -154,7 +154,7 @@ public class SignServiceAdapter extends TagRecyclerAdapter<SignServiceItem, Sign
                 String extendPrice = "￥" + PriceFormatter.format(this.extendPrice) + "/年";
                 // The colour array and the text array are passed in the same order, count text
                 // first and price second.
-                Spanned countText = SpanUtil.createSpanned(new String[]{"#838788", "#E94746"}, new String[]{selectNum, extendPrice});
+                Spanned countText = SpanUtil.getColorSpanned(new String[]{"#838788", "#E94746"}, new String[]{selectNum, extendPrice});
                 holder.selectText.setText(countText);
                 holder.selectText.setVisibility(count==0?View.GONE:View.VISIBLE);
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import core.ui.view.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import app.util.ToastUtil;
 
 import app.R;
@@ -57,8 +57,8 @@ public class CauseDialog extends BaseDialog {
             // The dialog is dismissed before the callback runs. Both index arguments passed to the
             // listener are always 0.
             dismiss();
-            if (optionPickerListener != null) {
-                optionPickerListener.onOptionPicked(0, 0, cause);
+            if (listener != null) {
+                listener.onCallbackStrings(0, 0, cause);
             }
         }
     }

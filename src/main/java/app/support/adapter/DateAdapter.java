@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ColorId;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.StartTimeRes;
 
@@ -70,7 +69,7 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
          // getItemViewType only ever returns 111, so null is never returned here.
          if (viewType == 111) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutId.item_choose_time_list, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_time_list, parent, false);
             return new DateViewHolder(view);
         }
 
@@ -82,7 +81,7 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public DateViewHolder(View itemView) {
             super(itemView);
-            dateView = (TextView) itemView.findViewById(ResourceId.tv_time);
+            dateView = (TextView) itemView.findViewById(R.id.tv_time);
         }
     }
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ColorId;
 import app.res4.DrawableIds;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
 
@@ -70,7 +69,7 @@ public class DemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // getItemViewType always yields ITEM_TYPE_ITEM1, so this branch is always taken.
         if (viewType == ITEM_TYPE_ITEM1) {
             // The shared layout's rv_item has to be a RelativeLayout for DemandViewHolder's cast.
-            return new DemandViewHolder(View.inflate(context, LayoutId.item_support_disease, null));
+            return new DemandViewHolder(View.inflate(context, R.layout.item_support_disease, null));
         }
         return null;
     }
@@ -85,8 +84,8 @@ public class DemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public DemandViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ResourceId.tv_name);
-            itemLayout = (RelativeLayout) itemView.findViewById(ResourceId.rv_item);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rv_item);
         }
     }
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
@@ -115,11 +114,11 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewType == 111) {
             // Inflated without a parent, so layout_ attributes on the item's root view are not
             // applied.
-            View itemView = View.inflate(activity, LayoutId.item_support_evaluate, null);
+            View itemView = View.inflate(activity, R.layout.item_support_evaluate, null);
             return new EvaluateViewHolder(itemView);
 
         }  else if (viewType == 112) {
-            View itemView = View.inflate(activity, LayoutId.item_load_more_bottom_support, null);
+            View itemView = View.inflate(activity, R.layout.item_load_more_bottom_support, null);
             return new FooterViewHolder(itemView);
         } else {
             return null;
@@ -137,12 +136,12 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public EvaluateViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ResourceId.tv_name);
-            dateView = (TextView) itemView.findViewById(ResourceId.tv_date);
-            contentView = (TextView) itemView.findViewById(ResourceId.tv_content);
-            headView = (ImageView) itemView.findViewById(ResourceId.iv_head);
-            ratingBar = (RatingBar) itemView.findViewById(ResourceId.grade_rb);
-            picList = (RecyclerView) itemView.findViewById(ResourceId.rc_pic);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            dateView = (TextView) itemView.findViewById(R.id.tv_date);
+            contentView = (TextView) itemView.findViewById(R.id.tv_content);
+            headView = (ImageView) itemView.findViewById(R.id.iv_head);
+            ratingBar = (RatingBar) itemView.findViewById(R.id.grade_rb);
+            picList = (RecyclerView) itemView.findViewById(R.id.rc_pic);
         }
     }
 
@@ -152,8 +151,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The footer views go into static fields shared by every adapter instance, so footer
             // binding updates the most recently created footer.
             super(itemView);
-            loadingText = (TextView) itemView.findViewById(ResourceId.tv_bottom);
-            loadingView = (View) itemView.findViewById(ResourceId.iv_loading);
+            loadingText = (TextView) itemView.findViewById(R.id.tv_bottom);
+            loadingView = (View) itemView.findViewById(R.id.iv_loading);
         }
     }
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ColorId;
 import app.res4.DrawableIds;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
 
@@ -71,7 +70,7 @@ public class IllnessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (viewType == ITEM_TYPE_ITEM1) {
             // Shares item_support_disease with the other chip adapters. Its rv_item must stay a
             // RelativeLayout for the holder's cast.
-            return new IllnessViewHolder(View.inflate(context, LayoutId.item_support_disease, null));
+            return new IllnessViewHolder(View.inflate(context, R.layout.item_support_disease, null));
         }
         return null;
     }
@@ -86,8 +85,8 @@ public class IllnessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public IllnessViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ResourceId.tv_name);
-            itemLayout = (RelativeLayout) itemView.findViewById(ResourceId.rv_item);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rv_item);
         }
     }
 

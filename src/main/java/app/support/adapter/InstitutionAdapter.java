@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.GetInstitutionListRes;
 
@@ -62,7 +61,7 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          if (viewType == 111) {
             // Inflated against the parent without attaching it, so the row keeps the layout params
             // from its XML.
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutId.item_choose_institution_list, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_institution_list, parent, false);
             return new InstitutionViewHolder(view);
         }
 
@@ -75,7 +74,7 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public InstitutionViewHolder(View itemView) {
             super(itemView);
             // The company name is shown in the view with id tv_time.
-            companyView = (TextView) itemView.findViewById(ResourceId.tv_time);
+            companyView = (TextView) itemView.findViewById(R.id.tv_time);
         }
     }
 

@@ -14,8 +14,7 @@ import com.elvitec.pat.msupportworker.net.res.GetOrderListRes;
 
 import java.util.ArrayList;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 /**
@@ -114,9 +113,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            return new OrderViewHolder(View.inflate(context, LayoutId.item_support_order, null));
+            return new OrderViewHolder(View.inflate(context, R.layout.item_support_order, null));
         } else if (viewType == 112) {
-            return new LoadMoreViewHolder(View.inflate(context, LayoutId.item_load_more_bottom_support, null));
+            return new LoadMoreViewHolder(View.inflate(context, R.layout.item_load_more_bottom_support, null));
         } else {
             return null;
         }
@@ -135,15 +134,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public OrderViewHolder(View view) {
             super(view);
-            statusView = (TextView) view.findViewById(ResourceId.tv_type);
-            orderNumberView = (TextView) view.findViewById(ResourceId.tv_order_number);
-            serviceNameView = (TextView) view.findViewById(ResourceId.tv_service_name);
-            serviceTimeView = (TextView) view.findViewById(ResourceId.tv_service_time);
-            orderPriceView = (TextView) view.findViewById(ResourceId.tv_order_price);
-            actualPriceView = (TextView) view.findViewById(ResourceId.tv_actual_price);
-            payButton = (TextView) view.findViewById(ResourceId.tv_pay);
-            detailsButton = (TextView) view.findViewById(ResourceId.tv_details);
-            contentLayout = (LinearLayout) view.findViewById(ResourceId.ll_content);
+            statusView = (TextView) view.findViewById(R.id.tv_type);
+            orderNumberView = (TextView) view.findViewById(R.id.tv_order_number);
+            serviceNameView = (TextView) view.findViewById(R.id.tv_service_name);
+            serviceTimeView = (TextView) view.findViewById(R.id.tv_service_time);
+            orderPriceView = (TextView) view.findViewById(R.id.tv_order_price);
+            actualPriceView = (TextView) view.findViewById(R.id.tv_actual_price);
+            payButton = (TextView) view.findViewById(R.id.tv_pay);
+            detailsButton = (TextView) view.findViewById(R.id.tv_details);
+            contentLayout = (LinearLayout) view.findViewById(R.id.ll_content);
         }
     }
 
@@ -154,8 +153,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public LoadMoreViewHolder(View view) {
             super(view);
             // The footer views are shared through static fields.
-            loadMoreText = (TextView) view.findViewById(ResourceId.tv_bottom);
-            loadMoreView = view.findViewById(ResourceId.iv_loading);
+            loadMoreText = (TextView) view.findViewById(R.id.tv_bottom);
+            loadMoreView = view.findViewById(R.id.iv_loading);
         }
     }
 

@@ -16,8 +16,7 @@ import com.elvitec.pat.msupportworker.net.res.PatientListRes;
 
 import java.util.ArrayList;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 /**
  * One view type only, so every position maps directly to an entry in patients.
@@ -82,7 +81,7 @@ public class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 111 is ever returned by getItemViewType, so the null branch is never reached.
         if (viewType == 111) {
-            return new PatientViewHolder(View.inflate(activity, LayoutId.item_support_person, null));
+            return new PatientViewHolder(View.inflate(activity, R.layout.item_support_person, null));
         } else {
             return null;
         }
@@ -96,10 +95,10 @@ public class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public PatientViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(ResourceId.tv_show);
-            clickView = (TextView) view.findViewById(ResourceId.click);
-            imageView = (ImageView) view.findViewById(ResourceId.im_change);
-            contentLayout = view.findViewById(ResourceId.content_layout);
+            nameView = (TextView) view.findViewById(R.id.tv_show);
+            clickView = (TextView) view.findViewById(R.id.click);
+            imageView = (ImageView) view.findViewById(R.id.im_change);
+            contentLayout = view.findViewById(R.id.content_layout);
         }
     }
 

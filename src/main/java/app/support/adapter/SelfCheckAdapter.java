@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ColorId;
 import app.res4.DrawableIds;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
 
@@ -73,7 +72,7 @@ public class SelfCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType == ITEM_TYPE_ITEM1) {
             // rv_item in item_support_disease must be a RelativeLayout for SelfCheckViewHolder's
             // cast.
-            return new SelfCheckViewHolder(View.inflate(context, LayoutId.item_support_disease, null));
+            return new SelfCheckViewHolder(View.inflate(context, R.layout.item_support_disease, null));
         }
         return null;
     }
@@ -88,8 +87,8 @@ public class SelfCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public SelfCheckViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ResourceId.tv_name);
-            itemLayout = (RelativeLayout) itemView.findViewById(ResourceId.rv_item);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rv_item);
         }
     }
 

@@ -10,11 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoadUtil;
+import app.image.ImageLoader2;
 import app.res4.DrawableIds;
-import app.res4.LayoutId;
-import app.res4.MipmapIds;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.SupportServiceListRes;
 
@@ -54,7 +52,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final ServiceViewHolder holder = (ServiceViewHolder) viewHolder;
             holder.picView.getViewTreeObserver().addOnGlobalLayoutListener(new ServicePicLayoutListener(this, viewHolder));
             String url = service.outShowServiceIcon;
-            ImageLoadUtil.load(context, url, MipmapIds.ic_launcher, holder.picView);
+            ImageLoader2.loadImage(context, url, R.mipmap.ic_launcher, holder.picView);
             holder.priceView.setText("￥"+service.servicePrice);
             String type = service.type;
             // TextUtils.equals accepts null, so a null type matches neither "1" nor "3" and gets
@@ -86,7 +84,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // getItemViewType always returns ITEM_TYPE_ITEM1, so the null return below is never
         // reached.
         if (viewType == ITEM_TYPE_ITEM1) {
-            return new ServiceViewHolder(View.inflate(context, LayoutId.item_support_service2, null));
+            return new ServiceViewHolder(View.inflate(context, R.layout.item_support_service2, null));
         }
         return null;
     }
@@ -105,12 +103,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ServiceViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ResourceId.tv_name);
-            descView = (TextView) itemView.findViewById(ResourceId.tv_des);
-            priceView = (TextView) itemView.findViewById(ResourceId.tv_price);
-            timeView = (TextView) itemView.findViewById(ResourceId.tv_time);
-            picView = (ImageView) itemView.findViewById(ResourceId.im_pic);
-            rootView = itemView.findViewById(ResourceId.rv_item);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            descView = (TextView) itemView.findViewById(R.id.tv_des);
+            priceView = (TextView) itemView.findViewById(R.id.tv_price);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            picView = (ImageView) itemView.findViewById(R.id.im_pic);
+            rootView = itemView.findViewById(R.id.rv_item);
         }
     }
 

@@ -13,8 +13,7 @@ import com.elvitec.pat.msupportworker.net.res.SupportServiceListRes;
 
 import java.util.ArrayList;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 /**
  * Each row is a service type with its own nested two-column grid of service details.
@@ -75,7 +74,7 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 111 is ever returned, so the null branch is never reached.
         if (viewType == 111) {
-            return new ServiceTypeViewHolder(View.inflate(context, LayoutId.item_support_service1, null));
+            return new ServiceTypeViewHolder(View.inflate(context, R.layout.item_support_service1, null));
         } else {
             return null;
         }
@@ -88,9 +87,9 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ServiceTypeViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(ResourceId.tv_title);
-            msgView = (TextView) view.findViewById(ResourceId.tv_msg);
-            detailList = (RecyclerView) view.findViewById(ResourceId.rc_data);
+            titleView = (TextView) view.findViewById(R.id.tv_title);
+            msgView = (TextView) view.findViewById(R.id.tv_msg);
+            detailList = (RecyclerView) view.findViewById(R.id.rc_data);
         }
     }
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ColorId;
 import app.res4.DrawableIds;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
 
@@ -81,7 +80,7 @@ public class StarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 111) {
             // Inflated without a parent, so layout_ attributes on the item's root view are not
             // applied.
-            View itemView = View.inflate(context, LayoutId.item_support_star, null);
+            View itemView = View.inflate(context, R.layout.item_support_star, null);
             return new StarViewHolder(itemView);
         }
         return null;
@@ -94,9 +93,9 @@ public class StarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public StarViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ResourceId.tv_name);
-            aliasView = (TextView) itemView.findViewById(ResourceId.tv_alia_name);
-            itemLayout = (RelativeLayout) itemView.findViewById(ResourceId.rv_item);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            aliasView = (TextView) itemView.findViewById(R.id.tv_alia_name);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rv_item);
         }
     }
 

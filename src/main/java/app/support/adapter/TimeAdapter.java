@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ColorId;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 
 import com.elvitec.pat.msupportworker.net.res.StartTimeRes;
 
@@ -87,7 +86,7 @@ public class TimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
          // getItemViewType only ever returns 111, so null is never returned here.
          if (viewType == 111) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutId.item_choose_time_list2, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_time_list2, parent, false);
             return new TimeViewHolder(view);
         }
 
@@ -112,7 +111,7 @@ public class TimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TimeViewHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(ResourceId.tv_time);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
         }
     }
 

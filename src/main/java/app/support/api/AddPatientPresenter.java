@@ -7,8 +7,8 @@ import com.elvitec.pat.msupportworker.net.req.ServiceListReq;
 import modulebase.net.req.MBaseReq;
 
 import app.core.EventListener;
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -36,7 +36,7 @@ public class AddPatientPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // A new request is built on every prepare; its service name selects the server operation.
         request = new ServiceListReq();
         ((MBaseReq) request).service = "smarthos.carer.patient.info.to.add";
@@ -50,7 +50,7 @@ public class AddPatientPresenter extends BaseTask {
         SupportApi api = retrofit2.create(SupportApi.class);
         // The reply is handled asynchronously by PatientDetailsCallback, which is given this
         // presenter.
-        api.getPatientDetails(getHeaderMap(), request).enqueue(new PatientDetailsCallback(this));
+        api.getPatientDetails(getHeaders(), request).enqueue(new PatientDetailsCallback(this));
     }
 
     public void setListener(AddPatientListener listener) {

@@ -8,8 +8,8 @@ import com.elvitec.pat.msupportworker.net.res.StartTimeRes;
 import modulebase.net.req.MBaseReq;
 
 import app.core.EventListener;
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -37,7 +37,7 @@ public class AvailableTimePresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // A new request is built on every prepare, so fields set on an earlier request are not
         // sent.
         request = new ServicePriceReq();
@@ -51,7 +51,7 @@ public class AvailableTimePresenter extends BaseTask {
         // base URL.
         Retrofit retrofit2 = createRetrofit(ApiConfig.getInstance().baseUrl);
         SupportApi api = retrofit2.create(SupportApi.class);
-        Call<StartTimeRes> call = api.getStartTime(getHeaderMap(), request);
+        Call<StartTimeRes> call = api.getStartTime(getHeaders(), request);
         call.enqueue(new StartTimeCallback(this));
     }
 

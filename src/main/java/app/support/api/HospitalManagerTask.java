@@ -6,8 +6,8 @@ import com.elvitec.pat.msupportworker.net.req.ServicePriceReq;
 import com.elvitec.pat.msupportworker.net.res.GetHosRes;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -69,18 +69,18 @@ public class HospitalManagerTask extends BaseTask
      * execute because sendRequest reads the field.
      */
     @Override
-    protected void prepareRequest()
+    protected void initRequest()
     {
         // create the request object with the service name of the endpoint
         request = new ServicePriceReq();
         // This string routes the request, since SupportApi posts every call to the same path.
         request.service = "smarthos.carer.company.manager.hospital";
         // hand the request off to the base task
-        execute(request);
+        setRequest(request);
     }
 
     /**
-     * Null until prepareRequest has run. Returns the field itself, not a copy.
+     * Null until initRequest has run. Returns the field itself, not a copy.
      */
     public ServicePriceReq getRequest()
     {

@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.res.GetOrderDetailsRes;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -67,18 +67,18 @@ public class OrderDetailsTask extends BaseTask
      * execute because sendRequest reads the field.
      */
     @Override
-    protected void prepareRequest()
+    protected void initRequest()
     {
         // create the request object with the service name of the endpoint
         request = new com.elvitec.pat.msupportworker.net.req.ServiceOrderReq();
         // This string routes the request, since SupportApi posts every call to the same path.
         request.service = "smarthos.carer.order.patient.detail.orderid";
         // hand the request off to the base task
-        execute(request);
+        setRequest(request);
     }
 
     /**
-     * Null until prepareRequest has run. Returns the field itself, so changes made through it are
+     * Null until initRequest has run. Returns the field itself, so changes made through it are
      * what gets sent.
      */
     public com.elvitec.pat.msupportworker.net.req.ServiceOrderReq getRequest()

@@ -6,8 +6,8 @@ import com.elvitec.pat.msupportworker.net.req.ServiceListReq;
 import com.elvitec.pat.msupportworker.net.res.GetOrderListRes;
 
 import app.core.EventListener;
-import app.net.ApiConfig;
-import app.net.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -68,18 +68,18 @@ public class OrderListTask extends BaseTask
      * execute because sendRequest reads the field.
      */
     @Override
-    protected void prepareRequest()
+    protected void initRequest()
     {
         // create the request object with the service name of the endpoint
         request = new ServiceListReq();
         // This string routes the request, since SupportApi posts every call to the same path.
         request.service = "smarthos.carer.order.patient.list";
         // hand the request off to the base task
-        execute(request);
+        setRequest(request);
     }
 
     /**
-     * Null until prepareRequest has run. Returns the field itself, not a copy.
+     * Null until initRequest has run. Returns the field itself, not a copy.
      */
     public ServiceListReq getRequest()
     {

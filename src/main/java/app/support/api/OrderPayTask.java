@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 订单支付
@@ -43,7 +43,7 @@ public class OrderPayTask extends BaseTask{
     protected void initRequest() {
         request = new SupportOrderPayReq();
         ((MBaseReq) request).service = "smarthos.carer.order.pay";
-        setReq(request);
+        setRequest(request);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.elvitec.pat.msupportworker.net.res.PatientListRes;
 import modulebase.net.req.MBaseReq;
 
 import app.core.EventListener;
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -35,7 +35,7 @@ public class PatientListPresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // A new request on every prepare resets any earlier deletePatient switch back to the list
         // operation.
         request = new ServiceListReq();
@@ -51,8 +51,8 @@ public class PatientListPresenter extends BaseTask {
     }
 
     /**
-     * Call after prepareRequest, while request is set; the switch lasts until the next
-     * prepareRequest.
+     * Call after initRequest, while request is set; the switch lasts until the next
+     * initRequest.
      */
     public void deletePatient() {
         ((MBaseReq) request).service = "smarthos.carer.patient.delete";
@@ -64,7 +64,7 @@ public class PatientListPresenter extends BaseTask {
         SupportApi api = retrofit2.create(SupportApi.class);
         // List and delete both go through searchPatients; the service name in the body decides
         // which runs.
-        Call<PatientListRes> call = api.searchPatients(getHeaderMap(), request);
+        Call<PatientListRes> call = api.searchPatients(getHeaders(), request);
         call.enqueue(new PatientListCallback(this));
     }
 

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 public class PatientSaveTask extends BaseTask {
 
@@ -43,7 +43,7 @@ public class PatientSaveTask extends BaseTask {
     protected void initRequest() {
         request = new PatientListRes.PatientDetails();
         ((MBaseReq) request).service = "smarthos.carer.patient.add.v2";
-        setReq(request);
+        setRequest(request);
     }
 
     public PatientListRes.PatientDetails getRequest() {

@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 申请退单
@@ -46,7 +46,7 @@ public class RefundTask extends BaseTask{
     protected void initRequest() {
         request = new SaveEvaluationReq();
         ((MBaseReq) request).service = "smarthos.carer.order.refund.apply";
-        setReq(request);
+        setRequest(request);
     }
 
     public SaveEvaluationReq getRequest() {

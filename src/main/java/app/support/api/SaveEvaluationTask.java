@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 提交评价
@@ -43,7 +43,7 @@ public class SaveEvaluationTask extends BaseTask{
     protected void initRequest() {
         request = new SaveEvaluationReq();
         ((MBaseReq) request).service = "smarthos.carer.order.evaluate.save";
-        setReq(request);
+        setRequest(request);
     }
 
     /**

@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 立即下单
@@ -43,7 +43,7 @@ public class SaveOrderTask extends BaseTask{
     protected void initRequest() {
         request = new SaveOrderReq();
         ((MBaseReq) request).service = "smarthos.carer.order.save.v1";
-        setReq(request);
+        setRequest(request);
     }
 
     /**

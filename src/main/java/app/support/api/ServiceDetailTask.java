@@ -10,8 +10,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * Fetches one service classification's details and reports the result through ResultListener, if
@@ -39,7 +39,7 @@ public class ServiceDetailTask extends BaseTask{
     protected void initRequest() {
         request = new ServiceDetailsReq();
         ((MBaseReq) request).service = "smarthos.carer.classification.detail";
-        setReq(request);
+        setRequest(request);
     }
 
     public ServiceDetailsReq getRequest() {

@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 /**
  * 护理服务列表
@@ -44,7 +44,7 @@ public class ServiceListTask extends BaseTask{
     protected void initRequest() {
         request = new ServiceListReq();
         ((MBaseReq) request).service = "smarthos.carer.classification.list";
-        setReq(request);
+        setRequest(request);
     }
 
     /**

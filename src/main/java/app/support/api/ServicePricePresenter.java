@@ -8,8 +8,8 @@ import com.elvitec.pat.msupportworker.net.res.ServicePriceRes;
 import modulebase.net.req.MBaseReq;
 
 import app.core.EventListener;
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -36,7 +36,7 @@ public class ServicePricePresenter extends BaseTask {
     }
 
     @Override
-    protected void prepareRequest() {
+    protected void initRequest() {
         // A new request on every prepare resets any earlier switch back to the self-demand
         // service.
         request = new ServicePriceReq();
@@ -46,8 +46,8 @@ public class ServicePricePresenter extends BaseTask {
     }
 
     /**
-     * Call after prepareRequest, while request is set; the switch holds until the next
-     * prepareRequest.
+     * Call after initRequest, while request is set; the switch holds until the next
+     * initRequest.
      */
     public void useStarDayService() {
         ((MBaseReq) request).service = "smarthos.carer.classification.detail.price.star.day";
@@ -69,7 +69,7 @@ public class ServicePricePresenter extends BaseTask {
         Retrofit retrofit2 = createRetrofit(ApiConfig.getInstance().baseUrl);
         SupportApi api = retrofit2.create(SupportApi.class);
         // All three services are sent through getServicePrice and parsed as ServicePriceRes.
-        Call<ServicePriceRes> call = api.getServicePrice(getHeaderMap(), request);
+        Call<ServicePriceRes> call = api.getServicePrice(getHeaders(), request);
         call.enqueue(new ServicePriceCallback(this));
     }
 

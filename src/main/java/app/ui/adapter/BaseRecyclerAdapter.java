@@ -41,7 +41,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter.BaseVie
     protected abstract void bindDataViewHolder(VH holder, int position);
 
     protected int getFooterLayoutId() {
-        return app.ui.LayoutIds.footer_loading_small;
+        return com.lorleren.pat.R.layout.footer_loading_small;
     }
 
     public void finishLoading(){

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.advice.AdviceListRes;
@@ -100,10 +100,10 @@ public class AdviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(activity, LayoutRes.item_advice, null);
+            View view = View.inflate(activity, R.layout.item_advice, null);
             return new AdviceViewHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(activity, LayoutRes.item_load_more_bottom, null);
+            View view = View.inflate(activity, R.layout.item_load_more_bottom, null);
             return new AdviceLoadMoreViewHolder(view);
         }
         return null;

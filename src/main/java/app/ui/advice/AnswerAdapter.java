@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.AppHelper;
 import dranodor.net.res.advice.AdviceListRes;
@@ -85,10 +85,10 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(activity, LayoutRes.item_advice_answer, null);
+            View view = View.inflate(activity, R.layout.item_advice_answer, null);
             return new AnswerViewHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(activity, LayoutRes.item_load_more_bottom, null);
+            View view = View.inflate(activity, R.layout.item_load_more_bottom, null);
             return new AnswerLoadMoreViewHolder(view);
         }
         return null;

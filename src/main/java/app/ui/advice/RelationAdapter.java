@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.advice.GetAdviceTypeRes;
 
@@ -69,7 +69,7 @@ public class RelationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // getItemViewType always returns 111, so this is the only branch taken.
         if (viewType == 111) {
-            View view = View.inflate(this.context, LayoutRes.item_nurse_person_relationship, null);
+            View view = View.inflate(this.context, R.layout.item_nurse_person_relationship, null);
             return new RelationViewHolder(view);
         }
         return null;

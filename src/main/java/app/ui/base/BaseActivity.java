@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Falls back to the launching intent when applyIntent was never called.
      */
-    protected String getStringExtra2(String key) {
+    protected String getStringExtra(String key) {
         if (intent == null) {
             intent = getIntent();
         }

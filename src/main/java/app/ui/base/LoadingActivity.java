@@ -24,7 +24,7 @@ public class LoadingActivity extends BaseActivity {
     /**
      * FLAG_TRANSLUCENT_STATUS exists only from API 19, so earlier versions report false.
      */
-    private boolean isTranslucentStatus() {
+    protected boolean isTranslucentStatus() {
         if (Build.VERSION.SDK_INT < 19) {
             return false;
         }
@@ -62,7 +62,7 @@ public class LoadingActivity extends BaseActivity {
     /**
      * Shows the retry view instead of hiding the loading layout.
      */
-    public void stopLoading() {
+    public void loadingFailed() {
         if (loadingLayout == null) {
             return;
         }
@@ -123,7 +123,7 @@ public class LoadingActivity extends BaseActivity {
         applyContent(view, 0, false);
     }
 
-    public void inflateContent(int contentResId, boolean addLoading) {
+    public void setContentView(int contentResId, boolean addLoading) {
         View contentView = LayoutInflater.from(this).inflate(contentResId, null);
         applyContent(contentView, 0, addLoading);
     }

@@ -1,5 +1,6 @@
 package app.ui.base2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -13,7 +14,7 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.popup4.BasePopup;
 import com.library.baseui.view.loading.BaseLoadingLayout;
-import lib.base.core.page.LoadingPage;
+import app.ui.view.LoadingView;
 import app.core.EventListener;
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.view.popup.SystemUpgradePopup;
@@ -23,18 +24,28 @@ import app.res.AppResources2;
  * Base page that turns event messages into a system-upgrade popup, a login redirect or toasts, and
  * wraps its content in the app's loading view.
  */
-public abstract class  BasePage extends LoadingPage implements EventListener, BaseDialog.OptionPickerListener, BasePopup.SelectListener {
+public abstract class  BasePage extends LoadingView implements EventListener, BaseDialog.OptionPickerListener, BasePopup.SelectListener {
     public AppApplication application = null;
+    /**
+     * The activity the page was made with, or null when its context is no activity.
+     */
+    public Activity activity;
     private LoadingDialog waitingDialog;
     public BasePage(Context context ){
         super( context );
         // The cast requires the application object to be an AppApplication; any other application
         // class throws ClassCastException here.
         application = ( AppApplication ) context.getApplicationContext();
+        if( context instanceof Activity ){
+            activity = ( Activity ) context;
+        }
     }
     public BasePage( Context context ,boolean isNeedReset ){
         super( context ,isNeedReset);
         application = ( AppApplication ) context.getApplicationContext();
+        if( context instanceof Activity ){
+            activity = ( Activity ) context;
+        }
     }
     /**
      * Checks run in order: upgrade text first, then logout text, then success text. Anything not
@@ -50,10 +61,10 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
                 }
                 // The popup is built once per page and reused, so later upgrade messages do not
                 // replace its text.
-                if( tipDialog == null ){
-                    tipDialog = new SystemUpgradePopup(application.getTopActivity());
-                    tipDialog.setTips(pMessage);
-                    tipDialog.setTipsGravity(Gravity.CENTER);
+                if( moduleView == null ){
+                    moduleView = new SystemUpgradePopup(application.getTopActivity());
+                    moduleView.setTips(pMessage);
+                    moduleView.show(Gravity.CENTER);
                 }
                 // Raising the counter here is what suppresses later upgrade messages until
                 // resetLoading runs.
@@ -63,7 +74,7 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
             else if( pMessage.contains("您已登出系统") ){
                 // A logout message does not return, so its text is also toasted unless it contains
                 // the success word.
-                IntentUtil.startActivityClearTop(application.findActivityClass("MAccountLoginActivity"));
+                IntentUtil.startActivityClearTop(application.getActivityClass("MAccountLoginActivity"));
             }
             // Messages containing the success word are never toasted.
             if( pMessage.contains("成功")){
@@ -76,7 +87,7 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
     /**
      * 关闭等待框
      */
-    public void buildContent(){
+    public void dismissLoading(){
         // Does nothing if the waiting dialog was never shown on this page.
         if( waitingDialog == null ){return;}
         waitingDialog.dismiss();
@@ -84,7 +95,7 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
     /**
      * 显示等待框
      */
-    public void showWaitingDialog(){
+    public void showLoadingDialog(){
         // One waiting dialog is created lazily and reused for the page's lifetime.
         if( waitingDialog == null ){
             waitingDialog = new LoadingDialog(context);
@@ -100,7 +111,7 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
                 AppResources2.loading_failure};
     }
 
-    protected boolean isAppReady() {
+    protected boolean isLogin() {
         return application.isLoggedIn();
     }
 
@@ -162,7 +173,10 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
     public void onEvent(int threadId, Object obj, String pMessage, String pOtherMessage) {
         handleMessage( threadId, obj, pMessage, pOtherMessage );
     }
-    private SystemUpgradePopup tipDialog;
+    /**
+     * The system-upgrade notice of this page, built once and reused.
+     */
+    public SystemUpgradePopup moduleView;
 
     private void showMessage(String pMessage, String pOtherMessage) {
         // The second message wins. The first is toasted only when the second is null or empty, and
@@ -180,13 +194,47 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
     public void onSelect(int type, int postion, Object obj) {
 
     }
-    public void onLoadData(){}
+    /**
+     * Hook where a page sends its request. Retrying the loading layout calls it again.
+     */
+    protected void loadData(){}
+
+    @Override
+    public void onRetry() {
+        loadData();
+    }
     @Override
     public void onProgress( int threadId, String actionId, String url, long fileSize, long progress) {
     }
-    public void onReload() {
+    public void reload() {
     }
-    protected void setupRefreshLayout(SwipeRefreshLayout refreshLayout){}
+
+    /**
+     * Second request hook of the pages whose loadData checks something first.
+     */
+    protected void doRequest() {
+    }
+
+    protected void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onLogin() {
+    }
+
+    /**
+     * Called by the pager host when this page becomes the current one.
+     */
+    public void onSelected(int position) {
+    }
+    /**
+     * Pulling the layout down reloads the page through refreshData.
+     */
+    protected void setRefreshLayout(SwipeRefreshLayout refreshLayout){
+        refreshLayout.setOnRefreshListener(new PullRefreshListener());
+    }
 
     public class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         @Override
@@ -207,6 +255,6 @@ public abstract class  BasePage extends LoadingPage implements EventListener, Ba
         }
     }
     @Override
-    public void onResult(int threadId, int postion, String... result) {
+    public void onCallbackStrings(int threadId, int postion, String... result) {
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import dranodor.net.res.department.DeptRes;
 
 import app.ui.adapter.SimpleListAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -32,7 +32,7 @@ public class DeptAdapter extends SimpleListAdapter<DeptRes> {
 		DeptViewHolder deptViewHolder;
 		if (convertView == null) {
 			deptViewHolder = new DeptViewHolder();
-			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_dept_one, null);
+			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dept_one, null);
 			deptViewHolder.nameText = convertView.findViewById(ViewIds.dept_tv);
 			deptViewHolder.selectView = convertView.findViewById(ViewIds.select_view);
 			convertView.setTag(deptViewHolder);

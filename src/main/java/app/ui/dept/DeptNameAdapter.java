@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ui.adapter.SimpleListAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -21,7 +21,7 @@ public class DeptNameAdapter extends SimpleListAdapter<String> {
 		DeptNameViewHolder deptViewHolder;
 		if (convertView == null) {
 			deptViewHolder = new DeptNameViewHolder();
-			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_dept, null);
+			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dept, null);
 			deptViewHolder.nameText = convertView.findViewById(ViewIds.dept_tv);
 			convertView.setTag(deptViewHolder);
 			

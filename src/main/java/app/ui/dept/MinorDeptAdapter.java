@@ -8,7 +8,7 @@ import android.widget.TextView;
 import dranodor.net.res.department.DeptsMinorRes;
 
 import app.ui.adapter.SimpleListAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 public class MinorDeptAdapter extends SimpleListAdapter<DeptsMinorRes> {
@@ -31,7 +31,7 @@ public class MinorDeptAdapter extends SimpleListAdapter<DeptsMinorRes> {
 		MinorDeptViewHolder deptViewHolder;
 		if (convertView == null) {
 			deptViewHolder = new MinorDeptViewHolder();
-			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_dept, null);
+			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dept, null);
 			deptViewHolder.nameText = convertView.findViewById(ViewIds.dept_tv);
 			convertView.setTag(deptViewHolder);
 			

@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 /**
  * Base for dialogs that report taps through OptionPickerListener and can refuse the back key.
  */
 public class BaseDialog extends Dialog implements View.OnClickListener{
-    public OptionPickerListener callback;
+    public OptionPickerListener listener;
     /**
      * Subclasses such as ConfirmDialog also read this flag to decide whether a tap dismisses.
      */
@@ -34,15 +35,24 @@ public class BaseDialog extends Dialog implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
-    public void setCallback(OptionPickerListener pCallback){
-        callback  = pCallback;
+    public void setListener(OptionPickerListener pCallback){
+        listener  = pCallback;
+    }
+    /**
+     * Places the dialog window, e.g. Gravity.CENTER or Gravity.BOTTOM.
+     */
+    public void setGravity(int gravity){
+        Window window = getWindow();
+        if( window != null ){
+            window.setGravity(gravity);
+        }
     }
     @Override
     public void onClick(View v) {
     }
     public interface OptionPickerListener{
         /** 处理结果 */
-        void onResult( int messageId, int postion, String... result);
+        void onCallbackStrings( int messageId, int postion, String... result);
     }
 
 }

@@ -7,11 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.Colors;
-import app.res.Ids;
-import app.res.LayoutIds;
-import res.Styles;
-
+import com.lorleren.pat.R;
 /**
  * Confirm dialog with either a left/right button pair or one full-width button. Setters only store
  * values, and show applies them.
@@ -32,6 +28,8 @@ public class ConfirmDialog extends BaseDialog {
      */
     private int messageSize = 15;
     private boolean singleButton = false;
+    private int titleColor = 0xFF000000;
+    private int titleSize = 17;
     TextView messageText;
     TextView titleText;
     TextView rightButton;
@@ -39,13 +37,13 @@ public class ConfirmDialog extends BaseDialog {
     TextView allButton;
     View buttonRow;
     public ConfirmDialog(Context context ){
-        super(context, Styles.WaitingDialog);
+        super(context, R.style.WaitingDialog);
     }
     public void setDefaultStyle(){
-        setMessageGravity(Gravity.CENTER);
-        setMessageColor( 0xFF666666 );
+        setContentGravity(Gravity.CENTER);
+        setContentColor( 0xFF666666 );
         setButtonColors(0xFF999999, 0xFF11B8A1);
-        int color = getContext().getResources().getColor(Colors.black33);
+        int color = getContext().getResources().getColor(R.color.black33);
         setAllButtonColor( color );
     }
 
@@ -56,7 +54,7 @@ public class ConfirmDialog extends BaseDialog {
     /**
      * Keeps the current color and size and changes only the gravity.
      */
-    public void setMessageGravity(int pGravity){
+    public void setContentGravity(int pGravity){
         setMessageStyle(messageColor,pGravity,messageSize);
     }
     @Override
@@ -66,29 +64,29 @@ public class ConfirmDialog extends BaseDialog {
         if( cancelable ){
             dismiss();
         }
-        if( callback == null ){return;}
+        if( listener == null ){return;}
         int id = v.getId();
-        if (id == Ids.btn_left_tv) {
+        if (id == R.id.btn_left_tv) {
             // The callback gets messageId 1 and position 1 for left, 2 for right and 3 for the
             // single button.
-            callback.onResult(1, 1, "");
-        }else if (id == Ids.btn_right_tv) {
-            callback.onResult(1, 2, "");
-        }else if (id == Ids.btn_all_tv) {
-            callback.onResult(1, 3, "");
+            listener.onCallbackStrings(1, 1, "");
+        }else if (id == R.id.btn_right_tv) {
+            listener.onCallbackStrings(1, 2, "");
+        }else if (id == R.id.btn_all_tv) {
+            listener.onCallbackStrings(1, 3, "");
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView( LayoutIds.mbase_dialog_hint );
-        titleText = findViewById(Ids.title_tv );
-        messageText = findViewById(Ids.msg_tv);
-        rightButton = findViewById(Ids.btn_right_tv);
-        leftButton = findViewById(Ids.btn_left_tv);
-        allButton = findViewById(Ids.btn_all_tv);
-        buttonRow = findViewById(Ids.btn_tvs_rl);
+        setContentView( R.layout.mbase_dialog_hint );
+        titleText = findViewById(R.id.title_tv );
+        messageText = findViewById(R.id.msg_tv);
+        rightButton = findViewById(R.id.btn_right_tv);
+        leftButton = findViewById(R.id.btn_left_tv);
+        allButton = findViewById(R.id.btn_all_tv);
+        buttonRow = findViewById(R.id.btn_tvs_rl);
         rightButton.setOnClickListener( this );
         leftButton.setOnClickListener( this );
         allButton.setOnClickListener( this );
@@ -107,7 +105,7 @@ public class ConfirmDialog extends BaseDialog {
     public void setMessage(String pMessage){
         message = pMessage;
     }
-    public void setMessageColor(int pColor){
+    public void setContentColor(int pColor){
         setMessageStyle( pColor,messageGravity,messageSize);
     }
     public void setMessageStyle(int pColor,int pGravity,int pSize){
@@ -120,6 +118,8 @@ public class ConfirmDialog extends BaseDialog {
         // The title view is hidden when the title is null or empty.
         int vis = TextUtils.isEmpty(title) ? View.GONE:View.VISIBLE;
         titleText.setVisibility( vis );
+        titleText.setTextColor( titleColor );
+        titleText.setTextSize( titleSize );
 
         messageText.setText( message );
         messageText.setTextColor( messageColor );
@@ -146,11 +146,11 @@ public class ConfirmDialog extends BaseDialog {
     public void setAllButtonText(String text){
         allText= text;
     }
-    public void setButtonTexts(String pLeftText, String pRightText) {
+    public void setButtons(String pLeftText, String pRightText) {
         leftText = pLeftText;
         rightText = pRightText;
     }
-    public void setTexts(String title,String message, String pLeftText, String pRightText ) {
+    public void setContent(String title,String message, String pLeftText, String pRightText ) {
         this.title =title;
         this.message = message;
         leftText = pLeftText;
@@ -165,5 +165,14 @@ public class ConfirmDialog extends BaseDialog {
     }
     public void setSingleButton(boolean isSingle){
         singleButton = isSingle;
+    }
+    public void setTitleColor(int pColor) {
+        titleColor = pColor;
+    }
+    public void setTitleSize(int pSize) {
+        titleSize = pSize;
+    }
+    public void setMessageSize(int pSize) {
+        setMessageStyle(messageColor, messageGravity, pSize);
     }
 }

@@ -14,7 +14,7 @@ import app.util.IntentUtil;
 import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
-import lib.base.core.util.format.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import modulebase.net.res.app.AppRes;
 import modulebase.ui.activity.BaseActivity;
 import modulebase.ui.activity.MBaseAppUpdateActivity;
@@ -22,10 +22,7 @@ import modulebase.ui.event.FinishAppEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.res.Ids;
-import app.res.LayoutIds;
-import res.Styles;
-
+import com.lorleren.pat.R;
 /**
  * Same two-mode version dialog as UpdateDialog, except the back key cannot close it.
  */
@@ -44,7 +41,7 @@ public class ForceUpdateDialog extends Dialog implements View.OnClickListener {
     public String cancelFlag;
 
     public ForceUpdateDialog(Context context ){
-        super(context, Styles.WaitingDialog);
+        super(context, R.style.WaitingDialog);
         this.context = context;
     }
 
@@ -66,12 +63,12 @@ public class ForceUpdateDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Cancel posts a FinishAppEvent before dismissing, so declining the update is reported
         // rather than silently closed.
-        if (v.getId() == Ids.tv_cancel) {
+        if (v.getId() == R.id.tv_cancel) {
             EventBus.getDefault().post(new FinishAppEvent());
             dismiss();
             return;
         }
-        if (v.getId() == Ids.version_confirm_tv) {
+        if (v.getId() == R.id.version_confirm_tv) {
             // Only update mode requests permission. 180 is the request code the callback checks.
             if (mode == 2) {
                 // The context given to the constructor must be a BaseActivity, or this cast throws
@@ -87,12 +84,12 @@ public class ForceUpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView( LayoutIds.update_version_dialog );
-        messageText = findViewById(Ids.version_msg_tv);
-        infoText = findViewById(Ids.version_info_tv);
-        confirmButton = findViewById(Ids.version_confirm_tv);
-        cancelButton = findViewById(Ids.tv_cancel);
-        lineView = findViewById(Ids.view_line);
+        setContentView( R.layout.update_version_dialog );
+        messageText = findViewById(R.id.version_msg_tv);
+        infoText = findViewById(R.id.version_info_tv);
+        confirmButton = findViewById(R.id.version_confirm_tv);
+        cancelButton = findViewById(R.id.tv_cancel);
+        lineView = findViewById(R.id.view_line);
         cancelButton.setOnClickListener( this );
         confirmButton.setOnClickListener( this );
     }
@@ -136,7 +133,7 @@ public class ForceUpdateDialog extends Dialog implements View.OnClickListener {
                 + "</body></html>" );
         confirmLabel = "更新";
 
-        NumberUtil.formatSize(appRes.appSize, 0.0);
+        NumberUtil.parseDouble(appRes.appSize, 0.0);
         // The release notes are parsed as HTML markup.
         contentText = Html.fromHtml("<html><body>"
                 + appRes.releaseNotes

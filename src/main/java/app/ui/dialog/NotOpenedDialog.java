@@ -4,16 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.res.Ids;
-import app.res.LayoutIds;
-import res.Styles;
-
+import com.lorleren.pat.R;
 /**
  * Notice dialog with one confirm view.
  */
 public class NotOpenedDialog extends BaseDialog {
     public NotOpenedDialog(Context context ){
-        super(context, Styles.WaitingDialog);
+        super(context, R.style.WaitingDialog);
     }
     @Override
     public void onClick(View v) {
@@ -24,7 +21,7 @@ public class NotOpenedDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView( LayoutIds.dialog_not_opened );
-        findViewById( Ids.opend_confirm_tv ).setOnClickListener( this );
+        setContentView( R.layout.dialog_not_opened );
+        findViewById( R.id.opend_confirm_tv ).setOnClickListener( this );
     }
 }

@@ -8,10 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.res.AppResources2;
-import app.res.Ids;
-import app.res.LayoutIds;
-import res.Styles;
-
+import com.lorleren.pat.R;
 /**
  * Result dialog with a success or failure icon, a state message and an optional number line.
  * Setters only store values; show applies them.
@@ -27,7 +24,7 @@ public class ResultDialog extends BaseDialog{
      */
     private int stateIconRes = AppResources2.dialog_succeed;
     public ResultDialog( Context context ){
-        super(context, Styles.WaitingDialog);
+        super(context, R.style.WaitingDialog);
     }
     public void setNumber(String pNumber){
         numberMessage= pNumber;
@@ -38,10 +35,10 @@ public class ResultDialog extends BaseDialog{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView( LayoutIds.mbase_dialog_complete );
-        stateImage = findViewById(Ids.dialog_state_iv);
-        stateText = findViewById(Ids.dialog_state_tv);
-        numberText = findViewById( Ids.dialog_number_tv );
+        setContentView( R.layout.mbase_dialog_complete );
+        stateImage = findViewById(R.id.dialog_state_iv);
+        stateText = findViewById(R.id.dialog_state_tv);
+        numberText = findViewById( R.id.dialog_number_tv );
     }
     @Override
     public void show() {

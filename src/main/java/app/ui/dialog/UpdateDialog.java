@@ -13,7 +13,7 @@ import app.util.IntentUtil;
 import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
-import lib.base.core.util.format.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import modulebase.net.res.app.AppRes;
 import modulebase.ui.activity.BaseActivity;
 import modulebase.ui.activity.MBaseAppUpdateActivity;
@@ -21,10 +21,7 @@ import modulebase.ui.event.FinishAppEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.res.Ids;
-import app.res.LayoutIds;
-import res.Styles;
-
+import com.lorleren.pat.R;
 /**
  * Version dialog. Mode 1 shows the current version as the latest; mode 2 offers an update that
  * first asks for storage permission.
@@ -44,7 +41,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     public String cancelFlag;
 
     public UpdateDialog(Context context ){
-        super(context, Styles.WaitingDialog);
+        super(context, R.style.WaitingDialog);
         this.context = context;
     }
 
@@ -65,12 +62,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cancel posts a FinishAppEvent before dismissing, not just a plain dismiss.
-        if (v.getId() == Ids.tv_cancel) {
+        if (v.getId() == R.id.tv_cancel) {
             EventBus.getDefault().post(new FinishAppEvent());
             dismiss();
             return;
         }
-        if (v.getId() == Ids.version_confirm_tv) {
+        if (v.getId() == R.id.version_confirm_tv) {
             // Only update mode requests permission. 180 is the request code the callback checks.
             if (mode == 2) {
                 // The context given to the constructor must be a BaseActivity, or this cast throws
@@ -86,12 +83,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView( LayoutIds.update_version_dialog );
-        messageText = findViewById(Ids.version_msg_tv);
-        infoText = findViewById(Ids.version_info_tv);
-        confirmButton = findViewById(Ids.version_confirm_tv);
-        cancelButton = findViewById(Ids.tv_cancel);
-        lineView = findViewById(Ids.view_line);
+        setContentView( R.layout.update_version_dialog );
+        messageText = findViewById(R.id.version_msg_tv);
+        infoText = findViewById(R.id.version_info_tv);
+        confirmButton = findViewById(R.id.version_confirm_tv);
+        cancelButton = findViewById(R.id.tv_cancel);
+        lineView = findViewById(R.id.view_line);
         cancelButton.setOnClickListener( this );
         confirmButton.setOnClickListener( this );
     }
@@ -123,7 +120,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 + "</body></html>" );
         confirmLabel = "更新";
 
-        NumberUtil.formatSize(appRes.appSize, 0.0);
+        NumberUtil.parseDouble(appRes.appSize, 0.0);
         // The release notes are parsed as HTML markup.
         contentText = Html.fromHtml("<html><body>"
                 + appRes.releaseNotes

@@ -1,5 +1,7 @@
 package app.ui.health;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
@@ -15,12 +17,11 @@ import com.elvitec.pat.mhealthcare.ui.activity.BloodSugarActivity;
 import app.device.api.HealthIntegralPresenter;
 import app.device.popup.AddDevicePopup;
 import app.drawable.Dimens;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.Logger;
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * 功能：健康管理首页（健康家园）
@@ -46,10 +47,10 @@ public class HealthHomePage extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    protected void onInitData() {
+    protected void initView() {
         // The layout must be set before bindViews, because every findViewById call there depends
         // on it.
-        setContentView(LayoutIds.page_health);
+        setContentView(R.layout.page_health);
         bindViews();
 
         //【查询健康参数】
@@ -57,30 +58,30 @@ public class HealthHomePage extends BasePage implements View.OnClickListener {
         healthIntegralPresenter.setListener(new HealthIntegralCallback(this));
         // This is the second request. bindViews has already started the vital-signs request, and
         // only this request's callback dismisses the loading indicator started below.
-        healthIntegralPresenter.load();
+        healthIntegralPresenter.execute();
 
         showLoading();
     }
 
     private void bindViews() {
-        qualificationIcon = findViewById(ViewIds.iv_qualification);
+        qualificationIcon = findView(R.id.iv_qualification);
         qualificationIcon.setOnClickListener(this);
 
-        findViewById(ViewIds.iv_back).setOnClickListener(this);
+        findView(R.id.iv_back).setOnClickListener(this);
 
-        findViewById(ViewIds.rl_blood).setOnClickListener(this);
-        findViewById(ViewIds.rl_sugar_monitor).setOnClickListener(this);
-        findViewById(ViewIds.rl_heart_rate).setOnClickListener(this);
-        findViewById(ViewIds.rl_ring).setOnClickListener(this);
+        findView(R.id.rl_blood).setOnClickListener(this);
+        findView(R.id.rl_sugar_monitor).setOnClickListener(this);
+        findView(R.id.rl_heart_rate).setOnClickListener(this);
+        findView(R.id.rl_ring).setOnClickListener(this);
 
-        todayIntegralView = (TextView) findViewById(ViewIds.tv_today);
-        totalIntegralView = (TextView) findViewById(ViewIds.tv_total);
+        todayIntegralView = (TextView) findView(R.id.tv_today);
+        totalIntegralView = (TextView) findView(R.id.tv_total);
 
 
-        bloodSugarView = (TextView) findViewById(ViewIds.tv_blood_sugar);
-        systolicView = (TextView) findViewById(ViewIds.tv_systolic_pre);
-        diastolicView = (TextView) findViewById(ViewIds.tv_diastolic_pre);
-        heartRateView = (TextView) findViewById(ViewIds.tv_heart_rate);
+        bloodSugarView = (TextView) findView(R.id.tv_blood_sugar);
+        systolicView = (TextView) findView(R.id.tv_systolic_pre);
+        diastolicView = (TextView) findView(R.id.tv_diastolic_pre);
+        heartRateView = (TextView) findView(R.id.tv_heart_rate);
 
         // Runs after all the vital-sign views are bound, since VitalSignsCallback writes into
         // them.
@@ -94,7 +95,7 @@ public class HealthHomePage extends BasePage implements View.OnClickListener {
         //【查询健康参数】
         HealthIntegralPresenter healthIntegralPresenter = new HealthIntegralPresenter(this);
         healthIntegralPresenter.setListener(new VitalSignsCallback(this));
-        healthIntegralPresenter.load();
+        healthIntegralPresenter.execute();
     }
 
 
@@ -106,7 +107,7 @@ public class HealthHomePage extends BasePage implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         int id = v.getId();
-        if (id == ViewIds.iv_qualification) {
+        if (id == R.id.iv_qualification) {
             AddDevicePopup mAddDevicePopup = new AddDevicePopup(
                     activity);
             mAddDevicePopup.setListener(this);
@@ -127,17 +128,17 @@ public class HealthHomePage extends BasePage implements View.OnClickListener {
             // Shown below the icon with no horizontal offset, pushed down by padding_15.
             PopupWindowCompat.showAsDropDown(mAddDevicePopup, qualificationIcon, 0, padding, Gravity.CENTER);
             return;
-        } else if (id == ViewIds.rl_blood) {
+        } else if (id == R.id.rl_blood) {
             IntentUtil.startActivity(BloodPressureActivity.class);
-        } else if (id == ViewIds.rl_sugar_monitor) {
+        } else if (id == R.id.rl_sugar_monitor) {
             IntentUtil.startActivity(BloodSugarActivity.class);
-        } else if (id == ViewIds.rl_heart_rate) {
+        } else if (id == R.id.rl_heart_rate) {
             //传个参数2为心率
             IntentUtil.startActivity(BloodPressureActivity.class, new String[]{"2"});
-        } else if (id == ViewIds.rl_ring) {
+        } else if (id == R.id.rl_ring) {
             // The activity class is looked up by name rather than referenced directly.
-            IntentUtil.startActivity(AccountUtil.getActivityClass("HandRingActivity"));
-        } else if (id == ViewIds.iv_back) {
+            IntentUtil.startActivity(UserManager.getActivityClass("HandRingActivity"));
+        } else if (id == R.id.iv_back) {
             activity.finish();
         }
     }

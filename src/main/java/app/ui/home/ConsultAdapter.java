@@ -19,9 +19,9 @@ import dranodor.net.res.consult1.ConsultPraiseRecord;
 
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.util.GenderUtil;
 
 /**
@@ -70,7 +70,7 @@ public class ConsultAdapter extends SimpleListAdapter<ConsultInfoDTO> {
 	protected View createView(int i, View convertView, ViewGroup viewGroup) {
 		ConsultViewHolder consultViewHolder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_consult2, null);
+			convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_consult2, null);
 			consultViewHolder = new ConsultViewHolder(convertView);
 			// Set only when the view is created. Reused views keep the two-line cap.
 			consultViewHolder.contentText.setMaxLines(2);
@@ -134,9 +134,9 @@ public class ConsultAdapter extends SimpleListAdapter<ConsultInfoDTO> {
 			String docName = docInfo.docName;
 			// The colors and texts pair by index: first color with the name, second with the fixed
 			// suffix.
-			Spanned responseText = SpanUtil.buildColorSpanned(new String[]{"#3d9bff", "#999999"}, new String[]{docName, "\u56de\u7b54"});
+			Spanned responseText = SpanUtil.getColorSpanned(new String[]{"#3d9bff", "#999999"}, new String[]{docName, "\u56de\u7b54"});
 			// context must be an Activity, or this cast throws.
-			ImageLoader2.load((Activity)context, docInfo.docAvatar, GenderUtil.pickDocHead(docInfo.docGender), holder.docAvatar);
+			ImageLoader2.loadImage((Activity)context, docInfo.docAvatar, GenderUtil.getDocHeadRes(docInfo.docGender), holder.docAvatar);
 			holder.docNameText.setText(responseText);
 			holder.docAvatar.setVisibility(View.VISIBLE);
 			holder.docNameText.setVisibility(View.VISIBLE);

@@ -23,12 +23,12 @@ import dranodor.net.res.consult1.ConsultInfoDTO;
 import app.util.GenderUtil;
 import app.image.ImageLoader2;
 import app.ui.adapter.SimpleListAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.consult2.ConsultMePage;
 import lib.tools.android.data.format.NumberUtil;
-import lib.tools.android.data.format.SpanUtil;
-import lib.tools.android.data.date.DateUtil;
+import lib.common.util.text.format.SpanUtil;
+import lib.common.base.util.date.DateUtil;
 import org.greenrobot.eventbus.EventBus;
 
 public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
@@ -62,7 +62,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
         if (index == -1) return;
         //2.修改状态
         ConsultInfoDTO consultInfoDTO = items.get(index);
-        long time = NumberUtil.toTimeMillis(consultDate);
+        long time = NumberUtil.toLong(consultDate);
         consultInfoDTO.consultInfo.consultTime = new Date(time);
 
         //3.刷新
@@ -82,7 +82,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
             PushConsultEvent consultEvent = new PushConsultEvent();
             consultEvent.type = 3;
             consultEvent.cls = ConsultMePage.class;
-            EventBus.getDefault().a(consultEvent);
+            EventBus.getDefault().post(consultEvent);
         }
 
         if (index == -1) return;
@@ -94,7 +94,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
                 PushConsultEvent consultEvent = new PushConsultEvent();
                 consultEvent.type = 5;
                 consultEvent.cls = ConsultMePage.class;
-                EventBus.getDefault().a(consultEvent);
+                EventBus.getDefault().post(consultEvent);
             }
         }
 
@@ -191,7 +191,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
             PushConsultEvent consultEvent = new PushConsultEvent();
             consultEvent.type = 3;
             consultEvent.cls = ConsultMePage.class;
-            EventBus.getDefault().a(consultEvent);
+            EventBus.getDefault().post(consultEvent);
         }
 
         if (index == -1) return false;
@@ -224,7 +224,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
             PushConsultEvent consultEvent = new PushConsultEvent();
             consultEvent.type = 4;
             consultEvent.cls = ConsultMePage.class;
-            EventBus.getDefault().a(consultEvent);
+            EventBus.getDefault().post(consultEvent);
         }
 
         //3.移动位置到首部
@@ -241,7 +241,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
         //1.获得视图
         ConsultViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_query_me, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_query_me, null);
             holder = new ConsultViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -281,7 +281,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
 
         //价格
         double price = NumberUtil.parseDouble("" + consultInfo.payFee, 0d) / 100;
-        holder.priceText.setText(SpanUtil.formatPrice(price));
+        holder.priceText.setText(SpanUtil.format(price));
 
         //状态
         holder.stateText.setText(consultInfo.getConsultStatus());
@@ -294,7 +294,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
         DocRes userDocRes = consultInfoDTO.userDocVo;
         if (userDocRes != null) {
             holder.avatarView.setVisibility(View.VISIBLE);
-            ImageLoader2.load((Activity) context, userDocRes.docAvatar, GenderUtil.getDocHeadRes(userDocRes.docGender), holder.avatarView);
+            ImageLoader2.loadImage((Activity) context, userDocRes.docAvatar, GenderUtil.getDocHeadRes(userDocRes.docGender), holder.avatarView);
             //医生
             holder.doctorNameText.setText(userDocRes.docName);
         }
@@ -303,11 +303,11 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
             String bookTime = consultInfo.getPlanTime();
             if (!TextUtils.isEmpty(consultInfo.getConsultType()) && !TextUtils.equals("", consultInfo.getConsultType())) {
                 String showTxt = "" + bookTime + "";
-                Spanned spanned = SpanUtil.highlight("", showTxt, 4, bookTime.length() + 4 - 1);
+                Spanned spanned = SpanUtil.getColorSpan("", showTxt, 4, bookTime.length() + 4 - 1);
                 holder.replyText.setText(spanned);
             } else {
                 String showTxt = "" + bookTime + "";
-                Spanned spanned = SpanUtil.highlight("", showTxt, 4, bookTime.length() + 4 - 1);
+                Spanned spanned = SpanUtil.getColorSpan("", showTxt, 4, bookTime.length() + 4 - 1);
                 holder.replyText.setText(spanned);
             }
 

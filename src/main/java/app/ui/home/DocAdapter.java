@@ -23,7 +23,7 @@ import app.image.ImageLoader2;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.consult2.DeptDocQueryView;
 import lib.tools.android.data.format.NumberUtil;
@@ -53,7 +53,7 @@ public class DocAdapter extends ListRecyclerAdapter<DocRes, DocAdapter.DocViewHo
 
     @Override
     protected DocViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_doc1, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doc1, null);
         return new DocViewHolder(view);
     }
 
@@ -76,7 +76,7 @@ public class DocAdapter extends ListRecyclerAdapter<DocRes, DocAdapter.DocViewHo
     protected void onBindDataViewHolder(DocViewHolder holder, int posotion) {
         DocRes docRes = items.get(posotion);
         if (TextUtils.isEmpty(docRes.docName)) {
-            ImageLoader2.load(context, docRes.headPortrait, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);
+            ImageLoader2.loadImage(context, docRes.headPortrait, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);
             holder.nameText.setText(docRes.name);
             //会员标签
             holder.memberTag.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class DocAdapter extends ListRecyclerAdapter<DocRes, DocAdapter.DocViewHo
                 score = "";
                 picId = 0;
             }
-            ArrowAnimator.show(context, holder.gradeTag, picId, score, 0);
+            ArrowAnimator.setTextDrawable(context, holder.gradeTag, picId, score, 0);
             holder.hospitalText.setText("");
             holder.msgText.setText(docRes.deptName + "    " + docRes.title);
             holder.goodText.setText(docRes.good + "");
@@ -101,7 +101,7 @@ public class DocAdapter extends ListRecyclerAdapter<DocRes, DocAdapter.DocViewHo
                 bindServices(holder, docRes.userDocServes);
             }
         } else {
-            ImageLoader2.load(context, docRes.docAvatar, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);
+            ImageLoader2.loadImage(context, docRes.docAvatar, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);
             holder.nameText.setText(docRes.docName);
             //会员标签
             holder.memberTag.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class DocAdapter extends ListRecyclerAdapter<DocRes, DocAdapter.DocViewHo
                 score = "";
                 picId = 0;
             }
-            ArrowAnimator.show(context, holder.gradeTag, picId, score, 0);
+            ArrowAnimator.setTextDrawable(context, holder.gradeTag, picId, score, 0);
             holder.hospitalText.setText("");
             holder.msgText.setText(docRes.deptName + "    " + docRes.docTitle);
             holder.goodText.setText(docRes.docSkill);
@@ -170,7 +170,7 @@ public class DocAdapter extends ListRecyclerAdapter<DocRes, DocAdapter.DocViewHo
                 picId = DrawableIds.doc_consult_consultation;
             }
 
-            ArrowAnimator.show(context, textView, picId, priceDes, 0);
+            ArrowAnimator.setTextDrawable(context, textView, picId, priceDes, 0);
             textView.setVisibility(View.VISIBLE);
         }
 

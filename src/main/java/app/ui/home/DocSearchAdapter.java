@@ -22,7 +22,7 @@ import app.image.ImageLoader2;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.consult2.MajorDocQueryView;
 import lib.tools.android.data.format.NumberUtil;
@@ -59,14 +59,14 @@ public class DocSearchAdapter extends ListRecyclerAdapter<DocRes, DocSearchAdapt
 
     @Override
     protected DocSearchViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_doc1, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doc1, null);
         return new DocSearchViewHolder(view);
     }
 
     @Override
     protected void onBindDataViewHolder(DocSearchViewHolder holder, int posotion) {
         DocRes docRes = items.get(posotion);
-        ImageLoader2.load(context, docRes.headPortrait, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);
+        ImageLoader2.loadImage(context, docRes.headPortrait, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);
         holder.nameText.setText(docRes.name);
         //会员标签
         holder.memberTag.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class DocSearchAdapter extends ListRecyclerAdapter<DocRes, DocSearchAdapt
             score = "";
             picId = 0;
         }
-        ArrowAnimator.show(context, holder.gradeTag, picId, score, 0);
+        ArrowAnimator.setTextDrawable(context, holder.gradeTag, picId, score, 0);
         holder.hospitalText.setText("");
         holder.msgText.setText(docRes.deptName + "    " + docRes.title);
         holder.goodText.setText(docRes.good);
@@ -124,7 +124,7 @@ public class DocSearchAdapter extends ListRecyclerAdapter<DocRes, DocSearchAdapt
                 priceDes = "";
                 picId = DrawableIds.doc_consult_plus;
             }
-            ArrowAnimator.show(context, textView, picId, priceDes, 0);
+            ArrowAnimator.setTextDrawable(context, textView, picId, priceDes, 0);
             textView.setVisibility(View.VISIBLE);
         }
         holder.service2Layout.setVisibility(View.GONE);

@@ -20,11 +20,11 @@ import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.consult2.DocSearchView;
-import lib.core.common.utils.number.NumberUtil;
-import lib.core.common.view.text.ArrowAnimator;
+import lib.tools.android.data.format.NumberUtil;
+import lib.tools.android.view.text.ArrowAnimator;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 
@@ -44,7 +44,7 @@ public class DoctorAdapter extends ListRecyclerAdapter<DocRes, DoctorAdapter.Doc
 
     @Override
     protected DoctorViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_doc_phar, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_doc_phar, null);
         DoctorViewHolder viewHolder = new DoctorViewHolder(view);
         return viewHolder;
     }
@@ -66,14 +66,14 @@ public class DoctorAdapter extends ListRecyclerAdapter<DocRes, DoctorAdapter.Doc
         holder.nameText.setText(res.docName);
         //医生列表会员标签
         holder.memberTag.setVisibility(View.GONE);
-        double docScore = NumberUtil.toDouble(res.avgScore, 0.0);
+        double docScore = NumberUtil.parseDouble(res.avgScore, 0.0);
         String score = String.valueOf(docScore);
         int drawableId = DrawableIds.doc_score;
         if (docScore == 0) {
             score = "";
             drawableId = 0;
         }
-        ArrowAnimator.setDrawableText(context, holder.gradeTag, drawableId, score, 0);
+        ArrowAnimator.setTextDrawable(context, holder.gradeTag, drawableId, score, 0);
         holder.hospitalText.setText("" + res.deptName);
         if (!TextUtils.isEmpty(res.docTitle)) {
             holder.msgText.setText(res.docTitle + "  ");
@@ -111,7 +111,7 @@ public class DoctorAdapter extends ListRecyclerAdapter<DocRes, DoctorAdapter.Doc
             UserDocServe serve = services.get(j);
             moduleId = serve.moduleId;
             servicePrice = serve.getServePrice();
-            NumberUtil.toDouble(servicePrice, 0.0);
+            NumberUtil.parseDouble(servicePrice, 0.0);
             drawableId = DrawableIds.doc_consult_phone;
             price = "";
             if ("CONSULT_PIC".equals(moduleId)) {// 图文问诊
@@ -139,7 +139,7 @@ public class DoctorAdapter extends ListRecyclerAdapter<DocRes, DoctorAdapter.Doc
                 drawableId = DrawableIds.doc_consult_consultation;
                 price = "";
             }
-            ArrowAnimator.setDrawableText(context, tv, drawableId, price, 0);
+            ArrowAnimator.setTextDrawable(context, tv, drawableId, price, 0);
 
             tv.setVisibility(View.VISIBLE);
         }

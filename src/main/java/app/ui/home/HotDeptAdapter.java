@@ -16,7 +16,7 @@ import app.ui.adapter.ListRecyclerAdapter;
 import app.doc.consult2.DeptDocQueryView;
 import app.image.ImageLoader2;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 public class HotDeptAdapter extends ListRecyclerAdapter<HotStdDept, HotDeptAdapter.HotDeptViewHolder> {
@@ -62,7 +62,7 @@ public class HotDeptAdapter extends ListRecyclerAdapter<HotStdDept, HotDeptAdapt
 	
 	@Override
 	protected HotDeptViewHolder createDataViewHolder(ViewGroup viewGroup, int i) {
-		View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.hot_dept_item, null);
+		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hot_dept_item, null);
 		HotDeptViewHolder hotDeptViewHolder = new HotDeptViewHolder(view);
 		return hotDeptViewHolder;
 	}
@@ -80,7 +80,7 @@ public class HotDeptAdapter extends ListRecyclerAdapter<HotStdDept, HotDeptAdapt
 	@Override
 	protected void bindDataViewHolder(HotDeptViewHolder holder, int i) {
 		HotStdDept hotDept = items.get(i);
-		ImageLoader2.load(context, hotDept.deptIcon, DrawableIds.default_hot_dept, holder.iconView);
+		ImageLoader2.loadImage(context, hotDept.deptIcon, DrawableIds.default_hot_dept, holder.iconView);
 		holder.nameView.setText(hotDept.deptName);
 	}
 	

@@ -3,7 +3,7 @@ package app.ui.home;
 import android.content.Context;
 import android.view.View;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import ui.adapter.ItemAdapter;
 
@@ -13,7 +13,7 @@ public class SearchHistoryAdapter extends ItemAdapter<String> {
 
 
     public SearchHistoryAdapter(Context context) {
-        super(context, LayoutRes.item_query_doc_history);
+        super(context, R.layout.item_query_doc_history);
     }
 
     @Override

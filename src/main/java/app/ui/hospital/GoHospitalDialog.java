@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.ui.window.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
-import app.StyleRes;
+import com.lorleren.pat.R;
 
 /**
  * Dialog that asks the user to go in person, either for an examination or to collect medicine.
@@ -23,7 +22,7 @@ public class GoHospitalDialog extends BaseDialog {
     TextView hintView;
 
     public GoHospitalDialog(Context context) {
-        super(context, StyleRes.WaitingDialog);
+        super(context, R.style.WaitingDialog);
     }
 
     /**
@@ -59,7 +58,7 @@ public class GoHospitalDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.dialog_go_hos);
+        setContentView(R.layout.dialog_go_hos);
         icon = findViewById(IdRes.hos_iv);
         titleView = findViewById(IdRes.hos_title_tv);
         hintView = findViewById(IdRes.hos_hint_tv);

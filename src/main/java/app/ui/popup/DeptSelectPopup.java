@@ -12,15 +12,15 @@ import com.library.baseui.view.loading.LoadingLayout;
 import java.util.List;
 
 import mroom.net.res.registered.DeptRes;
-import mroom.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.registration2.HospitalOrderDeptsRequest;
 import app.registration.ui.DeptLeftAdapter;
 import app.registration.ui.DeptRightAdapter;
-import base.ui.window.popup.BasePopup;
+import app.popup4.BasePopup;
 import app.util.AppInfo;
 import app.core.EventListener;
 
@@ -55,7 +55,7 @@ public class DeptSelectPopup extends BasePopup implements AdapterView.OnItemClic
             requester = new HospitalOrderDeptsRequest(this.callback);
         }
         requester.setHosId("1200000000");
-        requester.send();
+        requester.execute();
     }
 
     /**
@@ -113,7 +113,7 @@ public class DeptSelectPopup extends BasePopup implements AdapterView.OnItemClic
     }
 
     @Override
-    protected void configWindow() {
+    protected void setDefaultSize() {
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // Fixed height of 400 dp, converted to pixels for the screen density.
         setHeight((int) AppInfo.getInstance().dpToPx(400));
@@ -121,10 +121,10 @@ public class DeptSelectPopup extends BasePopup implements AdapterView.OnItemClic
 
     @Override
     protected void initViews() {
-        setContentView(LayoutRes.popup_option_dept);
-        RelativeLayout rl = (RelativeLayout) findViewById(IdRes.dept_rl);
-        groupList = (ListView) findViewById(IdRes.group_lv);
-        itemList = (ListView) findViewById(IdRes.items_lv);
+        setContentView(R.layout.popup_option_dept);
+        RelativeLayout rl = (RelativeLayout) findView(IdRes.dept_rl);
+        groupList = (ListView) findView(IdRes.group_lv);
+        itemList = (ListView) findView(IdRes.items_lv);
 
         itemAdapter = new DeptRightAdapter(activity);
         groupAdapter = new DeptLeftAdapter(activity);

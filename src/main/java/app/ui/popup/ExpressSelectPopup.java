@@ -11,9 +11,9 @@ import java.util.List;
 import mroom.net.res.express.ExpressDeliveryRes;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.express.adapter.DeliveryOptionAdapter;
-import base.ui.window.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Picker for the delivery method. It reuses the card-option layout with its own title.
@@ -29,14 +29,14 @@ public class ExpressSelectPopup extends BasePopup implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        setContentView(LayoutRes.mcard_popup_option_card);
+        setContentView(R.layout.mcard_popup_option_card);
 
-        listView = (ListView) findViewById(IdRes.lv);
+        listView = (ListView) findView(IdRes.lv);
         listView.setOnItemClickListener(this);
 
         // The cancel text is the only view wired to onClick, so any onClick call closes the popup.
-        findViewById(IdRes.time_cancel_tv).setOnClickListener(this);
-        TextView timeTitle = (TextView) findViewById(IdRes.time_title_tv);
+        findView(IdRes.time_cancel_tv).setOnClickListener(this);
+        TextView timeTitle = (TextView) findView(IdRes.time_title_tv);
         timeTitle.setText("选择快递方式");
 
         expressAdapter = new DeliveryOptionAdapter();

@@ -11,9 +11,9 @@ import java.util.List;
 import mroom.net.res.registered.WsResNum;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.registration.ui.DeptNumberAdapter;
-import base.ui.window.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Two-column grid of numbers for one time slot. Picking a number closes the popup and reports it.
@@ -30,10 +30,10 @@ public class NumberSelectPopup extends BasePopup {
 
     @Override
     protected void initViews() {
-        setContentView(LayoutRes.popup_view_vumbers);
+        setContentView(R.layout.popup_view_vumbers);
 
-        timeView = (TextView) findViewById(IdRes.time_tv);
-        numberList = (RecyclerView) findViewById(IdRes.rv);
+        timeView = (TextView) findView(IdRes.time_tv);
+        numberList = (RecyclerView) findView(IdRes.rv);
         numberList.setLayoutManager(new GridLayoutManager(activity, 2));
 
         // The adapter is given this popup so that its item clicks can call onNumberSelected.
@@ -41,7 +41,7 @@ public class NumberSelectPopup extends BasePopup {
         numberAdapter.setClickEnabled(true);
         numberList.setAdapter(numberAdapter);
 
-        findViewById(IdRes.iv_close).setOnClickListener(new DismissClickListener(this));
+        findView(IdRes.iv_close).setOnClickListener(new DismissClickListener(this));
     }
 
     public void setTime(String time) {

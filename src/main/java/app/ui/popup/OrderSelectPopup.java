@@ -12,9 +12,9 @@ import java.util.List;
 import mroom.net.res.order.OrderWaitingVo;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.registration.ui.OrderWaitingAdapter;
-import base.ui.window.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Full-screen list of waiting orders. Tapping the background closes it.
@@ -31,12 +31,12 @@ public class OrderSelectPopup extends BasePopup {
 
     @Override
     protected void initViews() {
-        setContentView(LayoutRes.popup_view_orders);
+        setContentView(R.layout.popup_view_orders);
         // Clicks on the content view reach onClick and dismiss, so a tap on the area around the
         // list closes the popup.
         contentView.setOnClickListener(this);
 
-        orderList = (RecyclerView) findViewById(IdRes.rv);
+        orderList = (RecyclerView) findView(IdRes.rv);
         orderList.setLayoutManager(new LinearLayoutManager(activity));
 
         orderAdapter = new OrderWaitingAdapter(this);
@@ -44,10 +44,10 @@ public class OrderSelectPopup extends BasePopup {
     }
 
     /**
-     * This empty override means the base class's onPrepare is not run for this popup.
+     * This empty override means the base class's configureAnimation is not run for this popup.
      */
     @Override
-    protected void onPrepare() {
+    protected void configureAnimation() {
 
     }
 
@@ -56,7 +56,7 @@ public class OrderSelectPopup extends BasePopup {
      * list.
      */
     @Override
-    protected void configWindow() {
+    protected void setDefaultSize() {
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
     }

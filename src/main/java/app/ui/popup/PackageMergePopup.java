@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import mroom.net.res.drug_person.GetPackageListRes;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.adapter.delivery.PackageAdapter;
-import base.ui.window.popup.BasePopup;
+import app.popup4.BasePopup;
 
 public class PackageMergePopup extends BasePopup implements View.OnClickListener {
 
@@ -55,10 +55,10 @@ public class PackageMergePopup extends BasePopup implements View.OnClickListener
 
     @Override
     protected void initViews() {
-        setContentView(LayoutRes.popup_merge_package);
+        setContentView(R.layout.popup_merge_package);
 
-        packageList = (RecyclerView) findViewById(IdRes.rc_package);
-        findViewById(IdRes.tv_unmerge).setOnClickListener(this);
+        packageList = (RecyclerView) findView(IdRes.rc_package);
+        findView(IdRes.tv_unmerge).setOnClickListener(this);
         packageList.setLayoutManager(new LinearLayoutManager(activity));
     }
 

@@ -11,9 +11,9 @@ import mroom.net.res.registered.WsScheme;
 import mroom.ui.activity.registered.MRoomRegisterDocActivity;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.registration.ui.SchemeTimeAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.ui.adapter.SimpleListAdapter;
 
 /**
@@ -30,9 +30,9 @@ public class SchemeListDialog extends BasePage implements AdapterView.OnItemClic
     }
 
     @Override
-    protected void initViews() {
-        setContentView(LayoutRes.mbase_view_list);
-        ListView lv = (ListView) findViewById(IdRes.lv);
+    protected void initView() {
+        setContentView(R.layout.mbase_view_list);
+        ListView lv = (ListView) findView(IdRes.lv);
         SimpleListAdapter<WsScheme> adapter = new SchemeTimeAdapter();
         lv.setAdapter(adapter);
         adapter.setItems(this.schemes);

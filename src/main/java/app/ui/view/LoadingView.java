@@ -32,7 +32,8 @@ public abstract class LoadingView {
 
     // Creates the content and, if wrapping is enabled, puts it into a RelativeLayout root.
     private void buildContent() {
-        clearContent();
+        initView();
+        initData();
         if (!wrapEnabled) {
             return;
         }
@@ -45,15 +46,21 @@ public abstract class LoadingView {
         contentView = rootLayout;
     }
 
-    protected abstract void clearContent();
+    protected abstract void initView();
 
     /**
-     * The content is built only on first access, and onDetached is called right after that build.
+     * Runs right after initView, once the content exists: where a page makes its requests.
      */
-    public View getContentView() {
+    protected void initData() {
+    }
+
+    /**
+     * The content is built only on first access, and onDetach is called right after that build.
+     */
+    public View getView() {
         if (contentView == null) {
             buildContent();
-            onDetached();
+            onDetach();
         }
         return contentView;
     }
@@ -62,7 +69,7 @@ public abstract class LoadingView {
         this.contentView = contentView;
     }
 
-    protected void inflateContent(int contentResId) {
+    protected void setContentView(int contentResId) {
         View contentView = LayoutInflater.from(context).inflate(contentResId, null);
         this.contentView = contentView;
     }
@@ -79,7 +86,7 @@ public abstract class LoadingView {
         loadingLayout.setGravity(Gravity.CENTER);
     }
 
-    protected View findViewById(int id) {
+    protected View findView(int id) {
         return contentView.findViewById(id);
     }
 
@@ -104,22 +111,22 @@ public abstract class LoadingView {
         loadingLayout.setVisibility(View.GONE);
     }
 
-    public void stopLoading() {
+    public void loadingFailed() {
         if (loadingLayout == null) {
             return;
         }
         loadingLayout.showRetry();
     }
 
-    public void onArgsChanged(String... args) {
+    public void reloadWith(String... args) {
 
     }
 
-    public void onDetached() {
+    public void onDetach() {
 
     }
 
-    public void onAttached() {
+    public void onShow() {
 
     }
 

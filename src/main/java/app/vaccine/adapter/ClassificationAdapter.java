@@ -17,10 +17,8 @@ import com.lorleren.vaccine.net.res.VaccineListRes;
 import java.util.ArrayList;
 
 import app.res.drawable.DrawableResources;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
-import lib.ui.image.ImageLoader;
-
+import com.lorleren.pat.R;
+import app.image.ImageLoader2;
 /**
  * Classification list with at most one highlighted row, set through setSelectedPosition.
  */
@@ -72,7 +70,7 @@ public class ClassificationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             String classificationIcon = data.classificationIcon;
             // The icon string is passed on unchanged, even when null or empty.
-            ImageLoader.loadImage(context, classificationIcon, DrawableResources.ic_launcher, ((ClassificationViewHolder) holder).iconView);
+            ImageLoader2.loadImage(context, classificationIcon, DrawableResources.ic_launcher, ((ClassificationViewHolder) holder).iconView);
             ((ClassificationViewHolder) holder).rowLayout.setOnClickListener(new ClassificationClickListener(this, position));
         }
     }
@@ -87,7 +85,7 @@ public class ClassificationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 111:
-                return new ClassificationViewHolder(View.inflate((Context) context, Layout.item_vaccine_service_item_list, null));
+                return new ClassificationViewHolder(View.inflate((Context) context, R.layout.item_vaccine_service_item_list, null));
         }
         return null;
     }
@@ -99,10 +97,10 @@ public class ClassificationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private RelativeLayout rowLayout;
         public ClassificationViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(Id.tv_name);
-            iconView = (ImageView) itemView.findViewById(Id.im_pic);
-            rowLayout = (RelativeLayout) itemView.findViewById(Id.rv_item);
-            divider = itemView.findViewById(Id.view_line);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            iconView = (ImageView) itemView.findViewById(R.id.im_pic);
+            rowLayout = (RelativeLayout) itemView.findViewById(R.id.rv_item);
+            divider = itemView.findViewById(R.id.view_line);
         }
     }
 

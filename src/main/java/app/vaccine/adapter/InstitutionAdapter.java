@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.drawable.DrawableResources;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.image.ImageLoader2;
 import app.util.AppHelper;
 
@@ -89,7 +88,7 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((InstitutionViewHolder) holder).nameView.setText(item.classificationName);
             ((InstitutionViewHolder) holder).hospitalView.setText(item.organizationName);
             ((InstitutionViewHolder) holder).descView.setText(item.serviceTime);
-            ImageLoader2.load(context, item.organizationPic, DrawableResources.ic_launcher, ((InstitutionViewHolder) holder).picView);
+            ImageLoader2.loadImage(context, item.organizationPic, DrawableResources.ic_launcher, ((InstitutionViewHolder) holder).picView);
             String distance = item.changeDistance;
             // Hidden with INVISIBLE so the row keeps its space. Both branches set visibility
             // because rows are recycled.
@@ -120,10 +119,10 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(context, Layout.item_institution_details, null);
+            View view = View.inflate(context, R.layout.item_institution_details, null);
             return new InstitutionViewHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(context, Layout.item_load_more_bottom, null);
+            View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             return new InstitutionLoadMoreViewHolder(view);
         }
         // getItemViewType only produces 111 and 112, so null is not returned.
@@ -158,13 +157,13 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public InstitutionViewHolder(View view) {
             super(view);
-            nameView = view.findViewById(Id.tv_name);
-            priceView = view.findViewById(Id.tv_price);
-            hospitalView = view.findViewById(Id.tv_hos_name);
-            distanceView = view.findViewById(Id.tv_distance);
-            descView = view.findViewById(Id.tv_des);
-            picView = view.findViewById(Id.iv_hos);
-            contentView = view.findViewById(Id.ll_content);
+            nameView = view.findViewById(R.id.tv_name);
+            priceView = view.findViewById(R.id.tv_price);
+            hospitalView = view.findViewById(R.id.tv_hos_name);
+            distanceView = view.findViewById(R.id.tv_distance);
+            descView = view.findViewById(R.id.tv_des);
+            picView = view.findViewById(R.id.iv_hos);
+            contentView = view.findViewById(R.id.ll_content);
         }
     }
 
@@ -175,8 +174,8 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static class InstitutionLoadMoreViewHolder extends RecyclerView.ViewHolder {
         public InstitutionLoadMoreViewHolder(View view) {
             super(view);
-            bottomText = (TextView) view.findViewById(Id.tv_bottom);
-            loadingView = view.findViewById(Id.iv_loading);
+            bottomText = (TextView) view.findViewById(R.id.tv_bottom);
+            loadingView = view.findViewById(R.id.iv_loading);
         }
 
     }

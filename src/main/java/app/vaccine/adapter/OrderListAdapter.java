@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.drawable.Color2;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 import com.lorleren.vaccine.net.res.VaccineOrdersRes;
@@ -151,9 +150,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 111 and 112 equal TIME and LOAD_MORE. getItemViewType returns only those two, so holder
         // is never null.
         if (viewType == 111) {
-            holder = new OrderHolder(View.inflate(context, Layout.item_vaccine_orders, null));
+            holder = new OrderHolder(View.inflate(context, R.layout.item_vaccine_orders, null));
         } else if (viewType == 112) {
-            holder = new LoadMoreHolder(View.inflate(context, Layout.item_load_more_bottom, null));
+            holder = new LoadMoreHolder(View.inflate(context, R.layout.item_load_more_bottom, null));
         }
         return holder;
     }
@@ -172,15 +171,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public OrderHolder(View view) {
             super(view);
-            nameText = view.findViewById(Id.tv_name);
-            statusText = view.findViewById(Id.tv_status);
-            personText = view.findViewById(Id.tv_person);
-            priceText = view.findViewById(Id.tv_price);
-            institutionText = view.findViewById(Id.tv_institution);
-            dateText = view.findViewById(Id.tv_date);
-            payButton = view.findViewById(Id.tv_pay);
-            changeTimeButton = view.findViewById(Id.tv_change_time);
-            contentLayout = view.findViewById(Id.ll_content);
+            nameText = view.findViewById(R.id.tv_name);
+            statusText = view.findViewById(R.id.tv_status);
+            personText = view.findViewById(R.id.tv_person);
+            priceText = view.findViewById(R.id.tv_price);
+            institutionText = view.findViewById(R.id.tv_institution);
+            dateText = view.findViewById(R.id.tv_date);
+            payButton = view.findViewById(R.id.tv_pay);
+            changeTimeButton = view.findViewById(R.id.tv_change_time);
+            contentLayout = view.findViewById(R.id.ll_content);
         }
     }
 
@@ -193,8 +192,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
         public LoadMoreHolder(View view) {
             super(view);
-            bottomText = view.findViewById(Id.tv_bottom);
-            loadingView = view.findViewById(Id.iv_loading);
+            bottomText = view.findViewById(R.id.tv_bottom);
+            loadingView = view.findViewById(R.id.iv_loading);
         }
     }
     /**

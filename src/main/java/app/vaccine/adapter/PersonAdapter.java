@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 
 import com.lorleren.vaccine.net.res.VaccinePersonListRes;
 
@@ -63,7 +62,7 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 111 is the only type getItemViewType returns, so null is not returned.
         if (viewType == 111) {
-            View view = View.inflate(activity, Layout.item_vaccine_person, null);
+            View view = View.inflate(activity, R.layout.item_vaccine_person, null);
             return new PersonViewHolder(view);
         }
         return null;
@@ -101,12 +100,12 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public PersonViewHolder(View view) {
             super(view);
-            relationView = view.findViewById(Id.tv_relationship);
-            showView = (TextView) view.findViewById(Id.tv_show);
-            descView = (TextView) view.findViewById(Id.tv_des);
-            clickView = view.findViewById(Id.click);
-            changeView = view.findViewById(Id.im_change);
-            contentView = view.findViewById(Id.content_layout);
+            relationView = view.findViewById(R.id.tv_relationship);
+            showView = (TextView) view.findViewById(R.id.tv_show);
+            descView = (TextView) view.findViewById(R.id.tv_des);
+            clickView = view.findViewById(R.id.click);
+            changeView = view.findViewById(R.id.im_change);
+            contentView = view.findViewById(R.id.content_layout);
 
         }
     }

@@ -13,8 +13,7 @@ import com.lorleren.vaccine.net.res.VaccineOrderDetailsRes;
 
 import java.util.ArrayList;
 
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 /**
@@ -64,7 +63,7 @@ public class RefundInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // getItemViewType always returns 111, so the null return is never reached.
         switch (viewType) {
             case 111:
-                return new RefundViewHolder(View.inflate(activity, Layout.item_vaccine_refund_infos, null));
+                return new RefundViewHolder(View.inflate(activity, R.layout.item_vaccine_refund_infos, null));
         }
         return null;
     }
@@ -82,10 +81,10 @@ public class RefundInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public RefundViewHolder(View itemView) {
             super(itemView);
-            amountView = itemView.findViewById(Id.tv_money);
-            typeView = itemView.findViewById(Id.tv_type);
-            timeView = itemView.findViewById(Id.tv_time);
-            reasonView = itemView.findViewById(Id.tv_reason);
+            amountView = itemView.findViewById(R.id.tv_money);
+            typeView = itemView.findViewById(R.id.tv_type);
+            timeView = itemView.findViewById(R.id.tv_time);
+            reasonView = itemView.findViewById(R.id.tv_reason);
         }
     }
 }

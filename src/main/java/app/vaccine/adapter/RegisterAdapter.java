@@ -13,9 +13,7 @@ import com.lorleren.vaccine.net.res.VaccineRegisterRes;
 
 import java.util.ArrayList;
 
-import app.module.vaccine.Colors;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 /**
@@ -97,19 +95,19 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String status = data.status;
             if (TextUtils.equals("0", status)) {
                 ((RegisterViewHolder) holder).payView.setVisibility(View.GONE);
-                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(Colors.green_1a));
+                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(R.color.green_1a));
             } else if (TextUtils.equals("1", status)) {
-                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(Colors.black33));
+                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(R.color.black33));
                 ((RegisterViewHolder) holder).payView.setVisibility(View.GONE);
             } else if (TextUtils.equals("2", status)) {
                 ((RegisterViewHolder) holder).payView.setVisibility(View.GONE);
-                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(Colors.black33));
+                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(R.color.black33));
             } else if (TextUtils.equals("3", status)) {
                 ((RegisterViewHolder) holder).payView.setVisibility(View.GONE);
-                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(Colors.black88));
+                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(R.color.black88));
             } else if (TextUtils.equals("4", status)) {
                 ((RegisterViewHolder) holder).payView.setVisibility(View.GONE);
-                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(Colors.black88));
+                ((RegisterViewHolder) holder).statusView.setTextColor(context.getResources().getColor(R.color.black88));
             }
             // The divider shows only under the last register row. Both branches set it so recycled
             // rows don't keep a stale state.
@@ -139,9 +137,9 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Any other view type returns null.
         switch (viewType) {
             case 111:
-                return new RegisterViewHolder(View.inflate((Context) context, Layout.item_vaccine_register, null));
+                return new RegisterViewHolder(View.inflate((Context) context, R.layout.item_vaccine_register, null));
             case 112:
-                return new LoadMoreViewHolder(View.inflate((Context) context, Layout.item_load_more_bottom, null));
+                return new LoadMoreViewHolder(View.inflate((Context) context, R.layout.item_load_more_bottom, null));
         }
         return null;
     }
@@ -164,16 +162,16 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public RegisterViewHolder(View itemView) {
             super(itemView);
-            divider = itemView.findViewById(Id.view_line);
-            nameView = (TextView) itemView.findViewById(Id.tv_name);
-            statusView = (TextView) itemView.findViewById(Id.tv_status);
-            personView = (TextView) itemView.findViewById(Id.tv_person);
-            priceView = (TextView) itemView.findViewById(Id.tv_price);
-            institutionView = (TextView) itemView.findViewById(Id.tv_institution);
-            dateView = (TextView) itemView.findViewById(Id.tv_date);
-            payView = (TextView) itemView.findViewById(Id.tv_pay);
-            changeTimeView = (TextView) itemView.findViewById(Id.tv_change_time);
-            contentView = (View) itemView.findViewById(Id.ll_content);
+            divider = itemView.findViewById(R.id.view_line);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            statusView = (TextView) itemView.findViewById(R.id.tv_status);
+            personView = (TextView) itemView.findViewById(R.id.tv_person);
+            priceView = (TextView) itemView.findViewById(R.id.tv_price);
+            institutionView = (TextView) itemView.findViewById(R.id.tv_institution);
+            dateView = (TextView) itemView.findViewById(R.id.tv_date);
+            payView = (TextView) itemView.findViewById(R.id.tv_pay);
+            changeTimeView = (TextView) itemView.findViewById(R.id.tv_change_time);
+            contentView = (View) itemView.findViewById(R.id.ll_content);
         }
     }
 
@@ -184,8 +182,8 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
-            loadingText = itemView.findViewById(Id.tv_bottom);
-            loadingView = itemView.findViewById(Id.iv_loading);
+            loadingText = itemView.findViewById(R.id.tv_bottom);
+            loadingView = itemView.findViewById(R.id.iv_loading);
         }
     }
 

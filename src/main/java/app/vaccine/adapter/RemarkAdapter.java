@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.drawable.Color2;
 import app.res.drawable.DrawableRes;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 
 import com.lorleren.vaccine.net.res.EvaluateMarkerRes;
 
@@ -64,7 +63,7 @@ public class RemarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 111 is the only type produced, so null is never returned.
         if (viewType == 111) {
-            return new RemarkViewHolder(View.inflate(this.context, Layout.item_vaccine_remark, null));
+            return new RemarkViewHolder(View.inflate(this.context, R.layout.item_vaccine_remark, null));
         }
         return null;
     }
@@ -87,8 +86,8 @@ public class RemarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public RemarkViewHolder(View itemView) {
             super(itemView);
-            this.tagView = (TextView) itemView.findViewById(Id.tv_name);
-            this.itemLayout = (RelativeLayout) itemView.findViewById(Id.rv_item);
+            this.tagView = (TextView) itemView.findViewById(R.id.tv_name);
+            this.itemLayout = (RelativeLayout) itemView.findViewById(R.id.rv_item);
         }
     }
 }

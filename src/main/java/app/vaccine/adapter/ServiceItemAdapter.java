@@ -16,10 +16,8 @@ import com.lorleren.vaccine.net.res.VaccineListRes;
 import java.util.ArrayList;
 
 import app.res.drawable.DrawableResources;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
-import lib.ui.image.ImageLoader;
-
+import com.lorleren.pat.R;
+import app.image.ImageLoader2;
 /**
  * Service item grid built from classification entries, with one view type and no highlight.
  */
@@ -59,7 +57,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             String classificationIcon = data.classificationIcon;
             // The icon string goes to ImageLoader as-is, even when null or empty.
-            ImageLoader.loadImage(context, classificationIcon, DrawableResources.ic_launcher, ((ServiceItemViewHolder) holder).iconView);
+            ImageLoader2.loadImage(context, classificationIcon, DrawableResources.ic_launcher, ((ServiceItemViewHolder) holder).iconView);
             ((ServiceItemViewHolder) holder).rowLayout.setOnClickListener(new ServiceItemClickListener(this, position));
         }
     }
@@ -74,7 +72,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 111:
-                return new ServiceItemViewHolder(View.inflate((Context) context, Layout.item_vaccine_service_item, null));
+                return new ServiceItemViewHolder(View.inflate((Context) context, R.layout.item_vaccine_service_item, null));
         }
         return null;
     }
@@ -85,9 +83,9 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private RelativeLayout rowLayout;
         public ServiceItemViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(Id.tv_name);
-            iconView = (ImageView) itemView.findViewById(Id.im_pic);
-            rowLayout = (RelativeLayout) itemView.findViewById(Id.rv_item);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            iconView = (ImageView) itemView.findViewById(R.id.im_pic);
+            rowLayout = (RelativeLayout) itemView.findViewById(R.id.rv_item);
         }
     }
 

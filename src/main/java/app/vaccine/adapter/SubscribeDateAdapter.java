@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.drawable.Color2;
 import app.res.drawable.DrawableRes;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 import com.lorleren.vaccine.net.res.VaccineTimeListRes;
@@ -164,10 +163,10 @@ public class SubscribeDateAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View view = View.inflate(activity, Layout.item_subscribe_date, null);
+            View view = View.inflate(activity, R.layout.item_subscribe_date, null);
             return new SubscribeDateViewHolder(view);
         } else if (viewType == 112) {
-            View view = View.inflate(activity, Layout.item_load_more_bottom, null);
+            View view = View.inflate(activity, R.layout.item_load_more_bottom, null);
             return new SubscribeDateLoadMoreViewHolder(view);
         }
         return null;
@@ -187,8 +186,8 @@ public class SubscribeDateAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public SubscribeDateViewHolder(View view) {
             super(view);
-            checkBox = view.findViewById(Id.tv_date);
-            contentLayout = view.findViewById(Id.rl_content);
+            checkBox = view.findViewById(R.id.tv_date);
+            contentLayout = view.findViewById(R.id.rl_content);
         }
     }
 
@@ -200,8 +199,8 @@ public class SubscribeDateAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static class SubscribeDateLoadMoreViewHolder extends RecyclerView.ViewHolder {
         public SubscribeDateLoadMoreViewHolder(View view) {
             super(view);
-            bottomText = (TextView) view.findViewById(Id.tv_bottom);
-            loadingView = view.findViewById(Id.iv_loading);
+            bottomText = (TextView) view.findViewById(R.id.tv_bottom);
+            loadingView = view.findViewById(R.id.iv_loading);
         }
     }
 

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.drawable.Color2;
 import app.res.drawable.DrawableRes;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 import com.lorleren.vaccine.net.res.VaccineTimeListRes;
@@ -118,9 +117,9 @@ public class SubscribeDateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // 111 and 112 equal TIME and LOAD_MORE. getItemViewType returns only those two, so holder
         // is never null.
         if (viewType == 111) {
-            holder = new DateHolder(View.inflate(context, Layout.item_subscribe_date_pop, null));
+            holder = new DateHolder(View.inflate(context, R.layout.item_subscribe_date_pop, null));
         } else if (viewType == 112) {
-            holder = new LoadMoreHolder(View.inflate(context, Layout.item_load_more_bottom, null));
+            holder = new LoadMoreHolder(View.inflate(context, R.layout.item_load_more_bottom, null));
         }
         return holder;
     }
@@ -139,8 +138,8 @@ public class SubscribeDateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         public DateHolder(View view) {
             super(view);
-            dateCheckBox = view.findViewById(Id.tv_date);
-            contentLayout = view.findViewById(Id.rl_content);
+            dateCheckBox = view.findViewById(R.id.tv_date);
+            contentLayout = view.findViewById(R.id.rl_content);
         }
     }
 
@@ -153,8 +152,8 @@ public class SubscribeDateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
         public LoadMoreHolder(View view) {
             super(view);
-            bottomText = view.findViewById(Id.tv_bottom);
-            loadingView = view.findViewById(Id.iv_loading);
+            bottomText = view.findViewById(R.id.tv_bottom);
+            loadingView = view.findViewById(R.id.iv_loading);
         }
     }
 }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.drawable.DrawableRes;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 
 import com.lorleren.vaccine.net.res.VaccineOrderDetailsRes;
@@ -77,7 +76,7 @@ public class VaccineInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder holder = null;
         // getItemViewType always returns 111, so this branch always runs and holder is never null.
         if (viewType == 111) {
-            holder = new VaccineInfoHolder(View.inflate(activity, Layout.item_vaccine_infos, null));
+            holder = new VaccineInfoHolder(View.inflate(activity, R.layout.item_vaccine_infos, null));
         }
         return holder;
     }
@@ -93,12 +92,12 @@ public class VaccineInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public VaccineInfoHolder(View view) {
             super(view);
-            statusText = view.findViewById(Id.tv_relationship);
-            showText = view.findViewById(Id.tv_show);
-            descriptionText = view.findViewById(Id.tv_des);
-            clickArea = view.findViewById(Id.click);
-            changeIcon = view.findViewById(Id.im_change);
-            contentLayout = view.findViewById(Id.content_layout);
+            statusText = view.findViewById(R.id.tv_relationship);
+            showText = view.findViewById(R.id.tv_show);
+            descriptionText = view.findViewById(R.id.tv_des);
+            clickArea = view.findViewById(R.id.click);
+            changeIcon = view.findViewById(R.id.im_change);
+            contentLayout = view.findViewById(R.id.content_layout);
         }
     }
 

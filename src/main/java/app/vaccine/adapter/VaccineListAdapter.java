@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 
 import com.lorleren.vaccine.net.res.VaccineListRes;
 
@@ -68,7 +67,7 @@ public class VaccineListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == 111) {
             // Inflated without a parent, so the item root's own layout width and height attributes
             // are not applied.
-            View view = View.inflate(context, Layout.item_vaccine_service_item_de, null);
+            View view = View.inflate(context, R.layout.item_vaccine_service_item_de, null);
             return new VaccineListAdapter.VaccineListViewHolder(view);
         }
         return null;
@@ -95,9 +94,9 @@ public class VaccineListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public VaccineListViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(Id.tv_name);
-            picView = (ImageView) view.findViewById(Id.im_pic);
-            itemLayout = (RelativeLayout) view.findViewById(Id.rv_item);
+            nameView = (TextView) view.findViewById(R.id.tv_name);
+            picView = (ImageView) view.findViewById(R.id.im_pic);
+            itemLayout = (RelativeLayout) view.findViewById(R.id.rv_item);
 
         }
     }

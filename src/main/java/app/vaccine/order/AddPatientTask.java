@@ -3,8 +3,8 @@ package app.vaccine.order;
 import com.lorleren.vaccine.net.req.AddVaccinePersonReq;
 
 import app.core.EventListener;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class AddPatientTask extends BaseTask {
     protected void initRequest() {
         request = new AddVaccinePersonReq();
         request.service = "smarthos.vaccine.patient.add";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public AddVaccinePersonReq getRequest() {

@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder;
 import com.lorleren.vaccine.net.req.AddVaccinePersonReq;
 
 import app.core.EventListener;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -35,7 +35,7 @@ public class EvaluateTagTask extends BaseTask {
     protected void initRequest() {
         request = new AddVaccinePersonReq();
         request.service = "smarthos.vaccine.evaluate.tag.list";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     @Override

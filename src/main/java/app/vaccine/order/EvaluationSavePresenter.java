@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lorleren.vaccine.net.req.SaveEvaluationReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -48,11 +48,11 @@ public class EvaluationSavePresenter extends BaseTask {
         // The service name is set before startRequest, so the request already carries it when
         // sending begins.
         request.service = "smarthos.vaccine.order.evaluate.save";
-        startRequest(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         ApiConfig.init();
         // A new Retrofit is built on every execute, from ApiConfig.baseUrl after init.
         buildRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)

@@ -4,9 +4,9 @@ import app.core.EventListener;
 
 import com.lorleren.vaccine.net.req.SaveVaccineOrderReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
 
@@ -35,11 +35,11 @@ public class SaveVaccineOrderPresenter extends BaseTask {
         // The service name is set before startRequest, so the request already carries it when
         // sending begins.
         request.service = "smarthos.vaccine.order.save";
-        startRequest(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         // ApiConfig.init runs before ApiConfig.baseUrl is read, on every execute.
         ApiConfig.init();
          RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)

@@ -4,9 +4,9 @@ import app.core.EventListener;
 
 import com.lorleren.vaccine.net.req.RegisterVaccineReq;
 
-import base.net.task.ApiConfig;
-import base.net.task.BaseTask;
-import base.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class SubscriptionPresenter extends BaseTask {
         // Calling initRequest again makes a fresh request and resets the service to notify.
         request = new RegisterVaccineReq();
         request.service = "smarthos.vaccine.subscription.message.notify";
-        startRequest(request);
+        setRequest(request);
     }
 
     /**
@@ -52,7 +52,7 @@ public class SubscriptionPresenter extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String baseUrl) {
         ApiConfig.init();
          RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)
                 .registerVaccine(getHeaders(), request)

@@ -3,8 +3,8 @@ package app.vaccine.order;
 import com.lorleren.vaccine.net.req.VaccineListReq;
 
 import app.core.EventListener;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -22,7 +22,7 @@ public class TimeListTask extends BaseTask {
     protected void initRequest() {
         request = new VaccineListReq();
         request.service = "smarthos.vaccine.appointment.time.list";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public VaccineListReq getRequest() {

@@ -3,8 +3,8 @@ package app.vaccine.order;
 import com.lorleren.vaccine.net.req.CancelOrderReq;
 
 import app.core.EventListener;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class UpdateOrderDateTask extends BaseTask {
     protected void initRequest() {
         request = new CancelOrderReq();
         request.service = "smarthos.vaccine.order.appointment.date.update";
-        setBaseRequest(request);
+        setRequest(request);
     }
 
     public CancelOrderReq getRequest() {

@@ -4,9 +4,9 @@ import com.lorleren.vaccine.net.req.VaccineListReq;
 import com.lorleren.vaccine.net.res.VaccineListDeRes;
 
 import app.core.EventListener;
-import lib.net.task.ApiConfig;
-import lib.net.task.BaseTask;
-import lib.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -24,7 +24,7 @@ public class VaccineClassificationDetailTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new VaccineListReq();
         request.service = "smarthos.vaccine.classification.detail";
         setRequest(request);

@@ -4,9 +4,9 @@ import com.lorleren.vaccine.net.req.GetVaccineOrdersReq;
 import com.lorleren.vaccine.net.res.VaccineOrderDetailsRes;
 
 import app.core.EventListener;
-import lib.net.task.ApiConfig;
-import lib.net.task.BaseTask;
-import lib.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -24,7 +24,7 @@ public class VaccineOrderDetailTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // A fresh request is made on every build. getRequest() is null until then, and earlier
         // field values are lost.
         request = new GetVaccineOrdersReq();

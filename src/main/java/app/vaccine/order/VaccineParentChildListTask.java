@@ -4,9 +4,9 @@ import com.lorleren.vaccine.net.req.VaccineListReq;
 import com.lorleren.vaccine.net.res.VaccineListRes;
 
 import app.core.EventListener;
-import lib.net.task.ApiConfig;
-import lib.net.task.BaseTask;
-import lib.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public class VaccineParentChildListTask extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // A new request is created on every build, replacing any earlier one.
         request = new VaccineListReq();
         request.service = "smarthos.vaccine.parent.and.child.classification.list";

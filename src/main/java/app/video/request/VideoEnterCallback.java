@@ -2,7 +2,7 @@ package app.video.request;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -29,13 +29,13 @@ class VideoEnterCallback extends BaseCallback<MBaseResultObject<VideoInfo>> {
     }
 
     @Override
-    public int mapErrorCode(int errcode) {
+    public int errorCode(int errcode) {
         // Ignores errcode; every code maps to 54564.
         return 54564;
     }
 
     @Override
-    public int mapErrorCode(int errcode, String errmsg) {
+    public int onError(int errcode, String errmsg) {
         // Ignores both arguments; always 69777.
         return 69777;
     }

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 /**
  * Enter-video task. enterReq is both the posted body and the params passed to the callback.
@@ -19,19 +19,19 @@ public class VideoEnterRequest extends BaseTask {
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         // Created only when absent, so fields set on a caller-supplied enterReq survive to the
         // call.
         if (enterReq == null) {
             enterReq = new VideoEnterReq();
         }
-        call(enterReq);
+        setRequest(enterReq);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String taskId) {
+    protected void sendRequest(Retrofit retrofit, String taskId) {
         // this serves as both owner and CallHandle for the callback.
-        retrofit.create(VideoApi.class).enterVideo(headers(), enterReq).enqueue(new VideoEnterCallback(this, this, enterReq, taskId));
+        retrofit.create(VideoApi.class).enterVideo(getHeaders(), enterReq).enqueue(new VideoEnterCallback(this, this, enterReq, taskId));
     }
 
     /**

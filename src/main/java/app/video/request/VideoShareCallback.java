@@ -2,7 +2,7 @@ package app.video.request;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
@@ -26,13 +26,13 @@ class VideoShareCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public int mapErrorCode(int errcode) {
+    public int errorCode(int errcode) {
         // Ignores errcode; always 1.
         return 1;
     }
 
     @Override
-    public int mapErrorCode(int errcode, String errmsg) {
+    public int onError(int errcode, String errmsg) {
         // Ignores both arguments; always 2.
         return 2;
     }

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 /**
  * Share-video task. shareReq is both the posted body and the params passed to the callback.
@@ -19,17 +19,17 @@ public class VideoShareRequest extends BaseTask {
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         // Created only when absent, so a shareReq filled in beforehand is kept.
         if (shareReq == null) {
             shareReq = new VideoShareReq();
         }
-        call(shareReq);
+        setRequest(shareReq);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String taskId) {
-        retrofit.create(VideoApi.class).shareVideo(headers(), shareReq).enqueue(new VideoShareCallback(this, this, shareReq, taskId));
+    protected void sendRequest(Retrofit retrofit, String taskId) {
+        retrofit.create(VideoApi.class).shareVideo(getHeaders(), shareReq).enqueue(new VideoShareCallback(this, this, shareReq, taskId));
     }
 
     /**

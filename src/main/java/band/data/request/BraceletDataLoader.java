@@ -2,9 +2,9 @@ package band.data.request;
 
 import band.data.model.HandRingDataReq;
 
-import app.net.ApiConfig;
-import app.net.BaseTask;
-import app.net.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import app.core.EventListener;
 
@@ -26,7 +26,7 @@ public class BraceletDataLoader extends BaseTask{
     }
 
     @Override
-    protected void onCreateRequest(){
+    protected void initRequest(){
         request = new HandRingDataReq();
         request.service = "smarthos.device.data.bracelet.list";
         setRequest(request);
@@ -37,14 +37,14 @@ public class BraceletDataLoader extends BaseTask{
     }
 
     /**
-     * Only valid after onCreateRequest has built request; before that request is null.
+     * Only valid after initRequest has built request; before that request is null.
      */
     public void useGrantShowService() {
         request.service = "smarthos.device.data.grant.show";
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // The passed retrofit and url are not used; the client is built from ApiConfig.baseUrl,
         // read after init() runs.
         ApiConfig.init();

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import library.util.IdCardValidator;
-import library.util.NumberUtil;
-import library.util.SpanUtil;
+import lib.utils.base.string.text.IdCardValidator;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -158,7 +158,7 @@ public class ConsultInfo implements Serializable {
         // payFee is divided by 100 before formatting, with 0.0 as the parse fallback: "12345"
         // becomes 123.45.
         double value = NumberUtil.parseDouble(payFee, 0.0);
-        return "付款" + SpanUtil.formatMoney(value / 100.0);
+        return "付款" + SpanUtil.format(value / 100.0);
     }
 
     // 为true时姓名脱敏
@@ -206,7 +206,7 @@ public class ConsultInfo implements Serializable {
 
     public String getGender() {
         // Gender is derived from the ID card number, not consulterGender; an empty ID gives "不详".
-        return !TextUtils.isEmpty(consulterIdcard) ? IdCardValidator.getGenderByIdCard(consulterIdcard) : "不详";
+        return !TextUtils.isEmpty(consulterIdcard) ? IdCardValidator.getGender(consulterIdcard) : "不详";
     }
 
     public String getIllnessName() {

@@ -2,7 +2,7 @@ package brirolin.net.res;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import library.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

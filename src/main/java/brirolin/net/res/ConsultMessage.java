@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import library.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.util.log.JsonUtils;
 

@@ -100,9 +100,9 @@ public class ConsultReplyRes implements Serializable {
         // patient.
         int icon = GenderUtil.getPatDefaultHead();
         if (userPat != null) //患者
-            icon = GenderUtil.pickPatHead(userPat.patGender);
+            icon = GenderUtil.getPatHeadRes(userPat.patGender);
         if (userDocVo != null)  //医生
-            icon = GenderUtil.pickDocHead(userDocVo.docGender);
+            icon = GenderUtil.getDocHeadRes(userDocVo.docGender);
         return icon;
     }
 

@@ -24,8 +24,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import app.res6.DrawableRes;
-import app.res6.IdRes;
-import app.res6.LayoutRes;
+import com.lorleren.pat.R;
 import app.chat.adapter.ConsultChatAdapter;
 import app.chat.adapter.ConsultImageAdapter;
 import app.chat.fragment.ConsultChatFragment;
@@ -37,11 +36,11 @@ import app.util.Logger;
 import app.util.ToastUtil;
 import app.config.ChatConfig;
 import app.consult2.NotifyManager;
-import common.ui.view.dialog.ConfirmDialog;
-import core.library.base.util.date.DateUtil;
-import core.library.base.util.text.NumberUtil;
-import core.library.base.util.text.SpanUtil;
-import core.library.base.view.text.ArrowAnimator;
+import app.ui.dialog.ConfirmDialog;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,30 +103,30 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
     private List<ConsultReplyRes> replyList=new ArrayList<>();
 
     private void bindViews() {
-        consultCancelLl = (LinearLayout) findViewById(IdRes.consult_cancel_ll);
-        picLimitTv= (TextView) findViewById(IdRes.pic_limit_tv);
-        optionTypesLayout = (RelativeLayout) findViewById(IdRes.option_types_rl);
-        payTimeTv = (TextView) findViewById(IdRes.consult_pay_time_tv);
+        consultCancelLl = (LinearLayout) findViewById(R.id.consult_cancel_ll);
+        picLimitTv= (TextView) findViewById(R.id.pic_limit_tv);
+        optionTypesLayout = (RelativeLayout) findViewById(R.id.option_types_rl);
+        payTimeTv = (TextView) findViewById(R.id.consult_pay_time_tv);
 
-        cancelOptionTv = (TextView) findViewById(IdRes.option_cancel_tv);
-        payOptionTv = (TextView) findViewById(IdRes.option_pay_tv);
-        evaluateOptionLayout = (LinearLayout) findViewById(IdRes.option_evaluate_ll);
-        consultOptionTv = (TextView) findViewById(IdRes.option_consult_tv);
-        evaluateOptionTv = (TextView) findViewById(IdRes.option_evaluate_tv);
+        cancelOptionTv = (TextView) findViewById(R.id.option_cancel_tv);
+        payOptionTv = (TextView) findViewById(R.id.option_pay_tv);
+        evaluateOptionLayout = (LinearLayout) findViewById(R.id.option_evaluate_ll);
+        consultOptionTv = (TextView) findViewById(R.id.option_consult_tv);
+        evaluateOptionTv = (TextView) findViewById(R.id.option_evaluate_tv);
 
-        waitTv = (TextView) findViewById(IdRes.conslt_wait_tv);
-        consultAgainTv= (TextView) findViewById(IdRes.consult_again_tv);
-        choicenessLayout = (RelativeLayout) findViewById(IdRes.operation_choiceness_rl);
-        readCountTv = (TextView) findViewById(IdRes.consult_see_tv);
-        dividerView = findViewById(IdRes.view);
-        praiseTv = (TextView) findViewById(IdRes.consult_zan_tv);
-        askDocTv = (TextView) findViewById(IdRes.ask_doc_tv);
-        keyboardLayout2 = (ChatKeyboardLayout) findViewById(IdRes.chat_key_board_layout);
+        waitTv = (TextView) findViewById(R.id.conslt_wait_tv);
+        consultAgainTv= (TextView) findViewById(R.id.consult_again_tv);
+        choicenessLayout = (RelativeLayout) findViewById(R.id.operation_choiceness_rl);
+        readCountTv = (TextView) findViewById(R.id.consult_see_tv);
+        dividerView = findViewById(R.id.view);
+        praiseTv = (TextView) findViewById(R.id.consult_zan_tv);
+        askDocTv = (TextView) findViewById(R.id.ask_doc_tv);
+        keyboardLayout2 = (ChatKeyboardLayout) findViewById(R.id.chat_key_board_layout);
 
-        patNameTv = (TextView) findViewById(IdRes.pat_name_tv);
-        checkDetailTv = (TextView) findViewById(IdRes.check_detail_tv);
-        listView = (RefreshCustomList) findViewById(IdRes.lv);
-        rewardTv = (TextView) findViewById(IdRes.tv_reward);
+        patNameTv = (TextView) findViewById(R.id.pat_name_tv);
+        checkDetailTv = (TextView) findViewById(R.id.check_detail_tv);
+        listView = (RefreshCustomList) findViewById(R.id.lv);
+        rewardTv = (TextView) findViewById(R.id.tv_reward);
         rewardTv.setOnClickListener(this);
         patNameTv.setOnClickListener(this);
         cancelOptionTv.setOnClickListener(this);
@@ -138,9 +137,9 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         evaluateOptionTv.setOnClickListener(this);
         praiseTv.setOnClickListener(this);
         checkDetailTv.setOnClickListener(this);
-        questionLayout = (RelativeLayout) findViewById(IdRes.rl_question);
+        questionLayout = (RelativeLayout) findViewById(R.id.rl_question);
         questionLayout.setOnClickListener(this);
-        questionTv = (TextView) findViewById(IdRes.tv_question);
+        questionTv = (TextView) findViewById(R.id.tv_question);
     }
 
     private void scrollListToEnd() {
@@ -159,7 +158,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
      * 修改咨询状态
      */
     private void refreshStatusView() {
-        int consultStatus = NumberUtil.parseIntOrDefault(consultInfo.consultStatus, -2);
+        int consultStatus = NumberUtil.parseInt(consultInfo.consultStatus, -2);
         if (isVisitor && !consultInfo.isChoice) {
             ToastUtil.showToast("");
             finish();
@@ -226,7 +225,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             setMessageText(2, "");
             updateReplyHint(Integer.valueOf(consultInfo.getReplynum()), true);
             //简介内容
-            showDetailFragment(consultInfoDto, IdRes.rl_infos, ChatConfig.chatModeDefault);
+            showDetailFragment(consultInfoDto, R.id.rl_infos, ChatConfig.chatModeDefault);
             return;
         }
         // 待评价
@@ -295,23 +294,23 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         listView.addFooterView(tv);
         listView.setHeadType(2);
         listAdapter.setPatient(loginPat);
-        headView = LayoutInflater.from(this).inflate(LayoutRes.item_head_consult_details, null);
-        videoPicIv = (ImageView) headView.findViewById(IdRes.iv_video_pic);
-        playVideoView = headView.findViewById(IdRes.rl_play_video);
+        headView = LayoutInflater.from(this).inflate(R.layout.item_head_consult_details, null);
+        videoPicIv = (ImageView) headView.findViewById(R.id.iv_video_pic);
+        playVideoView = headView.findViewById(R.id.rl_play_video);
         playVideoView.setOnClickListener(this);
-        headView.findViewById(IdRes.iv_delete).setOnClickListener(this);
-        headView.findViewById(IdRes.video_date_ll).setVisibility(View.GONE);
+        headView.findViewById(R.id.iv_delete).setOnClickListener(this);
+        headView.findViewById(R.id.video_date_ll).setVisibility(View.GONE);
         // 疾病名称
-        illnessNameTv = (TextView) headView.findViewById(IdRes.pat_ill_name_tv);
+        illnessNameTv = (TextView) headView.findViewById(R.id.pat_ill_name_tv);
         // 描述的内容
-        contentTv = (TextView) headView.findViewById(IdRes.consult_msg_tv);
-        patAvatarIv = (ImageView) headView.findViewById(IdRes.Pat_iv);
+        contentTv = (TextView) headView.findViewById(R.id.consult_msg_tv);
+        patAvatarIv = (ImageView) headView.findViewById(R.id.Pat_iv);
         // 用户名
-        patAccountTv = (TextView) headView.findViewById(IdRes.pat_name_account_tv);
+        patAccountTv = (TextView) headView.findViewById(R.id.pat_name_account_tv);
 
         // 补述
-        replyTv = (TextView) headView.findViewById(IdRes.reply_tv);
-        imagesRv = (RecyclerView) headView.findViewById(IdRes.lmages_rv);
+        replyTv = (TextView) headView.findViewById(R.id.reply_tv);
+        imagesRv = (RecyclerView) headView.findViewById(R.id.lmages_rv);
         imagesRv.setLayoutManager(new GridLayoutManager(this, 4));
         imageAdapter = new ConsultImageAdapter(this);
         imagesRv.setAdapter(imageAdapter);
@@ -319,14 +318,14 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
     }
 
     public void playVideo() {
-        IntentUtil.startActivityWithBundle(appInstance.findClass("LoadingVideoActivity"), videoData, "", "111");
+        IntentUtil.startActivityWithBundle(appInstance.getActivityClass("LoadingVideoActivity"), videoData, "", "111");
     }
 
     /**
      * 创建时间 / 回复次数
      */
     private void setReplyInfo(int size, Date date) {
-        String text = (date != null ? DateUtil.formatDate(date) + "  |  " : "") + (size == 0 ? "" : size + "");
+        String text = (date != null ? DateUtil.format(date) + "  |  " : "") + (size == 0 ? "" : size + "");
         replyTv.setText(text);
     }
 
@@ -358,7 +357,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         }
         {
             String arg0 = "", arg1 = "", arg2 = "";
-            Spanned hint = SpanUtil.buildSpan(new String[]{arg0, arg1, arg2},
+            Spanned hint = SpanUtil.getColorSpanned(new String[]{arg0, arg1, arg2},
                     new String[]{"", replyNum + "", ""});
             picLimitTv.setText(hint);
             picLimitTv.setVisibility(View.VISIBLE);
@@ -441,7 +440,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.activity_brirolin_details, true);
+        setContentView(R.layout.activity_brirolin_details, true);
         bindViews();
         showBackButton();   //返回按钮
         showCloseBack();    //关闭
@@ -449,14 +448,14 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         listView.setOnLoadingListener(new RefreshCallback());
         keyboardLayout2.setVoiceForbid(false);// 该页开启语音输入
         initHelpers();
-        consultId = getStringExtra2("arg0");
-        typeArg = getStringExtra2("arg1");
+        consultId = getStringExtra("arg0");
+        typeArg = getStringExtra("arg1");
         isVisitor = "1".equals(typeArg);
-        loginPat = appInstance.getLoginPat();
+        loginPat = appInstance.getPat();
 
         initList();
         onNewIntent(getIntent());
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     private String docId2;
@@ -467,7 +466,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             countDownTimer.cancel();
         }
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         appInstance.currentConsultId = "";
     }
 
@@ -475,10 +474,10 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         applyIntent(intent);
-        String consultIdFromIntent = getStringExtra2("consultId");
+        String consultIdFromIntent = getStringExtra("consultId");
         // 合并两个入参
         if (TextUtils.isEmpty(consultIdFromIntent)) {
-            consultIdFromIntent = getStringExtra2("arg0");
+            consultIdFromIntent = getStringExtra("arg0");
         }
         if(!TextUtils.isEmpty(consultIdFromIntent) && !consultIdFromIntent.equals(consultId)){
             resetChat();
@@ -501,7 +500,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         if (firstVisibleItem != 0) {
             isDetailsShown = false;
             checkDetailTv.setVisibility(View.VISIBLE);
-            ArrowAnimator.animate(this, checkDetailTv, DrawableRes.arrow_top, "", 2);
+            ArrowAnimator.setTextDrawable(this, checkDetailTv, DrawableRes.arrow_top, "", 2);
         } else {
             isDetailsShown = true;
             checkDetailTv.setVisibility(View.GONE);
@@ -512,40 +511,40 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
     public void onClick(View v) {
         super.onClick(v);
         int viewId = v.getId();
-        if (viewId == IdRes.rl_play_video) {
+        if (viewId == R.id.rl_play_video) {
             playVideo();
             return;
         }
-        if (viewId == IdRes.pat_name_tv) {
+        if (viewId == R.id.pat_name_tv) {
             if (isVisitor) {
             }
             return;
         }
-        if (viewId == IdRes.option_cancel_tv) {//取消
+        if (viewId == R.id.option_cancel_tv) {//取消
             showOperationDialog(1);
             return;
         }
-        if (viewId == IdRes.ask_doc_tv
-                || viewId == IdRes.consult_again_tv
-                || viewId == IdRes.option_consult_tv) {
+        if (viewId == R.id.ask_doc_tv
+                || viewId == R.id.consult_again_tv
+                || viewId == R.id.option_consult_tv) {
 
             if (consultInfo.consultType.equals("") || isVisitor) {
                 if(consultInfoDto != null){
                     if(TextUtils.equals("NURSE",consultInfoDto.consultInfo.consultDocType)){
-                        IntentUtil.startActivity(appInstance.findClass("MNurseCardActivity"), docId2);
+                        IntentUtil.startActivity(appInstance.getActivityClass("MNurseCardActivity"), docId2);
                     }else{
-                        IntentUtil.startActivity(appInstance.findClass("MDocCardActivity"), docId2);
+                        IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), docId2);
                     }
                 }else{
-                    IntentUtil.startActivity(appInstance.findClass("MDocCardActivity"), docId2);
+                    IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), docId2);
                 }
             } else if (consultInfo.consultType.equals("PLATFORMPIC")) {
-                IntentUtil.startActivity(appInstance.findClass("MDocCardActivity"), docId2);
+                IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), docId2);
             }
             return;
         }
-        if (viewId == IdRes.option_pay_tv) {//支付
-            Class<?> payCls = appInstance.findClass("PayConsultActivity");
+        if (viewId == R.id.option_pay_tv) {//支付
+            Class<?> payCls = appInstance.getActivityClass("PayConsultActivity");
             int payType;
             if (consultInfo.isDocConsult()) {
                 payType = 1;
@@ -555,14 +554,14 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             IntentUtil.startActivity(payCls, payType+"", consultInfo.id, consultInfo.payFee, consultInfo.getOverTime()+"");
             return;
         }
-        if (viewId == IdRes.option_evaluate_tv) {//评价
+        if (viewId == R.id.option_evaluate_tv) {//评价
             Class cls = BriroLinEvaluate2Activity.class;
             IntentUtil.startActivity(cls, consultInfo.id, "1", consultInfo.consultType, docId2);
             return;
         }
-        if (viewId == IdRes.consult_zan_tv) {//点赞
+        if (viewId == R.id.consult_zan_tv) {//点赞
             if (!loginChanged) {
-                IntentUtil.startActivity(appInstance.findClass("MAccountLoginActivity"));
+                IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("");
                 return;
             }
@@ -574,7 +573,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             return;
         }
 
-        if (viewId == IdRes.check_detail_tv) {
+        if (viewId == R.id.check_detail_tv) {
             if (!isDetailsShown) {
                 listView.setSelection(0);
                 isDetailsShown = true;
@@ -582,24 +581,24 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             }
             return;
         }
-        if(viewId == IdRes.tv_reward){//打赏
+        if(viewId == R.id.tv_reward){//打赏
             if(!TextUtils.isEmpty(docId2)){
                 if(consultInfoDto != null){
                     if(TextUtils.equals("NURSE",consultInfoDto.consultInfo.consultDocType)){
-                        IntentUtil.startActivity(appInstance.findClass("RewardActivity"),consultInfo.id+"",docId2, "NURSE");
+                        IntentUtil.startActivity(appInstance.getActivityClass("RewardActivity"),consultInfo.id+"",docId2, "NURSE");
                     }else{
-                        IntentUtil.startActivity(appInstance.findClass("RewardActivity"),consultInfo.id+"",docId2, "DOC");
+                        IntentUtil.startActivity(appInstance.getActivityClass("RewardActivity"),consultInfo.id+"",docId2, "DOC");
                     }
                 }else{
-                    IntentUtil.startActivity(appInstance.findClass("RewardActivity"),consultInfo.id+"",docId2, "DOC");
+                    IntentUtil.startActivity(appInstance.getActivityClass("RewardActivity"),consultInfo.id+"",docId2, "DOC");
                 }
             }
 
             return;
         }
         //肺炎问卷
-        if (viewId == IdRes.rl_question) {
-            IntentUtil.startActivityWithBundle(appInstance.findClass("DiseaseQuestionShowActivity"), consultInfo.pneumoniaInfo.getQuestions());
+        if (viewId == R.id.rl_question) {
+            IntentUtil.startActivityWithBundle(appInstance.getActivityClass("DiseaseQuestionShowActivity"), consultInfo.pneumoniaInfo.getQuestions());
             return;
         }
     }
@@ -620,7 +619,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         if (operationDialog == null) {
             operationDialog = new ConfirmDialog(this);
             operationDialog.setListener(this);
-            operationDialog.setTextGravity(Gravity.CENTER);
+            operationDialog.setContentGravity(Gravity.CENTER);
             operationDialog.setTitleColor(0xFF666666);// title
             operationDialog.setButtonColors(0xFF999999, 0xFFFF4859);
         }
@@ -632,11 +631,11 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             } else {// 未支付弹窗
                 title = "是否取消咨询？";
             }
-            operationDialog.setContent("", title);
-            operationDialog.setButtonText("", "");
+            operationDialog.setTitleAndMessage("", title);
+            operationDialog.setButtons("", "");
         } else if (type == 2) {
-            operationDialog.setContent("", "若您的问题已解决，可以结束咨询");
-            operationDialog.setButtonText("", "");
+            operationDialog.setTitleAndMessage("", "若您的问题已解决，可以结束咨询");
+            operationDialog.setButtons("", "");
         }
         operationDialog.show();
     }
@@ -663,17 +662,17 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
                 super.onBackPressed();
                 return;
             case 2:
-                IntentUtil.startActivityWithBundle(appInstance.findClass("MDocQueryActivity"));
+                IntentUtil.startActivity(appInstance.getActivityClass("MDocQueryActivity"));
                 break;
             case 3:
                 if(consultInfoDto != null){
                     if(TextUtils.equals("NURSE",consultInfoDto.consultInfo.consultDocType)){
-                        IntentUtil.startActivity(appInstance.findClass("MNurseCardActivity"), docId2);
+                        IntentUtil.startActivity(appInstance.getActivityClass("MNurseCardActivity"), docId2);
                     }else{
-                        IntentUtil.startActivity(appInstance.findClass("MDocCardActivity"), docId2);
+                        IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), docId2);
                     }
                 }else{
-                    IntentUtil.startActivity(appInstance.findClass("MDocCardActivity"), docId2);
+                    IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), docId2);
                 }
                 break;
             default:
@@ -681,7 +680,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         }
 
         if (isTaskRoot()) {// 任务栈底时回到首页
-            IntentUtil.startActivity(appInstance.findClass("MainActivity"));
+            IntentUtil.startActivity(appInstance.getActivityClass("MainActivity"));
         }
         finish();
     }
@@ -705,12 +704,12 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         }
         if(consultInfoDto != null){
             if(TextUtils.equals("NURSE",consultInfoDto.consultInfo.consultDocType)){
-                IntentUtil.startActivity(appInstance.findClass("MNurseCardActivity"), docId2);
+                IntentUtil.startActivity(appInstance.getActivityClass("MNurseCardActivity"), docId2);
             }else{
-                IntentUtil.startActivity(appInstance.findClass("MDocCardActivity"), docId2);
+                IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), docId2);
             }
         }else{
-            IntentUtil.startActivity(appInstance.findClass("MDocCardActivity"), docId2);
+            IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), docId2);
         }
     }
 
@@ -801,7 +800,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         consultInfo.upDateReplynum();
         refreshStatusView();
 
-        int count = NumberUtil.parseIntOrDefault(consultInfo.getReplyCount(), 0) + 1;
+        int count = NumberUtil.parseInt(consultInfo.getReplyCount(), 0) + 1;
         consultInfo.replyCount = String.valueOf(count);
         setReplyInfo(count, consultInfo.createTime);
         if (message != null && !TextUtils.isEmpty(message.clientStr)) {
@@ -820,7 +819,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         event.consultId = consultInfo.id;
         event.replyCount = consultInfo.replyCount;
 
-        EventBus.getDefault().a(event);
+        EventBus.getDefault().post(event);
     }
 
     // 底部输入,并在列表显示
@@ -858,7 +857,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         reply.clientStr = String.valueOf(listAdapter.getCount());
         message.clientStr = reply.clientStr;
         reply.consultMessage = message;
-        reply.userPat = appInstance.getLoginPat();
+        reply.userPat = appInstance.getPat();
 
         listAdapter.addMessage(reply);
         resendFailedMessage(message);
@@ -876,7 +875,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
                 event.setClsName("MDocQueryConsultMePager");
                 event.consultId = consultInfo.id;
                 event.type = 2;
-                EventBus.getDefault().a(event);
+                EventBus.getDefault().post(event);
 
                 if(consultInfo != null && detailsFragment != null){
                     final Date consultTime = consultInfo.consultTime;
@@ -897,7 +896,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
                 IntentUtil.startActivity(cls, consultInfo.id, "1", consultInfo.consultType, docId2);
                 return;
             case 4:// 点赞
-                int count = NumberUtil.parseIntOrDefault(consultInfo.getPraiseCount(), 0) + 1;
+                int count = NumberUtil.parseInt(consultInfo.getPraiseCount(), 0) + 1;
                 consultInfo.praiseCount = String.valueOf(count);
 
                 praiseTv.setText(String.valueOf(count));
@@ -912,7 +911,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
                 event11.praiseCount =consultInfo.getPraiseCount();
                 event11.consultId = consultId;
                 event11.isZan = true;
-                EventBus.getDefault().a(event11);
+                EventBus.getDefault().post(event11);
 
                 return;
             case 3:// 取消
@@ -924,7 +923,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
                 event1.type = 5;
                 event1.consultId = consultInfo.id;
 
-                EventBus.getDefault().a(event1);
+                EventBus.getDefault().post(event1);
                 return;
 
         }
@@ -1009,7 +1008,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         patAccountTv.setText(userPat.getPatName(false));
 
         // 回复内容
-        int count = NumberUtil.parseIntOrDefault(consultInfo.getReplyCount(), 0);
+        int count = NumberUtil.parseInt(consultInfo.getReplyCount(), 0);
         setReplyInfo(count, consultInfo.createTime);
 
         // 2, 右侧按钮
@@ -1020,7 +1019,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         event.type = 1;
         event.consultId = consultInfo.id;
         event.replyCount = consultInfo.replyCount;
-        EventBus.getDefault().a(event);
+        EventBus.getDefault().post(event);
 
         // 精选情况
         if (consultInfo.isChoice) {
@@ -1030,7 +1029,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             event2.readCount = consultInfo.getReadCount();
             event2.praiseCount = consultInfo.getPraiseCount();
             event2.consultId = consultId;
-            EventBus.getDefault().a(event2);
+            EventBus.getDefault().post(event2);
         }
     }
 
@@ -1041,8 +1040,8 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         detailsFragment.setDetailActivity(this);
         detailsFragment.setArguments(bundle);
         detailsFragment.setEntryType(entryType);
-        FragmentTransaction fragment = getSupportFragmentManager().a();
-        fragment.b(layoutId, detailsFragment);
-        fragment.b();
+        FragmentTransaction fragment = getSupportFragmentManager().beginTransaction();
+        fragment.replace(layoutId, detailsFragment);
+        fragment.commit();
     }
 }

@@ -35,10 +35,10 @@ import consult.R;
 import app.chat.adapter.ConsultChatAdapter;
 import app.chat.adapter.ConsultImageAdapter;
 import app.chat.fragment.ConsultChatFragment;
-import lib.tools.base.utils.date.DateDiffUtil;
-import lib.tools.base.utils.date.DateUtil;
-import lib.tools.base.utils.text.NumberUtil;
-import lib.tools.base.utils.text.SpanUtil;
+import frame.lib.base.util.date.DateDiffUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -95,9 +95,9 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(R.layout.activity_brirolin_details_video, true);
-        setBarColor();
-        setBarBack();
+        setContentView(R.layout.activity_brirolin_details_video, true);
+        setDarkBarStyle();
+        showBackButton();
         patInfoTv = findViewById(R.id.video_pat_tv);
         lookTv = findViewById(R.id.video_look_tv);
         option1Layout = findViewById(R.id.option_1_ll);
@@ -158,9 +158,9 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         applyIntent(intent);
-        String arg0 = getStringExtra2("arg0");
-        String consultId = getStringExtra2("consultId");
-        String push = getStringExtra2("push");
+        String arg0 = getStringExtra("arg0");
+        String consultId = getStringExtra("consultId");
+        String push = getStringExtra("push");
         boolean isPush = !TextUtils.isEmpty(push);// 是否是推送进入
 
         // arg0 only seeds the id when none is set yet, as on the first launch.
@@ -211,7 +211,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         // updateReplyCountHint.
         keyboardLayout3.setUnavailable(true);//默认不允许所有操作
         replyAdapter = new ConsultChatAdapter(appInstance);
-        replyAdapter.setPatient(appInstance.getUser());
+        replyAdapter.setPatient(appInstance.getPat());
         replyAdapter.setCallback(new ChatCallback());
 
         replyList.setAdapter(replyAdapter);
@@ -351,7 +351,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         Date createTime = consultInfo.createTime;
         String str = "";
         if (createTime != null) {
-            str = DateUtil.formatDate(createTime) + "  |  ";
+            str = DateUtil.format(createTime) + "  |  ";
         }
         // A missing or non-numeric reply count is treated as 0 and shown as "暂无回复".
         int k = NumberUtil.parseInt(consultInfo.getReplyCount(), 0);
@@ -481,8 +481,8 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             updateReplyCountHint(consultInfo.patReplyRemainNumber);
         } else if (currentStatus == 3) {// 进行中
             Date d = consultInfo.consultTime;
-            String s1 = DateUtil.formatDate(d, DateUtil.DATE_FORMAT);
-            String s2 = DateUtil.formatDate(d, DateUtil.TIME_FORMAT);
+            String s1 = DateUtil.format(d, DateUtil.DATE_FORMAT);
+            String s2 = DateUtil.format(d, DateUtil.TIME_FORMAT);
             String x = "";
             // Only 0, 1 and 2 days ahead get a label (today, tomorrow, the day after); other dates
             // show the date and time alone.
@@ -521,7 +521,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             updateReplyCountHint(consultInfo.patReplyRemainNumber);
             Integer patReplyRemainNumber = 0;
             if (patReplyRemainNumber != null && patReplyRemainNumber > 0) {
-                String msgStr = "电话已于" + DateUtil.formatDate(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
+                String msgStr = "电话已于" + DateUtil.format(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
                 Spanned msg = SpanUtil.getColorSpan("#EC6768", msgStr, 4, msgStr.length() - 3);// 4为“电话已于”的长度
                 keyboardLayout3.resetPanel();
                 keyboardLayout3.setVideoHint(msg);// 已结束
@@ -533,7 +533,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             Integer patReplyRemainNumber = 0;
             updateReplyCountHint(patReplyRemainNumber);
             if (patReplyRemainNumber != null && patReplyRemainNumber > 0) {
-                String msgStr = "电话已于" + DateUtil.formatDate(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
+                String msgStr = "电话已于" + DateUtil.format(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
                 Spanned msg = SpanUtil.getColorSpan("#EC6768", msgStr, 4, msgStr.length() - 3);// 4为“电话已于”的长度
                 keyboardLayout3.resetPanel();
                 keyboardLayout3.setVideoHint(msg);// 已结束
@@ -718,7 +718,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         bean.clientStr = String.valueOf(replyAdapter.getCount());
         message.clientStr = bean.clientStr;
         bean.consultMessage = message;
-        bean.userPat = appInstance.getUser();
+        bean.userPat = appInstance.getPat();
         replyAdapter.addMessage(bean);
         resendFailedMessage(message);
         scrollToLatest();
@@ -886,9 +886,9 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         consultFragment.setArguments(args);
 
         consultFragment.setEntryType(type);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(viewId, consultFragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(viewId, consultFragment);
+        transaction.commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

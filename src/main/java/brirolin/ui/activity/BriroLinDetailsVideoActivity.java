@@ -26,20 +26,19 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import app.config.ChatConfig;
 import app.consult2.NotifyManager;
 import app.image.ImageLoader2;
-import base.utils.other.DateFormatUtil;
+import app.util.AppHelper;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
 
-import com.library.base.utils.other.NumberUtil;
-import com.library.base.utils.other.SpanUtil;
-import com.library.base.utils.time.DateDiffUtil;
-import com.library.base.utils.time.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
+import frame.lib.base.util.date.DateDiffUtil;
+import lib.common.base.util.date.DateUtil;
 
 import app.res6.DrawableRes;
-import app.res6.IdRes;
-import app.res6.LayoutRes;
+import com.lorleren.pat.R;
 import app.chat.adapter.ConsultChatAdapter;
 import app.chat.adapter.ConsultImageAdapter;
 import app.chat.fragment.ConsultChatFragment;
@@ -125,7 +124,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             event.readCount = consultInfo.getReadCount();
             event.praiseCount = consultInfo.getPraiseCount();
             event.consultId = consultId;
-            EventBus.getDefault().a(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -177,32 +176,32 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setBarContentView(LayoutRes.activity_brirolin_details_video, true);
+        setBarContentView(R.layout.activity_brirolin_details_video, true);
         setBarBack();
         setBarColor();
 
-        videoPatTv = (TextView) findViewById(IdRes.video_pat_tv);
-        lookTv = (TextView) findViewById(IdRes.video_look_tv);
-        option1Ll = (LinearLayout) findViewById(IdRes.option_1_ll);
-        againTv = (TextView) findViewById(IdRes.option_again_tv);
-        evaluateTv = (TextView) findViewById(IdRes.option_evaluate_tv);
-        option2Rl = (RelativeLayout) findViewById(IdRes.option_2_rl);
-        payTimeTv = (TextView) findViewById(IdRes.option_pay_time_tv);
-        cancelTv = (TextView) findViewById(IdRes.option_cancel_tv);
-        payTv = (TextView) findViewById(IdRes.option_pay_tv);
-        consultAgainTv = (TextView) findViewById(IdRes.option_consult_again_tv);
-        option4Ll = (LinearLayout) findViewById(IdRes.option_4_ll);
-        option5Ll = (LinearLayout) findViewById(IdRes.option_5_ll);
+        videoPatTv = (TextView) findViewById(R.id.video_pat_tv);
+        lookTv = (TextView) findViewById(R.id.video_look_tv);
+        option1Ll = (LinearLayout) findViewById(R.id.option_1_ll);
+        againTv = (TextView) findViewById(R.id.option_again_tv);
+        evaluateTv = (TextView) findViewById(R.id.option_evaluate_tv);
+        option2Rl = (RelativeLayout) findViewById(R.id.option_2_rl);
+        payTimeTv = (TextView) findViewById(R.id.option_pay_time_tv);
+        cancelTv = (TextView) findViewById(R.id.option_cancel_tv);
+        payTv = (TextView) findViewById(R.id.option_pay_tv);
+        consultAgainTv = (TextView) findViewById(R.id.option_consult_again_tv);
+        option4Ll = (LinearLayout) findViewById(R.id.option_4_ll);
+        option5Ll = (LinearLayout) findViewById(R.id.option_5_ll);
 
-        questionRl = (RelativeLayout) findViewById(IdRes.rl_question);
+        questionRl = (RelativeLayout) findViewById(R.id.rl_question);
         questionRl.setOnClickListener(this);
-        questionTv = (TextView) findViewById(IdRes.tv_question);
+        questionTv = (TextView) findViewById(R.id.tv_question);
 
-        keyboardLayout4 = (VideoChatKeyboardLayout) findViewById(IdRes.chat_key_board_layout);
-        listView = (RefreshCustomList) findViewById(IdRes.lv);
+        keyboardLayout4 = (VideoChatKeyboardLayout) findViewById(R.id.chat_key_board_layout);
+        listView = (RefreshCustomList) findViewById(R.id.lv);
 
-        consultTagTv = (TextView) findViewById(IdRes.video_consult_tag_tv);
-        rewardTv = (TextView) findViewById(IdRes.tv_reward);
+        consultTagTv = (TextView) findViewById(R.id.video_consult_tag_tv);
+        rewardTv = (TextView) findViewById(R.id.tv_reward);
         rewardTv.setOnClickListener(this);
 
         lookTv.setOnClickListener(this);
@@ -221,7 +220,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         // Runs after all views are bound because it starts the consult load, which fills them.
         onNewIntent(getIntent());
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     //去看视频
@@ -236,7 +235,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         keyboardLayout4.setUnavailable(true);
 
         replyAdapter = new ConsultChatAdapter(appInstance);
-        replyAdapter.setUser(appInstance.getUser());
+        replyAdapter.setUser(appInstance.getPat());
         replyAdapter.setCallback(new ChatCallback());
         listView.setAdapter(replyAdapter);
         listView.setOnLoadingListener(new RefreshCallback());
@@ -255,23 +254,23 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
 
     private void initHeaderView() {
         // Inflated without a parent because it is added to and removed from the list as a header.
-        headView = LayoutInflater.from(this).inflate(LayoutRes.item_head_consult_details, null);
+        headView = LayoutInflater.from(this).inflate(R.layout.item_head_consult_details, null);
 
-        videoPicIv = (ImageView) headView.findViewById(IdRes.iv_video_pic);
+        videoPicIv = (ImageView) headView.findViewById(R.id.iv_video_pic);
 
-        playVideoView = headView.findViewById(IdRes.rl_play_video);
+        playVideoView = headView.findViewById(R.id.rl_play_video);
         playVideoView.setOnClickListener(this);
 
-        headView.findViewById(IdRes.iv_delete).setOnClickListener(this);
+        headView.findViewById(R.id.iv_delete).setOnClickListener(this);
 
-        illnessNameTv = (TextView) headView.findViewById(IdRes.pat_ill_name_tv);
-        consultMsgTv = (TextView) headView.findViewById(IdRes.consult_msg_tv);
-        videoDateTv = (TextView) headView.findViewById(IdRes.video_date_tv);
-        patAvatarIv = (ImageView) headView.findViewById(IdRes.Pat_iv);
-        patNameTv = (TextView) headView.findViewById(IdRes.pat_name_account_tv);//患者名称
-        replyTv = (TextView) headView.findViewById(IdRes.reply_tv);
+        illnessNameTv = (TextView) headView.findViewById(R.id.pat_ill_name_tv);
+        consultMsgTv = (TextView) headView.findViewById(R.id.consult_msg_tv);
+        videoDateTv = (TextView) headView.findViewById(R.id.video_date_tv);
+        patAvatarIv = (ImageView) headView.findViewById(R.id.Pat_iv);
+        patNameTv = (TextView) headView.findViewById(R.id.pat_name_account_tv);//患者名称
+        replyTv = (TextView) headView.findViewById(R.id.reply_tv);
 
-        imagesRv = (RecyclerView) headView.findViewById(IdRes.lmages_rv);
+        imagesRv = (RecyclerView) headView.findViewById(R.id.lmages_rv);
         // Three-column grid; the images are display-only.
         imagesRv.setLayoutManager(new GridLayoutManager(this, 3));
         imageAdapter = new ConsultImageAdapter(this);
@@ -409,7 +408,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -474,12 +473,12 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     @Override
     protected void onOtherClick(int v) {
 
-        if (v == IdRes.rl_play_video) {
+        if (v == R.id.rl_play_video) {
             openVideoLoading();
-        } else if (v == IdRes.video_look_tv) {
+        } else if (v == R.id.video_look_tv) {
             listView.setSelection(0);
-        } else if (v == IdRes.option_again_tv ||
-                v == IdRes.option_consult_again_tv) {
+        } else if (v == R.id.option_again_tv ||
+                v == R.id.option_consult_again_tv) {
             // "NURSE" consults open the nurse card; everything else, including a consult with no
             // details yet, opens the doctor card.
             if (consultDetail != null){
@@ -495,16 +494,16 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
                 IntentUtil.startActivity(clazz, docRes.id, docRes.docName);
             }
 
-        } else if (v == IdRes.option_evaluate_tv) {
+        } else if (v == R.id.option_evaluate_tv) {
             IntentUtil.startActivity(BriroLinEvaluate2Activity.class,
                     consultInfo.id, "1", consultInfo.consultType);
-        } else if (v == IdRes.option_cancel_tv) {
+        } else if (v == R.id.option_cancel_tv) {
             dispatchClick(1);
-        } else if (v == IdRes.option_pay_tv) {//继续支付
+        } else if (v == R.id.option_pay_tv) {//继续支付
             Class clazz = appInstance.getActivityClass("PayConsultActivity");
             // Passes "4", the consult id, the fee and the remaining pay time as text.
             IntentUtil.startActivity(clazz, "4", consultInfo.id, consultInfo.payFee, "" + consultInfo.getOverTime());
-        } else if (v == IdRes.tv_reward) {//打赏
+        } else if (v == R.id.tv_reward) {//打赏
             // The reward screen gets "NURSE" or "DOC" by the same rule.
             if (consultDetail != null) {
                 if (TextUtils.equals("NURSE", consultDetail.consultInfo.consultDocType)){
@@ -515,7 +514,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             } else {
                 IntentUtil.startActivity(appInstance.getActivityClass("RewardActivity"), consultInfo.id + "", consultDetail.userDocVo.id, "DOC");
             }
-        } else if (v == IdRes.rl_question){
+        } else if (v == R.id.rl_question){
             IntentUtil.startActivityWithBundle(appInstance.getActivityClass("DiseaseQuestionShowActivity"), consultInfo.pneumoniaInfo.getQuestions());
         }
     }
@@ -533,7 +532,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             consultEvent.setClsName("MDocQueryConsultMePager");
             consultEvent.consultId = consultInfo.id;
             consultEvent.type = 2;
-            EventBus.getDefault().a(consultEvent);
+            EventBus.getDefault().post(consultEvent);
 
             // The chat notice is only sent once a chat fragment exists and the consult has a time.
             if (consultInfo != null && chatFragment != null) {
@@ -541,7 +540,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
                 if (consultTime != null) {
                     long time = consultTime.getTime();
                     MessageInfo messageInfo = MessageInfoUtil.buildTextMessage("该咨询已结束，咨询时间（"
-                            + DateFormatUtil.formatTime("" + time) + "--" + DateFormatUtil.getNowTime() + "）");
+                            + AppHelper.formatTimestamp("" + time, null) + "--" + AppHelper.getCurrentTime() + "）");
                     chatFragment.sendMessage(messageInfo);
                 }
             }
@@ -621,8 +620,8 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         }
         if (consultStatus == 3) {//已安排视频
             Date consultTime = consultInfo.consultTime;
-            String timeDes = DateUtil.format(consultTime, DateUtil.FORMAT_DAY) +
-                    makeDateName(consultTime) + DateUtil.format(consultTime, DateUtil.FORMAT_TIME);
+            String timeDes = DateUtil.format(consultTime, DateUtil.DATE_FORMAT) +
+                    makeDateName(consultTime) + DateUtil.format(consultTime, DateUtil.TIME_FORMAT);
             Spanned spanned;
             // The prefix "医生将视频安排在" is 8 characters, so the colored range starts at timeDes. A
             // 16-character timeDes gives 8 to 23.
@@ -645,7 +644,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             updateReplyRemain(consultInfo.patReplyRemainNumber);
 
             if (consultStatus == 3) {
-                showChatFragment(consultDto2, IdRes.rl_infos, ChatConfig.CHAT_MODE_ALT);
+                showChatFragment(consultDto2, R.id.rl_infos, ChatConfig.CHAT_MODE_ALT);
             }
             return;
         }
@@ -654,7 +653,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             Integer remainNumber = consultInfo.patReplyRemainNumber;
             updateReplyRemain(remainNumber);
             if (remainNumber != null && remainNumber > 0) {
-                String videoEndTextStr = "视频已于" + DateUtil.format(consultInfo.completeTime, DateUtil.FORMAT_FULL) + "结束";
+                String videoEndTextStr = "视频已于" + DateUtil.format(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
                 Spanned spanned;
                 // "视频已于" is 4 characters, so the range starts at the formatted time and ends 3
                 // before the string end. A 25-character string gives 4 to 22.
@@ -673,7 +672,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             Integer remainNumber = consultInfo.patReplyRemainNumber;
             updateReplyRemain(remainNumber);
             if (remainNumber != null && remainNumber > 0) {
-                String videoEndTextStr = "视频已于" + DateUtil.format(consultInfo.completeTime, DateUtil.FORMAT_FULL) + "结束";
+                String videoEndTextStr = "视频已于" + DateUtil.format(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
                 Spanned spanned;
                 spanned = SpanUtil.getColorSpan("#EC6768", videoEndTextStr, 4, videoEndTextStr.length() - 3);
                 keyboardLayout4.hideVideoLayout();
@@ -690,7 +689,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         String name = "";
         // Interval 0, 1 or 2 days from now adds today, tomorrow or the day after; anything else
         // adds nothing.
-        int interval = DateDiffUtil.getDayInterval(new Date(), date);
+        int interval = DateDiffUtil.daysBetween(new Date(), date);
         if (interval == 2) {
             name = "(后天)";
         } else if (interval == 1) {
@@ -781,7 +780,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         Date createTime = consultInfo.createTime;
         String timeDes = "";
         if (createTime != null) {
-            timeDes = DateUtil.formatDefault(createTime) + "  |  ";
+            timeDes = DateUtil.format(createTime) + "  |  ";
         }
         // An unparsable reply count falls back to 0 and shows "暂无回复".
         int replyCount = NumberUtil.parseInt(consultInfo.getReplyCount(), 0);
@@ -798,7 +797,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         consultEvent.type = 1;
         consultEvent.consultId = consultInfo.id;
         consultEvent.replyCount = consultInfo.replyCount;
-        EventBus.getDefault().a(consultEvent);
+        EventBus.getDefault().post(consultEvent);
     }
 
     @Override
@@ -835,8 +834,8 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         chatFragment.setEntryType(type);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(viewId, chatFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(viewId, chatFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -885,7 +884,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         consultEvent.type = 13;
         consultEvent.consultId = newConsultInfo.id;
         consultEvent.consultTime = newTime;
-        EventBus.getDefault().a(consultEvent);
+        EventBus.getDefault().post(consultEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -990,7 +989,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
                 String numStr = Pattern.compile("[^0-9]").matcher(systemRemainMessage).replaceAll("")
                         .trim();
                 Logger.log(numStr + "");
-                int remain = NumberUtil.toInt(numStr) - replyCount;
+                int remain = NumberUtil.parseInt(numStr) - replyCount;
                 if (remain < 0) {
                     remain = 0;
                 }
@@ -1074,7 +1073,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         replyRes.clientStr = String.valueOf(replyAdapter.getCount());
         consultMessage.clientStr = replyRes.clientStr;
         replyRes.consultMessage = consultMessage;
-        replyRes.userPat = appInstance.getUser();
+        replyRes.userPat = appInstance.getPat();
         replyAdapter.addItem(replyRes);
 
         resendFailedMessage(consultMessage);
@@ -1109,7 +1108,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         consultEvent.type = 1;
         consultEvent.consultId = consultInfo.id;
         consultEvent.replyCount = consultInfo.replyCount;
-        EventBus.getDefault().a(consultEvent);
+        EventBus.getDefault().post(consultEvent);
     }
 
     @Override

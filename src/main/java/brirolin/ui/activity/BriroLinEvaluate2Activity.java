@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.res6.IdRes;
-import app.res6.LayoutRes;
+import com.lorleren.pat.R;
 import app.consult.DictionaryRequest;
 import app.consult.PatCommentRequest;
 import app.consult.SysCommentRequest;
 import app.chat.adapter.DictionaryTagAdapter;
 import consultmodule.ui.dialog.InputDialog;
-import consultmodule.ui.utile.TextStyleUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import app.util.log.JsonUtils;
 
-import brirolin.net.res.SysDictionary;
+import mmine.net.res.record.SysDictionary;
 import brirolin.ui.view.CountNumImportView;
 import brirolin.ui.view.tagflowlayout.TagFlowLayout;
 
@@ -67,19 +66,19 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
 
         }
         loader.setDictionaryName();
-        loader.load();
+        loader.execute();
     }
 
     private void initViews() {
-        contentView5 = (NestedScrollView) findViewById(IdRes.content_view);
-        ratingBar = (RatingBar) findViewById(IdRes.access_rb);
-        ratingTextView = (TextView) findViewById(IdRes.access_tv);
-        unfairTextView = (TextView) findViewById(IdRes.unfair_tv);
-        tagFlowLayout = (TagFlowLayout) findViewById(IdRes.tgl_access_item);
-        contentInput = (CountNumImportView) findViewById(IdRes.access_content_ed);
+        contentView5 = (NestedScrollView) findViewById(R.id.content_view);
+        ratingBar = (RatingBar) findViewById(R.id.access_rb);
+        ratingTextView = (TextView) findViewById(R.id.access_tv);
+        unfairTextView = (TextView) findViewById(R.id.unfair_tv);
+        tagFlowLayout = (TagFlowLayout) findViewById(R.id.tgl_access_item);
+        contentInput = (CountNumImportView) findViewById(R.id.access_content_ed);
 
         unfairTextView.setOnClickListener(this);
-        TextStyleUtil.setStyledText("遇到什么问题？请向我们反馈\n点击联系客服", "#2AB6B3", 16, 20, unfairTextView);
+        unfairTextView.setText(SpanUtil.getColorSpan("#2AB6B3", "遇到什么问题？请向我们反馈\n点击联系客服", 16, 20));
 
 
         ratingBar.setOnRatingBarChangeListener(this);
@@ -95,7 +94,7 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_brirolin_evaluate2);
+        setContentView(R.layout.activity_brirolin_evaluate2);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "评价");
@@ -149,20 +148,20 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
                     event.type = 6;
                     event.consultId = consultId;
                     event.setClsName("MDocQueryConsultMePager", "BriroLinDetailsActivity");
-                    EventBus.a().a(event);
+                    EventBus.getDefault().post(event);
                 }
                 if ("2".equals(type)) {
                     OtherEvent event = new OtherEvent();
                     event.type = 1;
                     event.orderId = consultId;
                     event.setClsName("DrugPreDetailsActivity");
-                    EventBus.a().a(event);
+                    EventBus.getDefault().post(event);
 
                     OtherEvent event1 = new OtherEvent();
                     event1.type = 1;
                     event1.orderId = consultId;
                     event1.setClsName("DrugPreDetailsActivityNew1");
-                    EventBus.a().a(event1);
+                    EventBus.getDefault().post(event1);
                 }
                 finish();
                 break;
@@ -173,7 +172,7 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
                 applyPendingColors();
                 break;
             case 97247:
-                stopLoading();
+                loadingFailed();
                 break;
         }
         // Runs for every event code, including ones not handled above.
@@ -185,10 +184,10 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
     protected void onBarItemClick(int id) {
         // The first tap fetches the text through helper, and the result comes back as 6200. Later
         // taps open the cached text directly.
-        if (id == IdRes.unfair_tv) {
+        if (id == R.id.unfair_tv) {
             if (TextUtils.isEmpty(pendingText)) {
                 helper.setSysKey();
-                helper.load();
+                helper.execute();
                 return;
             }
             applyPendingColors();
@@ -238,7 +237,7 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
         if ("3".equals(type)){
             presenter.setOrderCommentV1(consultId, rate, text.toString());
         }
-        presenter.send();
+        presenter.execute();
         showLoadingDialog();
 
     }

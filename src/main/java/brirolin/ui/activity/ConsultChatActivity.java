@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.AbsListView;
 
-import app.res6.IdRes;
+import com.lorleren.pat.R;
 import app.consult.ConsultBusinessRequest;
 import app.consult.ConsultDetailsRequest;
 import app.consult.ConsultReplyListRequest;
@@ -13,7 +13,7 @@ import app.consult.ConsultReplyRequest;
 import app.titlebar.TitleBar;
 import app.chat.adapter.ConsultChatAdapter;
 
-import ext.image.picker.bean.LocalImage;
+import lib.image.picker.bean.ImageItem;
 import ext.module.widget.recycler.ShowRecyclerView;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import modulebase.ui.view.key.ChatKeyboardLayout;
 
 import app.code.net.CommentPresenter;
 import app.upload.FileUploadTask;
-import modulecommon.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -86,14 +86,14 @@ public class ConsultChatActivity extends TitleBar {
      * current paging.
      */
     protected void reloadReplyList() {
-        consultHelper.reset();
-        consultHelper.load();
+        consultHelper.resetPage();
+        consultHelper.execute();
     }
 
     protected void requestRefresh() {
         // Routes the next 300 result to onConsultInfoReady instead of the full load path.
         isNewConsult = true;
-        loadData();
+        doRequest();
     }
 
     /**
@@ -138,11 +138,11 @@ public class ConsultChatActivity extends TitleBar {
         }
         showLoadingDialog();
         contactHelper.useHosTelNumber();
-        contactHelper.load();
+        contactHelper.execute();
     }
     @Override
-    protected void loadData() {
-        chatHelper.load();
+    protected void doRequest() {
+        chatHelper.execute();
     }
     /**
      * 显示弹窗 0 取消并退款 1 取消 2 结束咨询 3 拨打电话
@@ -155,7 +155,7 @@ public class ConsultChatActivity extends TitleBar {
             dialog = new ConfirmDialog(this);
             dialog.setListener(this);
             dialog.setGravity(Gravity.CENTER);
-            dialog.setMessageColor(0xFF666666);
+            dialog.setContentColor(0xFF666666);
             dialog.setButtonColors(0xFF999999, 0xFFFF4859);
         }
         switch (type) {
@@ -185,7 +185,7 @@ public class ConsultChatActivity extends TitleBar {
         super.onActivityResult(requestCode, resultCode, data);
         // A null or empty result does nothing. Only paths that exist on disk are forwarded as
         // input type 2. Missing ones are logged and skipped.
-        List<LocalImage> list = attachmentPicker.parseResult(requestCode, resultCode, data);
+        List<ImageItem> list = attachmentPicker.parseResult(requestCode, resultCode, data);
         if (list == null || list.size() == 0) {
         } else {
             for (int i = 0; i < list.size(); i++) {
@@ -202,7 +202,7 @@ public class ConsultChatActivity extends TitleBar {
 
     protected void initKeyboard(ChatKeyboardLayout keb) {
         keyboardLayout = keb;
-        keyboardLayout.attachTo(this, findViewById(IdRes.chat_popup_in));
+        keyboardLayout.attachTo(this, findViewById(R.id.chat_popup_in));
         keyboardLayout.setOnKeyboardListener(new KeyboardListener());
     }
 
@@ -258,7 +258,7 @@ public class ConsultChatActivity extends TitleBar {
         // Clearing the flag sends the next 300 result down the full path that loads the reply
         // list.
         isNewConsult = false;
-        loadData();
+        doRequest();
     }
 
     protected void handleUploadResult(boolean success, final String consultId) {
@@ -315,7 +315,7 @@ public class ConsultChatActivity extends TitleBar {
 
         }else{
             messageHelper.setReplyContent(message.replyContent, message.clientStr, message.replyContentType);
-            messageHelper.send(message.sendId);
+            messageHelper.execute(message.sendId);
         }
     }
 
@@ -455,7 +455,7 @@ public class ConsultChatActivity extends TitleBar {
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void onTextChanged2(CharSequence s, int start, int before, int count) {
         }
     }
 
@@ -476,7 +476,7 @@ public class ConsultChatActivity extends TitleBar {
         public void onLoadMore(boolean isTop) {
             // consultHelper keeps its paging position, which only reloadReplyList and the 300
             // handler reset.
-            consultHelper.load();
+            consultHelper.execute();
         }
     }
 
@@ -524,8 +524,8 @@ public class ConsultChatActivity extends TitleBar {
                     messageHelper.setReplyService(consultDetail.id, consultDetail.consultType);
                     consultHelper.setReplyListParams(consultDto.getConsultId(),anonymous);
                     if (consultDto.isReplyHistory() || !TextUtils.isEmpty(consultDetail.refuseReason)) {
-                        consultHelper.reset();
-                        consultHelper.load();
+                        consultHelper.resetPage();
+                        consultHelper.execute();
                     } else {
                         onReplyListLoaded(new ArrayList<ConsultReplyRes>(), true, false, true);
                         hideLoading();
@@ -567,11 +567,11 @@ public class ConsultChatActivity extends TitleBar {
                 hideLoading();
                 break;
             case 706:
-                stopLoading();
+                loadingFailed();
                 onReplyListLoaded(null, false, false, false);
                 break;
             case 301:
-                stopLoading();
+                loadingFailed();
                 break;
             case 54564:
                 VideoInfo videoInfo = (VideoInfo) obj;

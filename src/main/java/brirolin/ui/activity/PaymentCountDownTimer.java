@@ -37,6 +37,6 @@ class PaymentCountDownTimer extends CountDownTimer {
         event.readCount = activity.consultInfo.getReadCount();
         event.praiseCount=activity.consultInfo.getPraiseCount();
         event.consultId = activity.consultId;
-        EventBus.a().a(event);
+        EventBus.getDefault().post(event);
     }
 }

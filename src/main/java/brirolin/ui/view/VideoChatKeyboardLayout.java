@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res6.R;
-import core.ui.input.EditTextUtil;
+import app.camera.EditTextUtil;
 import app.util.ToastUtil;
 
 /**
@@ -168,8 +168,8 @@ public class VideoChatKeyboardLayout extends LinearLayout implements View.OnClic
    */
   public void setViewInit(Activity activity) {
     keyboardHelper = new EditTextUtil();
-    keyboardHelper.init(activity);
-    keyboardHelper.setOnKeyboardListener(new KeyboardVisibilityListener());
+    keyboardHelper.attach(activity);
+    keyboardHelper.setVisibilityListener(new KeyboardVisibilityListener());
   }
 
   private void initViews() {
@@ -315,10 +315,10 @@ public class VideoChatKeyboardLayout extends LinearLayout implements View.OnClic
     }
   }
 
-  class KeyboardVisibilityListener implements EditTextUtil.OnKeyboardListener {
+  class KeyboardVisibilityListener implements EditTextUtil.VisibilityListener {
 
     @Override
-    public void onKeyboardChange(boolean isVisiable,
+    public void onVisibilityChanged(boolean isVisiable,
                                  int keyboardHeight) {
       // When the keyboard opens the panel is hidden. When it closes, the panel is shown again only
       // if moreVisible was set meanwhile.

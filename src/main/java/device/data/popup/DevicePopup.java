@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res3.Colors;
-import app.res3.Layouts;
-import app.res3.ViewIds;
+import com.lorleren.pat.R;
 
 import app.util.AppHelper;
 
@@ -16,7 +14,7 @@ import band.data.response.HandRingDataRes.DeviceData;
 import band.data.response.HandRingDataRes.HeartRateData;
 import band.data.response.HandRingDataRes.PressureData;
 
-import app.ui.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Shows one device's location, contact and health readings; only the cancel icon is handled here.
@@ -50,36 +48,36 @@ public class DevicePopup extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The content layout is set before any of the findView lookups below.
-        setContentLayout(Layouts.popup_show_datas);
+        setContentLayout(R.layout.popup_show_datas);
 
-        heartView = findView(ViewIds.rl_heart);
-        pressureView = findView(ViewIds.rl_pressure);
-        stepView = findView(ViewIds.rl_step_numbers);
-        sleepView = findView(ViewIds.rl_sleepss);
+        heartView = findView(R.id.rl_heart);
+        pressureView = findView(R.id.rl_pressure);
+        stepView = findView(R.id.rl_step_numbers);
+        sleepView = findView(R.id.rl_sleepss);
 
-        heartTimeText = (TextView) findView(ViewIds.tv_heart_time);
-        pressureTimeText = (TextView) findView(ViewIds.tv_pressure_time);
-        heartRateText = (TextView) findView(ViewIds.tv_heart_rate);
-        pressureHighText = (TextView) findView(ViewIds.tv_pressure_highs);
-        pressureLowText = (TextView) findView(ViewIds.tv_pressure_lows);
-        stepText = (TextView) findView(ViewIds.tv_step_number);
-        sleepText = (TextView) findView(ViewIds.tv_sleep_des);
+        heartTimeText = (TextView) findView(R.id.tv_heart_time);
+        pressureTimeText = (TextView) findView(R.id.tv_pressure_time);
+        heartRateText = (TextView) findView(R.id.tv_heart_rate);
+        pressureHighText = (TextView) findView(R.id.tv_pressure_highs);
+        pressureLowText = (TextView) findView(R.id.tv_pressure_lows);
+        stepText = (TextView) findView(R.id.tv_step_number);
+        sleepText = (TextView) findView(R.id.tv_sleep_des);
 
-        phoneText = (TextView) findView(ViewIds.tv_phone);
-        deviceText = (TextView) findView(ViewIds.tv_device);
-        addressText = (TextView) findView(ViewIds.tv_address);
-        timeText = (TextView) findView(ViewIds.tv_time);
-        nameText = (TextView) findView(ViewIds.tv_name);
+        phoneText = (TextView) findView(R.id.tv_phone);
+        deviceText = (TextView) findView(R.id.tv_device);
+        addressText = (TextView) findView(R.id.tv_address);
+        timeText = (TextView) findView(R.id.tv_time);
+        nameText = (TextView) findView(R.id.tv_name);
 
         // Only im_cancel is registered here; other clicks fall through to BasePopup.
-        findView(ViewIds.im_cancel).setOnClickListener(this);
+        findView(R.id.im_cancel).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.im_cancel) {
+        if (v.getId() == R.id.im_cancel) {
             dismiss();
         } else {
             super.onClick(v);
@@ -108,17 +106,17 @@ public class DevicePopup extends BasePopup implements View.OnClickListener {
                 PressureData pressureData = this.data.pressure;
                 // Strictly below the limit turns red; e.g. lowLimit 60: 59 is red, 60 black.
                 if (pressureData.low < pressureData.lowLimit) {
-                    pressureLowText.setTextColor(ContextCompat.getColor(activity, Colors.colorRed_c8));
+                    pressureLowText.setTextColor(ContextCompat.getColor(activity, R.color.colorRed_c8));
                 } else {
-                    pressureLowText.setTextColor(ContextCompat.getColor(activity, Colors.black33));
+                    pressureLowText.setTextColor(ContextCompat.getColor(activity, R.color.black33));
                 }
                 pressureLowText.setText(pressureData.low + "");
 
                 // Strictly above the limit turns red; e.g. highLimit 140: 141 is red, 140 black.
                 if (pressureData.high > pressureData.highLimit) {
-                    pressureHighText.setTextColor(ContextCompat.getColor(activity, Colors.colorRed_c8));
+                    pressureHighText.setTextColor(ContextCompat.getColor(activity, R.color.colorRed_c8));
                 } else {
-                    pressureHighText.setTextColor(ContextCompat.getColor(activity, Colors.black33));
+                    pressureHighText.setTextColor(ContextCompat.getColor(activity, R.color.black33));
                 }
                 pressureHighText.setText(pressureData.high + "");
 
@@ -139,9 +137,9 @@ public class DevicePopup extends BasePopup implements View.OnClickListener {
                 HeartRateData heartData = this.data.heart;
                 // Inclusive range; only a rate outside min..max is red.
                 if (heartData.rate <= heartData.max && heartData.rate >= heartData.min) {
-                    heartRateText.setTextColor(ContextCompat.getColor(activity, Colors.black33));
+                    heartRateText.setTextColor(ContextCompat.getColor(activity, R.color.black33));
                 } else {
-                    heartRateText.setTextColor(ContextCompat.getColor(activity, Colors.colorRed_c8));
+                    heartRateText.setTextColor(ContextCompat.getColor(activity, R.color.colorRed_c8));
                 }
                 // + "" turns the int into text; setText(int) would take it as a string resource
                 // id.

@@ -11,11 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.AnimationIds;
+import com.lorleren.pat.R;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
 import app.res9.ViewIds;
-import common.base.core.utils.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.media.player.ActivityStack;
 import app.ui.adapter.SimpleListAdapter;
 import app.image.ImageLoader2;
@@ -165,7 +164,7 @@ public class ChatAdapter extends SimpleListAdapter<ConsultMessageDTO> {
     protected View createView(int position, View view, ViewGroup parent) {
         ChatViewHolder viewHolder;
         if (view == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.mdoc_item_helper_chat, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mdoc_item_helper_chat, null);
             viewHolder = new ChatViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -184,7 +183,7 @@ public class ChatAdapter extends SimpleListAdapter<ConsultMessageDTO> {
             viewHolder.hidePatViews();
             // Patient rows must carry userPat, or reading its gender throws.
             UserPat pat = consultMessageDTO.userPat;
-            int defRes = GenderUtil.pickPatHead(pat.patGender);
+            int defRes = GenderUtil.getPatHeadRes(pat.patGender);
             ImageLoader2.loadAvatar(context, pat.patAvatar, defRes, viewHolder.patAvatar);
         } else {
             DocRes doc = consultMessageDTO.userDocVo;
@@ -208,7 +207,7 @@ public class ChatAdapter extends SimpleListAdapter<ConsultMessageDTO> {
             // A local path is preferred so a picture still uploading shows from the device. The
             // remote content is used once no path is set.
             String uri = TextUtils.isEmpty(message.localityPath) ? content : message.localityPath;
-            ImageLoader2.loadImage(context, uri, DrawableIds.default_image, picView, isPat);
+            ImageLoader2.loadWithSuffix(context, uri, DrawableIds.default_image, picView, isPat);
             picView.setVisibility(View.VISIBLE);
             picView.setOnClickListener(new MessageClickListener(position));
         }
@@ -274,7 +273,7 @@ public class ChatAdapter extends SimpleListAdapter<ConsultMessageDTO> {
 
     //开始播放声音动画
     private void startVoiceAnimation(boolean isPat, ImageView voiceView) {
-        voiceView.setImageResource(isPat ? AnimationIds.play_voice_right : AnimationIds.play_voice_left);
+        voiceView.setImageResource(isPat ? R.drawable.play_voice_right : R.drawable.play_voice_left);
         // The animation resources must inflate to an AnimationDrawable, or the cast throws.
         AnimationDrawable drawable = (AnimationDrawable) voiceView.getDrawable();
         drawable.start();
@@ -454,7 +453,7 @@ public class ChatAdapter extends SimpleListAdapter<ConsultMessageDTO> {
         }
     }
 
-    class PlayerStateListener implements ActivityStack.MediaPlayerListener {
+    class PlayerStateListener implements ActivityStack.PlayerCallback {
 
         @Override
         public void onStateChanged(MediaPlayer mp, int state, String msg) {

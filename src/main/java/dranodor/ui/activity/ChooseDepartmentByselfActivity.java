@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.department.HospitalDeptLoader;
 import app.doc.ui.PatientListActivity;
@@ -41,8 +41,8 @@ public class ChooseDepartmentByselfActivity extends PatientListActivity {
             progressDialog.setChoiceMode(cancelable);
             progressDialog.setDeptParams(2, true, true);
         }
-        progressDialog.request();
-        dialogShow();
+        progressDialog.execute();
+        showLoadingDialog();
     }
 
     private void initDeptList() {
@@ -59,14 +59,14 @@ public class ChooseDepartmentByselfActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_department_byself);
-        setBarColor();
-        setBarBack();
-        setBarTvText(2, "");
-        setBarTvText(1, "选择科室");
+        setContentView(R.layout.activity_choose_department_byself);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(2, "");
+        setBarText(1, "选择科室");
         initDeptList();
-        arg0Value = getStringArg("arg0");
-        arg1Value = getStringArg("arg1");
+        arg0Value = getStringExtra("arg0");
+        arg1Value = getStringExtra("arg1");
         // loaded is set only in onRequestBack, so a freshly created activity always requests here.
         if (!loaded) {
             showLoading();
@@ -74,8 +74,8 @@ public class ChooseDepartmentByselfActivity extends PatientListActivity {
     }
 
     @Override
-    public void onRequestBack(int requestId, Object classObject, String msg, String error) {
-        dialogDismiss();
+    public void handleServerError(int requestId, Object classObject, String msg, String error) {
+        dismissLoading();
         // A null result becomes a single placeholder entry, "全部科室". An empty list adds nothing.
         // Results are appended, so a second 300 response adds its entries after the existing ones.
         if (requestId == 300) {
@@ -91,7 +91,7 @@ public class ChooseDepartmentByselfActivity extends PatientListActivity {
             deptAdapter.notifyDataSetChanged();
 
         }
-        super.onRequestBack(requestId, classObject, msg, error);
+        super.handleServerError(requestId, classObject, msg, error);
     }
 
 }

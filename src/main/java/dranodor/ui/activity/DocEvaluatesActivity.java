@@ -10,13 +10,13 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.evaluate.EvaluateTask;
 import app.doc.grade.GradeAdapter;
 import app.base.ActionBarBaseActivity;
 import app.util.Logger;
-import lib.base.core.utils.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import lib.view.widget.list.RefreshListView;
 import modulebase.net.res.doc.DocRes;
 import modulebase.ui.view.layout.MyRefreshList;
@@ -43,7 +43,7 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
      * on both paths.
      */
     @Override
-    public void onRequestBack(int requestId, Object classObject, String msg, String error) {
+    public void handleServerError(int requestId, Object classObject, String msg, String error) {
         if (requestId != 300) {
             loadingFailed();
         } else {
@@ -64,15 +64,15 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
             } else {
                 adapter.addData(list);
             }
-            listView.setLoadMore(presenter.isHaveNextPage());
+            listView.setLoadMore(presenter.hasMore());
             // This reflects only the page just received, so an empty later page also shows the
             // label.
             emptyText.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
-            loadingSucceed();
+            hideLoading();
         }
         listView.onRefreshComplete();
         // An empty string is passed up as the error, whatever error was received.
-        super.onRequestBack(requestId, classObject, msg, "");
+        super.handleServerError(requestId, classObject, msg, "");
     }
 
     class LoadingListener implements RefreshListView.OnLoadingListener {
@@ -81,7 +81,7 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
         public void onLoadMore(boolean isLoadMore) {
             // The page advances only when isLoadMore is true. Otherwise the presenter repeats its
             // current page.
-            if (isLoadMore) presenter.nextPage();
+            if (isLoadMore) presenter.loadNextPage();
             doRequest();
         }
     }
@@ -94,17 +94,17 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
 
     @Override
     protected void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_doc_evaluates, true);
-        setBarBack();
-        setBarColor();
-        setBarTvText(1, "医生评价");
-        arg1Value = getStringArg("arg1");
+        setContentView(R.layout.activity_doc_evaluates, true);
+        showBackButton();
+        setDarkBarStyle();
+        setBarText(1, "医生评价");
+        arg1Value = getStringExtra("arg1");
         // Nurse mode reads its header from this extra, so the extra must be present then.
         doc = (DocRes) getIntent().getSerializableExtra("bean");
 
@@ -121,10 +121,10 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
         presenter = new EvaluateTask(this);
         // arg0 is the commentee id in both modes. Nurse mode also passes the same id to
         // assignNurse.
-        presenter.setCommenteeId(getStringArg("arg0"));
+        presenter.setCommenteeId(getStringExtra("arg0"));
         if (TextUtils.equals("1", arg1Value)) {
-            setBarTvText(1, "护士评价");
-            presenter.assignNurse(getStringArg("arg0"));
+            setBarText(1, "护士评价");
+            presenter.assignNurse(getStringExtra("arg0"));
         }
         //进来默认加载数据
         doRequest();
@@ -136,10 +136,10 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
 
         if (TextUtils.equals("1", arg1Value)) {
             docNameText.setText(doc.name + "的评价");
-            gradeBar.setRating(NumberUtil.parseFloat(doc.avgScore, 0f));
+            gradeBar.setRating(NumberUtil.toFloat(doc.avgScore, 0f));
         } else {
             docNameText.setText(doc.docName + "的评价");
-            gradeBar.setRating(NumberUtil.parseFloat(doc.docScoure, 0f));
+            gradeBar.setRating(NumberUtil.toFloat(doc.docScoure, 0f));
         }
     }
 

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.guidance.GuidanceService;
 import app.hospital.info.HospitalListTask;
 import app.doc.ui.PatientListActivity;
 import app.guidance.ui.GuidanceAdapter;
-import app.ui.event.EventMessage;
+import consult.event.EventMessage;
 import app.util.log.JsonUtils;
 import dranodor.net.res.guidance.GuidanceAllDatas;
 import dranodor.net.res.hos.YyghYyxx;
@@ -67,9 +67,9 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
     final void showAgeSexPicker() {
         if (sexAgeDialog == null) {
             sexAgeDialog = new SexAgePopup(this);
-            sexAgeDialog.setOnPopupListener(this);
+            sexAgeDialog.setCallback(this);
         }
-        sexAgeDialog.showLocation(bottomView, Gravity.BOTTOM);
+        sexAgeDialog.show(bottomView, Gravity.BOTTOM);
     }
 
     /**
@@ -120,19 +120,19 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_intelligent_guidance);
-        setBarColor();
-        setBarBack();
-        setBarTvText(2, "");
-        setBarTvText(1, "示例健康AI咨询助手");
-        arg1Value = getStringArg("arg1");
-        arg0Value = getStringArg("arg0");
+        setContentView(R.layout.activity_intelligent_guidance);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(2, "");
+        setBarText(1, "示例健康AI咨询助手");
+        arg1Value = getStringExtra("arg1");
+        arg0Value = getStringExtra("arg0");
         if (TextUtils.equals("1", arg0Value)) {
             activeAppId = guidanceAppId;
             activeSecret = guidanceSecret;
             // presenter exists only in this mode, and doRequest and loadHospitals dereference it.
             presenter = new HospitalListTask(this);
-            setBarTvText(1, "示例健康AI导诊助手");
+            setBarText(1, "示例健康AI导诊助手");
             loadHospitals("330000");
         } else if (TextUtils.equals("2", arg0Value)) {
             activeAppId = otherAppId;
@@ -169,20 +169,20 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
 
 
     @Override
-    public void onRequestBack(int requestId, Object classObject, String msg, String error) {
+    public void handleServerError(int requestId, Object classObject, String msg, String error) {
         // 2223 carries the hospital list, which must be non-null because its size is logged. 2224
         // marks failure. Other ids only reach super.
         switch (requestId) {
             case 2223:
                 hospitals = (List<YyghYyxx>) classObject;
                 Log.e("mhosdata", "" + hospitals.size());
-                loadingSucceed();
+                hideLoading();
                 break;
             case 2224:
                 loadingFailed();
                 break;
         }
-        super.onRequestBack(requestId, classObject, msg, error);
+        super.handleServerError(requestId, classObject, msg, error);
     }
 
     public void loadHospitals(String cityId) {
@@ -319,7 +319,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
 
     @Override
     protected void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     /**
@@ -328,7 +328,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
      * is written through this.
      */
     @Override
-    public void onPopupBack(int requestType, int arg, Object params) {
+    public void onCallback(int requestType, int arg, Object params) {
         // 1111：性别年龄选择结果
         if (requestType == 1111) {
             EventMessage eventMessage = (EventMessage) params;

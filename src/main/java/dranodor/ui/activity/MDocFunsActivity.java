@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import app.hospital.info.HospitalListTask;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.StatisticsManager;
 import app.util.IntentUtil;
@@ -26,7 +26,7 @@ public class MDocFunsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mdoc_activity_funs);
+        setContentView(R.layout.mdoc_activity_funs);
         setDarkBarStyle();
         setBarText(1, "全部应用");
         showBackButton();

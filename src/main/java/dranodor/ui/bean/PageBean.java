@@ -1,6 +1,6 @@
 package dranodor.ui.bean;
 
-import core.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 
 /**
  * Adds page texts and an image address to ConsultTabParam.

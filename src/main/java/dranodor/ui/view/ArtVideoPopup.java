@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.ui.popup.base.BasePopup;
-import app.res9.LayoutRes;
+import app.popup4.BasePopup;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 /**
@@ -19,7 +19,7 @@ public class ArtVideoPopup extends BasePopup {
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutRes.pupop_art_video);
+        setContentLayout(R.layout.pupop_art_video);
         findView(ViewIds.art_video_rl).setOnClickListener(this);
         findView(ViewIds.art_video_msg_ll).setOnClickListener(this);
         findView(ViewIds.art_video_camera_tv).setOnClickListener(this);
@@ -28,7 +28,7 @@ public class ArtVideoPopup extends BasePopup {
     }
 
     @Override
-    protected void initWindow() {
+    protected void setDefaultSize() {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     }
@@ -43,9 +43,9 @@ public class ArtVideoPopup extends BasePopup {
         }
         dismiss();
         if (id == ViewIds.art_video_camera_tv) {
-            callback.onCallback(101, 1, "");
+            popupListener.onCallback(101, 1, "");
         } else if (id == ViewIds.art_video_phone_tv) {
-            callback.onCallback(101, 2, "");
+            popupListener.onCallback(101, 2, "");
         }
     }
 }

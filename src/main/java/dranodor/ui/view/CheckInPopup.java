@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.R;
-import common.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 import dranodor.net.res.nurse.SaveCheckInQueRes;
 
 /**

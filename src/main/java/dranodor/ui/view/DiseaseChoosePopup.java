@@ -11,7 +11,7 @@ import app.nurse.adapter.DiseaseAdapter;
 
 import java.util.ArrayList;
 
-import common.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 import dranodor.net.res.nurse.DiseaseRes;
 
 /**

@@ -16,7 +16,7 @@ import modulebase.ui.activity.AppApplication;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.view.banner.BannerRl;
 
-import core.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import app.util.Logger;
 
@@ -56,7 +56,7 @@ public class MDocBannerRl extends BannerRl {
             SysAdSetting.InnerInfo2 info2 = innerInfo.androidInfo;
             boolean includeParam = info2.includeParam;
             String bindUrl = info2.url;
-            Class activityClass = router.findActivityClass(bindUrl);
+            Class activityClass = router.getActivityClass(bindUrl);
             // With params, an empty keyword sends the classificationId as text (12 becomes "12").
             // Otherwise clickVal and the keyword are sent.
             if (includeParam) {
@@ -87,13 +87,13 @@ public class MDocBannerRl extends BannerRl {
         } else if ("NEWS".equals(clickLayout)) {  //资讯
             IntentUtil.startActivity(InformationDetailsActivity.class, "资讯", clickVal);
         } else if ("DOCARTICLE".equals(clickLayout)) {
-            Class cls = router.findActivityClass("MDocArtDetailActivity");
+            Class cls = router.getActivityClass("MDocArtDetailActivity");
             IntentUtil.startActivity(cls, clickVal);
         } else if ("DOCCARD".equals(clickLayout)) {  //名片
-            Class cls = router.findActivityClass("MDocCardActivity");
+            Class cls = router.getActivityClass("MDocCardActivity");
             IntentUtil.startActivity(cls, clickVal);
         } else if ("KNOWLEDGE".equals(clickLayout)) {
-            Class cls = router.findActivityClass("MDocKnowDetailActivity");
+            Class cls = router.getActivityClass("MDocKnowDetailActivity");
             IntentUtil.startActivity(cls, clickVal);
         }
     }

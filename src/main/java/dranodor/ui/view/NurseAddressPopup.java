@@ -11,7 +11,7 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 import java.util.ArrayList;
 
-import common.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 import dranodor.net.res.nurse.NurseChooseableRes;
 
 /**

@@ -13,7 +13,7 @@ import app.physical.PhysicalTimeAdapter;
 
 import java.util.ArrayList;
 
-import common.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 import dranodor.net.res.physical_examination.PhysicalTimeListRes;
 
 /**

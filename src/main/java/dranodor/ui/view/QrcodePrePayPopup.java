@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.R;
 
-import common.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 import dranodor.net.res.nurse.QrcodePrePayRes;
 
 /**
@@ -65,9 +65,9 @@ public class QrcodePrePayPopup extends BasePopup implements View.OnClickListener
         payRow = findView(R.id.rl_pay);
         zeroPayView = findView(R.id.tv_pay_zero);
         zeroPayView.setOnClickListener(this);
-        popupWindow = new PopupWindow(rootView, View.LayoutParams.MATCH_PARENT, View.LayoutParams.MATCH_PARENT);
-        width = rootView.getWidth();
-        height = rootView.getHeight();
+        popupWindow = new PopupWindow(contentView, View.LayoutParams.MATCH_PARENT, View.LayoutParams.MATCH_PARENT);
+        width = contentView.getWidth();
+        height = contentView.getHeight();
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.getContentView().setFocusableInTouchMode(true);

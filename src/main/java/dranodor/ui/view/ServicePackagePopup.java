@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import dranodor.net.res.nurse.ServiceCountRes;
 
-import common.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 import app.util.ToastUtil;
 
 /**

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 import app.R;
-import app.core.model.EventMessage;
+import consult.event.EventMessage;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 import java.util.ArrayList;
 
-import common.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Sex and age wheels; confirm reports the chosen labels as text, not numbers.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.util.Logger;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui2.TabFlowLayout;
 
 /**
@@ -40,7 +40,7 @@ public class TabsLayout extends TabFlowLayout implements View.OnClickListener {
 
     @Override
     protected void addTab(String tab) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_tab, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_tab, null);
         TextView textView = (TextView) view;
         textView.setText(tab);
         addView(textView);

@@ -19,6 +19,22 @@ public class SysAdSetting implements Serializable {
     public String userType;
 
     @JsonIgnoreProperties(ignoreUnknown = true)
+    public String getAdName() {
+        return adName;
+    }
+
+    public String getAdUrl() {
+        return adUrl;
+    }
+
+    public String getClickLayout() {
+        return clickLayout;
+    }
+
+    public String getClickVal() {
+        return clickVal;
+    }
+
     public static class InnerInfo {
         public InnerInfo2 iosInfo;
         public InnerInfo2 androidInfo;

@@ -12,15 +12,14 @@ import android.widget.TextView;
 import app.image.ImageLoader2;
 
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutIds;
-import app.res.ids.ViewIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 
 import app.util.IntentUtil;
 
-import app.util.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import information.net.res.InformationIntroRes;
 import information.ui.activity.InformationDetailsActivity;
@@ -45,7 +44,7 @@ public class NewsAdapter extends ListRecyclerAdapter<InformationIntroRes, NewsAd
     protected NewsViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
         // layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_health_information, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_health_information, parent, false);
         return new NewsViewHolder(view);
     }
 
@@ -82,9 +81,9 @@ public class NewsAdapter extends ListRecyclerAdapter<InformationIntroRes, NewsAd
             viewHolder.summaryView.setText(text);
         }
 
-        viewHolder.timeView.setText(DateUtil.format(news.createTime, DateUtil.DEFAULT_FORMAT));
+        viewHolder.timeView.setText(DateUtil.format(news.createTime, DateUtil.DATE_FORMAT));
         viewHolder.sourceView.setText(news.sourceName);
-        ImageLoader2.load(context, news.titleCoverImg, DrawableIds.default_image, viewHolder.coverView);
+        ImageLoader2.loadImage(context, news.titleCoverImg, DrawableIds.default_image, viewHolder.coverView);
         // The spacer is hidden for every row.
         viewHolder.spaceView.setVisibility(View.GONE);
     }
@@ -104,12 +103,12 @@ public class NewsAdapter extends ListRecyclerAdapter<InformationIntroRes, NewsAd
         NewsViewHolder(View itemView) {
             super(itemView);
 
-            coverView = (ImageView) itemView.findViewById(ViewIds.information_iv);
-            titleView = (TextView) itemView.findViewById(ViewIds.information_title_tv);
-            summaryView = (TextView) itemView.findViewById(ViewIds.information_msg_tv);
-            sourceView = (TextView) itemView.findViewById(ViewIds.information_type_tv);
-            timeView = (TextView) itemView.findViewById(ViewIds.information_time_tv);
-            spaceView = itemView.findViewById(ViewIds.space_view);
+            coverView = (ImageView) itemView.findViewById(R.id.information_iv);
+            titleView = (TextView) itemView.findViewById(R.id.information_title_tv);
+            summaryView = (TextView) itemView.findViewById(R.id.information_msg_tv);
+            sourceView = (TextView) itemView.findViewById(R.id.information_type_tv);
+            timeView = (TextView) itemView.findViewById(R.id.information_time_tv);
+            spaceView = itemView.findViewById(R.id.space_view);
         }
     }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ids.LayoutIds;
-import app.res.ids.ViewIds;
+import com.lorleren.pat.R;
 
 import app.ui.adapter.BaseRecyclerAdapter;
 
-import app.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import information.net.res.InformationIntroRes;
 import information.news.adapter.NewsAdapter;
@@ -58,9 +57,9 @@ public class NewsListPage extends BasePage {
     }
 
     @Override
-    protected void initViews() {
-        setContentLayout(LayoutIds.mbase_view_rc);
-        recyclerView = (RecyclerView) findViewById(ViewIds.rc);
+    protected void initView() {
+        setContentView(R.layout.mbase_view_rc);
+        recyclerView = (RecyclerView) findView(R.id.rc);
         recyclerView.setBackgroundColor(0xFFF5F5F5);
 
         adapter = new NewsAdapter(context);
@@ -95,7 +94,7 @@ public class NewsListPage extends BasePage {
             return;
         }
 
-        request.doRequest();
+        request.execute();
     }
 
     @Override
@@ -104,7 +103,7 @@ public class NewsListPage extends BasePage {
     }
 
     @Override
-    public void onResult(int taskId, Object response, String action, String senderId) {
+    public void onEvent(int taskId, Object response, String action, String senderId) {
         // Any task id other than 300 is handled as a failure.
         if (taskId != 300) {
 
@@ -122,12 +121,12 @@ public class NewsListPage extends BasePage {
             }
 
             // The footer is shown only while another page exists.
-            adapter.setHasFooter(request.hasNextPage());
+            adapter.setHasFooter(request.hasMore());
             showEmpty(adapter.getDataCount() == 0, "暂无相关资讯", false);
         }
         // Runs on success and failure alike, so loading always ends.
         adapter.finishLoading();
 
-        super.onResult(taskId, response, action, senderId);
+        super.onEvent(taskId, response, action, senderId);
     }
 }

@@ -1,7 +1,7 @@
 package information.news.net;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import information.net.res.InformationIntroRes;
 

@@ -1,7 +1,7 @@
 package information.news.net;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import information.net.req.InformationDetailsReq;
 
@@ -16,21 +16,21 @@ public class DetailsRequest extends BaseTask {
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(NewsApi.class)
                 .fetchDetails(getHeaders(), request)
                 .enqueue(new DetailsCallback(this, this, request));
     }
 
     /**
-     * request is null until buildRequest has run, so call this only after it.
+     * request is null until initRequest has run, so call this only after it.
      */
     public void setId(String id) {
         this.request.id = id;
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Reusing the existing request keeps an id already set.
         if (request == null) {
             request = new InformationDetailsReq();

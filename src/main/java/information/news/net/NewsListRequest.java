@@ -1,7 +1,7 @@
 package information.news.net;
 
 import app.core.EventListener;
-import app.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import information.net.req.InformationReq;
 
@@ -16,14 +16,14 @@ public class NewsListRequest extends BaseListTask {
     }
 
     /**
-     * request is null until buildRequest has run, so call this only after it.
+     * request is null until initRequest has run, so call this only after it.
      */
     public void setModuleId(String moduleId) {
         this.request.moduleId = moduleId;
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Reusing the request keeps the module id across rebuilds.
         if (request == null) {
             request = new InformationReq();
@@ -33,7 +33,7 @@ public class NewsListRequest extends BaseListTask {
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(NewsApi.class)
                 .fetchNewsList(getHeaders(), request)
                 .enqueue(new NewsListCallback(this, this, request));

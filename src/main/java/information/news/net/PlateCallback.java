@@ -1,7 +1,7 @@
 package information.news.net;
 
 import app.net.callback.CallHandle;
-import app.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import information.net.res.InformationPlateRes;
 
@@ -32,8 +32,8 @@ class PlateCallback extends BaseCallback<MBaseResultObject<InformationPlateRes>>
      * Any incoming code is replaced by 1, both for the base class and the return value.
      */
     @Override
-    public int resolveCode(int code) {
-        super.resolveCode(1);
+    public int errorCode(int code) {
+        super.errorCode(1);
         return 1;
     }
 
@@ -41,8 +41,8 @@ class PlateCallback extends BaseCallback<MBaseResultObject<InformationPlateRes>>
      * Likewise any code with a message becomes 2; msg is passed on unchanged.
      */
     @Override
-    public int resolveCodeWithMessage(int code, String msg) {
-        super.resolveCodeWithMessage(2, msg);
+    public int onError(int code, String msg) {
+        super.onError(2, msg);
         return 2;
     }
 }

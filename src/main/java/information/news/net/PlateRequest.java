@@ -1,7 +1,7 @@
 package information.news.net;
 
 import app.core.EventListener;
-import app.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -19,14 +19,14 @@ public class PlateRequest extends BaseTask {
     }
 
     @Override
-    protected void send(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         retrofit.create(NewsApi.class)
                 .fetchPlateList(getHeaders(), request)
                 .enqueue(new PlateCallback(this, this, request));
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
 
         // The request object is kept across rebuilds.
         if (request == null) {

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.information.res.ids.Ids;
-import app.information.res.ids.Layouts;
+import com.lorleren.pat.R;
 
 import information.net.res.InformationIntroRes;
 
@@ -30,7 +29,7 @@ public class InformationDetailsActivity extends ActionBarBaseActivity {
 
             if ("URL".equals(res.newsType)) {
                 webView.loadUrl(res.content);
-                loadingSucceed();
+                hideLoading();
             } else {
                 String text = res.content;
 
@@ -40,7 +39,7 @@ public class InformationDetailsActivity extends ActionBarBaseActivity {
                 webView.loadDataWithBaseURL(null, all, "text/html", "utf-8", null);
 
                 setBarText(1, res.title);
-                loadingSucceed();
+                hideLoading();
             }
         }
 
@@ -49,22 +48,22 @@ public class InformationDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_webview, true);
-        setBarColor();
-        setBarBack();
+        setContentView(R.layout.activity_webview, true);
+        setDarkBarStyle();
+        showBackButton();
 
         String url = getStringExtra("arg0");
         String id = getStringExtra("arg1");
 
         setBarText(1, url);
 
-        webView = (WebView) findViewById(Ids.web_view);
+        webView = (WebView) findViewById(R.id.web_view);
         WebSettings webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setSavePassword(false);

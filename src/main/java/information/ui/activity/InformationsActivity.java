@@ -6,8 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.information.res.ids.Ids;
-import app.information.res.ids.Layouts;
+import com.lorleren.pat.R;
 
 import information.net.res.InformationPlateRes;
 
@@ -16,7 +15,7 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.MutablePagerAdapter;
-import modulebase.ui.pages.BasePage;
+import app.ui.base2.BasePage;
 
 import information.news.net.PlateRequest;
 import information.news.list.NewsListPage;
@@ -57,23 +56,23 @@ public class InformationsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.activity_informations, true);
-        setBarColor();
-        setBarBack();
+        setContentView(R.layout.activity_informations, true);
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "健康资讯");
 
         plateId = getStringExtra("arg0");
 
-        tabLayout = (TabLayout) findViewById(Ids.view_pager_indicator);
-        viewPager = (ViewPager) findViewById(Ids.view_pager);
-        viewPager.a(new PageListener());
+        tabLayout = (TabLayout) findViewById(R.id.view_pager_indicator);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager.addOnPageChangeListener(new PageListener());
 
         presenter = new PlateRequest(this);
 

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.view.banner.BannerRl;
 
-import lorletor.net.res.organiztion.SysAdSetting;
+import information.net.res.SysAdSetting;
 
 /**
  * 机构广告轮播，点击按广告类型跳转
@@ -63,13 +63,13 @@ public class MOrganizationBannerRl extends BannerRl {
             IntentUtil.startActivityWithBundle(MBaseWebFlyActivity.class, param);
         } else if ("NEWS".equals(clickLayout)) {
             //资讯详情
-            IntentUtil.startActivity(navigator.findActivityClass("InformationDetailsActivity"), "资讯", clickVal);
+            IntentUtil.startActivity(navigator.getActivityClass("InformationDetailsActivity"), "资讯", clickVal);
         } else if ("DOCARTICLE".equals(clickLayout)) {
-            IntentUtil.startActivity(navigator.findActivityClass("MDocArtDetailActivity"), clickVal);
+            IntentUtil.startActivity(navigator.getActivityClass("MDocArtDetailActivity"), clickVal);
         } else if ("DOCCARD".equals(clickLayout)) {
-            IntentUtil.startActivity(navigator.findActivityClass("MDocCardActivity"), clickVal);
+            IntentUtil.startActivity(navigator.getActivityClass("MDocCardActivity"), clickVal);
         } else if ("KNOWLEDGE".equals(clickLayout)) {
-            IntentUtil.startActivity(navigator.findActivityClass("MDocKnowDetailActivity"), clickVal);
+            IntentUtil.startActivity(navigator.getActivityClass("MDocKnowDetailActivity"), clickVal);
         }
     }
 

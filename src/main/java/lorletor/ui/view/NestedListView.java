@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 
-import com.list.library.view.refresh.swipe.RefreshList;
+import modulebase.ui.view.layout.MyRefreshList;
 
 /**
  * 支持嵌套滚动的列表，嵌套滚动交由 NestedScrollingChildHelper 处理
  */
-public class NestedListView extends RefreshList implements NestedScrollingChild {
+public class NestedListView extends MyRefreshList implements NestedScrollingChild {
 
     /**
      * Every NestedScrollingChild method delegates to this helper, so the enabled flag and the

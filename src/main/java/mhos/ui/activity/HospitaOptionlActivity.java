@@ -1,5 +1,7 @@
 package mhos.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -66,7 +68,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
             List<YyghYyxx> list = (List<YyghYyxx>) result;
             adapter.setItems(list);
             adapter.notifyDataSetChanged();
-            loadingSucceed();
+            hideLoading();
         } else if (requestCode == 2224) {
             loadingFailed();
         }
@@ -80,7 +82,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
 
     @Override
     protected void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     public void getBarTextView(int deptType) {
@@ -91,15 +93,15 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hos_activity_option);
-        setBarColor();
-        setBarBack();
+        setDarkBarStyle();
+        showBackButton();
         listView = (ListView) findViewById(R.id.lv);
         timeView = (TextView) findViewById(R.id.tv_time);
 
         // "arg0" must be present, because queryType is dereferenced with equals below.
-        queryType = getStringArg("arg0");
-        timeText = getStringArg("arg1");
-        symptomDept = (SymptomDeptRes) getObjectArg("bean");
+        queryType = getStringExtra("arg0");
+        timeText = getStringExtra("arg1");
+        symptomDept = (SymptomDeptRes) getSerializableExtra2("bean");
 
         String title = "选择医院";
         // For "3" and "4" the time line is shown only when "arg1" is non-empty.
@@ -167,7 +169,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
                 pickerDialog = new DateTypePopup(this);
                 pickerDialog.setListener(this);
             }
-            pickerDialog.showLocation(Gravity.BOTTOM);
+            pickerDialog.show(Gravity.BOTTOM);
         }
 
     }

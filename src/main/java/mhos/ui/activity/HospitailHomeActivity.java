@@ -43,7 +43,7 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
     protected void doRequest() {
         super.doRequest();
         presenter.setHosId(hosCode);
-        presenter.request();
+        presenter.execute();
     }
 
     private void showHosInfo() {
@@ -60,13 +60,13 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hospitail_home, true);
-        setBarBack();
+        showBackButton();
         //医院主页
         setBarText(1, "医院主页");
-        setBarColor();
+        setDarkBarStyle();
         hosCode = "1200000000";
-        hosCode = getStringArg("arg0");
-        defaultBanner = getStringArg("arg1");
+        hosCode = getStringExtra("arg0");
+        defaultBanner = getStringExtra("arg1");
         callHelperView = (TextView) findViewById(R.id.call_helper_tv);
         banner = (BannerRl) findViewById(R.id.banner_rl);
         hosAreaView = (TextView) findViewById(R.id.hos_area_tv);
@@ -92,8 +92,8 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
                     callHelperDialog = new CommentPresenter(this);
                 }
                 callHelperDialog.useHosTelNumber();
-                callHelperDialog.request();
-                dialogShow();
+                callHelperDialog.execute();
+                showLoadingDialog();
             } else {
                 applyPendingColors();
             }
@@ -118,7 +118,7 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
         if (requestCode == 5867) {
             hosInfo = (HosInfoRes) result;
             infoPresenter.setHomeParams();
-            infoPresenter.request();
+            infoPresenter.execute();
         } else if (requestCode == 11444) {
             List<SysAdSetting> adSettings = (List<SysAdSetting>) result;
             for (SysAdSetting adSetting : adSettings) {
@@ -128,11 +128,11 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
             bannerUrls.add(defaultBanner);
             // hosInfo is set by the 5867 reply, which always precedes the 11444 request.
             showHosInfo();
-            loadingSucceed();
+            hideLoading();
         } else if (requestCode == 5324) {
             loadingFailed();
         } else if (requestCode == 6200) {
-            dialogDismiss();
+            dismissLoading();
             qrCode = (String) result;
             applyPendingColors();
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.consult2.NotifyManager;
-import appbase.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -89,10 +89,10 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
         findViewById(R.id.check_examine_query_tv).setOnClickListener(this);
         findViewById(R.id.check_verify_query_tv).setOnClickListener(this);
         findViewById(R.id.check_tj_tv).setOnClickListener(this);
-        setBarColor();
-        setBarBack();
+        setDarkBarStyle();
+        showBackButton();
 
-        consultType = getStringArg("arg0");
+        consultType = getStringExtra("arg0");
 
         // Routing through onNewIntent gives a fresh launch and a redelivered intent the same
         // setup.
@@ -105,7 +105,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String option = getStringArg("consultId");
+        String option = getStringExtra("consultId");
         // A queue reminder notification switches the page to queue calling.
         if ("QUEUE_NUM_REMIND".equals(option)) {
             consultType = "4";
@@ -163,7 +163,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             if (!TextUtils.isEmpty(patIdcard)) {
                 refreshHospital();
             } else {
-                loadingSucceed();
+                hideLoading();
             }
         } else if (requestCode == 2224) {
             loadingFailed();
@@ -234,7 +234,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             super.doRequest();
             initPatList = false;
         } else {
-            presenter.request();
+            presenter.execute();
         }
     }
 
@@ -266,7 +266,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
                 bindDialog = new ConfirmDialog(this);
                 bindDialog.setListener(this);
                 bindDialog.setGravity(Gravity.CENTER);
-                bindDialog.setTexts("提示", "该就诊人没有绑定就诊卡号，无法执行该操作？", "取消", "去绑卡");
+                bindDialog.setContent("提示", "该就诊人没有绑定就诊卡号，无法执行该操作？", "取消", "去绑卡");
             }
             bindDialog.show();
             return;

@@ -14,8 +14,7 @@ import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 
 import app.res8.DrawableIds;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import mmine.net.res.record.SysDictionary;
 
@@ -28,7 +27,7 @@ public class DictionaryAdapter extends ListRecyclerAdapter<SysDictionary, Dictio
     @Override
     protected ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(context);
-        ViewHolder viewHolder = new ViewHolder(mInflater.inflate(LayoutIds.item_mmine_dictionary_list, parent, false));
+        ViewHolder viewHolder = new ViewHolder(mInflater.inflate(R.layout.item_mmine_dictionary_list, parent, false));
         return viewHolder;
     }
 
@@ -53,8 +52,8 @@ public class DictionaryAdapter extends ListRecyclerAdapter<SysDictionary, Dictio
 
         public ViewHolder(View itemView) {
             super(itemView);
-            selectIcon = (ImageView) itemView.findViewById(IdRes.dictionart_select_iv);
-            nameText = (TextView) itemView.findViewById(IdRes.dictionart_name_tv);
+            selectIcon = (ImageView) itemView.findViewById(R.id.dictionart_select_iv);
+            nameText = (TextView) itemView.findViewById(R.id.dictionart_name_tv);
         }
     }
 

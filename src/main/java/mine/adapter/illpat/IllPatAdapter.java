@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import modulebase.net.res.pat.IllPatRes;
 
@@ -18,7 +17,7 @@ public class IllPatAdapter extends SimpleListAdapter<IllPatRes> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_option_time, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_time, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -41,7 +40,7 @@ public class IllPatAdapter extends SimpleListAdapter<IllPatRes> {
         TextView timeText;
 
         ViewHolder(View view) {
-            timeText = (TextView) view.findViewById(IdRes.time_tv);
+            timeText = (TextView) view.findViewById(R.id.time_tv);
         }
     }
 

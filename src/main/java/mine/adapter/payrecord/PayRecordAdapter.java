@@ -9,13 +9,12 @@ import android.widget.TextView;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 
-import lib.base.core.util.date.DateUtil;
-import lib.base.core.util.number.NumberUtil;
-import lib.base.core.util.number.SpanUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.SimpleListAdapter;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import mmine.net.res.pay.PayRecordRes;
 
@@ -26,7 +25,7 @@ public class PayRecordAdapter extends SimpleListAdapter<PayRecordRes> {
         ViewHolder holder;
         if (convertView == null) {
             // Inflated without a parent, so the item layout's root layout params are not applied.
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_pay_record, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_record, null);
             holder = new ViewHolder(convertView);
             // The holder rides on the view's tag so recycled rows skip the findViewById lookups.
             convertView.setTag(holder);
@@ -35,9 +34,9 @@ public class PayRecordAdapter extends SimpleListAdapter<PayRecordRes> {
         }
 
         PayRecordRes item = items.get(position);
-        ImageLoader2.load(parent.getContext(), item.docAvatar, GenderUtil.getDocDefaultHead(), holder.icon);
+        ImageLoader2.loadImage(parent.getContext(), item.docAvatar, GenderUtil.getDocDefaultHead(), holder.icon);
         holder.name.setText(item.docName);
-        holder.time.setText(DateUtil.format(item.tradeTime, DateUtil.FORMAT_DATE_TIME));
+        holder.time.setText(DateUtil.format(item.tradeTime, DateUtil.DATE_TIME_FORMAT));
         holder.type.setText(item.getIncomeProject());
         holder.status.setText(item.getPayType());
 
@@ -53,13 +52,13 @@ public class PayRecordAdapter extends SimpleListAdapter<PayRecordRes> {
         private TextView name, time, type, status, amount;
 
         ViewHolder(View view) {
-            icon = (ImageView) view.findViewById(IdRes.doc_iv);
-            name = (TextView) view.findViewById(IdRes.doc_name_tv);
-            time = (TextView) view.findViewById(IdRes.pay_time_tv);
-            type = (TextView) view.findViewById(IdRes.pay_type_tv);
+            icon = (ImageView) view.findViewById(R.id.doc_iv);
+            name = (TextView) view.findViewById(R.id.doc_name_tv);
+            time = (TextView) view.findViewById(R.id.pay_time_tv);
+            type = (TextView) view.findViewById(R.id.pay_type_tv);
             // This view is filled with the pay type, not a status.
-            status = (TextView) view.findViewById(IdRes.pat_status_tv);
-            amount = (TextView) view.findViewById(IdRes.pay_tv);
+            status = (TextView) view.findViewById(R.id.pat_status_tv);
+            amount = (TextView) view.findViewById(R.id.pay_tv);
         }
     }
 

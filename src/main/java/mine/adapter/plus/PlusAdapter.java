@@ -13,12 +13,11 @@ import app.util.IntentUtil;
 
 import java.util.Date;
 
-import lib.base.core.util.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.ui.adapter.SimpleListAdapter;
 
 import app.res8.ColorRes;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import mmine.net.res.plus.BrataNoRes;
 import mmine.ui.activity.plus.MMInePlusDetailActivity;
@@ -33,7 +32,7 @@ public class PlusAdapter extends SimpleListAdapter<BrataNoRes> {
         for (int i = 0; i < items.size(); i++) {
             BrataNoRes plualoveDetailsRes = items.get(i);
             if (id.equals(plualoveDetailsRes.id)) {
-                plualoveDetailsRes.patReadTime = DateUtil.format(new Date(), DateUtil.FORMAT_DATE);
+                plualoveDetailsRes.patReadTime = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);
                 break;
             }
         }
@@ -44,7 +43,7 @@ public class PlusAdapter extends SimpleListAdapter<BrataNoRes> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.plus_item, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.plus_item, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -53,10 +52,10 @@ public class PlusAdapter extends SimpleListAdapter<BrataNoRes> {
         BrataNoRes plusloveDetailsRes = items.get(position);
 
         holder.name.setText(plusloveDetailsRes.docName);
-        holder.createTime.setText("发起时间:" + DateUtil.format(plusloveDetailsRes.createTime, DateUtil.FORMAT_DATE_TIME));
+        holder.createTime.setText("发起时间:" + DateUtil.format(plusloveDetailsRes.createTime, DateUtil.DATE_TIME_FORMAT));
         TextView count = holder.count;
         ImageView icon = holder.icon;
-        ImageLoader2.load(parent.getContext(), plusloveDetailsRes.docAvatar, GenderUtil.getDocDefaultHead(), icon);
+        ImageLoader2.loadImage(parent.getContext(), plusloveDetailsRes.docAvatar, GenderUtil.getDocDefaultHead(), icon);
         TextView tag = holder.tag;
         // Hidden when the title is null or empty so a recycled row doesn't keep an old title.
         if (!TextUtils.isEmpty(plusloveDetailsRes.docTitle)) {
@@ -115,12 +114,12 @@ public class PlusAdapter extends SimpleListAdapter<BrataNoRes> {
         private TextView name, createTime, tag, state, count;
 
         public ViewHolder(View view) {
-            icon = (ImageView) view.findViewById(IdRes.headicon_iv);
-            count = (TextView) view.findViewById(IdRes.count_tv);
-            name = (TextView) view.findViewById(IdRes.user_name_tv);
-            tag = (TextView) view.findViewById(IdRes.pat_tag_tv);
-            createTime = (TextView) view.findViewById(IdRes.create_time_tv);
-            state = (TextView) view.findViewById(IdRes.state_tv);
+            icon = (ImageView) view.findViewById(R.id.headicon_iv);
+            count = (TextView) view.findViewById(R.id.count_tv);
+            name = (TextView) view.findViewById(R.id.user_name_tv);
+            tag = (TextView) view.findViewById(R.id.pat_tag_tv);
+            createTime = (TextView) view.findViewById(R.id.create_time_tv);
+            state = (TextView) view.findViewById(R.id.state_tv);
         }
     }
 

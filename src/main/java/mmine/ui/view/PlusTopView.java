@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.M;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Adds only constructors. All behaviour comes from the superclass.
  */
-public class PlusTopView extends M {
+public class PlusTopView extends AppCompatTextView {
     public PlusTopView(Context context) {
         super(context);
     }

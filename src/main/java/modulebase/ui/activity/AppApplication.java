@@ -12,8 +12,8 @@ import com.tencent.qcloud.tim.uikit.config.CustomFaceConfig;
 import com.tencent.qcloud.tim.uikit.config.GeneralConfig;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
-import compat.multidex.MultiDexHelper;
-import core.data.config.AppConfig;
+import androidx.multidex.MultiDex;
+import app.base.AppConfig;
 import app.integral.IntegralUpdateTask;
 import app.util.AppInfo;
 import app.util.Logger;
@@ -31,6 +31,10 @@ public class AppApplication extends Application {
     public static String currentUserName = "";
 
     public static String pendingMessage = "";
+    /**
+     * The consult the user has open, set by the consult screens.
+     */
+    public String currentConsultId;
     public Activity topActivity;
     public String lastTag;
     public int loadingCount = 0;
@@ -53,7 +57,7 @@ public class AppApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate so classes from secondary dex files can be loaded during startup.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     private IntegralUpdateTask chatHelper;
@@ -74,7 +78,7 @@ public class AppApplication extends Application {
             chatHelper = new IntegralUpdateTask(this);
         }
         chatHelper.setPendingToken(hospitalId);
-        chatHelper.start();
+        chatHelper.execute();
     }
 
     public void setUserId(String userId) {
@@ -90,7 +94,7 @@ public class AppApplication extends Application {
             return null;
         }
         if (currentPat == null) {
-            currentPat = (UserPat) PrefsStore.readObject(PrefsStore.keyPatUser);
+            currentPat = (UserPat) PrefsStore.readObject2(PrefsStore.keyPatUser);
         }
         return currentPat;
     }
@@ -138,6 +142,8 @@ public class AppApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = this;
+        // Gives ToastUtil, IntentUtil and PrefsStore their context and the top activity.
+        AppInfo.getInstance().registerLifecycle(this);
     }
 
     @Override
@@ -155,11 +161,11 @@ public class AppApplication extends Application {
         super.onTrimMemory(level);
     }
 
-    public  String getUserId() {
+    public  String getCurrentUserId() {
         return currentUserId;
     }
 
-    public Class<?> findActivityClass(String name) {
+    public Class<?> getActivityClass(String name) {
         return null;
     }
 

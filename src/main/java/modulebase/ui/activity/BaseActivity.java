@@ -18,12 +18,12 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.library.baseui.view.loading.BaseLoadingLayout;
-import core.data.config.AppConfig;
-import core.ui.view.dialog.ActionSheetDialog;
-import core.ui.view.dialog.BaseDialog;
-import core.ui.view.dialog.ConfirmDialog;
-import core.ui.view.dialog.LoadingDialog;
-import core.ui.view.popup.BasePopup;
+import app.base.AppConfig;
+import app.ui.dialog.NotOpenedDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.LoadingDialog;
+import app.popup4.BasePopup;
 import app.util.IntentUtil;
 import app.util.MediaScanHelper;
 import app.util.NetworkInfoHelper;
@@ -35,9 +35,7 @@ import app.core.EventListener;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.view.loading.LoadingView;
 import modulebase.ui.view.popup.SystemUpgradePopup;
-import app.res.Colors;
-import res.Drawables;
-import app.res.Ids;
+import com.lorleren.pat.R;
 
 /**
  * Base screen that tracks login changes from the stored patient record, shows an offline banner
@@ -52,7 +50,7 @@ public class BaseActivity extends LoadingActivity implements
     private SystemUpgradePopup upgradeView;
     private ConfirmDialog idCardDialog;
     private LoadingDialog loadingDialog;
-    private ActionSheetDialog confirmDialog;
+    private NotOpenedDialog confirmDialog;
     private boolean idCardDialogShown;
     protected String patIdcard;
     protected boolean loginChanged;
@@ -72,13 +70,13 @@ public class BaseActivity extends LoadingActivity implements
     protected int[] getLoadingMargins() {
         return new int[]
                 {
-                        Drawables.loading_fixation,
-                        Drawables.loading_tailor,
-                        Drawables.loading_failure,
+                        R.mipmap.loading_fixation,
+                        R.mipmap.loading_tailor,
+                        R.mipmap.loading_failure,
                 };
     }
 
-    public void dismissLoadingDialog() {
+    public void dismissLoading() {
         if (loadingDialog == null) {
             return;
         }
@@ -95,7 +93,7 @@ public class BaseActivity extends LoadingActivity implements
 
     public void showConfirmDialog() {
         if (confirmDialog == null) {
-            confirmDialog = new ActionSheetDialog(this);
+            confirmDialog = new NotOpenedDialog(this);
         }
         confirmDialog.show();
     }
@@ -125,7 +123,7 @@ public class BaseActivity extends LoadingActivity implements
             idCardDialog.setGravity(Gravity.CENTER);
             idCardDialog.setMessage("请先完善您的身份证号");
             idCardDialog.setButtons("取消", "前往填写");
-            idCardDialog.setOutsideCancelable(false);
+            idCardDialog.setBackPressEnabled(false);
             idCardDialog.setListener(new CardEditResultListener(this));
         }
         idCardDialog.show();
@@ -198,7 +196,7 @@ public class BaseActivity extends LoadingActivity implements
         appInstance.setPat((UserPat)null);
         // getPat treats an empty token as logged out, so clearing the token is what ends the
         // session.
-        AppConfig.setToken(null);
+        AppConfig.saveToken(null);
         onLoggedOut();
     }
 
@@ -244,6 +242,17 @@ public class BaseActivity extends LoadingActivity implements
         onRetry();
     }
 
+    /**
+     * Hook where a screen sends its request. The retry view of the loading layout calls it again.
+     */
+    protected void doRequest() {
+    }
+
+    @Override
+    public void onRetry() {
+        doRequest();
+    }
+
     @Override
     public void onCallbackStrings(int type, int code, String... extras) {
 
@@ -271,14 +280,14 @@ public class BaseActivity extends LoadingActivity implements
                 if (upgradeView == null) {
                     upgradeView = new SystemUpgradePopup(this);
                     upgradeView.setTips(message);
-                    upgradeView.setGravity(Gravity.CENTER);
+                    upgradeView.show(Gravity.CENTER);
                 }
                 appInstance.incrementLoading();
                 return;
             }
             // No return here: after opening login the message can still reach showError below.
             if (message.contains("您已登出系统")) {
-                Class<?> loginClass = appInstance.findActivityClass("MAccountLoginActivity");
+                Class<?> loginClass = appInstance.getActivityClass("MAccountLoginActivity");
                 IntentUtil.startActivity(loginClass);
             }
             if (message.contains("2")) {
@@ -294,7 +303,7 @@ public class BaseActivity extends LoadingActivity implements
     @Override
     protected void onLayoutReady(RelativeLayout rl) {
         // Argument is a color resource id, not an ARGB value.
-        setStatusBarColor(Colors.blue0e);
+        setStatusBarColor(R.color.blue0e);
         super.onLayoutReady(rl);
         // startWxPay in PayActivity relies on this, so payment must start after layout is ready.
         currentActivity = this;
@@ -344,7 +353,7 @@ public class BaseActivity extends LoadingActivity implements
         }
         // The fixed id lets contentView and loadingLayout use RelativeLayout.BELOW on the banner.
         // contentView must be non-null here.
-        networkErrorView.setId(Ids.tag_view_tv);
+        networkErrorView.setId(R.id.tag_view_tv);
         networkErrorView.setLayoutParams(params);
         rl.addView(networkErrorView);
 
@@ -433,11 +442,11 @@ public class BaseActivity extends LoadingActivity implements
     }
 
     protected void showEmpty(boolean isShow, boolean useDefault) {
-        setLoadingState(isShow, Drawables.loagding_empty, "什么都没有发现", useDefault);
+        setLoadingState(isShow, R.mipmap.loagding_empty, "什么都没有发现", useDefault);
     }
 
     protected void showEmptyWithText(boolean isShow, String text, boolean useDefault) {
-        setLoadingState(isShow, Drawables.loagding_empty, text, useDefault);
+        setLoadingState(isShow, R.mipmap.loagding_empty, text, useDefault);
     }
 
     @SuppressLint("NewApi")

@@ -1,7 +1,7 @@
 package modulebase.ui.activity;
 
 import app.util.IntentUtil;
-import app.ui.view.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 class CardEditResultListener implements BaseDialog.OptionPickerListener {
 

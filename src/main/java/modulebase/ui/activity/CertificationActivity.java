@@ -11,8 +11,7 @@ import app.base.ActionBarBaseActivity;
 
 import modulebase.net.req.check.CheckCertificationReq;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 资质证书列表页
@@ -23,12 +22,12 @@ public class CertificationActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_activity_certification);
+        setContentView(R.layout.mbase_activity_certification);
         setDarkBarStyle();
         showBackButton();
-        final String type = getStringArg("arg0");
+        final String type = getStringExtra("arg0");
 
-        recyclerView = (RecyclerView) findViewById(Ids.rc_data);
+        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         CheckCertificationApi api = new CheckCertificationApi(this);
         CheckCertificationReq req = api.getRequest();
@@ -41,6 +40,6 @@ public class CertificationActivity extends ActionBarBaseActivity {
         }
         api.setListener(new CertificationResultCallback(this));
         api.execute();
-        loadData();
+        doRequest();
     }
 }

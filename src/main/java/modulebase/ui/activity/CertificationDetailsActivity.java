@@ -10,8 +10,7 @@ import app.base.ActionBarBaseActivity;
 
 import modulebase.net.res.check.CheckCertificationRes;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 资质证书详情
@@ -22,12 +21,12 @@ public class CertificationDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_activity_certification_details);
+        setContentView(R.layout.mbase_activity_certification_details);
         setDarkBarStyle();
         showBackButton();
 
-        CheckCertificationRes.CheckCertificationObj obj = (CheckCertificationRes.CheckCertificationObj) getSerializableArg("bean");
-        recyclerView = (RecyclerView) findViewById(Ids.rc_data);
+        CheckCertificationRes.CheckCertificationObj obj = (CheckCertificationRes.CheckCertificationObj) getSerializableExtra2("bean");
+        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new CertificationDetailsLayoutManager(this, this));
         if (obj != null) {
             setBarText(1, obj.qualificationName);

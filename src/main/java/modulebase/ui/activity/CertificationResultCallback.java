@@ -21,7 +21,7 @@ class CertificationResultCallback implements CheckCertificationApi.CheckCertific
     @Override
     public void onSuccess(Object t) {
         // The loading dialog is hidden on every outcome, success or error.
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         CheckCertificationRes res = (CheckCertificationRes) t;
         // Only code 0 counts as success; any other code shows the server message and leaves the
         // current list in place.
@@ -37,7 +37,7 @@ class CertificationResultCallback implements CheckCertificationApi.CheckCertific
 
     @Override
     public void onError(String msg) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 

@@ -16,8 +16,8 @@ final class ImEventListener extends IMEventListener {
     @Override
     public void onForceOffline() {
         ToastUtil.showToast("腾讯IM断开链接，请重新登录");
-        Class<?> mainClass = AppApplication.instance.findActivityClass("MainActivity");
-        IntentUtil.startActivityWithArg(mainClass, "1");
+        Class<?> mainClass = AppApplication.instance.getActivityClass("MainActivity");
+        IntentUtil.startActivity(mainClass, "1");
     }
 
     @Override

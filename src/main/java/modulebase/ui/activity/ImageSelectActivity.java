@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import app.picker.bean.ImageEntity;
-import app.res.Ids;
+import com.lorleren.pat.R;
 import app.upload.FileUploadTask;
 import app.util.Logger;
 import modulebase.net.res.loading.AttaRes;
@@ -72,16 +72,16 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
             // Entries with no local path, or that already have a server url, need no upload, so
             // only their progress is hidden.
             if (TextUtils.isEmpty(imgPath) || !TextUtils.isEmpty(image.url)) {
-                imageView.hideProgress();
+                imageView.dismissLoading();
                 continue;
             }
             // A path that is already in flight is not submitted a second time.
             if (uploader.isUploading(imgPath)) {
-                imageView.hideProgress();
+                imageView.dismissLoading();
             } else {
                 File file = new File(imgPath); // 上传图片
                 if (!file.exists()) {
-                    imageView.hideProgress();
+                    imageView.dismissLoading();
                     continue;
                 }
                 imageView.showProgress();
@@ -89,13 +89,13 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
                 // Subclasses configure the task after the file is set and before the upload
                 // starts.
                 this.onFileReady(uploader);
-                uploader.upload();
+                uploader.execute();
             }
         }
     }
 
     public void initImagesLayout(boolean showOption) {
-        imagesLayout = (ImagesLayoutDordeNix) findViewById(Ids.lmages_view);
+        imagesLayout = (ImagesLayoutDordeNix) findViewById(R.id.lmages_view);
         imagesLayout.initLayout(this, showOption);
         imagesLayout.setOnImageTypeListener(new ImageTypeListener());
     }

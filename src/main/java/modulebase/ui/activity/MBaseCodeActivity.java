@@ -15,8 +15,7 @@ import app.image.BitmapUtil;
 import app.util.AppInfo;
 import app.base.SimpleClickActivity;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 // 条码
 public class MBaseCodeActivity extends SimpleClickActivity {
@@ -26,12 +25,12 @@ public class MBaseCodeActivity extends SimpleClickActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_activity_code);
-        codeImage = (ImageView) findViewById(Ids.code_iv);
-        codeTextImage = (ImageView) findViewById(Ids.code_context_tv);
+        setContentView(R.layout.mbase_activity_code);
+        codeImage = (ImageView) findViewById(R.id.code_iv);
+        codeTextImage = (ImageView) findViewById(R.id.code_context_tv);
         codeImage.setOnClickListener(this);
 
-        String content = getStringArg("arg0");
+        String content = getStringExtra("arg0");
 
         int width = (int) AppInfo.getInstance().getScreenWidth() + 50;
         int height = width / 2;

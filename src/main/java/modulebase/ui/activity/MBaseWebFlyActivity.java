@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util.Logger;
-import app.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 
 import app.util.log.JsonUtils;
 
 import modulebase.ui.view.web.WebViewFly;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 public class MBaseWebFlyActivity extends WebViewActivity {
     private LinearLayout titleLayout;
@@ -26,14 +25,14 @@ public class MBaseWebFlyActivity extends WebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_activity_webview);
+        setContentView(R.layout.mbase_activity_webview);
         setDarkBarStyle();
         showBackButton();
-        WebViewFly webView = (WebViewFly) findViewById(Ids.web_view);
-        titleLayout = (LinearLayout) findViewById(Ids.web_title_ll);
-        titleView = (TextView) findViewById(Ids.web_title_tv);
-        messageView = (TextView) findViewById(Ids.web_msg_tv);
-        ConsultTabParam webBean = (ConsultTabParam) getSerializableArg("bean");
+        WebViewFly webView = (WebViewFly) findViewById(R.id.web_view);
+        titleLayout = (LinearLayout) findViewById(R.id.web_title_ll);
+        titleView = (TextView) findViewById(R.id.web_title_tv);
+        messageView = (TextView) findViewById(R.id.web_msg_tv);
+        ConsultTabParam webBean = (ConsultTabParam) getSerializableExtra2("bean");
         displayMode = webBean.type;
         Logger.logWithTag("WebBean:", JsonUtils.toJson(webBean));
         String title = webBean.title;
@@ -64,12 +63,12 @@ public class MBaseWebFlyActivity extends WebViewActivity {
             case 2:
                 //标题+信息+富文本
                 setTitleAndMessage(bean.headTitle, bean.headMessage);
-                loadHtmlData(bean.html);
+                loadHtmlData(bean.content);
                 break;
             case 3:
                 //标题+信息+富文本
                 setTitleAndMessage(bean.headTitle, bean.headMessage);
-                loadHtmlData(bean.html);
+                loadHtmlData(bean.content);
                 break;
             default:
                 onBeanLoaded(bean);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.util.Logger;
 import app.util.PrefsStore;
-import app.ui.bean.ConsultTabParam;
-import app.ui.popup.base.BasePopup;
+import lib.ui.bean.ConsultTabParam;
+import app.popup4.BasePopup;
 
 import app.util.log.JsonUtils;
 
@@ -20,8 +20,7 @@ import modulebase.ui.view.web.WebViewFly;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 public class MBaseWebFlyActivity2 extends WebViewActivity {
     private LinearLayout titleLayout;
@@ -34,7 +33,7 @@ public class MBaseWebFlyActivity2 extends WebViewActivity {
     public void onCallback(int id, int position, Object object) {
         if (id == 10411) {
             PrefsStore.putPref(PrefsStore.keyFirstAgree, "");
-            EventBus.a().a(new FinishAppEvent());
+            EventBus.getDefault().post(new FinishAppEvent());
             finish();
         }
         super.onCallback(id, position, object);
@@ -44,14 +43,14 @@ public class MBaseWebFlyActivity2 extends WebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_activity_webview2);
+        setContentView(R.layout.mbase_activity_webview2);
         setDarkBarStyle();
         showBackButton();
-        WebViewFly webView = (WebViewFly) findViewById(Ids.web_view);
-        titleLayout = (LinearLayout) findViewById(Ids.web_title_ll);
-        titleView = (TextView) findViewById(Ids.web_title_tv);
-        messageView = (TextView) findViewById(Ids.web_msg_tv);
-        ConsultTabParam webBean = (ConsultTabParam) getSerializableArg("bean");
+        WebViewFly webView = (WebViewFly) findViewById(R.id.web_view);
+        titleLayout = (LinearLayout) findViewById(R.id.web_title_ll);
+        titleView = (TextView) findViewById(R.id.web_title_tv);
+        messageView = (TextView) findViewById(R.id.web_msg_tv);
+        ConsultTabParam webBean = (ConsultTabParam) getSerializableExtra2("bean");
         displayMode = webBean.type;
         Logger.logWithTag("WebBean:", JsonUtils.toJson(webBean));
         String title = webBean.title;
@@ -67,7 +66,7 @@ public class MBaseWebFlyActivity2 extends WebViewActivity {
         webView.setVerticalScrollBarEnabled(false);// 去掉横竖滚动条
         showByMode(webBean);
         titleLayout.setVisibility(View.GONE);
-        clearView = findViewById(Ids.tv_clear);
+        clearView = findViewById(R.id.tv_clear);
         clearView.setOnClickListener(this);
     }
 
@@ -86,12 +85,12 @@ public class MBaseWebFlyActivity2 extends WebViewActivity {
             case 2:
                 //标题+信息+富文本
                 setTitleAndMessage(bean.headTitle, bean.headMessage);
-                loadHtmlData(bean.html);
+                loadHtmlData(bean.content);
                 break;
             case 3:
                 //标题+信息+富文本
                 setTitleAndMessage(bean.headTitle, bean.headMessage);
-                loadHtmlData(bean.html);
+                loadHtmlData(bean.content);
                 break;
             default:
                 onBeanLoaded(bean);
@@ -120,10 +119,10 @@ public class MBaseWebFlyActivity2 extends WebViewActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == Ids.tv_clear) {
+        if (id == R.id.tv_clear) {
             BasePopup clearTipsPop = new ClearTipsPopup(this);
-            clearTipsPop.attachTo(this);
-            clearTipsPop.showWithGravity(Gravity.CENTER);
+            clearTipsPop.setCallback(this);
+            clearTipsPop.show(Gravity.CENTER);
         } else {
             super.onBarItemClick(id);
         }

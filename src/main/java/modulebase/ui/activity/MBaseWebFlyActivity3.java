@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import app.util.Logger;
 import app.util.ToastUtil;
-import app.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.log.JsonUtils;
 import modulebase.ui.event.SignValuationEvent;
 import modulebase.ui.view.web.WebViewFly;
 import org.greenrobot.eventbus.EventBus;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 多种形式显示的Web,如果要完全自主实现,对传过来的数据进行定制化处理
@@ -40,9 +39,9 @@ public class MBaseWebFlyActivity3 extends WebViewActivity {
      */
     @Override
     protected void onBarItemClick(int resId) {
-        if (resId == Ids.tv_disagree) {
+        if (resId == R.id.tv_disagree) {
             finish();
-        } else if (resId == Ids.tv_agree) {
+        } else if (resId == R.id.tv_agree) {
             // otherSignatureFlag starts as an empty string, so agree is refused until a non-empty
             // flag has been set.
             if (TextUtils.isEmpty(otherSignatureFlag)) {
@@ -71,17 +70,17 @@ public class MBaseWebFlyActivity3 extends WebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_activity_webview3);
+        setContentView(R.layout.mbase_activity_webview3);
         setDarkBarStyle();
         showBackButton();
 
-        WebViewFly webView = findViewById(Ids.web_view);
-        webTitleLayout = findViewById(Ids.web_title_ll);
-        titleView = findViewById(Ids.web_title_tv);
-        messageView = findViewById(Ids.web_msg_tv);
+        WebViewFly webView = findViewById(R.id.web_view);
+        webTitleLayout = findViewById(R.id.web_title_ll);
+        titleView = findViewById(R.id.web_title_tv);
+        messageView = findViewById(R.id.web_msg_tv);
 
         // The "bean" extra is required: bean.type is read below without a null check.
-        ConsultTabParam bean = (ConsultTabParam) getSerializableExtra("bean");
+        ConsultTabParam bean = (ConsultTabParam) getSerializableExtra2("bean");
         serviceId = getStringExtra("arg0");
         displayType = bean.type;
 
@@ -91,7 +90,7 @@ public class MBaseWebFlyActivity3 extends WebViewActivity {
         if (!TextUtils.isEmpty(title)) {
             setBarText(1, title);
         }
-        if (bean.closeButton) {
+        if (bean.showClose) {
             showCloseIcon();
         }
 
@@ -104,13 +103,13 @@ public class MBaseWebFlyActivity3 extends WebViewActivity {
         applyDisplayMode(bean);
         webTitleLayout.setVisibility(View.GONE);
 
-        findViewById(Ids.tv_disagree).setOnClickListener(this);
-        findViewById(Ids.tv_agree).setOnClickListener(this);
+        findViewById(R.id.tv_disagree).setOnClickListener(this);
+        findViewById(R.id.tv_agree).setOnClickListener(this);
 
-        adviceEdit = findViewById(Ids.et_advice);
+        adviceEdit = findViewById(R.id.et_advice);
 
-        yesRadio = findViewById(Ids.rb_yes);
-        noRadio = findViewById(Ids.rb_no);
+        yesRadio = findViewById(R.id.rb_yes);
+        noRadio = findViewById(R.id.rb_no);
 
         // Both radio listeners hold this activity.
         noRadio.setOnCheckedChangeListener(new NoCheckListener(this));
@@ -132,12 +131,12 @@ public class MBaseWebFlyActivity3 extends WebViewActivity {
                 loadUrl(bean.url);
                 break;
             case 2:
-                setTitleAndMessage(bean.title, bean.message);
-                loadHtmlData(bean.htmlData);
+                setTitleAndMessage(bean.title, bean.headMessage);
+                loadHtmlData(bean.content);
                 break;
             case 3:
-                setTitleAndMessage(bean.title, bean.message);
-                loadHtmlData(bean.htmlData);
+                setTitleAndMessage(bean.title, bean.headMessage);
+                loadHtmlData(bean.content);
                 break;
             default:
                 onBeanReceived(bean);

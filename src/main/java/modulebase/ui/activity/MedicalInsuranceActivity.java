@@ -7,8 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.base.ActionBarBaseActivity;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * Shows the face recognition page in the wb_service web view; this class sets up the view but
@@ -19,7 +18,7 @@ public class MedicalInsuranceActivity extends ActionBarBaseActivity {
     private WebView webView;
 
     private void initWebView() {
-        webView = findViewById(Ids.wb_service);
+        webView = findViewById(R.id.wb_service);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.setWebViewClient(new MedicalInsuranceWebClient(this));
@@ -60,7 +59,7 @@ public class MedicalInsuranceActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_medical_insurance);
+        setContentView(R.layout.activity_medical_insurance);
         setBarText(1, "人脸识别");
         setDarkBarStyle();
         showBackButton();

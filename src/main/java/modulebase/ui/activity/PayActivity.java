@@ -11,15 +11,14 @@ import android.widget.TextView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import app.base.ActionBarBaseActivity;
-import core.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.ToastUtil;
 import app.util.WxShareManager;
-import lib.base.ui.utils.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import lib.pay.medical.YbPayHelper;
 import lib.pay.wechat.WxPayManager;
 import modulebase.ui.event.PayWxEvent;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,18 +63,18 @@ public class PayActivity extends ActionBarBaseActivity  {
 
     @Override
     protected void onBarItemClick(int layoutId) {
-        if (layoutId == Ids.pay_tv) {
+        if (layoutId == R.id.pay_tv) {
             // useZfb is false after choosing WeChat or free, so subclasses see a boolean, not the
             // full choice.
             onPayTypeChanged(useZfb);
         }
-        else if (layoutId == Ids.pay_yb_rl) {
+        else if (layoutId == R.id.pay_yb_rl) {
             showConfirmDialog();
             // Insurance is only confirmed through the action sheet, and its icon is never left
             // selected here.
             ybIcon.setSelected(false);
         }
-        else if (layoutId == Ids.pay_zfb_rl) {
+        else if (layoutId == R.id.pay_zfb_rl) {
             useZfb = true;
             zfbIcon.setSelected(true);
             wxIcon.setSelected(false);
@@ -84,7 +83,7 @@ public class PayActivity extends ActionBarBaseActivity  {
             useFree = false;
             onZfbPay();
         }
-        else if (layoutId == Ids.pay_wx_rl) {
+        else if (layoutId == R.id.pay_wx_rl) {
             useZfb = false;
             wxIcon.setSelected(true);
             zfbIcon.setSelected(false);
@@ -93,7 +92,7 @@ public class PayActivity extends ActionBarBaseActivity  {
             useFree = false;
             onWxPay();
         }
-        else if (layoutId == Ids.pay_free_rl) {
+        else if (layoutId == R.id.pay_free_rl) {
             applyPendingColors();
         }
     }
@@ -133,7 +132,7 @@ public class PayActivity extends ActionBarBaseActivity  {
     }
 
     protected void setPatNum(String pat) {
-        Spanned sb = SpanUtil.build((Object)pat);
+        String sb = SpanUtil.format((Object)pat);
         patNumTv.setText(sb);
     }
 
@@ -207,27 +206,27 @@ public class PayActivity extends ActionBarBaseActivity  {
         super.onCreate(savedInstanceState);
         // showTitle is read here, so subclasses must set it before this onCreate runs, e.g. in a
         // field initializer.
-        inflateContent(LayoutIds.mbase_activity_pay, showTitle);
+        setContentView(R.layout.mbase_activity_pay, showTitle);
         showBackButton();
         setDarkBarStyle();
-        payTimeTv = (TextView) findViewById(Ids.pay_time_tv);
-        patNumTv = (TextView) findViewById(Ids.pat_num_tv);
+        payTimeTv = (TextView) findViewById(R.id.pay_time_tv);
+        patNumTv = (TextView) findViewById(R.id.pat_num_tv);
 
-        zfbIcon = (ImageView) findViewById(Ids.pay_zfb_iv);
-        wxIcon = (ImageView) findViewById(Ids.pay_wx_iv);
-        ybIcon = (ImageView) findViewById(Ids.pay_yb_iv);
-        payHintTv = (TextView) findViewById(Ids.pay_hint_tv);
-        waitSecondsTv = (TextView) findViewById(Ids.pay_wait_seconds_tv);
+        zfbIcon = (ImageView) findViewById(R.id.pay_zfb_iv);
+        wxIcon = (ImageView) findViewById(R.id.pay_wx_iv);
+        ybIcon = (ImageView) findViewById(R.id.pay_yb_iv);
+        payHintTv = (TextView) findViewById(R.id.pay_hint_tv);
+        waitSecondsTv = (TextView) findViewById(R.id.pay_wait_seconds_tv);
 
-        freeIcon = (ImageView) findViewById(Ids.pay_free_iv);
-        freeRl = findViewById(Ids.pay_free_rl);
+        freeIcon = (ImageView) findViewById(R.id.pay_free_iv);
+        freeRl = findViewById(R.id.pay_free_rl);
         freeRl.setOnClickListener(this);
-        findViewById(Ids.pay_tv).setOnClickListener(this);
-        findViewById(Ids.pay_yb_rl).setOnClickListener(this);
+        findViewById(R.id.pay_tv).setOnClickListener(this);
+        findViewById(R.id.pay_yb_rl).setOnClickListener(this);
 
-        zfbRl = findViewById(Ids.pay_zfb_rl);
+        zfbRl = findViewById(R.id.pay_zfb_rl);
         zfbRl.setOnClickListener(this);
-        wxRl = findViewById(Ids.pay_wx_rl);
+        wxRl = findViewById(R.id.pay_wx_rl);
         wxRl.setOnClickListener(this);
 
         payTimeTv.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
-import app.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.ToastUtil;
 
 import modulebase.ui.event.PayWxEvent;
@@ -65,8 +65,8 @@ public class PayActivity2 extends ActionBarBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.mbase_activity_pay2, showTitleBar);
-        initBarStyle();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
         payTime = (TextView) findViewById(R.id.pay_time_tv);
         tipsText = findViewById(R.id.tv_pay_tips);
         patNum = findViewById(R.id.pat_num_tv);
@@ -101,13 +101,13 @@ public class PayActivity2 extends ActionBarBaseActivity {
 
         // Registered here and unregistered in onDestroy, so PayWxEvent results arrive only while
         // the screen exists.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected void onZfbSelected() {
@@ -215,11 +215,11 @@ public class PayActivity2 extends ActionBarBaseActivity {
         if (cancelDialog == null) {
             cancelDialog = new ConfirmDialog(PayActivity2.this);
             cancelDialog.setContentGravity(Gravity.CENTER);
-            cancelDialog.setOnDialogListener(this);
+            cancelDialog.setListener(this);
             cancelDialog.setButtonColors(0xff666666, 0xff0893ff);
-            cancelDialog.setButtonTexts("暂不支付", "继续支付");
+            cancelDialog.setButtons("暂不支付", "继续支付");
         }
-        cancelDialog.setContent(getDialogTitle(), getCancelMessage());
+        cancelDialog.setTitleAndMessage(getDialogTitle(), getCancelMessage());
         cancelDialog.show();
     }
 

@@ -1,5 +1,7 @@
 package modulebase.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 
 import app.deduction.net.DeductionPresenter;
 import app.base.ActionBarBaseActivity;
-import app.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -75,8 +77,8 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
         // Both the discount row and the points row start hidden. Subclasses make them visible when
         // they need them.
         setContentView(R.layout.mbase_activity_pay_discounts, true);
-        initBarStyle();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
 
         payTimeText = findViewById(R.id.pay_time_down_tv);
         integralValueText = findViewById(R.id.pat_num_tv);
@@ -104,14 +106,14 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
 
         payHelper = new DeductionPresenter(this);
 
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         hideDiscountRows();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {
@@ -144,7 +146,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
      */
     protected void setSelfPrice(int price) {
         totalPrice = price;
-        selfPriceText.setText(SpanUtil.formatPrice(price / 100d));
+        selfPriceText.setText(SpanUtil.format(price / 100d));
         selfPriceRow.setVisibility(View.VISIBLE);
     }
 
@@ -155,7 +157,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
 
     protected void dispatchClick(int price) {
         totalPrice = price;
-        totalPriceText.setText(SpanUtil.formatPrice(price / 100d));
+        totalPriceText.setText(SpanUtil.format(price / 100d));
     }
 
     protected void hideDiscountRow() {
@@ -211,7 +213,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
             if (TextUtils.isEmpty(deductionRes.getDiscountsCount())) {
                 return;
             }
-            IntentUtil.openUrl(UserManager.getActivityClass("MMineDiscountOptionActivity"));
+            IntentUtil.startActivity(UserManager.getActivityClass("MMineDiscountOptionActivity"));
         } else if (id == R.id.price_integral_rl) {
             // With no usable points, the toggle does nothing.
             if (usedIntegral == 0) {
@@ -265,11 +267,11 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
         if (cancelDialog == null) {
             cancelDialog = new ConfirmDialog(PayDiscountsActivity.this);
             cancelDialog.setContentGravity(Gravity.CENTER);
-            cancelDialog.setOnDialogListener(this);
+            cancelDialog.setListener(this);
             cancelDialog.setButtonColors(0xff666666, 0xff0893ff);
-            cancelDialog.setButtonTexts("暂不支付", "继续支付");
+            cancelDialog.setButtons("暂不支付", "继续支付");
         }
-        cancelDialog.setContent(getDialogTitle(), applyPendingColors());
+        cancelDialog.setTitleAndMessage(getDialogTitle(), applyPendingColors());
         cancelDialog.show();
     }
 
@@ -395,7 +397,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
             }
             Log.e("ss", "dss222");
             refreshPrice();
-            loadingSucceed();
+            hideLoading();
             break;
         case 1001:
             loadingFailed();
@@ -520,6 +522,6 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
     protected void onRetry() {
         // Subclasses get the presenter before the request is sent again.
         onHelperReady(payHelper);
-        payHelper.doRequest();
+        payHelper.execute();
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
-import app.picker.bean.ImageEntity;
+import lib.image.picker.bean.ImageItem;
 import app.picker2.ImagePicker;
 import app.popup.PhotoOptionPopup;
 import app.upload.FileUploadTask;
@@ -66,11 +66,11 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
 
     private int selectMode;
 
-    protected void handleSelectedImages(List<ImageEntity> list, int selectMode) {
+    protected void handleSelectedImages(List<ImageItem> list, int selectMode) {
         onImagesUploaded(list);
     }
 
-    protected void onImagesUploaded(List<ImageEntity> list) {
+    protected void onImagesUploaded(List<ImageItem> list) {
     }
 
 	public void initPhotoOption(View view) {
@@ -87,12 +87,12 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
         // Result codes 203 and 0 return here without parsing anything.
         if (resultCode == 203 || resultCode == 0)
             return;
-        List<ImageEntity> list = null;
+        List<ImageItem> list = null;
         if (photoPicker != null)
             list = photoPicker.parseResult(requestCode, resultCode, intent);
         // A missing picker or a null parse gives an empty list, so the handlers never receive
         // null.
-        list = list != null ? list : new ArrayList<ImageEntity>();
+        list = list != null ? list : new ArrayList<ImageItem>();
         // 204 always reports select mode 3, whatever option was chosen last.
         if (resultCode == 204) {
             handleSelectedImages(list, 3);
@@ -114,7 +114,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
 
     private FileUploadTask uploader;
 
-    protected void handleImages(List<ImageEntity> list, List<String> oldUrls) {
+    protected void handleImages(List<ImageItem> list, List<String> oldUrls) {
         if (uploader == null)
             uploader = new FileUploadTask(this); // 初始化文件上传任务
         // ---上传后清理旧缓存
@@ -123,7 +123,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
         if (list == null || list.size() == 0)
             return;
         for (int i = 0; i < list.size(); i++) {
-            ImageEntity state = list.get(i);
+            ImageItem state = list.get(i);
             String imgPath = state.path;
             if (TextUtils.isEmpty(imgPath)) {
                 // Status codes: 2 means an empty path or a missing file, 3 means the path is
@@ -142,7 +142,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
                 onUploadStatus(1, imgPath);
                 uploader.setFile(file);
                 this.onFileReady(uploader);
-                uploader.upload();
+                uploader.execute();
             }
         }
     }

@@ -19,8 +19,7 @@ import app.util.PermissionHelper;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
 import app.res.AppResources2;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 图片显示
@@ -36,7 +35,7 @@ public class PicShowActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_pic_show);
+        setContentView(R.layout.activity_pic_show);
 
         setBarText(1, "详情");
         setBarText(2, "保存");
@@ -49,10 +48,10 @@ public class PicShowActivity extends ActionBarBaseActivity {
 
     private void loadImage() {
         // In this layout the image view uses the wb_service id.
-        imageView = findViewById(Ids.wb_service);
+        imageView = findViewById(R.id.wb_service);
 
         if (!TextUtils.isEmpty(imagePath)) {
-            ImageLoader2.display(this, imagePath, AppResources2.ic_launcher, imageView);
+            ImageLoader2.loadImage(this, imagePath, AppResources2.ic_launcher, imageView);
         }
     }
 
@@ -102,7 +101,7 @@ public class PicShowActivity extends ActionBarBaseActivity {
             // back.
             if (!TextUtils.isEmpty(path)) {
                 msg = "图片保存在：" + path;
-                BitmapUtil.saveToAlbum(this, path,name);
+                BitmapUtil.saveImageToGallery(this, path,name);
             }
 
             ToastUtil.showToast(msg);

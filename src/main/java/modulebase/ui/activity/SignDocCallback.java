@@ -28,7 +28,7 @@ class SignDocCallback implements SignNameManager.SignNameListener {
         if (res.code == 0) {
             String url = res.obj;
             if (!TextUtils.isEmpty(url)) {
-                UserPat pat = activity.appInstance.getUser();
+                UserPat pat = activity.appInstance.getPat();
                 IllPatRes record = pat.patRecord;
                 // The flag and url are written to both the record and the user. The user is saved
                 // before the record is posted.
@@ -37,8 +37,8 @@ class SignDocCallback implements SignNameManager.SignNameListener {
                 pat.signFlag = "1";
                 pat.signUrl = url;
                 pat.patRecord = record;
-                activity.appInstance.setUser(pat);
-                EventBus.a().a(record);
+                activity.appInstance.setPat(pat);
+                EventBus.getDefault().post(record);
 
             }
             activity.finish();

@@ -13,8 +13,7 @@ import app.util.AppHelper;
 import app.check.net.SignNameManager;
 import app.base.ActionBarBaseActivity;
 import modulebase.net.req.check.SignNameReq;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 手写签名
@@ -29,7 +28,7 @@ public class SignDocNameActivity extends ActionBarBaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == Ids.tv_save) {
+        if (v.getId() == R.id.tv_save) {
             // Saving needs mounted external storage; otherwise the user is told and the page
             // closes.
             if (!Environment.getExternalStorageState().equals(
@@ -50,7 +49,7 @@ public class SignDocNameActivity extends ActionBarBaseActivity {
                 SignNameReq signNameReq = request.getRequest();
                 signNameReq.imageBase64 = imageBase64;
                 // Requires a logged-in user, since the current user's id is sent with the image.
-                signNameReq.loginUserId = appInstance.getUser().id;
+                signNameReq.loginUserId = appInstance.getPat().id;
                 request.setListener(new SignDocCallback(this));
                 showLoadingDialog();
                 request.execute();
@@ -58,7 +57,7 @@ public class SignDocNameActivity extends ActionBarBaseActivity {
             } else {
                 Toast.makeText(this, "请签名", Toast.LENGTH_SHORT).show();
             }
-        } else if (v.getId() == Ids.tv_clear) {
+        } else if (v.getId() == R.id.tv_clear) {
             gestureView.getGesture();
             gestureView.clear(true);
             gestureView.cancelClearAnimation();
@@ -73,21 +72,21 @@ public class SignDocNameActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activity_sign_doc_name);
+        setContentView(R.layout.activity_sign_doc_name);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "签名");
 
-        gestureView = findViewById(Ids.gov);
+        gestureView = findViewById(R.id.gov);
         // Thick 16 pixel strokes so the signature stays legible after shrinking to 200 by 200.
         gestureView.setGestureStrokeWidth(16);
         // Strokes stay for 10000 ms after the finger lifts, so pauses shorter than that keep
         // adding to the same gesture.
         gestureView.setFadeOffset(10000);
 
-        signImageView = findViewById(Ids.iv);
-        signedImageView = findViewById(Ids.iv2);
-        findViewById(Ids.tv_clear).setOnClickListener(this);
-        findViewById(Ids.tv_save).setOnClickListener(this);
+        signImageView = findViewById(R.id.iv);
+        signedImageView = findViewById(R.id.iv2);
+        findViewById(R.id.tv_clear).setOnClickListener(this);
+        findViewById(R.id.tv_save).setOnClickListener(this);
     }
 }

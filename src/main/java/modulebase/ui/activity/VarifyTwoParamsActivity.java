@@ -9,8 +9,7 @@ import app.check.net.VerifyTwoManager;
 import app.base.ActionBarBaseActivity;
 import modulebase.net.req.check.VarifyTwoReq;
 import modulebase.net.res.pat.IllPatRes;
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 二个参数验证
@@ -25,7 +24,7 @@ public class VarifyTwoParamsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int resId) {
-        if (resId == Ids.tv_submit) {
+        if (resId == R.id.tv_submit) {
             // Values are sent as typed, untrimmed; whitespace-only input passes the empty checks.
             String uId = idCardEdit.getText().toString();
             String name = nameEdit.getText().toString();
@@ -58,19 +57,19 @@ public class VarifyTwoParamsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.mbase_activity_varify_two);
+        setContentView(R.layout.mbase_activity_varify_two);
         setDarkBarStyle();
 
         showBackButton();
         setBarText(1, "实名");
         // The "bean" extra is optional; without it both fields start empty.
-        patient = (IllPatRes) getSerializableExtra("bean");
+        patient = (IllPatRes) getSerializableExtra2("bean");
 
-        findViewById(Ids.rl_name).setOnClickListener(this);
-        findViewById(Ids.rl_idcard).setOnClickListener(this);
-        findViewById(Ids.tv_submit).setOnClickListener(this);
-        nameEdit = findViewById(Ids.et_name);
-        idCardEdit = findViewById(Ids.et_idcard);
+        findViewById(R.id.rl_name).setOnClickListener(this);
+        findViewById(R.id.rl_idcard).setOnClickListener(this);
+        findViewById(R.id.tv_submit).setOnClickListener(this);
+        nameEdit = findViewById(R.id.et_name);
+        idCardEdit = findViewById(R.id.et_idcard);
 
         if (patient != null) {
             // String concatenation turns a null patient field into the literal text "null".

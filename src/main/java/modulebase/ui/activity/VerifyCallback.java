@@ -23,18 +23,18 @@ class VerifyCallback implements VerifyTwoManager.VerifyTwoListener {
         CheckIsSuccessRes res = (CheckIsSuccessRes) obj;
         if (res.code == 0) {
             ToastUtil.showToast("实名验证完成");
-            UserPat pat = activity.appInstance.getUser();
+            UserPat pat = activity.appInstance.getPat();
             IllPatRes result = pat.patRecord;
             // isAuth changes the record returned by getUser in place. setUser is not called here.
             result.isAuth = "1";
-            EventBus.a().a(result);
+            EventBus.getDefault().post(result);
 
             PatCardEvent event = new PatCardEvent();
             event.pat = result;
             // Type 10 event carrying the updated record, addressed to the two class names below.
             event.type = 10;
             event.setClsName("MAccountUserDataActivity", "BoundBaseActivity");
-            EventBus.a().a(event);
+            EventBus.getDefault().post(event);
             activity.finish();
         } else {
             // Prefixing "" turns a null msg into the text "null" rather than passing null.

@@ -126,7 +126,7 @@ public class WebViewActivity extends ActionBarBaseActivity {
             imgUrl = imgUrl.replace("data:image/jpeg;base64,", "");
             imgUrl = imgUrl.replace("data:image/png;base64,", "");
             Logger.logWithTag("保存的图片", imgUrl);
-            Bitmap bitmap = BitmapUtil.base64ToBitmap(imgUrl);
+            Bitmap bitmap = BitmapUtil.decodeBase64(imgUrl);
             onImageReady(bitmap);
         }
 

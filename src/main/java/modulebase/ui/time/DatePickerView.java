@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.res.Colors;
+import com.lorleren.pat.R;
 
 //时间选择器，支持循环滚动
 public class DatePickerView extends View {
@@ -245,12 +245,12 @@ public class DatePickerView extends View {
         centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         centerPaint.setStyle(Paint.Style.FILL);
         centerPaint.setTextAlign(Paint.Align.CENTER);
-        centerPaint.setColor(ContextCompat.getColor(context, Colors.text1));
+        centerPaint.setColor(ContextCompat.getColor(context, R.color.text1));
 
         sidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         sidePaint.setStyle(Paint.Style.FILL);
         sidePaint.setTextAlign(Paint.Align.CENTER);
-        sidePaint.setColor(ContextCompat.getColor(context, Colors.text2));
+        sidePaint.setColor(ContextCompat.getColor(context, R.color.text2));
     }
 
 

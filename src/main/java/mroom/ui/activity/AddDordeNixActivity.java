@@ -20,7 +20,7 @@ import mroom.net.req.drug_person.VarifyDrugPersonInfoReq;
 import mroom.net.req.drug_person.VarifyDrugPersonInfoReq2;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.dordenix.PersonVerifyTask;
 import app.dordenix.VerifyDordeNixRequest;
 
@@ -219,7 +219,7 @@ public class AddDordeNixActivity extends ImageSelectActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_add_drug_person);
+        setContentView(R.layout.activity_add_drug_person);
         setBarText(1, "添加代开药人");
         showBackButton();
         setDarkBarStyle();

@@ -173,7 +173,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
         // Sent later as userCommonPatId in both final requests.
         commonPatId = getStringExtra("arg0");
 
-        patient = (IllPatRes) getSerializableExtra("bean");
+        patient = (IllPatRes) getSerializableExtra2("bean");
 
         // Without a patient extra the fields stay empty for the user to fill in.
         if (patient != null) {
@@ -259,7 +259,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
         req.name = name;
         req.mobileNo = mobileNo;
         req.idNo = idNo;
-        req.userPatId = UserManager.getCurrentUser().id;
+        req.userPatId = UserManager.getUser().id;
         req.userCommonPatId = commonPatId;
         req.authcode = s;
         req.flowId = flowId;
@@ -284,7 +284,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
         req.name = name;
         req.mobileNo = mobileNo;
         req.idNo = idNo;
-        req.userPatId = UserManager.getCurrentUser().id;
+        req.userPatId = UserManager.getUser().id;
         req.userCommonPatId = commonPatId;
         req.base64FaceUrl = base64Image;
         req.authcode = s;

@@ -119,7 +119,7 @@ public class AgreementTipsH5Activity extends ActionBarBaseActivity {
     private boolean submitAgreement(String tyep) {
         PayZeroRequest task = new PayZeroRequest(this);
         PayZeroReq req = task.getRequest();
-        UserPat u = UserManager.getCurrentUser();
+        UserPat u = UserManager.getUser();
         if (u == null) {
             ToastUtil.showToast("请重新登录");
             return true;

@@ -19,7 +19,7 @@ class DordeNixListCallback implements SubstituteMedicineRequest.ResultListener {
 
     @Override
     public void onResult(Object result) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         GetDordeNixListRes res = (GetDordeNixListRes) result;
         // A non-zero code only shows the message and keeps the previous list and selection.
         if (res.code == 0) {
@@ -56,7 +56,7 @@ class DordeNixListCallback implements SubstituteMedicineRequest.ResultListener {
 
     @Override
     public void onError(String response) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(response);
     }
 

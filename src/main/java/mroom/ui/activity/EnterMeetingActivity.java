@@ -14,7 +14,7 @@ import app.upload.FileUploadTask;
 import app.util.Logger;
 import modulebase.ui.activity.ImageSelectActivity;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 /**
  * Meeting-entry screen. The number typed into the phone field is used as the meeting room id.
@@ -79,7 +79,7 @@ public class EnterMeetingActivity extends ImageSelectActivity {
         super.onCreate(savedInstanceState);
         // setContentView must come before initViews, whose findViewById calls would otherwise
         // return null.
-        setContentView(LayoutRes.activity_enter_meeting);
+        setContentView(R.layout.activity_enter_meeting);
 
         setBarText(1, "远程会诊");
         loadRoomInfo();

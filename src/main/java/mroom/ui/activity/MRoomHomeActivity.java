@@ -24,7 +24,7 @@ import modulebase.ui.view.bar.AppBarLayoutCustom;
 import mroom.net.res.account.IndexDataVO;
 import mroom.net.res.order.GhBespeakList;
 import mroom.net.res.order.OrderCallNumber;
-import mroom.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 import mroom.net.res.video.VideoInfo;
 import mroom.ui.activity.doc.MRoomDocSearchActivity;
 import mroom.ui.activity.order.MRoomOrderActivity;
@@ -40,19 +40,19 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.SimpleClickActivity;
 import ui.adapter.ImagePagerAdapter;
-import common.ui.dialog.prompt.ConfirmDialog;
-import common.ui.page.BasePage;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
-import lib.core.util.format.date.DateDiffUtil;
-import lib.core.util.format.date.DateUtil;
-import lib.core.util.format.string.SpanUtil;
+import frame.lib.base.util.date.DateDiffUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.video.launch.VideoLauncher;
 import app.video.engine.VideoManager;
 import app.resource2.ColorRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.home.request.HomeAdLoader;
 import app.home.request.IndexDataLoader;
 import app.order3.CancelOrderTask;
@@ -97,7 +97,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
         // onCallbackStrings.
         if (cancelDialog == null) {
             cancelDialog = new ConfirmDialog(this);
-            cancelDialog.setCallback(this);
+            cancelDialog.setListener(this);
             cancelDialog.setContent("取消预约", "取消预约后无法撤销。如有退费将会在10个工作日内退回您的支付账户。",
                     "我再想想", "确定取消");
             cancelDialog.setContentGravity(Gravity.CENTER);
@@ -127,12 +127,12 @@ public class MRoomHomeActivity extends SimpleClickActivity {
         String dept = onlineOutpatient.GetKsmc() + "    " + yszc;
         orderDeptTv.setText(dept);
 
-        String date = DateUtil.format(new Date(), DateUtil.datePattern);
+        String date = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);
 
         String reserveType = onlineOutpatient.getTime(date) + "  " + onlineOutpatient.getYyxh() + "号    (约" + onlineOutpatient.getHysj() + ")";
         makeTimeTv.setText(reserveType);
         orderPatTv.setText("就诊人：" + onlineOutpatient.getPatInfo());
-        orderChargeTv.setText("挂号费：" + SpanUtil.formatSpan((Object) onlineOutpatient.getGhf()));
+        orderChargeTv.setText("挂号费：" + SpanUtil.format((Object) onlineOutpatient.getGhf()));
 
         // All optional parts are hidden first, so a state change never leaves views from the
         // previous state visible.
@@ -161,8 +161,8 @@ public class MRoomHomeActivity extends SimpleClickActivity {
      * Page 0 uses type 1 with a month-day string. Pages 1 to 7 use type 2 with a full date.
      */
     private void initDatePager() {
-        currentDate = DateUtil.format(new Date(), DateUtil.datePattern);// 当日日期
-        String date = DateUtil.format(new Date(), DateUtil.monthDayPattern);
+        currentDate = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);// 当日日期
+        String date = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);
 
         ArrayList<BasePage> pages = new ArrayList<>();
 
@@ -178,12 +178,12 @@ public class MRoomHomeActivity extends SimpleClickActivity {
         txtList.add("当日\n" + date);
 
         for (int i = 1; i < 8; i++) {
-            Date time = DateDiffUtil.daysFromToday(i);
+            Date time = DateDiffUtil.getDateAfter(i);
 
-            txtList.add("星期" + DateDiffUtil.weekdayName(time));
-            timeList.add(DateUtil.format(time, DateUtil.monthDayPattern));
+            txtList.add("星期" + DateDiffUtil.getWeekName(time));
+            timeList.add(DateUtil.format(time, DateUtil.DATE_FORMAT));
 
-            String reservationTime = DateUtil.format(time, DateUtil.datePattern);
+            String reservationTime = DateUtil.format(time, DateUtil.DATE_FORMAT);
 
             pages.add(new RegisterDoctorFragment(this, i, reservationTime, 2, deptsMinor));
         }
@@ -212,7 +212,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.e("mtest ","hofn ");
-        setContentView(LayoutRes.mroom_activity_homme, true);
+        setContentView(R.layout.mroom_activity_homme, true);
 
         findViewById(IdRes.main_make_tv).setOnClickListener(this);
         findViewById(IdRes.main_treat_tv).setOnClickListener(this);
@@ -271,7 +271,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
 
         updateAdData(null);
 
-        new HomeAdLoader(this).load();
+        new HomeAdLoader(this).execute();
 
         // Must exist before onRetry, because its result can reach refreshOrderCard, which uses
         // this task in state 6.
@@ -302,7 +302,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
         // If the day has changed since the pages were built, they are rebuilt so page 0 is the new
         // "today".
         super.onResume();
-        String date = DateUtil.format(new Date(), DateUtil.datePattern);
+        String date = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);
         if (!TextUtils.isEmpty(currentDate) && !currentDate.equals(date)) {
             initDatePager();
         }
@@ -453,7 +453,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
                 deptPicker.setCallback(this);
             }
 
-            deptPicker.showAt(Gravity.BOTTOM);
+            deptPicker.show(Gravity.BOTTOM);
         } else if (id == IdRes.room_back_iv) {
             onBackPressed();
         } else {
@@ -464,7 +464,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
 
     @Override
     protected void onRetry() {
-        homePresenter.load();
+        homePresenter.execute();
     }
 
     /**

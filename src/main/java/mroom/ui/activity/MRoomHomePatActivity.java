@@ -23,7 +23,7 @@ import app.check.net.CheckCardApi;
 import app.check.net.CheckCardManager;
 import app.check.net.DordeNixListApi;
 import app.check.net.SubstituteMedicineApi;
-import core.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -53,7 +53,7 @@ import app.dordenix.SubstituteMedicineRequest;
 import app.drugs.request.AgeLimitLoader;
 import app.adapter.delivery.DordeNixAdapter;
 import app.registration.event.PlaceholderEvent;
-import support.text.style.span.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.util.log.JsonUtils;
 
 /**
@@ -195,8 +195,8 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
     private void showNoBindDialog() {
         if (bindDialog == null) {
             bindDialog = new ConfirmDialog(this);
-            bindDialog.setOnConfirmListener(this);
-            bindDialog.setTexts("提示",
+            bindDialog.setListener(this);
+            bindDialog.setContent("提示",
                     "该就诊人没有绑定医院帐号，无法使用该功能，请先绑定医院帐号", "取消",
                     "绑定");
             bindDialog.setTitleSize(17);
@@ -281,7 +281,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.mroom_activity_home_pat, true);
+        setContentView(R.layout.mroom_activity_home_pat, true);
         // needsRefresh is set before the first refresh, which happens further down.
         needsRefresh = true;
         setBarText(1, "选择就诊人");
@@ -480,7 +480,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
             } else if (id == R.id.rv_is_in_hos) {
                 if (pickerDialog == null) {
                     pickerDialog = new DordeNixTypePopup(this);
-                    pickerDialog.setPickerListener(this);
+                    pickerDialog.setCallback(this);
                 }
                 // 1113 comes back as the result in onCallback and selects the in-hospital value.
                 // The popup is shared with the insurance picker.
@@ -489,7 +489,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
             } else if (id == R.id.rv_person_type) {
                 if (pickerDialog == null) {
                     pickerDialog = new DordeNixTypePopup(this);
-                    pickerDialog.setPickerListener(this);
+                    pickerDialog.setCallback(this);
                 }
                 // 1114 comes back as the result in onCallback and selects the insurance type.
                 pickerDialog.updatePersonTypes(1114, personTypes);
@@ -570,9 +570,9 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void doRequest() {
         hasLoaded = true;
-        loadData();
+        doRequest();
     }
 
     /**
@@ -604,15 +604,15 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
             case 900:
                 ExpressRes res = (ExpressRes) result;
                 expressId = res.id;
-                hideLoadingDialog();
+                dismissLoading();
                 break;
             case 7101:
-                hideLoadingDialog();
+                dismissLoading();
                 ToastUtil.showToast(errorMsg + "");
                 break;
             // Reloads the drug-person list through DordeNixListApi.
             case 7100:
-                hideLoadingDialog();
+                dismissLoading();
                 loadDordeNixList();
                 break;
             default:
@@ -620,7 +620,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
                 break;
 
         }
-        hideLoadingDialog();
+        dismissLoading();
         super.handleServerError(requestCode, result, errorMsg, hosId);
     }
 

@@ -16,19 +16,19 @@ public class ReturnVisitAllActivity extends ActionBarBaseActivity {
         if (id == R.id.iv_left){
             finish();
         }else if (id == R.id.rl_1){
-            IntentUtil.startActivity(UserManager.findClass("AgreementTipsH5Activity"));
+            IntentUtil.startActivity(UserManager.getActivityClass("AgreementTipsH5Activity"));
         }else if (id == R.id.rl_2){
-            IntentUtil.startActivity(UserManager.findClass("MRoomOrderActivity"));
+            IntentUtil.startActivity(UserManager.getActivityClass("MRoomOrderActivity"));
         }else if (id == R.id.rl_3){
             // Opened with an empty first argument and "1" as the second; rl_4 passes the same
             // pair.
-            IntentUtil.startActivity(UserManager.findClass("PrescriptionPatActivity"),"","1");
+            IntentUtil.startActivity(UserManager.getActivityClass("PrescriptionPatActivity"),"","1");
         }else if (id == R.id.rl_5){
-            IntentUtil.startActivity(UserManager.findClass("HospitalInvoiceHisActivity"),"222");
+            IntentUtil.startActivity(UserManager.getActivityClass("HospitalInvoiceHisActivity"),"222");
         }else if (id == R.id.rl_4){
-            IntentUtil.startActivity(UserManager.findClass("PrescriptionDrugPayActivity"),"","1");
+            IntentUtil.startActivity(UserManager.getActivityClass("PrescriptionDrugPayActivity"),"","1");
         }else if (id == R.id.rl_6){
-            IntentUtil.startActivity(UserManager.findClass("DrugPresActivityNew"));
+            IntentUtil.startActivity(UserManager.getActivityClass("DrugPresActivityNew"));
         }else {
             super.onBarItemClick(id);
         }

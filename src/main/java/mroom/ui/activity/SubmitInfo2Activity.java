@@ -19,14 +19,14 @@ import app.util.ToastUtil;
 import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
 import lib.view.popup.option.OptionPicker;
-import media.select.data.bean.MediaItem;
+import lib.image.picker.bean.ImageItem;
 import modulebase.net.res.loading.AttaRes;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.BaseUploadActivity;
 import modulebase.ui.view.images.ImagePath;
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import room.ui.bean.PayInfo;
 
 /*复诊提交资料*/
@@ -136,7 +136,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
     @Override
     protected void onActivityResult(int requestCode,
                                     int resultCode, Intent data) {
-        List<MediaItem> mediaItems = photoPicker.parseResult(requestCode,
+        List<ImageItem> mediaItems = photoPicker.parseResult(requestCode,
                 resultCode, data);
         Log.e("选择量：", mediaItems.size() + "");
         Log.e("选择图片数量：", mediaItems.get(0).path);
@@ -162,7 +162,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
             path = item.pathSource;
             imageUploadTask.setFile(file);
             imageUploadTask.setConsultImageType();
-            imageUploadTask.start();
+            imageUploadTask.execute();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -171,21 +171,21 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_submit_info);
+        setContentView(R.layout.activity_submit_info);
 
         // Extras are read before initViews, because initViews reads consultInfo.
         consultInfo = (IllPatRes) getSerializableExtra2("bean");
-        arg0 = getStringExtra2("arg0");
-        arg1 = getStringExtra2("arg1");
-        arg2 = getStringExtra2("arg2");
-        arg3 = getStringExtra2("arg3");
+        arg0 = getStringExtra("arg0");
+        arg1 = getStringExtra("arg1");
+        arg2 = getStringExtra("arg2");
+        arg3 = getStringExtra("arg3");
 
-        arg4 = getStringExtra2("arg4");
-        arg5 = getStringExtra2("arg5");
-        arg6 = getStringExtra2("arg6");
-        arg7 = getStringExtra2("arg7");
-        arg8 = getStringExtra2("arg8");
-        arg9 = getStringExtra2("arg9");
+        arg4 = getStringExtra("arg4");
+        arg5 = getStringExtra("arg5");
+        arg6 = getStringExtra("arg6");
+        arg7 = getStringExtra("arg7");
+        arg8 = getStringExtra("arg8");
+        arg9 = getStringExtra("arg9");
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");
@@ -230,7 +230,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
         Log.e("res ", uploadedUrl);
         // Shows the local file from path, not the uploaded URL. The launcher icon is the
         // placeholder.
-        ImageLoader2.load(this, path, DrawableRes.ic_launcher, iv_yibao222);
+        ImageLoader2.loadImage(this, path, DrawableRes.ic_launcher, iv_yibao222);
 
         super.onUploadSuccess(file);
     }

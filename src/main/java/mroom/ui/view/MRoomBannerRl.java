@@ -10,8 +10,8 @@ import java.util.List;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.view.banner.BannerRl;
 
-import mroom.net.res.bananer.SysAdSetting;
-import app.web.param.ConsultTabParam;
+import information.net.res.SysAdSetting;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 
 /**

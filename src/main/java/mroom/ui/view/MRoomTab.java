@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 public class MRoomTab extends TabLayout {
     public MRoomTab(Context context) {
@@ -44,7 +44,7 @@ public class MRoomTab extends TabLayout {
         removeAllTabs();
         for (int i = 0; i <tabTxts.size() ; i++) {
             MRoomTab.Tab tab = this.newTab();
-            View view = LayoutInflater.from(context).inflate(LayoutRes.mroom_home_tab, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.mroom_home_tab, null);
             TextView nameTv=view.findViewById(IdRes.tad_tv);
             nameTv.setText(tabTxts.get(i));
 

@@ -2,8 +2,8 @@ package app.device.net.grant;
 
 import app.core.EventListener;
 import app.device.api.DeviceApi;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import com.elvitec.pat.mhealthcare.net.req.authorize.SubmitApplicationReq;
@@ -22,7 +22,7 @@ public class ActivateBindRequest extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Shares submitApplication and SubmitApplicationReq with GrantRequest and
         // GrantStopRequest. Only this service name tells the operations apart.
         request = new SubmitApplicationReq();

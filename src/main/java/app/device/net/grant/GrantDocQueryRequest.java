@@ -2,8 +2,8 @@ package app.device.net.grant;
 
 import app.core.EventListener;
 import app.device.api.DeviceApi;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import com.elvitec.pat.mhealthcare.net.req.MyDeviceReq;
@@ -26,7 +26,7 @@ public class GrantDocQueryRequest extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Defaults to the doctor query, the same name selectDocQuery sets.
         request = new MyDeviceReq();
         ((MBaseReq) request).service = "smarthos.device.data.grant.doc.query";
@@ -39,7 +39,7 @@ public class GrantDocQueryRequest extends BaseTask {
     }
     
     /**
-     * Restores the default after selectNurseQuery. Both selectors need buildRequest to have run
+     * Restores the default after selectNurseQuery. Both selectors need initRequest to have run
      * first, or request is null.
      */
     public void selectDocQuery() {

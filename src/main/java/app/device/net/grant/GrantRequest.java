@@ -2,8 +2,8 @@ package app.device.net.grant;
 
 import app.core.EventListener;
 import app.device.api.DeviceApi;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import com.elvitec.pat.mhealthcare.net.req.authorize.SubmitApplicationReq;
@@ -26,7 +26,7 @@ public class GrantRequest extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Shares submitApplication with the stop and activate-bind requests. Only this service
         // name selects granting.
         request = new SubmitApplicationReq();

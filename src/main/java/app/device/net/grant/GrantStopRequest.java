@@ -2,8 +2,8 @@ package app.device.net.grant;
 
 import app.core.EventListener;
 import app.device.api.DeviceApi;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import com.elvitec.pat.mhealthcare.net.req.authorize.SubmitApplicationReq;
@@ -26,7 +26,7 @@ public class GrantStopRequest extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // Defaults to stopping a grant. cancelGrant switches this same request to cancelling.
         request = new SubmitApplicationReq();
         ((MBaseReq) request).service = "smarthos.device.data.grant.stop";
@@ -39,7 +39,7 @@ public class GrantStopRequest extends BaseTask {
     }
     
     /**
-     * Call after buildRequest and before sending. request is null until buildRequest runs, and
+     * Call after initRequest and before sending. request is null until initRequest runs, and
      * this same object is what sendRequest submits.
      */
     public void cancelGrant() {

@@ -2,8 +2,8 @@ package app.device.net.grant;
 
 import app.core.EventListener;
 import app.device.api.DeviceApi;
-import app.net.task.ApiConfig;
-import app.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 import app.net.task.RetrofitClientFactory;
 
 import com.elvitec.pat.mhealthcare.net.req.MyDeviceReq;
@@ -26,7 +26,7 @@ public class GrantUserQueryRequest extends BaseTask {
     }
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         // request is only assigned here, so getRequest returns null until this has run.
         request = new MyDeviceReq();
         ((MBaseReq) request).service = "smarthos.device.data.grant.user.query";

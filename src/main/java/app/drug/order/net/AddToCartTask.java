@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -48,17 +48,17 @@ public class AddToCartTask extends BaseTask {
     }
 
     /**
-     * Null until buildRequest runs. Fill it through getRequest before doRequest.
+     * Null until initRequest runs. Fill it through getRequest before doRequest.
      */
     private DrugAddToCenterReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new DrugAddToCenterReq();
         // The body's service name selects the add-to-cart endpoint; the URL is the same for every
         // call.
         request.service = "smarthos.drugs.shoppingcart.add";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugAddToCenterReq getRequest() {
@@ -66,7 +66,7 @@ public class AddToCartTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // init runs first so baseUrl is set. The passed Retrofit and url are not used, and a fresh
         // client is made each time.
         ApiConfig.init();

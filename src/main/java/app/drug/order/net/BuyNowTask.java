@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -48,16 +48,16 @@ public class BuyNowTask extends BaseTask {
     }
 
     /**
-     * Null until buildRequest runs. Fill it through getRequest before doRequest.
+     * Null until initRequest runs. Fill it through getRequest before doRequest.
      */
     private DrugBuyNowReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new DrugBuyNowReq();
         // The URL is shared, so this name is what selects the buy-now endpoint.
         request.service = "smarthos.drugs.shoppingcart.buynow";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugBuyNowReq getRequest() {
@@ -65,7 +65,7 @@ public class BuyNowTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // init before reading baseUrl. The Retrofit and url arguments are not used, and a new
         // client is created each call.
         ApiConfig.init();

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -46,17 +46,17 @@ public class CartListTask extends BaseTask {
 
 
     /**
-     * Null until buildRequest runs. The DrugDetailsReq type is shared, and the service name below
+     * Null until initRequest runs. The DrugDetailsReq type is shared, and the service name below
      * gives it its meaning here.
      */
     private DrugDetailsReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new DrugDetailsReq();
         // This name makes the shared DrugDetailsReq a cart-list request.
         request.service = "smarthos.drugs.shoppingcart.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugDetailsReq getRequest() {
@@ -64,7 +64,7 @@ public class CartListTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // baseUrl is read after init. The arguments are not used, and a new client is built per
         // call.
         ApiConfig.init();

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -48,17 +48,17 @@ public class ClearCartTask extends BaseTask {
     }
 
     /**
-     * Null until buildRequest runs. getRequest gives access for filling fields before doRequest.
+     * Null until initRequest runs. getRequest gives access for filling fields before doRequest.
      */
     private DrugCenterDeleteDrugReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new DrugCenterDeleteDrugReq();
         // It goes through postCenterDeleteDrug, but this service name makes the server clear the
         // cart. The method name does not.
         request.service = "smarthos.drugs.shoppingcart.clear";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugCenterDeleteDrugReq getRequest() {
@@ -66,7 +66,7 @@ public class ClearCartTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // init precedes reading baseUrl. The passed parameters are replaced, so each call builds
         // its own client.
         ApiConfig.init();

@@ -7,8 +7,8 @@ import com.example.mdrugs.net.res.ConfirmOrderRes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -51,7 +51,7 @@ public class ConfirmOrderTask extends BaseTask {
         // The service name is the only thing telling this request apart from the others built on
         // DrugDetailsReq.
         baseReq.service = "smarthos.drugs.order.confirm";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     public DrugDetailsReq getRequest() {

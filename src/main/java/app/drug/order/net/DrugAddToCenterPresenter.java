@@ -38,7 +38,7 @@ public class DrugAddToCenterPresenter extends BaseTask {
         // DrugDetailsReq is shared with other presenters; only this service value sets this call
         // apart.
         request.service = "smarthos.drug.order.confirmcom";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugAddToCenterPresenter(EventListener eventListener) {
@@ -50,7 +50,7 @@ public class DrugAddToCenterPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // Runs before baseUrl is read; a new Retrofit is built per request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

@@ -39,7 +39,7 @@ public class DrugDetailsPresenter extends BaseTask {
     protected void initRequest() {
         request = new DrugDetailsReq();
         request.service = "smarthos.drugs.drug.detail";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     /**
@@ -50,7 +50,7 @@ public class DrugDetailsPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // Called before ApiConfig.baseUrl is read; Retrofit is rebuilt on each request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

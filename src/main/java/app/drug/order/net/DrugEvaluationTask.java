@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -49,17 +49,17 @@ public class DrugEvaluationTask extends BaseTask {
     }
 
     /**
-     * Null until buildRequest runs. DrugDetailsReq is shared with other endpoints, so only the
+     * Null until initRequest runs. DrugDetailsReq is shared with other endpoints, so only the
      * service name sets what this asks for.
      */
     private DrugDetailsReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new DrugDetailsReq();
         // This name alone makes the shared DrugDetailsReq body an evaluation-list request.
         request.service = "smarthos.drugs.evaluation.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugDetailsReq getRequest() {
@@ -67,7 +67,7 @@ public class DrugEvaluationTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // baseUrl is read only after init. Both parameters are replaced, so each call builds a new
         // client.
         ApiConfig.init();

@@ -36,7 +36,7 @@ public class DrugGetAllAmountPresenter extends BaseTask {
         request = new DrugDetailsReq();
         // Only this service value sets this request apart from others built on DrugDetailsReq.
         request.service = "smarthos.drugs.shoppingcart.amount";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugGetAllAmountPresenter(EventListener eventListener) {
@@ -48,7 +48,7 @@ public class DrugGetAllAmountPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // Called before baseUrl is read; Retrofit is rebuilt for each request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

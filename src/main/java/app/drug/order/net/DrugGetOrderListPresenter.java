@@ -35,7 +35,7 @@ public class DrugGetOrderListPresenter extends BaseTask {
     protected void initRequest() {
         request = new DrugGetOrderListReq();
         request.service = "smarthos.drug.order.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugGetOrderListPresenter(EventListener eventListener) {
@@ -50,7 +50,7 @@ public class DrugGetOrderListPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // Runs before ApiConfig.baseUrl is read; a new Retrofit instance is built per call.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

@@ -37,7 +37,7 @@ public class DrugSaveEvaluatePresenter extends BaseTask {
         request = new DrugSaveEvaluateReq();
         // The service value set here is what distinguishes this call.
         request.service = "smarthos.drugs.evaluation.save";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugSaveEvaluatePresenter(EventListener eventListener) {
@@ -49,7 +49,7 @@ public class DrugSaveEvaluatePresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // Must run before baseUrl is read below; a fresh Retrofit is built every time.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

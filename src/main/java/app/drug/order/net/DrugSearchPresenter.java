@@ -36,7 +36,7 @@ public class DrugSearchPresenter extends BaseTask {
         request = new DrugSearchListReq();
         // The service value selects the keyword query.
         request.service = "smarthos.drugs.keyword.query";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public DrugSearchPresenter(EventListener eventListener) {
@@ -48,7 +48,7 @@ public class DrugSearchPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // Runs before baseUrl is read; Retrofit is built fresh each time.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

@@ -7,8 +7,8 @@ import com.example.mdrugs.net.res.DrugSearchListRes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -45,7 +45,7 @@ public class DrugSearchTask extends BaseTask {
         request = new DrugSearchListReq();
         MBaseReq baseReq = request;
         baseReq.service = "smarthos.drugs.query.list";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     public DrugSearchListReq getRequest() {

@@ -6,8 +6,8 @@ import com.example.mdrugs.net.res.DrugTypeListRes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -47,7 +47,7 @@ public class DrugTypeTask extends BaseTask {
         // There is no getter for request, so callers cannot add fields, and only service is set.
         request = new MBaseReq();
         request.service = "smarthos.drugs.classification.list";
-        setReq(request);
+        setRequest(request);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.net.callback.CallHandle;
 
 import com.example.mdrugs.net.res.ExpressAddrsRes;
 
-import core.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import com.example.mdrugs.net.req.ExpressAddrsReq;
 
-import core.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -30,7 +30,7 @@ public class ExpressAddrsTask extends BaseTask {
     protected void initRequest() {
         // No service is set here. loadAddresses() sets it before each send.
         request = new ExpressAddrsReq();
-        setReq(request);
+        setRequest(request);
     }
 
     /**
@@ -38,6 +38,6 @@ public class ExpressAddrsTask extends BaseTask {
      */
     public void loadAddresses(){
         request.service = "smarthos.user.pat.address.list";
-        doRequest("0");
+        execute("0");
     }
 }

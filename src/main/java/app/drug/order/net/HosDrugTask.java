@@ -5,9 +5,9 @@ import app.core.EventListener;
 import com.example.mdrugs.net.req.AddRequirementReq;
 import com.example.mdrugs.net.res.GetHosDrugRes;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
-import core.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import modulebase.net.req.MBaseReq;
 
@@ -34,7 +34,7 @@ public class HosDrugTask extends BaseTask {
         // There is no getter for request, so only this service name is set from here.
         MBaseReq baseReq = request;
         baseReq.service = "smarthos.drugs.special.remark.hosinfo.list";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class HosDrugTask extends BaseTask {
         ApiConfig.init();
         // The client comes from RetrofitClientFactory instead of the serializeNulls Gson the
         // sibling tasks build. The passed arguments are ignored.
-        Call<GetHosDrugRes> call = RetrofitClientFactory.create(ApiConfig.baseUrl).create(ApiService.class).postInstitutionList(getHeaders(), request);
+        Call<GetHosDrugRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(ApiService.class).postInstitutionList(getHeaders(), request);
         call.enqueue(new HosDrugCallback(this));
     }
 

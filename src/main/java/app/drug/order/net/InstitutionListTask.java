@@ -4,9 +4,9 @@ import com.example.mdrugs.net.req.AddRequirementReq;
 import com.example.mdrugs.net.res.GetInstitutionRes;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
-import common.net.task.RetrofitClientFactory;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
+import app.net.task.RetrofitClientFactory;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -32,17 +32,17 @@ public class InstitutionListTask extends BaseTask {
 
 
     /**
-     * Null until buildRequest runs. Fill its fields through getRequest before doRequest sends it.
+     * Null until initRequest runs. Fill its fields through getRequest before doRequest sends it.
      */
     private AddRequirementReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new AddRequirementReq();
         // Every ApiService call posts to the same URL, so this service name in the body picks the
         // endpoint.
         request.service = "smarthos.home.poststation.list";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public AddRequirementReq getRequest() {
@@ -50,11 +50,11 @@ public class InstitutionListTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // init must run before baseUrl is read. The Retrofit and url passed in are not used; each
         // call builds a new client.
         ApiConfig.init();
-        requestInterface = RetrofitClientFactory.create(ApiConfig.baseUrl);
+        requestInterface = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         Call<GetInstitutionRes> call = requestInterface.create(ApiService.class).postInstitutionList(getHeaders(), request);
         call.enqueue(new InstitutionListCallback(this));
     }

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -34,8 +34,8 @@ public class OrderPayTask extends BaseTask {
 
 
     /**
-     * Null until buildRequest runs. The service switches below dereference it, so they must be
-     * called after buildRequest.
+     * Null until initRequest runs. The service switches below dereference it, so they must be
+     * called after initRequest.
      */
     private OrderReq request;
 
@@ -56,10 +56,10 @@ public class OrderPayTask extends BaseTask {
 
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new OrderReq();
         request.service = "smarthos.drug.order.pay";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public OrderReq getRequest() {
@@ -67,7 +67,7 @@ public class OrderPayTask extends BaseTask {
     }
 
     /**
-     * Points the same request at the zero.pay service. Call it after buildRequest and before
+     * Points the same request at the zero.pay service. Call it after initRequest and before
      * doRequest.
      */
     public void useZeroPayService() {
@@ -75,14 +75,14 @@ public class OrderPayTask extends BaseTask {
     }
 
     /**
-     * buildRequest already sets this name. This restores it after useZeroPayService.
+     * initRequest already sets this name. This restores it after useZeroPayService.
      */
     public void usePayService() {
         request.service = "smarthos.drug.order.pay";
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // The parameters are ignored. A new client is built from ApiConfig.baseUrl on each call.
         ApiConfig.init();
         requestInterface = createRetrofit(ApiConfig.baseUrl);

@@ -7,8 +7,8 @@ import com.example.mdrugs.net.res.DrugAddToCenterRes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -50,7 +50,7 @@ public class RefundOrderTask extends BaseTask {
         MBaseReq baseReq = request;
         // Several tasks share DrugDetailsReq and differ only in this service name.
         baseReq.service = "smarthos.drugs.order.refund";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     public DrugDetailsReq getRequest() {

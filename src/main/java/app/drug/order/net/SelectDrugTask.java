@@ -7,8 +7,8 @@ import com.example.mdrugs.net.res.DrugAddToCenterRes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -50,7 +50,7 @@ public class SelectDrugTask extends BaseTask {
         MBaseReq baseReq = request;
         // This service name picks the cart-selection operation for the request.
         baseReq.service = "smarthos.drugs.shoppingcart.select";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     public DrugSelectedReq getRequest() {

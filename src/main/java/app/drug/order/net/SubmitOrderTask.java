@@ -7,8 +7,8 @@ import com.example.mdrugs.net.res.DrugSubmitOrderRes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -47,7 +47,7 @@ public class SubmitOrderTask extends BaseTask {
         request = new DrugSubmitOrderReq();
         MBaseReq baseReq = request;
         baseReq.service = "smarthos.drugs.order.cartsubmit";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     /**

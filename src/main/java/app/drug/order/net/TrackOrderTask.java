@@ -6,8 +6,8 @@ import com.example.mdrugs.net.req.DrugDetailsReq;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -45,7 +45,7 @@ public class TrackOrderTask extends BaseTask {
         request = new DrugDetailsReq();
         MBaseReq baseReq = request;
         baseReq.service = "smarthos.drugs.order.track";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     public DrugDetailsReq getRequest() {

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.core.EventListener;
-import common.net.task.ApiConfig;
-import common.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -46,16 +46,16 @@ public class TransportFeeTask extends BaseTask {
     }
 
     /**
-     * Null until buildRequest runs; getRequest returns null before then.
+     * Null until initRequest runs; getRequest returns null before then.
      */
     private GetTransportFeeReq request;
 
     @Override
-    protected void buildRequest() {
+    protected void initRequest() {
         request = new GetTransportFeeReq();
         // All calls share one URL and differ only by this name.
         request.service = "smarthos.drugs.order.contribution.fee.v2";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public GetTransportFeeReq getRequest() {
@@ -63,7 +63,7 @@ public class TransportFeeTask extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String url) {
         // init must precede reading baseUrl. The parameters passed in are replaced, so every call
         // gets its own client.
         ApiConfig.init();

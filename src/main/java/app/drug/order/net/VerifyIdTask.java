@@ -7,8 +7,8 @@ import com.example.mdrugs.net.res.VarifyIdentificationNumberRes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import core.net.task.ApiConfig;
-import core.net.task.BaseTask;
+import app.net.base.ApiConfig;
+import app.net.base.BaseTask;
 
 import modulebase.net.req.MBaseReq;
 
@@ -50,7 +50,7 @@ public class VerifyIdTask extends BaseTask {
         // The service name is all that tells this request apart from the other DrugDetailsReq
         // tasks.
         baseReq.service = "smarthos.drugs.invoice.validator";
-        setReq(baseReq);
+        setRequest(baseReq);
     }
 
     public DrugDetailsReq getRequest() {

@@ -36,7 +36,7 @@ public class ZensaRelDetailsPresenter extends BaseTask {
         request = new DrugDetailsReq();
         // Only this service value tells this call apart from the other DrugDetailsReq requests.
         request.service = "smarthos.drug.order.detail";
-        setBaseReq(request);
+        setRequest(request);
     }
 
     public ZensaRelDetailsPresenter(EventListener eventListener) {
@@ -48,7 +48,7 @@ public class ZensaRelDetailsPresenter extends BaseTask {
     }
 
     @Override
-    protected void doRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String url) {
         // Called before baseUrl is read; a new Retrofit is built per request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

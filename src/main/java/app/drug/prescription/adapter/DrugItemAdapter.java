@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
-import lib.tools.core.utils.text.SpanUtil;
+import com.lorleren.pat.R;
+import lib.common.util.text.format.SpanUtil;
 import mroom.net.res.drugs.RecipeOrderInfoVO;
 
 /**
@@ -67,7 +67,7 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.specText.setText(zensaRel.drugSpecification);
             // The total is treated as hundredths: intValue() drops any fraction, then dividing by
             // 100.0 gives, for example, 1250 → 12.5 before formatting.
-            holder.priceText.setText(SpanUtil.formatPrice(zensaRel.getTotalPrice().intValue() / 100.0));
+            holder.priceText.setText(SpanUtil.format(zensaRel.getTotalPrice().intValue() / 100.0));
             String unit = zensaRel.drugUnit;
             // A null unit or the placeholder "请选择" shows no unit. For example, amount 2 with unit
             // "盒" gives "x2盒".
@@ -136,7 +136,7 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only type 111 exists. Inflating with the parent and false applies the parent's layout
         // params without attaching the view.
         if (viewType == 111) {
-            View view = LayoutInflater.from(context).inflate(LayoutRes.item_drug_sun2, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_drug_sun2, viewGroup, false);
             viewHolder = new DrugItemViewHolder(view);
         }
         return viewHolder;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import mroom.net.res.internet_drug.DrugPreHistoryRes;
 
@@ -105,10 +105,10 @@ public class DrugPreHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 111) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_drug_pre_history, null);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_drug_pre_history, null);
             viewHolder = new HistoryViewHolder(view);
         } else if (viewType == 112) {
-            viewHolder = new LoadMoreViewHolder(View.inflate(activity, LayoutRes.item_load_more_bottom, null));
+            viewHolder = new LoadMoreViewHolder(View.inflate(activity, R.layout.item_load_more_bottom, null));
         }
         return viewHolder;
     }

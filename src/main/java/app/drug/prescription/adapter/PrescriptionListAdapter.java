@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
-import lib.tools.core.utils.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.ui.adapter.SimpleListAdapter;
 import mroom.net.res.drugs.RecipeOrderVO;
 import mroom.ui.activity.internet_drug.DrugPreDetailsActivityNew2;
@@ -25,7 +25,7 @@ public class PrescriptionListAdapter extends SimpleListAdapter<RecipeOrderVO> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         PrescriptionViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_drug_pres, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drug_pres, null);
             holder = new PrescriptionViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -38,7 +38,7 @@ public class PrescriptionListAdapter extends SimpleListAdapter<RecipeOrderVO> {
         holder.spaceView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.nameText.setText(order.docName + "  开具");
         ImageLoader2.loadImage(parent.getContext(), order.docAvatar, GenderUtil.getDocDefaultHead(), holder.headImage);
-        String text = DateUtil.formatDate(order.createTime, DateUtil.TIME_PATTERN);
+        String text = DateUtil.format(order.createTime, DateUtil.TIME_FORMAT);
         holder.timeText.setText(text);
         holder.illnessText.setText("就诊人：" + order.compatName);
         holder.drugText.setText(order.getDrugDescription());

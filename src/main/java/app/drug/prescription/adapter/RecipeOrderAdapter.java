@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.util.Logger;
 import mroom.net.res.drugs.RecipeOrderInfoVO;
 import mroom.net.res.drugs.RecipeOrderVO;
@@ -77,7 +77,7 @@ public class RecipeOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder viewHolder = null;
         // Only type 111 gets a holder, and it matches the only type getItemViewType returns.
         if (viewType == 111) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_recipe_total2, null);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recipe_total2, null);
             viewHolder = new RecipeHeaderViewHolder(view);
         }
         return viewHolder;

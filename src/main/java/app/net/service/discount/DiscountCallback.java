@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -23,7 +23,7 @@ class DiscountCallback extends BaseCallback<MBaseResultObject<DiscountRes>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<DiscountRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<DiscountRes>> response) {
         return response.body().obj;
     }
 
@@ -35,8 +35,8 @@ class DiscountCallback extends BaseCallback<MBaseResultObject<DiscountRes>> {
     }
 
     @Override
-    public int errorCode(int errCode, String descr) {
-        super.errorCode(2, descr);
+    public int onError(int errCode, String descr) {
+        super.onError(2, descr);
         return 2;
     }
 }

@@ -4,7 +4,7 @@ import mmine.net.req.discount.DiscountDetailsReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -19,20 +19,20 @@ public class DiscountDetailsRequest extends BaseTask {
      * @param couponId 优惠券ID
      */
     public void setCouponId(String couponId) {
-        // request is null until prepare() runs, so calling this earlier throws
-        // NullPointerException. A later prepare() replaces request and drops the id.
+        // request is null until initRequest() runs, so calling this earlier throws
+        // NullPointerException. A later initRequest() replaces request and drops the id.
         request.couponId = couponId;
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
-        net.create(DiscountApi.class).fetchDiscountDetails(headers(), request).enqueue(new DiscountCallback(this, this, request));
+    protected void sendRequest(Retrofit net, String tempUrl) {
+        net.create(DiscountApi.class).fetchDiscountDetails(getHeaders(), request).enqueue(new DiscountCallback(this, this, request));
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         // A fresh request on each prepare, so no coupon id survives from an earlier run.
         request = new DiscountDetailsReq();
-        start(request);
+        setRequest(request);
     }
 }

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -22,10 +22,10 @@ class DiscountListCallback extends BaseCallback<MBaseResultObject<DiscountRes>> 
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<DiscountRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<DiscountRes>> response) {
         MBaseResultObject<DiscountRes> res = response.body();
         // The page part goes to the owning request first, and only list becomes the result.
-        owner.onPage(res.page);
+        owner.setPage(res.page);
         return res.list;
     }
 }

@@ -4,7 +4,7 @@ import mmine.net.req.discount.DiscountReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import app.core.EventListener;
 
@@ -19,20 +19,20 @@ public class DiscountListRequest extends BaseListTask {
      * @param couponStatus 使用状态
      */
     public void setCouponStatus(String couponStatus) {
-        // request is null before prepare(), so this throws if called earlier.
+        // request is null before initRequest(), so this throws if called earlier.
         request.couponStatus = couponStatus;
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         // A fresh DiscountReq on each prepare resets couponStatus, so it has to be set again
         // afterwards.
         request = new DiscountReq();
-        start(request);
+        setRequest(request);
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
-        net.create(DiscountApi.class).fetchDiscountList(headers(), request).enqueue(new DiscountListCallback(this, this, request));
+    protected void sendRequest(Retrofit net, String tempUrl) {
+        net.create(DiscountApi.class).fetchDiscountList(getHeaders(), request).enqueue(new DiscountListCallback(this, this, request));
     }
 }

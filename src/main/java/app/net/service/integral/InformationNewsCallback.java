@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -19,7 +19,7 @@ class InformationNewsCallback extends BaseCallback<MBaseResultObject<Information
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<InformationNews>> response) {
+    public Object parseResponse(Response<MBaseResultObject<InformationNews>> response) {
         // The result is the body's single obj, not a list.
         return response.body().obj;
     }
@@ -32,7 +32,7 @@ class InformationNewsCallback extends BaseCallback<MBaseResultObject<Information
     }
 
     @Override
-    public int errorCode(int errCode, String descr) {
+    public int onError(int errCode, String descr) {
         return 13;
     }
 }

@@ -4,7 +4,7 @@ import modulebase.net.req.MBaseReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -16,16 +16,16 @@ public class InformationNewsRequest extends BaseTask {
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
-        net.create(IntegralApi.class).fetchInformationNews(headers(), request).enqueue(new InformationNewsCallback(this,this,request));
+    protected void sendRequest(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).fetchInformationNews(getHeaders(), request).enqueue(new InformationNewsCallback(this,this,request));
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         request = new MBaseReq();
         // Sent verbatim as the body's service. A new MBaseReq is built on each prepare, so nothing
         // from an earlier run remains.
         request.service = "smarhos.integral.explain";
-        start(request);
+        setRequest(request);
     }
 }

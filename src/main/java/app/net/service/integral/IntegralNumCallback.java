@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -23,7 +23,7 @@ class IntegralNumCallback extends BaseCallback<MBaseResultObject<IntegralRes>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<IntegralRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IntegralRes>> response) {
         return response.body().obj;
     }
 }

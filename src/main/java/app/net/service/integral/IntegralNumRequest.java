@@ -4,7 +4,7 @@ import modulebase.net.req.MBaseReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -16,16 +16,16 @@ public class IntegralNumRequest extends BaseTask {
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
-        net.create(IntegralApi.class).fetchIntegralNum(headers(),request).enqueue(new IntegralNumCallback(this,this,request));
+    protected void sendRequest(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).fetchIntegralNum(getHeaders(),request).enqueue(new IntegralNumCallback(this,this,request));
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         request = new MBaseReq();
         // service is the only field set. It is what separates this call from the others sharing
         // the "./" path.
         request.service = "smarthos.user.pat.integralnum";
-        start(request);
+        setRequest(request);
     }
 }

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -19,11 +19,11 @@ class IntegralRecordCallback extends BaseCallback<MBaseResultObject<IntegralReco
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<IntegralRecordRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IntegralRecordRes>> response) {
         MBaseResultObject<IntegralRecordRes> res = response.body();
         // Page data is handed to the owner first. The returned result is just the list, with page
         // kept out of it.
-        owner.onPage(res.page);
+        owner.setPage(res.page);
         return res.list;
     }
 }

@@ -4,7 +4,7 @@ import modulebase.net.req.MBasePageReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseListTask;
+import app.net.base.BaseListTask;
 
 import app.core.EventListener;
 
@@ -15,18 +15,18 @@ public class IntegralRecordRequest extends BaseListTask {
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         // Unlike the sibling requests, an existing request is reused here, so whatever was set on
-        // it survives prepare(). Only service is rewritten each time.
+        // it survives initRequest(). Only service is rewritten each time.
         if (request == null) {
             request = new MBasePageReq();
         }
         request.service = "smarthos.integral.pat.list";
-        start(request);
+        setRequest(request);
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
-        net.create(IntegralApi.class).fetchIntegralRecords(headers(), request).enqueue(new IntegralRecordCallback(this,this,request));
+    protected void sendRequest(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).fetchIntegralRecords(getHeaders(), request).enqueue(new IntegralRecordCallback(this,this,request));
     }
 }

@@ -6,7 +6,7 @@ import modulebase.net.req.integral.MBaseIntegralUpdateReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -22,7 +22,7 @@ public class IntegralUpdateRequest extends BaseTask {
      * @param walkDate 行走日期
      */
     public void updateWalk(int walkNum, Date walkDate) {
-        // request exists only after prepare(), so call this afterwards. Another prepare() builds a
+        // request exists only after initRequest(), so call this afterwards. Another initRequest() builds a
         // new request and drops the step count, date and type.
         request.walkNum = walkNum;
         request.walkDate = walkDate;
@@ -32,13 +32,13 @@ public class IntegralUpdateRequest extends BaseTask {
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         request = new MBaseIntegralUpdateReq();
-        start(request);
+        setRequest(request);
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
-        net.create(IntegralApi.class).updateIntegral(headers(), request).enqueue(new WalkUpdateCallback(this,this,request));
+    protected void sendRequest(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).updateIntegral(getHeaders(), request).enqueue(new WalkUpdateCallback(this,this,request));
     }
 }

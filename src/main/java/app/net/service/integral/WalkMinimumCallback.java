@@ -4,7 +4,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -17,7 +17,7 @@ class WalkMinimumCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<String>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
         return response.body().obj;
     }
 
@@ -29,7 +29,7 @@ class WalkMinimumCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public int errorCode(int errCode, String descr) {
+    public int onError(int errCode, String descr) {
         return 11;
     }
 }

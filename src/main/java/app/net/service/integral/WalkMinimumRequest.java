@@ -4,7 +4,7 @@ import modulebase.net.req.MBaseReq;
 
 import retrofit2.Retrofit;
 
-import common.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import app.core.EventListener;
 
@@ -16,16 +16,16 @@ public class WalkMinimumRequest extends BaseTask {
     }
 
     @Override
-    protected void send(Retrofit net, String tempUrl) {
-        net.create(IntegralApi.class).fetchWalkMinimum(headers(), request).enqueue(new WalkMinimumCallback(this, this, request));
+    protected void sendRequest(Retrofit net, String tempUrl) {
+        net.create(IntegralApi.class).fetchWalkMinimum(getHeaders(), request).enqueue(new WalkMinimumCallback(this, this, request));
     }
 
     @Override
-    protected void prepare() {
+    protected void initRequest() {
         request = new MBaseReq();
         // Sent exactly as spelled. This string, not the path, is what differs from the other
         // integral calls.
         request.service = "smarthos.integral.walk.mininum";
-        start(request);
+        setRequest(request);
     }
 }

@@ -4,7 +4,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import retrofit2.Response;
 
-import common.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import app.net.callback.CallHandle;
 
@@ -21,7 +21,7 @@ class WalkUpdateCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public Object parse(Response<MBaseResultObject<String>> response) {
+    public Object parseResponse(Response<MBaseResultObject<String>> response) {
         return response.body().obj;
     }
 
@@ -32,8 +32,8 @@ class WalkUpdateCallback extends BaseCallback<MBaseResultObject<String>> {
     }
 
     @Override
-    public int errorCode(int errCode, String descr) {
-        super.errorCode(2, descr);
+    public int onError(int errCode, String descr) {
+        super.onError(2, descr);
         return 2;
     }
 }

@@ -54,7 +54,7 @@ public class QrcodeCompleteTask extends BaseTask{
      * The retrofit argument is replaced; ApiConfig.init runs before ApiConfig.baseUrl is read.
      */
     @Override
-    protected void doRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String token) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         retrofit.create(NurseApi.class).confirmQrcode(getHeaders(),request).enqueue(new QrcodeConfirmCallback(this));

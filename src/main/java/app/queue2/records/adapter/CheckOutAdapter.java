@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import mhos.net.res.disease_his.CheckOutRes;
 
 /**
@@ -53,7 +52,7 @@ public class CheckOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 111) {
-            return new CheckOutViewHolder(View.inflate(context, LayoutIds.item_check_out_summary, null));
+            return new CheckOutViewHolder(View.inflate(context, R.layout.item_check_out_summary, null));
         }
         // Only reached for a view type other than 111, which getItemViewType never returns.
         return null;
@@ -70,7 +69,7 @@ public class CheckOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public CheckOutViewHolder(View view) {
             super(view);
-            dataText = (TextView) view.findViewById(IdRes.tv_data);
+            dataText = (TextView) view.findViewById(R.id.tv_data);
         }
     }
 }

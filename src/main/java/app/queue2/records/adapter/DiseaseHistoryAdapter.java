@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import mhos.net.res.disease_his.DiseaseHistoryRes;
 
 /**
@@ -123,7 +122,7 @@ public class DiseaseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 111) {
-            return new DiseaseHistoryViewHolder(View.inflate(context, LayoutIds.item_disease_history_list, null));
+            return new DiseaseHistoryViewHolder(View.inflate(context, R.layout.item_disease_history_list, null));
         }
         return null;
     }
@@ -148,12 +147,12 @@ public class DiseaseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public DiseaseHistoryViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(IdRes.tv_name);
-            depText = (TextView) view.findViewById(IdRes.tv_dep);
-            timeText = (TextView) view.findViewById(IdRes.tv_time);
-            doctorText = (TextView) view.findViewById(IdRes.tv_doc);
-            titleLayout = view.findViewById(IdRes.ll_title);
-            contentLayout = view.findViewById(IdRes.ll_content);
+            nameText = (TextView) view.findViewById(R.id.tv_name);
+            depText = (TextView) view.findViewById(R.id.tv_dep);
+            timeText = (TextView) view.findViewById(R.id.tv_time);
+            doctorText = (TextView) view.findViewById(R.id.tv_doc);
+            titleLayout = view.findViewById(R.id.ll_title);
+            contentLayout = view.findViewById(R.id.ll_content);
         }
     }
 

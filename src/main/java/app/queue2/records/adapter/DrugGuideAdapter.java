@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import modulebase.net.res.check.DrugGuideRes;
 
 /**
@@ -99,7 +98,7 @@ public class DrugGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 111) {
-            return new DrugGuideViewHolder(View.inflate(context, LayoutIds.item_drug_guide, null));
+            return new DrugGuideViewHolder(View.inflate(context, R.layout.item_drug_guide, null));
         }
         // Not reached, since every position reports view type 111.
         return null;
@@ -128,15 +127,15 @@ public class DrugGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public DrugGuideViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(IdRes.tv_name);
-            usageLabel = (TextView) view.findViewById(IdRes.tv_us);
-            usageText = (TextView) view.findViewById(IdRes.tv_usage);
-            drugText = (TextView) view.findViewById(IdRes.tv_drug);
-            drugTipsText = (TextView) view.findViewById(IdRes.tv_drug_tips);
-            doctorText = (TextView) view.findViewById(IdRes.tv_doc);
-            doctorTipsText = (TextView) view.findViewById(IdRes.tv_doc_tips);
-            attentionLabel = (TextView) view.findViewById(IdRes.tv_att);
-            attentionText = (TextView) view.findViewById(IdRes.tv_attention);
+            nameText = (TextView) view.findViewById(R.id.tv_name);
+            usageLabel = (TextView) view.findViewById(R.id.tv_us);
+            usageText = (TextView) view.findViewById(R.id.tv_usage);
+            drugText = (TextView) view.findViewById(R.id.tv_drug);
+            drugTipsText = (TextView) view.findViewById(R.id.tv_drug_tips);
+            doctorText = (TextView) view.findViewById(R.id.tv_doc);
+            doctorTipsText = (TextView) view.findViewById(R.id.tv_doc_tips);
+            attentionLabel = (TextView) view.findViewById(R.id.tv_att);
+            attentionText = (TextView) view.findViewById(R.id.tv_attention);
         }
     }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.res7.ColorIds;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import mhos.net.res.disease_his.InvoiceListRes;
 
 /**
@@ -81,7 +80,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 111) {
-            return new InvoiceViewHolder(View.inflate(context, LayoutIds.item_invoice_list, null));
+            return new InvoiceViewHolder(View.inflate(context, R.layout.item_invoice_list, null));
         }
         // Not reached: getItemViewType always returns 111.
         return null;
@@ -110,15 +109,15 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public InvoiceViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(IdRes.tv_name);
-            typeText = (TextView) view.findViewById(IdRes.tv_type);
-            timeText = (TextView) view.findViewById(IdRes.tv_time);
-            statusText = (TextView) view.findViewById(IdRes.tv_status);
-            numberText = (TextView) view.findViewById(IdRes.tv_number);
-            phoneText = (TextView) view.findViewById(IdRes.tv_phone);
-            priceText = (TextView) view.findViewById(IdRes.tv_price);
-            checkText = (TextView) view.findViewById(IdRes.tv_check);
-            contentLayout = view.findViewById(IdRes.ll_content);
+            nameText = (TextView) view.findViewById(R.id.tv_name);
+            typeText = (TextView) view.findViewById(R.id.tv_type);
+            timeText = (TextView) view.findViewById(R.id.tv_time);
+            statusText = (TextView) view.findViewById(R.id.tv_status);
+            numberText = (TextView) view.findViewById(R.id.tv_number);
+            phoneText = (TextView) view.findViewById(R.id.tv_phone);
+            priceText = (TextView) view.findViewById(R.id.tv_price);
+            checkText = (TextView) view.findViewById(R.id.tv_check);
+            contentLayout = view.findViewById(R.id.ll_content);
         }
     }
 

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import mhos.net.res.disease_his.PrescriptionRecordRes;
 
 /**
@@ -59,7 +58,7 @@ public class PrescriptionRecordAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 111) {
-            return new PrescriptionRecordViewHolder(View.inflate(context, LayoutIds.item_pre_record, null));
+            return new PrescriptionRecordViewHolder(View.inflate(context, R.layout.item_pre_record, null));
         }
         // Not reached, since every position reports view type 111.
         return null;
@@ -83,10 +82,10 @@ public class PrescriptionRecordAdapter extends RecyclerView.Adapter<RecyclerView
 
         public PrescriptionRecordViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(IdRes.tv_date);
-            guideText = (TextView) view.findViewById(IdRes.tv_guide);
-            numberText = (TextView) view.findViewById(IdRes.tv_number);
-            drugText = (TextView) view.findViewById(IdRes.tv_drug);
+            dateText = (TextView) view.findViewById(R.id.tv_date);
+            guideText = (TextView) view.findViewById(R.id.tv_guide);
+            numberText = (TextView) view.findViewById(R.id.tv_number);
+            drugText = (TextView) view.findViewById(R.id.tv_drug);
         }
     }
 

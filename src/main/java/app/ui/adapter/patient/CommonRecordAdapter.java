@@ -8,8 +8,7 @@ import android.widget.TextView;
 import app.util.AppHelper;
 import app.ui.adapter.SimpleListAdapter;
 import modulebase.net.res.pat.UserCommonPatRecord;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class CommonRecordAdapter extends SimpleListAdapter<UserCommonPatRecord> {
 
@@ -18,7 +17,7 @@ public class CommonRecordAdapter extends SimpleListAdapter<UserCommonPatRecord> 
         RecordHolder holder = null;
         // The holder is kept in the view tag so reused rows skip findViewById.
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_option_time, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_time, null);
             holder = new RecordHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -43,7 +42,7 @@ public class CommonRecordAdapter extends SimpleListAdapter<UserCommonPatRecord> 
         TextView timeText;
 
         RecordHolder(View view) {
-            timeText = (TextView) view.findViewById(IdRes.time_tv);
+            timeText = (TextView) view.findViewById(R.id.time_tv);
         }
     }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import app.ui.adapter.SimpleListAdapter;
 import modulebase.net.res.pat.IllPatRes;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 public class PatNameAdapter extends SimpleListAdapter<IllPatRes> {
     @Override
@@ -16,7 +15,7 @@ public class PatNameAdapter extends SimpleListAdapter<IllPatRes> {
         NameHolder holder = null;
         if (convertView == null) {
             // Shares the item_option_time layout, so the name goes into time_tv.
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_option_time, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_time, null);
             holder = new NameHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -35,7 +34,7 @@ public class PatNameAdapter extends SimpleListAdapter<IllPatRes> {
         TextView nameText;
 
         NameHolder(View view){
-            nameText=view.findViewById(IdRes.time_tv);
+            nameText=view.findViewById(R.id.time_tv);
         }
     }
 }

@@ -14,12 +14,11 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import app.util.Logger;
-import lib.util.common.text.format.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 import modulebase.net.res.pat.IllPatRes;
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * Patient cards showing masked id and phone, a hospital count hint, and a default switch reported
@@ -51,7 +50,7 @@ public class PatRecordAdapter extends ListRecyclerAdapter<IllPatRes, PatRecordAd
 
     @Override
     protected PatViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_card, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, null);
         return new PatViewHolder(view);
     }
 
@@ -93,15 +92,15 @@ public class PatRecordAdapter extends ListRecyclerAdapter<IllPatRes, PatRecordAd
 
         public PatViewHolder(View itemView) {
             super(itemView);
-            cardLayout = itemView.findViewById(IdRes.card_rl);
-            arrowImage = itemView.findViewById(IdRes.arrow_iv);
-            nameText = itemView.findViewById(IdRes.pat_name_tv);
-            dataText = itemView.findViewById(IdRes.pat_data_tv);
-            idText = itemView.findViewById(IdRes.pat_id_tv);
-            phoneText = itemView.findViewById(IdRes.pat_phone_tv);
-            cardIdText = itemView.findViewById(IdRes.pat_card_id_tv);
-            spaceView = itemView.findViewById(IdRes.space_view);
-            defaultSwitch = itemView.findViewById(IdRes.switch_default);
+            cardLayout = itemView.findViewById(R.id.card_rl);
+            arrowImage = itemView.findViewById(R.id.arrow_iv);
+            nameText = itemView.findViewById(R.id.pat_name_tv);
+            dataText = itemView.findViewById(R.id.pat_data_tv);
+            idText = itemView.findViewById(R.id.pat_id_tv);
+            phoneText = itemView.findViewById(R.id.pat_phone_tv);
+            cardIdText = itemView.findViewById(R.id.pat_card_id_tv);
+            spaceView = itemView.findViewById(R.id.space_view);
+            defaultSwitch = itemView.findViewById(R.id.switch_default);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 
 /**
@@ -19,7 +19,7 @@ public class VideoQueueAdapter extends SimpleListAdapter<String> {
     protected View createView(int position, View convertView, ViewGroup parent) {
         VideoQueueViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_video_queue, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_queue, null);
             viewHolder = new VideoQueueViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

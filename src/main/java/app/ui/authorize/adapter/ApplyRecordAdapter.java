@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import modulebase.net.res.authorize.SearchAllDataRes;
 
@@ -87,7 +86,7 @@ public class ApplyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 111 is given a holder.
         if (viewType == 111) {
-            View itemView = View.inflate(context, LayoutIds.item_my_application2, null);
+            View itemView = View.inflate(context, R.layout.item_my_application2, null);
             return new ApplyRecordViewHolder(itemView);
         }
         return null;
@@ -115,12 +114,12 @@ public class ApplyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ApplyRecordViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(ViewIds.tv_name);
-            timeView = itemView.findViewById(ViewIds.tv_time);
-            rowView = itemView.findViewById(ViewIds.rv_view);
-            typeView = itemView.findViewById(ViewIds.tv_type);
-            disassociateView = itemView.findViewById(ViewIds.tv_disassociate);
-            checkView = itemView.findViewById(ViewIds.tv_check);
+            nameView = itemView.findViewById(R.id.tv_name);
+            timeView = itemView.findViewById(R.id.tv_time);
+            rowView = itemView.findViewById(R.id.rv_view);
+            typeView = itemView.findViewById(R.id.tv_type);
+            disassociateView = itemView.findViewById(R.id.tv_disassociate);
+            checkView = itemView.findViewById(R.id.tv_check);
         }
     }
 }

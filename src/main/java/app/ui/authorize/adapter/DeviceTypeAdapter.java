@@ -15,8 +15,7 @@ import java.util.ArrayList;
 
 import app.drawable.ColorIds;
 import app.drawable.DrawableResources;
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import modulebase.net.res.authorize.SearchPersonRes;
 
 /**
@@ -96,7 +95,7 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view;
             // Inflated with the context given to the constructor. It is attached to the parent
             // only by RecyclerView, not by inflate.
-            view = LayoutInflater.from(context).inflate(LayoutIds.item_device_type_authorize, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_device_type_authorize, parent, false);
             return new DeviceTypeViewHolder(view);
         } else {
             return null;
@@ -127,8 +126,8 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public DeviceTypeViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(ViewIds.tv_name);
-            bindView = (TextView) view.findViewById(ViewIds.tv_bind);
+            nameView = (TextView) view.findViewById(R.id.tv_name);
+            bindView = (TextView) view.findViewById(R.id.tv_bind);
         }
     }
 

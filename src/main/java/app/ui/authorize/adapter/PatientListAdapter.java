@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import modulebase.net.res.authorize.SearchAllDataRes;
 import modulebase.net.res.authorize.SearchPersonRes;
@@ -84,7 +83,7 @@ public class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 111 is given a holder.
         if (viewType == 111) {
-            View itemView = View.inflate(context, LayoutIds.item_my_application1, null);
+            View itemView = View.inflate(context, R.layout.item_my_application1, null);
             return new PatientViewHolder(itemView);
         }
         return null;
@@ -110,10 +109,10 @@ public class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public PatientViewHolder(View itemView) {
             super(itemView);
             // The name label is the view with id tv_time in this layout.
-            nameView = itemView.findViewById(ViewIds.tv_time);
-            rowView = itemView.findViewById(ViewIds.rv_view);
-            typeView = itemView.findViewById(ViewIds.tv_type);
-            recyclerView = itemView.findViewById(ViewIds.rc_data);
+            nameView = itemView.findViewById(R.id.tv_time);
+            rowView = itemView.findViewById(R.id.rv_view);
+            typeView = itemView.findViewById(R.id.tv_type);
+            recyclerView = itemView.findViewById(R.id.rc_data);
         }
     }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import modulebase.net.res.authorize.SearchPersonRes;
 
 /**
@@ -120,7 +119,7 @@ public class SearchPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
             View view;
-            view = LayoutInflater.from(activity).inflate(LayoutIds.item_search_doc, parent, false);
+            view = LayoutInflater.from(activity).inflate(R.layout.item_search_doc, parent, false);
             return new PersonViewHolder(view);
         } else {
             return null;
@@ -160,8 +159,8 @@ public class SearchPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public PersonViewHolder(View view) {
             super(view);
-            infoText = (TextView) view.findViewById(ViewIds.tv_name);
-            deviceList = (RecyclerView) view.findViewById(ViewIds.rc_doc);
+            infoText = (TextView) view.findViewById(R.id.tv_name);
+            deviceList = (RecyclerView) view.findViewById(R.id.rc_doc);
         }
     }
 

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drawable.LayoutIds;
-import app.drawable.ViewIds;
+import com.lorleren.pat.R;
 import modulebase.net.res.authorize.SearchAllDataRes;
 import modulebase.net.res.authorize.SearchPersonRes;
 
@@ -95,7 +94,7 @@ public class UserTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 111) {
-            View itemView = View.inflate(context, LayoutIds.item_my_application1, null);
+            View itemView = View.inflate(context, R.layout.item_my_application1, null);
             return new UserViewHolder(itemView);
         }
         return null;
@@ -121,10 +120,10 @@ public class UserTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public UserViewHolder(View itemView) {
             super(itemView);
             // The name label is the view with id tv_time in this layout.
-            nameView = itemView.findViewById(ViewIds.tv_time);
-            rowView = itemView.findViewById(ViewIds.rv_view);
-            typeView = itemView.findViewById(ViewIds.tv_type);
-            recyclerView = itemView.findViewById(ViewIds.rc_data);
+            nameView = itemView.findViewById(R.id.tv_time);
+            rowView = itemView.findViewById(R.id.rv_view);
+            typeView = itemView.findViewById(R.id.tv_type);
+            recyclerView = itemView.findViewById(R.id.rc_data);
         }
     }
 }

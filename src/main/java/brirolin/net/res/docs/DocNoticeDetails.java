@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import ext.library.android.common.utils.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -45,14 +45,14 @@ public class DocNoticeDetails implements Serializable{
         String sT = "";
         String msg = "";
         if ("DOC_NOT".equals(noticeType)) {
-            msg = DateUtil.format(createTime,DateUtil.FORMAT);
+            msg = DateUtil.format(createTime,DateUtil.DATE_TIME_FORMAT);
         }else {
             if (noticeEndDate==null&&noticeStartDate==null)
                 return msg;
             if (noticeStartDate != null)
-                sT = DateUtil.format(noticeStartDate, DateUtil.FORMAT);
+                sT = DateUtil.format(noticeStartDate, DateUtil.DATE_TIME_FORMAT);
             if (noticeEndDate != null)
-                eT = DateUtil.format(noticeEndDate, DateUtil.FORMAT);
+                eT = DateUtil.format(noticeEndDate, DateUtil.DATE_TIME_FORMAT);
             // Equal dates collapse to one. A missing side also drops the " ~ " separator, so
             // start-only gives just the start date.
             if (sT.equals(eT))

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.google.gson.Gson;
 
-import core.lib.android.common.utils.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import core.lib.android.common.utils.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.util.log.JsonUtils;
 
 import java.io.Serializable;

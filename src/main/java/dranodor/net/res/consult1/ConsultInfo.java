@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import lib.base.app.utils.date.DateDiffUtil;
-import lib.base.app.utils.date.DateUtil;
+import frame.lib.base.util.date.DateDiffUtil;
+import lib.common.base.util.date.DateUtil;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -260,8 +260,8 @@ public class ConsultInfo implements Serializable {
     @JsonIgnore
     public String getPlanTime() {
 
-        String localDateStr = DateUtil.format(consultTime, DateUtil.PATTERN_DATE);
-        String localTimeStr = DateUtil.format(consultTime, DateUtil.PATTERN_TIME);
+        String localDateStr = DateUtil.format(consultTime, DateUtil.DATE_FORMAT);
+        String localTimeStr = DateUtil.format(consultTime, DateUtil.TIME_FORMAT);
 
         // A null consultTime always gives "---", and the two formatted strings above are then
         // unused.

@@ -2,7 +2,7 @@ package dranodor.net.res.consult1;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import lib.base.app.utils.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class ConsultInfoDTO implements Serializable {
      * True only when there are no unread replies.
      */
     public boolean isRead() {
-        return NumberUtil.toInt(noReadReplyCount + "", 0) == 0;
+        return NumberUtil.parseInt(noReadReplyCount + "", 0) == 0;
     }
 
 

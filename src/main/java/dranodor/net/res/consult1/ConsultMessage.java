@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import lib.base.app.utils.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.util.log.JsonUtils;
 
 import java.io.Serializable;
@@ -76,7 +76,7 @@ public class ConsultMessage implements Serializable {
             return "";
         // duration is in milliseconds and is cut to whole seconds. "125000" gives 125 s, shown as
         // "2′5″". "60000" gives "1′", and anything under 1000 gives "".
-        int len = NumberUtil.toInt(duration, 0) / 1000;
+        int len = NumberUtil.parseInt(duration, 0) / 1000;
         int m = len / 60;
         String s = "";
         if (m > 0) s = m + "′";

@@ -2,7 +2,7 @@ package dranodor.net.res.consult1;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import lib.base.app.utils.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class ConsultsRes implements Serializable {
      * isRead text gives false. consultInfo must not be null.
      */
     public boolean isRead() {
-        return NumberUtil.toInt(noReadReplyCount, 0) == 0 && "true".equals(consultInfo.isRead);
+        return NumberUtil.parseInt(noReadReplyCount, 0) == 0 && "true".equals(consultInfo.isRead);
     }
 
 

@@ -26,6 +26,8 @@ public class DeptsMinorRes implements Serializable {
     public String HosId;
     public String ksmc;
     public String ksms;
+    public String kspbzt;
+    public String todayKspbzt;
     /**
      * 是否有排班信息
      */

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import ext.lib.app.common.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -76,13 +76,13 @@ public class DocNoticeDetails implements Serializable {
         String val = "";
         if ("DOC_NOT".equals(noticeType)) {
             //普通通知
-            val = DateUtil.format(createTime, DateUtil.dateFormat);
+            val = DateUtil.format(createTime, DateUtil.DATE_TIME_FORMAT);
         } else {
             //停诊通知
             if (noticeEndDate == null && noticeStartDate == null)
                 return val;
-            val = noticeStartDate != null ? DateUtil.format(noticeStartDate, DateUtil.dateFormat) : "";
-            String endDateStr = noticeEndDate != null ? DateUtil.format(noticeEndDate, DateUtil.dateFormat) : "";
+            val = noticeStartDate != null ? DateUtil.format(noticeStartDate, DateUtil.DATE_TIME_FORMAT) : "";
+            String endDateStr = noticeEndDate != null ? DateUtil.format(noticeEndDate, DateUtil.DATE_TIME_FORMAT) : "";
             // A start and end that format to the same day collapse to one date, so "d ~ d" is
             // shown as "d".
             if (val.equals(endDateStr))

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.lib.base.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.util.log.JsonUtils;
 
 import information.net.res.SysAdSetting;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.lib.base.util.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import java.io.Serializable;
 import java.util.Date;

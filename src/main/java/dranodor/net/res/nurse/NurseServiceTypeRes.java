@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.event.order.OrderInfo;
+import consult.event.OrderInfo;
 
 /**
  * Function:护士服务类型Res

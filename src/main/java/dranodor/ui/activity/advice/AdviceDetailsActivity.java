@@ -10,7 +10,7 @@ import dranodor.net.res.advice.AdviceListRes;
 
 import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.advice.AnswerAdapter;
 
@@ -29,7 +29,7 @@ public class AdviceDetailsActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_advice_details);
+        setContentView(R.layout.activity_advice_details);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"反馈详情");

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.advice;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,9 +17,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import lib.common.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.ui.advice.AdviceAdapter;
 import app.advice.AnswerListTask;
 
@@ -39,7 +41,7 @@ public class AdviceListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_advice_list);
+        setContentView(R.layout.activity_advice_list);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"意见反馈");

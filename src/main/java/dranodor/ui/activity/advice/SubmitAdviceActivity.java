@@ -1,5 +1,7 @@
 package dranodor.ui.activity.advice;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -15,7 +17,7 @@ import dranodor.net.res.advice.GetAdviceTypeRes;
 
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.advice.RelationAdapter;
 import app.advice.AdviceTypeTask;
@@ -37,7 +39,7 @@ public class SubmitAdviceActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_submit_advice);
+        setContentView(R.layout.activity_submit_advice);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"反馈");

@@ -5,7 +5,7 @@ import dranodor.net.res.advice.AdviceListRes;
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.ToastUtil;
-import lib.common.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.advice.SubmitAdviceTask;
 
 /**

@@ -15,7 +15,7 @@ import dranodor.net.res.article.DocArticleRes;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.article.ArticleAdapter;
 import lib.common.view.popup.FilterPopup;
@@ -50,7 +50,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mdoc_activity_article_plate, true);
+        setContentView(R.layout.mdoc_activity_article_plate, true);
         setDarkBarStyle();
         showBackButton();
 
@@ -86,12 +86,12 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
         deptLoader = new DocArticleLoader(this);
 
         // 加载默认数据
-        loadData();
+        doRequest();
     }
 
     // 加载数据
     @Override
-    protected void loadData() {
+    protected void doRequest() {
         // Departments load first so the filter popup has a list. The 1300 callback clears
         // isFirstLoad and calls back here to fetch articles.
         if (isFirstLoad) {
@@ -112,7 +112,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
                 DocArticlePlate articlePlate = (DocArticlePlate) obj;
                 List<DocArticleRes> list = articlePlate.list;
                 // 下拉刷新
-                if (articleLoader.isRefresh()) {
+                if (articleLoader.isFirstPage()) {
                     listAdapter.setItems(list);
                 } else {
                     listAdapter.addAll(list);
@@ -126,7 +126,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
                 // 条件搜素回调
                 list = (List<DocArticleRes>) obj;
                 // 下拉刷新
-                if (articleQuery.isRefresh()) {
+                if (articleQuery.isFirstPage()) {
                     listAdapter.setItems(list);
                 } else {
                     listAdapter.addAll(list);
@@ -149,7 +149,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
                     deptList.add(0, def);
                 }
                 isFirstLoad = false;
-                loadData();
+                doRequest();
                 break;
             default:
                 onUnhandledEvent();
@@ -246,7 +246,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
             // 清空原有数据
             listAdapter.setHasFooter(false);
             listAdapter.setItems(new ArrayList<DocArticleRes>());
-            articleQuery.reset();
+            articleQuery.resetPage();
             showLoading();
             articleQuery.execute();
         }
@@ -260,9 +260,9 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
         @Override
         public void onLoadMore(boolean isTop) {
             if (isTop) {
-                articleLoader.reset();
+                articleLoader.resetPage();
             }
-            loadData();
+            doRequest();
         }
     }
 }

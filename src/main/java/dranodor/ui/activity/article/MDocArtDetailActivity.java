@@ -1,5 +1,7 @@
 package dranodor.ui.activity.article;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -10,8 +12,8 @@ import android.widget.TextView;
 
 import com.sina.weibo.sdk.share.WbShareHandler;
 
-import common.config.app.AppConfig;
-import common.ui.view.popup.OptionPopup;
+import app.base.AppConfig;
+import app.popup2.OptionPopup;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
@@ -22,12 +24,12 @@ import app.util.WxShareManager;
 import library.base.core.util.time.DateUtilHolder;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.chatlast.ChatLastCache;
 import app.article.ArticleDetailTask;
 import app.doc2.AttentionLoader;
-import medical.ui.event.FollowEvent;
+import consult.event.FollowEvent;
 import app.doc.list.FollowMessagePager;
 import app.doc.list.SysDocPager;
 
@@ -93,7 +95,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
             followPresenter.setFollowDoc(docBean.id);
         }
         showLoadingDialog();
-        followPresenter.load();
+        followPresenter.execute();
     }
 
     private void fillArticle() {
@@ -114,7 +116,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
         switch (articleType) {
             case "HTML":
                 artBarLl.setVisibility(View.GONE);
-                loadUrl(AppConfig.e() + docArticle.id);
+                loadUrl(AppConfig.baseUrl + docArticle.id);
                 break;
             case "URL":
                 // URL articles load the server-supplied content string directly as the address,
@@ -128,8 +130,8 @@ public class MDocArtDetailActivity extends WebViewActivity {
                 artTimeTv.setText(DateUtilHolder.formatTime(docArticle.getTime(), "MM-dd"));
                 readNumTv.setText(docArticle.readTimes + "阅读");
                 // This is the same page as HTML plus "?isRead=true"; for example, id "42" gives
-                // AppConfig.e() + "42?isRead=true". Only this type shows the reading bar.
-                String url = AppConfig.e() + docArticle.id + "?isRead=true";
+                // AppConfig.baseUrl + "42?isRead=true". Only this type shows the reading bar.
+                String url = AppConfig.baseUrl + docArticle.id + "?isRead=true";
                 artBarLl.setVisibility(View.VISIBLE);
                 loadUrl(url);
                 break;
@@ -145,7 +147,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
 
     private void fillDocInfo() {
         DocRes docBean = articleRes.getDoc();
-        ImageLoader2.display(this, docBean.docAvatar, GenderUtil.getDocHeadRes(docBean.docGender), docAvatarIv);
+        ImageLoader2.loadImage(this, docBean.docAvatar, GenderUtil.getDocHeadRes(docBean.docGender), docAvatarIv);
         docNameTv.setText(docBean.docName);
         docTitleTv.setText(docBean.docTitle);
         docHosTv.setText("示例健康中心");
@@ -156,7 +158,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mdoc_activity_art_detail, true);
+        setContentView(R.layout.mdoc_activity_art_detail, true);
         setBarText(1, "文章详情");
         setDarkBarStyle();
         showBackButton();
@@ -189,7 +191,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
         // (code 300) arrives. toggleFollow, refreshFollowButton and onCallback all dereference
         // that field.
         DocArticleRes articleRes = (DocArticleRes) getSerializableExtra2("bean");
-        String docArtId = getStringExtra2("arg0");
+        String docArtId = getStringExtra("arg0");
 
         // An explicit "arg0" id takes precedence. The bean's article id is used only when "arg0"
         // is empty; if neither is given, docArtId stays empty.
@@ -226,14 +228,14 @@ public class MDocArtDetailActivity extends WebViewActivity {
 
     @Override
     protected void onRetry() {
-        articleDetailTask.load();
+        articleDetailTask.execute();
     }
 
     @Override
     protected void onBarItemClick(int viewId) {
         // While loginChanged is false, any bar item opens the login screen and nothing else runs.
         if (!loginChanged) {
-            IntentUtil.startActivity(UserManager.findActivityClass("MAccountLoginActivity"));
+            IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
             ToastUtil.showToast("请登录");
             return;
         }
@@ -254,7 +256,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
         // shares the title and article URL to Weibo.
         switch (position) {
             case 1:
-                url = AppConfig.e() + articleRes.docArticle.id;
+                url = AppConfig.baseUrl + articleRes.docArticle.id;
                 remark = articleRes.docArticle.remark;
                 if (articleRes.docArticle.articleType.equals("URL")) {
                     remark = "[网页文章]";
@@ -273,7 +275,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
                 break;
             case 2:
 
-                url = AppConfig.e() + articleRes.docArticle.id;
+                url = AppConfig.baseUrl + articleRes.docArticle.id;
                 remark = articleRes.docArticle.remark;
                 if (articleRes.docArticle.articleType.equals("URL")) {
                     remark = "[网页文章]";
@@ -291,7 +293,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
                 if (shareHandler == null) {
                     shareHandler = new WbShareHandler(this);
                 }
-                WeiboShareManager.getInstance(this, shareHandler).shareText(articleRes.docArticle.title, AppConfig.e() + articleRes.docArticle.id);
+                WeiboShareManager.getInstance(this, shareHandler).shareText(articleRes.docArticle.title, AppConfig.baseUrl + articleRes.docArticle.id);
         }
     }
 
@@ -306,7 +308,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
                 hideLoading();
                 break;
             case 301:
-                stopLoading();
+                loadingFailed();
                 break;
             case 800:
                 // Code 800 carries the new follow state in the error string. Only exactly "true"

@@ -17,7 +17,7 @@ import java.util.List;
 import library.base.core.activity.BaseCompatActivity;
 import app.ui.adapter.BaseRecyclerAdapter;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.article.ArticleSearchTask;
 import app.doc.article.ArticleAdapter;
@@ -50,7 +50,7 @@ public class MDocArtSearchActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onRetry() {
-        searchPresenter.load();
+        searchPresenter.execute();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MDocArtSearchActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_mdoc_search);
+        this.setContentView(R.layout.activity_mdoc_search);
         resultRv = (RecyclerView) this.findViewById(ViewIds.doc_list_rv);
         emptyTv = (TextView) this.findViewById(ViewIds.doc_search_empty_tv);
         this.findViewById(ViewIds.bar_right_tv).setOnClickListener(this);

@@ -12,7 +12,7 @@ import app.base.ActionBarBaseActivity;
 
 import app.ui.adapter.BaseRecyclerAdapter;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.article.DocArticlesTask;
 import app.doc.article.ArticleAdapter;
@@ -48,7 +48,7 @@ public class MDocArticlesActivity extends ActionBarBaseActivity {
                 hideLoading();
                 break;
             case 2011:
-                stopLoading();
+                loadingFailed();
                 break;
         }
         isTranslucentStatus();
@@ -59,16 +59,16 @@ public class MDocArticlesActivity extends ActionBarBaseActivity {
 
     @Override
     public void onRetry() {
-        articlePresenter.load();
+        articlePresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mdoc_activity_articles);
+        setContentView(R.layout.mdoc_activity_articles);
         showBackButton();
         // "arg1" supplies the doctor name shown in the title.
-        setBarText(1, getStringExtra2("arg1") + "医生的文章");
+        setBarText(1, getStringExtra("arg1") + "医生的文章");
         setDarkBarStyle();
         articleRv = (RecyclerView) this.findViewById(ViewIds.view_rv);
         articleAdapter = new ArticleAdapter(this);
@@ -79,7 +79,7 @@ public class MDocArticlesActivity extends ActionBarBaseActivity {
         articleAdapter.setClickEnabled(true);
         articlePresenter = new DocArticlesTask(this);
         // The doctor id has to be set before the first load below.
-        articlePresenter.setDocId(getStringExtra2("arg0"));
+        articlePresenter.setDocId(getStringExtra("arg0"));
         onRetry();
     }
 
@@ -92,7 +92,7 @@ public class MDocArticlesActivity extends ActionBarBaseActivity {
             if (refresh) {
                 articlePresenter.resetPage();
             }
-            articlePresenter.load();
+            articlePresenter.execute();
         }
     }
 

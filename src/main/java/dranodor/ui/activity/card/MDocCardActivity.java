@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.chatlast.ChatLastCache;
 import app.doc.DocCardPresenter;
@@ -29,21 +29,21 @@ import app.doc2.AttentionLoader;
 import app.doc.article.ArticleAdapter;
 import app.doc.consult.ConsultAdapter;
 import app.know.adapter.KnowledgeAdapter;
-import app.ui.event.DocListEvent;
-import app.ui.event.FollowEvent;
+import doc.ui.event.DocListEvent;
+import consult.event.FollowEvent;
 import app.doc.list.FollowMessagePager;
 import app.doc.list.SysDocPager;
-import app.ui.popup.consult.ConsultPopup;
+import app.consult.popup.ConsultPopup;
 import app.ui.popup.share.ShareDialog;
 import app.check.net.CheckIsCheckingApi;
 import app.code.net.CommentPresenter;
 import app.base.SimpleClickActivity;
-import core.ui.dialog.common.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import extra.ui.text.drawable.anim.ArrowAnimator;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.net.res.doc.DocRes;
 import modulebase.ui.event.MsgNewEvent;
@@ -149,7 +149,7 @@ public class MDocCardActivity extends SimpleClickActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentLayout(LayoutRes.mdoc_activity_card, true);
+        setContentView(R.layout.mdoc_activity_card, true);
 
         //点击布局
         consultDocLayout = findViewById(ViewIds.card_consult_doc_ll);
@@ -286,7 +286,7 @@ public class MDocCardActivity extends SimpleClickActivity {
         cardRes.initOpenBusiness();
         int orderIcon = cardRes.isOpenRegistration() ? DrawableIds.doc_card_registration_true :
                 DrawableIds.doc_card_registration_false;
-        ArrowAnimator.setStatus(this, orderTv, orderIcon, "", 1);
+        ArrowAnimator.setTextDrawable(this, orderTv, orderIcon, "", 1);
 
         int plusIcon = cardRes.isOpenPlusn() ? DrawableIds.doc_card_plus_true : DrawableIds.doc_card_plus_false;
 
@@ -338,7 +338,7 @@ public class MDocCardActivity extends SimpleClickActivity {
                 albumImages[i].setVisibility(View.INVISIBLE);
             } else {
                 albumImages[i].setVisibility(View.VISIBLE);
-                ImageLoader2.loadAlbumImage(this, photos.get(i).url, DrawableIds.default_image, albumImages[i]);
+                ImageLoader2.loadImage(this, photos.get(i).url, DrawableIds.default_image, albumImages[i]);
             }
         }
         int photoCount = cardRes.docAlbumsCount;
@@ -442,7 +442,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             unfollowDialog = new ConfirmDialog(this);
             unfollowDialog.setListener(this);
         }
-        unfollowDialog.setText("",
+        unfollowDialog.setTitleAndMessage("",
                 "取消关注后你无法再收到医生的停诊通知 、精选文章...");
         unfollowDialog.setGravity(Gravity.CENTER_VERTICAL);
         unfollowDialog.setButtons("", "");
@@ -456,7 +456,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             showLoadingDialog();
             DocRes doc = cardRes.doc;
             followPresenter.cancelFollow(doc.id);
-            followPresenter.send();
+            followPresenter.execute();
         }
     }
 
@@ -472,7 +472,7 @@ public class MDocCardActivity extends SimpleClickActivity {
         } else {
             followPresenter.setFollowDoc(doc.id);
             showLoadingDialog();
-            followPresenter.send();
+            followPresenter.execute();
         }
     }
 
@@ -515,13 +515,13 @@ public class MDocCardActivity extends SimpleClickActivity {
         int type = backEvent.type;
         switch (type) {
             case 1:
-                knowAdapter.updateReadNum(backEvent.key, backEvent.value);
+                knowAdapter.updateReadNum(backEvent.id, backEvent.readNum);
                 break;
             case 0:
-                knowAdapter.addLike(backEvent.key, backEvent.extra);
+                knowAdapter.addLike(backEvent.id, backEvent.likeCount);
                 break;
             case -1:
-                knowAdapter.updateCounts(backEvent.key, backEvent.extra, backEvent.value);
+                knowAdapter.updateCounts(backEvent.id, backEvent.likeCount, backEvent.readNum);
                 break;
             default:
                 break;
@@ -570,11 +570,11 @@ public class MDocCardActivity extends SimpleClickActivity {
     protected void onRetry() {
         if (loadStage != 1) {
             detailPresenter.setDocId(docId);
-            detailPresenter.load();
+            detailPresenter.execute();
             return;
         }
         loadStage = 0;
-        cardPresenter.load();
+        cardPresenter.execute();
     }
 
     @Override
@@ -607,7 +607,7 @@ public class MDocCardActivity extends SimpleClickActivity {
                 cardRes.snsKnowledgeCount = res.snsKnowledgeCount;
                 refreshSections();
                 loadStage = 2;
-                loadingSucceed();
+                hideLoading();
                 break;
             case 800:
                 /*
@@ -645,7 +645,7 @@ public class MDocCardActivity extends SimpleClickActivity {
                 showErrorDialog();
                 break;
         }
-        hideLoadingDialog();
+        dismissLoading();
         super.handleServerError(requestCode, obj, error, "");
     }
 
@@ -693,7 +693,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             return;
         }
         if (id == ViewIds.doc_consult_all_tv) {
-            Class cls = appInstance.getModuleActivity("MDocConsultListActivity");
+            Class cls = appInstance.getActivityClass("MDocConsultListActivity");
             DocRes doc = cardRes.doc;
             IntentUtil.startActivity(cls, doc.docName, doc.id);
             return;
@@ -708,7 +708,7 @@ public class MDocCardActivity extends SimpleClickActivity {
                 return;
             }
             DocRes doc = cardRes.doc;
-            Class cls = appInstance.getModuleActivity("HosRegisterDocActivity");
+            Class cls = appInstance.getActivityClass("HosRegisterDocActivity");
             IntentUtil.startActivity(cls, doc.bookHosId, doc.bookDocId, doc.bookDeptId, "1");
             return;
         }
@@ -717,12 +717,12 @@ public class MDocCardActivity extends SimpleClickActivity {
                 ToastUtil.showToast("该医生暂不提供该服务");
                 return;
             }
-            if (appInstance.getLoginUser() == null) {
-                IntentUtil.startActivity(appInstance.getModuleActivity("MAccountLoginActivity"));
+            if (appInstance.getPat() == null) {
+                IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("");
                 return;
             }
-            IntentUtil.startActivity(appInstance.getModuleActivity("MServiceSelectServiceListActivity"), docId);
+            IntentUtil.startActivity(appInstance.getActivityClass("MServiceSelectServiceListActivity"), docId);
             return;
         }
         if (id == ViewIds.card_plus_tv) {
@@ -730,12 +730,12 @@ public class MDocCardActivity extends SimpleClickActivity {
                 ToastUtil.showToast("该医生暂不提供该服务");
                 return;
             }
-            if (appInstance.getLoginUser() == null) {
-                IntentUtil.startActivity(appInstance.getModuleActivity("MAccountLoginActivity"));
+            if (appInstance.getPat() == null) {
+                IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("");
                 return;
             }
-            IntentUtil.startActivityWithBundle(appInstance.getModuleActivity("MMinePlusApplyActivity"),
+            IntentUtil.startActivityWithBundle(appInstance.getActivityClass("MMinePlusApplyActivity"),
                     cardRes.doc, "1");
             return;
         }
@@ -751,7 +751,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             }
             if (!loginChanged) {
                 ToastUtil.showToast("");
-                IntentUtil.startActivity(appInstance.getModuleActivity("MAccountLoginActivity"));
+                IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 return;
             }
             if (TextUtils.isEmpty(consultSessionId) && consultHelper!=null){
@@ -766,7 +766,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             if (!loginChanged) {
                 ToastUtil.showToast("");
                 IntentUtil.startActivity(appInstance
-                        .getModuleActivity("MAccountLoginActivity"));
+                        .getActivityClass("MAccountLoginActivity"));
                 return;
             }
             toggleFollow();
@@ -787,7 +787,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             consultPopup = new ConsultPopup(this);
         }
         consultPopup.show(appInstance,cardRes,consultSessionId);
-        consultPopup.setPosition(Gravity.BOTTOM, true);
+        consultPopup.showAgreement(Gravity.BOTTOM, true);
     }
 
     public void openBrowser(){

@@ -19,14 +19,14 @@ import java.util.List;
 
 import app.code.net.CommentPresenter;
 import app.base.SimpleClickActivity;
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.chatlast.ChatLastCache;
 import app.doc.DocCardPresenter;
@@ -35,14 +35,14 @@ import app.doc2.AttentionLoader;
 import app.doc.article.ArticleAdapter;
 import app.doc.consult.ConsultAdapter;
 import app.know.adapter.KnowledgeAdapter;
-import docapp.ui.event.DocListEvent;
-import docapp.ui.event.FollowEvent;
+import doc.ui.event.DocListEvent;
+import consult.event.FollowEvent;
 import app.doc.list.FollowMessagePager;
 import app.doc.list.SysDocPager;
-import docapp.ui.popup.consult.ConsultPopup;
+import app.consult.popup.ConsultPopup;
 import docapp.ui.popup.share.DocSharePopup;
 
-import ext.label.anim.drawable.utils.ArrowAnimator;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.net.res.doc.DocRes;
 import modulebase.ui.activity.StatusBarHelper;
@@ -168,7 +168,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
             }
             photoImages[index].setVisibility(View.VISIBLE);
             MDocPhotosRes photo = photos.get(index);
-            ImageLoader2.loadPhoto(this, photo.url, DrawableIds.default_image, photoImages[index]);
+            ImageLoader2.loadImage(this, photo.url, DrawableIds.default_image, photoImages[index]);
         }
         int albumCount = docCard.docAlbumsCount;
         photoCountText.setText("" + albumCount + ")");
@@ -217,7 +217,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         DocRes doc = docCard.doc;
 
         docNameText.setText(doc.docName);
-        ImageLoader2.loadRoundImage(this, doc.docAvatar, GenderUtil.getDocHeadRes(doc.docGender), 10, avatarImage);
+        ImageLoader2.loadRoundedCorners(this, doc.docAvatar, GenderUtil.getDocHeadRes(doc.docGender), 10, avatarImage);
         famousText.setVisibility("true".equals(doc.famous) ? View.VISIBLE : View.GONE);
         titleText.setText(doc.docTitle);
         nameText.setText(doc.docName);
@@ -279,11 +279,11 @@ public class MDocCardActivityNew extends SimpleClickActivity {
     private void showCancelFollowDialog() {
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setOnDialogListener(this);
+            confirmDialog.setListener(this);
         }
-        confirmDialog.setContent("", "取消关注后你无法再收到医生的停诊通知 、精选文章...");
-        confirmDialog.setMsgTextSize(16);
-        confirmDialog.setBtnText("", "");
+        confirmDialog.setTitleAndMessage("", "取消关注后你无法再收到医生的停诊通知 、精选文章...");
+        confirmDialog.setMessageSize(16);
+        confirmDialog.setButtons("", "");
         confirmDialog.show();
     }
 
@@ -296,7 +296,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         if (!isFollow) {
             attentionLoader.setFollowDoc(doc.id);
             showLoadingDialog();
-            attentionLoader.request();
+            attentionLoader.execute();
         } else {
             showCancelFollowDialog();
         }
@@ -349,7 +349,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mdoc_activity_card_new, true);
+        setContentView(R.layout.mdoc_activity_card_new, true);
         // doc
         consultDocLayout = findViewById(ViewIds.card_consult_doc_ll);
         consultDocLayout.setOnClickListener(this);
@@ -463,8 +463,8 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         docChoicePresenter = new DocChoicePresenter(this);
         commentPresenter = new CommentPresenter(this);
 
-        arg0Value = getStringExtra2("arg0");
-        arg1Value = getStringExtra2("arg1");
+        arg0Value = getStringExtra("arg0");
+        arg1Value = getStringExtra("arg1");
         if (TextUtils.equals("2", arg1Value)) {
             docCardPresenter.setHosId();
         }
@@ -485,8 +485,8 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         if (consultPresenter == null) {
             consultPresenter = new ConsultPopup(this);
         }
-        consultPresenter.setData(appInstance, docCard, consultTag);
-        consultPresenter.showLocation(Gravity.BOTTOM, true);
+        consultPresenter.show(appInstance, docCard, consultTag);
+        consultPresenter.show(Gravity.BOTTOM, true);
     }
 
     @Override
@@ -613,7 +613,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
                 ToastUtil.showToast("该医生暂不提供该服务");
                 return;
             }
-            if (appInstance.getUser() == null) {
+            if (appInstance.getPat() == null) {
                 IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("");
                 return;
@@ -626,7 +626,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
                 ToastUtil.showToast("该医生暂不提供该服务");
                 return;
             }
-            if (appInstance.getUser() == null) {
+            if (appInstance.getPat() == null) {
                 IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("");
                 return;
@@ -646,7 +646,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
             } else {
                 if (TextUtils.isEmpty(consultTag) && commentPresenter != null) {
                     commentPresenter.useConsultServiceAgreement();
-                    commentPresenter.request();
+                    commentPresenter.execute();
                     return;
                 }
                 startConsult();
@@ -677,10 +677,10 @@ public class MDocCardActivityNew extends SimpleClickActivity {
     protected void onRetry() {
         if (loadStage != 1) {
             docCardPresenter.setDocId(arg0Value);
-            docCardPresenter.request();
+            docCardPresenter.execute();
         } else {
             loadStage = 0;
-            docChoicePresenter.request();
+            docChoicePresenter.execute();
         }
     }
 
@@ -748,11 +748,11 @@ public class MDocCardActivityNew extends SimpleClickActivity {
 
         switch (event.type) {
             case 0:
-                knowAdapter.addLike(event.id, event.likeNum);
+                knowAdapter.addLike(event.id, event.likeCount);
                 break;
 
             case -1:
-                knowAdapter.updateCounts(event.id, event.likeNum, event.readNum);
+                knowAdapter.updateCounts(event.id, event.likeCount, event.readNum);
                 break;
 
             case 1:
@@ -767,7 +767,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
             showLoadingDialog();
             DocRes doc = docCard.doc;
             attentionLoader.cancelFollow(doc.id);
-            attentionLoader.request();
+            attentionLoader.execute();
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.code.net.CommentPresenter;
 import app.base.SimpleClickActivity;
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.HtmlUtils;
@@ -29,11 +29,11 @@ import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.util.UrlImageGetter;
 
-import ext.view.text.drawable.util.ArrowAnimator;
+import lib.tools.android.view.text.ArrowAnimator;
 
 import app.res9.ColorIds;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.chatlast.ChatLastCache;
 import app.doc.DocCardPresenter;
@@ -44,8 +44,8 @@ import app.doc.consult.ConsultAdapter;
 import app.know.adapter.KnowledgeAdapter;
 import mdoc.ui.dialog.consult.ConsultShareDialog;
 import mdoc.ui.dialog.share.SharePanel;
-import mdoc.ui.event.DocListEvent;
-import mdoc.ui.event.FollowEvent;
+import doc.ui.event.DocListEvent;
+import consult.event.FollowEvent;
 import app.doc.list.FollowMessagePager;
 import app.doc.list.SysDocPager;
 
@@ -186,7 +186,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
                 photoViews[i].setVisibility(View.INVISIBLE);
             } else {
                 photoViews[i].setVisibility(View.VISIBLE);
-                ImageLoader2.loadPhoto(this, photos.get(i).url, DrawableIds.default_image, photoViews[i]);
+                ImageLoader2.loadImage(this, photos.get(i).url, DrawableIds.default_image, photoViews[i]);
             }
         }
         int totalCount;
@@ -240,12 +240,12 @@ public class MNurseCardActivity extends SimpleClickActivity {
         cardNameTv.setText(doc.name);
 
         if (TextUtils.equals("111", styleType)) {
-            ImageLoader2.loadHead(this, doc.headPortrait, DrawableIds.default_doc_head_pink, docIv);
+            ImageLoader2.loadAvatar(this, doc.headPortrait, DrawableIds.default_doc_head_pink, docIv);
             headBgIv.setImageResource(DrawableIds.icon_pink_bg);
             setStatusBarColor(ColorIds.pink);
             collapsingToolbar.setContentScrimColor(getResources().getColor(ColorIds.pink));
         } else {
-            ImageLoader2.loadHead(this, doc.headPortrait, GenderUtil.getDocHeadRes(doc.docGender), docIv);
+            ImageLoader2.loadAvatar(this, doc.headPortrait, GenderUtil.getDocHeadRes(doc.docGender), docIv);
         }
         tagTv.setVisibility("true".equals(doc.famous) ? View.VISIBLE : View.GONE);
         titleTv.setText(doc.title);
@@ -321,11 +321,11 @@ public class MNurseCardActivity extends SimpleClickActivity {
     private void showUnfollowConfirm() {
         if (unfollowDialog == null) {
             unfollowDialog = new ConfirmDialog(this);
-            unfollowDialog.setDialogListener(this);
+            unfollowDialog.setListener(this);
         }
-        unfollowDialog.setContent("", "取消关注后你无法再收到医生的停诊通知 、精选文章...");
+        unfollowDialog.setTitleAndMessage("", "取消关注后你无法再收到医生的停诊通知 、精选文章...");
         unfollowDialog.setContentGravity(16);
-        unfollowDialog.setButtonTexts("", "");
+        unfollowDialog.setButtons("", "");
         unfollowDialog.show();
     }
 
@@ -341,7 +341,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
         } else {
             followPresenter.setFollowDoc(doc.id);
             showLoadingDialog();
-            followPresenter.request();
+            followPresenter.execute();
         }
     }
 
@@ -387,7 +387,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mdoc_activity_card_nurse, true);
+        setContentView(R.layout.mdoc_activity_card_nurse, true);
         collapsingToolbar = findViewById(ViewIds.collapsing_tool);
         headBgIv = findViewById(ViewIds.iv_head_bg);
         styleType = getStringExtra("arg1");
@@ -632,7 +632,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
 
                 refreshSectionCounts();
                 loadState = 2;
-                loadingSucceed();
+                hideLoading();
                 break;
             case 800:
                 boolean followed = "true".equals(msg);
@@ -666,7 +666,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
                 loadingFailed();
                 break;
         }
-        dismissLoadingDialog();
+        dismissLoading();
         super.handleServerError(requestCode, responseData, url, "");
     }
 
@@ -719,7 +719,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
                 ToastUtil.showToast("该医生暂不提供该服务");
                 return;
             }
-            if (appInstance.getUser() == null) {
+            if (appInstance.getPat() == null) {
                 IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("");
                 return;
@@ -730,7 +730,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
                 ToastUtil.showToast("该医生暂不提供该服务");
                 return;
             }
-            if (appInstance.getUser() == null) {
+            if (appInstance.getPat() == null) {
                 IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("");
                 return;
@@ -746,7 +746,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
             }
             if (TextUtils.isEmpty(consultContent) && consultHelper != null) {
                 consultHelper.useConsultServiceAgreement();
-                consultHelper.request();
+                consultHelper.execute();
                 return;
             }
             showConsultDialog();
@@ -771,10 +771,10 @@ public class MNurseCardActivity extends SimpleClickActivity {
     protected void doRequest() {
         if (loadState != 1) {
             dataLoader.setDocId(docId);
-            dataLoader.request();
+            dataLoader.execute();
         } else {
             loadState = 0;
-            cardLoader.request();
+            cardLoader.execute();
         }
     }
 
@@ -829,13 +829,13 @@ public class MNurseCardActivity extends SimpleClickActivity {
         }
         switch (result.type) {
             case 0:
-                knowAdapter.addLike(result.knowId, result.likeCount);
+                knowAdapter.addLike(result.id, result.likeCount);
                 break;
             case -1:
-                knowAdapter.updateCounts(result.knowId, result.likeCount, result.readCount);
+                knowAdapter.updateCounts(result.id, result.likeCount, result.readNum);
                 break;
             case 1:
-                knowAdapter.updateReadNum(result.knowId, result.readCount);
+                knowAdapter.updateReadNum(result.id, result.readNum);
                 break;
         }
     }
@@ -848,7 +848,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
             showLoadingDialog();
             DocRes doc = docCard.doc;
             followPresenter.cancelFollow(doc.id);
-            followPresenter.request();
+            followPresenter.execute();
         }
     }
 

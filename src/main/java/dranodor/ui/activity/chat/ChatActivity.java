@@ -1,5 +1,7 @@
 package dranodor.ui.activity.chat;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,7 +31,7 @@ import app.doc.chat.ChatAdapter;
 import app.chatlast.ChatLastCache;
 import app.msg.MsgNewManager;
 import app.consult2.NotifyManager;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui2.LoadMoreListView;
 import app.util.GenderUtil;
@@ -40,8 +42,8 @@ import app.chat.ChatListPresenter;
 import app.chat.ChatSendPresenter;
 import app.doc.ui.TitleBarActivity;
 
-import lib.image.picker.bean.PickedImage;
-import docbase.ui.event.ChatEvent;
+import lib.image.picker.bean.ImageItem;
+import app.event4.ChatEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,12 +99,12 @@ public class ChatActivity extends TitleBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //对返回地址处理
-        List<PickedImage> result = imagePicker.parseResult(requestCode, resultCode, data);
+        List<ImageItem> result = imagePicker.parseResult(requestCode, resultCode, data);
         // Nothing to send when the picker yields no images.
         if (result == null || result.size() == 0)
             return;
         for (int i = 0; i < result.size(); i++) {
-            PickedImage bean = result.get(i);
+            ImageItem bean = result.get(i);
             String path = bean.path;//相机选择过来的--只是选择路径
             File file = new File(path);
             // A missing file is logged and skipped; the remaining images are still sent.
@@ -140,7 +142,7 @@ public class ChatActivity extends TitleBarActivity {
         switch (event.type) {
             case 1:
                 //更新消息列表，刷新
-                followHelper.setFirstPage();
+                followHelper.resetPage();
                 doRequest();//加载新的数据
                 break;
             case 3:
@@ -159,7 +161,7 @@ public class ChatActivity extends TitleBarActivity {
         // As task root, the main page is opened first so leaving this page does not also leave the
         // app.
         if (isTaskRoot()) {
-            IntentUtil.openUrl(UserManager.getClassName("MainActivity"));//主页
+            IntentUtil.startActivity(UserManager.getActivityClass("MainActivity"));//主页
             finish();
         } else {
             finish();
@@ -169,8 +171,8 @@ public class ChatActivity extends TitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_pat_chat, true);
-        initTitleBar();//标题栏
+        setContentView(R.layout.activity_pat_chat, true);
+        setDarkBarStyle();//标题栏
         initBarClose();//关闭,取消
 
         keyboardLayout = (ChatKeyboardLayout) findViewById(ViewIds.chat_key_board_layout);
@@ -210,7 +212,7 @@ public class ChatActivity extends TitleBarActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        readIntent(intent);
+        applyIntent(intent);
         // The presenters are created once; later intents reuse them.
         if (followHelper == null) {
             followHelper = new ChatListPresenter(this);//所有消息--对接
@@ -219,7 +221,7 @@ public class ChatActivity extends TitleBarActivity {
         }
         // The "bean" extra sets the follow id first; a non-empty "followId" extra takes precedence
         // below.
-        FollowDocpat doc = (FollowDocpat) getObjectExtra("bean");
+        FollowDocpat doc = (FollowDocpat) getSerializableExtra2("bean");
         if (doc != null) {//回到之前的聊天
             currentFollowId = doc.id;
         }
@@ -230,7 +232,7 @@ public class ChatActivity extends TitleBarActivity {
         // Same follow as already shown: only page one is reloaded, and the presenters keep their
         // follow id.
         if (!TextUtils.isEmpty(followId) && followId.equals(currentFollowId)) {//当前即在聊天
-            followHelper.setFirstPage();//就开始拉取消息
+            followHelper.resetPage();//就开始拉取消息
             doRequest();//分页加载消息---第一页、
             return;
         }
@@ -258,7 +260,7 @@ public class ChatActivity extends TitleBarActivity {
     class KeyboardListener implements ChatKeyboardLayout.OnKeyboardListener {
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged2(CharSequence charSequence, int i, int i1, int i2) {
             //文本修改
         }
 
@@ -312,7 +314,7 @@ public class ChatActivity extends TitleBarActivity {
             audioHelper.setFile(file);
             audioHelper.setConsultInfoAudio();
             // Uploads are keyed by sendId; the tag of result 800 or 801 finds the message again.
-            audioHelper.upload(messaage.sendId);
+            audioHelper.execute(messaage.sendId);
         }
     }
 
@@ -329,7 +331,7 @@ public class ChatActivity extends TitleBarActivity {
             File file = new File(message.localityPath);
             audioHelper.setFile(file);//选择文件，已经压缩过的
             audioHelper.setConsultInfoImageAlt();//上传七牛时，图片压缩名字
-            audioHelper.upload(message.sendId);//单条发送失败，重新发送
+            audioHelper.execute(message.sendId);//单条发送失败，重新发送
             return;
         }
         if ("TEXT".equals(msgType)) {
@@ -345,7 +347,7 @@ public class ChatActivity extends TitleBarActivity {
             File file = new File(message.localityPath);
             audioHelper.setFile(file);//选择文件，已经压缩过的
             audioHelper.setConsultInfoAudio();
-            audioHelper.upload(message.sendId);//单个发送失败，重新发送
+            audioHelper.execute(message.sendId);//单个发送失败，重新发送
             return;
         }
         if ("AUDIO".equals(msgType)) {
@@ -355,7 +357,7 @@ public class ChatActivity extends TitleBarActivity {
     }
 
     @Override
-    public void onTaskResult(int what, Object object, String msg, String tag) {
+    public void handleServerError(int what, Object object, String msg, String tag) {
         switch (what) {
             case 100:
                 ChatRes response = (ChatRes) object;
@@ -373,9 +375,9 @@ public class ChatActivity extends TitleBarActivity {
                     adapter.insertMessages(0, list);
                 }
                 // Pull-to-refresh stops once the last page is reached.
-                listView.setRefreshEnabled(!followHelper.isLastPage());//设置listview不能刷新
+                listView.setRefreshEnabled(followHelper.hasMore());//设置listview不能刷新
                 listView.a(list.size());//记录
-                loadingSucceed();//显示正常的
+                hideLoading();//显示正常的
                 break;
             case 101:
                 loadingFailed();
@@ -408,7 +410,7 @@ public class ChatActivity extends TitleBarActivity {
                 break;
         }
         listView.b();
-        super.onTaskResult(what, object, msg, "");
+        super.handleServerError(what, object, msg, "");
     }
 
     @Override
@@ -427,7 +429,7 @@ public class ChatActivity extends TitleBarActivity {
 
     @Override
     protected void doRequest() {
-        followHelper.request();
+        followHelper.execute();
     }
 
     /**

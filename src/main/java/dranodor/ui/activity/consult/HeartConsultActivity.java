@@ -12,7 +12,7 @@ import app.base.ActionBarBaseActivity;
 import app.doc.home.DocHomeTask;
 import app.guidance.ui.DocListAdapter;
 import app.guidance.ui.ItemOffsetDecoration;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.PrefsStore;
 
@@ -37,11 +37,11 @@ public class HeartConsultActivity extends ActionBarBaseActivity {
             return;
         }
         recommendAdapter.setData(response.docRecommendList);
-        loadingSucceed();
+        hideLoading();
     }
 
     @Override
-    public void onTaskResult(int what, Object object, String msg, String tag) {
+    public void handleServerError(int what, Object object, String msg, String tag) {
         switch (what) {
             case 300:
                 loadRecommendations((DocHomeRes) object);
@@ -52,14 +52,14 @@ public class HeartConsultActivity extends ActionBarBaseActivity {
                 break;
         }
         // Runs for every result, closing the dialog opened in onCreate.
-        dismissProgressDialog();
-        super.onTaskResult(what, object, msg, tag);
+        dismissLoading();
+        super.handleServerError(what, object, msg, tag);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_heart_consult);
+        setContentView(R.layout.activity_heart_consult);
         setBarText(1, "心理咨询服务站");
         showBarBack();
         applyBarColor();
@@ -75,9 +75,9 @@ public class HeartConsultActivity extends ActionBarBaseActivity {
         recommendList.setAdapter(recommendAdapter);
         recommendList.addItemDecoration(new ItemOffsetDecoration());
         presenter = new DocHomeTask(this);
-        presenter.request();
+        presenter.execute();
         // The dialog is opened after the request starts; onTaskResult dismisses it whatever the
         // outcome.
-        showProgressDialog();
+        showLoadingDialog();
     }
 }

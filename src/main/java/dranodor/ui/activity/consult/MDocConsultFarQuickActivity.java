@@ -26,7 +26,7 @@ import app.consult3.ConsultVideoPresenter;
 import app.nurse.request.PneumoniaSwitchRequest;
 import app.doc.ui.PatientListActivity;
 import app.doc.consult2.ConsultMePage;
-import core.library.base.util.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import app.upload.FileUploadTask;
 import lib.ui.edit.EditTextUtil;
 import app.util.FileUtils;
@@ -84,7 +84,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "远程会诊");
-        initBar();
+        setDarkBarStyle();
         // Must run before the listener and fill steps below, because it assigns msgEt, patTv and
         // the other views they use.
         showPicker();
@@ -99,7 +99,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
 
 
         // fillPatient dereferences its argument, so the current user must have a patRecord here.
-        fillPatient(userManager.getCurrentUser().patRecord);
+        fillPatient(appInstance.getPat().patRecord);
         tagTv.setText(consultTag);
         tipsTv.setText("请务必保证填写资料的真实、详细；医生会在24小时内为您安排时间，否则将为您退款。");
 
@@ -110,7 +110,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
         payPresenter = new PneumoniaSwitchRequest(this);
         payPresenter.setListener(new PneumoniaSwitchListener(this));
         showLoadingDialog();
-        payPresenter.load();
+        payPresenter.execute();
     }
 
     public void showPicker() {
@@ -170,7 +170,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
                 videoDialog.setListener(this);
             }
             setSoftInputVisible(false, msgEt);
-            videoDialog.showAt(Gravity.BOTTOM);
+            videoDialog.show(Gravity.BOTTOM);
         }  else if (id == R.id.rv_qu) {
             IntentUtil.startActivityWithBundle(PneumoniaActivity.class,pneumoniaQuestions);
         }  else if (id == R.id.iv_delete) {
@@ -297,7 +297,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
         // Type 8 reverts to the current user's own record. Any other type adds the event's patient
         // to the list and selects it.
         if (event.type == 8) {
-            fillPatient(userManager.getCurrentUser().patRecord);
+            fillPatient(appInstance.getPat().patRecord);
         } else {
             addPatient(event.pat);
             fillPatient(event.pat);
@@ -350,7 +350,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
 
         showLoadingDialog();
         videoPresenter.issueTelemedicineConsult(req);
-        videoPresenter.submit();
+        videoPresenter.execute();
 
     }
 
@@ -411,7 +411,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
 
     @Override
     public void handleServerError(int requestCode, Object object, String url, String msg) {
-        hideLoadingDialog();
+        dismissLoading();
         // Code 600 carries the created consultation. The consult list page is notified, then the
         // user goes to details if free or to payment otherwise.
         if (requestCode == 600) {
@@ -428,10 +428,10 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
             EventBus.getDefault().post(event1);
 
             if (consultPay == 0) {//0调详情
-                IntentUtil.startActivityClearTop(userManager.getClassByName("BriroLinDetailsVideoActivity"), new String[]{consult.id});
+                IntentUtil.startActivityClearTop(appInstance.getActivityClass("BriroLinDetailsVideoActivity"), new String[]{consult.id});
                 finish();
             } else {//otherwise调支付
-                IntentUtil.startActivity(userManager.getClassByName("PayConsultActivity"), "4", consult.id, consult.payFee + "", payWaitSeconds + "");
+                IntentUtil.startActivity(appInstance.getActivityClass("PayConsultActivity"), "4", consult.id, consult.payFee + "", payWaitSeconds + "");
                 finish();
             }
         }
@@ -456,7 +456,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
         this.video = event;
         addVideoLayout.setVisibility(View.GONE);
         playVideoLayout.setVisibility(View.VISIBLE);
-        ImageLoader2.load(this, video.videoImagePath, R.mipmap.ic_launcher, videoPic);
+        ImageLoader2.loadImage(this, video.videoImagePath, R.mipmap.ic_launcher, videoPic);
     }
 
     private ImageView videoPic;

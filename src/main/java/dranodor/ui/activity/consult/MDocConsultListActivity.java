@@ -32,7 +32,7 @@ public class MDocConsultListActivity extends ActionBarBaseActivity implements Ad
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(R.layout.activity_mdoc_consult_list, true);
+        setContentView(R.layout.activity_mdoc_consult_list, true);
         showBackButton();
         setDarkBarStyle();
         String docName = getStringExtra("arg0");
@@ -60,7 +60,7 @@ public class MDocConsultListActivity extends ActionBarBaseActivity implements Ad
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ConsultInfoDTO item = listAdapter.getItem(position);
-        IntentUtil.startActivity(userManager.getClassByName("BriroLinDetailsActivity"), item.consultInfo.id, "1");
+        IntentUtil.startActivity(appInstance.getActivityClass("BriroLinDetailsActivity"), item.consultInfo.id, "1");
     }
 
     class LoadingListener implements LoadMoreListView.OnLoadingListener {
@@ -96,12 +96,12 @@ public class MDocConsultListActivity extends ActionBarBaseActivity implements Ad
                 hideLoading();
                 break;
             default:
-                onRequestFailed();
+                loadingFailed();
                 break;
         }
         // Runs for every code so the loading indicator always stops. super receives an empty
         // message.
-        refreshList.finishLoading();
+        refreshList.onRefreshComplete();
         super.handleServerError(requestCode, object, url, "");
     }
 

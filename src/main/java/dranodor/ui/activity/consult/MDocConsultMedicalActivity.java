@@ -20,9 +20,8 @@ import app.R;
 import app.consult3.ConsultPicPresenter;
 import app.doc.ui.PatientListActivity;
 
-import ext.library.common.ui.TextWatchers;
-import ext.library.common.utils.date.DateUtil;
-import ext.library.common.utils.text.SpanUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import lib.bean.doc.DocInfo;
 import app.upload.FileUploadTask;
@@ -75,8 +74,8 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mdoc_consult_medical);
 
-        setBarColor();
-        initTitleBar();
+        setDarkBarStyle();
+        setDarkBarStyle();
         setBarText(1, "药师咨询");
         initPhotoViews();
         initViews();
@@ -108,13 +107,13 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
 
     private void initData() {
         bindConsultInfo();
-        msgEdit.addTextChangedListener(new TextWatchers.TextChangeListener());
+        msgEdit.addTextChangedListener(new TextChangeListener());
         consultPresenter=new ConsultPicPresenter(this);
         // This needs the logged-in user to have a patRecord. It runs after bindConsultInfo, which
         // fills consultBean for the whole screen.
-        setPatient(application.getUser().patRecord);
+        setPatient(appInstance.getPat().patRecord);
         EventBus.getDefault().register(this);
-        loadData();
+        doRequest();
     }
 
     @Override
@@ -160,7 +159,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
             return;
         }
         if (response.type == 8) {
-            setPatient(application.getUser().patRecord);
+            setPatient(appInstance.getPat().patRecord);
         } else {
             addPatient(response.pat);
             setPatient(response.pat);
@@ -208,7 +207,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
 
     @Override
     public void handleServerError(int requestId, Object res, String resultCode, String message) {
-        hideLoadingDialog();
+        dismissLoading();
         // For request 126 the response is read as DeptsConsultRes. Listeners get a type 8
         // PushConsultEvent before this screen closes. A zero fee opens the detail screen with "5";
         // any other fee opens the pay screen with the fee and wait seconds. The super call still
@@ -224,10 +223,10 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
             EventBus.getDefault().post(event);
 
             if(payFee==0){
-                IntentUtil.startActivityWithArgs(application.getActivityClass("BriroLinDetailsActivity"), new String[]{consultInfo.id, "5"});
+                IntentUtil.startActivity(appInstance.getActivityClass("BriroLinDetailsActivity"), new String[]{consultInfo.id, "5"});
                 finish();
             }else {
-                IntentUtil.startActivity(application.getActivityClass("PayConsultActivity"),"1", consultInfo.id, consultInfo.payFee+"", payWaitSeconds + "");
+                IntentUtil.startActivity(appInstance.getActivityClass("PayConsultActivity"),"1", consultInfo.id, consultInfo.payFee+"", payWaitSeconds + "");
                 finish();
             }
         }
@@ -244,8 +243,8 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
         describeText.setText(str);
         contentText.setText(consultBean.content);
 
-        ImageLoader2.loadHeadImage(this, consultBean.avatarUrl, GenderUtil.getDocHeadRes(consultBean.gender), docAvatar);
-        docNameText.setText(SpanUtil.buildSpans(new String[]{consultBean.name + "   "}, new String[]{consultBean.hospitalName
+        ImageLoader2.loadAvatar(this, consultBean.avatarUrl, GenderUtil.getDocHeadRes(consultBean.gender), docAvatar);
+        docNameText.setText(SpanUtil.getColorSpanned(new String[]{consultBean.name + "   "}, new String[]{consultBean.hospitalName
         }));
         docDeptText.setText(consultBean.deptName + "   " + consultBean.titleName);
         docScText.setText(consultBean.specialty);
@@ -280,7 +279,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
                 videoDialog.setListener(this);
             }
             setSoftInputVisible(false, msgEdit);
-            videoDialog.showAt(Gravity.BOTTOM);
+            videoDialog.show(Gravity.BOTTOM);
         } else if (vId == R.id.consult_pat_ll) {
             setSoftInputVisible(false, msgEdit);
             showDialog();

@@ -33,8 +33,8 @@ import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 
-import base.ui.BaseActivity;
-import base.util.DateUtil;
+import app.ui.base.BaseActivity;
+import lib.common.base.util.date.DateUtil;
 import modulebase.net.res.PneumoniaRes;
 import modulebase.net.res.VideoData;
 import modulebase.net.res.pat.IllPatRes;
@@ -207,7 +207,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
             addPatient(event.pat);
             showPatient(event.pat);
         } else {
-            showPatient(appInstance.getUser().patRecord);
+            showPatient(appInstance.getPat().patRecord);
         }
     }
 
@@ -259,14 +259,14 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
         initExtras();
         // 设置标题
         setBarText(1, "电话咨询");
-        initActionBar();
+        setDarkBarStyle();
         showPicker();
 
         // 获得数据
-        docId = getStringExtra2("arg0");
-        consultTag = getStringExtra2("arg1");
-        String freeFlag = getStringExtra2("arg2");
-        motherBabyFlag = getStringExtra2("arg3");
+        docId = getStringExtra("arg0");
+        consultTag = getStringExtra("arg1");
+        String freeFlag = getStringExtra("arg2");
+        motherBabyFlag = getStringExtra("arg3");
         // Only the exact string "true" makes the consult free. A missing or different value means
         // paid.
         freeConsult = "true".equals(freeFlag);
@@ -275,7 +275,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
 
         // Starts with the user's own patient record selected, so a submit has a patient without
         // opening the list.
-        showPatient(appInstance.getUser().patRecord);
+        showPatient(appInstance.getPat().patRecord);
         tagText.setText(consultTag);
         tipsText.setText("请务必保证填写资料的真实、详细；医生会在24小时内为您安排时间，否则将为您退款。");
         // Registered here and unregistered in onDestroy. EventBus matches by class, so any
@@ -334,12 +334,12 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
         }
         showLoadingDialog();
         presenter.issuePhoneConsult(req);
-        presenter.loadData();
+        presenter.execute();
     }
 
     @Override
     public void handleServerError(int where, Object sMsg, String method, String url) {
-        dismissLoadingDialog();
+        dismissLoading();
         // A where of 600 is the submit result carrying DeptsConsultRes, and a null payFee counts
         // as 0. The event is posted first so ConsultMePage is told before this screen finishes.
         // The superclass handler still runs afterwards for every where.
@@ -468,7 +468,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
         // prompt.
         addVideoLayout.setVisibility(View.GONE);
         playVideoLayout.setVisibility(View.VISIBLE);
-        ImageLoader2.display(this,data.videoImagePath,R.mipmap.ic_launcher,videoPicView);
+        ImageLoader2.loadImage(this,data.videoImagePath,R.mipmap.ic_launcher,videoPicView);
     }
 
     @Override

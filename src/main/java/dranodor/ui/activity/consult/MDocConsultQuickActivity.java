@@ -1,5 +1,7 @@
 package dranodor.ui.activity.consult;
 
+
+import mroom.ui.activity.UserManager;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,16 +22,16 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.consult3.ConsultPicPresenter;
 import app.nurse.request.PneumoniaSwitchRequest;
 import app.doc.ui.PatientListActivity;
 import app.ui.view.popup.PricePopup;
 
-import base.lib.android.activity.BaseActivity;
-import base.lib.android.utils.date.DateUtil;
-import base.lib.android.utils.number.NumberUtil;
+import app.ui.base.BaseActivity;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.code.net.CommentPresenter;
 import app.upload.FileUploadTask;
@@ -205,14 +207,14 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
         // The type comes from arg0. Text that does not parse becomes 0 and matches no branch, so
         // the screen keeps its default labels.
-        int consultNum = NumberUtil.toInt(consultType, 0);
+        int consultNum = NumberUtil.parseInt(consultType, 0);
         switch (consultNum) {
             case 1:
             case 3:
                 setBarText(1, "图文咨询");
                 tipsText.setText("请务必保证填写资料的真实、详细.\n医生会在24小时内回复您，否则将为您退款。");
-                docId = getStringExtra2("arg1");
-                String docName = getStringExtra2("arg2");
+                docId = getStringExtra("arg1");
+                String docName = getStringExtra("arg2");
                 tagText.setText(docName);
                 findViewById(ViewIds.consult_price_rl).setVisibility(View.GONE);
                 updateConsultUi();
@@ -223,21 +225,21 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
 
                 setBarText(1, "科室咨询");
-                String tagName = getStringExtra2("arg1");
+                String tagName = getStringExtra("arg1");
                 if (!TextUtils.isEmpty(tagName)) {
                     if (tagName.contains("&")) {
                         String[] tags = tagName.split("&");
                         priceType = tags[0];
                         // The second part is in cents, so "2&1500" sets priceType "2" and price
                         // "15.0". Without an "&", priceType and price stay as they were.
-                        price = String.valueOf(NumberUtil.toDouble(tags[1]) / 100.);
+                        price = String.valueOf(NumberUtil.parseDouble(tags[1]) / 100.);
                     }
                 }
 
 
-                oldContent = getStringExtra2("arg2");
-                oldDeptCode = getStringExtra2("arg3");
-                oldDeptName = getStringExtra2("arg4");
+                oldContent = getStringExtra("arg2");
+                oldDeptCode = getStringExtra("arg3");
+                oldDeptName = getStringExtra("arg4");
                 Logger.logWithTag("mOldConsultContent ", oldContent);
                 Logger.logWithTag("mOldDepartmentCode ", oldDeptCode);
                 Logger.logWithTag("mOldDepartmentName ", oldDeptName);
@@ -261,7 +263,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                     msgEdit.setText(oldContent);
                 }
                 consultHelper.useQuickConsultationSection();
-                loadData();
+                doRequest();
 
                 break;
 
@@ -273,21 +275,21 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
 
                 setBarText(1, "新型冠状病毒咨询");
-                tagName = getStringExtra2("arg1");
+                tagName = getStringExtra("arg1");
                 if (!TextUtils.isEmpty(tagName)) {
 
                     if (tagName.contains("&")) {
                         String[] tags = tagName.split("&");
                         priceType = tags[0];
-                        price = String.valueOf(NumberUtil.toDouble(tags[1]) / 100.);
+                        price = String.valueOf(NumberUtil.parseDouble(tags[1]) / 100.);
                     }
                 }
 
 
-                oldContent = getStringExtra2("arg2");
-                oldDeptCode = getStringExtra2("arg3");
-                oldDeptName = getStringExtra2("arg4");
-                subtype = getStringExtra2("arg5");
+                oldContent = getStringExtra("arg2");
+                oldDeptCode = getStringExtra("arg3");
+                oldDeptName = getStringExtra("arg4");
+                subtype = getStringExtra("arg5");
 
 
                 // The subtype from arg5 replaces the title set above.
@@ -321,7 +323,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                     msgEdit.setText(oldContent);
                 }
                 consultHelper.useQuickConsultationSection();
-                loadData();
+                doRequest();
                 break;
             case 5:
                 break;
@@ -442,9 +444,9 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.activity_mdoc_consult_quick, true);
+        setContentView(R.layout.activity_mdoc_consult_quick, true);
 
-        initToolbar();
+        setDarkBarStyle();
         initData();
         initListeners();
         // Views are looked up before initConsultType, which writes to tipsText, tagText, priceText
@@ -452,8 +454,8 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         showPicker();
 
         // Both extras must be read before initConsultType, which depends on consultType.
-        consultType = getStringExtra2("arg0");
-        motherBabyFlag = getStringExtra2("arg5");
+        consultType = getStringExtra("arg0");
+        motherBabyFlag = getStringExtra("arg5");
         initConsultType();
         msgEdit.addTextChangedListener(new BaseActivity.TextChangeListener());
         consultPicPresenter = new ConsultPicPresenter(this);
@@ -465,7 +467,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         dataPresenter = new PneumoniaSwitchRequest(this);
         dataPresenter.setListener(new QuickSwitchCallback(this));
         refreshUi();
-        dataPresenter.send();
+        dataPresenter.execute();
     }
 
     @Override
@@ -547,7 +549,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
         // This local shadows the field. Text that does not parse becomes 0 and falls to default,
         // so no issue call is made before submit.
-        int consultType = NumberUtil.toInt(this.consultType, 0);
+        int consultType = NumberUtil.parseInt(this.consultType, 0);
         switch (consultType) {
             case 1:
                 req.docId = docId;
@@ -557,7 +559,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
             case 2:
                 req.deptId = deptId;
                 consultPicPresenter.issuePicConsult(req);
-                double value = NumberUtil.toDouble(price);
+                double value = NumberUtil.parseDouble(price);
                 if ("3".equals(priceType)) {
                     if (value < 0) {
                         ToastUtil.showToast("请选择悬赏金额");
@@ -580,7 +582,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                 // The fee starts at "0" for this type and is replaced only for price types 2 and
                 // 3. A parsed price of 0 also marks the request as unpaid.
                 consultPicPresenter.setPayFee("0");
-                double value2 = NumberUtil.toDouble(price);
+                double value2 = NumberUtil.parseDouble(price);
                 if ("3".equals(priceType)) {
                     if (value2 < 0) {
                         ToastUtil.showToast("请选择悬赏金额");
@@ -606,7 +608,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         }
 
 
-        consultPicPresenter.submit();
+        consultPicPresenter.execute();
         refreshUi();
     }
 
@@ -647,7 +649,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     }
 
     @Override
-    public void onRequestResult(int requestCode, Object data, String msg, String url) {
+    public void handleServerError(int requestCode, Object data, String msg, String url) {
         dismissLoading();
 
 
@@ -690,12 +692,12 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
             case 6200:
                 if (data == null) {
-                    onRequestFailed();
+                    loadingFailed();
                     break;
                 }
                 String deptId = (String) data;
                 if (TextUtils.isEmpty(deptId)) {
-                    onRequestFailed();
+                    loadingFailed();
                     break;
                 }
 
@@ -704,7 +706,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                 // count is treated as a failure.
                 String[] ids = ((String) data).split("，");
                 if (ids.length != 2) {
-                    onRequestFailed();
+                    loadingFailed();
                 } else {
                     deptName = ids[1];
                     this.deptId = ids[0];
@@ -726,15 +728,15 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                 }
                 break;
             default:
-                onRequestFailed();
+                loadingFailed();
         }
         // The base handler runs for every request code, after the handling here.
-        super.onRequestResult(requestCode, data, msg, url);
+        super.handleServerError(requestCode, data, msg, url);
     }
 
     @Override
-    protected void loadData() {
-        consultHelper.load();
+    protected void doRequest() {
+        consultHelper.execute();
     }
 
     @Override
@@ -779,7 +781,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     }
 
     @Override
-    public void onPermissionResult(int requestCode, int permission, Object param) {
+    public void onCallback(int requestCode, int permission, Object param) {
         switch (requestCode) {
             case 101: {
                 requestPermission(permission);
@@ -794,7 +796,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     }
 
     @Override
-    protected void onTextChanged(CharSequence s, int start, int before, int count) {
+    protected void onTextChanged2(CharSequence s, int start, int before, int count) {
         // count is the number of characters inserted by this one change, not the total length. The
         // toast appears only when a single change adds exactly 500 characters.
         if (count == 500) {

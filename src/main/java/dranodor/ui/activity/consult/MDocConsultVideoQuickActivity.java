@@ -1,5 +1,7 @@
 package dranodor.ui.activity.consult;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,7 +28,7 @@ import app.nurse.request.PneumoniaSwitchRequest;
 import app.doc.ui.PatientListActivity;
 import app.doc.consult2.ConsultMePage;
 
-import common.base.image.ImageLoader;
+import app.image.ImageLoader2;
 import app.util.FileUtils;
 import app.util.IntentUtil;
 import app.util.Logger;
@@ -36,8 +38,7 @@ import app.util.ToastUtil;
 import app.upload.FileUploadTask;
 import common.ui.edit.EditTextUtil;
 
-import core.lib.common.utils.date.DateUtil;
-import core.lib.common.widget.TextWatchers;
+import lib.common.base.util.date.DateUtil;
 
 import modulebase.net.res.PneumoniaRes;
 import modulebase.net.res.VideoData;
@@ -149,22 +150,22 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mdoc_consult_quick);
-        initToolbar();
-        initStatusBar();
+        setDarkBarStyle();
+        setDarkBarStyle();
         setBarText(1, "音/视频咨询");
         initData();
         showPicker();
         // Extras: arg0 is the doctor id, arg1 the tag text shown on the page, arg2 "true" for a
         // free consult, and arg3 the mother-baby flag.
-        docId = getStringExtra2("arg0");
-        tag = getStringExtra2("arg1");
-        String flag = getStringExtra2("arg2");
-        motherBabyFlag = getStringExtra2("arg3");
+        docId = getStringExtra("arg0");
+        tag = getStringExtra("arg1");
+        String flag = getStringExtra("arg2");
+        motherBabyFlag = getStringExtra("arg3");
         // Any value other than exactly "true", including a missing extra, means a paid consult.
         isFree = "true".equals(flag);
-        msgEdit.addTextChangedListener(new TextWatchers.TextChangeListener());
+        msgEdit.addTextChangedListener(new TextChangeListener());
         videoPresenter = new ConsultVideoPresenter(this);
-        showPatient(UserManager.getInstance().patRecord);
+        showPatient(UserManager.getUser().patRecord);
         tagView.setText(tag);
         tipsView.setText("请务必保证填写资料的真实、详细；医生会在24小时内为您安排时间，否则将为您退款。");
         // Unregistered in onDestroy. Patient card, video and questionnaire results all arrive
@@ -174,7 +175,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         switchPresenter.setListener(new VideoSwitchCallback(this));
         // VideoSwitchCallback hides this dialog on both success and error.
         showLoadingDialog();
-        switchPresenter.load();
+        switchPresenter.execute();
     }
 
     @Override
@@ -245,7 +246,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
             addPatient(event.pat);
             showPatient(event.pat);
         } else {
-            showPatient(UserManager.getInstance().patRecord);
+            showPatient(UserManager.getUser().patRecord);
         }
     }
 
@@ -312,7 +313,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
     }
 
     @Override
-    public void onPermissionResult(int type, int value, Object item) {
+    public void onCallback(int type, int value, Object item) {
         // Type 101 carries a video source choice for requestPermission. Type 10411 asks for camera
         // and microphone with request code 321.
         switch (type) {
@@ -330,7 +331,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         // same second share a path. videoPath is kept for onActivityResult.
         videoPath = FileUtils.getVideoPath(DateUtil.format(new Date(), "yyyyMMdd_HHmmss") + ".mp4");
         Logger.logWithTag("录制path", videoPath);
-        IntentUtil.startRecordForResult(this, videoRequestCode, videoPath);
+        IntentUtil.recordVideo(this, videoRequestCode, videoPath);
     }
 
     /**
@@ -382,11 +383,11 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         videoData = video;
         addVideoRow.setVisibility(View.GONE);
         playVideoRow.setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(this, video.videoImagePath, R.drawable.ic_launcher, videoImage);
+        ImageLoader2.loadImage(this, video.videoImagePath, R.drawable.ic_launcher, videoImage);
     }
 
     @Override
-    protected void onTextChanged(CharSequence s, int start, int before, int count) {
+    protected void onTextChanged2(CharSequence s, int start, int before, int count) {
         if (count == 500) {
             ToastUtil.showToast("输入内容500以内");
         }
@@ -448,11 +449,11 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         }
         showLoadingDialog();
         videoPresenter.issueVideoConsult(request);
-        videoPresenter.start();
+        videoPresenter.execute();
     }
 
     @Override
-    public void onRequestResult(int id, Object object, String error, String param) {
+    public void handleServerError(int id, Object object, String error, String param) {
         hideLoading();
         // Request 600 is the quick order result. It tells ConsultMePage to refresh (type 8), then
         // opens the details page when the fee is zero or the payment page otherwise. The result is
@@ -468,21 +469,21 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
             event.type = 8;
             EventBus.getDefault().post(event);
             if (price == 0) {
-                IntentUtil.startActivityClearTop(UserManager.getClassByName("BriroLinDetailsVideoActivity"), info.id);
+                IntentUtil.startActivityClearTop(UserManager.getActivityClass("BriroLinDetailsVideoActivity"), info.id);
                 finish();
             } else {
                 // Payment page extras are "4", the consult id, the fee as text and the wait
                 // seconds as text.
-                IntentUtil.startActivity(UserManager.getClassByName("PayConsultActivity"),
+                IntentUtil.startActivity(UserManager.getActivityClass("PayConsultActivity"),
                         "4", info.id, info.payFee + "", s + "");
                 finish();
             }
         }
-        super.onRequestResult(id, object, error, param);
+        super.handleServerError(id, object, error, param);
     }
 
 
-    class PermissionResultHandler implements PermissionHelper.Callback {
+    class PermissionResultHandler implements PermissionHelper.Callback2 {
 
         @Override
         public void onPermissionState(int id, int requestCode) {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.msg.MsgNewManager;
 import ui.adapter.ImagePagerAdapter;
-import baselib.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import com.library.baseui.view.page.ViewPagerNotSlide;
 
-import commonlib.base.ui.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import docapp.R;
 import app.doc.ui.TabActivity;
@@ -63,7 +63,7 @@ public class MDocQueryActivity extends TabActivity {
 
     @Override
     protected void onTabChanged(int position) {
-        viewPager.switchPage(position,true);
+        viewPager.setCurrentItem(position,true);
     }
 
 
@@ -78,7 +78,7 @@ public class MDocQueryActivity extends TabActivity {
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void doRequest() {
         // The unread count is refreshed first, then every page gets its resume refresh.
         refreshUnreadCount();
 

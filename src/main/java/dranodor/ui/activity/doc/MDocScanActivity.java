@@ -29,7 +29,7 @@ public class MDocScanActivity extends ScanCodeActivity {
         }
         showLoading();
         loader.setQrcodeVal(qrcodeVal);
-        loader.request();
+        loader.execute();
     }
 
     @Override

@@ -213,18 +213,18 @@ public class MDocSearchActivity extends BaseActivity implements
 
     @Override
     protected void doRequest() {
-        searchPresenter.request();
+        searchPresenter.execute();
     }
 
     @Override
     public void onLoadMore(boolean hasNext) {
-        searchPresenter.nextPage();
+        searchPresenter.loadNextPage();
         doRequest();
     }
 
     @Override
     public void handleServerError(int requestCode, Object result, String method, String message) {
-        if (refreshLayout.b())
+        if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
         // The history flag is reset before the result is handled, whatever the request code.
         fromHistory = false;

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.helper;
 
+
+import mroom.ui.activity.UserManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,13 +22,13 @@ import dranodor.net.res.nurse.PatMessageRes;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import baselib.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 import docapp.R;
 import app.helper.HelperTask;
 import app.nurse.request.PatMessageTask;
-import docapp.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 import app.nurse.patmessage.PatMessageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -156,7 +158,7 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
         if (httpRequest==null){
             httpRequest=new PatMessageTask(this);
         }
-        PatMessageReq req=httpRequest.getReq();
+        PatMessageReq req=httpRequest.getRequest();
         UserPat userBo = UserManager.getUser();
         if (userBo==null){
             return;
@@ -168,7 +170,7 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
         Log.e("req ", req.toString());
         // A fresh callback is attached on every request.
         httpRequest.setCallback(new PatMessageCallback(this));
-        httpRequest.request();
+        httpRequest.execute();
     }
 
     public void loadNextPage(){
@@ -187,8 +189,8 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mdoc_activity_msg_box, true);
-        setBarColor();
-        setBarBack();
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1,"消息中心");
 
         findViewById(R.id.msg_rl).setOnClickListener(this);
@@ -222,13 +224,13 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
         // initial selection.
         doRequest();
         selectUnreadTab();
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -245,7 +247,7 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
 
     @Override
     protected void doRequest() {
-        messagePresenter.request();
+        messagePresenter.execute();
     }
 
     /**
@@ -305,7 +307,7 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
                 countText.setText(String.valueOf(count));
                 countText.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
                 showLastMessage(res);
-                loadingSucceed();
+                hideLoading();
                 break;
         }
         super.handleServerError(requestCode, result, method, message);

@@ -16,15 +16,15 @@ import java.util.List;
 import app.code.net.CommentPresenter;
 import app.upload.FileUploadTask;
 import app.consult2.NotifyManager;
-import app.resource.UserManager;
+import mroom.ui.activity.UserManager;
 import app.picker2.ImagePicker;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
-import app.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.helper.ChatReplyTask;
 import app.helper.PatListTask;
@@ -81,7 +81,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(LayoutRes.activity_mdoc_hos_helper, true);
+        setContentView(R.layout.activity_mdoc_hos_helper, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "在线小助手");
@@ -140,8 +140,8 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
         refreshData();
         // Reset before loadData so the next response counts as a refresh and replaces the list
         // instead of prepending to it.
-        consultPresenter.reset();
-        loadData();
+        consultPresenter.resetPage();
+        doRequest();
     }
 
     //拨打医院电话
@@ -182,7 +182,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
             // again, which then shows the dialog or the toast.
             showLoading();
             hotlineCaller.useHosTelNumber();
-            hotlineCaller.start();
+            hotlineCaller.execute();
         }
     }
 
@@ -196,13 +196,13 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
 
 
     @Override
-    protected void loadData() {
+    protected void doRequest() {
         //加载咨询消息
-        consultPresenter.start();
+        consultPresenter.execute();
     }
 
     @Override
-    public void onResponse(int tag_net, Object obj, String msg, String param) {
+    public void handleServerError(int tag_net, Object obj, String msg, String param) {
         switch (tag_net) {
             case 800:
                 onUploadResult((AttaRes) obj, param, true);
@@ -221,7 +221,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
                 List<ConsultMessage> messages = (List<ConsultMessage>) obj;
                 // After a reset the response replaces the list and gives the consult id in param.
                 // Later pages hold older messages, so they are inserted at index 0.
-                boolean isRefresh = consultPresenter.isRefresh();//是否刷新
+                boolean isRefresh = consultPresenter.isFirstPage();//是否刷新
                 if (isRefresh) {
                     messagePresenter.setConsultId(param);//咨询消息id
                     chatAdapter.setItems(messages);//设置数据列表
@@ -237,14 +237,14 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
                 // first message.
                 chatList.setSelection(messages.size());
                 //最后资源
-                boolean lastPage = consultPresenter.isLastPage();
+                boolean lastPage = !consultPresenter.hasMore();
                 // Pull-to-refresh loads older pages, so it is turned off once the last page has
                 // arrived.
                 chatList.setRefreshEnabled(!lastPage);
                 hideLoading();
                 break;
             case 21:
-                stopLoading();
+                loadingFailed();
                 break;
             case 22://于服务器回复消息
                 ConsultMessage replyMessage = (ConsultMessage) obj;
@@ -262,7 +262,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
         // Runs for every tag, unrelated ones included, so the refresh indicator never stays open.
         chatList.finishRefresh();
         // param is not passed on; super always gets "".
-        super.onResponse(tag_net, obj, msg, "");
+        super.handleServerError(tag_net, obj, msg, "");
     }
 
 
@@ -298,8 +298,8 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
         // Action 1 reloads from the first page, like onNewIntent but without reading an intent.
         if (event.action == 1) {
             NotifyManager.openNotify(this, MDocMsgChatActivity.class.getName());
-            consultPresenter.reset();
-            loadData();
+            consultPresenter.resetPage();
+            doRequest();
         }
     }
 
@@ -325,7 +325,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
 
         //文本输入框监听
         @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void onTextChanged2(CharSequence s, int start, int before, int count) {
 
         }
 
@@ -364,7 +364,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
         public void onLoadMore(boolean ready) {
             // Pull-to-refresh uses the same task, which continues from its current page to older
             // messages.
-            loadData();
+            doRequest();
         }
     }
 
@@ -449,7 +449,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
         } else {
             //真实的信息回复
             messagePresenter.setReplyContent(message.replyContent, type);
-            messagePresenter.send(message.sendId);
+            messagePresenter.execute(message.sendId);
         }
     }
 

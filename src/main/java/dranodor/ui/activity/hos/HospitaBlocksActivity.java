@@ -11,7 +11,7 @@ import dranodor.net.res.hos.HospitalBlockRes;
 
 import app.util.IntentUtil;
 import app.base.ActionBarBaseActivity;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.hospital.info.HospitalBlockTask;
 import app.home.adapter.HospitalBlockAdapter;
@@ -29,7 +29,7 @@ public class HospitaBlocksActivity extends ActionBarBaseActivity implements Adap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(LayoutRes.mdoc_activity_hos_block, true);
+        setContentView(R.layout.mdoc_activity_hos_block, true);
         setDarkBarStyle();
         showBackButton();
 
@@ -46,18 +46,18 @@ public class HospitaBlocksActivity extends ActionBarBaseActivity implements Adap
         // arg0 is the hospital id, passed by the details and hospital-list screens.
         blockPresenter = new HospitalBlockTask(this);
         blockPresenter.setBookHosId(hosId);
-        loadData();
+        doRequest();
 
     }
 
     @Override
-    protected void loadData() {
-        blockPresenter.start();
+    protected void doRequest() {
+        blockPresenter.execute();
     }
 
     //分区事件
     @Override
-    public void onResponse(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
         switch (tag_net) {
             // Tag 1 delivers the blocks and replaces the list; tag 2 is the failure case.
             case 1:
@@ -66,13 +66,13 @@ public class HospitaBlocksActivity extends ActionBarBaseActivity implements Adap
                 hideLoading();
                 break;
             case 2:
-                stopLoading();
+                loadingFailed();
                 break;
             default:
                 break;
         }
         // super runs after every tag, including unhandled ones.
-        super.onResponse(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, s1, s2);
     }
 
 
@@ -80,6 +80,6 @@ public class HospitaBlocksActivity extends ActionBarBaseActivity implements Adap
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         HospitalBlockRes block = (HospitalBlockRes) blockAdapter.getItem(position);
         // The block id goes to the floors screen as arg0, where it is used as the building id.
-        IntentUtil.startActivityWithArg(HospitaFloorsActivity.class, block.id);
+        IntentUtil.startActivity(HospitaFloorsActivity.class, block.id);
     }
 }

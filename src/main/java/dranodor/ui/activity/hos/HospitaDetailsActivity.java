@@ -14,11 +14,11 @@ import modulebase.ui.view.banner.BannerRl;
 
 import dranodor.net.res.hos.HosDetailsRes;
 
-import app.resource.UserManager;
+import mroom.ui.activity.UserManager;
 import app.util.IntentUtil;
 import app.base.ActionBarBaseActivity;
 import app.ui.map.MapInfo;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.hospital.info.HospitalDetailsTask;
 import app.util.log.JsonUtils;
@@ -36,7 +36,7 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(LayoutRes.mdoc_activity_hos_details, true);
+        setContentView(R.layout.mdoc_activity_hos_details, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "医院导航");
@@ -52,19 +52,19 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
         detailsPresenter = new HospitalDetailsTask(this);
         //医院Id
         detailsPresenter.setBookHosId(getStringExtra("arg0"));
-        loadData();
+        doRequest();
     }
 
 
     @Override
-    protected void loadData() {
-        detailsPresenter.start();
+    protected void doRequest() {
+        detailsPresenter.execute();
     }
 
 
     //处理医院响应
     @Override
-    public void onResponse(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
         switch (tag_net) {
             case 2223:
                 hospitalDetails = (HosDetailsRes) obj;
@@ -95,10 +95,10 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
                 hideLoading();
                 break;
             case 2224:
-                stopLoading();
+                loadingFailed();
                 break;
         }
-        super.onResponse(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, s1, s2);
     }
 
     //周边服务
@@ -108,7 +108,7 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
         mapInfo.type = 1;
         // hospitalDetails is assigned only by a 2223 response.
         mapInfo.address = hospitalDetails.hosAddress;
-        Class clazz = UserManager.findClass("MMapPoiActivity");
+        Class clazz = UserManager.getActivityClass("MMapPoiActivity");
         IntentUtil.startActivityWithBundle(clazz, mapInfo);
         IntentUtil.startActivity(clazz);
     }
@@ -117,13 +117,13 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onBarItemClick(int viewId) {
         if (viewId == ViewIds.hos_floor_rl) {
-            IntentUtil.startActivityWithArg(HospitaBlocksActivity.class, getStringExtra("arg0"));
+            IntentUtil.startActivity(HospitaBlocksActivity.class, getStringExtra("arg0"));
         } else if (viewId == ViewIds.hos_map_rl) {
             MapInfo mapInfo = new MapInfo();
             mapInfo.type = 1;
             // Uses the address from the loaded details, as in onRightClick.
             mapInfo.address = hospitalDetails.hosAddress;
-            IntentUtil.startActivityWithBundle(UserManager.findClass("MMapActivity"), mapInfo);
+            IntentUtil.startActivityWithBundle(UserManager.getActivityClass("MMapActivity"), mapInfo);
         }
     }
 

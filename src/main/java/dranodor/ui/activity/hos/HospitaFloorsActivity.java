@@ -15,7 +15,7 @@ import dranodor.net.res.hos.HospitalFloorRes;
 import dranodor.ui.bean.ContentBean;
 
 import app.base.ActionBarBaseActivity;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.hospital.info.HospitalFloorTask;
 import app.home.adapter.HospitalFloorAdapter;
@@ -37,7 +37,7 @@ public class HospitaFloorsActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(LayoutRes.mdoc_activity_hos_floor, true);
+        setContentView(R.layout.mdoc_activity_hos_floor, true);
         setDarkBarStyle();
         showBackButton();
 
@@ -60,13 +60,13 @@ public class HospitaFloorsActivity extends ActionBarBaseActivity {
 
         floorPresenter = new HospitalFloorTask(this);
         floorPresenter.setBuildingId(getStringExtra("arg0"));
-        loadData();
+        doRequest();
 
     }
 
     @Override
-    protected void loadData() {
-        floorPresenter.start();
+    protected void doRequest() {
+        floorPresenter.execute();
     }
 
 
@@ -74,7 +74,7 @@ public class HospitaFloorsActivity extends ActionBarBaseActivity {
 
     //楼层响应消息
     @Override
-    public void onResponse(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
         switch (tag_net) {
             case 1://获取楼层
 
@@ -82,10 +82,10 @@ public class HospitaFloorsActivity extends ActionBarBaseActivity {
                 hideLoading();
                 break;
             case 2:
-                stopLoading();
+                loadingFailed();
                 break;
         }
-        super.onResponse(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, s1, s2);
     }
 
 

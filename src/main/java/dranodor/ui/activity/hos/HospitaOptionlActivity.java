@@ -11,7 +11,7 @@ import dranodor.net.res.hos.YyghYyxx;
 
 import app.util.IntentUtil;
 import app.base.ActionBarBaseActivity;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.hospital.info.HospitalListTask;
 import app.home.adapter.HospitalAdapter;
@@ -30,7 +30,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(LayoutRes.mbase_view_list, true);
+        setContentView(R.layout.mbase_view_list, true);
         setDarkBarStyle();
         showBackButton();
         listView = (ListView) findViewById(ViewIds.lv);
@@ -53,16 +53,16 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
     //查询医院列表
     public void loadHospitals(String cityCode) {
         hospitalPresenter.setCityId(null);
-        loadData();
+        doRequest();
     }
 
     @Override
-    protected void loadData() {
-        hospitalPresenter.start();
+    protected void doRequest() {
+        hospitalPresenter.execute();
     }
 
     @Override
-    public void onResponse(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
         switch (tag_net) {
             // 2223 replaces the list; 2224 is the failure case.
             case 2223:
@@ -71,12 +71,12 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
                 hideLoading();
                 break;
             case 2224:
-                stopLoading();
+                loadingFailed();
                 break;
             default:
                 break;
         }
-        super.onResponse(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, s1, s2);
     }
 
 
@@ -87,9 +87,9 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
         //医院详情
         if ("1".equals(type)) {
             // yyid is passed as arg0, which the target screens read as the hospital id.
-            IntentUtil.startActivityWithArg(HospitaDetailsActivity.class, hospital.yyid);
+            IntentUtil.startActivity(HospitaDetailsActivity.class, hospital.yyid);
         } else if ("2".equals(type)) {
-            IntentUtil.startActivityWithArg(HospitaBlocksActivity.class, hospital.yyid);
+            IntentUtil.startActivity(HospitaBlocksActivity.class, hospital.yyid);
         }
     }
 }

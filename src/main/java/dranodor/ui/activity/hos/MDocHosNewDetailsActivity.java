@@ -17,7 +17,7 @@ import modulebase.ui.view.web.WebViewFly;
 import dranodor.R;
 import dranodor.ui.bean.PageBean;
 
-import app.net.config.AppConfig;
+import app.base.AppConfig;
 import app.ui.bean.WebBean;
 import app.ui.dialog.share.ShareDialog;
 import app.util.Logger;
@@ -60,8 +60,8 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
             return "[该文章来自于网页]";
         }
         String content = "";
-        if (!TextUtils.isEmpty(bean.htmlContent)) {
-            content = bean.htmlContent;
+        if (!TextUtils.isEmpty(bean.content)) {
+            content = bean.content;
         }
         Spanned html = Html.fromHtml(content);
         // The throwaway TextView turns the rendered Spanned into plain characters without tags.
@@ -99,12 +99,12 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
 
         // The page bean must arrive under "bean". contentType and hasShare are copied from it
         // before any view is filled.
-        bean = (PageBean) getObjectArg("bean");
+        bean = (PageBean) getSerializableExtra2("bean");
         this.contentType = bean.type;
         this.hasShare = bean.shareEnabled;
         Logger.logWithTag("WebBean:", JsonUtils.toJson(bean));
 
-        String title = bean.tabTitle;
+        String title = bean.barTitle;
         if (!TextUtils.isEmpty(title)) {
             setBarText(1, title);
         }
@@ -132,7 +132,7 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
                 loadUrl(bean.url);
                 break;
             case 2:
-                loadHtmlData(bean.htmlContent);
+                loadHtmlData(bean.content);
                 break;
         }
     }

@@ -19,7 +19,7 @@ import dranodor.ui.bean.PageBean;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 
-import lib.base.module.tools.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 import lib.list.view.adapter.RecyclerAdapter;
 
 /**
@@ -47,7 +47,7 @@ public class MDocHosNewsActivity extends ActionBarBaseActivity implements Recycl
         }
         detailHelper.setId(news.id);
         showLoadingDialog();
-        detailHelper.load();
+        detailHelper.execute();
     }
 
     /**
@@ -58,19 +58,19 @@ public class MDocHosNewsActivity extends ActionBarBaseActivity implements Recycl
     public void handleServerError(int requestId, Object data, String url, String msg) {
         switch (requestId) {
             case 1: {
-                loadingSucceed();
+                hideLoading();
                 List<DocNews> list = (List<DocNews>) data;
                 adapter.setItems(list);
                 break;
             }
             case 800: {
-                dismissLoadingDialog();
+                dismissLoading();
                 HelpDetailsRes res = (HelpDetailsRes) data;
                 PageBean bean = new PageBean();
-                bean.tabTitle = "详情";
+                bean.barTitle = "详情";
                 bean.title = res.title;
                 bean.subtitle = res.tagName;
-                bean.time = DateUtil.format(res.createTime, DateUtil.DEFAULT_PATTERN);
+                bean.time = DateUtil.format(res.createTime, DateUtil.DATE_TIME_FORMAT);
                 bean.extra = res.viewCount;
 
                 String type = res.newsType;
@@ -83,7 +83,7 @@ public class MDocHosNewsActivity extends ActionBarBaseActivity implements Recycl
                 }
                 if ("NEWS".equals(type)) {
                     bean.type = 2;
-                    bean.htmlContent = res.content;
+                    bean.content = res.content;
                 }
                 bean.shareEnabled = true;
 
@@ -97,7 +97,7 @@ public class MDocHosNewsActivity extends ActionBarBaseActivity implements Recycl
                 break;
             }
             case 801:
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
             // Any other request id marks the whole list load as failed.
             default:
@@ -120,7 +120,7 @@ public class MDocHosNewsActivity extends ActionBarBaseActivity implements Recycl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.mbase_view_rc, true);
+        setContentView(R.layout.mbase_view_rc, true);
         showBackButton();
         setDarkBarStyle();
 

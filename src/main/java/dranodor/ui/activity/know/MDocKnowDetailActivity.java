@@ -20,10 +20,10 @@ import app.knowledge.KnowledgeMarker;
 import dranodor.net.res.know.DocKnowDateRes;
 import dranodor.net.res.know.DocKnowRes;
 import dranodor.ui.activity.card.MDocCardActivity;
-import dranodor.ui.event.DocListEvent;
+import doc.ui.event.DocListEvent;
 import dranodor.ui.pages.KnowListFragment;
 
-import app.net.config.AppConfig;
+import app.base.AppConfig;
 import app.base.ActionBarBaseActivity;
 import app.ui.dialog.share.ShareDialog;
 import app.util.GenderUtil;
@@ -33,9 +33,8 @@ import app.util.ToastUtil;
 import app.util.WeiboShareManager;
 import app.util.WxShareManager;
 import app.image.BitmapUtil;
-import app.util.image.ImageLoader;
-
-import lib.base.module.tools.date.DateUtil;
+import app.image.ImageLoader2;
+import lib.common.base.util.date.DateUtil;
 import lib.base.module.tools.media.PlayerManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,16 +110,16 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
             case 908: {
                 knowRes = (DocKnowRes) data;
                 bindDoctor(knowRes);
-                loadingSucceed();
+                hideLoading();
                 setBarText(2, "分享");
 
                 DocListEvent event = new DocListEvent();
                 event.type = -1;
                 event.id = knowDetail.id;
-                event.likes = knowDetail.likes;
+                event.likeCount = knowDetail.likes;
                 event.readNum = knowDetail.readNum;
                 event.setClsName(MDocCardActivity.class, KnowListFragment.class, MDocKnowSearchActivity.class);
-                EventBus.getDefault().a(event);
+                EventBus.getDefault().post(event);
                 break;
             }
             default:
@@ -255,7 +254,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
         if (!result.toCompareTag(this)) return;
         switch (result.type) {
             case 0:
-                dismissLoadingDialog();
+                dismissLoading();
                 knowRes.islikes = true;
                 knowDetail.likes++;
                 bindKnow(knowDetail);
@@ -328,7 +327,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
             // The background is decoded again on every progress tick, and the percent is drawn
             // onto it.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.mdoc_know_voice_pro_bg);
-            return BitmapUtil.drawProgress(bitmap, i);
+            return BitmapUtil.clipPercentWidth(bitmap, i);
         }
 
         @Override
@@ -351,12 +350,12 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.mdoc_activity_know_detail, true);
+        setContentView(R.layout.mdoc_activity_know_detail, true);
         setDarkBarStyle();
         showBackButton();
 
         setBarText(1, "名医知道");
-        setBarTextWithColor(2, -16215041, "分享");
+        setBarText(2, -16215041, "分享");
 
         docRow = (RelativeLayout) findViewById(R.id.doc_rl);
         avatarView = (ImageView) findViewById(R.id.doc_iv);
@@ -386,12 +385,12 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
         progressView.setVisibility(View.GONE);
 
 
-        knowId = getStringArg("arg0");
-        secondArg = getStringArg("arg1");
+        knowId = getStringExtra("arg0");
+        secondArg = getStringExtra("arg1");
         detailRequest = new KnowDetailsRequest(this);
         onRetry();
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         // The player is shared through getInstance. Setting the listener here sends its state
         // changes to this screen.
@@ -400,7 +399,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -415,7 +414,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
 
     private void bindDoctor(DocKnowRes knowRes) {
         if (knowRes == null) return;
-        ImageLoader.load(this, knowRes.docAvatar, GenderUtil.getDocHeadRes(knowRes.docGender), avatarView);
+        ImageLoader2.loadImage(this, knowRes.docAvatar, GenderUtil.getDocHeadRes(knowRes.docGender), avatarView);
         nameView.setText(knowRes.docName);
         workView.setText(knowRes.docTitle);
         hospitalView.setText(knowRes.docHosName);
@@ -438,7 +437,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
         sayContentView.setText(content);
         sayContentView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
 
-        String time = DateUtil.format(knowDetail.createTime, DateUtil.DEFAULT_PATTERN);
+        String time = DateUtil.format(knowDetail.createTime, DateUtil.DATE_TIME_FORMAT);
         timeView.setText(time);
 
         praiseView.setText(knowDetail.likes + "");

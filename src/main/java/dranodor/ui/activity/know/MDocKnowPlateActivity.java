@@ -16,7 +16,7 @@ import dranodor.ui.pages.KnowListFragment;
 
 import ui.adapter.TitledPagerAdapter;
 import app.base.ActionBarBaseActivity;
-import app.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 import lib.base.module.tools.media.PlayerManager;
@@ -73,13 +73,13 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.mdoc_activity_know_plate, true);
+        setContentView(R.layout.mdoc_activity_know_plate, true);
         setDarkBarStyle();
         showBackButton();
 
         setBarText(1, "医生知道");
 
-        selectedId = getStringArg("arg0");
+        selectedId = getStringExtra("arg0");
         tabLayout = (TabLayout) findViewById(R.id.view_pager_indicator);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
@@ -87,7 +87,7 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
 
         pagerAdapter = new TitledPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
         tabLayout.setupWithViewPager(viewPager);
 
         presenter = new PlateListRequest(this);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.knowledge.KnowSearchRequest;
 import app.know.adapter.KnowledgeAdapter;
@@ -84,13 +84,13 @@ public class MDocKnowSearchActivity extends BaseActivity implements View.OnClick
         }
         switch (docListEvent.type) {
             case -1:
-                adapter.updateCounts(docListEvent.docId, docListEvent.likeCount, docListEvent.readNum);
+                adapter.updateCounts(docListEvent.id, docListEvent.likeCount, docListEvent.readNum);
                 break;
             case 0:
-                adapter.addLike(docListEvent.docId, docListEvent.likeCount);
+                adapter.addLike(docListEvent.id, docListEvent.likeCount);
                 break;
             case 1:
-                adapter.updateReadNum(docListEvent.docId, docListEvent.readNum);
+                adapter.updateReadNum(docListEvent.id, docListEvent.readNum);
                 break;
         }
     }
@@ -110,14 +110,14 @@ public class MDocKnowSearchActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_mdoc_search);
+        setContentView(R.layout.activity_mdoc_search);
         docList = findViewById(ViewIds.doc_list_rv);
         emptyTv = (TextView) findViewById(ViewIds.doc_search_empty_tv);
         findViewById(ViewIds.bar_right_tv).setOnClickListener(this);
         searchEt = (EditText) findViewById(ViewIds.compile_et);
         refreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.refreshLayout);
         findViewById(ViewIds.del_history_iv).setOnClickListener(this);
-        adapter = new KnowledgeAdapter(4, application);
+        adapter = new KnowledgeAdapter(4, appInstance);
         adapter.setupLayoutManager(this, docList, 1);
         docList.setAdapter(adapter);
         adapter.attachLoadMore(docList);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.knowledge.PlateDetailsRequest;
 import app.know.adapter.KnowledgeAdapter;
@@ -81,13 +81,13 @@ public class MDocKnowsActivity extends ActionBarBaseActivity{
         }
         switch (docListEvent.type) {
             case -1:
-                adapter.updateCounts(docListEvent.docId, docListEvent.likeCount, docListEvent.readNum);
+                adapter.updateCounts(docListEvent.id, docListEvent.likeCount, docListEvent.readNum);
                 break;
             case 0:
-                adapter.addLike(docListEvent.docId, docListEvent.likeCount);
+                adapter.addLike(docListEvent.id, docListEvent.likeCount);
                 break;
             case 1:
-                adapter.updateReadNum(docListEvent.docId, docListEvent.readNum);
+                adapter.updateReadNum(docListEvent.id, docListEvent.readNum);
                 break;
         }
     }
@@ -95,20 +95,20 @@ public class MDocKnowsActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mbase_view_rc, true);
+        setContentView(R.layout.mbase_view_rc, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "医生音频");
         recyclerView = (RecyclerView) findViewById(ViewIds.rc);
         recyclerView.setBackgroundColor(0XFFF5F5F5);
-        adapter = new KnowledgeAdapter(5, application);
+        adapter = new KnowledgeAdapter(5, appInstance);
         adapter.setupLayoutManager(this, recyclerView, 1);
         adapter.setClickEnabled(true);
         adapter.setOnLoadMoreListener(new KnowsRefreshListener());
         recyclerView.setAdapter(adapter);
         presenter = new PlateDetailsRequest(this);
         // The id from extra "arg0" must be set before the first load below.
-        String docId = getStringExtra2("arg0");
+        String docId = getStringExtra("arg0");
         presenter.setDocId(docId);
         onRetry();
         EventBus.getDefault().register(this);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import dranodor.net.req.nurse.QrcodePrePayReq;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.patient.request.qrcode.QrcodeCompleteTask;
 import app.patient.request.qrcode.SettlementTask;
@@ -39,7 +39,7 @@ public class MyScanCodeFinishActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_scan_code_finish);
+        setContentView(R.layout.activity_scan_code_finish);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "结算结果");
@@ -53,10 +53,10 @@ public class MyScanCodeFinishActivity extends ActionBarBaseActivity{
 
         stateTipsView = (View)findViewById(ViewIds.tv_state_tips);
 
-        expId = getStringExtra2("arg1");
-        patId = getStringExtra2("arg0");
-        qrcode = getStringExtra2("arg2");
-        readyPayNum = getStringExtra2("arg3");
+        expId = getStringExtra("arg1");
+        patId = getStringExtra("arg0");
+        qrcode = getStringExtra("arg2");
+        readyPayNum = getStringExtra("arg3");
 
         // Settlement starts on its own only when expId is present; otherwise it waits for the
         // confirm tap.

@@ -30,7 +30,7 @@ import dranodor.net.res.nurse.VarifyHosPayCodeRes;
 import dranodor.ui.view.QrcodePrePayPopup;
 
 import app.res9.ColorIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.OrderConfirmPresenter;
 import app.patient.request.qrcode.QrcodeCompleteTask;
@@ -39,8 +39,8 @@ import app.nurse.qrpay.ScanPayView;
 import app.nurse.qrpay.VerifyCodeView;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import library.ui.page.BasePage;
-import library.ui.view.dialog.ConfirmDialog;
+import app.ui.base2.BasePage;
+import app.ui.dialog.ConfirmDialog;
 import app.util.AppHelper;
 import app.util.ToastUtil;
 
@@ -156,11 +156,11 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
 
         alertDialog = new ConfirmDialog(this);
         dialogId=777;
-        alertDialog.setConfirmText("确定");
+        alertDialog.setAllButtonText("确定");
         // Concatenating with "" shows a null msg as text instead of failing.
         alertDialog.setTitleAndMessage("错误信息",""+msg);
         alertDialog.setGravity(Gravity.CENTER);
-        alertDialog.setConfirmColor(0xff1a9b89);
+        alertDialog.setAllButtonColor(0xff1a9b89);
         alertDialog.setCancelable(true);
         alertDialog.setListener(this);
         // Showing a dialog on a finishing activity is skipped.
@@ -181,7 +181,7 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
         payPopup.showPayInfo(obj);
         // Back-key state is cleared before the popup is shown.
         consumeBackKey(payPopup);
-        payPopup.showAtGravity(Gravity.BOTTOM);
+        payPopup.show(Gravity.BOTTOM);
 
     }
 
@@ -206,7 +206,7 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_prescription_drug_pay);
+        setContentView(R.layout.activity_prescription_drug_pay);
         ButterKnife.bind(this);
 
         setDarkBarStyle();
@@ -302,7 +302,7 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
 
         GetOrderListReq req =   orderPresenter.getRequest();
 
-        req.setLoginUserId(application.getUser().id);
+        req.setLoginUserId(appInstance.getPat().id);
         req.setCode(obj.paycode);
         Log.e("req ",req.toString());
 

@@ -6,7 +6,7 @@ import dranodor.net.res.nurse.QrcodeConfirmRes;
 
 import app.patient.request.qrcode.QrcodeCompleteTask;
 
-import app.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 /**
  * 处方缴费支付确认回调
@@ -21,7 +21,7 @@ class PrescriptionPayConfirmCallback implements QrcodeCompleteTask.QrcodeComplet
 
     @Override
     public void onSuccess(Object object) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         QrcodeConfirmRes result = (QrcodeConfirmRes) object;
         // Code zero shows a fixed completed message and refreshes the scan list. Other codes show
         // the server message instead. Both set dialogId to 999, while onError uses 666.
@@ -54,7 +54,7 @@ class PrescriptionPayConfirmCallback implements QrcodeCompleteTask.QrcodeComplet
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         // Unlike onSuccess, an existing dialog is reused here, and every setter below overwrites
         // what it last held.
         if (activity.alertDialog == null) {

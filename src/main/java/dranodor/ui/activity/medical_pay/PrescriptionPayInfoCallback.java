@@ -22,7 +22,7 @@ class PrescriptionPayInfoCallback implements OrderConfirmPresenter.OrderConfirmL
 
     @Override
     public void onSuccess(Object object) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         VarifyHosPayCodeRes result = (VarifyHosPayCodeRes) object;
         // A null response or null obj returns silently, with the loading dialog already closed. A
         // nonzero code only shows the message.
@@ -64,6 +64,6 @@ class PrescriptionPayInfoCallback implements OrderConfirmPresenter.OrderConfirmL
     @Override
     public void onError(String msg) {
         // Failures only close the loading dialog; no message is shown.
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
     }
 }

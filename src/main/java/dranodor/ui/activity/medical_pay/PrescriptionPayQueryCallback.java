@@ -6,7 +6,7 @@ import dranodor.net.res.nurse.QrcodeConfirmRes;
 
 import app.patient.request.qrcode.SettlementTask;
 
-import app.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 /**
  * 处方缴费查询回调
@@ -25,7 +25,7 @@ class PrescriptionPayQueryCallback implements SettlementTask.SettlementListener 
 
     @Override
     public void onSuccess(Object object) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         QrcodeConfirmRes menuResult = (QrcodeConfirmRes) object;
         // Code zero hands the stored order number and pay id to showError. Otherwise the server
         // message is shown with dialogId 999.
@@ -38,30 +38,30 @@ class PrescriptionPayQueryCallback implements SettlementTask.SettlementListener 
                 activity.alertDialog = new ConfirmDialog(activity);
             }
             activity.dialogId = 999;
-            activity.alertDialog.setButtonText("确定");
+            activity.alertDialog.setAllButtonText("确定");
             activity.alertDialog.setTitleAndMessage("查询结果", menuResult.msg + "");
-            activity.alertDialog.setMessageGravity(Gravity.CENTER);
-            activity.alertDialog.setButtonColor(0xFF1A9B89);
+            activity.alertDialog.setContentGravity(Gravity.CENTER);
+            activity.alertDialog.setAllButtonColor(0xFF1A9B89);
             activity.alertDialog.setCancelable(true);
-            activity.alertDialog.setOnClickListener(activity);
+            activity.alertDialog.setListener(activity);
             activity.alertDialog.show();
         }
     }
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         if (activity.alertDialog == null) {
             activity.alertDialog = new ConfirmDialog(activity);
         }
         // Errors set dialogId 666, distinct from the 999 used for query results.
         activity.dialogId = 666;
-        activity.alertDialog.setButtonText("确定");
+        activity.alertDialog.setAllButtonText("确定");
         activity.alertDialog.setTitleAndMessage("错误信息", msg + "");
-        activity.alertDialog.setMessageGravity(Gravity.CENTER);
-        activity.alertDialog.setButtonColor(0xFF1A9B89);
+        activity.alertDialog.setContentGravity(Gravity.CENTER);
+        activity.alertDialog.setAllButtonColor(0xFF1A9B89);
         activity.alertDialog.setCancelable(true);
-        activity.alertDialog.setOnClickListener(activity);
+        activity.alertDialog.setListener(activity);
         activity.alertDialog.show();
     }
 }

@@ -24,7 +24,7 @@ class ScanPayConfirmCallback implements QrcodeCompleteTask.QrcodeCompleteListene
 
     @Override
     public void onSuccess(Object object) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         QrcodeConfirmRes result = (QrcodeConfirmRes) object;
         // Only code zero counts as paid: it hides the tips, posts CodePaySuccessEvent and sets
         // finished. Any other code shows the tips again.
@@ -44,7 +44,7 @@ class ScanPayConfirmCallback implements QrcodeCompleteTask.QrcodeCompleteListene
 
     @Override
     public void onError(String msg) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.stateIv.setImageResource(DrawableIds.img_code_pay_fail);
         activity.stateTv.setText(msg);
         activity.finished = false;

@@ -22,7 +22,7 @@ class ScanPayQueryCallback implements SettlementTask.SettlementListener {
 
     @Override
     public void onSuccess(Object object) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         QrcodeConfirmRes result = (QrcodeConfirmRes) object;
         if (result.code == 0) {
             activity.showError(orderNumber, payExpid);
@@ -37,7 +37,7 @@ class ScanPayQueryCallback implements SettlementTask.SettlementListener {
     @Override
     public void onError(String msg) {
         // A request failure shows the error text but leaves the button label as it was.
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.stateIv.setImageResource(DrawableIds.img_code_pay_fail);
         activity.stateTv.setText(msg);
         activity.finished = false;

@@ -31,7 +31,7 @@ import lorrizo.ui.activity.cards.CardsBaseActivity;
 
 import app.nurse.request.AddressSelectRequester;
 import app.nurse.request.AddressUpdatePresenter;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -259,7 +259,7 @@ public class AddServiceAddressActivity222 extends CardsBaseActivity {
                 areaPicker2 = new NurseAddressPopup(this);
             areaPicker2.setContext(this);
             areaPicker2.loadProvinces(provinceList, 0, 0);
-            areaPicker2.setGravity(Gravity.BOTTOM);
+            areaPicker2.show(Gravity.BOTTOM);
         } else if (id == ViewIds.tv_street || id == ViewIds.rl_street) {
             // The street picker needs a city code, which is set by the area pick or by the edited
             // address.
@@ -267,7 +267,7 @@ public class AddServiceAddressActivity222 extends CardsBaseActivity {
                 ToastUtil.showToast("请先选择省市区");
                 return;
             }
-            IntentUtil.startActivity(appInstance.findActivityClass("NurseServiceAddressGActivity"), provinceCode + "", pickedLongitude + "", pickedLatitude + "");
+            IntentUtil.startActivity(appInstance.getActivityClass("NurseServiceAddressGActivity"), provinceCode + "", pickedLongitude + "", pickedLatitude + "");
         } else if (id == ViewIds.tv_next) {
             saveAddress();
         } else {
@@ -278,7 +278,7 @@ public class AddServiceAddressActivity222 extends CardsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_service_address);
+        setContentView(R.layout.activity_service_address);
         // A "bean" extra means edit mode and prefills the form; otherwise the form starts empty.
         address = (AddAddressReq) getIntent().getSerializableExtra("bean");
 

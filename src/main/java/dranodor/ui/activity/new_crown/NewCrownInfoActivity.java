@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.nuclein.AppointmentNucleinTask;
 
 import app.code.net.CommentPresenter;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.PicsAdapter;
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import common.ui.view.photo.PhotoUploader;
 import app.util.FileUtils;
 import app.util.IntentUtil;
@@ -230,8 +230,8 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
             }
 
 
-            ImageLoader2.load(this, info.cardFrontUrl, 0, ivIdCard);
-            ImageLoader2.load(this, info.cardReverseUrl, 0, ivIdCard2);
+            ImageLoader2.loadImage(this, info.cardFrontUrl, 0, ivIdCard);
+            ImageLoader2.loadImage(this, info.cardReverseUrl, 0, ivIdCard2);
 
             // Handles one or two comma-separated URLs. With one URL the second image is hidden.
             // With three or more URLs, neither image is loaded.
@@ -239,11 +239,11 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
             if (!TextUtils.isEmpty(antigenNucleateUrl)) {
                 String[] antigenNucleate = antigenNucleateUrl.split(",");
                 if (antigenNucleate.length == 1) {
-                    ImageLoader2.load(this, antigenNucleate[0], 0, ivNuclein);
+                    ImageLoader2.loadImage(this, antigenNucleate[0], 0, ivNuclein);
                     ivNuclein2.setVisibility(View.GONE);
                 } else if (antigenNucleate.length == 2) {
-                    ImageLoader2.load(this, antigenNucleate[0], 0, ivNuclein);
-                    ImageLoader2.load(this, antigenNucleate[1], 0, ivNuclein2);
+                    ImageLoader2.loadImage(this, antigenNucleate[0], 0, ivNuclein);
+                    ImageLoader2.loadImage(this, antigenNucleate[1], 0, ivNuclein2);
                 }
             }
 
@@ -276,7 +276,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
             if (TextUtils.isEmpty(servicePhone)) {
                 showLoadingDialog();
                 dataLoader.useHosTelNumber();
-                dataLoader.loadData();
+                dataLoader.execute();
             } else {
                 callCustomerService();
             }
@@ -290,7 +290,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_new_crown_info);
+        setContentView(R.layout.activity_new_crown_info);
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");
@@ -312,10 +312,10 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
 
         // Without a logged-in user, this opens the login screen and returns. The task never runs,
         // but this activity stays open.
-        UserPat patModel = userManager.getCurrentUser();
+        UserPat patModel = appInstance.getPat();
         if (patModel == null) {
             ToastUtil.showToast("请登录");
-            Class activityClass = userManager.getActivityClass("MAccountLoginActivity");
+            Class activityClass = appInstance.getActivityClass("MAccountLoginActivity");
             IntentUtil.startActivity(activityClass);
             return;
         } else {
@@ -347,7 +347,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
             // The hospital number comes in o as a String. An empty answer is stored as "nothing"
             // so the next tap does not reload.
             case 6200:
-                dismissLoadingDialog();
+                dismissLoading();
                 servicePhone = (String) o;
                 if (TextUtils.isEmpty(servicePhone)) {
                     servicePhone = "nothing";
@@ -358,7 +358,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
                 break;
             // Only hides the loading dialog.
             case 6301:
-                dismissLoadingDialog();
+                dismissLoading();
 
         }
         // The base class always receives the event after the local handling.
@@ -376,7 +376,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
         }
         if (actionCode == 2) {
             if (type == 2) {
-                Class mainActivityClass = userManager.getActivityClass("MainActivity");
+                Class mainActivityClass = appInstance.getActivityClass("MainActivity");
                 IntentUtil.startActivity(mainActivityClass, "1");
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.nuclein.AppointmentNucleinTask;
 import app.nurse.nuclein.NucleinListTask;
@@ -64,7 +64,7 @@ public class NewCrownInfoListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_new_crown_info_list);
+        setContentView(R.layout.activity_new_crown_info_list);
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");
@@ -82,10 +82,10 @@ public class NewCrownInfoListActivity extends ActionBarBaseActivity {
         // neither task runs.
         NucleinListTask loader = new NucleinListTask(this);
         SaveNucleinReq request = loader.getRequest();
-        UserPat patModel = userManager.getCurrentUser();
+        UserPat patModel = appInstance.getPat();
         if (patModel == null) {
             ToastUtil.showToast("请登录");
-            Class activityClass = userManager.getActivityClass("MAccountLoginActivity");
+            Class activityClass = appInstance.getActivityClass("MAccountLoginActivity");
             IntentUtil.startActivity(activityClass);
             return;
         } else {
@@ -102,7 +102,7 @@ public class NewCrownInfoListActivity extends ActionBarBaseActivity {
 
         if (patModel == null) {
             ToastUtil.showToast("请登录");
-            Class activityClass = userManager.getActivityClass("MAccountLoginActivity");
+            Class activityClass = appInstance.getActivityClass("MAccountLoginActivity");
             IntentUtil.startActivity(activityClass);
             return;
         } else {

@@ -19,7 +19,7 @@ class NewCrownInfoListCallback implements NucleinListTask.NucleinListListener {
     @Override
     public void onSuccess(Object res) {
 
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         NucleinInfoRes res1 = ((NucleinInfoRes) res);
         if (res1.code == 0) {
             ArrayList<NucleinInfoRes.NucleinInfoObj> list = res1.list;
@@ -35,7 +35,7 @@ class NewCrownInfoListCallback implements NucleinListTask.NucleinListListener {
 
     @Override
     public void onError(String error) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(error);
 
     }

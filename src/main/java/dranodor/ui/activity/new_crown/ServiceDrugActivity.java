@@ -8,10 +8,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.ui.PatientListActivity;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 
 import app.util.IntentUtil;
 
@@ -101,7 +101,7 @@ public class ServiceDrugActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_service_details);
+        setContentView(R.layout.activity_service_details);
         url = getStringExtra("arg0");
         setDarkBarStyle();
         showBackButton();

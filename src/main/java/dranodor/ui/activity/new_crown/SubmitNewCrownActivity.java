@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.nuclein.DicListTask;
 import app.nurse.nuclein.SaveNucleinTask;
@@ -30,7 +30,7 @@ import app.nurse.adapter.HighRiskAdapter;
 import app.upload.FileUploadTask;
 import app.upload.ImageUploadTask;
 import lib.ui.popup.photo.PhotoChooser;
-import lib.ui.web.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -144,12 +144,12 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_submit_new_crown);
+        setContentView(R.layout.activity_submit_new_crown);
         // A non-null "bean" extra puts the screen in edit mode: fields are prefilled and submit
         // updates that record. Null means a new registration.
         existingInfo = (NucleinInfoRes.NucleinInfoObj) getIntent().getSerializableExtra("bean");
         initToolbar();
-        initStatusBar();
+        setDarkBarStyle();
         setBarText(2, "");
 
         setBarText(1, "新冠用药提交资料");
@@ -189,10 +189,10 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             }
 
             cardFrontUrl = existingInfo.cardFrontUrl;
-            ImageLoader2.load(this, cardFrontUrl, 0, cardFrontImage);
+            ImageLoader2.loadImage(this, cardFrontUrl, 0, cardFrontImage);
 
             cardReverseUrl = existingInfo.cardReverseUrl;
-            ImageLoader2.load(this, cardReverseUrl, 0, cardReverseImage);
+            ImageLoader2.loadImage(this, cardReverseUrl, 0, cardReverseImage);
 
             String antigenNucleateUrl = existingInfo.antigenNucleateUrl;
 
@@ -204,12 +204,12 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
                 if (splits != null) {
                     if (splits.length == 1) {
                         antigenUrl = splits[0];
-                        ImageLoader2.load(this, splits[0], 0, antigenImage);
+                        ImageLoader2.loadImage(this, splits[0], 0, antigenImage);
                     } else if (splits.length == 2) {
                         antigenUrl = splits[0];
-                        ImageLoader2.load(this, splits[0], 0, antigenImage);
+                        ImageLoader2.loadImage(this, splits[0], 0, antigenImage);
                         antigenUrl2 = splits[1];
-                        ImageLoader2.load(this, splits[1], 0, antigenImage2);
+                        ImageLoader2.loadImage(this, splits[1], 0, antigenImage2);
                     }
                 }
             }
@@ -360,7 +360,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
         showLoadingDialog();
         File file = new File(imagePath.pathSource);
         if (!file.exists()) {
-            hideLoadingDialog();
+            dismissLoading();
             return;
         }
         currentImagePath = imagePath.pathSource;
@@ -505,7 +505,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             }
             SaveNucleinTask saveNucleinTask = new SaveNucleinTask(this);
             SaveNucleinReq req = saveNucleinTask.getRequest();
-            UserPat userPat = appInstance.getUser();
+            UserPat userPat = appInstance.getPat();
             // Without a logged-in user, nothing is sent and no message is shown.
             if (userPat == null) return;
             // Edit mode sends the existing record id and switches the task to its update service.
@@ -656,19 +656,19 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
         if (pickingCardFront) {
             cardFrontUrl = res.attaFileUrl;
             Log.e("res ", cardFrontUrl);
-            ImageLoader2.load(this, cardFrontUrl, DrawableIds.ic_launcher, cardFrontImage);
+            ImageLoader2.loadImage(this, cardFrontUrl, DrawableIds.ic_launcher, cardFrontImage);
             pickingCardFront = false;
         }
         if (pickingCardReverse) {
             cardReverseUrl = res.attaFileUrl;
             Log.e("res ", cardReverseUrl);
-            ImageLoader2.load(this, cardReverseUrl, DrawableIds.ic_launcher, cardReverseImage);
+            ImageLoader2.loadImage(this, cardReverseUrl, DrawableIds.ic_launcher, cardReverseImage);
             pickingCardReverse = false;
         }
         if (pickingAntigen) {
             antigenUrl = res.attaFileUrl;
             Log.e("mIsNuclein2 ", antigenUrl);
-            ImageLoader2.load(this, antigenUrl, DrawableIds.ic_launcher, antigenImage);
+            ImageLoader2.loadImage(this, antigenUrl, DrawableIds.ic_launcher, antigenImage);
             pickingAntigen = false;
         }
 
@@ -676,7 +676,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             antigenUrl2 = res.attaFileUrl;
             Log.e("mIsNuclein2 ", antigenUrl2);
 
-            ImageLoader2.load(this, antigenUrl2, DrawableIds.ic_launcher, antigenImage2);
+            ImageLoader2.loadImage(this, antigenUrl2, DrawableIds.ic_launcher, antigenImage2);
 
             pickingAntigen2 = false;
         }

@@ -15,7 +15,7 @@ import modulebase.ui.activity.AppApplication;
 import dranodor.net.req.nurse.AddPatientReq;
 import dranodor.net.res.nurse.PersonRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.AddPatientPresenter;
 import app.nurse.request.AddPatientTask;
@@ -133,7 +133,7 @@ public class AddPersonActivity extends PatientListActivity {
                 // Only the edit request carries the patient id.
                 request.setPatientId(personDetails.getId());
                 addPatientPresenterEdit.setListener(new AddPersonSubmitCallback(this));
-                addPatientPresenterEdit.doRequest();
+                addPatientPresenterEdit.execute();
                 showLoading();
             }
 
@@ -143,17 +143,17 @@ public class AddPersonActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_add_person);
+        setContentView(R.layout.activity_add_person);
         // "bean" decides the mode: null means add, and anything else means edit.
         personDetails = (PersonRes.PersonDetails) getIntent().getSerializableExtra("bean");
-        initBarColor();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
         initViews();
 
         if (personDetails == null) {
-            setBarTvText(1, "添加患者信息");
+            setBarText(1, "添加患者信息");
         } else {
-            setBarTvText(1, "修改患者信息");
+            setBarText(1, "修改患者信息");
             fillPersonInfo();
         }
 
@@ -162,7 +162,7 @@ public class AddPersonActivity extends PatientListActivity {
             addPatientPresenterCa = new PatientAddPageRequest(this);
         }
         addPatientPresenterCa.setListener(new AddPersonRelationCallback(this));
-        addPatientPresenterCa.doRequest();
+        addPatientPresenterCa.execute();
     }
 
     /**
@@ -182,6 +182,6 @@ public class AddPersonActivity extends PatientListActivity {
         String dictId = dictionaryList.get(selectedPosition).get("dictId");
         request.setDictionariesId(dictId);
         addPatientPresenter.setListener(new AddPersonSaveCallback(this));
-        addPatientPresenter.doRequest();
+        addPatientPresenter.execute();
     }
 }

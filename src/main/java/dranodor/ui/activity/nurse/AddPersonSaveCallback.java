@@ -1,7 +1,7 @@
 package dranodor.ui.activity.nurse;
 
 import app.nurse.request.AddPatientPresenter;
-import app.ui.event.OrderRefreshEvent;
+import consult.event.OrderRefreshEvent;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.RelationshipRes;
 import org.greenrobot.eventbus.EventBus;

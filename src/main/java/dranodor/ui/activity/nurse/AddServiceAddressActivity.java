@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.AddAddressPresenter;
 import app.nurse.request.AddressSelectRequester;
@@ -152,7 +152,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
             // them back in that order. If neither was set, string concatenation sends "null,null".
             request.setAddressLongitudeLatitude(lonPoint + "," + latPoint);
             addAddressPresenterA.setListener(new AddressSaveCallback(this));
-            addAddressPresenterA.doRequest();
+            addAddressPresenterA.execute();
             showLoading();
         }
     }
@@ -173,7 +173,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
         request.setDefaultSelection(defaultSelection);
         request.setAddressLongitudeLatitude(lonPoint + "," + latPoint);
         Log.e(" req ", request.toString());
-        addAddressPresenterB.doRequest();
+        addAddressPresenterB.execute();
         addAddressPresenterB.setListener(new AddressUpdateCallback(this));
         showLoading();
     }
@@ -212,19 +212,19 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_service_address);
+        setContentView(R.layout.activity_service_address);
         addressDetails = (AddressListRes.AddressDetails) getIntent().getSerializableExtra("bean");
 
-        initBarColor();
-        initBarBack();
-        setBarTvText(2, "");
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(2, "");
         initViews3();
 
         // 判断是新增还是修改
         if (addressDetails == null) {
-            setBarTvText(1, "新增服务地址");
+            setBarText(1, "新增服务地址");
         } else {
-            setBarTvText(1, "修改服务地址");
+            setBarText(1, "修改服务地址");
             fillAddress();
         }
 
@@ -236,7 +236,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
             addressPresenter = new AddressSelectRequester(this);
         }
         addressPresenter.setListener(new ChooseableCallback(this));
-        addressPresenter.doRequest();
+        addressPresenter.execute();
     }
 
     @Override
@@ -323,7 +323,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
             }
             provincePicker.setOnPopupResultListener(this);
             provincePicker.setData(provinces, 0, 0);
-            provincePicker.showLocation(Gravity.BOTTOM);
+            provincePicker.show(Gravity.BOTTOM);
         } else if (ViewIds.tv_street == viewId || ViewIds.rl_street == viewId) {
             // An empty cityCode means no region was chosen yet, which blocks the street picker.
             if (TextUtils.isEmpty(cityCode)) {
@@ -331,7 +331,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
                 return;
             }
             // latitude and longitude are passed as text and stay 0.0 until they are assigned.
-            IntentUtil.startActivity(appInstance.findActivityClass("NurseServiceAddressGActivity"), provinceCode + "", latitude + "", longitude + "");
+            IntentUtil.startActivity(appInstance.getActivityClass("NurseServiceAddressGActivity"), provinceCode + "", latitude + "", longitude + "");
         } else if (ViewIds.tv_next == viewId) {
             submitAddress();
         } else {

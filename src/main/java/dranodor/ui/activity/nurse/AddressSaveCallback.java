@@ -1,7 +1,7 @@
 package dranodor.ui.activity.nurse;
 
 import app.nurse.request.AddressUpdatePresenter;
-import app.ui.event.OrderRefreshEvent;
+import consult.event.OrderRefreshEvent;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.AddressListRes;
 import org.greenrobot.eventbus.EventBus;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.ui.event.AlipayResultBean;
+import consult.event.AlipayResultBean;
 
 class AlipayResultHandler extends Handler {
     final NursePayActivity activity;

@@ -11,7 +11,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 public class BarCodeActivity extends AppCompatActivity {
@@ -61,7 +61,7 @@ public class BarCodeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_bar_code);
+        setContentView(R.layout.activity_bar_code);
         barCodeView1 = (ImageView) findViewById(ViewIds.iv);
         barCodeView2 = findViewById(ViewIds.iv2);
         barCodeView3 = findViewById(ViewIds.iv3);

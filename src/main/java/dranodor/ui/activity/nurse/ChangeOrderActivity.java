@@ -14,10 +14,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.OrderAgainPresenter;
-import app.nurse.event.OrderInfo;
+import consult.event.OrderInfo;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -108,11 +108,11 @@ public class ChangeOrderActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_change_order);
+        setContentView(R.layout.activity_change_order);
         // Starts with an empty OrderInfo so onClick has an object to read before any selection
         // arrives.
         selectedBean = new OrderInfo();
-        detailId = getStringExtra2("arg0");
+        detailId = getStringExtra("arg0");
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");

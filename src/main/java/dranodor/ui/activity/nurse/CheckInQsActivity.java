@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.CheckInQuestionnaireSaver;
 import app.nurse.request.QuestionnaireListRequest;
@@ -113,12 +113,12 @@ public class CheckInQsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_check_in_qs);
+        setContentView(R.layout.activity_check_in_qs);
         setBarText(1, "肺炎问卷调查");
         showBackButton();
         setDarkBarStyle();
-        fromWhere = getStringExtra2("arg0");
-        extraId = getStringExtra2("arg1");
+        fromWhere = getStringExtra("arg0");
+        extraId = getStringExtra("arg1");
         recyclerView = (RecyclerView) findViewById(ViewIds.rc_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         tipsText = (TextView) findViewById(ViewIds.tv_tips);
@@ -158,11 +158,11 @@ public class CheckInQsActivity extends ActionBarBaseActivity {
                 if (TextUtils.equals("333", fromWhere)) {
                     if (submitted) {
                         // The "" + prefix turns a null patientName into the text "null".
-                        IntentUtil.startActivity(appInstance.findActivityClass("DiseaseControllerActivity"), "" + patientName, phone, idCard, homeAddress);
+                        IntentUtil.startActivity(appInstance.getActivityClass("DiseaseControllerActivity"), "" + patientName, phone, idCard, homeAddress);
                     }
                 } else {
                     if (submitted) {
-                        IntentUtil.startActivity(appInstance.findActivityClass("HospitaOptionlActivity"), "" + fromWhere, extraId);
+                        IntentUtil.startActivity(appInstance.getActivityClass("HospitaOptionlActivity"), "" + fromWhere, extraId);
                     }
                 }
             }

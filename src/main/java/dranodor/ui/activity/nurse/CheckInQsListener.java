@@ -22,7 +22,7 @@ class CheckInQsListener implements QuestionnaireListRequest.ResultListener
     public void onSuccess(final Object o) {
         // The loading dialog is dismissed before any early return, so a failed response never
         // leaves it showing.
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final CheckInQueRes checkInQueRes = (CheckInQueRes)o;
         if (checkInQueRes.code != 0) {
             ToastUtil.showToast(checkInQueRes.msg);
@@ -43,7 +43,7 @@ class CheckInQsListener implements QuestionnaireListRequest.ResultListener
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 }

@@ -20,7 +20,7 @@ class CheckInQsSaveCallback implements CheckInQuestionnaireSaver.CheckInQuestion
     
     @Override
     public void onResponse(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final SaveCheckInQueRes saveCheckInQueRes = (SaveCheckInQueRes)o;
         if (saveCheckInQueRes.code != 0) {
             ToastUtil.showToast(saveCheckInQueRes.msg);
@@ -40,7 +40,7 @@ class CheckInQsSaveCallback implements CheckInQuestionnaireSaver.CheckInQuestion
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 }

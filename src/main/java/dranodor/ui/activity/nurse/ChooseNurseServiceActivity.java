@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ClassificationListRequest;
 import app.doc.ui.PatientListActivity;
-import app.nurse.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.nurse.adapter.ServiceTypeAdapter;
 import app.util.IntentUtil;
 
@@ -62,7 +62,7 @@ public class ChooseNurseServiceActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_nurse_service);
+        setContentView(R.layout.activity_choose_nurse_service);
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");

@@ -22,7 +22,7 @@ class ChooseNurseServiceCallback implements ClassificationListRequest.ResultList
     
     @Override
     public void onSuccess(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final NurseServiceTypeRes nurseServiceTypeRes = (NurseServiceTypeRes)o;
         // Stored even when null; the announcement check below guards against that.
         this.activity.serviceSwitch = nurseServiceTypeRes.getObj();
@@ -46,7 +46,7 @@ class ChooseNurseServiceCallback implements ClassificationListRequest.ResultList
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         this.activity.showEmptyView();
     }
 }

@@ -18,7 +18,7 @@ class ChoosePersonCallback implements PatientListRequest.ResultListener
     
     @Override
     public void onSuccess(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final PersonRes personRes = (PersonRes)o;
         // A null response or a null list keeps the current rows. An empty list clears them.
         if (personRes != null) {
@@ -34,6 +34,6 @@ class ChoosePersonCallback implements PatientListRequest.ResultListener
     @Override
     public void onError(final String s) {
         // Failures are not shown to the user.
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
     }
 }

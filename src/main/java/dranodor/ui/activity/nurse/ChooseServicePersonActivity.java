@@ -14,13 +14,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.PatientDeleteRequester;
 import app.nurse.request.PatientListRequest;
 import app.doc.ui.PatientListActivity;
-import app.nurse.event.OrderInfo;
-import app.nurse.event.OrderRefreshEvent;
+import consult.event.OrderInfo;
+import consult.event.OrderRefreshEvent;
 import app.nurse.adapter.PersonAdapter;
 import app.util.IntentUtil;
 import modulebase.ui.activity.AppApplication;
@@ -94,7 +94,7 @@ public class ChooseServicePersonActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_service_person);
+        setContentView(R.layout.activity_choose_service_person);
         orderInfo = (OrderInfo) getIntent().getSerializableExtra("bean");
 
         setDarkBarStyle();

@@ -18,12 +18,12 @@ import dranodor.ui.view.GridDividerDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.AvailableServiceTimeRequest;
 import app.home.order.BaseEditPresenter;
 import app.doc.ui.PatientListActivity;
-import app.nurse.event.OrderInfo;
+import consult.event.OrderInfo;
 import app.nurse.adapter.TimeSlotAdapter;
 import app.util.AppHelper;
 import app.util.ToastUtil;
@@ -166,7 +166,7 @@ public class ChooseServiceTimeActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_service_time);
+        setContentView(R.layout.activity_choose_service_time);
         orderInfo = (OrderInfo) getIntent().getSerializableExtra("bean");
 
         setDarkBarStyle();

@@ -2,7 +2,7 @@ package dranodor.ui.activity.nurse;
 
 import app.util.ToastUtil;
 import app.nurse.request.DeleteOrderRequester;
-import doc.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import dranodor.net.res.nurse.GetOrderDetailsRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,7 +20,7 @@ class DeleteOrderCallback implements DeleteOrderRequester.DeleteOrderListener {
     @Override
     public void onResponse(Object obj) {
         // The dialog is closed first on every response, success or not.
-        host.activity.dialogDismiss();
+        host.activity.dismissLoading();
 
         GetOrderDetailsRes orderDetailsRes = (GetOrderDetailsRes) obj;
         if (orderDetailsRes.getCode() == 0) {
@@ -34,7 +34,7 @@ class DeleteOrderCallback implements DeleteOrderRequester.DeleteOrderListener {
 
     @Override
     public void onError(String error) {
-        host.activity.dialogDismiss();
+        host.activity.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

@@ -1,7 +1,7 @@
 package dranodor.ui.activity.nurse;
 
 import app.nurse.request.DeleteOrderRequester;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.GetOrderDetailsRes;
 import org.greenrobot.eventbus.EventBus;

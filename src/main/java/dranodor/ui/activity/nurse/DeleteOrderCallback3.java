@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import org.greenrobot.eventbus.EventBus;
 
 import app.nurse.request.DeleteOrderRequester;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.GetOrderDetailsRes;
 
@@ -20,7 +20,7 @@ class DeleteOrderCallback3 implements DeleteOrderRequester.DeleteOrderListener
     
     @Override
     public void onResponse(final Object o) {
-        this.owner.activity.hideLoadingDialog();
+        this.owner.activity.dismissLoading();
         final GetOrderDetailsRes getOrderDetailsRes = (GetOrderDetailsRes)o;
         // On code 0, shows a fixed success text and posts a MessageEvent. Otherwise the server
         // message is shown.
@@ -35,7 +35,7 @@ class DeleteOrderCallback3 implements DeleteOrderRequester.DeleteOrderListener
     
     @Override
     public void onError(final String s) {
-        this.owner.activity.hideLoadingDialog();
+        this.owner.activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 }

@@ -24,7 +24,7 @@ class DeleteOrderClickListener2 implements DialogInterface.OnClickListener
             this.activity.requestHelper = new DeleteOrderRequester(this.activity);
         }
         final DeleteOrderReq request = this.activity.requestHelper.getRequest();
-        request.setLoginUserId(this.activity.appInstance.getCurrentUser().id);
+        request.setLoginUserId(this.activity.appInstance.getPat().id);
         request.setOrderId(this.activity.details.getId());
         this.activity.requestHelper.setListener(new DeleteOrderCallback3(this));
         this.activity.requestHelper.execute();

@@ -25,7 +25,7 @@ class DeleteOrderConfirmListener implements DialogInterface.OnClickListener {
             this.activity.pendingPresenter = new DeleteOrderRequester(this.activity);
         }
         final DeleteOrderReq deleteOrderReq = this.activity.pendingPresenter.getRequest();
-        deleteOrderReq.setLoginUserId(this.activity.appInstance.getUser().id);
+        deleteOrderReq.setLoginUserId(this.activity.appInstance.getPat().id);
         deleteOrderReq.setOrderId(this.activity.orderDetails.getId());
         this.activity.pendingPresenter.setListener(new DeleteOrderCallback(this));
         this.activity.pendingPresenter.execute();

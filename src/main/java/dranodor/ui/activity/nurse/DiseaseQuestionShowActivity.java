@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.base.ActionBarBaseActivity;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.adapter.PneumoniaAdapter;
 import modulebase.net.res.PneumoniaRes;
@@ -21,7 +21,7 @@ public class DiseaseQuestionShowActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_disease_question_show);
+        setContentView(R.layout.activity_disease_question_show);
         setBarText(1, "肺炎问卷调查");
         showBackButton();
         setDarkBarStyle();

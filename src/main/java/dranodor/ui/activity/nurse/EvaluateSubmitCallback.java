@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import modulebase.ui.event.DrugEvaluateEvent;
 
 import app.nurse.request.OrderEvaluateRequester;
-import app.ui.event.AlipayResultBean;
+import consult.event.AlipayResultBean;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.AddressListRes;
 import org.greenrobot.eventbus.EventBus;

@@ -9,7 +9,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.nurse.ServiceEvaluationRes;
 
@@ -29,7 +29,7 @@ class EvaluationLabelAdapter extends TagAdapter<ServiceEvaluationRes.ServiceEval
     @Override
     public View getView(final FlowLayout flowLayout, final int n, final ServiceEvaluationRes.ServiceEvaluationLabel serviceEvaluationLabel) {
         // The owner's activity serves as the inflation context.
-        final TextView textView = (TextView)View.inflate(this.owner.activity, LayoutRes.item_all_evaluation_tv2, null).findViewById(ViewIds.tv_tag);
+        final TextView textView = (TextView)View.inflate(this.owner.activity, R.layout.item_all_evaluation_tv2, null).findViewById(ViewIds.tv_tag);
         // Concatenating "" turns the name into a String, so a null name shows as the text null.
         textView.setText(serviceEvaluationLabel.name + "");
         // Detach the tag view from the inflated layout so the flow layout can add it

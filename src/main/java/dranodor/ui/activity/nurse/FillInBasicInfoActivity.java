@@ -31,7 +31,7 @@ import dranodor.ui.view.DiseaseChoosePopup;
 import dranodor.ui.view.ServicePackagePopup;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.AddressListPresenter;
 import app.nurse.request.ConsumablesPresenter;
@@ -39,8 +39,8 @@ import app.nurse.request.OrderSaveRequest;
 import app.nurse.request.PatientListRequest;
 import app.nurse.request.ServiceCountRequester;
 import app.doc.ui.PatientListActivity;
-import app.ui.adapter.nurse.ToolsAdapter;
-import app.ui.bean.OrderInfo;
+import app.nurse.adapter.ToolsAdapter;
+import consult.event.OrderInfo;
 import app.upload.FileUploadTask;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -389,7 +389,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
                 servicePopup.setCounts(this.countList.size(),serviceIndex);
                 servicePopup.setDetails(this.countList);
             }
-            servicePopup.showAt(Gravity.BOTTOM);
+            servicePopup.show(Gravity.BOTTOM);
             return;
         }
         if (id == ViewIds.rv_person){
@@ -404,7 +404,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
                 diseasePopup.setListener(this);
             }
             diseasePopup.setDiseases(this.diseaseList);
-            diseasePopup.showAt(Gravity.BOTTOM);
+            diseasePopup.show(Gravity.BOTTOM);
             return;
         }
         // Clicking the group only warns when no package is chosen. The radios themselves stay
@@ -582,7 +582,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_fill_in_basic_info);
+        setContentView(R.layout.activity_fill_in_basic_info);
 
         // When an existing order is passed in, its classification detail replaces the service
         // passed as "bean".
@@ -604,7 +604,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
         // initDefaults runs before initViews. initViews reads serviceDetails, orderDetails and
         // orderInfo, so those must be set before either call.
         initState();
-        initActionBar();
+        setDarkBarStyle();
         setStepTitle(2,"");
 
         initDefaults();

@@ -2,7 +2,7 @@ package dranodor.ui.activity.nurse;
 
 import dranodor.net.res.nurse.GetToolsRes;
 
-import app.ui.widget.adapter.ToolsAdapter;
+import app.nurse.adapter.ToolsAdapter;
 import app.util.IntentUtil;
 
 class FillInBasicInfoCallback implements ToolsAdapter.ToolsListener {

@@ -19,14 +19,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.OrderConfirmPresenter;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
 import app.util.IntentUtil;
-import lib.view.base.code.widget.CodeRequest;
+import com.library.base.view.code.CodeRequest;
 
 /**
  * Window-payment screen. The user types a code that the server verifies, and confirm then opens
@@ -62,7 +62,7 @@ public class HospitalPayActivity extends ActionBarBaseActivity
                 this.presenter = new OrderConfirmPresenter(this);
             }
             final GetOrderListReq getOrderListReq = this.presenter.getRequest();
-            getOrderListReq.setLoginUserId(this.appInstance.getUser().id);
+            getOrderListReq.setLoginUserId(this.appInstance.getPat().id);
             getOrderListReq.setCode(code);
             this.presenter.setListener(new HospitalPayCallback(this));
             this.presenter.execute();
@@ -86,7 +86,7 @@ public class HospitalPayActivity extends ActionBarBaseActivity
         this.verificationCodeView.setTextColors(new int[] { -16215041, -7104871 });
         this.verificationCodeView.setBgIcons(new int[] { DrawableResources.hos_account_verification_code_bg, DrawableResources.hos_account_verification_code_bg });
         this.verificationCodeView.setTextSize(13.0f);
-        this.verificationCodeView.init();
+        this.verificationCodeView.initView();
     }
 
     /**
@@ -121,7 +121,7 @@ public class HospitalPayActivity extends ActionBarBaseActivity
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(LayoutRes.activity_hospital_pay);
+        this.setContentView(R.layout.activity_hospital_pay);
         this.setDarkBarStyle();
         this.showBackButton();
         this.setBarText(1, "\u7a97\u53e3\u4ea4\u8d39");
@@ -164,15 +164,15 @@ public class HospitalPayActivity extends ActionBarBaseActivity
     class VerificationCodeRequestListener implements CodeRequest.CodeRequestListener
     {
         @Override
-        public void onRequestCodeAttached(final CodeRequest codeRequest) {
+        public void onRequestCode(final CodeRequest codeRequest) {
         }
 
         @Override
-        public void onRequestCodeResult(final boolean b, final Object o) {
+        public void onVerifyResult(final boolean b, final Object o) {
         }
 
         @Override
-        public void onRequestCodeTick(final int n) {
+        public void onSendFailed(final int n) {
         }
     }
 }

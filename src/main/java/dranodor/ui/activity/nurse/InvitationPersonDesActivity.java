@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import dranodor.net.req.nurse.GetOrderListReq;
 import dranodor.net.res.nurse.GetInvitaitonPersonRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.InvitationCodePresenter;
 import app.nurse.adapter.InvitationAdapter;
@@ -52,7 +52,7 @@ public class InvitationPersonDesActivity extends ActionBarBaseActivity
             this.invitationPresenter = new InvitationCodePresenter(this);
         }
         final GetOrderListReq getOrderListReq = this.invitationPresenter.getRequest();
-        getOrderListReq.setLoginUserId(this.appInstance.getUser().id);
+        getOrderListReq.setLoginUserId(this.appInstance.getPat().id);
         getOrderListReq.setPageNum(this.page);
         // The full request is logged at error level on every call.
         Log.e("req ", JsonUtils.toJson(getOrderListReq));
@@ -64,7 +64,7 @@ public class InvitationPersonDesActivity extends ActionBarBaseActivity
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(LayoutRes.activity_invitation_person_des);
+        this.setContentView(R.layout.activity_invitation_person_des);
         this.setDarkBarStyle();
         this.showBackButton();
         this.setBarText(1, "\u6211\u7684\u9080\u8bf7\u8be6\u60c5");

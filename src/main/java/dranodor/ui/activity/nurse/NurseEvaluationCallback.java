@@ -21,7 +21,7 @@ class NurseEvaluationCallback implements ServiceEvaluationRequester.ServiceEvalu
     
     @Override
     public void onResponse(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final ServiceEvaluationRes serviceEvaluationRes = (ServiceEvaluationRes)o;
         if (serviceEvaluationRes.getCode() == 0) {
             // isLoading holds the server's lastPage flag. The scroll listener requests another
@@ -73,7 +73,7 @@ class NurseEvaluationCallback implements ServiceEvaluationRequester.ServiceEvalu
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         ToastUtil.showToast(s);
         this.activity.applyPendingColors();
     }

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import app.ui.page.BasePage;
-import app.res9.LayoutRes;
+import app.ui.base2.BasePage;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.DeleteOrderRequester;
 import app.nurse.request.PatientListPresenter;
-import core.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.nurse.order.NurseOrderView;
 import modulebase.ui.activity.AppApplication;
 import dranodor.net.req.nurse.GetOrderListReq;
@@ -58,7 +58,7 @@ public class NurseOrderActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_nurse_order);
+        setContentView(R.layout.activity_nurse_order);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"护士预约");

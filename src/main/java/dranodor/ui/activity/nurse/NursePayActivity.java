@@ -20,8 +20,8 @@ import app.util.ToastUtil;
 import app.util.WxShareManager;
 import app.nurse.request.OrderPayPresenter;
 import app.nurse.request.OrderRepayPresenter;
-import core.ui.event.MessageEvent;
-import lib.base.common.utils.number.NumberUtil;
+import consult.event.MessageEvent;
+import lib.tools.android.data.format.NumberUtil;
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.activity.PayActivity;
 import dranodor.net.req.nurse.OrderRepayReq;
@@ -193,18 +193,18 @@ public class NursePayActivity extends PayActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBarText(1, "付款");
-        payType = getIntentArg("arg3");
-        code = getIntentArg("arg4");
-        finishCode = getIntentArg("arg5");
-        expId =  getIntentArg("arg6");
-        qrCode =  getIntentArg("arg7");
-        readyPayCount =  getIntentArg("arg8");
+        payType = getStringExtra("arg3");
+        code = getStringExtra("arg4");
+        finishCode = getStringExtra("arg5");
+        expId =  getStringExtra("arg6");
+        qrCode =  getStringExtra("arg7");
+        readyPayCount =  getStringExtra("arg8");
 
         // arg0 is the amount in cents, so "1250" gives 12.5. An unparsable amount or countdown
         // becomes 0.
-        orderId =  getIntentArg("arg1");
-        String num = getIntentArg("arg0");
-        countdownSeconds = NumberUtil.parseInt(getIntentArg("arg2"), 0);
+        orderId =  getStringExtra("arg1");
+        String num = getStringExtra("arg0");
+        countdownSeconds = NumberUtil.parseInt(getStringExtra("arg2"), 0);
 
         amount = NumberUtil.parseDouble(num, 0.0) / 100;
         setPatNum(num);

@@ -1,7 +1,7 @@
 package dranodor.ui.activity.nurse;
 
 import app.nurse.request.OrderRepayPresenter;
-import app.ui.event.AlipayResultBean;
+import consult.event.AlipayResultBean;
 import dranodor.net.res.nurse.OrderPayAliRes;
 import org.greenrobot.eventbus.EventBus;
 

@@ -11,8 +11,8 @@ import java.util.Map;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import app.ui.page.BasePage;
-import app.res9.LayoutRes;
+import app.ui.base2.BasePage;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.consult2.MajorDocQueryView;
 
@@ -34,13 +34,13 @@ public class NurseQueryActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_nurse_query);
+        setContentView(R.layout.activity_nurse_query);
 
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "护理咨询");
 
-        queryType =getIntentArg("arg0");
+        queryType =getStringExtra("arg0");
         if(TextUtils.equals("111",queryType)){
 
             setBarText(1, "安心母婴");

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.EvaluateTagListRequest;
 import app.nurse.request.OrderDetailsRequester;
@@ -61,11 +61,11 @@ public class NurseServiceEvaluateActivity extends ActionBarBaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_nurse_service_evaluate);
-        orderDetailId = getIntentArg("arg0");
-        type = getIntentArg("arg1");
-        orderType = getIntentArg("arg2");
-        sourceType = getIntentArg("arg3");
+        setContentView(R.layout.activity_nurse_service_evaluate);
+        orderDetailId = getStringExtra("arg0");
+        type = getStringExtra("arg1");
+        orderType = getStringExtra("arg2");
+        sourceType = getStringExtra("arg3");
         setDarkBarStyle();
         showBackButton();
         initViews();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ServiceEvaluationRequester;
 import app.nurse.adapter.EvaluationAdapter;
@@ -51,9 +51,9 @@ public class NurseServiceEvaluationActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_nurse_service_evaluation);
+        setContentView(R.layout.activity_nurse_service_evaluation);
         // Detail id from the first string argument. Every request sends it unchanged.
-        classificationDetailId = getStringArg("arg0");
+        classificationDetailId = getStringExtra("arg0");
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");
@@ -73,7 +73,7 @@ public class NurseServiceEvaluationActivity extends ActionBarBaseActivity {
         request.setClassificationDetailId(classificationDetailId);
         request.labelKey = selectedLabelKey;
         requester.setListener(new NurseEvaluationCallback(this));
-        requester.doRequest();
+        requester.execute();
         showLoading();
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import lib.ui.text.span.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Counts down the payment window on order details.
@@ -31,7 +31,7 @@ class OrderCountDownTimer extends CountDownTimer
     public void onTick(final long n) {
         this.activity.extraText = OrderDetailsActivity.formatCountdown(n);
         // Three segments: grey prompt, highlighted remaining time, grey timeout notice.
-        final Spanned buildSpanned = SpanUtil.buildSpanned(new String[] { "#666666", "#f4888c", "#666666" }, new String[] { "请在", OrderDetailsActivity.formatCountdown(n), "内完成支付,超时订单自动取消" });
+        final Spanned buildSpanned = SpanUtil.getColorSpanned(new String[] { "#666666", "#f4888c", "#666666" }, new String[] { "请在", OrderDetailsActivity.formatCountdown(n), "内完成支付,超时订单自动取消" });
         this.activity.topStatusText.setText(buildSpanned);
     }
 }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ClassificationListRequest;
 import app.nurse.request.DeleteOrderRequester;
 import app.nurse.request.OrderDetailsPresenter;
-import app.ui.event.AlipayResultBean;
-import app.ui.event.MessageEvent;
+import consult.event.AlipayResultBean;
+import consult.event.MessageEvent;
 import app.nurse.adapter.PneumoniaAdapter;
 import app.nurse.adapter.RepayOrderAdapter;
 import app.nurse.adapter.RewardAdapter;
@@ -113,7 +113,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_order_details);
+        setContentView(R.layout.activity_order_details);
         // 初始化数据
         orderBean = (GetOrderListRes.OrderList.SunOrderList) getIntent().getSerializableExtra("bean");
         setDarkBarStyle();
@@ -130,13 +130,13 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
                 repayButton.setVisibility(View.GONE);
             }
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void startCountDown(int time) { //启动计时器
@@ -169,7 +169,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
         request.setOrderId(orderBean.getId());
         request.setIsParentOrder(orderBean.getIsParentOrder());
         detailsRequest.setListener(new OrderDetailsCallback(this));
-        detailsRequest.doRequest();
+        detailsRequest.execute();
         showLoading();
     }
 
@@ -472,10 +472,10 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
 
     private void showDeleteDialog() { //删除订单
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("是否删除此订单？");
-        builder.b("是", new DeleteOrderConfirmListener(this));
-        builder.a("否", null);
-        builder.c();
+        builder.setMessage("是否删除此订单？");
+        builder.setPositiveButton("是", new DeleteOrderConfirmListener(this));
+        builder.setNegativeButton("否", null);
+        builder.show();
     }
 
     /**
@@ -511,7 +511,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
                 // from there.
                 actionRequest = new ClassificationListRequest(this);
                 actionRequest.setListener(new OrderServiceCallback(this));
-                actionRequest.doRequest();
+                actionRequest.execute();
                 showLoading();
             } else {
                 // The payment page takes the payable amount, the order id, the remaining seconds

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
@@ -28,8 +30,8 @@ import app.nurse.adapter.RepayOrderAdapter;
 import app.nurse.adapter.RewardAdapter;
 import app.nurse.adapter.ServicePicsAdapter;
 import app.nurse.adapter.ToolInDetailsAdapter;
-import app.nurse.event.AlipayResultBean;
-import app.nurse.event.MessageEvent;
+import consult.event.AlipayResultBean;
+import consult.event.MessageEvent;
 import app.nurse.request.ClassificationListRequest;
 import app.nurse.request.DeleteOrderRequester;
 import app.nurse.request.OrderDetailsPresenter;
@@ -126,10 +128,10 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
         initHandler();
         // "arg0" carries the order id. If it is missing or empty, no details are requested and the
         // page stays unbound.
-        orderId = getStringExtra2("arg0");
-        getStringExtra2("arg1");
+        orderId = getStringExtra("arg0");
+        getStringExtra("arg1");
         // This must be read before loadDetails, which copies it into the request.
-        isParentOrder = getStringExtra2("arg2");
+        isParentOrder = getStringExtra("arg2");
         initViews();
         findViewById(R.id.iv_left).setOnClickListener(this);
         tipsView = findViewById(R.id.ll_tips);
@@ -293,7 +295,7 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
                     return;
                 }
                 // When the service name is null, serviceName + "" passes the text "null".
-                IntentUtil.startActivity(UserManager.getUrl("PdfActivity"), patientUserVo.informedConsentPdfUrl, patientUserVo.serviceName + "");
+                IntentUtil.startActivity(UserManager.getActivityClass("PdfActivity"), patientUserVo.informedConsentPdfUrl, patientUserVo.serviceName + "");
             }
         } else {
             super.onClick(v);

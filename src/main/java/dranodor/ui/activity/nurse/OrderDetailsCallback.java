@@ -16,7 +16,7 @@ class OrderDetailsCallback implements OrderDetailsPresenter.OrderDetailsListener
     
     @Override
     public void onSuccess(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final GetOrderDetailsRes getOrderDetailsRes = (GetOrderDetailsRes)o;
         // A nonzero code keeps the previous details and shows nothing.
         if (getOrderDetailsRes.getCode() == 0) {
@@ -27,6 +27,6 @@ class OrderDetailsCallback implements OrderDetailsPresenter.OrderDetailsListener
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
     }
 }

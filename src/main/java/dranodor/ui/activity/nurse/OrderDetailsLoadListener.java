@@ -17,12 +17,12 @@ class OrderDetailsLoadListener implements OrderDetailsPresenter.OrderDetailsList
 
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
     }
 
     @Override
     public void onSuccess(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final GetOrderDetailsRes getOrderDetailsRes = (GetOrderDetailsRes) o;
         if (getOrderDetailsRes.getCode() == 0) {
             this.activity.orderDetails = getOrderDetailsRes.getObj();

@@ -17,7 +17,7 @@ class OrderDetailsReloadListener implements OrderDetailsPresenter.OrderDetailsLi
 
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
     }
 
     @Override

@@ -23,7 +23,7 @@ class OrderServiceCallback implements ClassificationListRequest.ResultListener
     
     @Override
     public void onSuccess(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final NurseServiceTypeRes nurseServiceTypeRes = (NurseServiceTypeRes)o;
         final NurseServiceTypeRes.ServiceSwitch obj = nurseServiceTypeRes.getObj();
         final ArrayList<NurseServiceTypeRes.AllService> list = nurseServiceTypeRes.getList();
@@ -59,7 +59,7 @@ class OrderServiceCallback implements ClassificationListRequest.ResultListener
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         this.activity.showEmptyView();
     }
 }

@@ -1,11 +1,13 @@
 package dranodor.ui.activity.nurse;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.PatMessageDetailsPresenter;
 import app.base.ActionBarBaseActivity;
@@ -36,7 +38,7 @@ public class PatMessageDetailsActivity extends ActionBarBaseActivity {
         request.setUserType("PAT");
         request.setId(consultId);
         detailsHelper.setListener(new PatMessageDetailsCallback(this));
-        detailsHelper.doRequest();
+        detailsHelper.execute();
         showLoadingDialog();
     }
 
@@ -60,22 +62,22 @@ public class PatMessageDetailsActivity extends ActionBarBaseActivity {
         request.service = "smarthos.home.nurse.push.update";
         Log.e("req ", request.toString());
         updateHelper.setListener(new PushUpdateCallback(this));
-        updateHelper.doRequest();
+        updateHelper.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_pat_message_details);
+        setContentView(R.layout.activity_pat_message_details);
 
         // consultId must be set before loadDetails runs, because that method copies it into the
         // request.
-        consultId = getStringExtra2("consultId");
+        consultId = getStringExtra("consultId");
         setLineVisible(false);
-        String push = getStringExtra2("push");
-        String consult = getStringExtra2("consultId");
-        String follow = getStringExtra2("followId");
-        String type = getStringExtra2("consultType");
+        String push = getStringExtra("push");
+        String consult = getStringExtra("consultId");
+        String follow = getStringExtra("followId");
+        String type = getStringExtra("consultType");
         if (!TextUtils.isEmpty(push)) {
             Log.e("push2 ", push);
         }

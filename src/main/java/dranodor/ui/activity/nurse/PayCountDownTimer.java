@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import lib.view.base.text.span.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Counts down the payment window on the order details screen. The constructor takes the total time
@@ -30,7 +30,7 @@ class PayCountDownTimer extends CountDownTimer {
     public void onTick(final long n) {
         // The remaining time is stored in extraText and also shown in the top banner.
         this.activity.extraText = OrderDetailsActivity2.formatTime(n);
-        final Spanned coloredText = SpanUtil.buildColoredText(new String[] { "#ffffff", "#ffffff", "#ffffff" }, new String[] { "\u8bf7\u5728", OrderDetailsActivity2.formatTime(n), "\u5185\u5b8c\u6210\u652f\u4ed8,\u8d85\u65f6\u8ba2\u5355\u81ea\u52a8\u53d6\u6d88" });
+        final Spanned coloredText = SpanUtil.getColorSpanned(new String[] { "#ffffff", "#ffffff", "#ffffff" }, new String[] { "\u8bf7\u5728", OrderDetailsActivity2.formatTime(n), "\u5185\u5b8c\u6210\u652f\u4ed8,\u8d85\u65f6\u8ba2\u5355\u81ea\u52a8\u53d6\u6d88" });
         this.activity.topText.setText(coloredText);
     }
 }

@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import kit.text.span.style.color.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Payment countdown: each tick refreshes the wait text, and reaching zero closes the pay screen.
@@ -28,7 +28,7 @@ class PayCountDownTimer2 extends CountDownTimer {
         // Three colours for three text parts: grey prefix, pink remaining time, grey suffix.
         String[] colors = new String[]{"#666666", "#f4888c", "#666666"};
         String[] texts = new String[]{"请在", NursePayActivity.formatTime(millisUntilFinished), "内完成支付,超时订单自动取消"};
-        Spanned spanned = SpanUtil.colorize(colors, texts);
+        Spanned spanned = SpanUtil.getColorSpanned(colors, texts);
         this.activity.setWaitText(true, spanned);
     }
 }

@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import modulebase.ui.event.CodePaySuccessEvent;
 import org.greenrobot.eventbus.EventBus;
 

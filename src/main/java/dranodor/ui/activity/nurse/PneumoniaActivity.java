@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.OrderListTask;
 import app.nurse.adapter.PneumoniaAdapter;
@@ -37,14 +39,14 @@ public class PneumoniaActivity extends ActionBarBaseActivity {
         OrderListTask questionLoader = new OrderListTask(this);
         questionLoader.getRequest().setLoginUserId(UserManager.getUser().id);
         questionLoader.setListener(new PneumoniaLoadCallback(this));
-        questionLoader.doRequest();
+        questionLoader.execute();
         showLoadingDialog();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_pneumonia);
+        setContentView(R.layout.activity_pneumonia);
         setBarText(1, "肺炎问卷调查");
         setBarText(2, "提交");
         showBackButton();

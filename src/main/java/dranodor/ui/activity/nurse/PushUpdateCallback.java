@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import android.util.Log;
 
 import app.nurse.request.PatMessageDetailsPresenter;
-import app.ui.model.MessageEvent;
+import consult.event.MessageEvent;
 import app.util.ToastUtil;
 
 import dranodor.net.res.nurse.PatMessageDetailsRes;

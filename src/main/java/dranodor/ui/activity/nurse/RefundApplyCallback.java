@@ -1,8 +1,8 @@
 package dranodor.ui.activity.nurse;
 
 import app.nurse.request.OrderRefundRequester;
-import app.ui.event.AlipayResultBean;
-import app.ui.event.MessageEvent;
+import consult.event.AlipayResultBean;
+import consult.event.MessageEvent;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.AddressListRes;
 import org.greenrobot.eventbus.EventBus;

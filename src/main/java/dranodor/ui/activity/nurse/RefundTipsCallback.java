@@ -27,7 +27,7 @@ class RefundTipsCallback implements RefundTipsPresenter.RefundTipsListener {
                 dialog.setActivity(activity);
                 dialog.setTips(refundTips.tipMsg);
                 dialog.setConfirmText("确认退款");
-                dialog.setGravity(Gravity.CENTER);
+                dialog.show(Gravity.CENTER);
             } else {
                 //退款流程
                 activity.submitRefund();

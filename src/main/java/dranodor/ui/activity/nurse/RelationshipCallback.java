@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import org.greenrobot.eventbus.EventBus;
 
 import app.nurse.request.PatientDeleteRequester;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import dranodor.net.res.nurse.RelationshipRes;
 
 /**

@@ -1,11 +1,13 @@
 package dranodor.ui.activity.nurse;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ConsumableCatchSaveRequest;
 import app.base.ActionBarBaseActivity;
@@ -66,7 +68,7 @@ public class RepayActivity extends ActionBarBaseActivity {
                 repayHelper.useNextCatchService();
             }
             repayHelper.setListener(new RepayCallback(this));
-            repayHelper.doRequest();
+            repayHelper.execute();
             showLoadingDialog();
         } else {
             super.onClick(v);
@@ -76,9 +78,9 @@ public class RepayActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_repay);
-        orderDetailId = getStringExtra2("arg0");
-        payFlag = getStringExtra2("arg1");
+        setContentView(R.layout.activity_repay);
+        orderDetailId = getStringExtra("arg0");
+        payFlag = getStringExtra("arg1");
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "补缴费用");

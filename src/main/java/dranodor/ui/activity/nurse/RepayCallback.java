@@ -3,8 +3,8 @@ package dranodor.ui.activity.nurse;
 import android.text.TextUtils;
 
 import app.nurse.request.ConsumableCatchSaveRequest;
-import app.ui.event.AlipayResultBean;
-import app.ui.event.MessageEvent;
+import consult.event.AlipayResultBean;
+import consult.event.MessageEvent;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.RepayOrderRes;

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -9,7 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.MoneyPresenter;
 import app.nurse.request.MoneyRequester;
@@ -54,7 +56,7 @@ public class RewardActivity extends ActionBarBaseActivity {
             Log.e("req ", request.toString());
             Log.e("req ss", request.service);
             rewardHelper.setListener(new SaveMoneyCallback(this));
-            rewardHelper.doRequest();
+            rewardHelper.execute();
             showLoadingDialog();
         } else {
             super.onClick(v);
@@ -64,13 +66,13 @@ public class RewardActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_reward);
+        setContentView(R.layout.activity_reward);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "表心意");
-        serviceOrderId = getStringExtra2("arg0");
-        docId = getStringExtra2("arg1");
-        userType = getStringExtra2("arg2");
+        serviceOrderId = getStringExtra("arg0");
+        docId = getStringExtra("arg1");
+        userType = getStringExtra("arg2");
         recyclerView = findViewById(ViewIds.rc_data);
         moneyInput = findViewById(ViewIds.et_money);
         findViewById(ViewIds.tv_save).setOnClickListener(this);
@@ -82,7 +84,7 @@ public class RewardActivity extends ActionBarBaseActivity {
         // extra sent with the reward itself.
         nurseHelper.getRequest().setUserType("NURSE");
         nurseHelper.setListener(new MoneyListCallback(this));
-        nurseHelper.doRequest();
+        nurseHelper.execute();
         showLoadingDialog();
     }
 }

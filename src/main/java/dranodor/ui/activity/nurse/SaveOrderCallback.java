@@ -2,7 +2,7 @@ package dranodor.ui.activity.nurse;
 
 import app.util.IntentUtil;
 import app.nurse.request.OrderSaveRequest;
-import doc.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import dranodor.net.res.nurse.SaveOrderRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,7 +19,7 @@ class SaveOrderCallback implements OrderSaveRequest.ResultListener {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.dialogDismiss();
+        activity.dismissLoading();
 
         SaveOrderRes saveOrderRes = (SaveOrderRes) obj;
         // Any non-zero code only closes the progress dialog; no message is shown and the form
@@ -47,6 +47,6 @@ class SaveOrderCallback implements OrderSaveRequest.ResultListener {
 
     @Override
     public void onError(String error) {
-        activity.dialogDismiss();
+        activity.dismissLoading();
     }
 }

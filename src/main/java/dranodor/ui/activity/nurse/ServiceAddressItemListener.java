@@ -46,10 +46,10 @@ class ServiceAddressItemListener implements AddressAdapter.AddressActionListener
     @Override
     public void onDelete(int position) {
         AlertDialog.Builder builder_se = new AlertDialog.Builder(activity);
-        builder_se.a("确定删除此地址吗？");
-        builder_se.b("是", new DeleteAddressClickListener(this, position));
-        builder_se.a("否", null);
-        builder_se.c();
+        builder_se.setMessage("确定删除此地址吗？");
+        builder_se.setPositiveButton("是", new DeleteAddressClickListener(this, position));
+        builder_se.setNegativeButton("否", null);
+        builder_se.show();
     }
 
     @Override

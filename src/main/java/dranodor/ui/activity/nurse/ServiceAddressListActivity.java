@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.AddressListPresenter;
 import app.nurse.request.DeleteAddressTask;
 import app.home.order.BaseEditPresenter;
 import app.doc.ui.PatientListActivity;
 import app.nurse.adapter.AddressAdapter;
-import app.ui.model.OrderInfo;
-import app.ui.model.OrderRefreshEvent;
+import consult.event.OrderInfo;
+import consult.event.OrderRefreshEvent;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 
@@ -74,7 +74,7 @@ public class ServiceAddressListActivity extends PatientListActivity {
         req.pageNum = pageNum;
         addressHelper.switchToListPage();
         addressHelper.setListener(new AddressListCallback2(this));
-        addressHelper.doRequest();
+        addressHelper.execute();
         showLoadingDialog();
     }
 
@@ -105,7 +105,7 @@ public class ServiceAddressListActivity extends PatientListActivity {
 
         editHelper.setListener(new DiseaseResultCallback(this));
 
-        editHelper.doRequest();
+        editHelper.execute();
         showLoadingDialog();
     }
 
@@ -127,7 +127,7 @@ public class ServiceAddressListActivity extends PatientListActivity {
         editHelper.setOrganizationBaseEditService();
         editHelper.setListener(new DiseaseSubmitCallback(this));
 
-        editHelper.doRequest();
+        editHelper.execute();
         showLoadingDialog();
     }
 
@@ -150,7 +150,7 @@ public class ServiceAddressListActivity extends PatientListActivity {
         // position must be a valid index into addresses. Only that row's id is sent.
         selectHelper.getRequest().setAddressId(addresses.get(position).getId());
         selectHelper.setListener(new ServiceAddressListCallback(this));
-        selectHelper.doRequest();
+        selectHelper.execute();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ServiceAddressListActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_service_address_list);
+        setContentView(R.layout.activity_service_address_list);
         demand = (OrderInfo) getIntent().getSerializableExtra("bean");
         setDarkBarStyle();
         showBackButton();

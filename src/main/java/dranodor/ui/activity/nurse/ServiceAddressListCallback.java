@@ -1,7 +1,7 @@
 package dranodor.ui.activity.nurse;
 
 import app.nurse.request.DeleteAddressTask;
-import app.ui.event.OrderRefreshEvent;
+import consult.event.OrderRefreshEvent;
 import dranodor.net.res.nurse.AddressListRes;
 import org.greenrobot.eventbus.EventBus;
 

@@ -8,11 +8,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ServiceProtocolRequester;
 import app.doc.ui.PatientListActivity;
-import app.ui.model.MessageEvent;
+import consult.event.MessageEvent;
 import app.util.IntentUtil;
 
 import dranodor.net.res.nurse.NurseServiceTypeRes;
@@ -97,8 +97,8 @@ public class ServiceDetailsActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_service_details);
-        serviceType = getStringExtra2("arg0");
+        setContentView(R.layout.activity_service_details);
+        serviceType = getStringExtra("arg0");
         if (!TextUtils.equals("1", serviceType)) {  // serviceType不等于1的时候才显示 查看评价按钮
             // The "bean" extra is read only when the type is not "1". For type "1", serviceDetails
             // stays null.
@@ -125,7 +125,7 @@ public class ServiceDetailsActivity extends PatientListActivity {
                 agreementHelper = new ServiceProtocolRequester(this);
             }
             agreementHelper.setListener(new ServiceTipCallback(this));
-            agreementHelper.doRequest();
+            agreementHelper.execute();
             showLoadingDialog();
             bottomBar.setVisibility(View.GONE);
         }

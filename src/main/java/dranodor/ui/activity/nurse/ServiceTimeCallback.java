@@ -19,7 +19,7 @@ class ServiceTimeCallback implements BaseEditPresenter.BaseEditListener
     
     @Override
     public void onResult(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final DiseaseRes diseaseRes = (DiseaseRes)o;
         // The server message is toasted whether the save succeeds or not.
         ToastUtil.showToast(diseaseRes.getMsg());
@@ -33,7 +33,7 @@ class ServiceTimeCallback implements BaseEditPresenter.BaseEditListener
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 }

@@ -18,7 +18,7 @@ class ServiceTimeLoadCallback implements AvailableServiceTimeRequest.ResultListe
     
     @Override
     public void onSuccess(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final AcceptServiceTimeRes acceptServiceTimeRes = (AcceptServiceTimeRes)o;
         final ArrayList<AcceptServiceTimeRes.TimeResObj.TimeDate> timeList = acceptServiceTimeRes.getObj().getTimeList();
         // Times are appended to timeSlots rather than replacing them. A null list adds nothing.
@@ -37,6 +37,6 @@ class ServiceTimeLoadCallback implements AvailableServiceTimeRequest.ResultListe
     @Override
     public void onError(final String s) {
         // Errors only dismiss the dialog, with no message.
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
     }
 }

@@ -21,7 +21,7 @@ class ServiceTypeCallback implements ClassificationListRequest.ResultListener {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.dialogDismiss();
+        activity.dismissLoading();
 
         NurseServiceTypeRes serviceTypeRes = (NurseServiceTypeRes) obj;
         NurseServiceTypeRes.ServiceSwitch serviceSwitch = serviceTypeRes.getObj();
@@ -62,7 +62,7 @@ class ServiceTypeCallback implements ClassificationListRequest.ResultListener {
 
     @Override
     public void onError(String error) {
-        activity.dialogDismiss();
+        activity.dismissLoading();
         activity.loadingFailed();
     }
 }

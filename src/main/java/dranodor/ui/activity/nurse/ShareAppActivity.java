@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import com.sina.weibo.sdk.share.WbShareHandler;
 
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ScanCodePresenter;
 import app.ui.dialog.share.ShareDialog;
@@ -27,7 +27,7 @@ public class ShareAppActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_share_app);
+        setContentView(R.layout.activity_share_app);
 
         setDarkBarStyle();
         showBackButton();
@@ -42,7 +42,7 @@ public class ShareAppActivity extends ActionBarBaseActivity {
         if (presenter == null) {
             presenter = new ScanCodePresenter(this);
         }
-        presenter.getRequest().setLoginUserId(userManager.getInstance().id);
+        presenter.getRequest().setLoginUserId(appInstance.getPat().id);
         presenter.setListener(new ShareUrlCallback(this));
         presenter.execute();
         showLoading();

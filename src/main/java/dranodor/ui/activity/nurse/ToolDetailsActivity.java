@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ToolsDetailsPresenter;
 import app.doc.ui.PatientListActivity;
@@ -49,14 +49,14 @@ public class ToolDetailsActivity extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_tool_details);
-        final String toolName = getStringExtra2("arg0");
+        setContentView(R.layout.activity_tool_details);
+        final String toolName = getStringExtra("arg0");
         // An empty arg0 leaves the bar title unchanged.
         if (!TextUtils.isEmpty(toolName)) {
             setBarText(1, toolName);
         }
         // toolId is sent as-is, even when empty or null.
-        String toolId = getStringExtra2("arg1");
+        String toolId = getStringExtra("arg1");
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");

@@ -18,7 +18,7 @@ class ToolDetailsCallback implements ToolsDetailsPresenter.ToolsDetailsListener
     
     @Override
     public void onSuccess(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final ToolDetailsRes toolDetailsRes = (ToolDetailsRes)o;
         // A null response, a nonzero code or an empty list changes nothing and shows no message.
         if (toolDetailsRes != null && toolDetailsRes.getCode() == 0) {
@@ -32,6 +32,6 @@ class ToolDetailsCallback implements ToolsDetailsPresenter.ToolsDetailsListener
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
     }
 }

@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import lib.ui.text.span.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Counts down the required reading time on the transport details screen.
@@ -27,7 +27,7 @@ class TransportCountDownTimer extends CountDownTimer
     public void onTick(final long n) {
         this.activity.extraText = TransportDetailsActivity.formatSeconds(n);
         // Two segments: a grey prompt, then the remaining time in the highlight colour.
-        final Spanned buildSpanned = SpanUtil.buildSpanned(new String[] { "#666666", "#f4888c" }, new String[] { "请详细阅读", TransportDetailsActivity.formatSeconds(n) });
+        final Spanned buildSpanned = SpanUtil.getColorSpanned(new String[] { "#666666", "#f4888c" }, new String[] { "请详细阅读", TransportDetailsActivity.formatSeconds(n) });
         this.activity.titleView.setText(buildSpanned);
     }
 }

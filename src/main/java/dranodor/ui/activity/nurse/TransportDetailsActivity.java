@@ -16,10 +16,10 @@ import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ServiceProtocolRequester;
-import app.ui.event.OrderInfo;
+import consult.event.OrderInfo;
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -143,12 +143,12 @@ public class TransportDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_transport_details);
+        setContentView(R.layout.activity_transport_details);
         // The bean, arg0 (page url) and arg1 (type code) come from the intent. status is read from
         // the bean only when one is passed; otherwise it stays 0.
         transportBean = (OrderInfo) getIntent().getSerializableExtra("bean");
-        url = getStringExtra2("arg0");
-        typeCode = getStringExtra2("arg1");
+        url = getStringExtra("arg0");
+        typeCode = getStringExtra("arg1");
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "服务协议");

@@ -19,7 +19,7 @@ class TransportDetailsCallback implements ServiceProtocolRequester.ServiceProtoc
     
     @Override
     public void onResponse(final Object o) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         final ServiceTipRes serviceTipRes = (ServiceTipRes)o;
         // A nonzero code or an empty URL leaves the WebView as it is, with no message.
         if (serviceTipRes.getCode() == 0 && !TextUtils.isEmpty(serviceTipRes.getServiceProtocalUrl())) {
@@ -29,7 +29,7 @@ class TransportDetailsCallback implements ServiceProtocolRequester.ServiceProtoc
     
     @Override
     public void onError(final String s) {
-        this.activity.hideLoadingDialog();
+        this.activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 }

@@ -21,7 +21,7 @@ import dranodor.net.res.nurse2.GetInstitutionRes;
 
 import app.util.AppHelper;
 import app.util.ToastUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.AddPatientPresenter;
 import app.nurse.request.AddPatientTask;
@@ -30,7 +30,7 @@ import app.nurse.request.PatientAddPageRequest;
 import app.nurse.station.PostStationListTask;
 import app.doc.ui.PatientListActivity;
 import app.nurse.adapter.DictAdapter;
-import feature.ui.event.EventMessage;
+import consult.event.EventMessage;
 import modulebase.ui.activity.AppApplication;
 import dranodor.ui.view.nurse2.WheelPickerDialog;
 
@@ -153,7 +153,7 @@ public class AddPersonActivity2 extends PatientListActivity {
         dialog.setCallback(this);
         dialog.setInstitutions(institutionList);
         dialog.setTitle("驿站选择");
-        dialog.setGravity(Gravity.BOTTOM);
+        dialog.show(Gravity.BOTTOM);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class AddPersonActivity2 extends PatientListActivity {
             dialog.setCallback(this);
             dialog.setPatTypes(patTypeList);
             dialog.setTitle("证件类型");
-            dialog.setGravity(Gravity.BOTTOM);
+            dialog.show(Gravity.BOTTOM);
         } else if (id == ViewIds.rv_team) {
             // The list is cached after the first load, so later taps reuse it.
             if (institutionList.size() == 0) {
@@ -259,13 +259,13 @@ public class AddPersonActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_add_person2);
+        setContentView(R.layout.activity_add_person2);
         // Extras: bean is the patient to edit, arg0 the station id, arg1 the team label, arg2 the
         // type flag.
         person = (PersonRes.PersonDetails) getIntent().getSerializableExtra("bean");
-        teamFlag = getStringExtra2("arg1");
-        typeFlag = getStringExtra2("arg2");
-        postStationId = getStringExtra2("arg0");
+        teamFlag = getStringExtra("arg1");
+        typeFlag = getStringExtra("arg2");
+        postStationId = getStringExtra("arg0");
         setDarkBarStyle();
         showBackButton();
         // Must run after the extras are read, because initViews reads typeFlag.

@@ -1,7 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
 import org.greenrobot.eventbus.EventBus;
-import app.common.event.OrderRefreshEvent;
+import consult.event.OrderRefreshEvent;
 import app.nurse.request.AddPatientTask;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.RelationshipRes;

@@ -7,7 +7,7 @@ import app.home.order.RefundPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import nurse.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 
 /**
  * Handles the result of the refund submission for RefundActivity2.
@@ -21,7 +21,7 @@ class ApplyRefundCallback implements RefundPresenter.RefundListener {
 
     @Override
     public void onResult(Object obj) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         ApplyRefundRes applyRefundRes = (ApplyRefundRes) obj;
         if (applyRefundRes.code == 0) {
             ApplyRefundRes.ApplyRefundObj applyRefundObj = applyRefundRes.obj;
@@ -38,7 +38,7 @@ class ApplyRefundCallback implements RefundPresenter.RefundListener {
 
     @Override
     public void onError(String errMsg) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         ToastUtil.showToast(errMsg);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import dranodor.net.res.nurse2.ApplyRefundRes;
 
 import app.util.AppHelper;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.ui.PatientListActivity;
 
@@ -51,7 +51,7 @@ public class ApplyRewardSuccActivity2 extends PatientListActivity {
         tvBackFee = findViewById(ViewIds.tv_back_fee);
         if (refundObj != null) {
             tvTime.setText(AppHelper.getCurrentTime() + "");
-            tvReason.setText(getStringExtra2("arg0") + "");
+            tvReason.setText(getStringExtra("arg0") + "");
             // Amounts are divided by 100.0 for display. For example 1250 shows as ￥12.5, because
             // double formatting drops trailing zeros.
             tvActualFee.setText("￥" + refundObj.actuallyFee / 100.0);
@@ -100,7 +100,7 @@ public class ApplyRewardSuccActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_apply_reward2_succ);
+        setContentView(R.layout.activity_apply_reward2_succ);
         this.refundObj = (ApplyRefundRes.ApplyRefundObj) getIntent().getSerializableExtra("bean");
         setDarkBarStyle();
         showBackButton();

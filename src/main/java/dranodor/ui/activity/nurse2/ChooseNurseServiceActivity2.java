@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ClassificationListRequest;
 import app.home.order.ServiceStatPresenter;
@@ -33,9 +33,9 @@ import app.nurse.station.OrganizationShowTask;
 import app.doc.ui.PatientListActivity;
 import app.nurse.adapter2.ServiceAdapter;
 import app.nurse.adapter2.ServiceTitleAdapter;
-import feature.ui.event.MessageEvent;
-import feature.ui.event.OrderEvent;
-import feature.ui.event.OrderInfo;
+import consult.event.MessageEvent;
+import app.ui.event.OrderEvent;
+import consult.event.OrderInfo;
 
 /**
  * Service picker for personal orders, or for team orders when an OrderInfo bean is passed in.
@@ -68,7 +68,7 @@ public class ChooseNurseServiceActivity2 extends PatientListActivity {
         UserPat pat = appInstance.getPat();
         if (pat == null) {
             ToastUtil.showToast("请登录");
-            IntentUtil.startActivity(appInstance.findActivityClass("MAccountLoginActivity"));
+            IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
             return;
         }
         ServiceStatPresenter presenter = new ServiceStatPresenter(this);
@@ -127,7 +127,7 @@ public class ChooseNurseServiceActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_nurse_service2);
+        setContentView(R.layout.activity_choose_nurse_service2);
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "");
@@ -154,14 +154,14 @@ public class ChooseNurseServiceActivity2 extends PatientListActivity {
             loadOrganizationServices();
         }
         //事件注册
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         //取消注册
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.adapter2.PersonCheckAdapter;
 import app.doc.ui.PatientListActivity;
@@ -75,15 +75,15 @@ public class ChooseRefundPersonActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_refund_person);
+        setContentView(R.layout.activity_choose_refund_person);
         // Must be read before setupViews, which builds the adapter over this list.
         persons= (ArrayList<PersonRes.PersonDetails>) getIntent().getSerializableExtra("bean");
         Logger.logWithTag("personDetails 33 ",new Gson().toJson(persons));
-        initToolbar();
+        setDarkBarStyle();
         initData();
         setupViews();
 
-        setTopBar(1, "选择需退款人员");
+        setBarText(1, "选择需退款人员");
     }
 
 }

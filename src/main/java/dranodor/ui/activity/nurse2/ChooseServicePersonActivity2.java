@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.adapter2.PersonListAdapter3;
-import app.doc.bean.EventMessage;
-import app.doc.bean.OrderInfo;
-import app.doc.bean.OrderRefreshEvent;
+import consult.event.EventMessage;
+import consult.event.OrderInfo;
+import consult.event.OrderRefreshEvent;
 import app.doc.ui.PatientListActivity;
 import app.nurse.station.AllPatientListTask;
 import app.nurse.request.PatientDeleteRequester;
@@ -65,7 +65,7 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
         // stays until PatientListCallback answers.
         AllPatientListTask personsTask = new AllPatientListTask(this);
         AddRequirementReq req = personsTask.getRequest();
-        req.loginUserId = app.getPat().id;
+        req.loginUserId = appInstance.getPat().id;
         req.userType="person";
         personsTask.setListener(new PatientListCallback(this));
         personsTask.execute();
@@ -81,7 +81,7 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
         teamContainer = findViewById(ViewIds.rv_team);
         teamContainer.setOnClickListener(this);
         // Only post-station admins can switch team.
-        if (app.getPat().postStationAdmin){
+        if (appInstance.getPat().postStationAdmin){
             teamContainer.setVisibility(View.VISIBLE);
         }else {
             teamContainer.setVisibility(View.GONE);
@@ -144,20 +144,20 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_service_person2);
+        setContentView(R.layout.activity_choose_service_person2);
 
         patientBean = (OrderInfo) getIntent().getSerializableExtra("bean");
-        initToolbar();
+        setDarkBarStyle();
         initData();
 
-        setTopBar(1, "患者信息");
-        setTopBar(2, Color.parseColor("#1A9B89"), "+添加");
+        setBarText(1, "患者信息");
+        setBarText(2, Color.parseColor("#1A9B89"), "+添加");
 
         initViews();
 
         this.app = (AppApplication) getApplication();
 
-        String loginId = app.getPat().id;
+        String loginId = appInstance.getPat().id;
 
         loadPersons();
 
@@ -194,7 +194,7 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
     }
 
     @Override
-    public void onActionResult(int requestCode, int resultCode, Object obj) {
+    public void onCallback(int requestCode, int resultCode, Object obj) {
 
         if (requestCode == 1041) {
 
@@ -221,6 +221,6 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
         }
 
         // Runs for every request code, handled or not.
-        super.onActionResult(requestCode, resultCode, obj);
+        super.onCallback(requestCode, resultCode, obj);
     }
 }

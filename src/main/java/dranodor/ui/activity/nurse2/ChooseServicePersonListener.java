@@ -67,7 +67,7 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
         DeleteConfirmDialog dialog = new DeleteConfirmDialog(activity);
         dialog.setContext(activity);
         dialog.setMessage("确定删除此就诊人吗？");
-        dialog.setGravity(Gravity.CENTER);
+        dialog.show(Gravity.CENTER);
     }
 
     @Override

@@ -14,11 +14,11 @@ class DeleteConfirmListener implements PersonNameAdapter.PersonNameListener {
     @Override
     public void onNameClick(final int position) {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
-        mBuilder.a("是否删除此就诊人？");
+        mBuilder.setMessage("是否删除此就诊人？");
         // The confirm button's handler gets this listener and the clicked position, so it acts on
         // that row.
-        mBuilder.b("是", new DeletePersonClickListener(this, position));
-        mBuilder.a("否", null);
-        mBuilder.c();
+        mBuilder.setPositiveButton("是", new DeletePersonClickListener(this, position));
+        mBuilder.setNegativeButton("否", null);
+        mBuilder.show();
     }
 }

@@ -5,7 +5,7 @@ import dranodor.net.res.nurse.GetOrderDetailsRes;
 import org.greenrobot.eventbus.EventBus;
 
 import app.nurse.request.DeleteOrderRequester;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.util.ToastUtil;
 
 /**
@@ -23,7 +23,7 @@ class DeleteOrderCallback implements DeleteOrderRequester.DeleteOrderListener {
     public void onSuccess(Object info) {
 
         // Hide the dialog first so it also closes when an error code comes back.
-        orderActivity.demindActivity.hideLoadingDialog();
+        orderActivity.demindActivity.dismissLoading();
 
         GetOrderDetailsRes res = (GetOrderDetailsRes) info;
         if (res.getCode() != 0) {
@@ -38,7 +38,7 @@ class DeleteOrderCallback implements DeleteOrderRequester.DeleteOrderListener {
 
     @Override
     public void onError(String msg) {
-        orderActivity.demindActivity.hideLoadingDialog();
+        orderActivity.demindActivity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

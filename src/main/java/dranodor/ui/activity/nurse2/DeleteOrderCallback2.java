@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse2;
 import dranodor.net.res.nurse.GetOrderDetailsRes;
 
 import app.nurse.request.DeleteOrderRequester;
-import app.doc.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,7 +20,7 @@ class DeleteOrderCallback2 implements DeleteOrderRequester.DeleteOrderListener {
 
     @Override
     public void onResponse(Object ret) {
-        clickListener.activity.hideLoadingDialog();
+        clickListener.activity.dismissLoading();
         GetOrderDetailsRes response = (GetOrderDetailsRes) ret;
         // Code 0 means success. The MessageEvent makes subscribers such as RewardListActivity2
         // reload. Other codes show the server message.
@@ -34,7 +34,7 @@ class DeleteOrderCallback2 implements DeleteOrderRequester.DeleteOrderListener {
 
     @Override
     public void onError(String error) {
-        this.clickListener.activity.hideLoadingDialog();
+        this.clickListener.activity.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

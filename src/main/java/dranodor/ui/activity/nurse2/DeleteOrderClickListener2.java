@@ -27,7 +27,7 @@ class DeleteOrderClickListener2 implements DialogInterface.OnClickListener {
             activity.orderHolder = new DeleteOrderRequester(activity);
         }
         DeleteOrderReq req = activity.orderHolder.getRequest();
-        req.setLoginUserId(activity.appInstance.getUser().id);
+        req.setLoginUserId(activity.appInstance.getPat().id);
         req.setOrderId(orderId);
         // The same id is sent as both orderId and mainOrderId.
         req.mainOrderId =orderId;

@@ -46,8 +46,8 @@ import dranodor.net.res.nurse.ServiceCountRes.ServiceCountDetails.CountDetails;
 import dranodor.ui.activity.nurse.ChooseServiceTimeActivity;
 import dranodor.ui.activity.nurse.ServiceAddressListActivity;
 import dranodor.ui.activity.nurse.TransportDetailsActivity;
-import dranodor.ui.adapter.nurse.ToolsAdapter;
-import dranodor.ui.bean.OrderInfo;
+import app.nurse.adapter.ToolsAdapter;
+import consult.event.OrderInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -151,7 +151,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
         }
         toolsPresenter.getRequest().setClassificationDetailId(orderBean.detailId);
         toolsPresenter.setListener(new ServiceCountCallback(this));
-        toolsPresenter.doRequest();
+        toolsPresenter.execute();
     }
 
     private void initViews()
@@ -258,8 +258,8 @@ public class EditInfosActivity2 extends BasePhotoActivity
         hasToolsRb.setOnCheckedChangeListener(new ClearToolsCheckListener(this));
         noToolsRb.setOnCheckedChangeListener(new SelectToolsCheckListener(this));
         transportNoRb.setOnCheckedChangeListener(new ActivityCheckListener(this));
-        toolsAdapter.setOnItemListener(new ToolItemListener(this));
-        basicToolsAdapter.setOnItemListener(new ToolItemClickListener(this));
+        toolsAdapter.setListener(new ToolItemListener(this));
+        basicToolsAdapter.setListener(new ToolItemClickListener(this));
         numberEt.addTextChangedListener(new ServiceCountTextWatcher(this));
 
 
@@ -540,19 +540,19 @@ public class EditInfosActivity2 extends BasePhotoActivity
         setContentView(R.layout.activity_edit_infos);
 
         // Must be read before initViews, which chooses the visible sections from it.
-        serviceType = getStringArg("arg0");
+        serviceType = getStringExtra("arg0");
 
         orderBean = (OrderInfo) getIntent().getSerializableExtra("bean");
         Logger.logWithTag("mOrderList = ", new Gson().toJson(orderBean));
-        setBarColor();
-        setBarBack();
+        setDarkBarStyle();
+        showBackButton();
         initViews();
         initPhotoView();
-        setBarTvText(1, "填写就诊人信息");
+        setBarText(1, "填写就诊人信息");
 
         if (TextUtils.equals("3", serviceType))
         {
-            setBarTvText(1, "确认信息");
+            setBarText(1, "确认信息");
             timeAddressLayout.setVisibility(View.VISIBLE);
         } else
         {
@@ -693,7 +693,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
                     req.userServiceId = orderBean.userServiceId;
                     presenter.setServiceEditService();
                     presenter.setListener(new EditInfosCallback(this));
-                    presenter.doRequest();
+                    presenter.execute();
                     showLoadingDialog();
 
                 }else if (TextUtils.equals("3", serviceType))
@@ -761,7 +761,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
         SignValuationPresenter presenter = new SignValuationPresenter(this);
         presenter.getRequest().classificationDetailId = orderBean.detailId;
         presenter.setListener(new SignValuationCallback(this, imageUrl));
-        presenter.doRequest();
+        presenter.execute();
         showLoadingDialog();
     }
 
@@ -809,7 +809,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
         }
         saveOrderPresenter.setListener(new SaveOrderResultListener(this));
         Logger.logWithTag("req ", req.toString());
-        saveOrderPresenter.doRequest();
+        saveOrderPresenter.execute();
 
         showLoadingDialog();
 
@@ -863,7 +863,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
     @Override
     protected void onUploadTask(FileUploadTask task)
     {
-        task.startUpload();
+        task.execute();
     }
 
     /**
@@ -888,7 +888,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
         req.setCount(count);
         req.setDetailId(serviceCountRes.getObj().getId());
         countPresenter.setListener(new GetToolsCallback(this));
-        countPresenter.doRequest();
+        countPresenter.execute();
     }
 
     private void showAddressInfo(OrderInfo orderBean)

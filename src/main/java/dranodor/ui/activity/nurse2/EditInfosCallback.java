@@ -26,7 +26,7 @@ class EditInfosCallback implements DemandAddPresenter.DemandAddListener {
         int code = diseaseRes.getCode();
         if (code == 0) {
             // 成功后结束页面
-            EventBus.getDefault().a(activity.orderBean);
+            EventBus.getDefault().post(activity.orderBean);
             activity.finish();
         }
     }

@@ -2,7 +2,7 @@ package dranodor.ui.activity.nurse2;
 
 import modulebase.ui.activity.MBaseWebFlyActivity3;
 
-import common.data.web.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import dranodor.net.res.nurse2.SignValuationPRes;
 

@@ -21,7 +21,7 @@ class InstitutionListCallback implements PostStationListTask.PostStationListList
     public void onSuccess(Object obj) {
         // The loading dialog is closed first so that every outcome, including a nonzero code, ends
         // the spinner.
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         GetInstitutionRes getInstitutionRes = (GetInstitutionRes) obj;
         if (getInstitutionRes.code != 0) {
             ToastUtil.showToast(getInstitutionRes.msg);
@@ -39,7 +39,7 @@ class InstitutionListCallback implements PostStationListTask.PostStationListList
 
     @Override
     public void onError(String errMsg) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         ToastUtil.showToast(errMsg);
     }
 }

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -107,7 +109,7 @@ public class JudgeActivity2 extends PatientListActivity {
         this.setContentView(R.layout.activity_judge2);
 
         // orderDetailId comes from the "arg0" extra and is sent with the submission.
-        orderDetailId = getStringExtra2("arg0");
+        orderDetailId = getStringExtra("arg0");
         serviceList = (ArrayList<GetNurseOrderListRes.OrganizationServiceObj2>) getIntent()
                 .getSerializableExtra("bean");
 

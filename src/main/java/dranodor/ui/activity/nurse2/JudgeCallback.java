@@ -5,7 +5,7 @@ import dranodor.net.res.nurse.DiseaseRes;
 import org.greenrobot.eventbus.EventBus;
 
 import app.home.order.JudgeSavePresenter;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.util.ToastUtil;
 
 class JudgeCallback implements JudgeSavePresenter.JudgeListener {
@@ -20,7 +20,7 @@ class JudgeCallback implements JudgeSavePresenter.JudgeListener {
     public void onResult(Object info) {
         // Hide the dialog before checking the code so it closes on both the success and the
         // failure path.
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
 
         DiseaseRes res = (DiseaseRes) info;
         if (res.getCode() == 0) {
@@ -39,7 +39,7 @@ class JudgeCallback implements JudgeSavePresenter.JudgeListener {
 
     @Override
     public void onError(String msg) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

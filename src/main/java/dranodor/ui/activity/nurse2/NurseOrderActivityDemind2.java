@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+
+import mroom.ui.activity.UserManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,8 +26,8 @@ import app.R;
 import app.home.order.NextOrderListPresenter;
 import app.nurse.request.DeleteOrderRequester;
 import app.nurse.adapter2.NurseOrderAdapter;
-import app.ui.event.AlipayResultBean;
-import app.ui.event.MessageEvent;
+import consult.event.AlipayResultBean;
+import consult.event.MessageEvent;
 import app.base.ActionBarBaseActivity;
 
 /**
@@ -299,10 +301,10 @@ public class NurseOrderActivityDemind2 extends ActionBarBaseActivity {
      */
     public void showError(String id, String type) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.a("是否删除此订单？");
-        alert.b("是", new DeleteOrderClickListener(this, id, type));
-        alert.a("否", null);
-        alert.c();
+        alert.setMessage("是否删除此订单？");
+        alert.setPositiveButton("是", new DeleteOrderClickListener(this, id, type));
+        alert.setNegativeButton("否", null);
+        alert.show();
     }
 
 

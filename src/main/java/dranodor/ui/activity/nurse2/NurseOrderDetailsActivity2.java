@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
@@ -21,13 +23,13 @@ import java.util.ArrayList;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.base.ActionBarBaseActivity;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.DeleteOrderRequester;
 import app.home.order.DemandOrderMainPresenter;
 import app.nurse.adapter2.OrderListAdapter2;
-import docapp.ui.event.AlipayResultBean;
-import docapp.ui.event.MessageEvent;
+import consult.event.AlipayResultBean;
+import consult.event.MessageEvent;
 import dranodor.net.req.nurse2.GetOrderDetailsReq;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
 import dranodor.ui.activity.nurse2.team.TeamMainActivity2;
@@ -177,9 +179,9 @@ public class NurseOrderDetailsActivity2 extends ActionBarBaseActivity {
         }
         // The layout must be set before initViews, whose findViewById calls would otherwise return
         // null. orderMode must already be set because initViews passes it to the adapter.
-        setContentView(LayoutRes.activity_nurse_order_details2);
+        setContentView(R.layout.activity_nurse_order_details2);
 
-        initActionBar();
+        setDarkBarStyle();
         initViews();
         // This is the only register call and is paired with unregister in onDestroy. EventBus
         // rejects a second registration of the same subscriber, and without unregister it keeps

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
@@ -19,12 +21,12 @@ import java.util.ArrayList;
 
 import app.util.IntentUtil;
 import app.base.ActionBarBaseActivity;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.home.order.DemandOrderDetailPresenter;
 import app.nurse.adapter2.NurseOrderDetailAdapter;
-import docapp.ui.event.AlipayResultBean;
-import docapp.ui.event.MessageEvent;
+import consult.event.AlipayResultBean;
+import consult.event.MessageEvent;
 import dranodor.net.req.nurse2.GetOrderDetailsReq;
 import dranodor.net.res.nurse2.GetNurseOrderListRes;
 import dranodor.net.res.nurse2.GetOrderDetailsRes2_2;
@@ -170,9 +172,9 @@ public class NurseOrderDetailsActivity2_2 extends ActionBarBaseActivity {
         } else {
             orderMode = 2;
         }
-        setContentView(LayoutRes.activity_nurse_order_details2_2);
+        setContentView(R.layout.activity_nurse_order_details2_2);
 
-        initActionBar();
+        setDarkBarStyle();
         initViews();
         EventBus.getDefault().register(this);
         setTransparentStatusBar(this);

@@ -1,6 +1,6 @@
 package dranodor.ui.activity.nurse2;
 
-import app.common.event.AlipayResultBean;
+import consult.event.AlipayResultBean;
 import app.nurse.request.OrderRepayPresenter;
 import dranodor.net.res.nurse.OrderPayAliRes;
 import org.greenrobot.eventbus.EventBus;

@@ -17,9 +17,9 @@ import java.util.TimeZone;
 
 import app.nurse.request.OrderPayPresenter;
 import app.nurse.request.OrderRepayPresenter;
-import app.ui.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.ui.event.OrderEvent;
-import ext.lib.android.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.util.ToastUtil;
 import app.util.WxShareManager;
 import modulebase.ui.activity.AppApplication;
@@ -174,18 +174,18 @@ public class NursePayActivity22 extends PayActivity2 {
         orderBean=(OrderEvent)getIntent().getSerializableExtra("bean");
         setBarText(1,"付款");
 
-        payType=getStringExtra2("arg3");
-        extra4=getStringExtra2("arg4");
-        extra5=getStringExtra2("arg5");
-        extra6=getStringExtra2("arg6");
+        payType=getStringExtra("arg3");
+        extra4=getStringExtra("arg4");
+        extra5=getStringExtra("arg5");
+        extra6=getStringExtra("arg6");
 
-        orderId=getStringExtra2("arg1");
-        String amountStr=getStringExtra2("arg0");
-        String surplusSeconds=getStringExtra2("arg2");
+        orderId=getStringExtra("arg1");
+        String amountStr=getStringExtra("arg0");
+        String surplusSeconds=getStringExtra("arg2");
         // A missing or non-numeric "arg2" gives 0, so no timer runs.
-        countdownSeconds=NumberUtil.parseIntOrDefault(surplusSeconds,0);
+        countdownSeconds=NumberUtil.parseInt(surplusSeconds,0);
         // "arg0" is in cents, e.g. "1250" gives 12.5, shown as "12.5".
-        payAmount= NumberUtil.parseDoubleOrDefault(amountStr,0)/100;
+        payAmount= NumberUtil.parseDouble(amountStr,0)/100;
         setPatNum(payAmount+"");
 
         if(countdownSeconds!=0)

@@ -29,7 +29,7 @@ class OrderDetailsResponseHandler implements DemandOrderMainPresenter.DemandOrde
         // Cleared before the code check, so both success and failure end the refresh and the
         // loading dialog.
         activity.refreshLayout.setRefreshing(false);
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
 
         GetOrderDetailsRes2 response = (GetOrderDetailsRes2) obj;
         // On a non-zero code only the message is shown; the content layout keeps its current
@@ -210,7 +210,7 @@ class OrderDetailsResponseHandler implements DemandOrderMainPresenter.DemandOrde
 
     @Override
     public void onError(String msg) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
         activity.refreshLayout.setRefreshing(false);
     }

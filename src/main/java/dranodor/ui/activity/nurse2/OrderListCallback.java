@@ -19,7 +19,7 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
     public void onSuccess(Object info) {
         // Stop the spinner and dialog before checking the code so they clear on failure too.
         activity.refreshLayout.setRefreshing(false);
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
 
 
         GetNurseOrderListRes res = (GetNurseOrderListRes) info;
@@ -53,7 +53,7 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
 
     @Override
     public void onError(String msg) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
         activity.refreshLayout.setRefreshing(false);
     }

@@ -2,7 +2,7 @@ package dranodor.ui.activity.nurse2;
 
 import android.view.Gravity;
 
-import app.module.model.OrderEvent;
+import app.ui.event.OrderEvent;
 import app.home.order.RequirementToOrderPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -33,12 +33,12 @@ class OrderSubmitCallback implements RequirementToOrderPresenter.OrderListener {
             DiseaseRes.SuccessObj successObj = diseaseRes.obj;
             // 订单提交成功
             OrderEvent orderEvent = new OrderEvent();
-            EventBus.getDefault().a(orderEvent);
-            orderEvent.address = activity.requirement.addressInfo;
+            EventBus.getDefault().post(orderEvent);
+            orderEvent.addressInfo = activity.requirement.addressInfo;
             orderEvent.orderNumber = successObj.orderNumber;
             orderEvent.actuallyAmount = successObj.actuallyAmount;
-            orderEvent.source = "demand";
-            orderEvent.doorDate = activity.requirement.doorDateDesc;
+            orderEvent.businessType = "demand";
+            orderEvent.doorDateDesc = activity.requirement.doorDateDesc;
             orderEvent.orderId = successObj.orderId;
 
             // When payFlag is set, no payment is needed and the success page opens. Otherwise the
@@ -56,7 +56,7 @@ class OrderSubmitCallback implements RequirementToOrderPresenter.OrderListener {
             DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
             confirmDialog.setContext(activity);
             confirmDialog.showUnsignedWarning();
-            confirmDialog.setGravity(Gravity.CENTER);
+            confirmDialog.show(Gravity.CENTER);
 
         } else {
             ToastUtil.showToast(diseaseRes.getMsg());

@@ -25,7 +25,7 @@ class PatientListCallback implements AllPatientListTask.AllPatientListListener {
 
     @Override
     public void onSuccess(Object obj) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         GetAllPatientListRes getAllPatientListRes = (GetAllPatientListRes) obj;
         if (getAllPatientListRes.code != 0) {
             ToastUtil.showToast(getAllPatientListRes.msg);
@@ -89,7 +89,7 @@ class PatientListCallback implements AllPatientListTask.AllPatientListListener {
 
     @Override
     public void onError(String errMsg) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         ToastUtil.showToast(errMsg);
     }
 }

@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse2;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import ext.lib.text.style.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Shows the remaining time to pay on each tick and closes the page when time runs out.
@@ -22,7 +22,7 @@ class PayCountDownTimer extends CountDownTimer {
 
         // The colour array and the text array pair up by index, so both must keep the same length
         // and order.
-        Spanned spans = SpanUtil.createSpanned(
+        Spanned spans = SpanUtil.getColorSpanned(
                 new String[]{"#666666", "#f4888c", "#666666"},
                 new String[]{"请在", NursePayActivity22.formatCountdown(l), "内完成支付,超时订单自动取消"});
         activity.setWaitText(true, spans);

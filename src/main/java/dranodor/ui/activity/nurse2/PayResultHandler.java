@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.common.event.AlipayResultBean;
+import consult.event.AlipayResultBean;
 import app.util.Logger;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import org.greenrobot.eventbus.EventBus;
-import app.common.event.MessageEvent;
+import consult.event.MessageEvent;
 
 /**
  * Runs on the UI thread because it shows a Toast and finishes the page.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.ui.PatientListActivity;
 import app.ui.event.OrderEvent;
@@ -67,12 +67,12 @@ public class PaySuccessfulActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_pay_successful2);
+        setContentView(R.layout.activity_pay_successful2);
         // Gson writes a missing bean as "null" in the log.
         orderEvent=(OrderEvent)getIntent().getSerializableExtra("bean");
         Logger.logWithTag("mOrderInfos", new Gson().toJson(orderEvent));
 
-        initTitleBar();
+        setDarkBarStyle();
         initData();
         initListeners();
         bindViews();

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -13,7 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.home.order.NextInstructionsPresenter;
 import app.home.order.RefundPresenter;
@@ -69,7 +71,7 @@ public class RefundActivity2 extends PatientListActivity {
             // The popup warns that refunding the main service person refunds the whole sub-order.
             ptp.setTips("此人员是主服务人员，如退款此人员，此子订单将全部退款，是否退款？");
             ptp.setConfirmText("继续退款");
-            ptp.showAtGravity(Gravity.CENTER);
+            ptp.show(Gravity.CENTER);
             return;
         }
         submitRefund();
@@ -101,7 +103,7 @@ public class RefundActivity2 extends PatientListActivity {
             if (!TextUtils.equals("MAIN", refundType)) {
                 RefundTipsPresenter tpp = new RefundTipsPresenter(this);
                 GetRefundTipsReq request = tpp.getRequest();
-                request.loginUserId = UserManager.getCurrentUser().id;
+                request.loginUserId = UserManager.getUser().id;
                 request.orderType = orderType;
                 request.orderNumber = orderNumber;
                 tpp.setListener(new RefundTipsCallback2(this));
@@ -119,7 +121,7 @@ public class RefundActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_reward2);
+        setContentView(R.layout.activity_reward2);
         sourceType = getStringExtra("arg0");
         mainOrderId = getStringExtra("arg1");
         detailOrderId = getStringExtra("arg2");
@@ -129,7 +131,7 @@ public class RefundActivity2 extends PatientListActivity {
         Logger.logWithTag("personDetails 22 ", new Gson().toJson(persons));
         Logger.logWithTag("mType 22 ", new Gson().toJson(sourceType));
         Logger.log("mOrderNumber 22 " + new Gson().toJson(orderNumber));
-        setupActionBar();
+        setDarkBarStyle();
         showBackButton();
         // initViews must run before the PERSON check below: it sets refundType and personsText,
         // and setPersons writes to personsText.
@@ -192,7 +194,7 @@ public class RefundActivity2 extends PatientListActivity {
     private void submitRefund() {
         RefundPresenter rpp = new RefundPresenter(this);
         ApplyRefundReq request = rpp.getRequest();
-        request.loginUserId = UserManager.getCurrentUser().id;
+        request.loginUserId = UserManager.getUser().id;
         request.refundType = refundType;
         request.reason = reason;
         request.mainOrderId = mainOrderId;

@@ -17,7 +17,7 @@ class RefundTipsCallback2 implements RefundTipsPresenter.RefundTipsListener {
 
     @Override
     public void onSuccess(Object obj) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         GetRefundTipsRes getRefundTipsRes = (GetRefundTipsRes) obj;
         if (getRefundTipsRes.code == 0) {
             GetRefundTipsRes.RefundTips refundTips = getRefundTipsRes.obj;
@@ -25,7 +25,7 @@ class RefundTipsCallback2 implements RefundTipsPresenter.RefundTipsListener {
             // and confirmRefund is not called here.
             if (refundTips.tipFlag) {
                 ClearTipsDialog refundDialog2 = new ClearTipsDialog(this.activity);
-                refundDialog2.setDialogListener(this.activity);
+                refundDialog2.setCallback(this.activity);
                 refundDialog2.setTips(refundTips.tipMsg);
                 refundDialog2.setConfirmText("确认退款");
                 refundDialog2.show(17);
@@ -41,7 +41,7 @@ class RefundTipsCallback2 implements RefundTipsPresenter.RefundTipsListener {
 
     @Override
     public void onError(String errMsg) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         ToastUtil.showToast(errMsg);
     }
 }

@@ -1,6 +1,6 @@
 package dranodor.ui.activity.nurse2;
 
-import app.module.model.OrderRefreshEvent;
+import consult.event.OrderRefreshEvent;
 import app.nurse.request.PatientDeleteRequester;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.RelationshipRes;
@@ -28,7 +28,7 @@ class RelationshipCallback implements PatientDeleteRequester.PatientDeleteListen
             boolean succ2 = relationshipRes2.isSucc();
             // Both code 0 and isSucc() must hold before the refresh event goes out.
             if (code == 0 && succ2) {
-                EventBus.getDefault().a(new OrderRefreshEvent());
+                EventBus.getDefault().post(new OrderRefreshEvent());
             }
         }
     }

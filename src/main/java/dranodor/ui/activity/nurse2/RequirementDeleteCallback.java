@@ -1,6 +1,6 @@
 package dranodor.ui.activity.nurse2;
 
-import app.module.model.OrderEvent;
+import app.ui.event.OrderEvent;
 import app.home.order.DemandDeletePresenter;
 import app.util.ToastUtil;
 import dranodor.net.res.nurse.DiseaseRes;
@@ -29,7 +29,7 @@ class RequirementDeleteCallback implements DemandDeletePresenter.DemandDeleteLis
         if (code2 == 0) {
             activity.loadRequirements();
             // 发送全局，更新订单列表事件
-            EventBus.getDefault().a(new OrderEvent());
+            EventBus.getDefault().post(new OrderEvent());
         }
     }
 

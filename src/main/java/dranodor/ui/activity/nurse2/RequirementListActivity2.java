@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -12,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.home.order.DemandDeletePresenter;
 import app.home.order.DiscountInfoPresenter;
 import app.home.order.RequirementToOrderPresenter;
 import app.home.order.ShowPresenter;
-import app.doc.event.EventMessage;
-import app.doc.event.OrderInfo;
+import consult.event.EventMessage;
+import consult.event.OrderInfo;
 import app.nurse.adapter2.RequirementAdapter;
 import app.doc.ui.PatientListActivity;
 import app.util.AppInfo;
@@ -138,7 +140,7 @@ public class RequirementListActivity2 extends PatientListActivity {
             if (selectedCoupon != null) {
                 couponDialog.addCoupon(selectedCoupon);
             }
-            couponDialog.showAtGravity(Gravity.BOTTOM);
+            couponDialog.show(Gravity.BOTTOM);
         } else if (id == ViewIds.tv_next) {
             if (!agreed) {
                 ToastUtil.showToast("请确认已阅读并同意护士上门服务协议");
@@ -155,8 +157,8 @@ public class RequirementListActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_requirement_list);
-        setupActionBar();
+        setContentView(R.layout.activity_requirement_list);
+        setDarkBarStyle();
         showBackButton();
         setBarText(1, "我的需求单");
         setBarText(2, "清空");
@@ -175,7 +177,7 @@ public class RequirementListActivity2 extends PatientListActivity {
             dd.setListener(this);
             dd.setMessage("确定要清空需求单吗？");
             dd.setAlternateRequestCode();
-            dd.showAtGravity(Gravity.CENTER);
+            dd.show(Gravity.CENTER);
         }
     }
 
@@ -270,7 +272,7 @@ public class RequirementListActivity2 extends PatientListActivity {
     private void submitOrder() {
         RequirementToOrderPresenter cdp = new RequirementToOrderPresenter(this);
         RequirementToOrderReq request = cdp.getRequest();
-        request.loginUserId = UserManager.getCurrentUser().id;
+        request.loginUserId = UserManager.getUser().id;
         // requirement must be non-null here.
         request.demandId = requirement.demandId;
         /** couponId */
@@ -321,7 +323,7 @@ public class RequirementListActivity2 extends PatientListActivity {
     final void addRequirement() {
         DiscountInfoPresenter dp = new DiscountInfoPresenter(this);
         AddRequirementReq request = dp.getRequest();
-        request.loginUserId = UserManager.getCurrentUser().id;
+        request.loginUserId = UserManager.getUser().id;
         request.demandId = requirement.demandId;
         dp.setListener(new CouponCallback(this));
         dp.execute();
@@ -363,7 +365,7 @@ public class RequirementListActivity2 extends PatientListActivity {
     }
 
     final void loadRequirements() {
-        UserPat upd = UserManager.getCurrentUser();
+        UserPat upd = UserManager.getUser();
         // Without a current user, nothing is requested.
         if (upd == null) {
             ToastUtil.showToast("请重新登录");
@@ -384,7 +386,7 @@ public class RequirementListActivity2 extends PatientListActivity {
         DemandDeletePresenter dpp = new DemandDeletePresenter(this);
         AddRequirementReq request = dpp.getRequest();
         request.demandId = requirement.demandId;
-        request.loginUserId = UserManager.getCurrentUser().id;
+        request.loginUserId = UserManager.getUser().id;
         request.operType = t;
         if (pi != null) {
             request.userServiceId = pi.userServiceId;

@@ -10,7 +10,7 @@ import dranodor.net.res.nurse.AddressListRes;
 import dranodor.net.res.nurse2.GetRequirementListRes;
 import app.res9.DrawableIds;
 import app.home.order.ShowPresenter;
-import nurse.ui.event.OrderInfo;
+import consult.event.OrderInfo;
 
 /**
  * Fills the requirement screen with address, time, fees and services, or shows the empty state.
@@ -32,7 +32,7 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
         if (getRequirementListRes == null || getRequirementListRes.code != 0) {
             this.activity.contentView.setVisibility(View.GONE);
             this.activity.emptyView.setVisibility(View.VISIBLE);
-            this.activity.dialogDismiss();
+            this.activity.dismissLoading();
             this.activity.showEmptyView(DrawableIds.icon_nurse_req_empty, "需求单空空如也",true);
             return;
         }
@@ -103,7 +103,7 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
             this.activity.emptyView.setVisibility(View.VISIBLE);
         }
         // This one dismissal covers both exist branches.
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
     }
 
     /**
@@ -111,12 +111,12 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
      */
     @Override
     public void onError(String errMsg) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         this.activity.refreshLayout.setRefreshing(false);
         ToastUtil.showToast(errMsg);
         this.activity.contentView.setVisibility(View.GONE);
         this.activity.emptyView.setVisibility(View.VISIBLE);
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         this.activity.showEmptyView(DrawableIds.icon_nurse_req_empty, "需求单空空如也",true);
     }
 }

@@ -146,6 +146,6 @@ class RequirementPatientListener implements RequirementAdapter.OnRequirementList
         dialog.setContext(activity);
         dialog.setMessage("确定删除此就诊人吗？");
         dialog.setSignedOutRequestCode();
-        dialog.setGravity(Gravity.CENTER);
+        dialog.show(Gravity.CENTER);
     }
 }

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.home.order.RewardListPresenter;
-import app.doc.event.MessageEvent;
+import consult.event.MessageEvent;
 import app.nurse.adapter.RepayOrderAdapter;
 import app.nurse.adapter.RewardAdapter;
 import app.doc.ui.PatientListActivity;
@@ -51,11 +53,11 @@ public class RewardListActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_reward_list2);
+        setContentView(R.layout.activity_reward_list2);
         orderDetailId = getStringExtra("arg0");
         rewardType = getStringExtra("arg1");
         source = getStringExtra("arg2");
-        setupActionBar();
+        setDarkBarStyle();
         showBackButton();
         initData();
         initViews();
@@ -78,7 +80,7 @@ public class RewardListActivity2 extends PatientListActivity {
         RewardListPresenter rp = new RewardListPresenter(this);
         GetRewardListReq request = rp.getRequest();
         request.orderDetailId = orderDetailId;
-        request.loginUserId = UserManager.getCurrentUser().id;
+        request.loginUserId = UserManager.getUser().id;
         rp.setListener(new RewardListResultListener(this));
         rp.execute();
         showLoadingDialog();

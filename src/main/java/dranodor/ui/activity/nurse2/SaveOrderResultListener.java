@@ -2,7 +2,7 @@ package dranodor.ui.activity.nurse2;
 
 import android.view.Gravity;
 
-import app.module.model.MessageEvent;
+import consult.event.MessageEvent;
 import app.nurse.request.OrderSaveRequest;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -42,14 +42,14 @@ class SaveOrderResultListener implements OrderSaveRequest.ResultListener {
                     resDetaisl.getIsWelfareUser() + "", "", freeFlag, freeMsg);
             // 订单提交成功，发送事件
             MessageEvent event = new MessageEvent();
-            EventBus.getDefault().a(event);
+            EventBus.getDefault().post(event);
             // 关闭当前页面
             activity.finish();
         } else if (code3 == 9999) {
             DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
             confirmDialog.showUnsignedWarning();
             confirmDialog.setContext(activity);
-            confirmDialog.setGravity(Gravity.CENTER);
+            confirmDialog.show(Gravity.CENTER);
 
         } else {
             ToastUtil.showToast(saveOrderRes.msg + "");

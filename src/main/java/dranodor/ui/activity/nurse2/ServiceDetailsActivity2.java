@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.res9.ColorIds;
 import app.res9.DrawableIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ServiceEvaluationRequester;
 import app.nurse.request.ServiceProtocolRequester;
@@ -28,10 +28,10 @@ import app.home.order.DemandAddPresenter;
 import app.doc.ui.PatientListActivity;
 import app.nurse.adapter.EvaluationAdapter;
 import app.nurse.adapter2.PersonNameAdapter;
-import app.ui.event.MessageEvent;
-import app.ui.event.OrderInfo;
+import consult.event.MessageEvent;
+import consult.event.OrderInfo;
 import app.code.net.CommentPresenter;
-import lib.ui.dialog.common.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.ImageLoader2;
 import app.util.AppHelper;
 import app.util.IntentUtil;
@@ -91,13 +91,13 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_service_details2);
+        setContentView(R.layout.activity_service_details2);
         // In mode "1" serviceDetails stays null, so every block guarded by serviceDetails below is
         // skipped.
-        mode = getStringExtra2("arg0");
+        mode = getStringExtra("arg0");
         if (!TextUtils.equals("1", mode)) {
             serviceDetails = (NurseServiceTypeRes.AllService.ServiceDetails) getIntent().
-                    getSerializableExtra("bean");
+                    getSerializableExtra2("bean");
             setBarText(2, "");
         }
 
@@ -295,7 +295,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
         nameView.setText(name);
         priceView.setText(serviceDetails.getServicePrice());
 
-        ImageLoader2.load(ServiceDetailsActivity2.this, serviceDetails.getIcon(),
+        ImageLoader2.loadImage(ServiceDetailsActivity2.this, serviceDetails.getIcon(),
                 DrawableIds.ic_launcher, iconView);
         iconView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new HalfHeightLayoutListener(ServiceDetailsActivity2.this));
@@ -376,7 +376,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
                     ServiceCountTipDialog tipDialog = new ServiceCountTipDialog(this);
                     tipDialog.showServiceCountTip(personCount);
                     tipDialog.setCallback(this);
-                    tipDialog.setGravity(Gravity.CENTER);
+                    tipDialog.show(Gravity.CENTER);
                     return;
                 }
             }
@@ -411,7 +411,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
             confirmDialog.setMessage("拨打客服电话\n\n" + consultPhone);
             confirmDialog.setButtons("取消", "拨打");
             confirmDialog.setGravity(Gravity.CENTER);
-            confirmDialog.setOnConfirmListener(this);
+            confirmDialog.setListener(this);
             confirmDialog.show();
         } else {
             ToastUtil.showToast("抱歉，暂未开通");
@@ -421,7 +421,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
     private void submitOrder(final int count) {
         DemandAddPresenter presenter = new DemandAddPresenter(this);
         AddRequirementReq req = presenter.getRequest();
-        req.loginUserId = appInstance.getUser().id;
+        req.loginUserId = appInstance.getPat().id;
         req.addressId = orderInfo.addressId;
         req.diseaseDesc = orderInfo.diseaseDesc;
         req.homePatientId = orderInfo.homePatientId;
@@ -477,10 +477,10 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
     ArrayList<PersonRes.PersonDetails> persons = new ArrayList<PersonRes.PersonDetails>();
 
     @Override
-    public void onResult(int methodIndex, Object data, String errorCode, String message) {
+    public void handleServerError(int methodIndex, Object data, String errorCode, String message) {
         switch (methodIndex) {
             case 6200:
-                hideLoadingDialog();
+                dismissLoading();
                 consultPhone = (String) data;
                 // Stores the marker so later taps do not request the number again.
                 if (TextUtils.isEmpty(consultPhone)) {
@@ -493,11 +493,11 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
                 }
                 break;
             case 6301:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         // The superclass still receives every result, including the ones handled above.
-        super.onResult(methodIndex, data, errorCode, message);
+        super.handleServerError(methodIndex, data, errorCode, message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -543,13 +543,13 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
     }
 
     @Override
-    public void onActionResult(int reqCode, int resultCode, Object obj) {
+    public void onCallback(int reqCode, int resultCode, Object obj) {
         // Request code 102 continues the submit that the person-count tip dialog held back.
         if (reqCode == 102) {
             submitOrder(1);
         }
 
-        super.onActionResult(reqCode, resultCode, obj);
+        super.onCallback(reqCode, resultCode, obj);
     }
 
     private double amount, distance;

@@ -7,7 +7,7 @@ import dranodor.net.res.nurse.DiseaseRes;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 import app.home.order.DemandAddPresenter;
-import feature.ui.event.OrderEvent;
+import app.ui.event.OrderEvent;
 import org.greenrobot.eventbus.EventBus;
 
 class ServiceDetailsSubmitCallback implements DemandAddPresenter.DemandAddListener {
@@ -24,7 +24,7 @@ class ServiceDetailsSubmitCallback implements DemandAddPresenter.DemandAddListen
         // The server message is shown on success and failure alike.
         ToastUtil.showToast(response.getMsg() + "");
         if (response.getCode() == 0) {
-            EventBus.a().a(new OrderEvent());
+            EventBus.getDefault().post(new OrderEvent());
             // Order info is saved to prefs only when the details carry no order list event.
             if (activity.serviceDetails.orderListEvent == null) {
                 PrefsStore.putPref(PrefsStore.keyTimeInfo, (Object) new Gson().toJson(activity.orderInfo));

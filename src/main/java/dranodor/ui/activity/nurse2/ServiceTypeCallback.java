@@ -21,7 +21,7 @@ class ServiceTypeCallback implements ClassificationListRequest.ResultListener {
 
     @Override
     public void onSuccess(Object obj) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         NurseServiceTypeRes nurseServiceTypeRes = (NurseServiceTypeRes) obj;
         this.activity.selectedSwitch = nurseServiceTypeRes.getObj();
         // The tip shows only when the switch value is "0". Nothing here hides it again, so it
@@ -49,7 +49,7 @@ class ServiceTypeCallback implements ClassificationListRequest.ResultListener {
 
     @Override
     public void onError(String errMsg) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         this.activity.loadingFailed();
     }
 }

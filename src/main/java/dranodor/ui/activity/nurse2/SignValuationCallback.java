@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse2;
 import app.home.order.SignValuationPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import lib.ui.consult.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import modulebase.ui.activity.MBaseWebFlyActivity3;
 import dranodor.net.res.nurse2.SignValuationPRes;
 

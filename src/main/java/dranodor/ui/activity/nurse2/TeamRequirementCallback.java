@@ -16,7 +16,7 @@ class TeamRequirementCallback implements OrganizationShowTask.OrganizationShowLi
 
     @Override
     public void onSuccess(Object obj) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         GetTeamRequirementListRes getTeamRequirementListRes = (GetTeamRequirementListRes) obj;
         if (getTeamRequirementListRes.code == 0) {
             // Replaced only when the code is 0. On failure or error the earlier teamRequirement
@@ -29,7 +29,7 @@ class TeamRequirementCallback implements OrganizationShowTask.OrganizationShowLi
 
     @Override
     public void onError(String errMsg) {
-        this.activity.dialogDismiss();
+        this.activity.dismissLoading();
         ToastUtil.showToast(errMsg);
     }
 }

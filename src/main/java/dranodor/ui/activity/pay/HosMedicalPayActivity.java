@@ -14,7 +14,7 @@ import dranodor.net.res.pay.MedicalDataRes;
 import dranodor.net.res.pay.MedicalPayRes;
 import dranodor.ui.bean.SimpleBean;
 
-import lib.support.tools.utils.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Pays the order described by the "bean" extra. The Alipay order string is fetched once and then
@@ -73,7 +73,7 @@ public class HosMedicalPayActivity extends PayActivity {
         // without another request.
         if (TextUtils.isEmpty(alipayOrder)) {
             showLoading();
-            payPresenter.request();
+            payPresenter.execute();
         } else startAliPay(alipayOrder);
     }
 
@@ -85,8 +85,8 @@ public class HosMedicalPayActivity extends PayActivity {
 
 //  endregion
 //  region data
-        medicalPayBean = (SimpleBean) getObjectExtra("bean");
-        patNumTv.setText(SpanUtil.toSpan((Object) medicalPayBean.payFee));
+        medicalPayBean = (SimpleBean) getSerializableExtra2("bean");
+        patNumTv.setText(SpanUtil.format((Object) medicalPayBean.payFee));
 //  region presenter
         payPresenter = new MedicalPayLoader(this);
         payPresenter.setOrderInfo(medicalPayBean.orderId, medicalPayBean.patId, medicalPayBean.hosId);

@@ -7,13 +7,13 @@ import com.library.baseui.view.page.ViewPagerNotSlide;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.page.phar.PharConsultPage;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import base.ui.page.BasePage;
-import lib.support.tools.utils.text.NumberUtil;
+import app.ui.base2.BasePage;
+import lib.tools.android.data.format.NumberUtil;
 
 /**
  * 用药查询
@@ -45,7 +45,7 @@ public class PharQueryActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_nurse_query);
+        setContentView(R.layout.activity_nurse_query);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "用药咨询");

@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.ui.page.photo.PhotoPage;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import dranodor.net.res.photos.MDocPhotosRes;
 import dranodor.ui.bean.PhotoPreviewBean;
@@ -27,7 +27,7 @@ public class MDocPhotoUpdateActivity extends ActionBarBaseActivity {
     List<MDocPhotosRes> photos;
 
     private void setupPager() {
-        PhotoPreviewBean bean = (PhotoPreviewBean) getObjectExtra("bean");
+        PhotoPreviewBean bean = (PhotoPreviewBean) getSerializableExtra2("bean");
         photos = bean.photos;
         ArrayList<BasePage> pages = new ArrayList<>();
         int position = bean.index;
@@ -48,7 +48,7 @@ public class MDocPhotoUpdateActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mdoc_activity_photo_update);
+        setContentView(R.layout.mdoc_activity_photo_update);
         setDarkBarStyle();
         showBackButton();
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.photo.PhotoLoader;
 import app.photos.PhotoGridAdapter;
@@ -67,8 +67,8 @@ public class MDocPhotosActivity extends ActionBarBaseActivity {
                     this.photos.addAll(photos);
                 }
                 // Load-more stays enabled only while the presenter reports another page.
-                refreshList.setLoadMore(photoPresenter.hasNextPage());
-                loadingSucceed();
+                refreshList.setLoadMore(photoPresenter.hasMore());
+                hideLoading();
                 break;
             default:
                 loadingFailed();
@@ -76,13 +76,13 @@ public class MDocPhotosActivity extends ActionBarBaseActivity {
         }
         // These run for every code, so the loading dialog and load-more footer always stop.
         dismissLoading();
-        refreshList.onLoadComplete();
+        refreshList.onRefreshComplete();
         super.handleServerError(errCode, object, errMsg, outMsg);
     }
 
     @Override
     protected void onRetry() {
-        photoPresenter.request();
+        photoPresenter.execute();
     }
 
     public void showPhoto(int position) {
@@ -100,7 +100,7 @@ public class MDocPhotosActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mbase_view_list_swipe, true);
+        setContentView(R.layout.mbase_view_list_swipe, true);
         setDarkBarStyle();
         showBackButton();
 
@@ -108,7 +108,7 @@ public class MDocPhotosActivity extends ActionBarBaseActivity {
         setBarText(1, "医生相册");
         refreshList = (MyRefreshList) findViewById(ViewIds.lv);
         refreshList.setBackgroundColor(Color.WHITE);
-        refreshList.openLoadMore();
+        refreshList.enableRefresh();
         refreshList.setOnLoadingListener(new LoadingListener());
         setRefreshLayout(refreshList.getSwipeLayout());
 

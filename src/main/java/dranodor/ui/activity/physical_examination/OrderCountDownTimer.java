@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.text.Spanned;
 import android.view.View;
 
-import app.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Counts down the payment window on the order details screen.
@@ -31,7 +31,7 @@ class OrderCountDownTimer extends CountDownTimer {
         // countdownLabel keeps the latest formatted time. formatCountdown runs twice per tick with
         // the same value.
         activity.countdownLabel = PhysicalOrderDetailsActivity.formatCountdown(millisUntilFinished);
-        Spanned countdownText = SpanUtil.buildSpanned(
+        Spanned countdownText = SpanUtil.getColorSpanned(
                 new String[]{
                         "#666666",
                         "#f4888c",

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.base.ActionBarBaseActivity;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.physical.ExamAdviceAdapter;
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
@@ -25,9 +25,9 @@ public class PhysicalAdviceActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_physical_advice);
-        initBar();
-        setBarBack();
+        setContentView(R.layout.activity_physical_advice);
+        setDarkBarStyle();
+        showBackButton();
         bean = (PhysicalExaminationRes.ExminationAdvice) getIntent().getSerializableExtra("bean");
         if(bean!=null){
             setBarText(1, bean.getTitle());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.physical.ExamDetailAdapter;
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import modulebase.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 import modulebase.ui.fragment.IndexFragment;
 
 public class PhysicalAllDetailsActivity extends ActionBarBaseActivity implements IndexFragment.IndexFragmentListener{
@@ -45,19 +45,19 @@ public class PhysicalAllDetailsActivity extends ActionBarBaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_physical_all_details);
+        setContentView(R.layout.activity_physical_all_details);
         details = (PhysicalExaminationRes.PhysicalExaminationDetails) getIntent().getSerializableExtra("bean");
         if(details!=null){
             allIndexs = details.getAllIndexs();
         }
 
-        initialPosition = getStringArg("arg0");
-        idcard = getStringArg("arg1");
-        examinationId = getStringArg("arg2");
+        initialPosition = getStringExtra("arg0");
+        idcard = getStringExtra("arg1");
+        examinationId = getStringExtra("arg2");
 
-        initCustomBar();
+        setDarkBarStyle();
         initViews();
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -69,7 +69,7 @@ public class PhysicalAllDetailsActivity extends ActionBarBaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -121,7 +121,7 @@ public class PhysicalAllDetailsActivity extends ActionBarBaseActivity implements
 
 
             //viewPager滑动监听
-            pager.a(new PagerChangeListener(this));
+            pager.addOnPageChangeListener(new PagerChangeListener(this));
 
 
             loadIndex(Integer.parseInt(initialPosition));//切换加载
@@ -157,7 +157,7 @@ public class PhysicalAllDetailsActivity extends ActionBarBaseActivity implements
     }
 
     //ViewPager适配器
-    class DetailsPagerAdapter extends C {
+    class DetailsPagerAdapter extends FragmentPagerAdapter {
 
         public DetailsPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.physical_examination;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.RotateAnimation;
@@ -12,7 +14,7 @@ import com.igexin.sdk.PushManager;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.exam.net.PdfDataLoader;
 import app.exam.net.ReportDetailLoader;
@@ -25,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import modulebase.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 
 /**
  * 简介：体检详情
@@ -84,20 +86,20 @@ public class PhysicalExaminationDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_physical_examination_details);
-        initCustomBar();
-        mobile = getStringArg("arg0");
-        idcard = getStringArg("arg1");
-        examinationId = getStringArg("arg2");
+        setContentView(R.layout.activity_physical_examination_details);
+        setDarkBarStyle();
+        mobile = getStringExtra("arg0");
+        idcard = getStringExtra("arg1");
+        examinationId = getStringExtra("arg2");
         initViews();
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         if(reportLoader==null){
             reportLoader = new ReportDetailLoader(this);
         }
         PhysicalExaminationReq request =reportLoader.getRequest();
         request.setMobile(mobile);
-        request.setLoginUserId(UserManager.getInstance().id);
+        request.setLoginUserId(UserManager.getUser().id);
         request.hosId = "1100000001";
         request.setExaminationId(examinationId);
         request.setIdcard(idcard);
@@ -106,7 +108,7 @@ public class PhysicalExaminationDetailsActivity extends ActionBarBaseActivity {
 
 
         reportLoader.setListener(new PhysicalExaminationDetailsCallback(this));
-        reportLoader.load();
+        reportLoader.execute();
         showLoading();
 
 
@@ -174,10 +176,10 @@ public class PhysicalExaminationDetailsActivity extends ActionBarBaseActivity {
         }else if(view.getId()== ViewIds.tv_right){
             PdfDataLoader pdfDataLoader = new PdfDataLoader(this);
             PhysicalExaminationReq request = pdfDataLoader.getRequest();
-            request.setLoginUserId(UserManager.getInstance().id);
+            request.setLoginUserId(UserManager.getUser().id);
             request.setExaminationId(examinationId);
             pdfDataLoader.setListener(new PdfUrlCallback(this));
-            pdfDataLoader.load();
+            pdfDataLoader.execute();
             showLoading();
         }else if(view.getId()== ViewIds.rl1){
             if (abnormalExpanded) {
@@ -240,7 +242,7 @@ public class PhysicalExaminationDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

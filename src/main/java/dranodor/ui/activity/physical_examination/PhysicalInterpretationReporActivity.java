@@ -1,5 +1,7 @@
 package dranodor.ui.activity.physical_examination;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.res9.DrawableResources;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.exam.net.SaveOrderTask;
 import app.exam.net.TimeListTask;
@@ -187,7 +189,7 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
                 Q = new SaveOrderTask(this);
             }
             PhysicalExaminationSaveOrderReq req = Q.getRequest();
-            req.setLoginUserId(UserManager.getInstance().id);
+            req.setLoginUserId(UserManager.getUser().id);
             String examinationDate = J.getExaminationDate(); // 检查时间
             // The report date is parsed in the device's default time zone and sent as epoch
             // milliseconds in a string. Start and end also carry the time of day. All three share
@@ -260,7 +262,7 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(LayoutRes.activity_physical_interpretation_repor);
+        setContentView(R.layout.activity_physical_interpretation_repor);
         // J, K, R and aa must be read before bindViews, which uses J and K.
         J = (PhysicalExaminationRes.PhysicalExaminationDetails) getIntent().getSerializableExtra("bean");
         K = getStringExtra("arg0"); // 类型，3是全部解读，2是全部异常解读，1是单项解读
@@ -275,7 +277,7 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
         if (L == null) {
             L = new TimeListTask(this);
         }
-        L.getRequest().setLoginUserId(UserManager.getInstance().id);
+        L.getRequest().setLoginUserId(UserManager.getUser().id);
         L.setListener(new PhysicalTimeListCallback(this));
         L.execute();
         showLoadingDialog();

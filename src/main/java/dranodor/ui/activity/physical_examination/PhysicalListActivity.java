@@ -1,5 +1,7 @@
 package dranodor.ui.activity.physical_examination;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,11 +12,11 @@ import com.igexin.sdk.PushManager;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.exam.net.ReportListLoader;
 import app.physical.PhysicalExamListAdapter;
-import docapp.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 import app.base.ActionBarBaseActivity;
 import dranodor.net.req.physical_examination.PhysicalExaminationListReq;
 import dranodor.net.res.physical_examination.PhysicalExaminationListRes;
@@ -47,7 +49,7 @@ public class PhysicalListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(LayoutRes.activity_physical_list);
+        setContentView(R.layout.activity_physical_list);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "体检报告");
@@ -66,7 +68,7 @@ public class PhysicalListActivity extends ActionBarBaseActivity {
         // Mobile and ID number from the intent go into the request unchanged, together with the
         // login user and push client ID.
         PhysicalExaminationListReq req = E.getRequest();
-        req.setLoginUserId(UserManager.getInstance().id);
+        req.setLoginUserId(UserManager.getUser().id);
         req.setDeviceId(PushManager.getInstance().getClientid(this));
         req.setMobile(F);
         req.setIdcard(H);

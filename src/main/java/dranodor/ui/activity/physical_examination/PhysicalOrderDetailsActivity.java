@@ -12,10 +12,10 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.exam.net.OrderDetailTask;
-import docapp.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 import dranodor.net.req.physical_examination.PhysicalExaminationSaveOrderReq;
@@ -125,7 +125,7 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(LayoutRes.activity_physical_order_details);
+        setContentView(R.layout.activity_physical_order_details);
         W = getStringExtra("arg0");
         setDarkBarStyle();
         showBackButton();

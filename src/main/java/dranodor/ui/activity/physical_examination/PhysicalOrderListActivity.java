@@ -1,5 +1,7 @@
 package dranodor.ui.activity.physical_examination;
 
+
+import mroom.ui.activity.UserManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -9,14 +11,14 @@ import com.library.baseui.view.page.ViewPagerNotSlide;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.exam.net.OrderListTask;
-import docapp.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 import app.doc.physical.PhysicalOrderListPage;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import modulebase.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import dranodor.net.req.nurse.GetOrderListReq;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +59,7 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
             O = new OrderListTask(this);
         }
         GetOrderListReq req = O.getRequest();
-        req.setLoginUserId(UserManager.getInstance().id);
+        req.setLoginUserId(UserManager.getUser().id);
         req.setStatus("" + P);
         O.setListener(new OrderListCallback(this));
         O.execute();
@@ -234,7 +236,7 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(LayoutRes.activity_physical_order_list);
+        setContentView(R.layout.activity_physical_order_list);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "体检报告解读订单");

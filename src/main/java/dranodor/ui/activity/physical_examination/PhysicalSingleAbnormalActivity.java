@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -14,10 +14,10 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
-import common.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 import common.ui.fragment.AbnormalDetailFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +71,7 @@ public class PhysicalSingleAbnormalActivity extends ActionBarBaseActivity implem
         viewPager.setPageMargin(1);
         // The first argument is true, so pages are drawn in reverse order while they are scaled.
         viewPager.setPageTransformer(true, new PageScaleTransformer());
-        viewPager.a(new AbnormalPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new AbnormalPageChangeListener(this));
         // "arg0" must parse as an int and must be a valid index into the abnormal list. Otherwise
         // parseInt or fragments.get throws.
         bindAbnormalDetail(Integer.parseInt(initialPosition));
@@ -105,7 +105,7 @@ public class PhysicalSingleAbnormalActivity extends ActionBarBaseActivity implem
         fragment.setDetail(examinationDetails.getAbnormalIndexs().getAbnormalIndexList().get(position));
     }
 
-    class AbnormalPagerAdapter extends C {
+    class AbnormalPagerAdapter extends FragmentPagerAdapter {
         public AbnormalPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -155,13 +155,13 @@ public class PhysicalSingleAbnormalActivity extends ActionBarBaseActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_physical_single_abnormal);
+        setContentView(R.layout.activity_physical_single_abnormal);
         examinationDetails = (PhysicalExaminationRes.PhysicalExaminationDetails) getIntent().getSerializableExtra("bean");
         if (examinationDetails != null) recommend = examinationDetails.getRecommend();
-        initialPosition = getStringArg("arg0");
-        reportArg1 = getStringArg("arg1");
-        reportArg2 = getStringArg("arg2");
-        initStatusBar();
+        initialPosition = getStringExtra("arg0");
+        reportArg1 = getStringExtra("arg1");
+        reportArg2 = getStringExtra("arg2");
+        setDarkBarStyle();
         initViews();
 
         // Registered after the views are built and unregistered in onDestroy. A MessageEvent2

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.physical_examination;
 
+
+import mroom.ui.activity.UserManager;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
@@ -20,7 +22,7 @@ import com.lidong.pdf.listener.OnPageChangeListener;
 
 import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.exam.net.SendMailLoader;
 import common.ui.view.popup.SendEmailPopupWindow;
@@ -67,7 +69,7 @@ public class VarifyFileDetailsActivityPdf extends ActionBarBaseActivity implemen
         sendEmailRequest.mobile = mobile;
         task.setListener(new PdfVerifyCallback(this));
         showLoadingDialog();
-        task.doRequest();
+        task.execute();
     }
 
     /**
@@ -86,14 +88,14 @@ public class VarifyFileDetailsActivityPdf extends ActionBarBaseActivity implemen
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(LayoutRes.activity_varify_file_details_pdf);
-        initActionBar();
-        setBarBack();
-        filePath = getStringArg("arg0");
-        examinationId = getStringArg("arg1");
-        mobile = getStringArg("arg2");
-        idcard = getStringArg("arg3");
-        patientName = getStringArg("arg4");
+        setContentView(R.layout.activity_varify_file_details_pdf);
+        setDarkBarStyle();
+        showBackButton();
+        filePath = getStringExtra("arg0");
+        examinationId = getStringExtra("arg1");
+        mobile = getStringExtra("arg2");
+        idcard = getStringExtra("arg3");
+        patientName = getStringExtra("arg4");
         pdfView = findViewById(ViewIds.pdfView);
         // With an empty file path, neither the title nor the PDF is loaded.
         if (!TextUtils.isEmpty(filePath)) {

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.physical_examination;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -16,12 +18,12 @@ import java.util.TimeZone;
 import app.base.ActionBarBaseActivity;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.exam.net.ExamValidateTask;
 import app.exam.net.VerifyLoader;
 import dranodor.net.req.physical_examination.PhysicalExaminationVarifyReq;
-import common.ui.event.MessageEvent2;
+import consult.event.MessageEvent2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -121,7 +123,7 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
             request.setMobile(phone);
             request.setDeviceId(PushManager.getInstance().getClientid(this));
             confirmNumberTask.setListener(new VerifyCodeSendCallback(this));
-            confirmNumberTask.doRequest();
+            confirmNumberTask.execute();
             showLoadingDialog();
         } else if (v.getId() == ViewIds.tv_confirm_id || v.getId() == ViewIds.tv_confirm_phone) {//提交手机号验证
             phone = phoneInput.getText().toString().trim();
@@ -143,7 +145,7 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
             request.setMobile(phone);
             request.setDeviceId(PushManager.getInstance().getClientid(this));
             phoneVerifyTask.setListener(new VerifyNavigateCallback(this));
-            phoneVerifyTask.doRequest();
+            phoneVerifyTask.execute();
             showLoadingDialog();
         } else if (v.getId() == ViewIds.rv_bottom) {//提交验证码验证
             phone = phoneInput.getText().toString().trim();
@@ -174,7 +176,7 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
             bottomVerifyTask.useValidatorUserService();
             Log.e("req ", request.service);
             bottomVerifyTask.setListener(new VerifyCallback(this));
-            bottomVerifyTask.doRequest();
+            bottomVerifyTask.execute();
             showLoadingDialog();
         } else
             super.onClick(v);
@@ -186,9 +188,9 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(LayoutRes.activity_varify_identity);
-        initActionBar();
-        setBarBack();
+        setContentView(R.layout.activity_varify_identity);
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "身份验证");
         initViews();
         // Registered before the type request and unregistered in onDestroy. A MessageEvent2 closes
@@ -205,7 +207,7 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
         if (initTask == null) initTask = new VerifyLoader(this);
         initTask.getRequest().setLoginUserId(UserManager.getUser().id);
         initTask.setListener(new VerifyTypeCallback(this));
-        initTask.doRequest();
+        initTask.execute();
         showLoadingDialog();
     }
 

@@ -18,11 +18,11 @@ import app.upload.FileUploadTask;
 import app.base.ActionBarBaseActivity;
 import app.util.Logger;
 import app.util.ToastUtil;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.video.LocalVideoReader;
 
-import library.common.base.utils.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +43,7 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
      * neither, an empty VideoData is used so later field reads never see a null object.
      */
     private void initData() {
-        videoData = (VideoData) getSerializableExtra("bean");
+        videoData = (VideoData) getSerializableExtra2("bean");
         if (videoData == null) {
             videoData = new VideoData();
             Logger.log("videoData null");
@@ -114,7 +114,7 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
         String videoPath = videoData.videoPath;
         // videoLength is divided by 1000 and truncated: "65000" gives 65, and non-numeric text
         // gives 0.
-        int duration = NumberUtil.toInt(videoData.videoLength, 0) / 1000;
+        int duration = NumberUtil.parseInt(videoData.videoLength, 0) / 1000;
         File videoFile = new File(videoPath);
         // Only a path that exists on disk goes on to upload. Otherwise a toast is shown and
         // nothing else happens.
@@ -126,7 +126,7 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
             fileName = videoFile.getName();
             uploader.setFile(videoFile);
             uploader.setVideoType();
-            uploader.upload();
+            uploader.execute();
             // The indicator stays up until handleServerError receives 800 or 801.
             showLoading();
         }
@@ -135,7 +135,7 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_video);
+        setContentView(R.layout.activity_video);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "添加视频");

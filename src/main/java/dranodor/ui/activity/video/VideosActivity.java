@@ -22,7 +22,7 @@ import app.base.ActionBarBaseActivity;
 import app.util.FileUtils;
 import app.util.IntentUtil;
 import app.util.Logger;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.video.LocalVideoReader;
 import feature.ui.adapter.video.VideoAdapter;
@@ -45,7 +45,7 @@ public class VideosActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_loading_video, true);
+        setContentView(R.layout.activity_loading_video, true);
         setDarkBarStyle();
         setBarText(1, "添加视频");
         recyclerView = (RecyclerView) findViewById(ViewIds.rv);
@@ -77,7 +77,7 @@ public class VideosActivity extends ActionBarBaseActivity {
                 scanDialog = new VideoMorePopup(this);
                 scanDialog.setCallback(this);
             }
-            scanDialog.showAt(Gravity.BOTTOM);
+            scanDialog.show(Gravity.BOTTOM);
         }
     }
 

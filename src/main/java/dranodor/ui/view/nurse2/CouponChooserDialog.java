@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 import dranodor.net.res.nurse2.GetRequirementCouponListRes;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.core.event.EventMessage;
+import consult.event.EventMessage;
 import app.nurse.adapter2.CouponListAdapter;
-import lib.ui.widget.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Popup listing coupons. Confirm reports the adapter's selected position under request code 1241.
@@ -33,8 +33,8 @@ public class CouponChooserDialog extends BasePopup implements  View.OnClickListe
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutRes.popup_choose_coupon);
+    protected void initViews() {
+        setContentLayout(R.layout.popup_choose_coupon);
 
         findView(ViewIds.iv_cancel).setOnClickListener(this);
         findView(ViewIds.tv_confirm).setOnClickListener(this);

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.core.event.EventMessage;
-import lib.ui.widget.popup.BasePopup;
+import consult.event.EventMessage;
+import app.popup4.BasePopup;
 
 public class DeleteConfirmDialog extends BasePopup implements  View.OnClickListener {
     private Context context;
@@ -27,8 +27,8 @@ public class DeleteConfirmDialog extends BasePopup implements  View.OnClickListe
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutRes.popup_delete_diaglog);
+    protected void initViews() {
+        setContentLayout(R.layout.popup_delete_diaglog);
 
         findView(ViewIds.bt_cancel).setOnClickListener(this);
         findView(ViewIds.bt_confirm).setOnClickListener(this);

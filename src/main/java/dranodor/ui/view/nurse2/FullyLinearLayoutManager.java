@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.h.A;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Field;
 
@@ -148,7 +148,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             // below it.
             boolean reverseScroll = (vertical && !(hasHeightSize && calcHeight >= heightSize))
                     || (!vertical && !(hasWidthSize && calcWidth >= widthSize));
-            A.g(recyclerView, reverseScroll ? 2 : 0);
+            ViewCompat.setOverScrollMode(recyclerView, reverseScroll ? 2 : 0);
         }
     }
 

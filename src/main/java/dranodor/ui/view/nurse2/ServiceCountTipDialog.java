@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.core.event.EventMessage;
-import lib.ui.widget.popup.BasePopup;
+import consult.event.EventMessage;
+import app.popup4.BasePopup;
 
 public class ServiceCountTipDialog extends BasePopup implements  View.OnClickListener {
     private Context context;
@@ -26,8 +26,8 @@ public class ServiceCountTipDialog extends BasePopup implements  View.OnClickLis
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutRes.popup_tips_nurse_diaglog);
+    protected void initViews() {
+        setContentLayout(R.layout.popup_tips_nurse_diaglog);
 
         findView(ViewIds.bt_cancel).setOnClickListener(this);
         findView(ViewIds.bt_confirm).setOnClickListener(this);

@@ -15,10 +15,10 @@ import dranodor.net.res.nurse2.GetInstitutionRes;
 
 import app.res9.ColorIds;
 import app.res9.DimenIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.core.event.EventMessage;
-import lib.ui.widget.popup.BasePopup;
+import consult.event.EventMessage;
+import app.popup4.BasePopup;
 
 public class WheelPickerDialog extends BasePopup implements View.OnClickListener {
 
@@ -46,8 +46,8 @@ public class WheelPickerDialog extends BasePopup implements View.OnClickListener
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutRes.popup_choose_institution);
+    protected void initViews() {
+        setContentLayout(R.layout.popup_choose_institution);
 
         findView(ViewIds.bt_cancel).setOnClickListener(this);
         findView(ViewIds.bt_confirm).setOnClickListener(this);
@@ -108,7 +108,7 @@ public class WheelPickerDialog extends BasePopup implements View.OnClickListener
             // The index travels both as text and as position.
             int position = wheelPicker.getCurrentItemPosition();
             EventMessage event = new EventMessage();
-            event.setText(position +"");
+            event.setValue(position +"");
             event.position = position;
             listener.onPopupResult(requestCode, 0, event);
         }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.util.log.LogUtils;
+import app.util.Logger;
 
 import app.res9.ViewIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 
 /**
  * Horizontal row of tabs. Each tab is a vertical LinearLayout whose view id equals its index, and
@@ -81,7 +81,7 @@ public class TabLayoutView extends LinearLayout implements View.OnClickListener 
             return;
         }
         if (v instanceof LinearLayout) {
-            LogUtils.logWithTag("点击", "id=" + i+" tabIndex="+ tabIndex);
+            Logger.logWithTag("点击", "id=" + i+" tabIndex="+ tabIndex);
             selectTab(i,true);
         }
     }
@@ -115,7 +115,7 @@ public class TabLayoutView extends LinearLayout implements View.OnClickListener 
             ll.setGravity(Gravity.CENTER_HORIZONTAL);
             ll.setOrientation(LinearLayout.VERTICAL);
 
-            View tad_view = LayoutInflater.from(context).inflate(LayoutRes.tab_doc_card, null);
+            View tad_view = LayoutInflater.from(context).inflate(R.layout.tab_doc_card, null);
 
             TextView titleTV=tad_view.findViewById(ViewIds.tad_tv);
             titleTV.setText(titles[i]);

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lib.common.base.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.util.ArrayList;
 
 import app.res9.ViewIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 
 /**
  * TabLayout whose tabs get a custom view with a title and a count badge.
@@ -32,7 +32,7 @@ public class TabMsgNew extends TabLayout {
         for (int i = 0; i < tabTexts.length; i++) {
             newTab();
             Tab tab = getTabAt(i);
-            View tab_view = LayoutInflater.from(context).inflate(LayoutRes.mdoc_tab_msg_new, null);
+            View tab_view = LayoutInflater.from(context).inflate(R.layout.mdoc_tab_msg_new, null);
             TextView tv = tab_view.findViewById(ViewIds.tad_tv);
             tv.setText(tabTexts[i]);
             tab.setCustomView(tab_view);
@@ -80,7 +80,7 @@ public class TabMsgNew extends TabLayout {
         int visibility = View.GONE;
         String strNum = tab_count_tv.getText().toString();
         // Badge text that is not a number counts as 0.
-        int intCount = NumberUtil.toInt(strNum, 0);
+        int intCount = NumberUtil.parseInt(strNum, 0);
         switch (flag) {
             case 1:
                 intCount += count;

@@ -2,7 +2,7 @@ package dranodor.ui.view.video;
 
 import android.media.MediaPlayer;
 
-import app.util.log.LogUtils;
+import app.util.Logger;
 
 class CompletionListener implements MediaPlayer.OnCompletionListener{
 
@@ -14,7 +14,7 @@ class CompletionListener implements MediaPlayer.OnCompletionListener{
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        LogUtils.logWithTag(playVideo.logTag, "onCompletion");
+        Logger.logWithTag(playVideo.logTag, "onCompletion");
         // Releases the player and restores the cover and play button, so the next tap starts over.
         playVideo.stopPlayback();
     }

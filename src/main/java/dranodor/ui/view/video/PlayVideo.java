@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import java.io.IOException;
 
-import app.util.log.LogUtils;
+import app.util.Logger;
 
 import app.image.ImageLoader2;
 
@@ -71,13 +71,13 @@ public class PlayVideo extends  RelativeLayout{
 
     public void setUrlCenter(String s) {
         urlMode = 1;
-        LogUtils.logWithTag("设置播放地址","url："+s);
+        Logger.logWithTag("设置播放地址","url："+s);
         url = s;
     }
 
     public void setVideoImage(String url) {//封面
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader2.loadImage(getContext(), url, coverImage);
+        ImageLoader2.loadDirect(getContext(), url, coverImage);
     }
 
     /**
@@ -87,7 +87,7 @@ public class PlayVideo extends  RelativeLayout{
 
 
         if (TextUtils.isEmpty(url)) {
-            LogUtils.logWithTag("--------","无播放地址");
+            Logger.logWithTag("--------","无播放地址");
             return;
         }
 
@@ -125,10 +125,10 @@ public class PlayVideo extends  RelativeLayout{
                 listener.onPlaybackStarted(this);
             }
 
-            LogUtils.logWithTag(logTag, "path:" + url);
+            Logger.logWithTag(logTag, "path:" + url);
         } catch (IOException e) {
             e.printStackTrace();
-            LogUtils.logWithTag(logTag, e.getMessage());
+            Logger.logWithTag(logTag, e.getMessage());
         }
     }
 

@@ -2,7 +2,7 @@ package dranodor.ui.view.video;
 
 import android.media.MediaPlayer;
 
-import app.util.log.LogUtils;
+import app.util.Logger;
 
 class PreparedListener implements MediaPlayer.OnPreparedListener{
 
@@ -14,7 +14,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener{
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        LogUtils.logWithTag(playVideo.logTag, "onPrepared");
+        Logger.logWithTag(playVideo.logTag, "onPrepared");
         // Starts playback once async preparation finishes, then begins the one-second progress
         // poll.
         mp.start();

@@ -3,10 +3,10 @@ package dranodor.ui.view.video;
 import android.app.Activity;
 import android.view.View;
 
-import app.ui.popup.base.BasePopup;
+import app.popup4.BasePopup;
 
 import app.res9.ViewIds;
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 
 public class VideoMorePopup extends BasePopup {
 
@@ -15,8 +15,8 @@ public class VideoMorePopup extends BasePopup {
     }
 
     @Override
-    protected void initView() {
-        setContentLayout(LayoutRes.pupop_video_more);
+    protected void initViews() {
+        setContentLayout(R.layout.pupop_video_more);
         findView(ViewIds.video_to_file_ll).setOnClickListener(this);
         findView(ViewIds.video_to_sd_ll).setOnClickListener(this);
         findView(ViewIds.video_cancel_tv).setOnClickListener(this);

@@ -1,4 +1,5 @@
 package lorletor.net.res.organiztion;
+import information.net.res.SysAdSetting;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 

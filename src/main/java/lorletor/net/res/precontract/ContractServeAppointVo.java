@@ -89,12 +89,12 @@ public class ContractServeAppointVo {
 
      public String getApplyDateDate(){
           // createTime is passed on without a null check, unlike appointTime in getArrangeDate.
-          return DateUtil.format(createTime,DateUtil.FORMAT_DATE);
+          return DateUtil.format(createTime,DateUtil.DATE_FORMAT);
      }
 
      public String getArrangeDate(){
           if(this.appointTime==null)return "";
-          return DateUtil.format(appointTime,DateUtil.FORMAT_DATE);
+          return DateUtil.format(appointTime,DateUtil.DATE_FORMAT);
      }
 
 
@@ -103,7 +103,7 @@ public class ContractServeAppointVo {
                // When expectedDate is set, expectedAmpm must be non-null. Anything other than "AM"
                // reads as afternoon.
                String s= expectedAmpm.equals("AM")?"上午":"下午";
-               return DateUtil.format(expectedDate,DateUtil.FORMAT_DATE_SHORT)+s;
+               return DateUtil.format(expectedDate,DateUtil.DATE_FORMAT)+s;
           }
           return "";
      }

@@ -68,7 +68,7 @@ public class ContractDocRecordVo {
 
 
     public String getTime(){
-        return  DateUtil.format(createTime,DateUtil.FORMAT_DATE_TIME);
+        return  DateUtil.format(createTime,DateUtil.DATE_TIME_FORMAT);
     }
 
     public String getCancelReason(){

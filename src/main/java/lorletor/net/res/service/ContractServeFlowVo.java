@@ -69,10 +69,10 @@ public class ContractServeFlowVo implements Serializable {
     public String getTime() {
         // Falls back to createTime when no start is set. Once a start is set, serveEndTime is
         // formatted as well.
-        if(this.serveStartTime==null)return DateUtil.format(createTime,DateUtil.FORMAT_DATE_TIME);
-        return DateUtil.format(serveStartTime,DateUtil.FORMAT_DATE_TIME)+
+        if(this.serveStartTime==null)return DateUtil.format(createTime,DateUtil.DATE_TIME_FORMAT);
+        return DateUtil.format(serveStartTime,DateUtil.DATE_TIME_FORMAT)+
                 " 至 "+
-                DateUtil.format(serveEndTime,DateUtil.FORMAT_DATE_TIME);
+                DateUtil.format(serveEndTime,DateUtil.DATE_TIME_FORMAT);
     }
 
     public String getType() {

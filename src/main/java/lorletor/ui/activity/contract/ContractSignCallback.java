@@ -1,6 +1,6 @@
 package lorletor.ui.activity.contract;
 
-import common.ui.view.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 import app.contract.StatusUpdateRequest;
 
@@ -15,7 +15,7 @@ class ContractSignCallback implements BaseDialog.OptionPickerListener {
     }
 
     @Override
-    public void onOptionPicked(int position, int which, String... strings) {
+    public void onCallbackStrings(int position, int which, String... strings) {
         activity.showLoading();
         // The update request is created on the first cancel and kept on the activity for later
         // ones.
@@ -25,6 +25,6 @@ class ContractSignCallback implements BaseDialog.OptionPickerListener {
 
         // strings[0] is taken as the reason text, so the dialog must pass at least one string.
         activity.signPresenter.cancelContract(activity.contractId, strings[0]);
-        activity.signPresenter.load();
+        activity.signPresenter.execute();
     }
 }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 
 /**
  * <dl>
@@ -17,14 +16,14 @@ public class MServiceContractDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        timeView = findViewById(IdRes.contract_time_tv);
-        priceView = findViewById(IdRes.contract_price_tv);
+        timeView = findViewById(R.id.contract_time_tv);
+        priceView = findViewById(R.id.contract_price_tv);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mservice_activity_contract_details);
+        setContentView(R.layout.mservice_activity_contract_details);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "签约明细");

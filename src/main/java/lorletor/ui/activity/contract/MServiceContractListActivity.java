@@ -14,9 +14,7 @@ import modulebase.ui.view.layout.MyRefreshList;
 import lorletor.net.res.service.ContractDocRecordVo;
 import lorletor.ui.activity.organization.MServiceOrganizationListActivity;
 
-import sign.ColorRes;
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 import app.contract.DocListRequest;
 import app.adapter.service.SignRecordAdapter;
 
@@ -48,7 +46,7 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
                 }
                 // A refresh replaces the rows; any other load appends the page to the rows already
                 // shown.
-                if (contractPresenter.isRefresh()) {
+                if (contractPresenter.isFirstPage()) {
                     contractAdapter.setItems(records);
                 } else {
                     contractAdapter.addAll(records);
@@ -57,34 +55,34 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
                 refreshList.setLoadMore(contractPresenter.hasMore());
                 break;
             default:
-                onRequestError();
+                loadingFailed();
                 break;
         }
         // This runs for every request code, so the loading dialog and the pull state always end.
-        hideLoadingDialog();
-        refreshList.onLoadingComplete();
+        dismissLoading();
+        refreshList.onRefreshComplete();
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        contractPresenter.load();
+    protected void doRequest() {
+        super.doRequest();
+        contractPresenter.execute();
     }
 
     @Override
     protected void initView() {
         super.initView();
-        refreshList = findViewById(IdRes.list);
+        refreshList = findViewById(R.id.list);
         contractAdapter = new SignRecordAdapter();
         refreshList.setAdapter(contractAdapter);
-        refreshList.initLoading();
+        refreshList.enableRefresh();
         refreshList.setOnLoadingListener(new ContractListLoadingListener());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mservice_activity_contract_list, true);
+        setContentView(R.layout.mservice_activity_contract_list, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "签约记录");
@@ -97,7 +95,7 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
         super.onStart();
         // The list reloads on every start, so returning from another screen refreshes it.
         showLoading();
-        loadData();
+        doRequest();
     }
 
     @Override
@@ -111,7 +109,7 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
      */
     private void updateSignHint(boolean loadEmpty, List<ContractDocRecordVo> records) {
         if (loadEmpty) {
-            setBarText(2, getResources().getColor(ColorRes.colorblue), "");
+            setBarText(2, getResources().getColor(R.color.colorblue), "");
             return;
         }
 
@@ -124,12 +122,12 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
             }
         }
         if (!exist) {
-            setBarText(2, getResources().getColor(ColorRes.colorblue), "申请签约");
+            setBarText(2, getResources().getColor(R.color.colorblue), "申请签约");
         } else {
-            setBarText(2, getResources().getColor(ColorRes.colorblue), "");
+            setBarText(2, getResources().getColor(R.color.colorblue), "");
         }
         // 最终清空右侧文字
-        setBarText(2, getResources().getColor(ColorRes.colorblue), "");
+        setBarText(2, getResources().getColor(R.color.colorblue), "");
     }
 
     /**
@@ -141,9 +139,9 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
             // Only a load-more gesture moves the request to the next page; loadData runs in both
             // cases.
             if (loadMoreFunction) {
-                contractPresenter.loadMore();
+                contractPresenter.loadNextPage();
             }
-            loadData();
+            doRequest();
         }
     }
 }

@@ -12,19 +12,18 @@ import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 
-import library.tools.common.util.date.DateUtil;
-import library.tools.common.util.number.NumberUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import lorletor.net.res.service.ContractDocRecordVo;
 import lorletor.ui.activity.precontract.MServicePrecontractListActivity;
 import lorletor.ui.view.NestedListView;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 import app.contract.DocInfoRequest;
 import app.contract.StatusUpdateRequest;
 import app.adapter.service.ServiceListAdapter;
-import sign.ui.util.PriceFormatter;
+import support.base.format.PriceFormatter;
 import app.sign.dialog.CauseDialog;
 
 /**
@@ -57,15 +56,15 @@ public class MServiceContractRecommendActivity extends ActionBarBaseActivity{
                 break;
             case 3001:
                 showLoading();
-                loadData();
+                doRequest();
                 break;
             case 3002:
                 break;
             default:
-                onRequestError();
+                loadingFailed();
                 break;
         }
-        hideLoadingDialog();
+        dismissLoading();
     }
 
     /**
@@ -74,7 +73,7 @@ public class MServiceContractRecommendActivity extends ActionBarBaseActivity{
     private void showCancelDialog(){
         if(cancelDialog == null){
             cancelDialog = new CauseDialog(this);
-            cancelDialog.setOnOptionPickerListener(new ContractSignCallback(this));
+            cancelDialog.setListener(new ContractSignCallback(this));
         }
         cancelDialog.show();
     }
@@ -113,7 +112,7 @@ public class MServiceContractRecommendActivity extends ActionBarBaseActivity{
         recommendAdapter.setHint(record.hosName);
         recommendAdapter.setItems(record.serveList);
 
-        ImageLoader2.display(this, record.docAvatar,
+        ImageLoader2.loadImage(this, record.docAvatar,
                 GenderUtil.getDocHeadRes(record.docAvatar),
                 avatarView);
         docNameView.setText(record.docName);
@@ -155,43 +154,43 @@ public class MServiceContractRecommendActivity extends ActionBarBaseActivity{
 
         // The bar item index is compared with view ids, matching the click listeners registered in
         // initView.
-        if(index == IdRes.sign_details_tv){
+        if(index == R.id.sign_details_tv){
             // Passes the date range and price text as arg0 and arg1 for the details screen.
             IntentUtil.startActivity(MServiceContractDetailsActivity.class,getDateRangeText(),getPriceText());
-        }else if(index == IdRes.mine_precontract_tv){
+        }else if(index == R.id.mine_precontract_tv){
             // Uses the id of the record from the last 300 response.
             IntentUtil.startActivity(MServicePrecontractListActivity.class,record.id);
-        }else if(index == IdRes.cancel_sign_tv){
+        }else if(index == R.id.cancel_sign_tv){
             showCancelDialog();
         }
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        detailPresenter.load();
+    protected void doRequest() {
+        super.doRequest();
+        detailPresenter.execute();
     }
 
     @Override
     protected void initView() {
         super.initView();
-        avatarView = findViewById(IdRes.avatar_iv);
-        docNameView = findViewById(IdRes.doc_name_tv);
-        hosNameView = findViewById(IdRes.hos_name_tv);
-        ratingBar = findViewById(IdRes.grade_rb);
-        statusView = findViewById(IdRes.status_tv);
-        cancelSignView = findViewById(IdRes.cancel_sign_tv);
-        listView = findViewById(IdRes.list);
+        avatarView = findViewById(R.id.avatar_iv);
+        docNameView = findViewById(R.id.doc_name_tv);
+        hosNameView = findViewById(R.id.hos_name_tv);
+        ratingBar = findViewById(R.id.grade_rb);
+        statusView = findViewById(R.id.status_tv);
+        cancelSignView = findViewById(R.id.cancel_sign_tv);
+        listView = findViewById(R.id.list);
         // The cause views live in a list footer, so they are looked up on the footer and not on
         // the activity.
-        View footer = LayoutInflater.from(this).inflate(LayoutRes.mservice_item_contract_footer, null);
+        View footer = LayoutInflater.from(this).inflate(R.layout.mservice_item_contract_footer, null);
         listView.addFooterView(footer);
-        causeTitleView = footer.findViewById(IdRes.cause_title_tv);
-        causeContentView = footer.findViewById(IdRes.cause_content_tv);
+        causeTitleView = footer.findViewById(R.id.cause_title_tv);
+        causeContentView = footer.findViewById(R.id.cause_content_tv);
 
-        findViewById(IdRes.sign_details_tv).setOnClickListener(this);
-        findViewById(IdRes.mine_precontract_tv).setOnClickListener(this);
-        findViewById(IdRes.cancel_sign_tv).setOnClickListener(this);
+        findViewById(R.id.sign_details_tv).setOnClickListener(this);
+        findViewById(R.id.mine_precontract_tv).setOnClickListener(this);
+        findViewById(R.id.cancel_sign_tv).setOnClickListener(this);
 
         recommendAdapter = new ServiceListAdapter();
         listView.setAdapter(recommendAdapter);
@@ -201,7 +200,7 @@ public class MServiceContractRecommendActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mservice_activity_contract_recommend,true);
+        setContentView(R.layout.mservice_activity_contract_recommend,true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "签约详情");
@@ -224,6 +223,6 @@ public class MServiceContractRecommendActivity extends ActionBarBaseActivity{
         super.onStart();
         // The record loads on every start, so its status is refreshed after returning from another
         // screen.
-        loadData();
+        doRequest();
     }
 }

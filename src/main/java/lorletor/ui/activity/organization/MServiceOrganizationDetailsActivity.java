@@ -16,8 +16,7 @@ import lorletor.net.res.organiztion.SysHosRes;
 import lorletor.net.res.organiztion.UserDocVO;
 import lorletor.ui.view.MOrganizationBannerRl;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 import app.organization.HospitalInfoRequest;
 import app.organization.UserDocsRequest;
 import app.adapter.organization.OrganizationDetailsAdapter;
@@ -43,13 +42,13 @@ public class MServiceOrganizationDetailsActivity extends ActionBarBaseActivity{
      * header is attached before the adapter is set.
      */
     private void initHeader(){
-        listView = findViewById(IdRes.list);
-        View header = LayoutInflater.from(this).inflate(LayoutRes.mservice_item_organization_details_head, null);
-        bannerView = header.findViewById(IdRes.banner);
-        nameView = header.findViewById(IdRes.organiztion_name_tv);
-        addressView = header.findViewById(IdRes.organiztion_address_tv);
-        phoneView = header.findViewById(IdRes.organiztion_phone_tv);
-        introView = header.findViewById(IdRes.organiztion_introduction_tv);
+        listView = findViewById(R.id.list);
+        View header = LayoutInflater.from(this).inflate(R.layout.mservice_item_organization_details_head, null);
+        bannerView = header.findViewById(R.id.banner);
+        nameView = header.findViewById(R.id.organiztion_name_tv);
+        addressView = header.findViewById(R.id.organiztion_address_tv);
+        phoneView = header.findViewById(R.id.organiztion_phone_tv);
+        introView = header.findViewById(R.id.organiztion_introduction_tv);
 
         listView.addHeaderView(header);
 
@@ -70,17 +69,17 @@ public class MServiceOrganizationDetailsActivity extends ActionBarBaseActivity{
         bannerView.setData(hos.getHosImageList());
     }
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void doRequest() {
+        super.doRequest();
         // Both requests start here, and each response is handled under its own request code below.
-        docPresenter.load();
-        infoPresenter.load();
+        docPresenter.execute();
+        infoPresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mservice_activity_organization_details,true);
+        setContentView(R.layout.mservice_activity_organization_details,true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "机构详情");
@@ -95,7 +94,7 @@ public class MServiceOrganizationDetailsActivity extends ActionBarBaseActivity{
         docPresenter.setHosId(orgId);
         infoPresenter = new UserDocsRequest(this);
         infoPresenter.setHosId(orgId);
-        loadData();
+        doRequest();
     }
 
     @Override
@@ -116,7 +115,7 @@ public class MServiceOrganizationDetailsActivity extends ActionBarBaseActivity{
                 hideLoading();
                 break;
             default:
-                onRequestError();
+                loadingFailed();
                 break;
         }
     }

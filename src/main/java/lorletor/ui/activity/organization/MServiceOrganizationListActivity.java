@@ -13,8 +13,7 @@ import modulebase.ui.view.layout.MyRefreshList;
 
 import lorletor.net.res.organiztion.SysHosRes;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 import app.organization.HospitalListRequest;
 import app.adapter.organization.OrganizationListAdapter;
 
@@ -55,21 +54,21 @@ public class MServiceOrganizationListActivity extends ActionBarBaseActivity{
                 }
                 break;
             default:
-                onRequestError();
+                loadingFailed();
                 break;
         }
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        listPresenter.load();
+    protected void doRequest() {
+        super.doRequest();
+        listPresenter.execute();
     }
 
     @Override
     protected void initView() {
         super.initView();
-        listView = findViewById(IdRes.list);
+        listView = findViewById(R.id.list);
         listAdapter = new OrganizationListAdapter();
         // Item clicks are handled by appInstance.
         listAdapter.setListener(appInstance);
@@ -79,12 +78,12 @@ public class MServiceOrganizationListActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.mservice_activity_organization_list,true);
+        setContentView(R.layout.mservice_activity_organization_list,true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "机构列表");
         listPresenter = new HospitalListRequest(this);
         // The list loads once at creation and is not reloaded on later starts.
-        loadData();
+        doRequest();
     }
 }

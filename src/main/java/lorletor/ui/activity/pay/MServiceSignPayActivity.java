@@ -1,12 +1,14 @@
 package lorletor.ui.activity.pay;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.deduction.net.DeductionPresenter;
 import app.util.IntentUtil;
 
-import library.tools.android.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import modulebase.ui.activity.PayDiscountsActivity;
 
@@ -31,7 +33,7 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
         // The "arg1" extra picks the default pay type. A missing or non-numeric value falls back
         // to index 0.
         String index = getStringExtra("arg1");
-        int i = NumberUtil.toInt(index,0);
+        int i = NumberUtil.parseInt(index,0);
         setPayTypeIndex(i);
         updatePayType(i);
     }
@@ -55,17 +57,17 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
         // comes back as request code 3001, with msgCode naming the type it belongs to.
         if(payType==1) {
             if(TextUtils.isEmpty(payInfoType1)) {
-                dialogShow();
+                showLoadingDialog();
                 payPresenter.setFirstPayWay();
-                payPresenter.request("1");
+                payPresenter.execute("1");
             }else{
                 startThirdPartyPay(payInfoType1);
             }
         }else if(payType==2) {
             if(TextUtils.isEmpty(payInfoType2)) {
-                dialogShow();
+                showLoadingDialog();
                 payPresenter.setSecondPayWay();
-                payPresenter.request("2");
+                payPresenter.execute("2");
             }else{
                 payWithChannelOne(payInfoType2);
             }

@@ -2,7 +2,7 @@ package lorletor.ui.activity.precontract;
 
 import lorletor.net.res.precontract.ContractServeAppointVo;
 
-import common.ui.view.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 import sign.precontract.ServeAppointCancelCall;
 
@@ -19,7 +19,7 @@ class CancelReasonListener implements BaseDialog.OptionPickerListener {
     }
 
     @Override
-    public void onOptionPicked(int option, int pos, String... args) {
+    public void onCallbackStrings(int option, int pos, String... args) {
         // Created once and kept on the activity, so later cancels reuse the same presenter and
         // callback.
         if(activity.cancelPresenter==null){
@@ -29,7 +29,7 @@ class CancelReasonListener implements BaseDialog.OptionPickerListener {
         // value is sent as the cancel reason.
         ContractServeAppointVo appoint=(ContractServeAppointVo) activity.adapter.getItems().get(position);
         activity.cancelPresenter.setCancelReason(appoint.id,args[0]);
-        activity.cancelPresenter.request();
+        activity.cancelPresenter.execute();
         activity.dialogShow();
     }
 }

@@ -95,6 +95,6 @@ public class MServicePrecontractEvaluationActivity extends ActionBarBaseActivity
         String comment=commentEdit.getText().toString().trim();
         // The score is converted back to the 1–5 star count for the request.
         submitPresenter.setComment(contractId,score+1,comment);
-        submitPresenter.request();
+        submitPresenter.execute();
     }
 }

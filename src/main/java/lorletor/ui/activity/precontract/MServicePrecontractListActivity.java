@@ -39,14 +39,14 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
     @Override
     protected void onRetry() {
         super.onRetry();
-        listPresenter.request();
+        listPresenter.execute();
     }
 
     @Override
     protected void initView() {
         super.initView();
         listView=(MyRefreshList) findViewById(R.id.list);
-        listView.openRefresh();
+        listView.enableRefresh();
         listView.setOnLoadingListener(new LoadingListener());
         adapter=new PrecontractAdapter(this);
         adapter.setListener(this);
@@ -76,13 +76,13 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
     public void handleServerError(int requestCode, Object result, String msg, String extra) {
         super.handleServerError(requestCode, result, msg, extra);
         if(requestCode!=300){
-            serverError();
+            loadingFailed();
         }else{
             List<ContractServeAppointVo> list=(List<ContractServeAppointVo>)result;
             if(list==null||list.size()==0){
-                loadingSucceed(true,true);
+                showEmpty(true,true);
             }else {
-                loadingSucceed();
+                hideLoading();
             }
             // The first page replaces the adapter items and later pages append to them. Load-more
             // stays enabled only while the presenter reports a next page.
@@ -91,10 +91,10 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
             }else {
                 adapter.addAll(list);
             }
-            listView.setLoadMore(listPresenter.hasNextPage());
+            listView.setLoadMore(listPresenter.hasMore());
         }
         // Runs for both success and failure, so the refresh or load-more indicator always stops.
-        listView.onLoadingComplete();
+        listView.onRefreshComplete();
     }
 
 
@@ -105,7 +105,7 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
             // clicks reuse both unchanged.
             if(cancelDialog==null) {
                 cancelDialog = new CauseDialog(this);
-                cancelDialog.setOptionPickerListener(new CancelReasonListener(this,position));
+                cancelDialog.setListener(new CancelReasonListener(this,position));
             }
             cancelDialog.show();
         }

@@ -1,5 +1,7 @@
 package lorletor.ui.activity.precontract;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import lorletor.ui.activity.service.MServiceServicePresentationActivity;
 import app.util.IntentUtil;
 import app.base.ActionBarBaseActivity;
 
-import library.tools.android.common.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import sign.R;
 import sign.service.ServeFlowCall;
@@ -49,10 +51,10 @@ public class MServicePrecontractServiceDetailActivity extends ActionBarBaseActiv
         serveNameText.setText(serveFlow.serveName);
         // Each count is shown as a label line and a coloured value, split by "<br>". The used
         // count gets "次" appended here; the total comes from getTotalCount.
-        Spanned countSpan= SpanUtil.buildSpanned(new String[]{"服务次数<br>"},
+        Spanned countSpan= SpanUtil.getColorSpanned(new String[]{"服务次数<br>"},
                 new String[]{serveFlow.getTotalCount()},new String[]{"#697275"});
         countText.setText(countSpan);
-        Spanned usedText= SpanUtil.buildSpanned(new String[]{"已用次数<br>"},
+        Spanned usedText= SpanUtil.getColorSpanned(new String[]{"已用次数<br>"},
                 new String[]{serveFlow.serveUseNumber+"次"},new String[]{"#697275"});
         limitText.setText(usedText);
         timeText.setText(serveFlow.getTime());
@@ -78,9 +80,9 @@ public class MServicePrecontractServiceDetailActivity extends ActionBarBaseActiv
         // Only request code 300 carries the detail. super is called after the view is filled in
         // either case.
         if(requestCode!=300){
-            serverError();
+            loadingFailed();
         }else{
-            loadingSucceed();
+            hideLoading();
             serveFlow=(ContractServeFlowVo)result;
             showServiceDetail();
         }
@@ -119,7 +121,7 @@ public class MServicePrecontractServiceDetailActivity extends ActionBarBaseActiv
      */
     @Override
     protected void onRetry() {
-        detailPresenter.request();
+        detailPresenter.execute();
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.event3.ExpressAddrEvent;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import common.ui.view.dialog.DateTimePicker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,7 +69,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
     long selectedTimeMillis;
 
     private void bindViews(){
-        serveFlow = (ContractServeFlowVo) getObjectExtra("bean");
+        serveFlow = (ContractServeFlowVo) getSerializableExtra2("bean");
         hopeTimeEdit = (EditText) findViewById(R.id.hope_time_et);
         addressOptionText = (TextView) findViewById(R.id.option_appr_tv);
         submitText = (TextView) findViewById(R.id.submit_tv);
@@ -127,8 +127,8 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
         }
         submitPresenter.setAppointApply(serveFlow.id,serveFlow.serveWay,selectedDate,selectedPeriod,
                 remark,areaCode,address,name,mobile);
-        submitPresenter.request();
-        dialogShow();
+        submitPresenter.execute();
+        showLoadingDialog();
     }
 
     /**
@@ -158,7 +158,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
         hospitalPresenter.setHosId(serveFlow.hosId);
         // Hospital info is requested for every serve way, even when its block is hidden. The reply
         // arrives as request code 3002.
-        hospitalPresenter.request();
+        hospitalPresenter.execute();
         EventBus.getDefault().register(this);
     }
 
@@ -202,11 +202,11 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
             if(tipDialog==null) {
                 tipDialog=new ConfirmDialog(this);
                 tipDialog.setListener(this);
-                tipDialog.setMsgGravity(Gravity.CENTER);
-                tipDialog.setSingleBtn(true);
-                tipDialog.setBtnText("确定");
+                tipDialog.setContentGravity(Gravity.CENTER);
+                tipDialog.setSingleButton(true);
+                tipDialog.setAllButtonText("确定");
             }
-            tipDialog.setContent("温馨提示","服务预约成功\n请耐心等待医生确认");
+            tipDialog.setTitleAndMessage("温馨提示","服务预约成功\n请耐心等待医生确认");
             tipDialog.show();
         }
         isTranslucentStatus();
@@ -214,7 +214,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
     }
 
     @Override
-    public void onOptionPicked(int requestCode,int btnType, String... info) {
+    public void onCallbackStrings(int requestCode,int btnType, String... info) {
         tipDialog.dismiss();
         // Button type 3 returns to the recommend page with the pages above it cleared. Other types
         // only close the dialog.

@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.ActionBarBaseActivity;
-import common.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import lib.common.ui.text.span.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.model.TreeNode;
 
@@ -28,8 +28,7 @@ import lorletor.net.res.service.ContractServeDocVo;
 import lorletor.net.res.service.InformationNews;
 import lorletor.ui.activity.pay.MServiceSignPayActivity;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 import sign.service.AgreementQueryCall;
 import sign.service.DocApplyCall;
 import sign.service.ServeDocListCall;
@@ -67,10 +66,10 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
     @Override
     protected void onBarItemClick(int id) {
         super.onBarItemClick(id);
-        if (id == IdRes.item_applysign_tv) {
+        if (id == R.id.item_applysign_tv) {
             applyForSign();
         } else {
-            if (id == IdRes.service_agreement_tv) {
+            if (id == R.id.service_agreement_tv) {
                 agreementPresenter.queryNewsAgreement(adapter.getHosId());
                 agreementPresenter.execute();
                 showLoadingDialog();
@@ -88,17 +87,17 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
     protected void initView() {
         super.initView();
 
-        priceText = (TextView) findViewById(IdRes.item_price_tv);
-        recyclerView = (TagRecyclerView) findViewById(IdRes.recyclerview);
-        agreementText = (TextView) findViewById(IdRes.service_agreement_tv);
+        priceText = (TextView) findViewById(R.id.item_price_tv);
+        recyclerView = (TagRecyclerView) findViewById(R.id.recyclerview);
+        agreementText = (TextView) findViewById(R.id.service_agreement_tv);
         agreementText.setOnClickListener(this);
-        findViewById(IdRes.item_applysign_tv).setOnClickListener(this);
+        findViewById(R.id.item_applysign_tv).setOnClickListener(this);
 
         // Placeholder text, shown until event 3002 supplies the real agreement name. The prefix is
         // drawn grey and the name blue.
         String prefixText = "签约即表示同意";
         String agreementName = "签约医生服务协议";
-        agreementText.setText(SpanUtil.colorize(new String[]{"#838788", "#0893ff"}, new String[]{prefixText, agreementName}));
+        agreementText.setText(SpanUtil.getColorSpanned(new String[]{"#838788", "#0893ff"}, new String[]{prefixText, agreementName}));
 
 
         adapter = new SignServiceAdapter(this, recyclerView);
@@ -113,7 +112,7 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.mservice_activity_select_list, true);
+        setContentView(R.layout.mservice_activity_select_list, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "服务选择");
@@ -215,7 +214,7 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
         } else if (what == 3002) {
             String str1 = "签约即表示同意";
             String str2 = (String) obj;
-            agreementText.setText(SpanUtil.colorize(new String[]{"#838788", "#0893ff"}, new String[]{str1, str2}));
+            agreementText.setText(SpanUtil.getColorSpanned(new String[]{"#838788", "#0893ff"}, new String[]{str1, str2}));
         } else if (what == 3003) {
             dismissLoading();
             InformationNews informationNews = (InformationNews) obj;
@@ -226,7 +225,7 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
             param.mode = 2;
             IntentUtil.startActivityWithBundle(MBaseWebFlyActivity.class, param);
         } else {
-            showNetworkError();
+            loadingFailed();
         }
         dismissLoading();
     }
@@ -240,8 +239,8 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
         if (adapter.getTotalPrice() == 0) {
             ToastUtil.showToast("申请签约成功");
             //申请签约成功
-            IntentUtil.startActivityClearTop(application.findActivityClass("MDocCardActivity"), new String[]{adapter.getDocId()});
-            IntentUtil.startActivity(application.findActivityClass("MServiceContractListActivity"));
+            IntentUtil.startActivityClearTop(appInstance.getActivityClass("MDocCardActivity"), new String[]{adapter.getDocId()});
+            IntentUtil.startActivity(appInstance.getActivityClass("MServiceContractListActivity"));
         } else {
             IntentUtil.startActivity(MServiceSignPayActivity.class, recordId, String.valueOf(adapter.getTotalPrice()));
         }

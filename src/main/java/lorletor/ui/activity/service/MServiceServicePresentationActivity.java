@@ -8,8 +8,7 @@ import app.base.ActionBarBaseActivity;
 import lorletor.net.res.service.ContractServeDocVo;
 import lorletor.net.res.service.ContractServeFlowVo;
 
-import app.drawable2.IdRes;
-import app.drawable2.LayoutRes;
+import com.lorleren.pat.R;
 import sign.service.ServeFlowCall;
 
 /**
@@ -51,7 +50,7 @@ public class MServiceServicePresentationActivity extends ActionBarBaseActivity {
             ContractServeFlowVo serveFlowVo = (ContractServeFlowVo) obj;
             showServiceFlow(serveFlowVo);
         } else {
-            showNetworkError();
+            loadingFailed();
         }
     }
 
@@ -64,24 +63,24 @@ public class MServiceServicePresentationActivity extends ActionBarBaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        nameText = (TextView) findViewById(IdRes.service_name_tv);
-        priceText = (TextView) findViewById(IdRes.service_price_num_tv);
-        synopsisText = (TextView) findViewById(IdRes.service_resume_tv);
-        detailText = (TextView) findViewById(IdRes.service_detail_tv);
+        nameText = (TextView) findViewById(R.id.service_name_tv);
+        priceText = (TextView) findViewById(R.id.service_price_num_tv);
+        synopsisText = (TextView) findViewById(R.id.service_resume_tv);
+        detailText = (TextView) findViewById(R.id.service_detail_tv);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.mservice_activity_service_presentation, true);
+        setContentView(R.layout.mservice_activity_service_presentation, true);
         showBackButton();
         setBarText(1, "服务详情");
         setDarkBarStyle();
         // With a "bean" extra the service is shown directly and no request is made. Otherwise the
         // "arg0" id is fetched through ServeFlowCall. presenter is created only on that second
         // path.
-        if (getSerializableExtra("bean") != null) {
-            serveDoc = (ContractServeDocVo) getSerializableExtra("bean");
+        if (getSerializableExtra2("bean") != null) {
+            serveDoc = (ContractServeDocVo) getSerializableExtra2("bean");
             showServiceDoc(serveDoc);
         } else {
             serviceKey = getStringExtra("arg0");

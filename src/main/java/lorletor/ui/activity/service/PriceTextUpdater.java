@@ -1,7 +1,7 @@
 package lorletor.ui.activity.service;
 
 import app.sign.adapter.SignServiceAdapter;
-import sign.ui.utils.PriceFormatter;
+import support.base.format.PriceFormatter;
 
 class PriceTextUpdater implements SignServiceAdapter.PriceChangeListener {
 

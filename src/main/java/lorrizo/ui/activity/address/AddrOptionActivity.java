@@ -36,7 +36,7 @@ public class AddrOptionActivity extends BaseAddrActivity implements AdapterView.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_express_addr_option,true);
+        setContentView(R.layout.activity_express_addr_option,true);
 
         setBarText(2,"新建地址");
         setBarText(1,"选择地址");

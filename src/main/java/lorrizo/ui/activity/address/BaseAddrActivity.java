@@ -2,7 +2,7 @@ package lorrizo.ui.activity.address;
 
 import android.os.Bundle;
 
-import core.lib.common.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
@@ -63,7 +63,7 @@ public class BaseAddrActivity extends ActionBarBaseActivity {
         // For code 300, name carries "kind-msg". For example, "1-ok" gives kind 1 and msg "ok",
         // and "0" gives kind 0 and an empty msg.
         if (what != 300) {
-            stopLoading();
+            loadingFailed();
         } else {
             // name 的格式为 "kind-msg"
             String[] ss = name.split("-");
@@ -71,7 +71,7 @@ public class BaseAddrActivity extends ActionBarBaseActivity {
             onPageResult(kind,ss.length>1?ss[1]:"", data);
             hideLoading();
         }
-        hideLoadingDialog();
+        dismissLoading();
         super.handleServerError(what, data, msg, "");
     }
 

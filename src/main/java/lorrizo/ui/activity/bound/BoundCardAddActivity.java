@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.util.IntentUtil;
 
-import lorrizo.net.res.hos.YyghYyxx;
+import mhos.net.res.registered.YyghYyxx;
 
 import q.a.a.hoscard.HosCardSelectTask;
 import app.bound.adapter.YyghAdapter;

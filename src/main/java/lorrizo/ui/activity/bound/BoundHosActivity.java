@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.lib.common.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.util.IntentUtil;
 
 import lorrizo.net.res.hos.Hzxx;
-import lorrizo.net.res.hos.YyghYyxx;
+import mhos.net.res.registered.YyghYyxx;
 import lorrizo.ui.activity.cards.PatCardChooseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -147,11 +147,11 @@ public class BoundHosActivity extends BaseBoundActivity {
 
                 isEmpty = hosAdapter.getCount()==0;
                 emptyView.setVisibility(isEmpty?View.VISIBLE:View.GONE);
-                hideLoadingDialog();
+                dismissLoading();
                 break;
 
             case 1015:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         super.handleServerError(what, data, msg, "");
@@ -191,7 +191,7 @@ public class BoundHosActivity extends BaseBoundActivity {
                     popupWindow = new CardUnboundPopup(this);
                     popupWindow.setListener(this);
                 }
-                popupWindow.showAtGravity(80);
+                popupWindow.show(80);
                 break;
         }
     }

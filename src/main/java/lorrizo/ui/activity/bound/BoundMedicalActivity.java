@@ -96,12 +96,12 @@ public class BoundMedicalActivity extends ActionBarBaseActivity {
                 event.hospital = hzxx;
                 EventBus.getDefault().post(event);
 
-                hideLoadingDialog();
+                dismissLoading();
                 if("3".equals(fromPage)){
                     IntentUtil.startActivity(BoundRestActivity.class);
                     finish();
                 } else if("2".equals(fromPage)){
-                    IntentUtil.startActivityWithBundle(BoundCardAddActivity.class);
+                    IntentUtil.startActivity(BoundCardAddActivity.class);
                     finish();
                 } else {
                     finish();
@@ -111,7 +111,7 @@ public class BoundMedicalActivity extends ActionBarBaseActivity {
                 break;
 
             case 800:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         super.handleServerError(what, data, msg, "");
@@ -149,7 +149,7 @@ public class BoundMedicalActivity extends ActionBarBaseActivity {
         findViewById(R.id.card_scan_iv).setOnClickListener(this);
 
         // The patient is required, because showPatientInfo reads its fields straight away.
-        patient = (IllPatRes) getSerializableExtra("bean");
+        patient = (IllPatRes) getSerializableExtra2("bean");
         showPatientInfo();
         // Register only after cardNumberEdit is bound, because onBack writes into it.
         EventBus.getDefault().register(this);
@@ -173,7 +173,7 @@ public class BoundMedicalActivity extends ActionBarBaseActivity {
                 personTypePicker.setListener(this);
             }
             personTypePicker.updatePersonTypes(1114,personTypes);
-            personTypePicker.showAtGravity(80);
+            personTypePicker.show(80);
             return;
         }
         if (id == R.id.medical_bound_tv) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import core.lib.common.view.code.CodeRequest;
+import com.library.base.view.code.CodeRequest;
 
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
@@ -68,18 +68,18 @@ public class BoundPatPhoneActivity extends ActionBarBaseActivity {
     class CodeRequestListener implements CodeRequest.CodeRequestListener {
 
         @Override
-        public void onSuccess(CodeRequest codeRequest) {
+        public void onRequestCode(CodeRequest codeRequest) {
             codeView.resetCaptcha();
         }
 
         @Override
-        public void onError(int errorType) {
-            hideLoadingDialog();
+        public void onSendFailed(int errorType) {
+            dismissLoading();
         }
 
         @Override
-        public void onFinish(boolean isSuccess, Object data) {
-            hideLoadingDialog();
+        public void onVerifyResult(boolean isSuccess, Object data) {
+            dismissLoading();
         }
     }
 

@@ -1,5 +1,7 @@
 package lorrizo.ui.activity.cards;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -25,9 +27,9 @@ import q.a.a.patcard.AddCardTask;
 import q.a.a.patcard.IllPatQueryTask;
 import app.event3.SexAndAgeEvent;
 import app.popup3.SexPickerPopup;
-import lib.android.base.utils.check.IdCardValidator;
-import lib.android.base.utils.check.SpanUtil;
-import lib.android.base.view.code.CodeRequest;
+import lib.utils.base.string.text.IdCardValidator;
+import lib.common.util.text.format.SpanUtil;
+import com.library.base.view.code.CodeRequest;
 import modulebase.net.req.check.VarifyTwoReq;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -36,8 +38,7 @@ import modulebase.ui.time.DatePickerDialog2;
 import modulebase.ui.view.down.VerificationCodeView;
 import lorrizo.net.req.cards.CardAddReq;
 import org.greenrobot.eventbus.EventBus;
-import app.res.drawable2.LayoutIds;
-import res.card.ViewIds;
+import com.lorleren.pat.R;
 
 /**
  * Screen for adding a patient card in one of two modes. Adult mode needs an ID card, phone and SMS
@@ -86,45 +87,45 @@ public class CardAddActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mcard_activity_card_add, true);
+        setContentView(R.layout.mcard_activity_card_add, true);
 
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "添加就诊人");
         setBarText(2, 0xff11b8a1, "添加");
 
-        guardianIdEt = findViewById(ViewIds.guardian_id_et);
-        guardianIdChildEt = findViewById(ViewIds.guardian_id_et_child);
-        guardianNameChildEt = findViewById(ViewIds.guardian_name_et_child);
-        guardianNameEt = findViewById(ViewIds.guardian_name_et);
-        guardianLayout = findViewById(ViewIds.ll_guardian);
+        guardianIdEt = findViewById(R.id.guardian_id_et);
+        guardianIdChildEt = findViewById(R.id.guardian_id_et_child);
+        guardianNameChildEt = findViewById(R.id.guardian_name_et_child);
+        guardianNameEt = findViewById(R.id.guardian_name_et);
+        guardianLayout = findViewById(R.id.ll_guardian);
 
-        companyEt = findViewById(ViewIds.et_company);
-        addressEt = findViewById(ViewIds.et_address);
+        companyEt = findViewById(R.id.et_company);
+        addressEt = findViewById(R.id.et_address);
 
-        patNameEt = findViewById(ViewIds.pat_name_et);
-        idCardEt = findViewById(ViewIds.pat_idcard_et);
-        ageLayout = findViewById(ViewIds.pat_age_lt);
-        ageText = findViewById(ViewIds.pat_age_tv);
-        sexLayout = findViewById(ViewIds.pat_sex_lt);
-        sexText = findViewById(ViewIds.pat_sex_tv);
-        phoneEt = findViewById(ViewIds.pat_phone_et);
-        codeEt = findViewById(ViewIds.pat_code_et);
-        codeView = findViewById(ViewIds.code_view);
-        ageLine = findViewById(ViewIds.pat_age_line);
-        findViewById(ViewIds.card_head_text_tv).setVisibility(View.GONE);
-        defaultSwitch =  findViewById(ViewIds.switch_default);
+        patNameEt = findViewById(R.id.pat_name_et);
+        idCardEt = findViewById(R.id.pat_idcard_et);
+        ageLayout = findViewById(R.id.pat_age_lt);
+        ageText = findViewById(R.id.pat_age_tv);
+        sexLayout = findViewById(R.id.pat_sex_lt);
+        sexText = findViewById(R.id.pat_sex_tv);
+        phoneEt = findViewById(R.id.pat_phone_et);
+        codeEt = findViewById(R.id.pat_code_et);
+        codeView = findViewById(R.id.code_view);
+        ageLine = findViewById(R.id.pat_age_line);
+        findViewById(R.id.card_head_text_tv).setVisibility(View.GONE);
+        defaultSwitch =  findViewById(R.id.switch_default);
 
-        commonLayout = findViewById(ViewIds.ll_common);
-        childLayout = findViewById(ViewIds.ll_child);
-        birthdayLayout = findViewById(ViewIds.rl_birthday);
-        childNameLayout = findViewById(ViewIds.rl_child_name);
-        childSexLayout = findViewById(ViewIds.rl_sex);
-        childBirthdayText = findViewById(ViewIds.tv_child_birthday);
-        childSexText = findViewById(ViewIds.tv_child_sex);
-        childNameEt = findViewById(ViewIds.et_child_name);
-        adultRadio = findViewById(ViewIds.rb_adult);
-        childRadio = findViewById(ViewIds.rb_child);
+        commonLayout = findViewById(R.id.ll_common);
+        childLayout = findViewById(R.id.ll_child);
+        birthdayLayout = findViewById(R.id.rl_birthday);
+        childNameLayout = findViewById(R.id.rl_child_name);
+        childSexLayout = findViewById(R.id.rl_sex);
+        childBirthdayText = findViewById(R.id.tv_child_birthday);
+        childSexText = findViewById(R.id.tv_child_sex);
+        childNameEt = findViewById(R.id.et_child_name);
+        adultRadio = findViewById(R.id.rb_adult);
+        childRadio = findViewById(R.id.rb_child);
 
         birthdayLayout.setOnClickListener(this);
         childNameLayout.setOnClickListener(this);
@@ -158,8 +159,8 @@ public class CardAddActivity extends ActionBarBaseActivity {
             varifyOneReq.name = cardReq.commpatName;
             varifyOneReq.idNo = cardReq.commpatIdcard;
             verifyOne.setListener(new CardAddCheckCallback(this));
-            verifyOne.request();
-            showProgress();
+            verifyOne.execute();
+            showLoadingDialog();
         } else {
             // Child fields are checked in this order and only for being non-empty. The first blank
             // one shows a toast and stops.
@@ -209,29 +210,29 @@ public class CardAddActivity extends ActionBarBaseActivity {
 
 
             addPresenter.setReq(cardReq);
-            addPresenter.request();
+            addPresenter.execute();
         }
 
     }
 
     @Override
     protected void onBarItemClick(int id) {
-        if(id == ViewIds.rl_sex){
+        if(id == R.id.rl_sex){
             // The picker is created once and reused. Its result comes back through onPopupBack
             // with tag 1141.
             if(sexPicker == null){
                 sexPicker = new SexPickerPopup(this);
                 sexPicker.setSex("1");
-                sexPicker.setOnPopupBackListener(this);
+                sexPicker.setCallback(this);
             }
-            sexPicker.showLocation(Gravity.BOTTOM);
-        }else if(id == ViewIds.rl_birthday){
+            sexPicker.show(Gravity.BOTTOM);
+        }else if(id == R.id.rl_birthday){
             if(datePicker == null){
                 // Created once and bound to childBirthdayText; later clicks only reopen it at
                 // today's date.
                 datePicker = AppHelper.createBirthdayPicker(this, childBirthdayText);
             }
-            datePicker.showDate(AppHelper.getTodayDate());
+            datePicker.show(AppHelper.getTodayDate());
         }else{
             super.onBarItemClick(id);
         }
@@ -239,7 +240,7 @@ public class CardAddActivity extends ActionBarBaseActivity {
 
     @Override
     protected void doRequest() {
-        dataPresenter.request();
+        dataPresenter.execute();
     }
 
     public void postPatCardEvent(IllPatRes pat) {
@@ -272,12 +273,12 @@ public class CardAddActivity extends ActionBarBaseActivity {
         codeView.setOnRequestCode(new VerifyCodeCallback());
     }
 
-    class VerifyCodeCallback implements CodeRequest.OnRequestCodeListener {
+    class VerifyCodeCallback implements CodeRequest.CodeRequestListener {
         @Override
         public void onRequestCode(CodeRequest req) {
             phone = phoneEt.getText().toString().trim();
             String idno = idCardEt.getText().toString().trim();
-            if (!IdCardValidator.isIdCard(idno)) {
+            if (!IdCardValidator.isValid(idno)) {
                 ToastUtil.showToast("请输入正确的身份证号码");
                 return;
             }
@@ -290,28 +291,28 @@ public class CardAddActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public void onCodeBack(boolean isFinish, Object Tag) {
+        public void onVerifyResult(boolean isFinish, Object Tag) {
             // A failed code check only clears the progress shown in onRightClick.
             if (!isFinish) {
-                dismissProgress();
+                dismissLoading();
                 return;
             }
             // 验证码验证成功 发起添加
             cardReq.cid = codeView.getCodeCid();
             addPresenter.setReq(cardReq);
-            addPresenter.request();
+            addPresenter.execute();
         }
 
         @Override
-        public void onTimeChanged(int time) {
+        public void onSendFailed(int time) {
 
         }
     }
 
     @Override
-    public void onRequestBack(int id, Object tag, String message, String type) {
+    public void handleServerError(int id, Object tag, String message, String type) {
         // Progress is cleared for every response, success or failure.
-        dismissProgress();
+        dismissLoading();
         switch (id) {
             case 100:
                 // 100: the add succeeded and tag is the new record. If it is the default, the
@@ -321,17 +322,17 @@ public class CardAddActivity extends ActionBarBaseActivity {
                     return;
                 }
                 if (patRecord.isDefault.equals("1")) {
-                    dismissProgress();
-                    UserPat pat = UserManager.getUserPat();
+                    dismissLoading();
+                    UserPat pat = UserManager.getUser();
                     pat.defaultPatRecord = patRecord;
-                    UserManager.setUserPat(pat);
+                    UserManager.saveUserPat(pat);
 
                 }
                 postPatCardEvent(patRecord);
                 finish();
                 break;
             case 702:
-                loadingSucceed();
+                hideLoading();
                 // 702: the patient list loaded, so remember every ID number for duplicate checks.
                 List<IllPatRes> pats = (List<IllPatRes>) tag;
                 for (int i = 0; i < pats.size(); i++) {
@@ -344,13 +345,13 @@ public class CardAddActivity extends ActionBarBaseActivity {
                 break;
         }
 
-        super.onRequestBack(id, tag, message, type);
+        super.handleServerError(id, tag, message, type);
     }
 
 
 
     @Override
-    public void onPopupBack(int tag, int s, Object data) {
+    public void onCallback(int tag, int s, Object data) {
         switch (tag) {
             case 1141:
                 SexAndAgeEvent event = (SexAndAgeEvent) data;
@@ -362,22 +363,22 @@ public class CardAddActivity extends ActionBarBaseActivity {
                 }
                 break;
         }
-        super.onPopupBack(tag, s, data);
+        super.onCallback(tag, s, data);
     }
 
     @Override
-    protected void onTextChanged(CharSequence s, int start, int before, int count) {
+    protected void onTextChanged2(CharSequence s, int start, int before, int count) {
         super.onTextChanged(s, start, before, count);
 
         // Runs on every edit of the ID field. A valid ID shows the derived age and sex, then
         // checks for a duplicate, then decides whether a guardian is needed.
         String idCard = s.toString();
-        if (IdCardValidator.isIdCard(s.toString())) {
+        if (IdCardValidator.isValid(s.toString())) {
             ageLine.setVisibility(View.VISIBLE);
             ageLayout.setVisibility(View.VISIBLE);
             sexLayout.setVisibility(View.VISIBLE);
             ageText.setText(IdCardValidator.getAge(s.toString()) + "");
-            sexText.setText(IdCardValidator.getSex(s.toString()));
+            sexText.setText(IdCardValidator.getGender(s.toString()));
             if (existingIdCards.contains(idCard)) {
                 ToastUtil.showToast("该证件号已添加");
             } else if (idCard.length() >= 16) {
@@ -451,7 +452,7 @@ public class CardAddActivity extends ActionBarBaseActivity {
         }
         req.commpatName = patName;
         String patIdCard = idCardEt.getText().toString();
-        if (!IdCardValidator.isIdCard(patIdCard)) {
+        if (!IdCardValidator.isValid(patIdCard)) {
             ToastUtil.showToast("请输入正确的身份证号");
             return null;
         }

@@ -1,5 +1,7 @@
 package lorrizo.ui.activity.cards;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -12,10 +14,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import q.a.a.patcard.DeleteCardTask;
 import q.a.a.patcard.ModifyCardTask;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * Shows a single patient record passed in as the "bean" extra. From here its relationship and area
@@ -28,12 +30,12 @@ public class CardDetailsActivity extends PatCardDetailActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mcard_activity_card_details);
+        setContentView(R.layout.mcard_activity_card_details);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "就诊人");
         setBarText(2, -1489082, "删除");
-        patRes = (IllPatRes) getObjectExtra("bean");
+        patRes = (IllPatRes) getSerializableExtra2("bean");
 
         deletePresenter = new DeleteCardTask(this);
         presenter = new ModifyCardTask(this);
@@ -42,7 +44,7 @@ public class CardDetailsActivity extends PatCardDetailActivity {
     }
 
     @Override
-    public void onRequestBack(int id, Object tag, String message, String type) {
+    public void handleServerError(int id, Object tag, String message, String type) {
         switch (id) {
             case 300:
                 // 300: the delete succeeded, so the choose screen gets type 3 and this screen
@@ -66,15 +68,15 @@ public class CardDetailsActivity extends PatCardDetailActivity {
                     patRes.areaCode = pat.areaCode;
                 }
                 if (type.equals("5")) {
-                    dismissProgress();
+                    dismissLoading();
                     patRes.relationship = pat.relationship;
                     ToastUtil.showToast("关系修改成功");
                 }
                 if (type.equals("1")) {
-                    dismissProgress();
-                    UserPat userPat = UserManager.getUserPat();
+                    dismissLoading();
+                    UserPat userPat = UserManager.getUser();
                     userPat.defaultPatRecord = pat;
-                    UserManager.setUserPat(userPat);
+                    UserManager.saveUserPat(userPat);
                 }
 
                 PatCardEvent event2 = new PatCardEvent();
@@ -87,7 +89,7 @@ public class CardDetailsActivity extends PatCardDetailActivity {
                 event2.pat = pat;
                 this.patRes = pat;
                 EventBus.getDefault().post(event2);
-                dismissProgress();
+                dismissLoading();
                 break;
             case 1013:
                 ToastUtil.showToast("修改失败");
@@ -96,24 +98,24 @@ public class CardDetailsActivity extends PatCardDetailActivity {
             default:
                 break;
         }
-        super.onRequestBack(id, tag, message, type);
+        super.handleServerError(id, tag, message, type);
 
     }
 
     @Override
     protected void onRelationPicked(String relation) {
         super.onRelationPicked(relation);
-        showProgress();
+        showLoadingDialog();
         presenter.modifyCommpatAreaCode(patRes.id, relation, patRes.isDefault);
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
     protected void onRelationUpdated(String relation) {
         super.onRelationUpdated(relation);
-        showProgress();
+        showLoadingDialog();
         presenter.modifyCommpatRelationship(patRes.id, relation, patRes.isDefault);
-        presenter.request();
+        presenter.execute();
     }
 
     /**
@@ -137,7 +139,7 @@ public class CardDetailsActivity extends PatCardDetailActivity {
         } else {
             if (confirmDialog2 == null) {
                 confirmDialog2 = new ConfirmDialog(this);
-                confirmDialog2.setOnDialogBackListener(this);
+                confirmDialog2.setListener(this);
                 confirmDialog2.setGravity(Gravity.CENTER);
                 confirmDialog2.setContent("提示", "您确定删除就诊人吗？", "取消", "确定");
             }
@@ -146,13 +148,13 @@ public class CardDetailsActivity extends PatCardDetailActivity {
     }
 
     @Override
-    public void onDialogBack(int id, int action, String... params) {
+    public void onCallbackStrings(int id, int action, String... params) {
         // The dialog closes on any action, and only action 2 sends the delete.
         confirmDialog2.dismiss();
         if (action == 2) {
-            showProgress();
+            showLoadingDialog();
             deletePresenter.setCommpatId(patRes.id);
-            deletePresenter.request();
+            deletePresenter.execute();
         }
     }
 }

@@ -2,7 +2,7 @@ package lorrizo.ui.activity.cards;
 
 import android.widget.CompoundButton;
 
-import res.values.Style;
+import com.lorleren.pat.R;
 
 /**
  * Checked sends flag "1" with style s_true, unchecked sends "0" with style s_false; then the
@@ -19,13 +19,13 @@ class CardSwitchListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 		if (b) {
-			activity.defaultSwitch.setSwitchTextAppearance(activity, Style.s_true);
+			activity.defaultSwitch.setSwitchTextAppearance(activity, R.style.s_true);
 			activity.presenter.modifyCommpatName(activity.patRes.id, activity.patRes.commpatName, "1");
 		} else {
-			activity.defaultSwitch.setSwitchTextAppearance(activity, Style.s_false);
+			activity.defaultSwitch.setSwitchTextAppearance(activity, R.style.s_false);
 			activity.presenter.modifyCommpatName(activity.patRes.id, activity.patRes.commpatName, "0");
 		}
-		activity.presenter.request();
+		activity.presenter.execute();
 		activity.dialogShow();
 	}
 }

@@ -13,11 +13,11 @@ import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
-import lib.core.base.activity.BaseActivity;
-import lib.core.base.utils.text.IdCardValidator;
-import lib.core.base.utils.text.NumberUtil;
-import lib.core.base.utils.text.SpanUtil;
-import lib.core.base.view.code.CodeRequest;
+import app.ui.base.BaseActivity;
+import lib.utils.base.string.text.IdCardValidator;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
+import com.library.base.view.code.CodeRequest;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.event.PatCardEvent;
 import modulebase.ui.view.down.VerificationCodeView;
@@ -67,8 +67,8 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.macrd_activity_card_update);
-        setBarColor();
-        setBarBack();
+        setDarkBarStyle();
+        showBackButton();
         // 绑定View
         inputLayout = findViewById(R.id.input_text_rl);
         patInfoEdit = findViewById(R.id.pat_info_et);
@@ -91,11 +91,11 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
         inputLayout.setVisibility(View.GONE);
 
         // 需要修改的就诊人
-        pat = (IllPatRes) getObjectExtra("bean");
+        pat = (IllPatRes) getSerializableExtra2("bean");
         if (pat == null) {
-            pat = application.getUserPat().patRecord;
+            pat = appInstance.getPat().patRecord;
         }
-        updateType = NumberUtil.parseType(getStringExtra("arg0"));
+        updateType = NumberUtil.parseInt(getStringExtra("arg0"));
         // 设置Title
         setBarText(1, getTitleByType(updateType));
         setBarText(2, "保存");
@@ -155,7 +155,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
     public void handleServerError(int req, Object result, String error, String code) {
         dismissLoading();
         if (req == 1712) {
-            int type = NumberUtil.parseType(code);
+            int type = NumberUtil.parseInt(code);
             switch (type) {
                 case 1: // 姓名
                     // The local record is updated only now, from the value captured at save time,
@@ -166,7 +166,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     cardEvent.setClsName(PatCardDetailActivity.class, PatCardChooseActivity.class);
                     cardEvent.pat = new IllPatRes();
                     cardEvent.pat = pat;
-                    EventBus.getDefault().a(cardEvent);
+                    EventBus.getDefault().post(cardEvent);
                     break;
                 case 2: // 身份证号
                     pat.commpatIdcard = inputValue;
@@ -174,7 +174,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     cardEvent.type = 5;
                     cardEvent.setClsName(PatCardDetailActivity.class, PatCardChooseActivity.class);
                     cardEvent.pat = pat;
-                    EventBus.getDefault().a(cardEvent);
+                    EventBus.getDefault().post(cardEvent);
                     break;
                 case 3:// 手机号
                     // Uses the phone captured when the code was requested, which onRightClick has
@@ -184,7 +184,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     cardEvent.type = 6;
                     cardEvent.setClsName(PatCardDetailActivity.class, BoundCardsActivity.class);
                     cardEvent.pat = pat;
-                    EventBus.getDefault().a(cardEvent);
+                    EventBus.getDefault().post(cardEvent);
 
                     break;
                 case 7: // 所在公司
@@ -193,7 +193,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     cardEvent.type = 13;
                     cardEvent.setClsName(PatCardDetailActivity.class, BoundCardsActivity.class);
                     cardEvent.pat = pat;
-                    EventBus.getDefault().a(cardEvent);
+                    EventBus.getDefault().post(cardEvent);
                     break;
                 case 6: // 现居住地
                     pat.address = inputValue;
@@ -201,7 +201,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     cardEvent.type = 12;
                     cardEvent.setClsName(PatCardDetailActivity.class, BoundCardsActivity.class);
                     cardEvent.pat = pat;
-                    EventBus.getDefault().a(cardEvent);
+                    EventBus.getDefault().post(cardEvent);
                     break;
             }
             // Runs for every code under 1712, including ones not listed above, and the screen
@@ -275,7 +275,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                 presenter.modifyIdCard(pat.id, newInfo, pat.isDefault);
                 break;
             case 3: // 手机号
-                if (!SpanUtil.isValidPhone(newInfo)) {
+                if (!SpanUtil.isPhone(newInfo)) {
                     ToastUtil.showToast("请输入正确的手机号码");
                     return;
                 }
@@ -288,7 +288,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                 presenter.modifyCompany(pat.id, newInfo, pat.isDefault);
                 break;
         }
-        presenter.doRequest();
+        presenter.execute();
         showLoading();
     }
 
@@ -348,7 +348,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
             // Saves the number at request time. onRightClick later requires the entered phone to
             // equal this value.
             phone = patPhoneEdit.getText().toString().trim();
-            if (!SpanUtil.isValidPhone(phone)) {
+            if (!SpanUtil.isPhone(phone)) {
                 ToastUtil.showToast("请输入正确的手机号");
                 return;
             }
@@ -357,11 +357,11 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public void onCodeResult(boolean isSuccess, Object modeCode) {
+        public void onVerifyResult(boolean isSuccess, Object modeCode) {
         }
 
         @Override
-        public void onCodeState(int msgCode) {
+        public void onSendFailed(int msgCode) {
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import common.net.manager.pat.DefaultPatPresenter;
+import app.evviria.DefaultPatPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.ui.adapter.BaseRecyclerAdapter;
@@ -37,7 +37,7 @@ public class CardsActivity extends PatCardChooseActivity {
 
     @Override
     protected void onLoadingComplete(int state) {
-        setBarTextWithColor(2, 0xff11b8a1, "添加");
+        setBarText(2, 0xff11b8a1, "添加");
         reloadHosRecords();
     }
 
@@ -45,9 +45,9 @@ public class CardsActivity extends PatCardChooseActivity {
      * Writes the record into the cached UserPat and saves it.
      */
     private void savePatRes(IllPatRes patRes) {
-        UserPat userPat = application.getUserPat();
+        UserPat userPat = appInstance.getPat();
         userPat.setPatRes(patRes);
-        application.saveUserPat(userPat);
+        appInstance.setPat(userPat);
     }
 
     // 保存身份证号到缓存
@@ -67,9 +67,9 @@ public class CardsActivity extends PatCardChooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayoutContent(R.layout.mbase_view_rc, true);
-        setBarBack();
-        setBarColor();
+        setContentView(R.layout.mbase_view_rc, true);
+        showBackButton();
+        setDarkBarStyle();
         setBarText(1, "常用就诊人");// Title
         recyclerView = findViewById(R.id.rc);
         recyclerView.setBackgroundColor(0xfff5f5f5);
@@ -112,7 +112,7 @@ public class CardsActivity extends PatCardChooseActivity {
             // The user's own record opens the account data screen, looked up by name. Other
             // records open the detail screen, with the position passed as a string.
             if (item.self) {
-                IntentUtil.startActivity(application.getActivityClass("MAccountUserDataActivity"));
+                IntentUtil.startActivity(appInstance.getActivityClass("MAccountUserDataActivity"));
             } else {
                 IntentUtil.startActivityWithBundle(CardDetailsActivity.class, item, "" + position);
             }
@@ -163,20 +163,20 @@ public class CardsActivity extends PatCardChooseActivity {
         for (int i = 0; i < list.size(); i++) {
             IllPatRes illPatRes = list.get(i);
             if (TextUtils.equals(illPatRes.isDefault, "1")) {
-                UserPat userPat = application.getUserPat();
+                UserPat userPat = appInstance.getPat();
                 userPat.defaultPatRecord = illPatRes;
-                application.saveUserPat(userPat);
+                appInstance.setPat(userPat);
                 hasDefault = true;
                 break;
             }
         }
         if (!hasDefault) {
-            UserPat userPat = application.getUserPat();
+            UserPat userPat = appInstance.getPat();
             userPat.defaultPatRecord = null;
-            application.saveUserPat(userPat);
+            appInstance.setPat(userPat);
         }
 
-        EventBus.getDefault().a(new PlaceholderEvent());
+        EventBus.getDefault().post(new PlaceholderEvent());
     }
 
     @Override

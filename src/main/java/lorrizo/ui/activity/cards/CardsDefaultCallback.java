@@ -25,13 +25,13 @@ class CardsDefaultCallback implements
         // activity. Others go through patPresenter, which needs the name too.
         if (patRes.self) {
             activity.defaultFlag = flag;
-            activity.cardPresenter2.updateDefault(flag, patRes.id);
-            activity.cardPresenter2.request();
+            activity.cardPresenter2.setDefaultAccount(flag, patRes.id);
+            activity.cardPresenter2.execute();
             activity.showLoadingDialog();
         } else {
             activity.patPresenter.setDefault(patRes.id,
                     patRes.commpatName, flag);
-            activity.patPresenter.request();
+            activity.patPresenter.execute();
             activity.showLoadingDialog();
         }
     }

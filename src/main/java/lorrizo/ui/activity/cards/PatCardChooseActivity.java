@@ -82,7 +82,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
         cardPresenter = new IllPatQueryTask(this);
         patRecordPresenter = new CardFindTask(this);
 
-        userPat = application.getUser();
+        userPat = appInstance.getPat();
         // Without a user, currentRecord stays null and the activity is not registered for events.
         if(userPat==null){
             return;
@@ -172,7 +172,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
         // Skips the reload only when hosId is empty and equals lastHosId; past this point
         // currentRecord must be non-null.
         if(TextUtils.isEmpty(hosId)&&hosId.equals(lastHosId)){
-            loadingSucceed();
+            hideLoading();
             return;
         }
         //刷新就诊人
@@ -219,7 +219,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
             showAddPatPopup();
         } else {
             //重置页面
-            dialogShow();
+            showLoadingDialog();
             if (cardList == null) {
                 requestAllCards();
             } else {
@@ -245,7 +245,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
             cardList.add(res);
             adapter.setItems(cardList);
         }
-        cardPicker.showLocation(Gravity.BOTTOM);
+        cardPicker.show(Gravity.BOTTOM);
     }
 
     //获取所有证件
@@ -352,7 +352,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
         }
         recordPopup.setRecords(recordList
         );
-        recordPopup.showLocation(Gravity.BOTTOM);
+        recordPopup.show(Gravity.BOTTOM);
     }
 
     //显示卡的所有操作结果
@@ -387,13 +387,13 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
         switch (requestType) {
             case 0:
                 //取所有证件
-                cardPresenter.request(hosId);
+                cardPresenter.execute(hosId);
                 break;
             case 1:
-                patRecordPresenter.request("1");
+                patRecordPresenter.execute("1");
                 break;
             case 2:
-                patRecordPresenter.request("2");
+                patRecordPresenter.execute("2");
                 break;
         }
     }
@@ -406,22 +406,22 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
             return;
         }
         userPat.patRecord=info;
-        application.setUser(userPat);
+        appInstance.setPat(userPat);
     }
 
     @Override
     protected void onRefreshData() {
         //就诊人
-        currentRecord = application.getUser().patRecord;
+        currentRecord = appInstance.getPat().patRecord;
         showRecord(currentRecord);
     }
 
 
     @Override
-    public void onRequestBack(int type, Object info, String json, String s1) {
+    public void handleServerError(int type, Object info, String json, String s1) {
         // The dialog closes for every response type, and super always receives "" as the last
         // argument.
-        dialogDismiss();
+        dismissLoading();
         switch (type) {
 
             case 702:// 查询的卡列表
@@ -505,7 +505,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                     getBarTextView(barType);
                 }
 
-                loadingSucceed();
+                hideLoading();
                 break;
 
             case 708:
@@ -513,7 +513,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                 break;
             case 1712:// 修改默认就诊人成功
                 IllPatRes record = (IllPatRes) info;
-                UserPat user = application.getUser();
+                UserPat user = appInstance.getPat();
                 IllPatRes patRecord = user.patRecord;
                 // When the new default is flagged "1", the stored patRecord's flag is reset to "0"
                 // before the record becomes defaultPatRecord.
@@ -522,22 +522,22 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                 }
                 user.patRecord = patRecord;
                 user.defaultPatRecord = record;
-                application.setUser(user);
+                appInstance.setPat(user);
                 requestAllCards();
                 break;
             case 4010:
-                UserPat user1 = application.getUser();
+                UserPat user1 = appInstance.getPat();
                 IllPatRes patRecord1 = user1.patRecord;
                 // defaultFlag must be set before this response; patRecord also becomes
                 // defaultPatRecord.
                 patRecord1.isDefault = defaultFlag;
                 user1.patRecord = patRecord1;
                 user1.defaultPatRecord = user1.patRecord;
-                application.setUser(user1);
+                appInstance.setPat(user1);
                 requestAllCards();
                 break;
         }
-        super.onRequestBack(type, info, json, "");
+        super.handleServerError(type, info, json, "");
     }
 
     /**

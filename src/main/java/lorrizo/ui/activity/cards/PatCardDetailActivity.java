@@ -15,13 +15,13 @@ import app.util.Logger;
 import app.util.ToastUtil;
 import app.check.net.VipCheckPresenter;
 
-import ext.lib.base.common.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.PhotoOptionActivity;
 import modulebase.ui.event.PatCardEvent;
-import modulebase.utils.UserManager;
+import mroom.ui.activity.UserManager;
 
 import lorrizo.ui.activity.bound.BoundHosActivity;
 
@@ -33,7 +33,7 @@ import app.popup3.AddressPickerPopup;
 import app.popup3.RelationPopup;
 
 import app.res.drawable2.DrawableIds2;
-import app.res.drawable2.IdRes;
+import com.lorleren.pat.R;
 import res.values.StringIds;
 
 /**
@@ -66,28 +66,28 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
     private RelationPopup relationPicker;
 
     protected void initViews() {
-        companyTv=findViewById(IdRes.tv_company);
-        addressTv=findViewById(IdRes.tv_address_now);
-        patNameTv = findViewById(IdRes.pat_name_tv);
-        patIdTv = findViewById(IdRes.pat_id_tv);
-        patPhoneTv = findViewById(IdRes.pat_phone_tv);
-        patAgeTv = findViewById(IdRes.pat_age_tv);
-        patSexTv = findViewById(IdRes.pat_sex_tv);
-        locationAreaTv = findViewById(IdRes.location_area_tv);
-        patRelationTv = findViewById(IdRes.pat_me_tv);
-        defaultSwitch = findViewById(IdRes.switch_default);
-        trueNameSwitch = findViewById(IdRes.switch_true_name);
-        signImage = findViewById(IdRes.iv_sign);
-        signHintTv = findViewById(IdRes.user_sign_tv);
-        findViewById(IdRes.pat_card_add_tv).setOnClickListener(this);
-        findViewById(IdRes.pat_name_tv).setOnClickListener(this);
-        findViewById(IdRes.pat_id_tv).setOnClickListener(this);
-        findViewById(IdRes.pat_phone_tv).setOnClickListener(this);
-        findViewById(IdRes.location_area_tv).setOnClickListener(this);
-        findViewById(IdRes.pat_me_tv).setOnClickListener(this);
-        findViewById(IdRes.rl_true_name).setOnClickListener(this);
-        findViewById(IdRes.tv_company).setOnClickListener(this);
-        findViewById(IdRes.tv_address_now).setOnClickListener(this);
+        companyTv=findViewById(R.id.tv_company);
+        addressTv=findViewById(R.id.tv_address_now);
+        patNameTv = findViewById(R.id.pat_name_tv);
+        patIdTv = findViewById(R.id.pat_id_tv);
+        patPhoneTv = findViewById(R.id.pat_phone_tv);
+        patAgeTv = findViewById(R.id.pat_age_tv);
+        patSexTv = findViewById(R.id.pat_sex_tv);
+        locationAreaTv = findViewById(R.id.location_area_tv);
+        patRelationTv = findViewById(R.id.pat_me_tv);
+        defaultSwitch = findViewById(R.id.switch_default);
+        trueNameSwitch = findViewById(R.id.switch_true_name);
+        signImage = findViewById(R.id.iv_sign);
+        signHintTv = findViewById(R.id.user_sign_tv);
+        findViewById(R.id.pat_card_add_tv).setOnClickListener(this);
+        findViewById(R.id.pat_name_tv).setOnClickListener(this);
+        findViewById(R.id.pat_id_tv).setOnClickListener(this);
+        findViewById(R.id.pat_phone_tv).setOnClickListener(this);
+        findViewById(R.id.location_area_tv).setOnClickListener(this);
+        findViewById(R.id.pat_me_tv).setOnClickListener(this);
+        findViewById(R.id.rl_true_name).setOnClickListener(this);
+        findViewById(R.id.tv_company).setOnClickListener(this);
+        findViewById(R.id.tv_address_now).setOnClickListener(this);
         // The switch is reset here; refreshViews sets the real state from patRes.isDefault right
         // after.
         defaultSwitch.setChecked(false);
@@ -136,11 +136,11 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
         companyTv.setText(""+patRes.workCompany);
 
         // 签名
-        UserPat up = UserManager.getUserPat();
+        UserPat up = UserManager.getUser();
         if (TextUtils.equals("1", up.signFlag)) {
             signHintTv.setVisibility(View.GONE);
             signImage.setVisibility(View.VISIBLE);
-            ImageLoader2.load(this, up.signUrl,
+            ImageLoader2.loadImage(this, up.signUrl,
                     DrawableIds2.ic_launcher, signImage);
         } else {
             signHintTv.setVisibility(View.VISIBLE);
@@ -153,18 +153,18 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
         // Address, company, real name, area and relation are handled before the bound check, so
         // they stay reachable either way. The trailing code picks the field in CardUpdateActivity:
         // 1 name, 2 id card, 3 phone, 4 address, 5 company.
-        if (res == IdRes.tv_address_now) {
+        if (res == R.id.tv_address_now) {
             IntentUtil.startActivityWithBundle(CardUpdateActivity.class, patRes, "4");
-        } else if (res == IdRes.tv_company) {
+        } else if (res == R.id.tv_company) {
             IntentUtil.startActivityWithBundle(CardUpdateActivity.class, patRes, "5");
-        } else if (res == IdRes.rl_true_name) {
+        } else if (res == R.id.rl_true_name) {
             VipCheckPresenter vp = new VipCheckPresenter(this);
             vp.setListener(new VarifyResultListener(this));
             showLoadingDialog();
-            vp.request();
-        } else if (res == IdRes.location_area_tv) {
+            vp.execute();
+        } else if (res == R.id.location_area_tv) {
             showAreaPicker();
-        } else if (res == IdRes.pat_me_tv) {
+        } else if (res == R.id.pat_me_tv) {
             // Built once, with this activity as listener; the picked relation comes back through
             // onCallback with type 100.
             if (relationPicker == null) {
@@ -177,9 +177,9 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
                 ToastUtil.showToast("绑定病案号的就诊人无法修改信息");
                 return;
             }
-            if (res == IdRes.pat_card_add_tv) {
+            if (res == R.id.pat_card_add_tv) {
                 IntentUtil.startActivityWithBundle(BoundHosActivity.class, patRes);
-            } else if (res == IdRes.pat_name_tv) {
+            } else if (res == R.id.pat_name_tv) {
                 // Name, id card and phone are locked once the record is bound to a card.
                 if(patRes.isBindRecord()){
                     ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
@@ -187,13 +187,13 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
                 }
 
                 IntentUtil.startActivityWithBundle(CardUpdateActivity.class, patRes, "1");
-            } else if (res == IdRes.pat_id_tv) {
+            } else if (res == R.id.pat_id_tv) {
                 if (patRes.isBindRecord()) {
                     ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
                     return;
                 }
                 IntentUtil.startActivityWithBundle(CardUpdateActivity.class, patRes, "2");
-            } else if (res == IdRes.pat_phone_tv) {
+            } else if (res == R.id.pat_phone_tv) {
                 if (patRes.isBindRecord()) {
                     ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
                     return;
@@ -231,11 +231,11 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
             case 8:
                 // Replaces patRes with the logged-in user's own record, whichever record was on
                 // screen.
-                patRes= UserManager.getUserPat().patRecord;
+                patRes= UserManager.getUser().patRecord;
                 break;
             case 10:
             case 11:
-            patRes= UserManager.getUserPat().patRecord;
+            patRes= UserManager.getUser().patRecord;
                 break;
             case 12:
                 patRes.address=d.pat.address;

@@ -23,7 +23,7 @@ class VarifyResultListener implements VipCheckPresenter.ResultListener {
 
 	@Override
 	public void onSuccess(Object o) {
-		activity.dialogDismiss();
+		activity.dismissLoading();
 		VarifyTwoRes res = (VarifyTwoRes) o;
 		if (res.code == 0) {
 			if (TextUtils.equals("TWO", res.obj))
@@ -37,7 +37,7 @@ class VarifyResultListener implements VipCheckPresenter.ResultListener {
 
 	@Override
 	public void onError(String s) {
-		activity.dialogDismiss();
+		activity.dismissLoading();
 		ToastUtil.showToast(s);
 	}
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import common.net.manager.pat.DefaultPatPresenter;
+import app.evviria.DefaultPatPresenter;
 
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.event.PatCardEvent;
-import modulebase.utils.UserManager;
+import mroom.ui.activity.UserManager;
 
 import lorrizo.ui.activity.cards.CardAddActivity;
 import lorrizo.ui.activity.cards.PatCardChooseActivity;
@@ -25,8 +25,7 @@ import q.a.a.patcard.ModifyCardTask;
 import app.patient.choose.PatChooseAdapter;
 import app.event3.PlaceholderEvent;
 
-import app.res.drawable2.IdRes;
-import app.res.drawable2.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * desc:设置默认就诊账号
@@ -39,9 +38,9 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
     private View emptyView;
 
     private void initViews() {
-        recyclerView = findViewById(IdRes.rc_data);
+        recyclerView = findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        emptyView = findViewById(IdRes.rv_nurse_none);
+        emptyView = findViewById(R.id.rv_nurse_none);
     }
 
     DefaultPatPresenter evviRiaSaver;
@@ -78,7 +77,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
         for (int k = 0; k < cardList.size(); k++) {
             IllPatRes rec = cardList.get(k);
             if (TextUtils.equals(rec.isDefault, "1")) {
-                UserPat up = UserManager.getUserPat();
+                UserPat up = UserManager.getUser();
                 up.defaultPatRecord = rec;
                 UserManager.saveUserPat(up);
                 b = true;
@@ -87,7 +86,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
         }
 
         if (!b) {
-            UserPat up = UserManager.getUserPat();
+            UserPat up = UserManager.getUser();
             up.defaultPatRecord = null;
             UserManager.saveUserPat(up);
         }
@@ -98,7 +97,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
      * Copies only isDefault onto the stored self record; its other fields are kept.
      */
     private void saveDefaultRecord(IllPatRes patRec) {
-        UserPat up = UserManager.getUserPat();
+        UserPat up = UserManager.getUser();
         IllPatRes evviRia = up.patRecord;
         evviRia.isDefault = patRec.isDefault;
         up.setPatRes(evviRia);
@@ -120,7 +119,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_choose_pat_record);
+        setContentView(R.layout.activity_choose_pat_record);
         initData();
         initListeners();
         setBarText(1, "设置默认账号");

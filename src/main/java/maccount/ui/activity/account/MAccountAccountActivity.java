@@ -3,8 +3,7 @@ package maccount.ui.activity.account;
 import android.os.Bundle;
 import android.view.View;
 
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 
@@ -22,15 +21,15 @@ public class MAccountAccountActivity extends ActionBarBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         //手机号
-        if (v.getId() == ViewIds.account_phone_tv) {
+        if (v.getId() == R.id.account_phone_tv) {
             IntentUtil.startActivity(MAccountPhoneBindingOldActivity.class);
         }
         //密码
-        if (v.getId() == ViewIds.account_password_tv) {
+        if (v.getId() == R.id.account_password_tv) {
             IntentUtil.startActivity(MAccountPwdActivity.class, "alter_psw");
         }
         //注销账户
-        if (v.getId() == ViewIds.account_cancel_tv) {
+        if (v.getId() == R.id.account_cancel_tv) {
             IntentUtil.startActivity(MCancelAccountActivity.class);
         }
     }
@@ -38,16 +37,16 @@ public class MAccountAccountActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.maccount_activity_account);
+        setContentView(R.layout.maccount_activity_account);
 
         setDarkBarStyle();
         showBackButton();
 
         setBarText(1, "账户相关");
 
-        findViewById(ViewIds.account_phone_tv).setOnClickListener(this);
-        findViewById(ViewIds.account_password_tv).setOnClickListener(this);
-        findViewById(ViewIds.account_cancel_tv).setOnClickListener(this);
+        findViewById(R.id.account_phone_tv).setOnClickListener(this);
+        findViewById(R.id.account_password_tv).setOnClickListener(this);
+        findViewById(R.id.account_cancel_tv).setOnClickListener(this);
 
     }
 }

@@ -1,5 +1,7 @@
 package maccount.ui.activity.account;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -13,26 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.igexin.sdk.PushManager;
 import com.library.baseui.view.page.ViewPagerNotSlide;
 
-import app.DrawableIds;
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 import app.help.request.HelpDetailsPresenter;
 import app.account.request.LoginRequest;
 import app.login.ui.CodeLoginPresenter;
 import app.login.ui.PasswordLoginPresenter;
-import frame.data.config.AppConfig;
+import app.base.AppConfig;
 import app.check.net.CheckPrivateUrlApi;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import frame.ui.bean.ConsultTabParam;
-import frame.ui.dialog.common.ConfirmDialog;
-import frame.ui.page.BasePage;
+import lib.ui.bean.ConsultTabParam;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.base2.BasePage;
 import app.util.FileNameEncoder;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
-import lib.base.core.util.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -103,16 +103,16 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
         String captcha = codeLoginPresenter.getCode();
         String clientId = PushManager.getInstance().getClientid(this);
         loginPresenter.setCaptchaLogin(phone,clientId, captcha, cid);
-        loginPresenter.request();
+        loginPresenter.execute();
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == ViewIds.tv_setting) {
+        if (v.getId() == R.id.tv_setting) {
             IntentUtil.startActivity(UrlSettingActivity.class);
         }
-        if (v.getId() == ViewIds.login_pwd_tv) {
+        if (v.getId() == R.id.login_pwd_tv) {
             pwdLoginTv.setTextColor(0xff11b8a1);
             codeLoginTv.setTextColor(0xffcccccc);
             pager.setCurrentItem(0, true);
@@ -120,22 +120,22 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
             pagerAdapter.pages.get(1).onHide(new String[0]);
             forgetPwdTv.setVisibility(View.VISIBLE);
         }
-        if (v.getId() == ViewIds.login_code_tv) {
+        if (v.getId() == R.id.login_code_tv) {
             codeLoginTv.setTextColor(0xff11b8a1);
             pwdLoginTv.setTextColor(0xffcccccc);
             pager.setCurrentItem(1, true);
             pagerAdapter.pages.get(1).onShow();
             forgetPwdTv.setVisibility(View.GONE);
         }
-        if (v.getId() == ViewIds.login_forget_pwd_tv) {
+        if (v.getId() == R.id.login_forget_pwd_tv) {
             IntentUtil.startActivity(MAccountPwdActivity.class, "forget_psw");
         }
-        if (v.getId() == ViewIds.login_register_tv) {
+        if (v.getId() == R.id.login_register_tv) {
             PasswordLoginPresenter passwordLoginPresenter = (PasswordLoginPresenter) pagerAdapter.pages.get(0);
             phone = passwordLoginPresenter.getPhone();
             IntentUtil.startActivity(MAccountRegisterActivity.class, phone);
         }
-        if (v.getId() == ViewIds.protocol_tv) {
+        if (v.getId() == R.id.protocol_tv) {
             /*
             使用协议
              */
@@ -144,9 +144,9 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
             }
             protocolDialog.listNewsByTitle("使用条款");
             showLoading();
-            protocolDialog.request();
+            protocolDialog.execute();
         }
-        if (v.getId() == ViewIds.login_tv) {
+        if (v.getId() == R.id.login_tv) {
             if (!protocolCheckBox.isChecked()) {
                 ToastUtil.showToast("请阅读并同意示例健康中心服务协议");
                 return;
@@ -169,7 +169,7 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
         showLoading();
         String cId = PushManager.getInstance().getClientid(this);
         loginPresenter.setPasswordLogin(phone, FileNameEncoder.encode(password), cId);
-        loginPresenter.request();
+        loginPresenter.execute();
     }
 
     public int getPageNumber() {
@@ -180,9 +180,9 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         setDefaultDayNight(true);
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.maccount_activity_login);
+        setContentView(R.layout.maccount_activity_login);
         setTransparentBar();
-        showLeftTitle(DrawableIds.back);
+        showLeftTitle(R.mipmap.back);
         setLineVisible(false);
 
         initViews();
@@ -192,49 +192,49 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
         }
 
         dialog = new ConfirmDialog(this);
-        dialog.setDialogListener(this);
+        dialog.setListener(this);
         dialog.setGravity(Gravity.CENTER);
 
         CheckPrivateUrlApi privateUrl=new CheckPrivateUrlApi(this);
         privateUrl.setListener(new UrlCheckCallback(this));
-        privateUrl.request();
+        privateUrl.execute();
     }
 
     private void initViews() {
         //调试页面
-        settingView = findViewById(ViewIds.tv_setting);
+        settingView = findViewById(R.id.tv_setting);
         settingView.setOnClickListener(this);
-        if (AppConfig.getEnvironment() == 1) {
+        if (AppConfig.getEnv() == 1) {
             settingView.setVisibility(View.VISIBLE);
         } else {
             settingView.setVisibility(View.GONE);
         }
 
-        tipsList=findViewById(ViewIds.rc_tips);
+        tipsList=findViewById(R.id.rc_tips);
         tipsList.setLayoutManager(new LinearLayoutManager(this));
 
-        tipsTv=findViewById(ViewIds.tv_tips);
-        loginTv = findViewById(ViewIds.login_tv);
+        tipsTv=findViewById(R.id.tv_tips);
+        loginTv = findViewById(R.id.login_tv);
 
         //ViewPager
-        pager = findViewById(ViewIds.page);
+        pager = findViewById(R.id.page);
 
-        pwdLoginTv = findViewById(ViewIds.login_pwd_tv);
-        codeLoginTv = findViewById(ViewIds.login_code_tv);
+        pwdLoginTv = findViewById(R.id.login_pwd_tv);
+        codeLoginTv = findViewById(R.id.login_code_tv);
 
-        protocolTv = findViewById(ViewIds.protocol_tv);
-        protocolCheckBox = findViewById(ViewIds.checkBox);
+        protocolTv = findViewById(R.id.protocol_tv);
+        protocolCheckBox = findViewById(R.id.checkBox);
         protocolTv.setOnClickListener(this);
 
-        View voiceLayout=findViewById(ViewIds.voice_code_ll);
-        VerificationCodeVoiceView voiceCodeView=findViewById(ViewIds.voice_code_vc);
-        TextView voiceMsgTv=findViewById(ViewIds.voice_code_msg_tv);
+        View voiceLayout=findViewById(R.id.voice_code_ll);
+        VerificationCodeVoiceView voiceCodeView=findViewById(R.id.voice_code_vc);
+        TextView voiceMsgTv=findViewById(R.id.voice_code_msg_tv);
 
         loginTv.setOnClickListener(this);
         pwdLoginTv.setOnClickListener(this);
         codeLoginTv.setOnClickListener(this);
-        findViewById(ViewIds.login_register_tv).setOnClickListener(this);
-        forgetPwdTv = findViewById(ViewIds.login_forget_pwd_tv);
+        findViewById(R.id.login_register_tv).setOnClickListener(this);
+        forgetPwdTv = findViewById(R.id.login_forget_pwd_tv);
         forgetPwdTv.setOnClickListener(this);
 
         PasswordLoginPresenter passwordPresenter = new PasswordLoginPresenter(this, loginTv);
@@ -255,7 +255,7 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
             case 300:
                 String hisPhone = PrefsStore.getPref(PrefsStore.keyLoginName);
                 if (!TextUtils.isEmpty(hisPhone) && !hisPhone.equals(phone)) {
-                    UserStore.clear();//如果手机号发生改变，清除本地数据
+                    UserManager.saveUserPat(null);//如果手机号发生改变，清除本地数据
                 }
                 PrefsStore.putPref(PrefsStore.keyLoginName, (Object) phone);
                 PrefsStore.putPref(PrefsStore.keyLoginPassword, (Object) password);
@@ -268,9 +268,9 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
                 pat.patRecord = patDTO.userCommonPatVo;
 
                 pat.loginTime=DateUtil.format(new Date(),DateUtil.DATE_TIME_FORMAT);
-                UserStore.savePat(pat);
+                UserManager.saveUserPat(pat);
                 PushManager.getInstance().initialize(getApplicationContext());
-                EventBus.a().a(new RefreshMainPat());
+                EventBus.getDefault().post(new RefreshMainPat());
                 message = "登录成功";
                 finish();
                 break;
@@ -299,8 +299,8 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
                 break;
             case 506:
                 dismissLoading();
-                dialog.setTitleMessage("提示", "该手机号没有注册");
-                dialog.setButtonTexts("取消", "去注册");
+                dialog.setTitleAndMessage("提示", "该手机号没有注册");
+                dialog.setButtons("取消", "去注册");
                 dialog.show();
                 break;
             default:

@@ -8,19 +8,16 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.DrawableIds;
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 import app.help.request.CodeImagePresenter;
 import app.captcha.CaptchaDialog;
 import app.code.net.CommentPresenter;
 import app.base.ActionBarBaseActivity;
-import frame.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import lib.base.core.text.TextWatchers;
-import lib.base.core.util.string.SpanUtil;
-import lib.base.core.view.code.CodeRequest;
+import lib.common.util.text.format.SpanUtil;
+import com.library.base.view.code.CodeRequest;
 
 import maccount.net.req.account.MAccountRegisterReq;
 import maccount.net.res.help.CodeImageRes;
@@ -55,41 +52,41 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.maccount_activity_register);
+        setContentView(R.layout.maccount_activity_register);
         setTransparentBar();
 
-        showLeftTitle(DrawableIds.back);
+        showLeftTitle(R.mipmap.back);
         setLineVisible(false);
         initViews();
-        phone = getStringArg("arg0");
+        phone = getStringExtra("arg0");
         if (!TextUtils.isEmpty(phone)) {
             phoneEdit.setText(phone);
         }
         //请求协议标题
         registerPresenter = new CommentPresenter(this);
         registerPresenter.useRegistAgreement();
-        registerPresenter.request();
+        registerPresenter.execute();
         showLoading();
     }
 
     private void initViews() {
         //设置手机号码的输入
-        phoneEdit = findViewById(ViewIds.phone_et);
-        phoneEdit.addTextChangedListener(new TextWatchers.PhoneWatcher());//设置TextChange监听
-        smsCodeView = findViewById(ViewIds.code_vc);
-        smsCodeMsgTv = findViewById(ViewIds.code_msg_tv);
-        voiceCodeLayout = findViewById(ViewIds.voice_code_ll);
-        voiceCodeView = findViewById(ViewIds.voice_code_vc);
-        voiceCodeMsgTv = findViewById(ViewIds.voice_code_msg_tv);
+        phoneEdit = findViewById(R.id.phone_et);
+        phoneEdit.addTextChangedListener(new TextChangeListener());//设置TextChange监听
+        smsCodeView = findViewById(R.id.code_vc);
+        smsCodeMsgTv = findViewById(R.id.code_msg_tv);
+        voiceCodeLayout = findViewById(R.id.voice_code_ll);
+        voiceCodeView = findViewById(R.id.voice_code_vc);
+        voiceCodeMsgTv = findViewById(R.id.voice_code_msg_tv);
         voiceCodeLayout.setVisibility(View.INVISIBLE);
         voiceCodeMsgTv.setVisibility(View.GONE);
-        protocolCheckBox = findViewById(ViewIds.checkBox);
-        codeLayout = findViewById(ViewIds.code_ll);
+        protocolCheckBox = findViewById(R.id.checkBox);
+        codeLayout = findViewById(R.id.code_ll);
         codeLayout.setOnCodeChangListener(new CodeChangeListener());
         codeLayout.setCodeCount(60);//设置验证码的个数
-        registerButton = findViewById(ViewIds.register_in_button);//注册
+        registerButton = findViewById(R.id.register_in_button);//注册
         registerButton.setOnClickListener(this);
-        protocolTv = findViewById(ViewIds.protocol_tv);
+        protocolTv = findViewById(R.id.protocol_tv);
         protocolTv.setOnClickListener(this);
 
         int textColors[] = {0xff1a9b89, 0xff939699};
@@ -104,7 +101,7 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
         voiceCodeView.initView();
         voiceCodeView.setOnRequestCode(new VoiceCodeCallback());
         voiceCodeView.setOnCountDownListener(new VoiceCountDown());
-        phone = getStringArg("arg0");
+        phone = getStringExtra("arg0");
         phoneEdit.setText(phone);
     }
 
@@ -149,14 +146,14 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == ViewIds.register_in_button) {
+        if (v.getId() == R.id.register_in_button) {
             phone = phoneEdit.getText().toString();
             code = codeLayout.getCode();
             if (!protocolCheckBox.isChecked()) {
                 ToastUtil.showToast("您必须同意" + protocolName);
                 return;
             }
-            if (!SpanUtil.isPhoneNumber(phone)) {
+            if (!SpanUtil.isPhone(phone)) {
                 ToastUtil.showToast("请输入正确的手号");
                 return;
             }
@@ -176,7 +173,7 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
             smsCodeView.setCodeCid(cId);
             smsCodeView.sendCodeToPhone(code);
         }
-        if (v.getId() == ViewIds.protocol_tv) {
+        if (v.getId() == R.id.protocol_tv) {
             ConsultTabParam tabParam=new ConsultTabParam();
             tabParam.type=4;//注册说明与使用条款
             IntentUtil.startActivityWithBundle(HelpUseInformActivity.class,tabParam);
@@ -190,7 +187,7 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
                 MAccountRegisterReq presenter = (MAccountRegisterReq) object;
                 ToastUtil.showToast("验证码已发送");
                 codeCid = presenter.cid;//设置唯一ID
-                smsCodeView.startCountDown();//自动倒计时
+                smsCodeView.startTiming();//自动倒计时
                 break;
         }
         super.onCallback(actionId, errCode, object);
@@ -207,9 +204,9 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
                 CodeImageRes imageRes = (CodeImageRes) jsonOrT;
                 String phone=phoneEdit.getText().toString();
                 CaptchaDialog dialog=new CaptchaDialog(this);
-                dialog.setDialogListener(this);
+                dialog.setCallback(this);
                 dialog.showCaptcha(imageRes,phone);
-                dialog.setGravity(Gravity.CENTER);
+                dialog.show(Gravity.CENTER);
                 break;
         }
         dismissLoading();
@@ -227,7 +224,7 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
         String phone = phoneEdit.getText().toString();
         String code = codeLayout.getCode();
         boolean is2 = !(TextUtils.isEmpty(code) || code.length() < 4);
-        boolean isNumber = SpanUtil.isPhoneNumber(phone);
+        boolean isNumber = SpanUtil.isPhone(phone);
 
         if (is2 && isNumber) {
             registerButton.setSelected(true);
@@ -240,25 +237,25 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
 
     class SmsCodeCallback implements CodeRequest.CodeRequestListener {
         @Override
-        public void onRequest(CodeRequest codeRequest) {
+        public void onRequestCode(CodeRequest codeRequest) {
             String phone = phoneEdit.getText().toString();
-            if (!SpanUtil.isPhoneNumber(phone)) {
+            if (!SpanUtil.isPhone(phone)) {
                 ToastUtil.showToast("请输入正确的手机号码");
                 return;
             }
             CodeImagePresenter presenter=new CodeImagePresenter(MAccountRegisterActivity.this);
             presenter.setPatMobile(phone);
-            presenter.request();
+            presenter.execute();
             showLoading();
         }
 
         @Override
-        public void onFailure(int errorCode) {
+        public void onSendFailed(int errorCode) {
             dismissLoading();
         }
 
         @Override
-        public void onResult(boolean isSuccess, Object jsonOrRequest) {
+        public void onVerifyResult(boolean isSuccess, Object jsonOrRequest) {
             dismissLoading();
             if (!isSuccess){
                 return;
@@ -274,23 +271,23 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
 
     class VoiceCodeCallback implements CodeRequest.CodeRequestListener {
         @Override
-        public void onRequest(CodeRequest codeRequest) {
+        public void onRequestCode(CodeRequest codeRequest) {
             String phone = phoneEdit.getText().toString();
-            if (!SpanUtil.isPhoneNumber(phone)) {
+            if (!SpanUtil.isPhone(phone)) {
                 ToastUtil.showToast("请输入正确的手机号码");
                 return;
             }
-            smsCodeView.cancelCountDown();//短信取消之前的倒计时
+            smsCodeView.stopTiming();//短信取消之前的倒计时
             voiceCodeView.sendCode(phone, 11);
         }
 
         @Override
-        public void onFailure(int errorCode) {
+        public void onSendFailed(int errorCode) {
             dismissLoading();
         }
 
         @Override
-        public void onResult(boolean isSuccess, Object jsonOrRequest) {
+        public void onVerifyResult(boolean isSuccess, Object jsonOrRequest) {
 
         }
     }

@@ -9,15 +9,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 import app.help.request.CodeImagePresenter;
 import app.help.request.VerifyCodePresenter;
 import app.common.event.ImageResources;
 
 import app.code.net.CommentPresenter;
 import app.base.ActionBarBaseActivity;
-import base.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -51,28 +50,28 @@ public class MAccountRegisterActivity2 extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_maccount_register2);
+        setContentView(R.layout.activity_maccount_register2);
         showBackButton();
         setDarkBarStyle();
 
         setBarText(1, "新用户注册");
 
-        phoneEt = (EditText) findViewById(ViewIds.et_phone);
-        codeEt = (EditText) findViewById(ViewIds.et_code);
-        cccView = findViewById(ViewIds.tv_ccc);
-        codeLayout = findViewById(ViewIds.rl_code);
-        codeImage = (ImageView) findViewById(ViewIds.iv_code);
-        nextView = findViewById(ViewIds.tv_next);
-        refreshText = (TextView) findViewById(ViewIds.tv_refresh);
-        bjyhLayout = findViewById(ViewIds.ll_bjyh);
+        phoneEt = (EditText) findViewById(R.id.et_phone);
+        codeEt = (EditText) findViewById(R.id.et_code);
+        cccView = findViewById(R.id.tv_ccc);
+        codeLayout = findViewById(R.id.rl_code);
+        codeImage = (ImageView) findViewById(R.id.iv_code);
+        nextView = findViewById(R.id.tv_next);
+        refreshText = (TextView) findViewById(R.id.tv_refresh);
+        bjyhLayout = findViewById(R.id.ll_bjyh);
 
         refreshText.setOnClickListener(this);
         nextView.setOnClickListener(this);
 
-        protocolText = (TextView) findViewById(ViewIds.protocol_tv);
+        protocolText = (TextView) findViewById(R.id.protocol_tv);
         protocolText.setOnClickListener(this);
 
-        protocolCheckBox = (CheckBox) findViewById(ViewIds.checkBox);
+        protocolCheckBox = (CheckBox) findViewById(R.id.checkBox);
         phone = getStringExtra("arg0");
         if (!TextUtils.isEmpty(phone)) {
             phoneEt.setText(phone);
@@ -88,7 +87,7 @@ public class MAccountRegisterActivity2 extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int viewId) {
-        if (viewId == ViewIds.tv_refresh) {
+        if (viewId == R.id.tv_refresh) {
             phone = phoneEt.getText().toString().trim();
             if (TextUtils.isEmpty(phone) || phone.length() < 11) {
                 ToastUtil.showToast("请填写正确的手机号码");
@@ -102,7 +101,7 @@ public class MAccountRegisterActivity2 extends ActionBarBaseActivity {
             showLoading();
             return;
 
-        } else if (viewId == ViewIds.tv_next) {
+        } else if (viewId == R.id.tv_next) {
             phone = phoneEt.getText().toString().trim();
             captcha = codeEt.getText().toString().trim();
             if (TextUtils.isEmpty(phone) || phone.length() < 11) {
@@ -126,7 +125,7 @@ public class MAccountRegisterActivity2 extends ActionBarBaseActivity {
             showLoading();
             return;
 
-        } else if (viewId == ViewIds.protocol_tv) {
+        } else if (viewId == R.id.protocol_tv) {
             ConsultTabParam param = new ConsultTabParam();
             param.type = 4;
             IntentUtil.startActivityWithBundle(HelpUseInformActivity.class, param);
@@ -135,7 +134,7 @@ public class MAccountRegisterActivity2 extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onRequestBack(int action, Object result, String method, String errMsg) {
+    public void handleServerError(int action, Object result, String method, String errMsg) {
         if (8002 == action) {
             CodeImageRes codeResult = (CodeImageRes) result;
             businessId = codeResult.businessId;
@@ -159,6 +158,6 @@ public class MAccountRegisterActivity2 extends ActionBarBaseActivity {
         }
         hideLoading();
 
-        super.onRequestBack(action, result, method, errMsg);
+        super.handleServerError(action, result, method, errMsg);
     }
 }

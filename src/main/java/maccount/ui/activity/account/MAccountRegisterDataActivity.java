@@ -1,5 +1,7 @@
 package maccount.ui.activity.account;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,9 +10,8 @@ import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
 
-import app.res5.LayoutIds;
+import com.lorleren.pat.R;
 import app.res5.StringIds;
-import app.res5.ViewIds;
 import app.account.request.RegisterRequest;
 import app.common.event.AppEvent;
 import app.mine.MineFragment;
@@ -21,7 +22,7 @@ import app.util.IntentUtil;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 
-import lib.core.kit.util.check.IdCardValidator;
+import lib.utils.base.string.text.IdCardValidator;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,12 +60,12 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
     private String passwordPattern = "^(?![A-Z]+$)(?![a-z]+$)(?!\\d+$)(?!\\W+$)\\S{8,20}$";
 
     private void initViews() {
-        usernameEt = (EditText) findViewById(ViewIds.username_et);
+        usernameEt = (EditText) findViewById(R.id.username_et);
         usernameEt.addTextChangedListener(new TextChangeListener());
-        idCardEt = (EditText) findViewById(ViewIds.id_card_et);
-        passwordEt = (EditText) findViewById(ViewIds.password_et);
-        invitationCodeEt = (EditText) findViewById(ViewIds.invitation_code_et);
-        submitButton = (TextView) findViewById(ViewIds.submit_in_button);
+        idCardEt = (EditText) findViewById(R.id.id_card_et);
+        passwordEt = (EditText) findViewById(R.id.password_et);
+        invitationCodeEt = (EditText) findViewById(R.id.invitation_code_et);
+        submitButton = (TextView) findViewById(R.id.submit_in_button);
         submitButton.setOnClickListener(this);
 
     }
@@ -76,7 +77,7 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onTextChanged(CharSequence s, int start, int before, int count) {
+    protected void onTextChanged2(CharSequence s, int start, int before, int count) {
         boolean enable = !TextUtils.isEmpty(usernameEt.getText().toString());
         submitButton.setSelected(enable);
         submitButton.setEnabled(enable);
@@ -86,7 +87,7 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
 
-        if (v.getId() == ViewIds.submit_in_button) {
+        if (v.getId() == R.id.submit_in_button) {
             name = usernameEt.getText().toString();
             idCard = idCardEt.getText().toString();
             password = passwordEt.getText().toString();
@@ -134,13 +135,13 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setFullScreen(true);
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.maccount_activity_register_data);
+        setContentView(R.layout.maccount_activity_register_data);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "注册");
 
         initViews();
-        registerReq = (MAccountRegisterReq) getSerializableExtra("bean");
+        registerReq = (MAccountRegisterReq) getSerializableExtra2("bean");
         registerSubmitTask = new RegisterRequest(this);
 
     }
@@ -156,7 +157,7 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
                 UserPatDTO dto= (UserPatDTO) result;
                 dto.setPatIdCard();
                 dto.pat.patRecord=dto.userCommonPatVo;
-                UserStore.savePat(dto.pat);
+                UserManager.saveUserPat(dto.pat);
                 PrefsStore.putPref(PrefsStore.keyLoginName, (Object) registerReq.phone);
                 PrefsStore.putPref(PrefsStore.keyLoginPassword, (Object) registerReq.password);
                 AppEvent event1=new AppEvent();

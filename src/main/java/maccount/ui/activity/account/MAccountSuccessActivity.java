@@ -1,11 +1,12 @@
 package maccount.ui.activity.account;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
@@ -23,9 +24,9 @@ public class MAccountSuccessActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.maccount_activity_success);
-        typeText = (TextView) findViewById(ViewIds.type_tv);
-        findViewById(ViewIds.login_tv).setOnClickListener(this);
+        setContentView(R.layout.maccount_activity_success);
+        typeText = (TextView) findViewById(R.id.type_tv);
+        findViewById(R.id.login_tv).setOnClickListener(this);
         //配置界面
         type = getStringExtra("arg0");
         setBarText(1, getResultTitle(type));
@@ -58,13 +59,13 @@ public class MAccountSuccessActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == ViewIds.login_tv) {
+        if (v.getId() == R.id.login_tv) {
             switch (type) {
                 case "reset_psw":
-                    IntentUtil.startActivity(UserStore.getActivityClass("MainActivity"));
+                    IntentUtil.startActivity(UserManager.getActivityClass("MainActivity"));
                     break;
                 case "register":
-                    IntentUtil.startActivity(UserStore.getActivityClass("MainActivity"));
+                    IntentUtil.startActivity(UserManager.getActivityClass("MainActivity"));
                     break;
             }
             finish();
@@ -76,10 +77,10 @@ public class MAccountSuccessActivity extends ActionBarBaseActivity {
         switch (type) {
             case "modifyPhone":
             case "reset_psw":
-                IntentUtil.startActivity(UserStore.getActivityClass("MainActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MainActivity"));
                 break;
             case "register":
-                IntentUtil.startActivity(UserStore.getActivityClass("MainActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MainActivity"));
                 break;
         }
         super.onBackPressed();

@@ -1,5 +1,7 @@
 package maccount.ui.activity.account;
 
+
+import mroom.ui.activity.UserManager;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -8,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 import app.account.request.DeactivationReminderRequest;
 
-import base.data.config.AppConfig;
+import app.base.AppConfig;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TipsListAdapter;
 import app.util.IntentUtil;
@@ -34,31 +35,31 @@ public class MCancelAccountActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.maccount_activity_cancel);
+        setContentView(R.layout.maccount_activity_cancel);
 
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "注销账户");
 
-        findViewById(ViewIds.tv_cancel).setOnClickListener(this);
-        findViewById(ViewIds.tv_cancel_account).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_cancel_account).setOnClickListener(this);
 
-        agreeCheckBox = (CheckBox) findViewById(ViewIds.checkBox);
+        agreeCheckBox = (CheckBox) findViewById(R.id.checkBox);
 
-        remindRecycler = (RecyclerView) findViewById(ViewIds.rc_data);
+        remindRecycler = (RecyclerView) findViewById(R.id.rc_data);
         remindRecycler.setLayoutManager(new NoScrollLayoutManager(this, this));
 
-        beforeTitleText = (TextView) findViewById(ViewIds.tv_tips);
-        checkTipsView = (TextView) findViewById(ViewIds.tv_check_tips);
+        beforeTitleText = (TextView) findViewById(R.id.tv_tips);
+        checkTipsView = (TextView) findViewById(R.id.tv_check_tips);
         checkTipsView.setOnClickListener(this);
 
-        UserPat pat = UserStore.getPat();
+        UserPat pat = UserManager.getUser();
         if (pat == null) {
             ToastUtil.showToast("请登录");
             isLogin = false;
-            UserStore.savePat(null);
+            UserManager.saveUserPat(null);
             AppConfig.setUser(null);
-            IntentUtil.startActivity(UserStore.getActivityClass("MAccountLoginActivity"));
+            IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
             return;
         }
         DeactivationReminderRequest request = new DeactivationReminderRequest(this);
@@ -87,9 +88,9 @@ public class MCancelAccountActivity extends ActionBarBaseActivity {
             case 5011:
                 hideLoading();
                 isLogin = false;
-                UserStore.savePat(null);
+                UserManager.saveUserPat(null);
                 AppConfig.setUser(null);
-                IntentUtil.startActivity(UserStore.getActivityClass("MAccountLoginActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
                 finish();
                 break;
             case 5016:
@@ -106,19 +107,19 @@ public class MCancelAccountActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == ViewIds.tv_cancel) {
+        if (v.getId() == R.id.tv_cancel) {
             finish();
 
-        } else if (v.getId() == ViewIds.tv_cancel_account) {
+        } else if (v.getId() == R.id.tv_cancel_account) {
             if (!agreeCheckBox.isChecked()) {
                 ToastUtil.showToast("请勾选" + afterTitle);
                 return;
             }
 
-            UserPat pat = UserStore.getPat();
+            UserPat pat = UserManager.getUser();
             if (pat == null) {
                 ToastUtil.showToast("请登录");
-                IntentUtil.startActivity(UserStore.getActivityClass("MAccountLoginActivity"));
+                IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
                 return;
             }
 
@@ -129,7 +130,7 @@ public class MCancelAccountActivity extends ActionBarBaseActivity {
             builder.setNegativeButton("否", null);
             builder.show();
 
-        } else if (v.getId() == ViewIds.tv_check_tips) {
+        } else if (v.getId() == R.id.tv_check_tips) {
             boolean b = agreeCheckBox.isChecked();
             agreeCheckBox.setChecked(!b);
         }

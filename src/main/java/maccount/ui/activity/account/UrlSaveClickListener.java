@@ -3,7 +3,7 @@ package maccount.ui.activity.account;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.data.config.ApiConfig;
+import app.net.base.ApiConfig;
 import app.util.ToastUtil;
 
 class UrlSaveClickListener implements View.OnClickListener {

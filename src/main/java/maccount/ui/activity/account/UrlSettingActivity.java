@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import app.res5.LayoutIds;
-import app.res5.ViewIds;
+import com.lorleren.pat.R;
 
 import app.base.ActionBarBaseActivity;
 
@@ -17,15 +16,15 @@ public class UrlSettingActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_view_set_url);
+        setContentView(R.layout.mbase_view_set_url);
         showBackButton();
 
         setDarkBarStyle();
         setBarText(1, "配置地址");
 
-        urlEdit = (EditText) findViewById(ViewIds.et_url);
+        urlEdit = (EditText) findViewById(R.id.et_url);
 
-        confirmView = findViewById(ViewIds.tv_confirm);
+        confirmView = findViewById(R.id.tv_confirm);
 
         confirmView.setOnClickListener(new UrlSaveClickListener(this));
     }

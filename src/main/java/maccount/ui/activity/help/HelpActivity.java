@@ -105,22 +105,22 @@ public class HelpActivity extends ActionBarBaseActivity implements AdapterView.O
         help5.title = "免责声明";
         items.add(help5);
         adapter.setItems(items);
-        loadingSucceed();
+        hideLoading();
     }
 
     @Override
     protected void doRequest() {
-        dataLoader.request();
+        dataLoader.execute();
     }
 
     @Override
     public void handleServerError(int type, Object object, String msg, String exception) {
-        dialogDismiss();
+        dismissLoading();
         switch (type) {
             case 300:
                 List<HelpRes> items = (List<HelpRes>) object;
                 adapter.setItems(items);
-                loadingSucceed();
+                hideLoading();
                 break;
             case 800:
                 HelpDetailsRes res = (HelpDetailsRes) object;
@@ -165,15 +165,15 @@ public class HelpActivity extends ActionBarBaseActivity implements AdapterView.O
         if (TextUtils.equals(item.title, "免责声明")) {
             CheckPrivateUrlApi privateUrlApi = new CheckPrivateUrlApi(this);
             privateUrlApi.setListener(new DisclaimerCallback(this));
-            privateUrlApi.request();
+            privateUrlApi.execute();
         } else if (TextUtils.equals(item.title, "隐私政策")) {
             CheckPrivateUrlApi privateUrlApi = new CheckPrivateUrlApi(this);
             privateUrlApi.setListener(new PrivacyCallback(this));
-            privateUrlApi.request();
+            privateUrlApi.execute();
         } else if (TextUtils.equals(item.title, "用户协议")) {
             CheckPrivateUrlApi privateUrlApi = new CheckPrivateUrlApi(this);
             privateUrlApi.setListener(new UserAgreementCallback(this));
-            privateUrlApi.request();
+            privateUrlApi.execute();
         } else {
             // A non-empty id fetches the entry directly. Otherwise the title is the key, which is
             // always the case for the local about items.
@@ -183,8 +183,8 @@ public class HelpActivity extends ActionBarBaseActivity implements AdapterView.O
                 helpRequest.listNewsByTitle(item.title);
             }
             // The dialog is dismissed in handleServerError.
-            dialogShow();
-            helpRequest.request();
+            showLoadingDialog();
+            helpRequest.execute();
         }
     }
 }

@@ -34,12 +34,12 @@ public class HelpUseInformActivity extends MBaseWebFlyActivity {
 
     @Override
     protected void doRequest() {
-        netHelper.request();
+        netHelper.execute();
     }
 
     @Override
     public void handleServerError(int type, Object object, String msg, String exception) {
-        dialogDismiss();
+        dismissLoading();
         switch (type) {
             case 800:
                 HelpDetailsRes bean = (HelpDetailsRes) object;
@@ -54,7 +54,7 @@ public class HelpUseInformActivity extends MBaseWebFlyActivity {
                     } else {
                         loadHtml(bean.content);
                     }
-                    loadingSucceed();
+                    hideLoading();
                 }
                 break;
             default:

@@ -44,7 +44,7 @@ public class MABasePhoneBindingActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_phone_binding);
-        setStatusBar();
+        setDarkBarStyle();
         showBackButton();
         setBarTextColor(1, 0xFF333333, "修改绑定手机号");
 
@@ -102,8 +102,8 @@ public class MABasePhoneBindingActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public void onRequestFailed(int i) {
-            dialogDismiss();
+        public void onSendFailed(int i) {
+            dismissLoading();
         }
 
         @Override

@@ -1,10 +1,12 @@
 package maccount.ui.activity.phone;
 
+
+import mroom.ui.activity.UserManager;
 import android.text.TextUtils;
 
 import app.account.request.PhoneBindingRequest;
 
-import com.library.base.utils.string.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import com.library.base.view.code.CodeRequest;
 
 import app.util.PrefsStore;
@@ -105,8 +107,8 @@ public class MAccountPhoneBindingNewActivity extends MABasePhoneBindingActivity 
             // Sends both captchas: the old number's cid and value, plus the new number's cid and
             // code.
             bindPresenter.setBindingFields(captchaVo.cid, captchaVo.value, captchaCid, code, newPhone);
-            dialogShow();
-            bindPresenter.request(newPhone);
+            showLoadingDialog();
+            bindPresenter.execute(newPhone);
         }
     }
 
@@ -121,7 +123,7 @@ public class MAccountPhoneBindingNewActivity extends MABasePhoneBindingActivity 
 
                 UserPat data = UserManager.getUser();
                 data.setPatMobile(exception);
-                UserManager.setUser(data);
+                UserManager.saveUserPat(data);
 
                 postPatCardEvent();
                 finish();
@@ -130,7 +132,7 @@ public class MAccountPhoneBindingNewActivity extends MABasePhoneBindingActivity 
                 break;
         }
         // Dismissed for every code, including failures.
-        dialogDismiss();
+        dismissLoading();
         super.handleServerError(request, object, msg, "");
     }
 }

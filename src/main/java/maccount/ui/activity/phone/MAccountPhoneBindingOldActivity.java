@@ -1,5 +1,7 @@
 package maccount.ui.activity.phone;
 
+
+import mroom.ui.activity.UserManager;
 import android.text.TextUtils;
 
 import com.library.base.view.code.CodeRequest;
@@ -53,7 +55,7 @@ public class MAccountPhoneBindingOldActivity extends MABasePhoneBindingActivity 
                 ToastUtil.showToast("请输入验证码");
                 return;
             }
-            dialogShow();
+            showLoadingDialog();
             // The verification result arrives in onRequestResult through VerificationCallback.
             codeView.sendCodeToPhone(verifyCode);
         }
@@ -61,7 +63,7 @@ public class MAccountPhoneBindingOldActivity extends MABasePhoneBindingActivity 
 
     @Override
     protected void onRequestResult(boolean result, Object data) {
-        dialogDismiss();
+        dismissLoading();
         // On a failed check the user stays on this step.
         if (!result) {
             return;

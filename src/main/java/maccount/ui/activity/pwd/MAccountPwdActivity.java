@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import common.lib.base.net.code.CodeRequest;
-import common.lib.base.utils.check.SpanUtil;
+import com.library.base.view.code.CodeRequest;
+import lib.common.util.text.format.SpanUtil;
 
 import app.util.IntentUtil;
 import app.util.PrefsStore;
@@ -35,7 +35,7 @@ public class MAccountPwdActivity extends ActionBarBaseActivity {
         codeView=findViewById(R.id.code_vc);
         // Callers must pass "arg0", because equals is called on it directly. Only "forget_psw" and
         // "alter_psw" get a title; any other value leaves the bar title empty.
-        pageType=getStringExtra2("arg0");
+        pageType=getStringExtra("arg0");
         String title="";
         if (pageType.equals("forget_psw"))title="忘记密码";
         else if (pageType.equals("alter_psw"))title="修改密码";
@@ -46,7 +46,7 @@ public class MAccountPwdActivity extends ActionBarBaseActivity {
         setBarText(1,title);
         codeView.setTextColors(new int[] { 0xff1a9b89, 0xff939699 });
         codeView.setTextSize(15);
-        codeView.setup();
+        codeView.initView();
         codeView.setOnRequestCode(new CodeRequestListener());
     }
 
@@ -61,7 +61,7 @@ public class MAccountPwdActivity extends ActionBarBaseActivity {
         cid=codeView.getCodeCid();
         code=codeEt.getText().toString();
         phone=phoneEt.getText().toString();
-        if (!SpanUtil.isValidPhone(phone)) {
+        if (!SpanUtil.isPhone(phone)) {
             ToastUtil.showToast("请输入正确的手机号码");
             return;
         }
@@ -74,12 +74,12 @@ public class MAccountPwdActivity extends ActionBarBaseActivity {
         codeView.sendCodeToPhone(code);
     }
 
-    class CodeRequestListener implements CodeRequest.OnCodeListener {
+    class CodeRequestListener implements CodeRequest.CodeRequestListener {
 
         @Override
         public void onRequestCode(CodeRequest requester) {
             phone = phoneEt.getText().toString();
-            if (!SpanUtil.isValidPhone(phone)) {
+            if (!SpanUtil.isPhone(phone)) {
                 ToastUtil.showToast("请输入正确的手机号码");
                 return;
             }
@@ -87,13 +87,13 @@ public class MAccountPwdActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public void onCodeStatus(int status) {
+        public void onSendFailed(int status) {
 
         }
 
         @Override
-        public void onCodeResult(boolean success, Object object) {
-            hideLoadingDialog();
+        public void onVerifyResult(boolean success, Object object) {
+            dismissLoading();
             if (!success){
                 return;
             }

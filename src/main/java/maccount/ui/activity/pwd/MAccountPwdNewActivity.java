@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.util.log.JsonUtils;
-import common.lib.base.utils.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import app.util.FileNameEncoder;
 import app.util.IntentUtil;
@@ -48,10 +48,10 @@ public class MAccountPwdNewActivity extends ActionBarBaseActivity {
         setContentView(R.layout.maccount_activity_pwd_new);
         // Extras arg0 to arg3 must arrive in this order: page type, cid, code, phone. pageType
         // must not be null, because equals is called on it below.
-        pageType=getStringExtra2("arg0");
-        cid=getStringExtra2("arg1");
-        code=getStringExtra2("arg2");
-        phone=getStringExtra2("arg3");
+        pageType=getStringExtra("arg0");
+        cid=getStringExtra("arg1");
+        code=getStringExtra("arg2");
+        phone=getStringExtra("arg3");
         String title="";
         if (pageType.equals("forget_psw"))title="忘记密码";
         else if (pageType.equals("alter_psw"))title="修改密码";
@@ -76,10 +76,10 @@ public class MAccountPwdNewActivity extends ActionBarBaseActivity {
      * up while the user-info request runs, but only in the forget flow.
      */
     @Override
-    public void onRequestResult(int id, Object result, String errorId, String msg) {
+    public void handleServerError(int id, Object result, String errorId, String msg) {
         switch (id) {
             case 10203:
-                hideLoadingDialog();
+                dismissLoading();
                 // The result is cast without a check, so this id must deliver a UserPatDTO.
                 UserPatDTO userPatDTO = (UserPatDTO) result;
                 // setPatIdCard runs before pat is read, and patRecord is attached before saveUser,
@@ -90,8 +90,8 @@ public class MAccountPwdNewActivity extends ActionBarBaseActivity {
                 Logger.logWithTag("json", JsonUtils.toJson(userPatDTO.pat));
                 UserPat loginedUser= userPatDTO.pat;
                 loginedUser.patRecord= userPatDTO.userCommonPatVo;
-                loginedUser.loginTime = DateUtil.formatDate(new Date(), DateUtil.dateFormat);
-                appInstance.saveUser(loginedUser);
+                loginedUser.loginTime = DateUtil.format(new Date(), DateUtil.DATE_TIME_FORMAT);
+                appInstance.setPat(loginedUser);
                 IntentUtil.startActivity(MAccountSuccessActivity.class,"reset_psw");
                 break;
             case 300:
@@ -103,11 +103,11 @@ public class MAccountPwdNewActivity extends ActionBarBaseActivity {
                 break;
             case 301:
             case 10206:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         // The base handler runs for every id, after the branches above.
-        super.onRequestResult(id, result, errorId, msg);
+        super.handleServerError(id, result, errorId, msg);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.lib.base.activity.BaseActivity;
-import common.lib.base.utils.check.IdCardValidator;
+import app.ui.base.BaseActivity;
+import lib.utils.base.string.text.IdCardValidator;
 
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
@@ -84,15 +84,15 @@ public class MAccountCardEditActivity extends ActionBarBaseActivity {
                 data.setPatIdCard();
                 UserPat pat = data.pat;
                 pat.patRecord = data.userCommonPatVo;
-                appInstance.saveUser(pat);
+                appInstance.setPat(pat);
                 // Posted before finish, so the event goes out while the updated user is already
                 // saved.
                 applyPendingColors();
-                hideLoadingDialog();
+                dismissLoading();
                 finish();
                 break;
             case 301:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         super.onEvent(id, result, errorId, msg);

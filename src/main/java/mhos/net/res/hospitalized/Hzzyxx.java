@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import base.lib.app.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public class Hzzyxx implements Serializable {
     public IllPatRes pat;
     @JsonIgnore
     public int getState() {
-        return NumberUtil.toInt(inhospitalstatus,-1);//1在院，2出院
+        return NumberUtil.parseInt(inhospitalstatus,-1);//1在院，2出院
     }
 
     public String getHosTypeString() {

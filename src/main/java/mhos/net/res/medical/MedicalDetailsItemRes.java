@@ -3,7 +3,7 @@ package mhos.net.res.medical;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import base.lib.app.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 
@@ -51,9 +51,9 @@ public class MedicalDetailsItemRes implements Serializable {
         if (abnormalflags!=null)return abnormalflags;
 
         abnormalflags = "";
-        double death = NumberUtil.toDouble(medicalexamresult,0.0);
-        double minValue = NumberUtil.toDouble(refrangeDown,-1.0);
-        double maxValue = NumberUtil.toDouble(refrangeUp,-1.0);
+        double death = NumberUtil.parseDouble(medicalexamresult,0.0);
+        double minValue = NumberUtil.parseDouble(refrangeDown,-1.0);
+        double maxValue = NumberUtil.parseDouble(refrangeUp,-1.0);
 
         // A bound equal to -1 counts as missing, so a real bound of -1 gives no flag.
         if (minValue==-1

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import base.lib.app.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class MedicalDoc implements Serializable {
             if ("CONSULT_PIC".equals(serverKey)){
                 // The first CONSULT_PIC entry wins. Its price is divided by 100, so "2500" becomes
                 // "25.0".
-                double price = NumberUtil.toDouble(dealService.servePrice,0.0);
+                double price = NumberUtil.parseDouble(dealService.servePrice,0.0);
                 picConsultPrice = String.valueOf((price / 100));
                 break;
             }

@@ -1,4 +1,5 @@
 package mhos.net.res.registered;
+import dranodor.net.res.department.DeptsMinorRes;
 
 import android.text.TextUtils;
 

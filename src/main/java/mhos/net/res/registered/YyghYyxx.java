@@ -13,6 +13,8 @@ public class YyghYyxx implements Serializable {
 
     public String apiType;
     public Integer bookCount;
+    public int count;
+    public String hosPatid;
     public String cityAreaId;
     public String compatRecord;
     public String gkdh;

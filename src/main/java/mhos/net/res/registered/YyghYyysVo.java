@@ -1,9 +1,11 @@
 package mhos.net.res.registered;
+import mroom.net.res.registered.GhHisSchemeVo;
+import dranodor.net.res.department.DeptsMinorRes;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import base.library.app.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import hos.R;
-import lib.ui.text.span.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import mhos.net.res.check.TestReportResult;
 
@@ -113,7 +113,7 @@ public class CheckExamineDetailActivity extends ActionBarBaseActivity {
 
         // There is no fallback here, so the caller must supply "bean". The views above must be
         // bound before showReport runs.
-        TestReportResult result = (TestReportResult) getObjectExtra("bean");
+        TestReportResult result = (TestReportResult) getSerializableExtra2("bean");
         setBarText(1, "检查报告");
         showReport(result);
     }

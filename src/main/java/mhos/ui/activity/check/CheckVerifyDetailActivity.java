@@ -14,7 +14,7 @@ import java.util.List;
 import hos.R;
 import app.check.CheckDetailRequest;
 import app.report.CheckDetailAdapter;
-import lib.ui.text.span.util.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import mhos.net.res.check.CheckReportResult;
 
@@ -108,26 +108,26 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onBack(int id, Object hosRes, String error, String code) {
+    public void handleServerError(int id, Object hosRes, String error, String code) {
         // Only id 300 counts as success; every other id marks the load failed. Rows are appended
         // with addAll, not replaced, so a second successful callback adds them again. super.onBack
         // runs in both cases.
         if (id != 300)
             loadingFailed();
         else {
-            loadingSucceed();
+            hideLoading();
             List list = (List) hosRes;
             resultAdapter.addAll(list);
         }
-        super.onBack(id, hosRes, error, code);
+        super.handleServerError(id, hosRes, error, code);
     }
 
     @Override
-    protected void startRequest() {
+    protected void doRequest() {
         // If "bean" was missing, assayno comes from the empty placeholder report, and arg0Value is
         // whatever "arg0" held.
         presenter.setCheckDetailParams(report.assayno, arg0Value);
-        presenter.prepare();
+        presenter.initRequest();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.rl);
 
         arg0Value = getStringExtra("arg0");
-        report = (CheckReportResult) getObjectExtra("bean");
+        report = (CheckReportResult) getSerializableExtra2("bean");
         // Falls back to an empty report so bindReport and startRequest never dereference null; its
         // fields may still be null.
         if (report == null)
@@ -173,6 +173,6 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
         recyclerView.setAdapter(resultAdapter);
 
         bindReport();
-        startRequest();
+        doRequest();
     }
 }

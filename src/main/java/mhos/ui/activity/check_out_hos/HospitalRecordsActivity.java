@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.base.ActionBarBaseActivity;
 import app.hospitalized.HospitalizedRequest;
@@ -46,7 +45,7 @@ public class HospitalRecordsActivity extends ActionBarBaseActivity
 
     @Override
     protected void doRequest() {
-        recordsPresenter.doRequest();
+        recordsPresenter.execute();
     }
 
     @Override
@@ -58,7 +57,7 @@ public class HospitalRecordsActivity extends ActionBarBaseActivity
                 // Unchecked cast. Code 900 must always come with a List<Hzzyxx>.
                 List<Hzzyxx> ls = (List<Hzzyxx>) url;
                 recordsAdapter.setItems(ls);
-                loadingSucceed();
+                hideLoading();
                 break;
             default:
                 loadingFailed();
@@ -66,22 +65,22 @@ public class HospitalRecordsActivity extends ActionBarBaseActivity
         }
         // Runs on both success and failure, so the list's loading state ends whichever way the
         // request went.
-        listView.onLoadingComplete();
+        listView.onRefreshComplete();
         super.handleServerError(what, url, error, tag);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_hospital_records);
-        initBarView();
-        initBarBack();
+        setContentView(R.layout.activity_hospital_records);
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "住院记录");
-        listView = findViewById(IdRes.lv);
+        listView = findViewById(R.id.lv);
         listView.setOnItemClickListener(this);
-        patNameView = findViewById(IdRes.pat_name_tv);
-        patIdView = findViewById(IdRes.pat_compatId_tv);
-        patient = (IllPatRes) getObjectExtra("bean");
+        patNameView = findViewById(R.id.pat_name_tv);
+        patIdView = findViewById(R.id.pat_compatId_tv);
+        patient = (IllPatRes) getSerializableExtra2("bean");
         // The field patientId (arg0) is the ID sent with the request. The local patientId below
         // (arg1) only fills the record-number label.
         patientId= getStringExtra("arg0");
@@ -97,7 +96,7 @@ public class HospitalRecordsActivity extends ActionBarBaseActivity
         }
         patNameView.setText(patName);
         patIdView.setText("病案号：" + patientId);
-        listView.initLoadState();
+        listView.enableRefresh();
         listView.setOnLoadingListener(new LoadingListener());
         listView.setAdapter(recordsAdapter);
         recordsPresenter = new HospitalizedRequest(this);

@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import app.check.InspectionDetailRequest;
 import app.base.ActionBarBaseActivity;
 import app.nornetec.DiseaseHistoryRequest;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 
 import mhos.net.req.disease_his.NorneTecReq;
@@ -44,16 +43,16 @@ public class DiseaseHistoryActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_disease_history);
-        patient = (IllPatRes) getObjectExtra("bean");
+        setContentView(R.layout.activity_disease_history);
+        patient = (IllPatRes) getSerializableExtra2("bean");
         patId = getStringExtra("arg0");
 
-        recyclerView = findViewById(IdRes.rc_data);
-        nurseNoneView = findViewById(IdRes.rv_nurse_none);
+        recyclerView = findViewById(R.id.rc_data);
+        nurseNoneView = findViewById(R.id.rv_nurse_none);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        initBarView();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "病历列表");
         // Creates the presenter once for this activity instance.
         if (historyPresenter == null) {
@@ -68,7 +67,7 @@ public class DiseaseHistoryActivity extends ActionBarBaseActivity {
 
         // The callback is set before the request starts so no response is missed.
         historyPresenter.setListener(new DiseaseHistoryCallback(this));
-        historyPresenter.doRequest();
+        historyPresenter.execute();
         showLoadingDialog();
 
     }

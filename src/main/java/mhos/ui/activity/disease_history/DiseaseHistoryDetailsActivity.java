@@ -6,8 +6,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.res.disease_his.DiseaseHistoryRes;
 
@@ -62,9 +61,9 @@ public class DiseaseHistoryDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_disease_history_details);
-        initBarView();
-        initBarBack();
+        setContentView(R.layout.activity_disease_history_details);
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "病历详情");
         detail = (DiseaseHistoryRes.DiseaseHistoryDetails) getIntent().getSerializableExtra("bean");
         // Views must be bound before any field is written.
@@ -160,26 +159,26 @@ public class DiseaseHistoryDetailsActivity extends ActionBarBaseActivity {
     }
 
     private void bindViews() {
-        departmentView = findViewById(IdRes.tv_department);
-        docView = findViewById(IdRes.tv_doc);
-        recordTimeView = findViewById(IdRes.tv_record_time);
-        sexView = findViewById(IdRes.tv_sex);
-        ageView = findViewById(IdRes.tv_age);
-        codeView = findViewById(IdRes.tv_code);
+        departmentView = findViewById(R.id.tv_department);
+        docView = findViewById(R.id.tv_doc);
+        recordTimeView = findViewById(R.id.tv_record_time);
+        sexView = findViewById(R.id.tv_sex);
+        ageView = findViewById(R.id.tv_age);
+        codeView = findViewById(R.id.tv_code);
 
-        timeView = findViewById(IdRes.tv_time);
+        timeView = findViewById(R.id.tv_time);
 
-        nameView = findViewById(IdRes.tv_name);
-        mainSuitView = findViewById(IdRes.tv_main_suit_right);
-        hpiView = findViewById(IdRes.tv_HPI_right);
-        pastHistoryView = findViewById(IdRes.tv_PH_right);
-        allergyView = findViewById(IdRes.tv_allergy_right);
-        familyView = findViewById(IdRes.tv_family_right);
-        physicalView = findViewById(IdRes.tv_physical_right);
-        specialtyView = findViewById(IdRes.tv_specially_right);
-        assistantView = findViewById(IdRes.tv_assistant_right);
-        diagnosisView = findViewById(IdRes.tv_diagnosis_right);
-        dealView = findViewById(IdRes.tv_deal_right);
+        nameView = findViewById(R.id.tv_name);
+        mainSuitView = findViewById(R.id.tv_main_suit_right);
+        hpiView = findViewById(R.id.tv_HPI_right);
+        pastHistoryView = findViewById(R.id.tv_PH_right);
+        allergyView = findViewById(R.id.tv_allergy_right);
+        familyView = findViewById(R.id.tv_family_right);
+        physicalView = findViewById(R.id.tv_physical_right);
+        specialtyView = findViewById(R.id.tv_specially_right);
+        assistantView = findViewById(R.id.tv_assistant_right);
+        diagnosisView = findViewById(R.id.tv_diagnosis_right);
+        dealView = findViewById(R.id.tv_deal_right);
     }
 
 

@@ -7,7 +7,7 @@ import app.queue2.records.adapter.DiseaseHistoryAdapter;
 
 import app.util.IntentUtil;
 
-import support.json.core.JsonUtils;
+import app.util.log.JsonUtils;
 import support.log.format.LogFormatter;
 
 import mhos.net.req.check.CheckCheckDetailReq;
@@ -33,7 +33,7 @@ class DiseaseHistoryItemListener implements DiseaseHistoryAdapter.OnItemClickLis
             owner.activity.adapter = new InspectionDetailRequest(owner.activity);
         }
         CheckCheckDetailReq req = owner.activity.adapter.req;
-        req.loginUserId = owner.activity.appInstance.getUser().id;
+        req.loginUserId = owner.activity.appInstance.getPat().id;
         req.inspectNo = owner.activity.selectedDetail.getAdminid();
         req.patName = owner.activity.patient.commpatName;
         req.patIdcard = owner.activity.patient.commpatIdcard;
@@ -43,6 +43,6 @@ class DiseaseHistoryItemListener implements DiseaseHistoryAdapter.OnItemClickLis
         req.result = JsonUtils.toJson(owner.activity.selectedDetail);
         owner.activity.adapter.setCaseDetailService();
         Log.e("req ", LogFormatter.format(req));
-        owner.activity.adapter.load();
+        owner.activity.adapter.execute();
     }
 }

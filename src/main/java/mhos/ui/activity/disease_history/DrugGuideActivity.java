@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActionBarBaseActivity;
 import app.check.net.DrugGuideApi;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import modulebase.net.req.check.DrugGuideReq;
 
@@ -34,18 +33,18 @@ public class DrugGuideActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_drug_guide);
-        initBarView();
-        initBarBack();
+        setContentView(R.layout.activity_drug_guide);
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "用药指导");
         hosId = getStringExtra("arg0");
         patientId = getStringExtra("arg1");
         recipeNo = getStringExtra("arg2");
 
 
-        recyclerView = findViewById(IdRes.rc_data);
-        nurseNoneView = findViewById(IdRes.rv_nurse_none);
-        nurseNoneView = findViewById(IdRes.rv_nurse_none);
+        recyclerView = findViewById(R.id.rc_data);
+        nurseNoneView = findViewById(R.id.rv_nurse_none);
+        nurseNoneView = findViewById(R.id.rv_nurse_none);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -60,7 +59,7 @@ public class DrugGuideActivity extends ActionBarBaseActivity {
 
         // The listener is attached before the request starts so the response is delivered.
         api.setListener(new DrugGuideCallback(this));
-        api.doRequest();
+        api.execute();
         // The loading dialog is shown after the request has already been sent.
         showLoadingDialog();
 

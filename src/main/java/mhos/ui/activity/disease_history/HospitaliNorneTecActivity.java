@@ -10,8 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.check.CheckReportRequest;
 import app.register.HospitalRequest;
 import app.ui.event.HospitalChangeEvent;
@@ -20,7 +19,7 @@ import app.consult2.NotifyManager;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import base.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import app.event3.HospitalEvent;
 
@@ -67,30 +66,30 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutIds.hos_activity_disease_history, true);
-        hospitalNameTv = (TextView) findViewById(IdRes.hospital_name_tv);
-        patNameTv = (TextView) findViewById(IdRes.pat_name_tv);
-        patPhoneTv = (TextView) findViewById(IdRes.pat_phone_tv);
-        patNumberTv = (TextView) findViewById(IdRes.pat_number_tv);
-        patCardIdTv = (TextView) findViewById(IdRes.pat_card_id_tv);
-        cardOptionTv = (TextView) findViewById(IdRes.pat_card_option_tv);
+        setContentView(R.layout.hos_activity_disease_history, true);
+        hospitalNameTv = (TextView) findViewById(R.id.hospital_name_tv);
+        patNameTv = (TextView) findViewById(R.id.pat_name_tv);
+        patPhoneTv = (TextView) findViewById(R.id.pat_phone_tv);
+        patNumberTv = (TextView) findViewById(R.id.pat_number_tv);
+        patCardIdTv = (TextView) findViewById(R.id.pat_card_id_tv);
+        cardOptionTv = (TextView) findViewById(R.id.pat_card_option_tv);
         cardOptionTv.setOnClickListener(this);
-        findViewById(IdRes.hospital_name_ll).setOnClickListener(this);
-        findViewById(IdRes.pat_cut_tv).setOnClickListener(this);
-        findViewById(IdRes.hospital_pat_query_tv).setOnClickListener(this);
-        findViewById(IdRes.check_examine_query_tv).setOnClickListener(this);
+        findViewById(R.id.hospital_name_ll).setOnClickListener(this);
+        findViewById(R.id.pat_cut_tv).setOnClickListener(this);
+        findViewById(R.id.hospital_pat_query_tv).setOnClickListener(this);
+        findViewById(R.id.check_examine_query_tv).setOnClickListener(this);
 
-        verifyQueryTv = (TextView) findViewById(IdRes.check_verify_query_tv);
+        verifyQueryTv = (TextView) findViewById(R.id.check_verify_query_tv);
         verifyQueryTv.setOnClickListener(this);
-        findViewById(IdRes.check_tj_tv).setOnClickListener(this);
+        findViewById(R.id.check_tj_tv).setOnClickListener(this);
 
-        cardLayout = findViewById(IdRes.rl_card);
+        cardLayout = findViewById(R.id.rl_card);
 
         setDarkBarStyle();
         showBackButton();
         // Must be read before onNewIntent runs, because the view setup and the title there depend
         // on it.
-        queryType = getStringExtra2("arg0");
+        queryType = getStringExtra("arg0");
 
         // Called by hand so the first launch goes through the same tag handling and view setup as
         // later intents. cardLayout and verifyQueryTv must already be found, because getTypeLabel
@@ -103,7 +102,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String tag = getStringExtra2("consultId");
+        String tag = getStringExtra("consultId");
         // A queue reminder overrides queryType to "4" whatever arg0 held.
         if ("QUEUE_NUM_REMIND".equals(tag)) {//排队叫号
             queryType = "4";
@@ -111,12 +110,12 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         }
         // Types 1, 2 and 4 use only the hospital query entry, so the check block is hidden.
         if ("1".equals(queryType) || "2".equals(queryType) || "4".equals(queryType)) {
-            findViewById(IdRes.check_ll).setVisibility(View.GONE);
+            findViewById(R.id.check_ll).setVisibility(View.GONE);
         }
         // Type 3 reaches reports through the check buttons, so the hospital query entry is hidden.
         // For this reason jumpToModule never receives plain "3".
         if ("3".equals(queryType)) {
-            findViewById(IdRes.hospital_pat_query_tv).setVisibility(View.GONE);
+            findViewById(R.id.hospital_pat_query_tv).setVisibility(View.GONE);
         }
         setBarText(1, getTypeLabel(queryType));
     }
@@ -188,18 +187,18 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.hospital_name_ll) {//切换医院
+        if (id == R.id.hospital_name_ll) {//切换医院
             // Tagged "1"; the chosen hospital comes back as a HospitalChangeEvent in onBack.
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
-        } else if (id == IdRes.pat_cut_tv) {//切换就诊人
+        } else if (id == R.id.pat_cut_tv) {//切换就诊人
             setEditable(false, patNameTv);
             setHosId(selectedHospital.yyid);
             initOrRequest();
-        } else if (id == IdRes.hospital_pat_query_tv) {
+        } else if (id == R.id.hospital_pat_query_tv) {
             jumpToModule(queryType);
-        } else if (id == IdRes.check_examine_query_tv) {
+        } else if (id == R.id.check_examine_query_tv) {
             jumpToModule("3-1");
-        } else if (id == IdRes.check_verify_query_tv) {
+        } else if (id == R.id.check_verify_query_tv) {
             IllPatRes patRes = applyPendingColors();
             String visitingCardNumber = patRes.getOptionKh();
             // Only 111 works without a card number; every other type stops here if none is set.
@@ -208,16 +207,16 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 return;
             }
             if (TextUtils.equals("111", queryType)) {//病历查询
-                IntentUtil.startActivity(appInstance.getClassByName("DrugPreHistoryActivityNew3"), applyPendingColors().id, visitingCardNumber + "");
+                IntentUtil.startActivity(appInstance.getActivityClass("DrugPreHistoryActivityNew3"), applyPendingColors().id, visitingCardNumber + "");
             } else if (TextUtils.equals("222", queryType)) {//出院小结
                 IntentUtil.startActivityWithBundle(HospitalRecordsActivity.class, applyPendingColors(), selectedHospital.yyid + "");
             } else if (TextUtils.equals("333", queryType)) {//用药指导
                 IntentUtil.startActivityWithBundle(PrescriptionRecordActivity.class, patBean, selectedHospital.yyid);
             }
-        } else if (id == IdRes.check_tj_tv) {//体检报告
+        } else if (id == R.id.check_tj_tv) {//体检报告
             IllPatRes illPatRes = applyPendingColors();
             IntentUtil.startActivityWithBundle(MedicalsActivity.class, illPatRes, selectedHospital.yyid, selectedHospital.yymc);
-        } else if (id == IdRes.pat_card_option_tv) {
+        } else if (id == R.id.pat_card_option_tv) {
             IllPatRes pat;
             pat = applyPendingColors();
             // A patient without cards goes to binding with mode "1". A patient with cards gets the
@@ -246,7 +245,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
             super.onRetry();
             return;
         }
-        presenter.load();
+        presenter.execute();
     }
 
     @Override
@@ -278,7 +277,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 break;
             case 2224:
                 // 2224 only stops the loading indicator.
-                stopLoading();
+                loadingFailed();
                 break;
         }
         // Runs for every request code, including after the handling above.
@@ -320,7 +319,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 dialog = new ConfirmDialog(this);
                 dialog.setListener(this);
                 dialog.setGravity(Gravity.CENTER);
-                dialog.setDialogText("提示", "该就诊人没有绑定就诊卡号，无法执行该操作？", "取消", "去绑卡");
+                dialog.setContent("提示", "该就诊人没有绑定就诊卡号，无法执行该操作？", "取消", "去绑卡");
             }
             dialog.show();
             return;
@@ -335,11 +334,11 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 IntentUtil.startActivityWithBundle(HospitalizedDetailsActivity.class, illPatRes, selectedHospital.yyid, selectedHospital.yymc);
                 break;
             case "3-1":
-                CheckReportRequest.getInstance().load();
+                CheckReportRequest.getInstance().execute();
                 IntentUtil.startActivityWithBundle(ChecksActivity.class, illPatRes, "1", selectedHospital.yyid, selectedHospital.yymc);
                 break;
             case "3-2":
-                CheckReportRequest.getInstance().load();
+                CheckReportRequest.getInstance().execute();
                 IntentUtil.startActivityWithBundle(ChecksActivity.class, illPatRes, "2", selectedHospital.yyid, selectedHospital.yymc);
                 break;
             case "4"://排队叫号

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.nornetec.PrescriptionRequest;
 import app.queue2.records.adapter.PrescriptionRecordAdapter;
 
@@ -31,7 +30,7 @@ public class PrescriptionRecordActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_prescription_record);
+        setContentView(R.layout.activity_prescription_record);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "处方列表");
@@ -39,9 +38,9 @@ public class PrescriptionRecordActivity extends ActionBarBaseActivity {
         // The patient must be present, because its card number, not its id, becomes the query's
         // patientid.
         patient = (IllPatRes) getSerializableExtra2("bean");
-        hosId = getStringExtra2("arg0");
+        hosId = getStringExtra("arg0");
 
-        recyclerView = (RecyclerView) findViewById(IdRes.rc_data);
+        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         PrescriptionRequest request = new PrescriptionRequest(this);
@@ -52,7 +51,7 @@ public class PrescriptionRecordActivity extends ActionBarBaseActivity {
         // the loading dialog on both success and error.
         request.setListener(new PrescriptionRecordCallback(this));
         showLoadingDialog();
-        request.load();
+        request.execute();
 
     }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.check.CheckReportRequest;
 import app.register.HospitalRequest;
@@ -23,7 +22,7 @@ import app.consult2.NotifyManager;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import base.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import app.event3.HospitalEvent;
 
@@ -121,19 +120,19 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     @Override
     protected void onBarItemClick(int id) {
 
-        if (id == IdRes.hospital_name_ll) {
+        if (id == R.id.hospital_name_ll) {
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
-        } else if (id == IdRes.pat_cut_tv) {
+        } else if (id == R.id.pat_cut_tv) {
             // Disables the name view and sets the hospital id before requesting, so the patient
             // switch is tied to the current hospital.
             setViewEnabled(false, patNameTv);
             setHosId(hospital.yyid);
             initOrRequest();
-        } else if (id == IdRes.hospital_pat_query_tv) {
+        } else if (id == R.id.hospital_pat_query_tv) {
             openQueryPage(queryType);
-        } else if (id == IdRes.check_examine_query_tv) {
+        } else if (id == R.id.check_examine_query_tv) {
             openQueryPage("3-1");
-        } else if (id == IdRes.check_verify_query_tv) {
+        } else if (id == R.id.check_verify_query_tv) {
             // Electronic invoices need a selected card number, so the list page is never opened
             // without one.
             String optionKh = getPat().getOptionKh();
@@ -143,11 +142,11 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
             }
             //电子发票列表
             IntentUtil.startActivityWithBundle(InvoieListActivity.class, getPat(), optionKh + "");
-        } else if (id == IdRes.check_tj_tv) {
+        } else if (id == R.id.check_tj_tv) {
             //体检中心
             IllPatRes pat = getPat();
             IntentUtil.startActivityWithBundle(MedicalsActivity.class, pat, hospital.yyid, hospital.yymc);
-        } else if (id == IdRes.pat_card_option_tv) {
+        } else if (id == R.id.pat_card_option_tv) {
             //点击就诊卡
             IllPatRes pat = getPat();
             // Matches the label set in showPatInfo. Without a bound card this opens binding in
@@ -162,11 +161,11 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void doRequest() {
         // Only the first refresh after loading uses the parent's refresh. Later ones go through
         // the hospital request.
         if (firstLoad) {
-            super.onRefresh();
+            super.doRequest();
             firstLoad = false;
         } else {
             refresher.refresh();
@@ -206,7 +205,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
                 optionDialog = new ConfirmDialog(this);
                 optionDialog.setListener(this);
                 optionDialog.setGravity(Gravity.CENTER);
-                optionDialog.setTexts("提示", "该就诊人没有绑定就诊卡号，无法执行该操作？"
+                optionDialog.setContent("提示", "该就诊人没有绑定就诊卡号，无法执行该操作？"
                         , "取消", "去绑卡");
             }
 
@@ -247,7 +246,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
 
     @Override
     protected void onRetry() {
-        onRefresh();
+        doRequest();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -276,28 +275,28 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutIds.hos_activity_e_invoice, true);
+        setContentView(R.layout.hos_activity_e_invoice, true);
 
-        hospitalNameTv = findViewById(IdRes.hospital_name_tv);
-        patNameTv = findViewById(IdRes.pat_name_tv);
-        patPhoneTv = findViewById(IdRes.pat_phone_tv);
-        patNumberTv = findViewById(IdRes.pat_number_tv);
-        patCardIdTv = findViewById(IdRes.pat_card_id_tv);
-        patCardOptionTv = findViewById(IdRes.pat_card_option_tv);
+        hospitalNameTv = findViewById(R.id.hospital_name_tv);
+        patNameTv = findViewById(R.id.pat_name_tv);
+        patPhoneTv = findViewById(R.id.pat_phone_tv);
+        patNumberTv = findViewById(R.id.pat_number_tv);
+        patCardIdTv = findViewById(R.id.pat_card_id_tv);
+        patCardOptionTv = findViewById(R.id.pat_card_option_tv);
         patCardOptionTv.setOnClickListener(this);
 
-        findViewById(IdRes.hospital_name_ll).setOnClickListener(this);
-        findViewById(IdRes.pat_cut_tv).setOnClickListener(this);
-        findViewById(IdRes.hospital_pat_query_tv).setOnClickListener(this);
-        findViewById(IdRes.check_examine_query_tv).setOnClickListener(this);
-        findViewById(IdRes.check_verify_query_tv).setOnClickListener(this);
-        findViewById(IdRes.check_tj_tv).setOnClickListener(this);
+        findViewById(R.id.hospital_name_ll).setOnClickListener(this);
+        findViewById(R.id.pat_cut_tv).setOnClickListener(this);
+        findViewById(R.id.hospital_pat_query_tv).setOnClickListener(this);
+        findViewById(R.id.check_examine_query_tv).setOnClickListener(this);
+        findViewById(R.id.check_verify_query_tv).setOnClickListener(this);
+        findViewById(R.id.check_tj_tv).setOnClickListener(this);
 
         setDarkBarStyle();
         showBackButton();
 
         // Read before onNewIntent runs, so a queue reminder notification can override it with "4".
-        queryType = getStringExtra2("arg0");
+        queryType = getStringExtra("arg0");
 
         onNewIntent(getIntent());
 
@@ -308,7 +307,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        String consultId = getStringExtra2("consultId");
+        String consultId = getStringExtra("consultId");
         if ("QUEUE_NUM_REMIND".equals(consultId)) {
             queryType = "4";
             NotifyManager.openNotify(this, consultId);
@@ -316,11 +315,11 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
 
         // Types "1", "2" and "4" hide the check section. Type "3" hides the main query button.
         if ("1".equals(queryType) || "2".equals(queryType) || "4".equals(queryType)) {
-            findViewById(IdRes.check_ll).setVisibility(View.GONE);
+            findViewById(R.id.check_ll).setVisibility(View.GONE);
         }
 
         if ("3".equals(queryType)) {
-            findViewById(IdRes.hospital_pat_query_tv).setVisibility(View.GONE);
+            findViewById(R.id.hospital_pat_query_tv).setVisibility(View.GONE);
         }
 
         setBarText(1, getTypeTitle(queryType));

@@ -13,8 +13,7 @@ import app.nornetec.InvoiceListRequest;
 import app.queue2.records.adapter.InvoiceListAdapter;
 import app.base.ActionBarBaseActivity;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.req.disease_his.InvoiceListReq;
 import mhos.net.res.disease_his.InvoiceListRes;
@@ -36,14 +35,14 @@ public class InvoieListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_invoie_list);
+        setContentView(R.layout.activity_invoie_list);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "发票列表");
         pat = (IllPatRes) getIntent().getSerializableExtra("bean");
-        recyclerView = findViewById(IdRes.rc_data);
+        recyclerView = findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        tipsTv = findViewById(IdRes.tv_tips);
+        tipsTv = findViewById(R.id.tv_tips);
 
     }
 
@@ -63,7 +62,7 @@ public class InvoieListActivity extends ActionBarBaseActivity {
         }
 
         InvoiceListReq req = listTask.getReq();
-        req.setLoginUserId(application.getUser().id);
+        req.setLoginUserId(appInstance.getPat().id);
         req.setUserCommonPatId(pat.id);
         req.setVisitNumber(pat.getOptionKh());
 
@@ -86,7 +85,7 @@ public class InvoieListActivity extends ActionBarBaseActivity {
         InvoiceListReq req = applyTask.getReq();
         req.setVisitNumber(bean.visitNumber);
         req.setUserCommonPatId(bean.patId);
-        req.setLoginUserId(application.getUser().id);
+        req.setLoginUserId(appInstance.getPat().id);
         req.setInvoicenumber(bean.invoiceNumber);
         req.setOutreg(bean.outreg);
 

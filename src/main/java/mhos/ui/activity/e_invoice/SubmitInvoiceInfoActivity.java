@@ -9,8 +9,7 @@ import android.webkit.WebView;
 import app.nornetec.InvoiceIssueRequest;
 import app.base.ActionBarBaseActivity;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.req.disease_his.InvoiceListReq;
 import mhos.net.res.disease_his.InvoiceListRes;
@@ -25,13 +24,13 @@ public class SubmitInvoiceInfoActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_submit_invoice_info);
+        setContentView(R.layout.activity_submit_invoice_info);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "申请开具发票");
 
         invoiceObj = (InvoiceListRes.InvoiceDetailsObj) getIntent().getSerializableExtra("bean");
-        webView = findViewById(IdRes.web_view);
+        webView = findViewById(R.id.web_view);
         // Must run before any loadUrl so the client and settings apply to the first page.
         configWebView();
         if (invoiceObj.issueFlag) {
@@ -43,7 +42,7 @@ public class SubmitInvoiceInfoActivity extends ActionBarBaseActivity {
             InvoiceListReq req = request.getReq();
             req.setVisitNumber(invoiceObj.visitNumber);
             req.setUserCommonPatId(invoiceObj.patId);
-            req.setLoginUserId(application.getUser().id);
+            req.setLoginUserId(appInstance.getPat().id);
             req.setInvoicenumber(invoiceObj.invoiceNumber);
             req.setOutreg(invoiceObj.outreg);
             request.setListener(new InvoiceSubmitCallback(this));

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.payment.request.ProjectPayCompleteDetailsRequest;
 import pay.adapter.ProjectPayCompleteAdapter;
 
@@ -36,7 +35,7 @@ public class ExaminePayDetailsActivity extends ActionBarBaseActivity {
                 hideLoading();
                 break;
             default:
-                showLoadError();
+                loadingFailed();
                 break;
         }
         super.handleServerError(requestCode, object, url, method);
@@ -44,17 +43,17 @@ public class ExaminePayDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.load();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutIds.mbase_view_list_swipe, true);
+        setContentView(R.layout.mbase_view_list_swipe, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "支付详情");
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
+        refreshList = (MyRefreshList) findViewById(R.id.lv);
         // A null listener means this list registers no loading callback.
         refreshList.setOnLoadingListener(null);
 
@@ -65,9 +64,9 @@ public class ExaminePayDetailsActivity extends ActionBarBaseActivity {
 
         presenter = new ProjectPayCompleteDetailsRequest(this);
 
-        String parcelid = getStringExtra2("arg0");
-        getStringExtra2("arg1");
-        String no = getStringExtra2("arg2");
+        String parcelid = getStringExtra("arg0");
+        getStringExtra("arg1");
+        String no = getStringExtra("arg2");
         // Expects the "bean" extra to be present, since its commpatIdcard and getOptionKh() go to
         // the request with arg0 and arg2. arg1 is read, but its value is not kept.
         presenter.setCompleteDetailsInfo(parcelid, no, item.commpatIdcard, item.getOptionKh());

@@ -7,8 +7,7 @@ import com.library.baseui.view.page.ViewPagerNotSlide;
 
 import java.util.ArrayList;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import modulebase.net.res.pat.IllPatRes;
 
@@ -19,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import framework.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import hos.ui.event.PayEvent;
 import hos.ui.page.examine.PayTotalListener;
 import hos.ui.page.examine.ProjectDetailsPage;
@@ -65,15 +64,15 @@ public class ExamineProjectActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_examine_project);
+        setContentView(R.layout.hos_activity_examine_project);
         setDarkBarStyle();
         showBackButton();
-        viewPager = (ViewPagerNotSlide) findViewById(IdRes.view_pager);
+        viewPager = (ViewPagerNotSlide) findViewById(R.id.view_pager);
 
         patRes = (IllPatRes) getSerializableExtra2("bean");
-        checkNo = getStringExtra2("arg0");
-        title = getStringExtra2("arg1");
-        patientKey = getStringExtra2("arg2");
+        checkNo = getStringExtra("arg0");
+        title = getStringExtra("arg1");
+        patientKey = getStringExtra("arg2");
         setBarText(1, title);
 
         ArrayList<String> titles = new ArrayList<>();
@@ -81,7 +80,7 @@ public class ExamineProjectActivity extends ActionBarBaseActivity {
         titles.add("已支付");
         pagerAdapter = new TitledPagerAdapter(createPages(), titles);
         viewPager.setAdapter(pagerAdapter);
-        TabLayout layout = (TabLayout) findViewById(IdRes.view_pager_indicator);
+        TabLayout layout = (TabLayout) findViewById(R.id.view_pager_indicator);
         layout.setupWithViewPager(viewPager);
 
         // Paired with unregister in onDestroy, so the bus keeps no reference once the activity is

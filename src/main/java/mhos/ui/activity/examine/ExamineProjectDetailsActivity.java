@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.payment.request.ProjectPayDetailsRequest;
 
 import mhos.net.res.paydata.PayInfo;
@@ -14,7 +13,7 @@ import mhos.net.res.paydata.ProjectPayInfoRes;
 import app.base.ActionBarBaseActivity;
 import pay.adapter.CostAdapter;
 
-import library.common.util.text.format.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * 检查项目详情
@@ -46,7 +45,7 @@ public class ExamineProjectDetailsActivity extends ActionBarBaseActivity {
                 hideLoading();
                 break;
             default:
-                showLoadError();
+                loadingFailed();
                 break;
         }
         super.handleServerError(requestCode, object, url, method);
@@ -54,23 +53,23 @@ public class ExamineProjectDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.load();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_examine_project_details);
+        setContentView(R.layout.hos_activity_examine_project_details);
         setDarkBarStyle();
         showBackButton();
-        deptNameTv = (TextView) findViewById(IdRes.dept_name_tv);
-        deptDocNameTv = (TextView) findViewById(IdRes.dept_doc_name_tv);
-        deptChargeHintTv = (TextView) findViewById(IdRes.dept_charge_hint_tv);
-        deptChargeTv = (TextView) findViewById(IdRes.dept_charge_tv);
-        listView = (ListView) findViewById(IdRes.lv);
+        deptNameTv = (TextView) findViewById(R.id.dept_name_tv);
+        deptDocNameTv = (TextView) findViewById(R.id.dept_doc_name_tv);
+        deptChargeHintTv = (TextView) findViewById(R.id.dept_charge_hint_tv);
+        deptChargeTv = (TextView) findViewById(R.id.dept_charge_tv);
+        listView = (ListView) findViewById(R.id.lv);
 
         ProjectPayInfoRes info = (ProjectPayInfoRes) getSerializableExtra2("bean");
-        String projectCode = getStringExtra2("arg0");
+        String projectCode = getStringExtra("arg0");
         // Expects the "bean" extra to be present. Its project type is used both as the bar title
         // and as the charge hint.
         setBarText(1, info.projecttype);

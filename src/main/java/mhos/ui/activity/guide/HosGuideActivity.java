@@ -9,8 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.res.guide.PartsRes;
 
@@ -18,7 +17,7 @@ import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
 import app.hos.dialog.AgeGuideDialog;
 import app.util.IntentUtil;
-import framework.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import hos.ui.page.guide.ImagePage;
 import hos.ui.page.guide.BodyPage;
 
@@ -66,12 +65,12 @@ public class HosGuideActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int pos) {
-        if (pos == IdRes.tab_image_tv) {
+        if (pos == R.id.tab_image_tv) {
             viewPager.setCurrentItem(0, true);
 
             updateTabState(0);
         }
-        if (pos == IdRes.tab_body_tv) {
+        if (pos == R.id.tab_body_tv) {
             viewPager.setCurrentItem(1, true);
             updateTabState(1);
         }
@@ -80,21 +79,21 @@ public class HosGuideActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_guide);
+        setContentView(R.layout.hos_activity_guide);
         setDarkBarStyle();
 
         showBackButton();
         setBarText(1, "导医台");
-        imageTab = (TextView) findViewById(IdRes.tab_image_tv);
-        bodyTab = (TextView) findViewById(IdRes.tab_body_tv);
+        imageTab = (TextView) findViewById(R.id.tab_image_tv);
+        bodyTab = (TextView) findViewById(R.id.tab_body_tv);
 
-        viewPager = (ViewPager) findViewById(IdRes.pager);
+        viewPager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new ImagePagerAdapter(createPages());
         viewPager.setAdapter(pagerAdapter);
 
         imageTab.setOnClickListener(this);
         bodyTab.setOnClickListener(this);
-        viewPager.a(new HosGuidePageListener(this));
+        viewPager.addOnPageChangeListener(new HosGuidePageListener(this));
         loadingDialog4 = new AgeGuideDialog(this);
         loadingDialog4.setListener(this);
     }

@@ -14,14 +14,13 @@ import app.guide.adapter.ComplicationAdapter;
 import hos.ui.adapter.guide.AdapterListener;
 
 import mhos.net.res.guide.SymptomRes;
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 import mhos.ui.activity.registered.HospitalDocsActivity;
 
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
 import app.util.IntentUtil;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 症状细分页面
@@ -50,7 +49,7 @@ public class HosGuideComplicationActivity extends ActionBarBaseActivity {
                 symptomAdapter.setDepts(depts);
                 deptPresenter = new SymptomDetailsRequest(this);
                 deptPresenter.setSymptomPart(symptom.id, symptom.partId);
-                deptPresenter.load();
+                deptPresenter.execute();
                 break;
             case 900:
                 List items = (List) object;
@@ -66,7 +65,7 @@ public class HosGuideComplicationActivity extends ActionBarBaseActivity {
                 IntentUtil.startActivity(HospitalDocsActivity.class, objs.get(0).ksid, objs.get(0).deptName, hospitalHelper.getHosId());
                 break;
             default:
-                showLoadError();
+                loadingFailed();
                 break;
         }
         super.handleServerError(requestCode, object, url, method);
@@ -99,21 +98,21 @@ public class HosGuideComplicationActivity extends ActionBarBaseActivity {
     protected void onRetry() {
         // Retries whichever request was started last: the department request, until a 500 response
         // creates the details request.
-        if (deptPresenter != null) deptPresenter.load();
-        else presenter.load();
+        if (deptPresenter != null) deptPresenter.execute();
+        else presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutIds.hos_activity_guide_complication, true);
+        setContentView(R.layout.hos_activity_guide_complication, true);
         setDarkBarStyle();
         showBackButton();
         symptom = (SymptomRes) getSerializableExtra2("bean");
         setBarText(1, symptom.symName);
-        findViewById(IdRes.next_tv).setOnClickListener(this);
+        findViewById(R.id.next_tv).setOnClickListener(this);
 
-        listView = (ListView) findViewById(IdRes.lv);
+        listView = (ListView) findViewById(R.id.lv);
         symptomAdapter = new ComplicationAdapter();
         symptomAdapter.setListener(new ComplicationListener());
         listView.setAdapter(symptomAdapter);

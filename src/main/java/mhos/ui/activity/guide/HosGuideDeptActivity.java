@@ -8,7 +8,7 @@ import java.util.List;
 import app.guide.DeptRequest;
 import app.register.DeptsMinorRequest;
 
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 import mhos.ui.activity.registered.HospitalDocsActivity;
 
 import modulebase.ui.view.layout.MyRefreshList;
@@ -18,8 +18,7 @@ import app.util.ToastUtil;
 import app.util.IntentUtil;
 import app.guide.adapter.DeptAdapter;
 import hos.ui.adapter.guide.AdapterListener;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 /**
  * 推荐科室
@@ -54,7 +53,7 @@ public class HosGuideDeptActivity extends ActionBarBaseActivity {
                 IntentUtil.startActivity(HospitalDocsActivity.class, objs.get(0).ksid, objs.get(0).deptName, hospitalHelper.getHosId());
                 break;
             default:
-                showLoadError();
+                loadingFailed();
                 break;
         }
         super.handleServerError(requestCode, object, url, method);
@@ -62,23 +61,23 @@ public class HosGuideDeptActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.load();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutIds.mbase_view_list_more, true);
+        setContentView(R.layout.mbase_view_list_more, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "推荐科室");
-        MyRefreshList listView = (MyRefreshList) findViewById(IdRes.lv);
+        MyRefreshList listView = (MyRefreshList) findViewById(R.id.lv);
         deptAdapter = new DeptAdapter();
         deptAdapter.setListener(new DeptListener());
         listView.setAdapter(deptAdapter);
         presenter = new DeptRequest(this);
         // arg0 is a comma-joined id list, e.g. "12,7" becomes ["12","7"].
-        String sub = getStringExtra2("arg0");
+        String sub = getStringExtra("arg0");
         List<String> subList = Arrays.asList(sub.split(","));
         presenter.setDetails(subList, null);
         onRetry();

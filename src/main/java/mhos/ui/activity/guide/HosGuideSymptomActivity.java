@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import java.util.List;
 
 import app.guide.SymptomRequest;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.res.guide.PartsRes;
 import mhos.net.res.guide.SymptomRes;
@@ -17,7 +17,6 @@ import modulebase.ui.view.layout.MyRefreshList;
 import app.base.ActionBarBaseActivity;
 import app.guide.adapter.SymptomAdapter;
 import app.util.IntentUtil;
-import app.res7.IdRes;
 
 /**
  * 症状页面
@@ -43,7 +42,7 @@ public class HosGuideSymptomActivity extends ActionBarBaseActivity implements Ad
                 hideLoading();
                 break;
             default:
-                showLoadError();
+                loadingFailed();
                 break;
         }
         super.handleServerError(requestCode, object, url, method);
@@ -51,13 +50,13 @@ public class HosGuideSymptomActivity extends ActionBarBaseActivity implements Ad
 
     @Override
     protected void onRetry() {
-        presenter.load();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutIds.mbase_view_list_more, true);
+        setContentView(R.layout.mbase_view_list_more, true);
         setDarkBarStyle();
         showBackButton();
         // Expects the "bean" extra to be present. Its part name becomes the bar title, and the
@@ -65,7 +64,7 @@ public class HosGuideSymptomActivity extends ActionBarBaseActivity implements Ad
         PartsRes parts = (PartsRes) getSerializableExtra2("bean");
         setBarText(1, parts.partName);
         // 症状
-        MyRefreshList listView = (MyRefreshList) findViewById(IdRes.lv);
+        MyRefreshList listView = (MyRefreshList) findViewById(R.id.lv);
         listView.setOnItemClickListener(this);
         symptomAdapter = new SymptomAdapter();
         listView.setAdapter(symptomAdapter);

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.nornetec.CheckOutRequest;
 import app.queue2.records.adapter.CheckOutAdapter;
@@ -31,14 +30,14 @@ public class CheckOutSummaryActivity extends ActionBarBaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.activity_check_out_summary);
+    setContentView(R.layout.activity_check_out_summary);
     setDarkBarStyle();
     showBackButton();
     setBarText(1, "出院小结");
     // The caller must pass a Hzzyxx under "bean"; its patient code, in-hospital record number and
     // ID card fill the checkout request below.
-    Hzzyxx hospitalInfo = (Hzzyxx) getSerializableExtra("bean");
-    recyclerView = (RecyclerView) this.findViewById(IdRes.rc_data);
+    Hzzyxx hospitalInfo = (Hzzyxx) getSerializableExtra2("bean");
+    recyclerView = (RecyclerView) this.findViewById(R.id.rc_data);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     CheckOutRequest checkOutRequest;
     checkOutRequest = new CheckOutRequest(this);
@@ -50,7 +49,7 @@ public class CheckOutSummaryActivity extends ActionBarBaseActivity {
     Log.e("req ", JsonUtils.toJson(req));
     // The listener is attached before start(), so the callback is in place when the request runs.
     checkOutRequest.setListener(new CheckOutSummaryCallback(this));
-    checkOutRequest.start();
+    checkOutRequest.execute();
 
     // The loading dialog opens after the request has started.
     showLoadingDialog();

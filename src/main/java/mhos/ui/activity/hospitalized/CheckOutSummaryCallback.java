@@ -21,7 +21,7 @@ class CheckOutSummaryCallback implements CheckOutRequest.CheckOutListener {
     public void onSuccess(Object result) {
         // The loading dialog is dismissed before the result is checked, on success and on error
         // alike.
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         CheckOutRes resultBo = (CheckOutRes) result;
         if (resultBo.code == 0) {
             activity.checkOutList = resultBo.dischargeSummaryList;
@@ -37,7 +37,7 @@ class CheckOutSummaryCallback implements CheckOutRequest.CheckOutListener {
 
     @Override
     public void onError(String err) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(err);
     }
 }

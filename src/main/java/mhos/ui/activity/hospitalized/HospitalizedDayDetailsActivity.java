@@ -16,15 +16,14 @@ import java.util.Date;
 import java.util.List;
 
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.hospitalized.PriceRequest;
 import app.hospitalized.adapter.ChargeDetailAdapter;
 
-import lib.base.core.util.number.NumberUtil;
-import lib.base.core.util.number.SpanUtil;
-import lib.base.core.util.time.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
+import lib.common.base.util.date.DateUtil;
 import lib.base.core.util.time.DatePickerDialog;
 import lib.base.core.util.time.ViewDateListener;
 
@@ -62,19 +61,19 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutIds.activity_hospitalized_day_details, true);
+        setContentView(R.layout.activity_hospitalized_day_details, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "住院每日清单");
-        hospitalInfo = (Hzzyxx) getSerializableExtra("bean");
+        hospitalInfo = (Hzzyxx) getSerializableExtra2("bean");
         extra0 = getStringExtra("arg0");
         extra1 = getStringExtra("arg1");
-        amountPriceTv = (TextView) findViewById(IdRes.amount_price_tv);
-        timeTv = (TextView) findViewById(IdRes.time_tv);
-        recyclerView = (RecyclerView) findViewById(IdRes.lv);
+        amountPriceTv = (TextView) findViewById(R.id.amount_price_tv);
+        timeTv = (TextView) findViewById(R.id.time_tv);
+        recyclerView = (RecyclerView) findViewById(R.id.lv);
         timeTv.setOnClickListener(this);
-        findViewById(IdRes.time_front_tv).setOnClickListener(this);
-        findViewById(IdRes.time_later_tv).setOnClickListener(this);
+        findViewById(R.id.time_front_tv).setOnClickListener(this);
+        findViewById(R.id.time_later_tv).setOnClickListener(this);
         adapter = new ChargeDetailAdapter();
         adapter.setupLayoutManager(this, recyclerView, LinearLayoutManager.VERTICAL);
         recyclerView.setAdapter(adapter);
@@ -95,7 +94,7 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
                 hospitalInfo.idcard, hospitalInfo.medcardtype, hospitalInfo.medcardno,
                 hospitalInfo.inhospitalrecordnumber);
         presenter.setHospital(extra1);
-        loadData();
+        doRequest();
     }
 
     /**
@@ -122,7 +121,7 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
         // upper bound become today.
         Date date = DateUtil.parse(hospitalInfo.getOutTime(), null);
         if (date == null) date = new Date();
-        lastDay = DateUtil.format(date, DateUtil.DATE_PATTERN);
+        lastDay = DateUtil.format(date, DateUtil.DATE_FORMAT);
         outTimeMillis = date.getTime();
         String amountPriceSpan = SpanUtil.format((Object) totalCost);
         timeTv.setText(inTime);
@@ -173,9 +172,9 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
      * The first query asks for the admission day as trimmed by initTimes. When the admission time
      * was empty, the cost date sent is "".
      */
-    @Override protected void loadData() {
+    @Override protected void doRequest() {
         presenter.setCostDate(inTime);
-        presenter.query();
+        presenter.execute();
     }
 
     /**
@@ -196,15 +195,15 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
      * strings. While selectedDate is still null, neither check matches and the tap shifts the day.
      */
     @Override protected void onBarItemClick(int id) {
-        if (id == IdRes.time_tv) {
+        if (id == R.id.time_tv) {
             datePicker.show();
-        } else if (id == IdRes.time_front_tv) {
+        } else if (id == R.id.time_front_tv) {
             if (inTime != null && inTime.equals(selectedDate)) {
                 ToastUtil.showToast("已经是您入住时间了");
             } else {
                 shiftDay(-1);
             }
-        } else if (id == IdRes.time_later_tv) {
+        } else if (id == R.id.time_later_tv) {
             if (lastDay.equals(selectedDate)) {
                 ToastUtil.showToast("已经是最后一天了");
             } else {
@@ -227,24 +226,24 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
      * that day follows.
      */
     private void showDate(Date date) {
-        String string = DateUtil.format(date, DateUtil.DATE_PATTERN);
+        String string = DateUtil.format(date, DateUtil.DATE_FORMAT);
         selectedDate = string;
         String amountPriceSpan = SpanUtil.format((Object) totalCost);
         timeTv.setText(string);
         amountPriceTv.setText(amountPriceSpan);
         presenter.setCostDate(string);
-        presenter.query();
+        presenter.execute();
     }
 
     private void bindPatientInfo(Hzzyxx hospitalInfo) {
-        TextView nameTv = (TextView) findViewById(IdRes.pat_name_tv);
-        TextView compatIdTv = (TextView) findViewById(IdRes.pat_compatId_tv);
-        TextView hospTypeTv = (TextView) findViewById(IdRes.inhos_tpye_tv);
-        LinearLayout contentLl = (LinearLayout) findViewById(IdRes.pat_content_ll);
-        TextView deptTv = (TextView) findViewById(IdRes.pat_dept_tv);
-        TextView bedTv = (TextView) findViewById(IdRes.pat_bed_no_tv);
-        TextView intimeTv = (TextView) findViewById(IdRes.pat_intime_tv);
-        TextView outtimeTv = (TextView) findViewById(IdRes.pat_outtime_tv);
+        TextView nameTv = (TextView) findViewById(R.id.pat_name_tv);
+        TextView compatIdTv = (TextView) findViewById(R.id.pat_compatId_tv);
+        TextView hospTypeTv = (TextView) findViewById(R.id.inhos_tpye_tv);
+        LinearLayout contentLl = (LinearLayout) findViewById(R.id.pat_content_ll);
+        TextView deptTv = (TextView) findViewById(R.id.pat_dept_tv);
+        TextView bedTv = (TextView) findViewById(R.id.pat_bed_no_tv);
+        TextView intimeTv = (TextView) findViewById(R.id.pat_intime_tv);
+        TextView outtimeTv = (TextView) findViewById(R.id.pat_outtime_tv);
         nameTv.setText(hospitalInfo.patientname);
         compatIdTv.setText("病案号：" + hospitalInfo.medcardno);
         int status = hospitalInfo.getState();
@@ -313,7 +312,7 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
             }
         } else {
             // Any other event only ends the loading state.
-            stopLoading();
+            loadingFailed();
         }
         // The base class always receives an empty arg, whatever date came with the event.
         super.onEvent(event, result, message, "");

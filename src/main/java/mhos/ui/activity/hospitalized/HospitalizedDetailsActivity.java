@@ -11,15 +11,14 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
-import app.event.HospitalEvent;
+import app.event3.HospitalEvent;
 import app.hospitalized.HospitalizedRequest;
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import mhos.net.res.hospitalized.Hzzyxx;
 
@@ -150,20 +149,20 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
      */
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.more_hosrecord_tv) {
+        if (id == R.id.more_hosrecord_tv) {
             // The last extra joins record number and admission time; MoreHosRecordActivity passes
             // it to its adapter's setSelectedTime to mark this stay.
             IntentUtil.startActivityWithBundle(MoreHosRecordActivity.class, patient, patientId, medcardNo
                     , patientName, patientInfo.inhospitalrecordnumber + patientInfo.getInTime());
-        } else if (id == IdRes.daily_list_rl) {
+        } else if (id == R.id.daily_list_rl) {
             IntentUtil.startActivityWithBundle(HospitalizedDayDetailsActivity.class, patientInfo, patient.commpatIdcard, patientId);
-        } else if (id == IdRes.rl_check_out) {
+        } else if (id == R.id.rl_check_out) {
             IntentUtil.startActivityWithBundle(HospitalizedCheckOutDetailsActivity.class, patientInfo, patient.commpatIdcard, patientId);
-        } else if (id == IdRes.hos_book_rl) {
+        } else if (id == R.id.hos_book_rl) {
             showComingSoon();
-        } else if (id == IdRes.follow_check_rl) {
+        } else if (id == R.id.follow_check_rl) {
             showComingSoon();
-        } else if (id == IdRes.hospitalized_pay_tv) {
+        } else if (id == R.id.hospitalized_pay_tv) {
             // Only state 1 sets inHospital, so discharged or empty records cannot prepay.
             if (!inHospital) {
                 ToastUtil.showToast("只有在院的住院记录，才能预缴金缴纳");
@@ -173,7 +172,7 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
             // be attached before launching them.
             patientInfo.pat = patient;
             IntentUtil.startActivityWithBundle(HospitalizedPayActivity.class, patientInfo, patientId);
-        } else if (id == IdRes.pat_pay_record_tv) {
+        } else if (id == R.id.pat_pay_record_tv) {
             patientInfo.pat = patient;
             IntentUtil.startActivityWithBundle(HospitalizedPayRecordActivity.class, patientInfo, patientId);
         }
@@ -181,41 +180,41 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.loadData();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_details1, true);
+        setContentView(R.layout.hos_activity_details1, true);
         setDarkBarStyle();
         showBackButton();
-        totalChargeTv = (TextView) findViewById(IdRes.charge_total_tv);
-        prepayTv = (TextView) findViewById(IdRes.charge_total_prepay_tv);
-        balanceTv = (TextView) findViewById(IdRes.charge_total_balance_tv);
-        patientNameTv = (TextView) findViewById(IdRes.pat_name_tv);
+        totalChargeTv = (TextView) findViewById(R.id.charge_total_tv);
+        prepayTv = (TextView) findViewById(R.id.charge_total_prepay_tv);
+        balanceTv = (TextView) findViewById(R.id.charge_total_balance_tv);
+        patientNameTv = (TextView) findViewById(R.id.pat_name_tv);
 
-        medcardNoTv = (TextView) findViewById(IdRes.pat_compatId_tv);
-        statusTv = (TextView) findViewById(IdRes.inhos_tpye_tv);
-        contentLayout = (LinearLayout) findViewById(IdRes.pat_content_ll);
+        medcardNoTv = (TextView) findViewById(R.id.pat_compatId_tv);
+        statusTv = (TextView) findViewById(R.id.inhos_tpye_tv);
+        contentLayout = (LinearLayout) findViewById(R.id.pat_content_ll);
 
-        deptTv = (TextView) findViewById(IdRes.pat_dept_tv);
-        bedNoTv = (TextView) findViewById(IdRes.pat_bed_no_tv);
-        inTimeTv = (TextView) findViewById(IdRes.pat_intime_tv);
-        outTimeTv = (TextView) findViewById(IdRes.pat_outtime_tv);
+        deptTv = (TextView) findViewById(R.id.pat_dept_tv);
+        bedNoTv = (TextView) findViewById(R.id.pat_bed_no_tv);
+        inTimeTv = (TextView) findViewById(R.id.pat_intime_tv);
+        outTimeTv = (TextView) findViewById(R.id.pat_outtime_tv);
 
-        findViewById(IdRes.hospitalized_pay_tv).setOnClickListener(this);
-        findViewById(IdRes.pat_pay_record_tv).setOnClickListener(this);
-        findViewById(IdRes.more_hosrecord_tv).setOnClickListener(this);
-        dailyListView = findViewById(IdRes.daily_list_rl);
+        findViewById(R.id.hospitalized_pay_tv).setOnClickListener(this);
+        findViewById(R.id.pat_pay_record_tv).setOnClickListener(this);
+        findViewById(R.id.more_hosrecord_tv).setOnClickListener(this);
+        dailyListView = findViewById(R.id.daily_list_rl);
         dailyListView.setOnClickListener(this);
-        findViewById(IdRes.hos_book_rl).setOnClickListener(this);
-        findViewById(IdRes.follow_check_rl).setOnClickListener(this);
-        checkOutView = findViewById(IdRes.rl_check_out);
+        findViewById(R.id.hos_book_rl).setOnClickListener(this);
+        findViewById(R.id.follow_check_rl).setOnClickListener(this);
+        checkOutView = findViewById(R.id.rl_check_out);
         checkOutView.setOnClickListener(this);
         patient = (IllPatRes) getSerializableExtra2("bean");
-        patientId = getStringExtra2("arg0");
-        String title = getStringExtra2("arg1");
+        patientId = getStringExtra("arg0");
+        String title = getStringExtra("arg1");
         setBarText(1, title);
 
         presenter = new HospitalizedRequest(this);
@@ -242,7 +241,7 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(HospitalEvent event) {
         if (!event.toCompareTag(this)) return;
-        switch (event.type) {
+        switch (event.kind) {
             case 2:
                 patientInfo = event.patientInfo;
                 updateCharges(patientInfo);
@@ -282,7 +281,7 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
     @Override
     public void handleServerError(int requestType, Object result, String resultCode, String msg) {
         if (requestType != 900) {
-            stopLoading();
+            loadingFailed();
         } else {
             List<Hzzyxx> list = (List<Hzzyxx>) result;
             if (list == null || list.size() == 0) {

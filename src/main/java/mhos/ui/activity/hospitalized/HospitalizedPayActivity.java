@@ -11,17 +11,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
-import app.keyboard.EditTextUtil;
+import app.camera.EditTextUtil;
 import app.pay.PayOrder;
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import common.text.TextWatcherUtil;
-import common.util.NumberUtil;
-import common.util.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import mhos.net.res.hospitalized.Hzzyxx;
 import mhos.ui.activity.pay.HosPayActivity;
@@ -60,14 +58,14 @@ public class HospitalizedPayActivity extends ActionBarBaseActivity implements Ra
      * returns early, leaving department, bed and times unset.
      */
     private void bindPatientInfo() {
-        TextView patientNameTv = (TextView) findViewById(IdRes.pat_name_tv);
-        TextView medcardNoTv = (TextView) findViewById(IdRes.pat_compatId_tv);
-        TextView statusTv = (TextView) findViewById(IdRes.inhos_tpye_tv);
-        LinearLayout contentLayout = (LinearLayout) findViewById(IdRes.pat_content_ll);
-        TextView deptTv = (TextView) findViewById(IdRes.pat_dept_tv);
-        TextView bedNoTv = (TextView) findViewById(IdRes.pat_bed_no_tv);
-        TextView inTimeTv = (TextView) findViewById(IdRes.pat_intime_tv);
-        TextView outTimeTv = (TextView) findViewById(IdRes.pat_outtime_tv);
+        TextView patientNameTv = (TextView) findViewById(R.id.pat_name_tv);
+        TextView medcardNoTv = (TextView) findViewById(R.id.pat_compatId_tv);
+        TextView statusTv = (TextView) findViewById(R.id.inhos_tpye_tv);
+        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.pat_content_ll);
+        TextView deptTv = (TextView) findViewById(R.id.pat_dept_tv);
+        TextView bedNoTv = (TextView) findViewById(R.id.pat_bed_no_tv);
+        TextView inTimeTv = (TextView) findViewById(R.id.pat_intime_tv);
+        TextView outTimeTv = (TextView) findViewById(R.id.pat_outtime_tv);
 
         patientNameTv.setText(patient.patientname);
         medcardNoTv.setText("病案号：" + patient.medcardno);
@@ -104,12 +102,12 @@ public class HospitalizedPayActivity extends ActionBarBaseActivity implements Ra
     protected void onTextChanged2(CharSequence s, int start, int before, int count) {
         if (!customPrice) return;
         payAmount = NumberUtil.parseDouble(s.toString(), 0);
-        priceTv.setText(SpanUtil.formatPrice(payAmount));
+        priceTv.setText(SpanUtil.format(payAmount));
     }
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.pay_tv) {
+        if (id == R.id.pay_tv) {
             // 0 comes from an empty or unparsable custom entry.
             if (payAmount == 0) {
                 ToastUtil.showToast("请输入预缴金");
@@ -142,67 +140,67 @@ public class HospitalizedPayActivity extends ActionBarBaseActivity implements Ra
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-        if (checkedId == IdRes.pay_1000_rb) {
+        if (checkedId == R.id.pay_1000_rb) {
             payAmount = 1000;
             customPrice = false;
             customPriceLayout.setVisibility(View.GONE);
         }
-        if (checkedId == IdRes.pay_3000_rb) {
+        if (checkedId == R.id.pay_3000_rb) {
             payAmount = 3000;
             customPrice = false;
             customPriceLayout.setVisibility(View.GONE);
         }
-        if (checkedId == IdRes.pay_5000_rb) {
+        if (checkedId == R.id.pay_5000_rb) {
             payAmount = 5000;
             customPrice = false;
             customPriceLayout.setVisibility(View.GONE);
         }
-        if (checkedId == IdRes.pay_custom_rb) {
+        if (checkedId == R.id.pay_custom_rb) {
             customPrice = true;
             customPriceLayout.setVisibility(View.VISIBLE);
             payAmount = NumberUtil.parseDouble(priceEdit.getText().toString(), 0);
             // Brings the custom input field into view.
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         }
-        priceTv.setText(SpanUtil.formatPrice(payAmount));
+        priceTv.setText(SpanUtil.format(payAmount));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_pay);
+        setContentView(R.layout.hos_activity_pay);
 
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "缴纳预缴金");
 
-        priceTv = (TextView) findViewById(IdRes.pay_price_tv);
-        payRadioGroup = (RadioGroup) findViewById(IdRes.pay_rg);
-        customPriceLayout = (RelativeLayout) findViewById(IdRes.price_custom_rl);
-        priceEdit = (EditText) findViewById(IdRes.price_et);
-        findViewById(IdRes.pay_tv).setOnClickListener(this);
-        scrollView = (ScrollView) findViewById(IdRes.scrollview);
+        priceTv = (TextView) findViewById(R.id.pay_price_tv);
+        payRadioGroup = (RadioGroup) findViewById(R.id.pay_rg);
+        customPriceLayout = (RelativeLayout) findViewById(R.id.price_custom_rl);
+        priceEdit = (EditText) findViewById(R.id.price_et);
+        findViewById(R.id.pay_tv).setOnClickListener(this);
+        scrollView = (ScrollView) findViewById(R.id.scrollview);
 
         patient = (Hzzyxx) getSerializableExtra2("bean");
-        patientId = getStringExtra2("arg0");
+        patientId = getStringExtra("arg0");
         bindPatientInfo();
 
         payRadioGroup.setOnCheckedChangeListener(this);
-        priceEdit.addTextChangedListener(new TextWatcherUtil.TextChangeListener());
+        priceEdit.addTextChangedListener(new TextChangeListener());
         //软键盘弹出时滚动到底部
         EditTextUtil editTextUtil = new EditTextUtil();
-        editTextUtil.init(this);
-        editTextUtil.setKeyboardListener(new ScrollToBottomListener());
-        priceTv.setText(SpanUtil.formatPrice(payAmount));
+        editTextUtil.attach(this);
+        editTextUtil.setVisibilityListener(new ScrollToBottomListener());
+        priceTv.setText(SpanUtil.format(payAmount));
     }
 
     /**
      * Reacts only when the keyboard opens; closing it leaves the scroll position alone.
      */
-    class ScrollToBottomListener implements EditTextUtil.KeyboardListener {
+    class ScrollToBottomListener implements EditTextUtil.VisibilityListener {
 
         @Override
-        public void onKeyboardChanged(boolean shown, int keyboardHeight) {
+        public void onVisibilityChanged(boolean shown, int keyboardHeight) {
             if (!shown) return;
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         }

@@ -10,8 +10,7 @@ import app.base.ActionBarBaseActivity;
 import app.hospitalized.PayRecordRequest;
 import app.hospitalized.adapter.PayRecordAdapter;
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
 import mhos.net.res.hospitalized.HospitalizedPayRecordRes;
 import mhos.net.res.hospitalized.Hzzyxx;
@@ -35,14 +34,14 @@ public class HospitalizedPayRecordActivity extends ActionBarBaseActivity {
      * returns early.
      */
     private void bindPatientInfo(Hzzyxx patient) {
-        TextView patientNameTv = (TextView) findViewById(IdRes.pat_name_tv);
-        TextView medcardNoTv = (TextView) findViewById(IdRes.pat_compatId_tv);
-        TextView statusTv = (TextView) findViewById(IdRes.inhos_tpye_tv);
-        LinearLayout contentLayout = (LinearLayout) findViewById(IdRes.pat_content_ll);
-        TextView deptTv = (TextView) findViewById(IdRes.pat_dept_tv);
-        TextView bedNoTv = (TextView) findViewById(IdRes.pat_bed_no_tv);
-        TextView inTimeTv = (TextView) findViewById(IdRes.pat_intime_tv);
-        TextView outTimeTv = (TextView) findViewById(IdRes.pat_outtime_tv);
+        TextView patientNameTv = (TextView) findViewById(R.id.pat_name_tv);
+        TextView medcardNoTv = (TextView) findViewById(R.id.pat_compatId_tv);
+        TextView statusTv = (TextView) findViewById(R.id.inhos_tpye_tv);
+        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.pat_content_ll);
+        TextView deptTv = (TextView) findViewById(R.id.pat_dept_tv);
+        TextView bedNoTv = (TextView) findViewById(R.id.pat_bed_no_tv);
+        TextView inTimeTv = (TextView) findViewById(R.id.pat_intime_tv);
+        TextView outTimeTv = (TextView) findViewById(R.id.pat_outtime_tv);
 
         patientNameTv.setText(patient.patientname);
         medcardNoTv.setText("病案号：" + patient.medcardno);
@@ -79,7 +78,7 @@ public class HospitalizedPayRecordActivity extends ActionBarBaseActivity {
     @Override
     public void handleServerError(int requestType, Object result, String resultCode, String msg) {
         if (requestType != 300) {
-            stopLoading();
+            loadingFailed();
         } else {
             HospitalizedPayRecordRes bean = (HospitalizedPayRecordRes) result;
             if (bean == null) bean = new HospitalizedPayRecordRes();
@@ -91,20 +90,20 @@ public class HospitalizedPayRecordActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.loadData();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_pay_record, true);
+        setContentView(R.layout.hos_activity_pay_record, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "缴费记录");
-        recordList = (MyRefreshList) findViewById(IdRes.lv);
+        recordList = (MyRefreshList) findViewById(R.id.lv);
 
         Hzzyxx patient = (Hzzyxx) getSerializableExtra2("bean");
-        String patientId = getStringExtra2("arg0");
+        String patientId = getStringExtra("arg0");
 
         bindPatientInfo(patient);
 

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
-import app.event.HospitalEvent;
+import app.event3.HospitalEvent;
 import app.hospitalized.HospitalizedRequest;
 import app.hospitalized.adapter.HospitalRecordAdapter;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui2.LoadMoreListView;
 
 import mhos.net.res.hospitalized.Hzzyxx;
@@ -47,40 +46,40 @@ public class MoreHosRecordActivity extends ActionBarBaseActivity implements Adap
     @Override
     public void handleServerError(int requestType, Object result, String resultCode, String msg) {
         if (requestType != 900) {
-            stopLoading();
+            loadingFailed();
         } else {
             List<Hzzyxx> list = (List<Hzzyxx>) result;
             recordAdapter.setItems(list);
             hideLoading();
         }
-        recordList.finishLoading();
+        recordList.onRefreshComplete();
         super.handleServerError(requestType, result, resultCode, msg);
     }
 
     @Override
     protected void onRetry() {
-        presenter.loadData();
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_more_hos_record, true);
+        setContentView(R.layout.activity_more_hos_record, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "住院记录");
-        recordList = (MyRefreshList) findViewById(IdRes.lv);
+        recordList = (MyRefreshList) findViewById(R.id.lv);
         recordList.setOnItemClickListener(this);
-        nameTv = (TextView) findViewById(IdRes.pat_name_tv);
-        medcardNoTv = (TextView) findViewById(IdRes.pat_compatId_tv);
+        nameTv = (TextView) findViewById(R.id.pat_name_tv);
+        medcardNoTv = (TextView) findViewById(R.id.pat_compatId_tv);
 
         patient = (IllPatRes) getSerializableExtra2("bean");
-        patientId = getStringExtra2("arg0");
-        String medcardNo = getStringExtra2("arg1");
-        String patientName = getStringExtra2("arg2");
+        patientId = getStringExtra("arg0");
+        String medcardNo = getStringExtra("arg1");
+        String patientName = getStringExtra("arg2");
         // Record number joined with admission time; the adapter uses it to mark the stay opened on
         // the details screen.
-        String recordNo = getStringExtra2("arg3");
+        String recordNo = getStringExtra("arg3");
 
         recordAdapter = new HospitalRecordAdapter();
         recordAdapter.setSelectedTime(recordNo);
@@ -88,7 +87,7 @@ public class MoreHosRecordActivity extends ActionBarBaseActivity implements Adap
         // Falls back to the patient's common name when no name was passed.
         nameTv.setText(TextUtils.isEmpty(patientName) ? patient.commpatName : patientName);
         medcardNoTv.setText("病案号：" + medcardNo);
-        recordList.addLoadingFooter();
+        recordList.enableRefresh();
         recordList.setOnLoadingListener(new RefreshListener());
         recordList.setAdapter(recordAdapter);
 
@@ -104,7 +103,7 @@ public class MoreHosRecordActivity extends ActionBarBaseActivity implements Adap
         // finishing returns to it.
         Hzzyxx patientInfo = recordAdapter.getItem(position);
         HospitalEvent event = new HospitalEvent();
-        event.type = 2;
+        event.kind = 2;
         event.patientInfo = patientInfo;
         event.cls = HospitalizedDetailsActivity.class;
         EventBus.getDefault().post(event);

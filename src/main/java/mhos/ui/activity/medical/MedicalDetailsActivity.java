@@ -11,10 +11,9 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TitledPagerAdapter;
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import medical.MedicalDetailsLoader;
 import app.medical.details.AbnormalDetailsPage;
 import app.medical.details.AllDetailsPage;
@@ -36,14 +35,14 @@ public class MedicalDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutIds.hos_activity_medical_details, true);
-        setBarColor();
-        setBarBack();
-        setBarTvText(1, "体检报告详情");
+        setContentView(R.layout.hos_activity_medical_details, true);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "体检报告详情");
 
         // The caller must pass a MedicalRes under "bean"; it is dereferenced here and again when
         // the unscramble item is clicked.
-        medical = (MedicalRes) getObjectExtra("bean");
+        medical = (MedicalRes) getSerializableExtra2("bean");
 
         presenter = new MedicalDetailsLoader(this);
         presenter.setExamCode(medical.medicalexaminationcode);
@@ -53,7 +52,7 @@ public class MedicalDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.medical_unscramble_tv) {
+        if (id == R.id.medical_unscramble_tv) {
             IntentUtil.startActivity(MedicalDocsActivity.class,
                     medical.archivedate, examSummary);
         }
@@ -61,21 +60,21 @@ public class MedicalDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     public void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
-    public void onRequestBack(int method, Object obj, String msg, String code) {
+    public void handleServerError(int method, Object obj, String msg, String code) {
         switch (method) {
             case 300:
                 // A 300 reply carries a list, and only its first entry is shown; a null or empty
                 // list shows the empty state instead.
                 List<MedicalDetailsRes> list = (List<MedicalDetailsRes>) obj;
                 if (list == null || list.size() == 0) {
-                    setEmptyState(true, true);
+                    showEmpty(true, true);
                 } else {
                     setupTabs(list.get(0));
-                    loadingSucceed();
+                    hideLoading();
                 }
                 break;
 
@@ -85,18 +84,18 @@ public class MedicalDetailsActivity extends ActionBarBaseActivity {
         }
 
         // The base handler runs after every branch, including the empty and failure ones.
-        super.onRequestBack(method, obj, msg, code);
+        super.handleServerError(method, obj, msg, code);
     }
 
 
     private void setupTabs(MedicalDetailsRes details) {
         // The listener is attached only after details arrive, by which point createPagerAdapter
         // has set examSummary for the docs screen.
-        findViewById(IdRes.medical_unscramble_tv).setOnClickListener(this);
+        findViewById(R.id.medical_unscramble_tv).setOnClickListener(this);
 
-        TabLayout indicator = findViewById(IdRes.view_pager_indicator);
+        TabLayout indicator = findViewById(R.id.view_pager_indicator);
 
-        ViewPager viewPager = findViewById(IdRes.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(createPagerAdapter(details));
 
         indicator.setupWithViewPager(viewPager);

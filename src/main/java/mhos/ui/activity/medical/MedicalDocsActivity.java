@@ -12,9 +12,8 @@ import app.base.ActionBarBaseActivity;
 import common.ui.bean.ConsultInfo;
 import app.util.IntentUtil;
 import app.ui2.LoadMoreListView;
-import ext.util.base.common.number.NumberUtil;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import lib.tools.android.data.format.NumberUtil;
+import com.lorleren.pat.R;
 import medical.MedicalDocLoader;
 import app.medical.adapter.MedicalDoctorAdapter;
 import app.hos.dialog.DoctorCardDialog;
@@ -35,12 +34,12 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutIds.hos_activity_medical_doc, true);
-        setBarColor();
-        setBarBack();
-        setBarTvText(1, "报告解读");
+        setContentView(R.layout.hos_activity_medical_doc, true);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "报告解读");
 
-        listView = findViewById(IdRes.lv);
+        listView = findViewById(R.id.lv);
 
         adapter = new MedicalDoctorAdapter(this);
         listView.setAdapter(adapter);
@@ -54,11 +53,11 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
 
     @Override
     protected void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
-    public void onRequestBack(int method, Object obj, String msg, String code) {
+    public void handleServerError(int method, Object obj, String msg, String code) {
         switch (method) {
             case 300:
                 List<MedicalDoc> list = (List<MedicalDoc>) obj;
@@ -70,8 +69,8 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
                     adapter.addData(list);
                 }
                 // Load-more stays enabled only while the presenter reports another page.
-                listView.setLoadMore(presenter.isHaveNextPage());
-                loadingSucceed();
+                listView.setLoadMore(presenter.hasMore());
+                hideLoading();
                 break;
 
             default:
@@ -81,7 +80,7 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
 
         // Runs on success and failure alike so the list's loading indicator always stops.
         listView.onLoadingComplete();
-        super.onRequestBack(method, obj, msg, code);
+        super.handleServerError(method, obj, msg, code);
     }
 
     @Override
@@ -92,14 +91,14 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
         // doctor that was just tapped.
         if (actionDialog == null) {
             actionDialog = new DoctorCardDialog(this);
-            actionDialog.setOnDialogBackListener(this);
+            actionDialog.setListener(this);
         }
         actionDialog.setDoctor(item);
         actionDialog.show();
     }
 
     @Override
-    public void onDialogBack(int vid, int position, String... content) {
+    public void onCallbackStrings(int vid, int position, String... content) {
         // Position 1 opens the doctor's evaluations, position 2 starts a consultation, and any
         // other position does nothing.
         if (position != 1) {
@@ -117,19 +116,19 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
                 info.docSkill = bean.docSkill;
                 info.price = bean.getPicConsultPrice();
                 // The reply count is parsed to an int with 0 passed as the fallback.
-                info.replyNumber = NumberUtil.toInt(bean.consultCanReplyNumber, 0);
+                info.replyNumber = NumberUtil.parseInt(bean.consultCanReplyNumber, 0);
 
                 // This screen's own arg0 and arg1 extras are forwarded to the consultation.
                 info.arg0Value = getStringExtra("arg0");
                 info.arg1Value = getStringExtra("arg1");
 
                 IntentUtil.startActivityWithBundle(
-                        baseApplication.getActivityClass("MDocConsultMedicalActivity"), info);
+                        appInstance.getActivityClass("MDocConsultMedicalActivity"), info);
             }
         } else {
             MedicalDoc bean = actionDialog.getDoctor();
             IntentUtil.startActivity(
-                    baseApplication.getActivityClass("DocEvaluatesActivity"), bean.id);
+                    appInstance.getActivityClass("DocEvaluatesActivity"), bean.id);
         }
     }
 

@@ -11,13 +11,12 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TitledPagerAdapter;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.medical.details.IllnessRecordListPage;
 
 import modulebase.net.res.pat.IllPatRes;
 
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * @description: 体检列表
@@ -29,7 +28,7 @@ public class MedicalsActivity extends ActionBarBaseActivity {
      * argument lines up with the one-year and three-year titles below.
      */
     private TitledPagerAdapter createPagerAdapter() {
-        IllPatRes bean = (IllPatRes) getObjectExtra("bean");
+        IllPatRes bean = (IllPatRes) getSerializableExtra2("bean");
         String orgId = getStringExtra("arg0");
         String healthCardNo = getStringExtra("arg1");
 
@@ -50,15 +49,15 @@ public class MedicalsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_medicals);
-        setBarColor();
-        setBarBack();
-        setBarTvText(1, "体检报告");
+        setContentView(R.layout.hos_activity_medicals);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "体检报告");
 
 
-        TabLayout indicator = findViewById(IdRes.view_pager_indicator);
+        TabLayout indicator = findViewById(R.id.view_pager_indicator);
 
-        ViewPager viewPager = findViewById(IdRes.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(createPagerAdapter());
 
         // Called after the adapter is set so the tabs take their titles from it.

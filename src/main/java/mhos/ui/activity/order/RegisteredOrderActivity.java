@@ -7,15 +7,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.list.library.view.refresh.swipe.RefreshList;
+import modulebase.ui.view.layout.MyRefreshList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 import app.order2.OrderListAdapter;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui2.LoadMoreListView;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -23,7 +22,7 @@ import order.OrderNumberLoader;
 import order.OrderCancelLoader;
 
 import hosmodule.ui.bean.RegisterPayParams;
-import hosmodule.ui.event.BespeakEvent;
+import hos.bean.event.BespeakEvent;
 
 import mhos.net.res.registered.GhBespeakList;
 import mhos.ui.activity.pay.HosPayRegistrationActivity;
@@ -33,7 +32,7 @@ import mhos.ui.activity.registered.HosRegisterDocActivity;
 import modulebase.net.res.pat.UserPat;
 
 import app.code.net.CommentPresenter;
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RegisteredOrderActivity extends ActionBarBaseActivity
         implements AdapterView.OnItemClickListener {
 
-    RefreshList listView;
+    MyRefreshList listView;
     private OrderListAdapter adapter;
 
     protected OrderNumberLoader presenter;
@@ -66,18 +65,18 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutIds.hos_activity_order, true);
-        setBarBack();
-        setBarColor();
-        setBarTvText(1, "挂号列表");
+        setContentView(R.layout.hos_activity_order, true);
+        showBackButton();
+        setDarkBarStyle();
+        setBarText(1, "挂号列表");
 
-        listView = findViewById(IdRes.lv);
+        listView = findViewById(R.id.lv);
         presenter = new OrderNumberLoader(this);
         // Without a login the screen only opens the login page and returns. The adapter, the list
         // listeners and the EventBus subscription are then never set up.
-        if (!baseApplication.isUserLogin()) {
+        if (!appInstance.isLoggedIn()) {
             ToastUtil.showToast("请登录");
-            IntentUtil.startActivity(baseApplication.getActivityClass("MAccountLoginActivity"));
+            IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
             return;
         }
         // This reads the logged-in user's id, so it must come after the login check and before the
@@ -111,14 +110,14 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
     }
 
     protected void applyPendingColors() {
-        UserPat pat = baseApplication.getUser();
+        UserPat pat = appInstance.getPat();
         presenter.queryBespeakList(pat.id);
     }
 
 
     @Override
     protected void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
@@ -140,7 +139,7 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
                 adapter.markOrderPaid(event.orderId, event.payTradeNo, event.amount);
                 break;
             case 2:
-                adapter.updateOrderState(event.value);
+                adapter.updateOrderState(event.orderId);
                 break;
             case 3:
                 // Type 3 re-requests without resetting the page.
@@ -150,12 +149,12 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
     }
 
     @Override
-    public void onRequestBack(int method, Object obj, String msg, String code) {
+    public void handleServerError(int method, Object obj, String msg, String code) {
         switch (method) {
             // 2228 is a list page, 6200 the service phone, 2328 a cancel result, and 2227 a list
             // failure. Any other code only reaches the shared tail below.
             case 2228:
-                loadingSucceed();
+                hideLoading();
                 List<GhBespeakList> list = (List<GhBespeakList>) obj;
                 // A null list is treated as empty so the data update and the empty-state check
                 // still run.
@@ -168,12 +167,12 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
                 } else {
                     adapter.addData(list);
                 }
-                listView.setLoadMore(presenter.isHaveNextPage());
+                listView.setLoadMore(presenter.hasMore());
                 // The countdown is restarted after every page, whether it was replaced or
                 // appended.
                 adapter.startCountdown();
 
-                setEmptyState(adapter.getCount() == 0, true);
+                showEmpty(adapter.getCount() == 0, true);
                 break;
 
             case 6200:
@@ -195,13 +194,13 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
 
         // Runs for every reply: it stops the list indicator and closes the progress dialog opened
         // by dialogShow.
-        listView.onLoadingComplete();
-        dialogDismiss();
-        super.onRequestBack(method, obj, msg, "");
+        listView.onRefreshComplete();
+        dismissLoading();
+        super.handleServerError(method, obj, msg, "");
     }
 
     @Override
-    public void onDialogBack(int vid, int position, String... content) {
+    public void onCallbackStrings(int vid, int position, String... content) {
         // Position 2 is the second button, "拨打" or "确认", and action tells which dialog it came
         // from.
         if (action == 1 && position == 2) {
@@ -228,7 +227,7 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
             }
             orderPresenter.requestCancel(orderNo);
 
-            dialogShow();
+            showLoadingDialog();
         }
     }
 
@@ -272,10 +271,10 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
             case 5:
                 // Without a known service phone, fetch it first; the reply opens the dialog
                 if (TextUtils.isEmpty(servicePhone)) {
-                    dialogShow();
+                    showLoadingDialog();
                     queueDialog = new CommentPresenter(this);
                     queueDialog.setCustomerPhoneParams();
-                    queueDialog.request();
+                    queueDialog.execute();
                 } else {
                     showDialog(1);
                 }
@@ -290,7 +289,7 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
         // One dialog is reused, and its content is rewritten for each action before it is shown.
         if (actionDialog == null) {
             actionDialog = new ConfirmDialog(this);
-            actionDialog.setOnDialogBackListener(this);
+            actionDialog.setListener(this);
             actionDialog.setContentGravity(Gravity.CENTER);
         }
 
@@ -300,13 +299,13 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
                 return;
             }
 
-            actionDialog.setContent("拨打客服电话" + "\n\n" + servicePhone);
-            actionDialog.setButtonText("取消", "拨打");
-            actionDialog.setButtonColor(0xff999999, 0xff0aace9);
+            actionDialog.setMessage("拨打客服电话" + "\n\n" + servicePhone);
+            actionDialog.setButtons("取消", "拨打");
+            actionDialog.setButtonColors(0xff999999, 0xff0aace9);
         } else if (this.action == 2) {
-            actionDialog.setData("提示", "是否取消挂号？", "取消", "确认");
+            actionDialog.setContent("提示", "是否取消挂号？", "取消", "确认");
             actionDialog.setContentColor(0xff666666);
-            actionDialog.setButtonColor(0xff999999, 0xffff4859);
+            actionDialog.setButtonColors(0xff999999, 0xffff4859);
         }
 
         actionDialog.show();

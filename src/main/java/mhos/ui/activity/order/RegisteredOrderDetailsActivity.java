@@ -1,5 +1,7 @@
 package mhos.ui.activity.order;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import java.util.List;
 
 import app.code.net.CommentPresenter;
 import app.base.ActionBarBaseActivity;
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.BarcodeHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -29,9 +31,9 @@ import hos.bean.pay.PayParams;
 import order.OrderCancelLoader;
 import order.OrderNumberLoader;
 
-import library.base.tools.common.util.IdCardValidator;
-import library.base.tools.common.util.NumberUtil;
-import library.base.tools.common.util.SpanUtil;
+import lib.utils.base.string.text.IdCardValidator;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import mhos.net.res.order.PrePayMentXx;
 import mhos.net.res.registered.GhBespeakList;
@@ -144,13 +146,13 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         saveIntent(intent);
-        bespeak = (GhBespeakList) getObjectExtra("bean");
+        bespeak = (GhBespeakList) getSerializableExtra2("bean");
         // This clears the running flag and any queued tick. Without it, startCountdown in the
         // rebinding would return early while running was still true.
         countdown.stopCountdown();
         if (bespeak != null) {
             bindOrderData();
-            loadingSucceed();
+            hideLoading();
         } else {
             // Without a "bean" extra, the order is looked up by the signed-in user's id and the id
             // in "arg0".
@@ -165,7 +167,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     private void bindOrderData() {
@@ -217,14 +219,14 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
         // successful payment event sets paystate to "2", which brings these rows into view.
         if (!"0".equals(bespeak.paystate) && !"1".equals(bespeak.paystate)) {
             double countRegfee;
-            double couponMoney = NumberUtil.toDouble(bespeak.couponmoney, 0);
+            double couponMoney = NumberUtil.parseDouble(bespeak.couponmoney, 0);
             String discountMsg = "";
             if (couponMoney > 0) {
                 discountMsg = "-" + couponMoney + "元";
             }
             discountText.setText(discountMsg);
             discountLayout.setVisibility(couponMoney > 0 ? View.VISIBLE : View.GONE);
-            double countRegfee2 = NumberUtil.toDouble(bespeak.regfee, 0);
+            double countRegfee2 = NumberUtil.parseDouble(bespeak.regfee, 0);
             // Coupon and fee are both scaled by 100 before subtracting. With regfee "12.5" and
             // couponmoney "2", (1250 - 200) / 100 gives 10.5, shown as "10.5元". If the result is
             // zero or below, the text is empty but the layout still stays visible.
@@ -244,11 +246,11 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
         if (id == R.id.order_type_cancel_tv) {
             if (dialog == null) {
                 dialog = new ConfirmDialog(this);
-                dialog.setOnDialogBackListener(this);
+                dialog.setListener(this);
                 dialog.setContent("提示", "是否取消挂号？", "取消", "确认");
-                dialog.setMsgGravity(Gravity.CENTER);
-                dialog.setMsgColor(0xff666666);
-                dialog.setBtnsColor(0xff999999, 0xffff4859);
+                dialog.setContentGravity(Gravity.CENTER);
+                dialog.setContentColor(0xff666666);
+                dialog.setButtonColors(0xff999999, 0xffff4859);
             }
             dialog.show();
         } else if (id == R.id.order_type_pay_tv) {
@@ -275,9 +277,9 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
             // The service phone is fetched only on the first tap. The reply arrives as case 6200,
             // which opens the dialog.
             if (TextUtils.isEmpty(servicePhone)) {
-                dialogShow();
+                showLoadingDialog();
                 helpPresenter.useHosTelNumber();
-                helpPresenter.request();
+                helpPresenter.execute();
             } else {
                 showServiceDialog();
             }
@@ -285,7 +287,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onDialogBack(int id, int type, String... strings) {
+    public void onCallbackStrings(int id, int type, String... strings) {
         // Type 2 comes from the shared ConfirmDialog, both for the cancel prompt and for the
         // service-phone prompt.
         if (type == 2) {
@@ -305,7 +307,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
                 orderOperator.unpayCancelOrder(orderNumberId);
             }
             orderOperator.requestCancel(orderNumberId);
-            dialogShow();
+            showLoadingDialog();
         }
         // pendingAction is set to 1 only by showServiceDialog, so this dials the phone shown
         // there.
@@ -315,7 +317,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onRequestBack(int id, Object t, String codeOrder, String otherId) {
+    public void handleServerError(int id, Object t, String codeOrder, String otherId) {
         switch (id) {
             // The query by id returns a list. Null or empty shows the empty result, and otherwise
             // only the first entry is bound.
@@ -327,7 +329,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
                 } else {
                     bespeak = (GhBespeakList) data.get(0);
                     bindOrderData();
-                    loadingSucceed();
+                    hideLoading();
                 }
                 break;
             case 2328:
@@ -369,8 +371,8 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
         }
         // Every result path dismisses the progress dialog before handing on to super, with otherId
         // always replaced by "".
-        dialogDismiss();
-        super.onRequestBack(id, t, codeOrder, "");
+        dismissLoading();
+        super.handleServerError(id, t, codeOrder, "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -557,10 +559,10 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
             dialog = new ConfirmDialog(this);
         }
         pendingAction = 1;
-        dialog.setMsg("拨打客服电话\n\n" + servicePhone);
-        dialog.setBtnsText("取消", "拨打");
-        dialog.setMsgGravity(Gravity.CENTER);
-        dialog.setOnDialogBackListener(this);
+        dialog.setMessage("拨打客服电话\n\n" + servicePhone);
+        dialog.setButtons("取消", "拨打");
+        dialog.setContentGravity(Gravity.CENTER);
+        dialog.setListener(this);
         dialog.show();
     }
 }

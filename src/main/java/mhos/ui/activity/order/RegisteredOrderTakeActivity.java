@@ -1,5 +1,7 @@
 package mhos.ui.activity.order;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 
 import modulebase.net.res.pat.UserPat;

@@ -3,7 +3,7 @@ package mhos.ui.activity.pay;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.res7.IdRes;
+import com.lorleren.pat.R;
 import hospital.data.bean.PayBean;
 import hospital.data.event.JumpEvent;
 import app.hospitalized.PayRequest;
@@ -15,7 +15,7 @@ import modulebase.ui.activity.PayActivity;
 
 import app.util.IntentUtil;
 
-import toolkit.lang.base.common.format.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class HosPayActivity extends PayActivity {
                 } else {
                     // Re-fires the pay button so the same channel now finds its keyword and starts
                     // paying.
-                    onBarItemClick(IdRes.pay_tv);
+                    onBarItemClick(R.id.pay_tv);
                 }
                 break;
             default:
@@ -115,7 +115,7 @@ public class HosPayActivity extends PayActivity {
         // check.
         payBean = (PayBean) getSerializableExtra2("bean");
 
-        patNumTv.setText(SpanUtil.formatMoney(Double.valueOf(payBean.amount)));
+        patNumTv.setText(SpanUtil.format(Double.valueOf(payBean.amount)));
 
         payPresenter = new PayRequest(this);
         payPresenter.setPatientInfo(payBean.orgId, payBean.patId, payBean.patName, payBean.hosNo, payBean.cardNo);

@@ -14,7 +14,7 @@ import mhos.ui.activity.examine.ExamineProjectActivity;
 
 import modulebase.ui.activity.PayDiscountsActivity;
 
-import toolkit.lang.base.common.format.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.deduction.net.DeductionPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +55,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
         switch (requestCode) {
             case 900:
                 ClinicPayPreSettlement clinicPay = (ClinicPayPreSettlement) result;
-                settlementBean.amount = NumberUtil.toDouble(clinicPay.amount, 0.0);
+                settlementBean.amount = NumberUtil.parseDouble(clinicPay.amount, 0.0);
                 // Yuan to fen, e.g. "35.6" gives 3560; an amount that cannot be parsed becomes 0.0
                 // and so 0 fen.
                 amountFen = (int) (settlementBean.amount * 100);
@@ -68,7 +68,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                 onRetry();
                 break;
             case 901:
-                stopLoading();
+                loadingFailed();
                 break;
             case 903:
                 isTranslucentStatus();
@@ -104,7 +104,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                     examinePresenter = new ProjectPayAccountRequest(this);
                     examinePresenter.setAccountInfo(settlementBean.orgId, settlementBean.patId, settlementBean.hosNo);
                 }
-                examinePresenter.send();
+                examinePresenter.execute();
                 break;
             case 2:
                 super.onRetry();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.register.RegistrationRequest;
 import hospital.data.bean.RegistrationBean;
-import hospital.data.event.RegistrationEvent;
+import app.registration.event.RegistrationEvent;
 
 import mhos.net.res.pay.PayEaxmineRes;
 import mhos.ui.activity.order.RegisteredOrderActivity;
@@ -24,8 +24,8 @@ import library.net.manager.tips.ZeroPayPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import toolkit.lang.base.common.format.NumberUtil;
-import toolkit.lang.base.common.format.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,10 +67,10 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
         minutes = minutes < 0 ? 0 : minutes;
         seconds = seconds < 0 ? 0 : seconds;
         if (seconds == 0 && minutes == 0) {
-            setPayTimeSpanned(true, SpanUtil.buildColorText(new String[]{"#333333"}, new String[]{"预约失败"}));
+            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333"}, new String[]{"预约失败"}));
         } else {
             String minStr = seconds < 10 ? minutes + ":0" + seconds : minutes + ":" + seconds;
-            setPayTimeSpanned(true, SpanUtil.buildColorText(new String[]{"#333333", "#FCCC35", "#333333"},
+            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
                     new String[]{"请在", minStr, "内完成支付"}));
         }
     }
@@ -152,7 +152,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
 
         // Price in yuan to fen, e.g. "12.50" gives 1250; a price that cannot be parsed gives 0,
         // which sends submit down the zero-pay path.
-        amountFen = (int) (NumberUtil.toDouble(registrationBean.price, 0.0) * 100);
+        amountFen = (int) (NumberUtil.parseDouble(registrationBean.price, 0.0) * 100);
         getBarTextView(amountFen);
         dispatchClick(amountFen);
         bindOrderData();

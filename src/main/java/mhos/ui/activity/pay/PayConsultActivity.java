@@ -1,5 +1,7 @@
 package mhos.ui.activity.pay;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -13,8 +15,8 @@ import app.deduction.net.DeductionPresenter;
 import app.util.ToastUtil;
 import app.util.IntentUtil;
 
-import toolkit.lang.base.common.format.NumberUtil;
-import toolkit.lang.base.common.time.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.base.util.date.DateUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,10 +40,10 @@ public class PayConsultActivity extends PayDiscountsActivity {
 
     private void initPayAmount() {
         // The "arg2" extra is already in fen; a missing or unparseable value gives 0.
-        int amountFen = NumberUtil.toInt(getStringExtra2("arg2"), 0);
+        int amountFen = NumberUtil.parseInt(getStringExtra("arg2"), 0);
         getBarTextView(amountFen);
         dispatchClick(amountFen);
-        countdownSeconds = NumberUtil.toInt(getStringExtra2("arg3"), 0);
+        countdownSeconds = NumberUtil.parseInt(getStringExtra("arg3"), 0);
         onMessage(null);
     }
 
@@ -68,7 +70,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
         event.type = 7;
         EventBus.getDefault().post(event);
 
-        Class cls = UserManager.getClassByName("BriroLinDetailsActivity");
+        Class cls = UserManager.getActivityClass("BriroLinDetailsActivity");
         // Type "1" opens details with "3" and type "2" with "5". Type "4" opens the video screen.
         // Any other type only finishes.
         if ("1".equals(consultType)) {
@@ -78,7 +80,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
             IntentUtil.startActivityClearTop(cls, new String[]{consultId, "5"});
         }
         if ("4".equals(consultType)) {
-            cls = UserManager.getClassByName("BriroLinDetailsVideoActivity");
+            cls = UserManager.getActivityClass("BriroLinDetailsVideoActivity");
             IntentUtil.startActivityClearTop(cls, new String[]{consultId});
         }
         finish();
@@ -87,7 +89,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
     @Override
     protected void setBiz(DeductionPresenter helper) {
         // Types other than 1, 2 and 4 get an empty business code.
-        switch (NumberUtil.toInt(consultType, 0)) {
+        switch (NumberUtil.parseInt(consultType, 0)) {
             case 1:
                 helper.setBiz("ONE2ONEPIC", consultId);
                 break;
@@ -131,8 +133,8 @@ public class PayConsultActivity extends PayDiscountsActivity {
         super.onCreate(savedInstanceState);
         setBarText(1, "付款");
 
-        consultType = getStringExtra2("arg0");
-        consultId = getStringExtra2("arg1");
+        consultType = getStringExtra("arg0");
+        consultId = getStringExtra("arg1");
 
         initPayAmount();
         onRetry();
@@ -151,7 +153,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
             // paying.
             setPaid(true);
             ToastUtil.showToast("咨询已取消");
-            Class cls = UserManager.getClassByName("BriroLinDetailsActivity");
+            Class cls = UserManager.getActivityClass("BriroLinDetailsActivity");
             IntentUtil.startActivityClearTop(cls, new String[]{consultId});
             finish();
         } else getHandler().sendEmptyMessageDelayed(1, 1000);
@@ -197,9 +199,9 @@ public class PayConsultActivity extends PayDiscountsActivity {
         // close.
         switch (result) {
             case 1:
-                Class cls = UserManager.getClassByName("BriroLinDetailsActivity");
+                Class cls = UserManager.getActivityClass("BriroLinDetailsActivity");
                 if ("4".equals(consultType)) {
-                    cls = UserManager.getClassByName("BriroLinDetailsVideoActivity");
+                    cls = UserManager.getActivityClass("BriroLinDetailsVideoActivity");
                 }
                 IntentUtil.startActivityClearTop(cls, new String[]{consultId});
                 finish();

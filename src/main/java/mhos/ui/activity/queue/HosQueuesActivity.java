@@ -7,19 +7,18 @@ import android.view.Gravity;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
-import base.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.Logger;
 import app.util.ToastUtil;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.queue.QueuesListRequest;
 import app.queue.QueuesRemindRequest;
 import app.queue2.CallQueueAdapter;
 import hos.ui.event.BaseEvent;
 import app.hos.popup.DayNumberPopup;
 
-import lib.utils.common.tool.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.ui2.LoadMoreListView;
 
 import mhos.net.res.queues.CallInfo;
@@ -61,11 +60,11 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
     private void showRemindDialog() {
         if (remindDialog == null) {
             remindDialog = new ConfirmDialog(this);
-            remindDialog.setDialogListener(this);
+            remindDialog.setListener(this);
             remindDialog.setContent("提示", "是否取消提醒？", "取消", "确认");
-            remindDialog.setMsgGravity(Gravity.CENTER);
-            remindDialog.setMsgColor(0xFF666666);
-            remindDialog.setBtnColors(0xFF999999, 0xFFFF4859);
+            remindDialog.setContentGravity(Gravity.CENTER);
+            remindDialog.setContentColor(0xFF666666);
+            remindDialog.setButtonColors(0xFF999999, 0xFFFF4859);
         }
         remindDialog.show();
     }
@@ -79,14 +78,14 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
             numberDialog.setListener(new NumberSelectListener());
         }
         numberDialog.showWithValue(selected);
-        numberDialog.showLocation(Gravity.BOTTOM);
+        numberDialog.show(Gravity.BOTTOM);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(BaseEvent eventType) {
         // Only events tagged with this activity's class name trigger a reload. Others are ignored.
         if (!eventType.toCompareTag(HosQueuesActivity.class.getName())) return;
-        queuePresenter.setFirstPage();
+        queuePresenter.resetPage();
         doRequest();
     }
 
@@ -94,15 +93,15 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_view_list_swipe, true);
+        setContentView(R.layout.mbase_view_list_swipe, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "排队叫号");
 
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
-        refreshList.initRefresh();
+        refreshList = (MyRefreshList) findViewById(R.id.lv);
+        refreshList.enableRefresh();
         refreshList.setOnLoadingListener(new QueueLoadingListener());
-        setSwipeLayout(refreshList.getSwipeLayout());
+        setRefreshLayout(refreshList.getSwipeLayout());
 
         // The first launch runs the same setup as a re-delivered intent. It must follow the
         // refreshList setup above, which it depends on.
@@ -119,9 +118,9 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        readIntent(intent);
+        applyIntent(intent);
         // patRes must be non-null, because doRequest and both remind requests read its fields.
-        patRes = (IllPatRes) getObjectExtra("bean");
+        patRes = (IllPatRes) getSerializableExtra2("bean");
         queueId = getStringExtra("arg0");
         extraArg1 = getStringExtra("arg1");
         // Each intent gets a new adapter and new request objects, so earlier list and page state
@@ -139,17 +138,17 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
     @Override
     protected void doRequest() {
         queuePresenter.setListParams(queueId, patRes.commpatIdcard);
-        queuePresenter.request();
+        queuePresenter.execute();
     }
 
     @Override
-    public void onRequestBack(int resultId, Object object, String resultNote, String rawResult) {
+    public void handleServerError(int resultId, Object object, String resultNote, String rawResult) {
         switch (resultId) {
             // 2012 is the loaded list. An empty list shows the empty state.
             case 2012:
                 List<CallInfo> callInfos = (List<CallInfo>) object;
                 queueAdapter.setData(callInfos);
-                showLoadingSucceed(queueAdapter.getCount() == 0, true);
+                showEmpty(queueAdapter.getCount() == 0, true);
                 break;
 
             // The remind result is applied to selectedPosition, which was recorded when the item
@@ -161,26 +160,26 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
                 if (rawResult.equals("close")) {
                     queueAdapter.updateRemindNum(false, null, selectedPosition);
                 }
-                dismissProgressDialog();
+                dismissLoading();
                 break;
 
             case 5613:
                 queueAdapter.setSuppressRemind(false);
-                dismissProgressDialog();
+                dismissLoading();
                 break;
 
             case 2013:
-                showLoadingFailed();
+                loadingFailed();
                 break;
         }
         // Runs for every result code, so the refresh indicator also stops after remind requests.
-        refreshList.loadComplete();
-        super.onRequestBack(resultId, object, resultNote, "");
+        refreshList.onRefreshComplete();
+        super.handleServerError(resultId, object, resultNote, "");
     }
 
     @Override
-    public void onDialogBack(int requestCode, int resultCode, String... okMsgs) {
-        super.onDialogBack(requestCode, resultCode, okMsgs);
+    public void onCallbackStrings(int requestCode, int resultCode, String... okMsgs) {
+        super.onCallbackStrings(requestCode, resultCode, okMsgs);
         switch (resultCode) {
             // 1 only clears the adapter's suppress flag. 2 sends the close-remind request for
             // selectedCallInfo.
@@ -191,8 +190,8 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
             case 2:
                 queueInfoPresenter.setCloseParams(queueId, selectedCallInfo.deptid, selectedCallInfo.docid,
                         patRes.commpatIdcard, selectedCallInfo.visitdate);
-                queueInfoPresenter.request();
-                showProgressDialog();
+                queueInfoPresenter.execute();
+                showLoadingDialog();
                 break;
         }
     }
@@ -205,7 +204,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
         public void onLoadMore(boolean isReTry) {
             // Loading more always restarts from the first page, so the whole list is fetched again
             // rather than appended.
-            queuePresenter.setFirstPage();
+            queuePresenter.resetPage();
             doRequest();
         }
     }
@@ -229,7 +228,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
                 // A missing or non-numeric beforenum counts as 0. The picker opens at one less
                 // than the people ahead: "5" opens at 4. "1", "0" or unparseable values show the
                 // toast instead.
-                int beforeNum = NumberUtil.toInt(selectedCallInfo.beforenum, 0);
+                int beforeNum = NumberUtil.parseInt(selectedCallInfo.beforenum, 0);
                 int selected = beforeNum - 1;
                 if (selected < 1) {
                     ToastUtil.showToast("马上到您！");
@@ -254,8 +253,8 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
             selectedNumber = "" + selected;
             queueInfoPresenter.setRemindParams(queueId, selectedCallInfo.deptid, selectedCallInfo.docid,
                     patRes.commpatIdcard, patRes.patId, selectedCallInfo.visitdate, selectedCallInfo.ghnumber, "" + selected);
-            queueInfoPresenter.request();
-            showProgressDialog();
+            queueInfoPresenter.execute();
+            showLoadingDialog();
         }
     }
 

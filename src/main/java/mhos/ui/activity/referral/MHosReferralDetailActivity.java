@@ -9,10 +9,9 @@ import app.base.ActionBarBaseActivity;
 import app.util.GenderUtil;
 
 import app.res7.DrawableRes;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 
-import lib.utils.common.tool.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 import mhos.net.res.referral.ReferralRecord;
 
@@ -36,19 +35,19 @@ public class MHosReferralDetailActivity extends ActionBarBaseActivity {
     private ReferralRecord referralRecord;
 
     private void initViews(){
-        hosText = (TextView) findViewById(IdRes.referral_detail_hos_tv);
-        docText = (TextView) findViewById(IdRes.referral_detail_doc_tv);
-        applyDateText = (TextView) findViewById(IdRes.referral_detail_apply_date_tv);
-        sectionText = (TextView) findViewById(IdRes.referral_detail_section_tv);
-        appointDocText = (TextView) findViewById(IdRes.referral_detail_appointment_doc_tv);
-        appointDateText = (TextView) findViewById(IdRes.referral_detail_appointment_date_tv);
-        nameText = (TextView) findViewById(IdRes.referral_detail_name_tv);
-        idcardText = (TextView) findViewById(IdRes.referral_detail_idcard_tv);
-        phoneText = (TextView) findViewById(IdRes.referral_detail_phone_tv);
-        hisText = (TextView) findViewById(IdRes.referral_detail_his_tv);
-        medicalHistoryView = (EepansionTextView) findViewById(IdRes.referral_detail_medical_history_tv);
-        diagnoseView = (EepansionTextView) findViewById(IdRes.referral_detail_diagnose_tv);
-        tagLayout = (LinearLayout) findViewById(IdRes.tag_ll);
+        hosText = (TextView) findViewById(R.id.referral_detail_hos_tv);
+        docText = (TextView) findViewById(R.id.referral_detail_doc_tv);
+        applyDateText = (TextView) findViewById(R.id.referral_detail_apply_date_tv);
+        sectionText = (TextView) findViewById(R.id.referral_detail_section_tv);
+        appointDocText = (TextView) findViewById(R.id.referral_detail_appointment_doc_tv);
+        appointDateText = (TextView) findViewById(R.id.referral_detail_appointment_date_tv);
+        nameText = (TextView) findViewById(R.id.referral_detail_name_tv);
+        idcardText = (TextView) findViewById(R.id.referral_detail_idcard_tv);
+        phoneText = (TextView) findViewById(R.id.referral_detail_phone_tv);
+        hisText = (TextView) findViewById(R.id.referral_detail_his_tv);
+        medicalHistoryView = (EepansionTextView) findViewById(R.id.referral_detail_medical_history_tv);
+        diagnoseView = (EepansionTextView) findViewById(R.id.referral_detail_diagnose_tv);
+        tagLayout = (LinearLayout) findViewById(R.id.tag_ll);
     }
 
     /**
@@ -58,7 +57,7 @@ public class MHosReferralDetailActivity extends ActionBarBaseActivity {
         hosText.setText("转诊机构:  "+referralRecord.registerHosName);
         docText.setText("转诊医生:  "+referralRecord.registerDocName);
 
-        String applyDate = DateUtil.format(referralRecord.createTime, DateUtil.DEFAULT_PATTERN);
+        String applyDate = DateUtil.format(referralRecord.createTime, DateUtil.DATE_TIME_FORMAT);
 
         applyDateText.setText("申请时间:  "+applyDate);
         sectionText.setText("转诊科室:  "+referralRecord.appointHisDeptName);
@@ -67,7 +66,7 @@ public class MHosReferralDetailActivity extends ActionBarBaseActivity {
         // would show it.
         if (docName == null) docName = "";
         appointDocText.setText("预约医生:  "+docName);
-        String appointDate = DateUtil.format(referralRecord.appointDate, DateUtil.DEFAULT_PATTERN);
+        String appointDate = DateUtil.format(referralRecord.appointDate, DateUtil.DATE_TIME_FORMAT);
         appointDateText.setText("预约时间:  "+appointDate);
         String sex = referralRecord.patSex;
         // The gender part is appended only when present. Otherwise the name is followed by
@@ -75,7 +74,7 @@ public class MHosReferralDetailActivity extends ActionBarBaseActivity {
         if (TextUtils.isEmpty(sex)){
             sex = "";
         }else{
-            sex = "    性别："+ GenderUtil.getSexName(sex);
+            sex = "    性别："+ GenderUtil.getGenderText(sex);
         }
         nameText.setText("患者姓名:  "+referralRecord.patName+ "    "+sex);
         idcardText.setText("身份证号:  "+referralRecord.patIdcard);
@@ -140,12 +139,12 @@ public class MHosReferralDetailActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_referral_detail);
+        setContentView(R.layout.hos_activity_referral_detail);
         showBackButton();
         setDarkBarStyle();
         setBarText(1,"转诊单详情");
 
-        referralRecord = (ReferralRecord) getObjectExtra("bean");
+        referralRecord = (ReferralRecord) getSerializableExtra2("bean");
 
         initViews();
         fillData();

@@ -1,5 +1,7 @@
 package mhos.ui.activity.referral;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -10,8 +12,7 @@ import java.util.List;
 
 import app.base.ActionBarBaseActivity;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.referral.ReferralRequest;
 import app.referral2.ReferralListAdapter;
 
@@ -26,7 +27,7 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
 
 
     private void initRecyclerView(){
-        RecyclerView recyclerView = (RecyclerView) findViewById(IdRes.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         referralAdapter = new ReferralListAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(referralAdapter);
@@ -34,7 +35,7 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onRequestBack(int resultId, Object object, String resultNote, String rawResult) {
+    public void handleServerError(int resultId, Object object, String resultNote, String rawResult) {
 
         switch (resultId){
             case 300:{
@@ -47,25 +48,25 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
                 }else {
                     referralAdapter.addData(list);
                 }
-                referralAdapter.setLoadMore(presenter.isHasNext());
-                showLoadingSucceed();
+                referralAdapter.setLoadMore(presenter.hasMore());
+                hideLoading();
                 break;
             }
             // Any other result code shows the failure state.
             default:{
-                showLoadingFailed();
+                loadingFailed();
                 break;
             }
         }
 
         // Runs for both outcomes so the adapter's loading footer always stops.
         referralAdapter.loadComplete();
-        super.onRequestBack(resultId, object, resultNote, rawResult);
+        super.handleServerError(resultId, object, resultNote, rawResult);
     }
 
     @Override
     protected void doRequest() {
-        presenter.request();
+        presenter.execute();
     }
 
     @Override
@@ -80,7 +81,7 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_referral_list,true);
+        setContentView(R.layout.hos_activity_referral_list,true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "转诊记录");
@@ -103,7 +104,7 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
             return;
         }
         showLoading();
-        presenter.setFirstPage();
+        presenter.resetPage();
         doRequest();
     }
 

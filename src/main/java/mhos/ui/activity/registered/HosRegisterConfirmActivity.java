@@ -21,7 +21,7 @@ import mhos.ui.activity.pay.HosPayRegistrationActivity;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserCommonPatRecord;
 import modulebase.ui.event.PatCardEvent;
-import modulebase.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.ImageLoader2;
 import app.util.AppHelper;
 import app.util.GenderUtil;
@@ -55,11 +55,11 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
         String msg = "该就诊人没有绑定病案号，无法执行该操作";
         if (unbindDialog == null) {
             unbindDialog = new ConfirmDialog(this);
-            unbindDialog.setOnDialogBackListener(this);
-            unbindDialog.setTxtGravity(Gravity.CENTER);
+            unbindDialog.setListener(this);
+            unbindDialog.setContentGravity(Gravity.CENTER);
         }
-        unbindDialog.setData("提示", msg, "取消", "去绑卡");
-        unbindDialog.setShowCancel(true);
+        unbindDialog.setContent("提示", msg, "取消", "去绑卡");
+        unbindDialog.setSingleButton(false);
         unbindDialog.show();
     }
 
@@ -89,7 +89,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
         // The loading dialog opens before the request is sent, and onBack for request 300 hides
         // it.
         showLoadingDialog();
-        orderSubmitter.sendRequest();
+        orderSubmitter.execute();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
     }
 
     @Override
-    public void onBack(int requestType, Object item, String msg, String data) {
+    public void handleServerError(int requestType, Object item, String msg, String data) {
         // Request 300 is the order submission. The order tab event is posted even when no order
         // came back. A null result shows a toast and keeps this screen. Otherwise the pay screen
         // opens with code 300 and this screen closes.
@@ -206,11 +206,11 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
             finish();
         }
         // The base class still receives every response, 300 included.
-        super.onBack(requestType, item, msg, data);
+        super.handleServerError(requestType, item, msg, data);
     }
 
     @Override
-    protected void onLoadPat() {
+    protected void doRequest() {
         // Patient loading is scoped to this order's hospital.
         onRetry(registerData.hosId);
         initOrRequest();
@@ -229,8 +229,8 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         setContentView(R.layout.hos_activity_confirm_register, true);
-        setBarColor();setBarBack();
-        setBarTvText(1, "就诊信息确认");
+        setDarkBarStyle();showBackButton();
+        setBarText(1, "就诊信息确认");
 
         ImageView doctorImageView = findViewById(R.id.hos_doc_iv);
         hospitalNameTv = findViewById(R.id.registration_hospital_name_tv);
@@ -256,7 +256,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
         registerData = (RegisterOrder) getSerializableExtra2("bean");
         // Without a doctor image, the department icon is shown.
         if (registerData.hasDoctorImage()) {
-            ImageLoader2.load(this, registerData.doctorImage, GenderUtil.getDocDefaultHead(), doctorImageView);
+            ImageLoader2.loadImage(this, registerData.doctorImage, GenderUtil.getDocDefaultHead(), doctorImageView);
         } else {
             doctorImageView.setImageResource(R.drawable.hos_dept);
         }

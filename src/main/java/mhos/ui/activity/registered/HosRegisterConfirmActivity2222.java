@@ -22,7 +22,7 @@ import mhos.ui.activity.pay.HosPayRegistrationActivity;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserCommonPatRecord;
 import modulebase.ui.event.PatCardEvent;
-import modulebase.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.ImageLoader2;
 import app.util.AppHelper;
 import app.util.GenderUtil;
@@ -52,11 +52,11 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
         String msg = "该就诊人没有绑定病案号，无法执行该操作";
         if (unbindDialog == null) {
             unbindDialog = new ConfirmDialog(this);
-            unbindDialog.setOnDialogBackListener(this);
-            unbindDialog.setTxtGravity(Gravity.CENTER);
+            unbindDialog.setListener(this);
+            unbindDialog.setContentGravity(Gravity.CENTER);
         }
-        unbindDialog.setData("提示", msg, "取消", "去绑卡");
-        unbindDialog.setShowCancel(true);
+        unbindDialog.setContent("提示", msg, "取消", "去绑卡");
+        unbindDialog.setSingleButton(false);
         unbindDialog.show();
     }
 
@@ -90,7 +90,7 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
                 registerData.hosId, record.patId, record.id, cardId, registerData.natType);
         // The loading dialog is hidden again in onBack for request 300.
         showLoadingDialog();
-        orderSubmitter.sendRequest();
+        orderSubmitter.execute();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
     }
 
     @Override
-    public void onBack(int requestType, Object item, String msg, String data) {
+    public void handleServerError(int requestType, Object item, String msg, String data) {
         // The order tab event is posted before the null check, so it fires on failure too. On
         // success the pay screen opens and this one closes.
         if (requestType == 300) {
@@ -202,11 +202,11 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
             finish();
         }
         // The base class still receives every response.
-        super.onBack(requestType, item, msg, data);
+        super.handleServerError(requestType, item, msg, data);
     }
 
     @Override
-    protected void onLoadPat() {
+    protected void doRequest() {
         // Patient loading is scoped to this order's hospital.
         onRetry(registerData.hosId);
         initOrRequest();
@@ -225,8 +225,8 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         setContentView(R.layout.hos_activity_confirm_register, true);
-        setBarColor();setBarBack();
-        setBarTvText(1, "就诊信息确认");
+        setDarkBarStyle();showBackButton();
+        setBarText(1, "就诊信息确认");
         ImageView doctorImageView = findViewById(R.id.hos_doc_iv);
         hospitalNameTv = findViewById(R.id.registration_hospital_name_tv);
         deptNameTv = findViewById(R.id.registration_dapt_name_tv);
@@ -252,7 +252,7 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
         // immediately.
         registerData = (RegisterOrder) getSerializableExtra2("bean");
         if (registerData.hasDoctorImage()) {
-            ImageLoader2.load(this, registerData.doctorImage, GenderUtil.getDocDefaultHead(), doctorImageView);
+            ImageLoader2.loadImage(this, registerData.doctorImage, GenderUtil.getDocDefaultHead(), doctorImageView);
         } else {
             doctorImageView.setImageResource(R.drawable.hos_dept);
         }

@@ -46,15 +46,15 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
     @Override
     protected void doRequest() {
         // Loads the department schedules. The result arrives in onBack as request 300.
-        schemeLoader.loadSchemes();
+        schemeLoader.execute();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.hos_activity_register_dept, true);
-        setBarColor();setBarBack();
-        setBarTvText(1, "科室");
+        setDarkBarStyle();showBackButton();
+        setBarText(1, "科室");
 
         deptImage = findViewById(R.id.dept_iv);
         deptTypeTv = findViewById(R.id.dept_type_tv);
@@ -69,8 +69,8 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
 
         // arg0 is the hospital id and arg1 the department id. Both go into the order that is
         // passed on to the confirm screen.
-        String hosId = getStringExtra2("arg0");
-        String deptId = getStringExtra2("arg1");
+        String hosId = getStringExtra("arg0");
+        String deptId = getStringExtra("arg1");
         registerData = new RegisterOrder();
         registerData.hosId = hosId;
         registerData.deptCode = deptId;
@@ -117,12 +117,12 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
         registerData.hospitalName = hosName;
         registerData.deptName = deptName;
 
-        ImageLoader2.load(this, "", R.drawable.hos_dept, deptImage);
+        ImageLoader2.loadImage(this, "", R.drawable.hos_dept, deptImage);
         goodsTv.setText("");
     }
 
     @Override
-    public void onBack(int id, Object obj, String backUp, String desc) {
+    public void handleServerError(int id, Object obj, String backUp, String desc) {
         // 300 brings schedule data. 900 brings the number list, with desc as the popup's time
         // text. 901 only hides loading. Anything else marks the load as failed.
         if (id == 300) {
@@ -130,7 +130,7 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
             showDeptInfo(resData);
             List<WsScheme> schemeBeen = resData.getWsSchemes();
             schemeAdapter.setItems(schemeBeen);
-            loadingSucceed();
+            hideLoading();
         } else if (id == 900) {//号源列表
             hideLoading();
             showNumList((List<WsResNum>) obj, desc);
@@ -140,7 +140,7 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
             loadingFailed();
         }
         // The base class receives an empty desc.
-        super.onBack(id, obj, backUp, "");
+        super.handleServerError(id, obj, backUp, "");
     }
 
     private void showNumList(List<WsResNum> list, String timeStr) {
@@ -159,7 +159,7 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
         public void onItemSelected(WsResNum numBean) {
             // A user who is not logged in is sent to login, and no booking starts.
             if (!loggedIn) {
-                IntentUtil.openUrl(appInstance.getActivityClass("MAccountLoginActivity"));
+                IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("请登录");
                 return;
             }

@@ -17,15 +17,14 @@ import app.register.DeptWorkRequest;
 import app.register.NumberRequest;
 import app.registration.adapter.SchemeListAdapter;
 import app.res7.DrawableIds;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
 import hosmodule.ui.bean.RegisterOrder;
 
-import mhos.net.res.registered.GhHisSchemeVo;
+import mroom.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsResNum;
 import mhos.net.res.registered.WsScheme;
 import mhos.net.res.registered.YyghYyysVo;
@@ -46,30 +45,30 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
     private String extraValue;
 
     @Override
-    protected void loadData() {
-        resPresenter.request();
+    protected void doRequest() {
+        resPresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutIds.hos_activity_register_dept, true);
+        setContentView(R.layout.hos_activity_register_dept, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "科室");
 
-        deptImage = findViewById(IdRes.dept_iv);
-        deptTypeText = findViewById(IdRes.dept_type_tv);
-        hosNameText = findViewById(IdRes.dept_hos_name_tv);
-        deptNameText = findViewById(IdRes.dept_name_tv);
-        schemeList = findViewById(IdRes.lv);
-        goodsText = findViewById(IdRes.dept_goods_tv);
+        deptImage = findViewById(R.id.dept_iv);
+        deptTypeText = findViewById(R.id.dept_type_tv);
+        hosNameText = findViewById(R.id.dept_hos_name_tv);
+        deptNameText = findViewById(R.id.dept_name_tv);
+        schemeList = findViewById(R.id.lv);
+        goodsText = findViewById(R.id.dept_goods_tv);
         schemeAdapter = new SchemeListAdapter();
         schemeList.setAdapter(schemeAdapter);
         schemeList.setOnItemClickListener(this);
 
 
-        passEvent = (DiseasePassEvent) getObjectExtra("bean");
+        passEvent = (DiseasePassEvent) getSerializableExtra2("bean");
         String hosId = getStringExtra("arg0");
         String deptId = getStringExtra("arg1");
         //注意参数名arg0,arg1
@@ -89,15 +88,15 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
         initData();
 
         //记录
-        UserPat userPat = userManager.getUserPat();
+        UserPat userPat = appInstance.getPat();
         // The patient chosen for this booking becomes the user's default patient record.
         userPat.defaultPatRecord = registerInfo.illPatRes;
-        userManager.setUserPat(userPat);
+        appInstance.setPat(userPat);
     }
 
     //消息处理
     @Override
-    public void onResponse(int type, Object data, String info, String extra) {
+    public void handleServerError(int type, Object data, String info, String extra) {
         switch (type) {
             // Schemes are appended to the activity-held list rather than replacing it. The adapter
             // is always handed that same list, even when the response carries none.
@@ -110,12 +109,12 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
                     this.wsSchemes.addAll(wsSchemes);
                 }
                 schemeAdapter.setItems(this.wsSchemes);
-                showContent();
+                hideLoading();
                 break;
             // Only the first returned number is booked. The user must be logged in before the
             // confirm page opens.
             case 900://号
-                hideLoadingDialog();
+                dismissLoading();
                 List<WsResNum> wsResNums = (List<WsResNum>) data;
                 // The empty-list and not-logged-in paths return early, so super.onResponse is
                 // skipped for them.
@@ -128,22 +127,22 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
                         return;
                     }
                 } else {
-                    Class<?> aClass = userManager.getClassByName("MAccountLoginActivity");
+                    Class<?> aClass = appInstance.getActivityClass("MAccountLoginActivity");
                     IntentUtil.startActivity(aClass);
                     ToastUtil.showToast("请登录");
                     return;
                 }
                 break;
             case 901:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
 
             default:
-                showErrorView();
+                loadingFailed();
                 break;
         }
         // The extra string is never forwarded to the base class.
-        super.onResponse(type, data, info, "");
+        super.handleServerError(type, data, info, "");
     }
 
     //顶部布局
@@ -162,7 +161,7 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
         extraValue = getStringExtra("arg2");
         resPresenter.setSspbFlag();
         schemePresenter = new NumberRequest(this);
-        loadData();
+        doRequest();
     }
 
     List<WsScheme> wsSchemes = new ArrayList<>();
@@ -191,7 +190,7 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
         //记录
         registerInfo.hosName = hosName;
         registerInfo.deptName = deptName;
-        ImageLoader2.load(this, "", DrawableIds.hos_dept, deptImage);
+        ImageLoader2.loadImage(this, "", DrawableIds.hos_dept, deptImage);
         String goods = "";
         goodsText.setText(goods);
     }

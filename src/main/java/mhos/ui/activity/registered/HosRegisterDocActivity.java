@@ -21,18 +21,17 @@ import app.medical.register.DeptDoctorPage;
 import app.register.DocWorkRequest;
 import app.register.HosDocRequest;
 import app.register.NumberRequest;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import library.base.core.utils.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import hosmodule.ui.bean.RegisterOrder;
 import modulebase.net.res.doc.DocRes;
-import basemodule.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import ui.adapter.TitledPagerAdapter;
 
-import mhos.net.res.registered.GhHisSchemeVo;
+import mroom.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsResNum;
 import mhos.net.res.registered.WsScheme;
 import mhos.net.res.registered.YyghYyysVo;
@@ -56,29 +55,29 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
     TextView goodsText;
 
     @Override
-    protected void loadData() {
-        docPresenter.request();
+    protected void doRequest() {
+        docPresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutIds.hos_activity_register_doc, true);
+        setContentView(R.layout.hos_activity_register_doc, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "医生");
 
-        docImage = findViewById(IdRes.doc_iv);
-        docNameText = findViewById(IdRes.doc_name_tv);
-        hosNameText = findViewById(IdRes.doc_hos_tv);
-        deptNameText = findViewById(IdRes.doc_dept_tv);
-        goodsText = findViewById(IdRes.doc_goods_tv);
+        docImage = findViewById(R.id.doc_iv);
+        docNameText = findViewById(R.id.doc_name_tv);
+        hosNameText = findViewById(R.id.doc_hos_tv);
+        deptNameText = findViewById(R.id.doc_dept_tv);
+        goodsText = findViewById(R.id.doc_goods_tv);
 
         // This click is handled in onBarItemClick, which calls loadSchedule.
-        findViewById(IdRes.hos_doc_consult_tv).setOnClickListener(this);
+        findViewById(R.id.hos_doc_consult_tv).setOnClickListener(this);
 
-        TabLayout tabLayout = findViewById(IdRes.view_pager_indicator);
-        ViewPager viewPager = findViewById(IdRes.view_pager);
+        TabLayout tabLayout = findViewById(R.id.view_pager_indicator);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         pagerAdapter = new TitledPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -100,7 +99,7 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         //号源请求
         schemePresenter = new NumberRequest(this);
 
-        loadData();
+        doRequest();
     }
 
 
@@ -113,7 +112,7 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         String title = vo.yszc;
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(title)) {
             // The title follows the name after a full-width space, in its own span.
-            Spanned spanned = SpanUtil.createSpanned(new String[]{name}, new String[]{"" + '　' + title});
+            Spanned spanned = SpanUtil.getColorSpanned(new String[]{name}, new String[]{"" + '　' + title});
             docNameText.setText(spanned);
         } else {
             docNameText.setText(name);
@@ -141,7 +140,7 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
             hosNameText.setText(vo.yymc);
         }
 
-        ImageLoader2.load(this, vo.yszpwjm, GenderUtil.getDocHeadRes(vo.ysxb), docImage);
+        ImageLoader2.loadImage(this, vo.yszpwjm, GenderUtil.getDocHeadRes(vo.ysxb), docImage);
 
 
         // Only null is replaced; an empty string is shown as is.
@@ -162,14 +161,14 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
 
 
     @Override
-    public void onResponse(int type, Object data, String info, String extra) {
+    public void handleServerError(int type, Object data, String info, String extra) {
         switch (type) {
             // An empty doctor list replaces info with a message, which is then passed to
             // super.onResponse.
             case 1:
                 List<DocRes> docRes = (List<DocRes>) data;
                 if (docRes != null && docRes.size() != 0) {
-                    Class<?> clazz = userManager.getClassByName("MDocCardActivity");
+                    Class<?> clazz = appInstance.getActivityClass("MDocCardActivity");
                     IntentUtil.startActivity(clazz, docRes.get(0).docId);
                 } else {
                     info = "该医生未开通在线咨询";
@@ -194,23 +193,23 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
                     pages.add(deptPage);
                     pagerAdapter.setPagesAndTitles(pages, titles);
 
-                    showContent();
+                    hideLoading();
                 }
                 break;
             case 900://号源点击
-                hideLoadingDialog();
+                dismissLoading();
                 List<WsResNum> resNums = (List<WsResNum>) data;
                 // The response's extra string is passed as the date shown in the popup.
                 showNumberDialog(resNums, extra);
                 break;
             default:
-                showErrorView();
+                loadingFailed();
                 break;
         }
         // Runs for every response type, covering the dialogs opened by loadSchedule and
         // onSchemeSelected.
-        hideLoadingDialog();
-        super.onResponse(type, data, info, "");
+        dismissLoading();
+        super.handleServerError(type, data, info, "");
     }
 
     /**
@@ -223,12 +222,12 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         }
         scheduleHelper.setBookParams(docInfo.hosId, docInfo.docId);
         showLoadingDialog();
-        scheduleHelper.request();
+        scheduleHelper.execute();
     }
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.hos_doc_consult_tv) {
+        if (id == R.id.hos_doc_consult_tv) {
             loadSchedule();
         }
     }
@@ -259,7 +258,7 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         }
         numberDialog.setTime(date);
         numberDialog.setTimes(schedule);
-        numberDialog.setGravity(Gravity.BOTTOM);
+        numberDialog.show(Gravity.BOTTOM);
     }
 
 
@@ -269,7 +268,7 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         public void onItemSelected(WsResNum selectedNum) {
             // Login is checked when a number is picked, not when the numbers are loaded.
             if (!isLogin) {
-                Class<?> cls = userManager.getClassByName("MAccountLoginActivity");
+                Class<?> cls = appInstance.getActivityClass("MAccountLoginActivity");
                 IntentUtil.startActivity(cls);
                 ToastUtil.showToast("请登录");
             } else {

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 
 import mhos.ui.activity.order.RegisteredOrderDetailsActivity;
@@ -20,7 +19,7 @@ public class HosRegisterSuccessActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.button_cv) {
+        if (id == R.id.button_cv) {
             // Closing this page after opening the order keeps back navigation from returning to
             // the success screen.
             IntentUtil.startActivity(RegisteredOrderDetailsActivity.class, orderId);
@@ -31,13 +30,13 @@ public class HosRegisterSuccessActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_register_success1);
+        setContentView(R.layout.hos_activity_register_success1);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "预约挂号");
 
-        pswText = findViewById(IdRes.psw);
-        findViewById(IdRes.button_cv).setOnClickListener(this);
+        pswText = findViewById(R.id.psw);
+        findViewById(R.id.button_cv).setOnClickListener(this);
         orderId = getStringExtra("arg0");
         // The arg1 value is shown exactly as received.
         String psw = getStringExtra("arg1");

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
 import app.check.net.CheckIsSuccessApi;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 
 import mhos.ui.activity.order.RegisteredOrderDetailsActivity;
@@ -22,7 +21,7 @@ public class HosRegisterTakeActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.button_tv) {//查看订单
+        if (id == R.id.button_tv) {//查看订单
             // This page finishes once the order opens, so back does not return to the waiting
             // screen.
             IntentUtil.startActivity(RegisteredOrderDetailsActivity.class, orderId);
@@ -34,16 +33,16 @@ public class HosRegisterTakeActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_register_take);
+        setContentView(R.layout.hos_activity_register_take);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "预约挂号");
 
-        confirmButton = findViewById(IdRes.button_tv);//底部按钮
+        confirmButton = findViewById(R.id.button_tv);//底部按钮
         confirmButton.setOnClickListener(this);
 
         orderId = getStringExtra("arg0");
-        tipsText = findViewById(IdRes.tv_tips);
+        tipsText = findViewById(R.id.tv_tips);
         tipsText.setText("正在向医院请求挂号，请稍候...");
 
         // Asks for the status of the order given in arg0, using timeout settings tied to

@@ -13,16 +13,15 @@ import app.base.ActionBarBaseActivity;
 import app.register.HospitalOrderDeptsRequest;
 import app.registration.adapter.DeptLeftAdapter;
 import app.registration.adapter.DeptRightAdapter;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
 import mhos.net.res.registered.DeptRes;
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 import mhos.net.res.registered.YyghYyxx;
 
-import basemodule.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 /**
  * 预约挂号-医院科室-列表
@@ -39,22 +38,22 @@ public class HospitalDeptsActivity extends ActionBarBaseActivity implements Adap
     private String hosTitle;
 
     @Override
-    protected void loadData() {
-        deptPresenter.request();
+    protected void doRequest() {
+        deptPresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutIds.hos_activity_depts, true);
+        setContentView(R.layout.hos_activity_depts, true);
         setDarkBarStyle();
         showBackButton();
-        groupListView = findViewById(IdRes.group_lv);
-        itemListView = findViewById(IdRes.items_lv);
+        groupListView = findViewById(R.id.group_lv);
+        itemListView = findViewById(R.id.items_lv);
 
         // hospitalInfo is only read when fromFlag is not "1". With "1", arg3 supplies the title
         // and arg2 the hospital id.
-        hospitalInfo = (YyghYyxx) getObjectExtra("bean");
+        hospitalInfo = (YyghYyxx) getSerializableExtra2("bean");
         //就诊类型
         visitType = getStringExtra("arg0");
         fromFlag = getStringExtra("arg1");
@@ -89,13 +88,13 @@ public class HospitalDeptsActivity extends ActionBarBaseActivity implements Adap
         }
 
 
-        loadData();
+        doRequest();
     }
 
     private ConfirmDialog noDataDialog;
 
     @Override
-    public void onResponse(int type, Object data, String info, String extra) {
+    public void handleServerError(int type, Object data, String info, String extra) {
         switch (type) {
             case 303:
                 List<DeptRes> deptRess = (List<DeptRes>) data;
@@ -106,16 +105,16 @@ public class HospitalDeptsActivity extends ActionBarBaseActivity implements Adap
                 }
                 // Shown only when the left list ended up empty, including a null response.
                 showNoDataDialog();
-                showContent();
+                hideLoading();
 
                 break;
 
             default:
-                showErrorView();
+                loadingFailed();
                 break;
         }
 
-        super.onResponse(type, data, info, extra);
+        super.handleServerError(type, data, info, extra);
     }
 
     /**
@@ -133,7 +132,7 @@ public class HospitalDeptsActivity extends ActionBarBaseActivity implements Adap
             noDataDialog.setCancelable(false);
         }
         noDataDialog.setMessage("该医院暂时没有数据！");
-        noDataDialog.setPositiveText("确定");
+        noDataDialog.setAllButtonText("确定");
         noDataDialog.show();
     }
 
@@ -152,11 +151,11 @@ public class HospitalDeptsActivity extends ActionBarBaseActivity implements Adap
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int viewId = parent.getId();
-        if (viewId == IdRes.group_lv) {//左侧群组,选中一个群组的item项
+        if (viewId == R.id.group_lv) {//左侧群组,选中一个群组的item项
             DeptRes res = groupAdapter.getItem(position);
             groupAdapter.setSelectedPosition(position);
             itemAdapter.setItems(res.getItem());
-        } else if (viewId == IdRes.items_lv) {//右侧子项,跳转
+        } else if (viewId == R.id.items_lv) {//右侧子项,跳转
 
             itemAdapter.setSelectedPosition(position);
             DeptsMinorRes deptsMinorRes = itemAdapter.getItem(position);

@@ -11,12 +11,11 @@ import app.base.ActionBarBaseActivity;
 import app.register.HospitalDeptRequest;
 import app.registration.adapter.DeptLeftAdapter;
 import app.registration.adapter.DeptRightAdapter;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 
 import mhos.net.res.registered.DeptRes;
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 
 /**
  * 预约挂号-医院科室-列表
@@ -28,19 +27,19 @@ public class HospitalDeptsConsultActivity extends ActionBarBaseActivity implemen
     private HospitalDeptRequest deptPresenter;
 
     @Override
-    protected void loadData() {
-        deptPresenter.request();
+    protected void doRequest() {
+        deptPresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutIds.hos_activity_depts, true);
+        setContentView(R.layout.hos_activity_depts, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "科室咨询");
-        groupListView = findViewById(IdRes.group_lv);
-        itemListView = findViewById(IdRes.items_lv);
+        groupListView = findViewById(R.id.group_lv);
+        itemListView = findViewById(R.id.items_lv);
         itemAdapter = new DeptRightAdapter(this);
         groupAdapter = new DeptLeftAdapter(this);
 
@@ -53,12 +52,12 @@ public class HospitalDeptsConsultActivity extends ActionBarBaseActivity implemen
         deptPresenter = new HospitalDeptRequest(this);
         deptPresenter.setDeptAndDocFlags();
 
-        loadData();
+        doRequest();
     }
 
 
     @Override
-    public void onResponse(int type, Object data, String info, String extra) {
+    public void handleServerError(int type, Object data, String info, String extra) {
         switch (type) {
 
             case 300:
@@ -71,17 +70,17 @@ public class HospitalDeptsConsultActivity extends ActionBarBaseActivity implemen
                     groupAdapter.setSelectedPosition(0);
                     itemAdapter.setItems(deptRess.get(0).getItem());
                 }
-                showContent();
+                hideLoading();
 
                 break;
 
             default:
-                showErrorView();
+                loadingFailed();
                 break;
         }
 
 
-        super.onResponse(type, data, info, extra);
+        super.handleServerError(type, data, info, extra);
     }
 
     ListView groupListView;
@@ -90,15 +89,15 @@ public class HospitalDeptsConsultActivity extends ActionBarBaseActivity implemen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int viewId = parent.getId();
-        if (viewId == IdRes.group_lv) {//左侧群组,选中一个群组的item项
+        if (viewId == R.id.group_lv) {//左侧群组,选中一个群组的item项
             DeptRes res = groupAdapter.getItem(position);
             groupAdapter.setSelectedPosition(position);
             itemAdapter.setItems(res.getItem());
-        } else if (viewId == IdRes.items_lv) {//右侧子项,跳转
+        } else if (viewId == R.id.items_lv) {//右侧子项,跳转
             // The hospital id is read from arg0 at click time and passed on with the type "2", the
             // dept name and the item id.
             String hosId = getStringExtra("arg0");
-            Class<?> cls = userManager.getClassByName("MDocConsultQuickActivity");
+            Class<?> cls = appInstance.getActivityClass("MDocConsultQuickActivity");
             DeptsMinorRes deptsMinorRes = itemAdapter.getItems().get(position);
             //下个页面
             IntentUtil.startActivity(cls, "2", hosId, deptsMinorRes.deptName, deptsMinorRes.id);

@@ -10,11 +10,10 @@ import java.util.ArrayList;
 import app.base.ActionBarBaseActivity;
 import app.medical.register.DoctorDaysPage;
 import app.medical.register.DoctorListPage;
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import ui.adapter.ImagePagerAdapter;
 
-import basemodule.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 /**
  * 预约挂号-医院科室-医生-列表-带分页
@@ -60,15 +59,15 @@ public class HospitalDocsActivity extends ActionBarBaseActivity {
         BasePage page = pagerAdapter.pages.get(position);
         // The page is told it was selected before the pager moves to it.
         page.onSelected(position);
-        pager.setCurrentPage(position, true);
+        pager.setCurrentItem(position, true);
     }
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == IdRes.hos_docs_left_tv) {
+        if (id == R.id.hos_docs_left_tv) {
             selectTab(1);
         }
-        if (id == IdRes.hos_docs_rihght_tv) {
+        if (id == R.id.hos_docs_rihght_tv) {
             selectTab(2);
         }
     }
@@ -76,13 +75,13 @@ public class HospitalDocsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.hos_activity_docs);
+        setContentView(R.layout.hos_activity_docs);
         setDarkBarStyle();
         showBackButton();
 
-        pager = findViewById(IdRes.view_pager);
-        leftTab = findViewById(IdRes.hos_docs_left_tv);//左边
-        rightTab = findViewById(IdRes.hos_docs_rihght_tv);//右边
+        pager = findViewById(R.id.view_pager);
+        leftTab = findViewById(R.id.hos_docs_left_tv);//左边
+        rightTab = findViewById(R.id.hos_docs_rihght_tv);//右边
         leftTab.setOnClickListener(this);
         rightTab.setOnClickListener(this);
 

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.base.ActionBarBaseActivity;
 import app.medical.register.SchemeListPage;
-import library.base.core.utils.date.DateUtil;
+import lib.common.base.util.date.DateUtil;
 
 //科室一天排班
 

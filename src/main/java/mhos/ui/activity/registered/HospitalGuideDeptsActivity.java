@@ -6,13 +6,12 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import app.res7.IdRes;
-import app.res7.LayoutIds;
+import com.lorleren.pat.R;
 import app.register.DeptsMinorRequest;
 
 import app.registration.adapter.GuideDeptAdapter;
 
-import mhos.net.res.registered.DeptsMinorRes;
+import dranodor.net.res.department.DeptsMinorRes;
 
 import modulebase.ui.view.layout.MyRefreshList;
 
@@ -37,7 +36,7 @@ public class HospitalGuideDeptsActivity extends ActionBarBaseActivity implements
             case 300:
                 List list = (List) obj;
                 adapter.setItems(list);
-                loadingSucceed();
+                hideLoading();
                 break;
             default:
                 loadingFailed();
@@ -48,17 +47,17 @@ public class HospitalGuideDeptsActivity extends ActionBarBaseActivity implements
 
     @Override
     protected void doRequest() {
-        deptsRequest.request();
+        deptsRequest.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mbase_view_list_swipe, true);
-        setBarColor();
-        setBarBack();
+        setContentView(R.layout.mbase_view_list_swipe, true);
+        setDarkBarStyle();
+        showBackButton();
 
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
+        refreshList = (MyRefreshList) findViewById(R.id.lv);
         refreshList.setOnLoadingListener(null);
         refreshList.setOnItemClickListener(this);
         adapter = new GuideDeptAdapter(this);
@@ -70,7 +69,7 @@ public class HospitalGuideDeptsActivity extends ActionBarBaseActivity implements
         hosId = getStringExtra("arg0");
         String deptcode = getStringExtra("arg1");
         String title = getStringExtra("arg2");
-        setBarTvText(1, title);
+        setBarText(1, title);
         // Parameters are set once here, and doRequest reuses them on every reload.
         deptsRequest.setDeptcodeParams(hosId, deptcode);
         doRequest();

@@ -21,7 +21,7 @@ class RegisterTakeCallback implements CheckIsSuccessApi.CheckIsSuccessListener {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         CheckIsSuccessRes res = (CheckIsSuccessRes) obj;
         if (res != null) {
             CheckIsSuccessRes.CheckIsSuccessObj o = res.obj;
@@ -40,7 +40,7 @@ class RegisterTakeCallback implements CheckIsSuccessApi.CheckIsSuccessListener {
     @Override
     public void onError(String msg) {
         // The loading dialog is dismissed on both the success path and the error path.
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

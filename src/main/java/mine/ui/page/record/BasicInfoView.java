@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import com.zhy.view.flowlayout.FlowLayout;
 
-import core.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.AppInfo;
 import app.util.IntentUtil;
 import app.res8.ColorRes;
 import app.res8.DrawableResources;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 import medicalrecord.HistoryInfoLoader;
 import medicalrecord.HistoryUpdateLoader;
 import app.dialog.SelectRecordDialog;
@@ -81,37 +80,37 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
      * route clicks through onClick, and the three edit fields save when they lose focus.
      */
     private void initViews() {
-        rootLayout = (LinearLayout) findView(IdRes.basic_root_ll);
-        medLayout = (LinearLayout) findView(IdRes.basic_info_med_ll);
-        medText = (TextView) findView(IdRes.basic_info_med_tv);
-        drugLayout = (LinearLayout) findView(IdRes.basic_info_drug_ll);
-        drugText = (TextView) findView(IdRes.basic_info_drug_tv);
-        previousLayout = (LinearLayout) findView(IdRes.basic_info_previous_ll);
-        previousText = (TextView) findView(IdRes.basic_info_previous_tv);
-        allergyLayout = (LinearLayout) findView(IdRes.basic_info_allergy_ll);
-        allergyText = (TextView) findView(IdRes.basic_info_allergy_tv);
-        operationLayout = (LinearLayout) findView(IdRes.basic_info_operation_ll);
-        operationText = (TextView) findView(IdRes.basic_info_operation_tv);
-        heightLayout = (LinearLayout) findView(IdRes.basic_info_height_ll);
-        heightEdit = (EditText) findView(IdRes.basic_info_height_et);
-        widthLayout = (LinearLayout) findView(IdRes.basic_info_width_ll);
-        widthEdit = (EditText) findView(IdRes.basic_info_width_et);
-        smokeLayout = (LinearLayout) findView(IdRes.basic_info_able_smoke_ll);
-        smokeText = (TextView) findView(IdRes.basic_info_able_smoke_tv);
-        smokeAgeLayout = (LinearLayout) findView(IdRes.basic_info_smoke_age_ll);
-        smokeAgeText = (TextView) findView(IdRes.basic_info_smoke_age_tv);
-        smokeValLayout = (LinearLayout) findView(IdRes.basic_info_smoke_val_ll);
-        smokeValText = (TextView) findView(IdRes.basic_info_smoke_val_tv);
-        drinkLayout = (LinearLayout) findView(IdRes.basic_info_able_drink_ll);
-        drinkText = (TextView) findView(IdRes.basic_info_able_drink_tv);
-        drinkAgeLayout = (LinearLayout) findView(IdRes.basic_info_drink_age_ll);
-        drinkAgeText = (TextView) findView(IdRes.basic_info_drink_age_tv);
-        drinkValLayout = (LinearLayout) findView(IdRes.basic_info_drink_val_ll);
-        drinkValText = (TextView) findView(IdRes.basic_info_drink_val_tv);
-        familyLayout = (LinearLayout) findView(IdRes.basic_info_family_his_ll);
-        familyText = (TextView) findView(IdRes.basic_info_family_his_tv);
-        familyDetailEdit = (EditText) findView(IdRes.basic_info_family_his_detail_et);
-        familyFlow = (FlowLayout) findView(IdRes.basic_info_family_his_detail_flow);
+        rootLayout = (LinearLayout) findView(R.id.basic_root_ll);
+        medLayout = (LinearLayout) findView(R.id.basic_info_med_ll);
+        medText = (TextView) findView(R.id.basic_info_med_tv);
+        drugLayout = (LinearLayout) findView(R.id.basic_info_drug_ll);
+        drugText = (TextView) findView(R.id.basic_info_drug_tv);
+        previousLayout = (LinearLayout) findView(R.id.basic_info_previous_ll);
+        previousText = (TextView) findView(R.id.basic_info_previous_tv);
+        allergyLayout = (LinearLayout) findView(R.id.basic_info_allergy_ll);
+        allergyText = (TextView) findView(R.id.basic_info_allergy_tv);
+        operationLayout = (LinearLayout) findView(R.id.basic_info_operation_ll);
+        operationText = (TextView) findView(R.id.basic_info_operation_tv);
+        heightLayout = (LinearLayout) findView(R.id.basic_info_height_ll);
+        heightEdit = (EditText) findView(R.id.basic_info_height_et);
+        widthLayout = (LinearLayout) findView(R.id.basic_info_width_ll);
+        widthEdit = (EditText) findView(R.id.basic_info_width_et);
+        smokeLayout = (LinearLayout) findView(R.id.basic_info_able_smoke_ll);
+        smokeText = (TextView) findView(R.id.basic_info_able_smoke_tv);
+        smokeAgeLayout = (LinearLayout) findView(R.id.basic_info_smoke_age_ll);
+        smokeAgeText = (TextView) findView(R.id.basic_info_smoke_age_tv);
+        smokeValLayout = (LinearLayout) findView(R.id.basic_info_smoke_val_ll);
+        smokeValText = (TextView) findView(R.id.basic_info_smoke_val_tv);
+        drinkLayout = (LinearLayout) findView(R.id.basic_info_able_drink_ll);
+        drinkText = (TextView) findView(R.id.basic_info_able_drink_tv);
+        drinkAgeLayout = (LinearLayout) findView(R.id.basic_info_drink_age_ll);
+        drinkAgeText = (TextView) findView(R.id.basic_info_drink_age_tv);
+        drinkValLayout = (LinearLayout) findView(R.id.basic_info_drink_val_ll);
+        drinkValText = (TextView) findView(R.id.basic_info_drink_val_tv);
+        familyLayout = (LinearLayout) findView(R.id.basic_info_family_his_ll);
+        familyText = (TextView) findView(R.id.basic_info_family_his_tv);
+        familyDetailEdit = (EditText) findView(R.id.basic_info_family_his_detail_et);
+        familyFlow = (FlowLayout) findView(R.id.basic_info_family_his_detail_flow);
         medLayout.setOnClickListener(this);
         drugLayout.setOnClickListener(this);
         previousLayout.setOnClickListener(this);
@@ -196,12 +195,12 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
 
     /**
      * Order matters: views first, then both loaders before loadData, which calls
-     * basicInfoPresenter.load() and would fail on a null loader. Registration here pairs with
+     * basicInfoPresenter.execute() and would fail on a null loader. Registration here pairs with
      * unregister in onDetach.
      */
     @Override
     protected void onInitView() {
-        setLayout(LayoutIds.page_mmine_basic_info);
+        setContentView(R.layout.page_mmine_basic_info);
         initViews();
         EventBus.getDefault().register(this);
         basicInfoPresenter = new HistoryInfoLoader(this);
@@ -234,14 +233,14 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
         StringBuilder stringBuilder;
         // Rows 0 to 4 open the history editor with the row index as the first argument and the
         // shown text, possibly the "无" placeholder, as the second.
-        if (i == IdRes.basic_info_med_ll) {
+        if (i == R.id.basic_info_med_ll) {
             selectedIndex = 0;
             strArr = new String[2];
             cls = MMineRecordHistoryActivity.class;
             strArr[0] = "" + selectedIndex;
             strArr[1] = medText.getText().toString();
             IntentUtil.startActivity(cls, strArr);
-        } else if (i == IdRes.basic_info_drug_ll) {
+        } else if (i == R.id.basic_info_drug_ll) {
             selectedIndex = 1;
             strArr = new String[2];
             cls = MMineRecordHistoryActivity.class;
@@ -251,7 +250,7 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
             strArr[0] = stringBuilder.toString();
             strArr[1] = drugText.getText().toString();
             IntentUtil.startActivity(cls, strArr);
-        } else if (i == IdRes.basic_info_previous_ll) {
+        } else if (i == R.id.basic_info_previous_ll) {
             selectedIndex = 2;
             strArr = new String[2];
             cls = MMineRecordHistoryActivity.class;
@@ -261,7 +260,7 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
             strArr[0] = stringBuilder.toString();
             strArr[1] = previousText.getText().toString();
             IntentUtil.startActivity(cls, strArr);
-        } else if (i == IdRes.basic_info_allergy_ll) {
+        } else if (i == R.id.basic_info_allergy_ll) {
             selectedIndex = 3;
             strArr = new String[2];
             cls = MMineRecordHistoryActivity.class;
@@ -271,7 +270,7 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
             strArr[0] = stringBuilder.toString();
             strArr[1] = allergyText.getText().toString();
             IntentUtil.startActivity(cls, strArr);
-        } else if (i == IdRes.basic_info_operation_ll) {
+        } else if (i == R.id.basic_info_operation_ll) {
             selectedIndex = 4;
             strArr = new String[2];
             cls = MMineRecordHistoryActivity.class;
@@ -281,33 +280,33 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
             strArr[0] = stringBuilder.toString();
             strArr[1] = operationText.getText().toString();
             IntentUtil.startActivity(cls, strArr);
-        } else if (i == IdRes.basic_info_able_smoke_ll) {
+        } else if (i == R.id.basic_info_able_smoke_ll) {
             // The listener is replaced on every open, so a choice reaches only the callback of the
             // row last tapped.
             smokingDialog.show();
             smokingDialog.askSmoking();
-            smokingDialog.setOptionPickerListener(new SmokingStatusCallback(this));
-        } else if (i == IdRes.basic_info_smoke_age_ll) {
+            smokingDialog.setListener(new SmokingStatusCallback(this));
+        } else if (i == R.id.basic_info_smoke_age_ll) {
             smokingDialog.show();
             smokingDialog.askSmokingYears();
-            smokingDialog.setOptionPickerListener(new SmokingAgeCallback(this));
-        } else if (i == IdRes.basic_info_smoke_val_ll) {
+            smokingDialog.setListener(new SmokingAgeCallback(this));
+        } else if (i == R.id.basic_info_smoke_val_ll) {
             smokingDialog.show();
             smokingDialog.showBlankOptions();
-            smokingDialog.setOptionPickerListener(new SmokingAmountCallback(this));
-        } else if (i == IdRes.basic_info_able_drink_ll) {
+            smokingDialog.setListener(new SmokingAmountCallback(this));
+        } else if (i == R.id.basic_info_able_drink_ll) {
             smokingDialog.show();
             smokingDialog.askDrinking();
-            smokingDialog.setOptionPickerListener(new DrinkingStatusCallback(this));
-        } else if (i == IdRes.basic_info_drink_age_ll) {
+            smokingDialog.setListener(new DrinkingStatusCallback(this));
+        } else if (i == R.id.basic_info_drink_age_ll) {
             smokingDialog.show();
             smokingDialog.askDrinkingYears();
-            smokingDialog.setOptionPickerListener(new DrinkingAgeCallback(this));
-        } else if (i == IdRes.basic_info_drink_val_ll) {
+            smokingDialog.setListener(new DrinkingAgeCallback(this));
+        } else if (i == R.id.basic_info_drink_val_ll) {
             smokingDialog.show();
             smokingDialog.askDrinkingAmount();
-            smokingDialog.setOptionPickerListener(new DrinkingAmountCallback(this));
-        } else if (i == IdRes.basic_info_family_his_ll) {
+            smokingDialog.setListener(new DrinkingAmountCallback(this));
+        } else if (i == R.id.basic_info_family_his_ll) {
             // Without a loaded record the list opens with no family history passed in.
             RecordHistoryRes recordHistoryRes = record;
             if (recordHistoryRes == null) {
@@ -334,7 +333,7 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
         basicInfoSaver.fillHistory(record);
         // Set before load() so the response handler sees it and closes the screen.
         finishAfterSave = true;
-        basicInfoSaver.load();
+        basicInfoSaver.execute();
         showLoading();
     }
 
@@ -345,19 +344,19 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
      * code shows the error state.
      */
     @Override
-    public void onRequestResult(int whatCode, Object object, String url, String cacheData) {
+    public void onEvent(int whatCode, Object object, String url, String cacheData) {
         switch (whatCode) {
             case 300:
                 record = (RecordHistoryRes) object;
                 bindRecord();
                 break;
             case 702:
-                showContent();
+                hideLoading();
                 record = (RecordHistoryRes) object;
                 bindRecord();
                 break;
             default:
-                showError();
+                loadingFailed();
                 break;
         }
         hideLoading();
@@ -366,7 +365,7 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
         if (finishAfterSave && (context instanceof Activity)) {
             ((Activity) context).finish();
         }
-        super.onRequestResult(whatCode, object, url, cacheData);
+        super.onEvent(whatCode, object, url, cacheData);
     }
 
     /**
@@ -375,14 +374,14 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
      */
     void saveField(int field, String value) {
         basicInfoSaver.setHistoryField(field, value);
-        basicInfoSaver.load();
+        basicInfoSaver.execute();
         showLoading();
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        basicInfoPresenter.load();
+        basicInfoPresenter.execute();
     }
 
     /**

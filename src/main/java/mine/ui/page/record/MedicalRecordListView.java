@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import core.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 import medicalrecord.RecordListLoader;
 import mine.adapter.RecordAdapter;
 import mine.event.RecordEvent;
@@ -66,7 +65,7 @@ public class MedicalRecordListView extends BasePage {
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findView(IdRes.recyclerview);
+        recyclerView = (RecyclerView) findView(R.id.recyclerview);
         adapter = new RecordAdapter((Activity) context);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -82,12 +81,12 @@ public class MedicalRecordListView extends BasePage {
     }
 
     @Override
-    protected void onInitView() {
-        setLayout(LayoutIds.page_mmine_medical_record_list);
+    protected void initView() {
+        setContentView(R.layout.page_mmine_medical_record_list);
         initRecyclerView();
         EventBus.getDefault().register(this);
         presenter = new RecordListLoader(this);
-        // Presenter and patient id must be set before loadData, which calls presenter.load().
+        // Presenter and patient id must be set before loadData, which calls presenter.execute().
         presenter.setPatId(AppApplication.instance.getPat().id);
         loadData();
     }
@@ -118,7 +117,7 @@ public class MedicalRecordListView extends BasePage {
     }
 
     @Override
-    public void onRequestResult(int whatCode, Object object, String url, String cacheData) {
+    public void onEvent(int whatCode, Object object, String url, String cacheData) {
         switch (whatCode) {
             case 300:
                 List list = (List) object;
@@ -131,24 +130,24 @@ public class MedicalRecordListView extends BasePage {
                 }
                 adapter.setHasFooter(presenter.hasMore());
                 if (presenter.isFirstPage() && (list == null || list.size() == 0)) {
-                    showEmpty(true, true);
+                    showDefaultEmpty(true, true);
                     break;
                 } else {
-                    showContent();
+                    hideLoading();
                     break;
                 }
             default:
-                showError();
+                loadingFailed();
                 break;
         }
         // Runs for every code, including errors, so the load-more state always ends.
         adapter.finishLoading();
-        super.onRequestResult(whatCode, object, url, cacheData);
+        super.onEvent(whatCode, object, url, cacheData);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        presenter.load();
+        presenter.execute();
     }
 }

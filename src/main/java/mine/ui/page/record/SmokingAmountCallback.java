@@ -1,6 +1,6 @@
 package mine.ui.page.record;
 
-import core.ui.dialog.base.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 class SmokingAmountCallback implements BaseDialog.OptionPickerListener {
     final BasicInfoView view;
@@ -10,7 +10,7 @@ class SmokingAmountCallback implements BaseDialog.OptionPickerListener {
     }
 
     @Override
-    public void onSelect(int optionsCount, int optionsSize, String... options) {
+    public void onCallbackStrings(int optionsCount, int optionsSize, String... options) {
         // Only the first option is saved, to field 9; null or empty selections save nothing.
         if (options != null && options.length > 0) {
             view.saveField(9, options[0]);

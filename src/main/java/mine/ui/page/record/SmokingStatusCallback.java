@@ -1,6 +1,6 @@
 package mine.ui.page.record;
 
-import core.ui.dialog.base.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 class SmokingStatusCallback implements BaseDialog.OptionPickerListener {
     final BasicInfoView view;
@@ -10,7 +10,7 @@ class SmokingStatusCallback implements BaseDialog.OptionPickerListener {
     }
 
     @Override
-    public void onSelect(int optionsCount, int optionsSize, String... options) {
+    public void onCallbackStrings(int optionsCount, int optionsSize, String... options) {
         boolean isYes = false;
         // A null or empty selection saves nothing; only the first option is read.
         if (options != null && options.length > 0) {

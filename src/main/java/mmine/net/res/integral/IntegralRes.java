@@ -3,7 +3,7 @@ package mmine.net.res.integral;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import core.lib.android.common.utils.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 /**
  * Both totals arrive as strings and are parsed on read.

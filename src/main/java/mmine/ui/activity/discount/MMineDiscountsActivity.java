@@ -10,9 +10,8 @@ import java.util.ArrayList;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TitledPagerAdapter;
-import common.ui.page.BasePage;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import app.ui.base2.BasePage;
+import com.lorleren.pat.R;
 import mine.discount.DiscountListFragment;
 
 public class MMineDiscountsActivity extends ActionBarBaseActivity {
@@ -22,18 +21,18 @@ public class MMineDiscountsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_mmine_discount);
+        setContentView(R.layout.activity_mmine_discount);
         showBackButton();
         setBarText(1, "我的优惠券");
         setDarkBarStyle();
 
-        TabLayout tabLayout = (TabLayout) findViewById(IdRes.view_pager_indicator);
-        ViewPager viewPager = (ViewPager)findViewById(IdRes.view_pager);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.view_pager_indicator);
+        ViewPager viewPager = (ViewPager)findViewById(R.id.view_pager);
         tabAdapter = new TitledPagerAdapter();
         // The adapter is set before setupWithViewPager so the tabs are built from it.
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
 
         initTabs();
     }

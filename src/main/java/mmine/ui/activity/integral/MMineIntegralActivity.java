@@ -1,5 +1,7 @@
 package mmine.ui.activity.integral;
 
+
+import mroom.ui.activity.UserManager;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -18,11 +20,10 @@ import app.consult4.StepBean;
 import app.step.StepManager;
 import app.base.ActionBarBaseActivity;
 
-import lib.base.core.tools.util.NumberUtil;
-import lib.base.core.tools.util.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 import app.net.service.integral.InformationNewsRequest;
 import app.net.service.integral.IntegralNumRequest;
 import app.net.service.integral.IntegralUpdateRequest;
@@ -100,7 +101,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
 
         stepTimer.updateWalk(step.getStepCount(), step.getStepDate());
         showStepLoading();
-        stepTimer.load();
+        stepTimer.execute();
 
     }
 
@@ -119,12 +120,12 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
         // Views are looked up once, on the first non-empty refresh, and stepTv becomes clickable
         // only from then on.
         if (stepViews.size() == 0){
-            stepTv = findViewById(IdRes.step_tv);
-            TextView v0 = findViewById(IdRes.step_1_tv);
-            TextView v1 = findViewById(IdRes.step_2_tv);
-            TextView v2 = findViewById(IdRes.step_3_tv);
-            TextView v3 = findViewById(IdRes.step_4_tv);
-            TextView v4 = findViewById(IdRes.step_5_tv);
+            stepTv = findViewById(R.id.step_tv);
+            TextView v0 = findViewById(R.id.step_1_tv);
+            TextView v1 = findViewById(R.id.step_2_tv);
+            TextView v2 = findViewById(R.id.step_3_tv);
+            TextView v3 = findViewById(R.id.step_4_tv);
+            TextView v4 = findViewById(R.id.step_5_tv);
             // 改变stepViews的顺序
             stepViews.add(v0);
             // This add order puts steps[0] in step_1_tv, steps[1] in step_4_tv, steps[2] in
@@ -169,16 +170,16 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void loadPage() {
+    protected void doRequest() {
         switch (pageState) {
             case 1:   //请求最小步数
-                stepPresenter.load();
+                stepPresenter.execute();
                 break;
             case 2:
-                listPresenter.load();
+                listPresenter.execute();
                 break;
             case 3:   //请求积分数量
-                newsPresenter.load();
+                newsPresenter.execute();
                 break;
         }
     }
@@ -233,42 +234,42 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutIds.activity_mmine_integral, true);
+        setContentView(R.layout.activity_mmine_integral, true);
         setLightBarStyle();
         showWhiteBack();
         setLineVisible(false);
         setBarText(1, "\u79ef\u5206");   //TitleName
         setBarText(2, "\u79ef\u5206\u660e\u7ec6");   //RightName
 
-        stepNumTv = findViewById(IdRes.integral_step_num_tv);
-        totalIntegralTv = (TextView) findViewById(IdRes.integral_total_tv);    //当前积分
-        yearIntegralTv = (TextView) findViewById(IdRes.integral_year_tv);   //本年度新增可兑换积分
-        consultImgHintTv = findViewById(IdRes.consult_img_hint_tv);    //当前积分可以抵扣几元
-        consultVideoHintTv = findViewById(IdRes.consult_video_hint_tv);    //当前积分可以抵扣几元
+        stepNumTv = findViewById(R.id.integral_step_num_tv);
+        totalIntegralTv = (TextView) findViewById(R.id.integral_total_tv);    //当前积分
+        yearIntegralTv = (TextView) findViewById(R.id.integral_year_tv);   //本年度新增可兑换积分
+        consultImgHintTv = findViewById(R.id.consult_img_hint_tv);    //当前积分可以抵扣几元
+        consultVideoHintTv = findViewById(R.id.consult_video_hint_tv);    //当前积分可以抵扣几元
 
-        stepLayout = findViewById(IdRes.integral_step_rl);
+        stepLayout = findViewById(R.id.integral_step_rl);
         // Hidden until the min-step reply has filled the bubbles.
         stepLayout.setVisibility(View.GONE);
 
-        integralHintTv = findViewById(IdRes.integral_hint_tv);  //积分提示信息
+        integralHintTv = findViewById(R.id.integral_hint_tv);  //积分提示信息
 
-        findViewById(IdRes.integral_gain_tv).setOnClickListener(this);
-        findViewById(IdRes.consult_img_ll).setOnClickListener(this);
-        findViewById(IdRes.consult_video_ll).setOnClickListener(this);
+        findViewById(R.id.integral_gain_tv).setOnClickListener(this);
+        findViewById(R.id.consult_img_ll).setOnClickListener(this);
+        findViewById(R.id.consult_video_ll).setOnClickListener(this);
         newsPresenter = new IntegralNumRequest(this);    //积分数量接口
         stepPresenter = new WalkMinimumRequest(this);   //获取最小步数接口
         listPresenter = new InformationNewsRequest(this);   //积分提示信息接口
 
         showTodaySteps();
         // pageState is 1 here, so this starts the chain with the min-step request.
-        loadPage();
-        EventBus.a().b(this);
+        doRequest();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -290,12 +291,12 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
         // Two-digit remainder, e.g. 1234 gives "12.34", 1205 gives "12.05", and 1200 gives "12"
         // because a zero remainder is dropped.
         String s1 = String.format(Locale.US, "%02d", integral % 100);
-        if (NumberUtil.parseIntOrDefault(s1, 0) > 0){
+        if (NumberUtil.parseInt(s1, 0) > 0){
             s1 = "."+s1;
         }else {
             s1 = "";
         }
-        Spanned text = SpanUtil.buildColoredText(new String[]{"#999999", "#FF0000", "#999999"},
+        Spanned text = SpanUtil.getColorSpanned(new String[]{"#999999", "#FF0000", "#999999"},
                 new String[]{"\u5f53\u524d\u79ef\u5206\u53ef\u4ee5\u62b5\u6263", num+s1, "\u5143"});
         consultImgHintTv.setText(text);
         consultVideoHintTv.setText(text);
@@ -303,15 +304,15 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int barId) {
-        if (barId == IdRes.step_tv){
+        if (barId == R.id.step_tv){
             startStepCollect();
             return;
         }
-        if (barId == IdRes.integral_gain_tv) {
+        if (barId == R.id.integral_gain_tv) {
             IntentUtil.startActivity(MMineEarnPointsActivity.class,lastIntegral);
-        } else if (barId == IdRes.consult_img_ll) {
+        } else if (barId == R.id.consult_img_ll) {
             IntentUtil.startActivity(UserManager.getActivityClass("MDocQueryActivity"));
-        } else if (barId == IdRes.consult_video_ll){
+        } else if (barId == R.id.consult_video_ll){
             IntentUtil.startActivity(UserManager.getActivityClass("MDocQueryActivity"));
         }
     }
@@ -351,7 +352,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
                 }
                 integralHintTv.setText(news.content);
                 pageState = 3;
-                loadPage();    //加载积分数量
+                doRequest();    //加载积分数量
                 break;
             case 300:   //积分数量
                 IntegralRes res = (IntegralRes) obj;
@@ -367,12 +368,12 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
                 if (obj instanceof String){
                     str = (String) obj;
                 }
-                minSteps = NumberUtil.parseIntOrDefault(str,10000);
+                minSteps = NumberUtil.parseInt(str,10000);
                 // The bubbles are filled before stage 2 starts, so they appear while the hint is
                 // still loading.
                 refreshSteps();
                 pageState = 2;
-                loadPage();
+                doRequest();
 
                break;
             case 1:   //步数采集成功
@@ -380,7 +381,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
                 hideStepLoading();
                 // Assumes a String payload. If it does not parse, 0 points are added, but the step
                 // is still marked uploaded and animated.
-                int stepCnt = NumberUtil.parseIntOrDefault((String) obj,0);
+                int stepCnt = NumberUtil.parseInt((String) obj,0);
                 collectSteps(stepCnt);
                 break;
             case 2:   //步数采集失败
@@ -390,7 +391,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
                 break;
 
             default:
-                onRequestFailed();
+                loadingFailed();
                 break;
         }
         // super runs for every action, after the local handling.

@@ -10,8 +10,7 @@ import app.base.ActionBarBaseActivity;
 
 import app.ui2.LoadMoreListView;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 import app.net.service.integral.IntegralRecordRequest;
 import ui.integral.IntegralAdapter;
 
@@ -28,7 +27,7 @@ public class MMineIntegralDetailsActivity extends ActionBarBaseActivity {
 
     private void addHeadView() {
         // Inflated with a null parent and added once in onCreate, after the adapter is set.
-        View view = LayoutInflater.from(this).inflate(LayoutIds.item_mmine_integral_head, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_mmine_integral_head, null);
         refreshList.addHeaderView(view);
     }
 
@@ -40,7 +39,7 @@ public class MMineIntegralDetailsActivity extends ActionBarBaseActivity {
                 // enabled only while the request reports more, and the empty view shows when the
                 // merged list is empty.
                 List datas = (List) result;
-                if (detailPresenter.isRefreshing()) {
+                if (detailPresenter.isFirstPage()) {
                     detailAdapter.setItems(datas);
                 } else {
                     detailAdapter.addAll(datas);
@@ -50,34 +49,34 @@ public class MMineIntegralDetailsActivity extends ActionBarBaseActivity {
                 break;
 
             default:
-                onRequestFailed();
+                loadingFailed();
                 break;
         }
         // Runs for every action, so the refresh or load-more indicator also stops on failure.
-        refreshList.finishLoading();
+        refreshList.onRefreshComplete();
         super.handleServerError(action, result, errCode, errMsg);
     }
 
     @Override
-    protected void loadPage() {
-        detailPresenter.load();
+    protected void doRequest() {
+        detailPresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutIds.activity_mmine_integral_details, true);
+        setContentView(R.layout.activity_mmine_integral_details, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "\u79ef\u5206\u660e\u7ec6");
         detailPresenter = new IntegralRecordRequest(this);
 
         detailAdapter = new IntegralAdapter(this);
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
+        refreshList = (MyRefreshList) findViewById(R.id.lv);
         refreshList.setAdapter(detailAdapter);
         refreshList.setOnLoadingListener( new LoadingListener());
         addHeadView();
-        loadPage();
+        doRequest();
     }
 
     class LoadingListener implements LoadMoreListView.OnLoadingListener {
@@ -87,9 +86,9 @@ public class MMineIntegralDetailsActivity extends ActionBarBaseActivity {
             // True advances the request to the next page before loading. False skips that and
             // calls loadPage directly.
             if (loadMore) {
-                detailPresenter.loadMore();
+                detailPresenter.loadNextPage();
             }
-            loadPage();
+            doRequest();
         }
     }
 }

@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.TextView;
 
-import app.res8.AnimRes;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import modulebase.ui.activity.BaseActivity;
 
@@ -26,16 +24,16 @@ public class MMineIntegralUpdtateActivity extends BaseActivity {
     public void finish() {
         super.finish();
         // No enter animation; the exit animation is applied after super.finish().
-        overridePendingTransition(0,AnimRes.activity_dialog_out_anim);
+        overridePendingTransition(0,R.anim.activity_dialog_out_anim);
 
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_mmine_integral_update);
-        String quantity = getStringArg("arg0");
-        updateTv = findViewById(IdRes.integral_update_tv);
+        setContentView(R.layout.activity_mmine_integral_update);
+        String quantity = getStringExtra("arg0");
+        updateTv = findViewById(R.id.integral_update_tv);
         updateTv.setText("\u79ef\u5206+"+quantity);
         getHandler().sendEmptyMessageDelayed(0,2000);
     }

@@ -6,8 +6,7 @@ import java.util.List;
 
 import modulebase.ui.view.layout.MyRefreshList;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.base.ActionBarBaseActivity;
 
@@ -28,7 +27,7 @@ public class MMinePayRecordActivity extends ActionBarBaseActivity
     private PayRecordAdapter adapter;
 
     @Override
-    public void onResult(int successCode, Object obj, String urlId, String msg)
+    public void handleServerError(int successCode, Object obj, String urlId, String msg)
     {
         switch (successCode) {
             case 300:
@@ -46,25 +45,25 @@ public class MMinePayRecordActivity extends ActionBarBaseActivity
                 showEmpty(presenter.isFirstPage() && list.size() == 0, true);
                 break;
             default:
-                stopLoading();
+                loadingFailed();
                 break;
         }
         // This runs for success and failure alike, so the refresh or load-more indicator always
         // stops.
-        refreshList.loadingComplete();
-        super.onResult(successCode, obj, urlId, msg);
+        refreshList.onRefreshComplete();
+        super.handleServerError(successCode, obj, urlId, msg);
     }
 
     @Override
-    protected void loadData() {
-        presenter.load();
+    protected void doRequest() {
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_mmine_pay_record, true);
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
+        setContentView(R.layout.activity_mmine_pay_record, true);
+        refreshList = (MyRefreshList) findViewById(R.id.lv);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "消费记录");
@@ -74,7 +73,7 @@ public class MMinePayRecordActivity extends ActionBarBaseActivity
 
         refreshList.setAdapter(adapter);
         presenter = new PayRecordLoader(this);
-        loadData();
+        doRequest();
     }
 
     class PayRecordRefreshListener implements LoadMoreListView.OnLoadingListener {
@@ -83,9 +82,9 @@ public class MMinePayRecordActivity extends ActionBarBaseActivity
         public void onLoadMore(boolean isRefresh) {
 
             if (isRefresh) {
-                presenter.loadMore();
+                presenter.loadNextPage();
             }
-            loadData();
+            doRequest();
         }
     }
 }

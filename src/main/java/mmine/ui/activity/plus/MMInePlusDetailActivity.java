@@ -28,15 +28,14 @@ import modulebase.ui.view.images.ImagesLayout;
 
 import app.res8.ColorRes;
 import app.res8.DrawableIds;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.image.ImageLoader2;
 import app.util.IntentUtil;
 import app.msg.MsgNewManager;
 import app.consult2.NotifyManager;
 import lib.utils.base.string.text.IdCardValidator;
-import lib.utils.base.string.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import bratano.BrataNoDetailLoader;
 
@@ -95,7 +94,7 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
         // doc is kept for the doctor-card click in onClick and is assigned only here, after a
         // successful load.
         doc = res.userDoc;
-        ImageLoader2.display(this, res.docAvatar, DrawableIds.default_doc_circular, docImage);
+        ImageLoader2.loadImage(this, res.docAvatar, DrawableIds.default_doc_circular, docImage);
         docNameText.setText(res.docName);
         docHospitalText.setText(res.hosName);
         docOfficeText.setText(res.deptName);
@@ -103,38 +102,38 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
     }
 
     public void initViews() {
-        scrollView = (ScrollView)findViewById(IdRes.scroll_view);
-        remarkLayout = (LinearLayout)findViewById(IdRes.remark_lt);
-        remarkText = (TextView)findViewById(IdRes.plus_remark_tv);
+        scrollView = (ScrollView)findViewById(R.id.scroll_view);
+        remarkLayout = (LinearLayout)findViewById(R.id.remark_lt);
+        remarkText = (TextView)findViewById(R.id.plus_remark_tv);
 
-        viewDocLayout = (RelativeLayout)findViewById(IdRes.view_doc_rl);
-        docImage = (ImageView)findViewById(IdRes.doc_iv);
-        arrowRightImage = (ImageView)findViewById(IdRes.arrow_right_iv);
+        viewDocLayout = (RelativeLayout)findViewById(R.id.view_doc_rl);
+        docImage = (ImageView)findViewById(R.id.doc_iv);
+        arrowRightImage = (ImageView)findViewById(R.id.arrow_right_iv);
 
-        docInfoLayout = (RelativeLayout)findViewById(IdRes.doc_info_rl);
-        docNameText = (TextView)findViewById(IdRes.doc_name_tv);
-        docWorkText = (TextView)findViewById(IdRes.doc_work_tv);
-        docHospitalText = (TextView)findViewById(IdRes.doc_hospital_tv);
-        docOfficeText = (TextView)findViewById(IdRes.doc_office_tv);
-        editLayout = (EditLinearLayout)findViewById(IdRes.edit_ll);
-        patCutText = (TextView)findViewById(IdRes.pat_cut_tv);
+        docInfoLayout = (RelativeLayout)findViewById(R.id.doc_info_rl);
+        docNameText = (TextView)findViewById(R.id.doc_name_tv);
+        docWorkText = (TextView)findViewById(R.id.doc_work_tv);
+        docHospitalText = (TextView)findViewById(R.id.doc_hospital_tv);
+        docOfficeText = (TextView)findViewById(R.id.doc_office_tv);
+        editLayout = (EditLinearLayout)findViewById(R.id.edit_ll);
+        patCutText = (TextView)findViewById(R.id.pat_cut_tv);
 
-        patNameText = (TextView)findViewById(IdRes.pat_name_tv);
-        patNumberText = (TextView)findViewById(IdRes.pat_number_tv);
-        patPhoneText = (TextView)findViewById(IdRes.pat_phone_tv);
-        patAgeText = (TextView)findViewById(IdRes.pat_age_tv);
-        patSexText = (TextView)findViewById(IdRes.pat_sex_tv);
+        patNameText = (TextView)findViewById(R.id.pat_name_tv);
+        patNumberText = (TextView)findViewById(R.id.pat_number_tv);
+        patPhoneText = (TextView)findViewById(R.id.pat_phone_tv);
+        patAgeText = (TextView)findViewById(R.id.pat_age_tv);
+        patSexText = (TextView)findViewById(R.id.pat_sex_tv);
 
-        patIllText = (TextView)findViewById(IdRes.pat_ill_tv);
-        patIllEdit = (EditText)findViewById(IdRes.pat_ill_et);
+        patIllText = (TextView)findViewById(R.id.pat_ill_tv);
+        patIllEdit = (EditText)findViewById(R.id.pat_ill_et);
 
-        imagesView = (ImagesLayout)findViewById(IdRes.lmages_view);
+        imagesView = (ImagesLayout)findViewById(R.id.lmages_view);
 
         docInfoLayout.setOnClickListener(this);
 
-        plusStateImage = (ImageView)findViewById(IdRes.plus_state_iv);
-        plusStateText = (TextView)findViewById(IdRes.plus_state_tv);
-        plusStateDetailText = (TextView)findViewById(IdRes.plus_atate_text_tv);
+        plusStateImage = (ImageView)findViewById(R.id.plus_state_iv);
+        plusStateText = (TextView)findViewById(R.id.plus_state_tv);
+        plusStateDetailText = (TextView)findViewById(R.id.plus_atate_text_tv);
         // Nothing on this screen lets the patient be switched, so the switch control stays hidden.
         patCutText.setVisibility(View.GONE);
     }
@@ -171,8 +170,8 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
 
 
     @Override
-    protected void loadData() {
-        presenter.load();
+    protected void doRequest() {
+        presenter.execute();
     }
 
     @Override
@@ -181,7 +180,7 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
         // to the existing main screen instead of the finished form.
         if ("1".equals(entryType)) {
             // 申请成功后进入
-            IntentUtil.backToActivity(appInstance.getActivityClass("MainActivity"));
+            IntentUtil.startActivityClearTop(appInstance.getActivityClass("MainActivity"));
             finish();
         } else {
             // As the task root there is no screen behind this one, so the main screen is started
@@ -198,7 +197,7 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (IdRes.doc_info_rl == v.getId()) {
+        if (R.id.doc_info_rl == v.getId()) {
             IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), doc.id);
         }
     }
@@ -206,7 +205,7 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_mmine_plus_update_detail);
+        setContentView(R.layout.activity_mmine_plus_update_detail);
         initViews();
         setTitleBarVisible(true);
         setDarkBarStyle();
@@ -239,11 +238,11 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
         }
         showLoading();
         presenter.setDetailId(consultId);
-        loadData();
+        doRequest();
     }
 
     @Override
-    public void onResult(int successCode, Object obj, String urlId, String msg) {
+    public void handleServerError(int successCode, Object obj, String urlId, String msg) {
         switch (successCode) {
             case 300:
                 NotifyManager.openNotify(this, consultId);
@@ -266,10 +265,10 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
                 pendingNotify = false;
                 break;
             case 301:
-                stopLoading();
+                loadingFailed();
                 break;
         }
-        super.onResult(successCode, obj, urlId, msg);
+        super.handleServerError(successCode, obj, urlId, msg);
     }
 
     private void showDetail(BrataNoRes res) {
@@ -319,13 +318,13 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
         }
 
         String[] colors = { "#999999", "#333333" };
-        Spanned name = SpanUtil.build(colors, new String[]{"姓名：", patRes.commpatName});
-        Spanned idCard = SpanUtil.build(colors, new String[]{"身份证号：", patRes.commpatIdcard});
-        Spanned phone = SpanUtil.build(colors, new String[]{"手机号码：", patRes.commpatMobile});
+        Spanned name = SpanUtil.getColorSpanned(colors, new String[]{"姓名：", patRes.commpatName});
+        Spanned idCard = SpanUtil.getColorSpanned(colors, new String[]{"身份证号：", patRes.commpatIdcard});
+        Spanned phone = SpanUtil.getColorSpanned(colors, new String[]{"手机号码：", patRes.commpatMobile});
 
-        Spanned ageSp = SpanUtil.build(colors,
+        Spanned ageSp = SpanUtil.getColorSpanned(colors,
                 new String[]{"年龄：", String.valueOf(IdCardValidator.getAge(patRes.commpatIdcard))});
-        Spanned sexSp = SpanUtil.build(colors, new String[]{"性别：", IdCardValidator.getGender(patRes.commpatIdcard)});
+        Spanned sexSp = SpanUtil.getColorSpanned(colors, new String[]{"性别：", IdCardValidator.getGender(patRes.commpatIdcard)});
         patNameText.setText(name);
         patNumberText.setText(idCard);
         patPhoneText.setText(phone);

@@ -6,8 +6,7 @@ import java.util.List;
 
 import modulebase.ui.view.layout.MyRefreshList;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.base.ActionBarBaseActivity;
 
@@ -37,7 +36,7 @@ public class MMinePlusActivity extends ActionBarBaseActivity implements SimpleLi
     private BrataNoListLoader presenter;
 
     @Override
-    public void onResult(int successCode, Object obj, String urlId, String msg) {
+    public void handleServerError(int successCode, Object obj, String urlId, String msg) {
         switch (successCode) {
             case 300:
                 List list = (List) obj;
@@ -47,27 +46,27 @@ public class MMinePlusActivity extends ActionBarBaseActivity implements SimpleLi
                 showEmpty(adapter.getItems().size() == 0, true);
                 break;
             default:
-                stopLoading();
+                loadingFailed();
                 break;
         }
-        refreshList.loadingComplete();
-        super.onResult(successCode, obj, urlId, msg);
+        refreshList.onRefreshComplete();
+        super.handleServerError(successCode, obj, urlId, msg);
     }
 
     @Override
-    protected void loadData() {
-        presenter.load();
+    protected void doRequest() {
+        presenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Shares the payment-record layout, which provides the MyRefreshList under IdRes.lv.
-        setContentView(LayoutIds.activity_mmine_pay_record, true);
+        // Shares the payment-record layout, which provides the MyRefreshList under R.id.lv.
+        setContentView(R.layout.activity_mmine_pay_record, true);
         showBackButton();
         setBarText(1, "我的加号");
         setDarkBarStyle();
-        refreshList = (MyRefreshList) findViewById(IdRes.lv);
+        refreshList = (MyRefreshList) findViewById(R.id.lv);
 
         adapter = new PlusAdapter();
         adapter.setListener(this);
@@ -79,7 +78,7 @@ public class MMinePlusActivity extends ActionBarBaseActivity implements SimpleLi
         // Registered from onCreate to onDestroy, so events are received while the screen is in the
         // background, for example when the detail screen posts on load.
         EventBus.getDefault().register(this);
-        loadData();
+        doRequest();
     }
 
     @Override
@@ -101,7 +100,7 @@ public class MMinePlusActivity extends ActionBarBaseActivity implements SimpleLi
             if (!isRefresh) {
                 return;
             }
-            loadData();
+            doRequest();
         }
     }
 
@@ -122,7 +121,7 @@ public class MMinePlusActivity extends ActionBarBaseActivity implements SimpleLi
                 adapter.markRead(consultId);
                 break;
             case 2:
-                loadData();
+                doRequest();
                 break;
         }
     }

@@ -26,13 +26,12 @@ import modulebase.ui.event.PatCardEvent;
 import bratano.BrataNoApplyLoader;
 
 import app.res8.DrawableIds;
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 
 import app.net.service.IllPatRequest;
 
-import common.ui.edit.EditTextUtil;
-import common.ui.view.dialog.LoadingDialog;
+import app.camera.EditTextUtil;
+import app.ui.dialog.LoadingDialog;
 import app.popup2.OptionPopup;
 
 import app.upload.FileUploadTask;
@@ -42,7 +41,7 @@ import app.util.ToastUtil;
 import app.image.ImageLoader2;
 
 import lib.utils.base.string.text.IdCardValidator;
-import lib.utils.base.string.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,12 +89,12 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
      */
     private void showDoc() {
         // Without a "bean" extra the doctor views stay blank and doc stays null.
-        doc = (DocRes) getSerializableExtra("bean");
+        doc = (DocRes) getSerializableExtra2("bean");
         if (doc == null) {
             // 无医生
             return;
         }
-        ImageLoader2.display(this, doc.docAvatar, DrawableIds.default_doc_circular, docImage);
+        ImageLoader2.loadImage(this, doc.docAvatar, DrawableIds.default_doc_circular, docImage);
         docNameText.setText(doc.docName);
         docHospitalText.setText(doc.hosName);
         docOfficeText.setText(doc.deptName);
@@ -106,25 +105,25 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
      * 所有View初始化
      */
     public void initViews() {
-        scrollView = (ScrollView)findViewById(IdRes.scroll_view);
-        viewDocLayout = (RelativeLayout)findViewById(IdRes.view_doc_rl);
-        docImage = (ImageView)findViewById(IdRes.doc_iv);
-        arrowRightImage = (ImageView)findViewById(IdRes.arrow_right_iv);
+        scrollView = (ScrollView)findViewById(R.id.scroll_view);
+        viewDocLayout = (RelativeLayout)findViewById(R.id.view_doc_rl);
+        docImage = (ImageView)findViewById(R.id.doc_iv);
+        arrowRightImage = (ImageView)findViewById(R.id.arrow_right_iv);
 
-        docInfoLayout = (RelativeLayout)findViewById(IdRes.doc_info_rl);
-        docNameText = (TextView)findViewById(IdRes.doc_name_tv);
-        docWorkText = (TextView)findViewById(IdRes.doc_work_tv);
-        docHospitalText = (TextView)findViewById(IdRes.doc_hospital_tv);
-        docOfficeText = (TextView)findViewById(IdRes.doc_office_tv);
-        editLayout = (EditLinearLayout)findViewById(IdRes.edit_ll);
-        patCutText = (TextView)findViewById(IdRes.pat_cut_tv);
+        docInfoLayout = (RelativeLayout)findViewById(R.id.doc_info_rl);
+        docNameText = (TextView)findViewById(R.id.doc_name_tv);
+        docWorkText = (TextView)findViewById(R.id.doc_work_tv);
+        docHospitalText = (TextView)findViewById(R.id.doc_hospital_tv);
+        docOfficeText = (TextView)findViewById(R.id.doc_office_tv);
+        editLayout = (EditLinearLayout)findViewById(R.id.edit_ll);
+        patCutText = (TextView)findViewById(R.id.pat_cut_tv);
 
-        patNameText = (TextView)findViewById(IdRes.pat_name_tv);
-        patNumberText = (TextView)findViewById(IdRes.pat_number_tv);
-        patPhoneText = (TextView)findViewById(IdRes.pat_phone_tv);
-        patAgeText = (TextView)findViewById(IdRes.pat_age_tv);
-        patSexText = (TextView)findViewById(IdRes.pat_sex_tv);
-        patIllEdit = (EditText)findViewById(IdRes.pat_ill_et);
+        patNameText = (TextView)findViewById(R.id.pat_name_tv);
+        patNumberText = (TextView)findViewById(R.id.pat_number_tv);
+        patPhoneText = (TextView)findViewById(R.id.pat_phone_tv);
+        patAgeText = (TextView)findViewById(R.id.pat_age_tv);
+        patSexText = (TextView)findViewById(R.id.pat_sex_tv);
+        patIllEdit = (EditText)findViewById(R.id.pat_ill_et);
 
         viewDocLayout.setOnClickListener(this);
         patCutText.setOnClickListener(this);
@@ -147,14 +146,14 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
             cardPicker = new IllPatRequest(this);
             // onResult dismisses this dialog for every result code.
             loadingDialog.show();
-            cardPicker.load();
+            cardPicker.execute();
         }
     }
 
     @Override
     protected void onIdCardUpdated() {
         // After an ID card update, the user's own record is re-read and shown again.
-        userPat = appInstance.getUser();
+        userPat = appInstance.getPat();
         showPatient(userPat.patRecord);
     }
 
@@ -168,7 +167,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
         // Types 7 and 8 re-read the current user's record. Any other type carries a new patient,
         // which is selected and inserted first in the popup list.
         if (type == 7 || type == 8) {
-            userPat = appInstance.getUser();
+            userPat = appInstance.getPat();
             showPatient(userPat.patRecord);
         } else {
             showPatient(event.pat);
@@ -180,11 +179,11 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (IdRes.view_doc_rl == id) {
+        if (R.id.view_doc_rl == id) {
             // 进入医生主页
             IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), doc.id);
         }
-        if (IdRes.pat_cut_tv == id) {
+        if (R.id.pat_cut_tv == id) {
             // The keyboard is hidden before the bottom popup opens.
             setSoftInputVisible(false, patIllEdit);
             showPatSelector();
@@ -194,7 +193,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_mmine_plus_apply);
+        setContentView(R.layout.activity_mmine_plus_apply);
         initViews();
         setDarkBarStyle();
         showBackButton();
@@ -206,10 +205,10 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
         EditTextUtil editUtil = new EditTextUtil();
         editUtil.attach(this);
         // Scrolls the form when the keyboard opens so the description field stays above it.
-        editUtil.setKeyboardListener(new KeyboardScrollListener());
+        editUtil.setVisibilityListener(new KeyboardScrollListener());
         loadingDialog = new LoadingDialog(this);
         showDoc();
-        userPat = appInstance.getUser();
+        userPat = appInstance.getPat();
 
         // patId is the account user's id. Every submit sends it alongside the chosen patient's id.
         patId = userPat.id;
@@ -252,7 +251,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
             submitter.setAttachments(getAttachments());
             submitter.fillApplyFields(doc.id, patId, selectedPat.id, illDesc);
             loadingDialog.show();
-            submitter.load();
+            submitter.execute();
         }
     }
 
@@ -272,16 +271,16 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
         // With no ID card number, the age shows 0 and the sex is left empty.
         int age = 0;
         String sex = "";
-        Spanned name = SpanUtil.build(colors, new String[]{"姓名：", selectedPat.commpatName});
-        Spanned idCard = SpanUtil.build(colors, new String[]{"身份证号：", selectedPat.commpatIdcard});
-        Spanned phone = SpanUtil.build(colors, new String[]{"手机号码：", selectedPat.commpatMobile});
+        Spanned name = SpanUtil.getColorSpanned(colors, new String[]{"姓名：", selectedPat.commpatName});
+        Spanned idCard = SpanUtil.getColorSpanned(colors, new String[]{"身份证号：", selectedPat.commpatIdcard});
+        Spanned phone = SpanUtil.getColorSpanned(colors, new String[]{"手机号码：", selectedPat.commpatMobile});
         if (!TextUtils.isEmpty(selectedPat.commpatIdcard)) {
             age = IdCardValidator.getAge(selectedPat.commpatIdcard);
             sex = IdCardValidator.getGender(selectedPat.commpatIdcard);
         }
 
-        Spanned ageSp = SpanUtil.build(colors, new String[]{"年龄：", String.valueOf(age)});
-        Spanned sexSp = SpanUtil.build(colors, new String[]{"性别：", sex});
+        Spanned ageSp = SpanUtil.getColorSpanned(colors, new String[]{"年龄：", String.valueOf(age)});
+        Spanned sexSp = SpanUtil.getColorSpanned(colors, new String[]{"性别：", sex});
         patNameText.setText(name);
         patNumberText.setText(idCard);
         patPhoneText.setText(phone);
@@ -290,7 +289,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
     }
 
     @Override
-    public void onResult(int successCode, Object obj, String urlId, String msg) {
+    public void handleServerError(int successCode, Object obj, String urlId, String msg) {
         // Dismissed first for every result, which covers both the patient-list load and the
         // submit.
         loadingDialog.dismiss();
@@ -322,7 +321,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
                 finish();
                 break;
         }
-        super.onResult(successCode, obj, urlId, msg);
+        super.handleServerError(successCode, obj, urlId, msg);
     }
 
     @Override
@@ -345,11 +344,11 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
         }
     }
 
-    class KeyboardScrollListener implements EditTextUtil.OnKeyboardChangedListener
+    class KeyboardScrollListener implements EditTextUtil.VisibilityListener
     {
 
         @Override
-        public void onKeyboardChanged(boolean show, int keyboardHeight) {
+        public void onVisibilityChanged(boolean show, int keyboardHeight) {
             if (!show) {
                 return;
             }

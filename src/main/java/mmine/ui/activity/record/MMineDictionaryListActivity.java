@@ -45,7 +45,7 @@ public class MMineDictionaryListActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onResult(int requstCode, Object resultObj, String url, String requestCode) {
+    public void handleServerError(int requstCode, Object resultObj, String url, String requestCode) {
         // 300 is the save response and 90001 the dictionary load; any other code counts as a
         // failed load. The progress dialog is dismissed in every case.
         switch (requstCode) {
@@ -61,7 +61,7 @@ public class MMineDictionaryListActivity extends ActionBarBaseActivity {
                 if (dictionaries == null || dictionaries.size() == 0) {
                     showEmptyView(true, true);
                 } else {
-                    loadingSucceed();
+                    hideLoading();
                 }
                 // The adapter gets the list even when it is null or empty, so stale rows are
                 // replaced.
@@ -71,8 +71,8 @@ public class MMineDictionaryListActivity extends ActionBarBaseActivity {
                 loadingFailed();
                 break;
         }
-        dialogDismiss();
-        super.onResult(requstCode, resultObj, url, requestCode);
+        dismissLoading();
+        super.handleServerError(requstCode, resultObj, url, requestCode);
     }
 
     // Marks the dictionary entries whose values appear in the "-" separated selection passed in
@@ -102,15 +102,15 @@ public class MMineDictionaryListActivity extends ActionBarBaseActivity {
     @Override
     protected void onRetry() {
         super.onRetry();
-        loader.request();
+        loader.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mmine_dictionary_list, true);
-        setBarColor();
-        setBarBack();
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "健康档案");
         setBarText(2, getResources().getColor(R.color.colorblue), "保存");
         initRecyclerView();
@@ -125,7 +125,7 @@ public class MMineDictionaryListActivity extends ActionBarBaseActivity {
     protected void onRightClick() {
         super.onRightClick();
         submitter.setHistoryField(14, adapter.joinSelected());
-        submitter.request();
-        dialogShow();
+        submitter.execute();
+        showLoadingDialog();
     }
 }

@@ -29,10 +29,9 @@ import app.dialog.DatePickerPopup;
 import app.upload.FileUploadTask;
 import app.util.ToastUtil;
 
-import lib.common.base.text.TextWatcherUtil.TextChangeListener;
 import lib.common.base.util.date.DateUtil;
 
-import common.ui.dialog.popup.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,14 +71,14 @@ public class MMineRecordDetailActivity extends BaseActivity {
                 setBarText(2, "保存");
                 setBarText(1, "添加病历");
                 // A new record defaults to today, and the picker cannot go past now.
-                recordDataView.setText(DateUtil.format(new Date(System.currentTimeMillis()), DateUtil.YMD));
+                recordDataView.setText(DateUtil.format(new Date(System.currentTimeMillis()), DateUtil.DATE_FORMAT));
                 presenter.setMaxDate2(new Date(System.currentTimeMillis()).getTime());
                 enableImageEdit();
                 break;
             case "check":
                 // Only check and modify load the record from the "bean" extra. In add mode record
                 // stays null, so the fill below is skipped.
-                record = (RecordVoRes) getObjectExtra("bean");
+                record = (RecordVoRes) getSerializableExtra2("bean");
                 setBarText(1, "病历详情");
                 deleteButton.setVisibility(View.GONE);
                 contentEdit.setFocusable(false);
@@ -89,16 +88,16 @@ public class MMineRecordDetailActivity extends BaseActivity {
             case "modify":
                 contentEdit.addTextChangedListener(new TextChangeListener());
                 presenter.setMaxDate2(new Date(System.currentTimeMillis()).getTime());
-                record = (RecordVoRes) getObjectExtra("bean");
+                record = (RecordVoRes) getSerializableExtra2("bean");
                 setBarText(2, "保存");
                 setBarText(1, "病历详情");
                 enableImageEdit();
                 break;
         }
         if (record == null) return;
-        recordDataView.setText(DateUtil.format(record.medicalHistory.medicalTime, DateUtil.YMD));
+        recordDataView.setText(DateUtil.format(record.medicalHistory.medicalTime, DateUtil.DATE_FORMAT));
         contentEdit.setText(record.medicalHistory.medContent);
-        docInfoView.setText(DateUtil.format(record.medicalHistory.createTime, DateUtil.YMD) + "  由  " + record.creatorName + "添加");
+        docInfoView.setText(DateUtil.format(record.medicalHistory.createTime, DateUtil.DATE_FORMAT) + "  由  " + record.creatorName + "添加");
         setImages(record.attaList);
     }
 
@@ -113,7 +112,7 @@ public class MMineRecordDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onResult(int requestCode, Object resultObj, String url, String WHAT) {
+    public void handleServerError(int requestCode, Object resultObj, String url, String WHAT) {
         // 700 answers all three submits, and the tag passed to request() tells which one it was.
         // delete posts type 2, add posts 1 and change posts 3, each addressed to both record
         // pages.
@@ -139,8 +138,8 @@ public class MMineRecordDetailActivity extends BaseActivity {
                 finish();
                 break;
         }
-        dialogDismiss();
-        super.onResult(requestCode, resultObj, url, WHAT);
+        dismissLoading();
+        super.handleServerError(requestCode, resultObj, url, WHAT);
     }
 
     @Override
@@ -151,8 +150,8 @@ public class MMineRecordDetailActivity extends BaseActivity {
             // Created on first use and reused for later deletes.
             if (deleteDialog == null) {
                 deleteDialog = new ConfirmDialog(this);
-                deleteDialog.setMsgGravity(Gravity.CENTER);
-                deleteDialog.setOnDialogBackListener(this);
+                deleteDialog.setContentGravity(Gravity.CENTER);
+                deleteDialog.setListener(this);
                 deleteDialog.setContent("提示", "确认要删除诊疗档案？", "取消", "确认");
             }
             deleteDialog.show();
@@ -167,8 +166,8 @@ public class MMineRecordDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_detail);
-        setBarBack();
-        setBarColor();
+        showBackButton();
+        setDarkBarStyle();
         mode = getStringExtra("arg0");
         // The picker must exist before bindMode, which sets its max date.
         presenter = new DatePickerPopup(this);
@@ -190,16 +189,16 @@ public class MMineRecordDetailActivity extends BaseActivity {
         String content = contentEdit.getText().toString();
         switch (mode) {
             case "add":
-                String patId = application.getUser().id;
+                String patId = appInstance.getPat().id;
                 ArrayList<String> files = getImageIds();
                 // A record needs text or at least one image.
                 if (TextUtils.isEmpty(content) && files.size() == 0) {
                     ToastUtil.showToast("请输入病历详情");
                     return;
                 }
-                dialogShow();
+                showLoadingDialog();
                 submitter.prepareAdd(patId, date, content, files);
-                submitter.request("add");
+                submitter.execute("add");
                 break;
             case "modify":
                 ArrayList<String> modifyFiles = getImageIds();
@@ -207,10 +206,10 @@ public class MMineRecordDetailActivity extends BaseActivity {
                     ToastUtil.showToast("请输入病历详情");
                     return;
                 }
-                dialogShow();
+                showLoadingDialog();
                 // Relies on record having been loaded from "bean" in modify mode.
                 submitter.prepareModify(record.getId(), date, content, modifyFiles);
-                submitter.request("change");
+                submitter.execute("change");
                 break;
             case "check":
 
@@ -220,13 +219,13 @@ public class MMineRecordDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogButton(int requestCode, int buttonId, String... results) {
+    public void onCallbackStrings(int requestCode, int buttonId, String... results) {
         // Button 2 is the second label, "确认", so only confirming deletes.
         if (buttonId == 2) {
             deleteDialog.dismiss();
             submitter.prepareDelete(record.getId());
-            dialogShow();
-            submitter.request("delete");
+            showLoadingDialog();
+            submitter.execute("delete");
         }
     }
 

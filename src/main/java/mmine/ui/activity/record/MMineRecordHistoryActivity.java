@@ -65,8 +65,8 @@ public class MMineRecordHistoryActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onResult(int requstCode, Object resultObj, String url, String requestCode) {
-        dialogDismiss();
+    public void handleServerError(int requstCode, Object resultObj, String url, String requestCode) {
+        dismissLoading();
         // 300 is a successful save. It posts type 4 with the returned history to BasicInfoView.
         if (requstCode == 300) {
             RecordHistoryRes res = (RecordHistoryRes) resultObj;
@@ -77,15 +77,15 @@ public class MMineRecordHistoryActivity extends ActionBarBaseActivity {
             EventBus.getDefault().post(event);
             finish();
         }
-        super.onResult(requstCode, resultObj, url, requestCode);
+        super.handleServerError(requstCode, resultObj, url, requestCode);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_history);
-        setBarBack();
-        setBarColor();
+        showBackButton();
+        setDarkBarStyle();
         setBarText(2, "保存");
         // "arg0" must be numeric text, or Integer.valueOf throws NumberFormatException.
         typeCode = Integer.valueOf(getStringExtra("arg0"));
@@ -99,7 +99,7 @@ public class MMineRecordHistoryActivity extends ActionBarBaseActivity {
         if (submitter == null) submitter = new HistoryUpdateLoader(this);
         contentText = contentLayout.getText().toString();
         submitter.setHistoryField(typeCode, contentText);
-        dialogShow();
-        submitter.request();
+        showLoadingDialog();
+        submitter.execute();
     }
 }

@@ -18,7 +18,7 @@ import mine.R;
 import mine.ui.page.record.BasicInfoView;
 import mine.ui.page.record.MedicalRecordListView;
 
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import app.base.ActionBarBaseActivity;
 import app.image.ImageLoader2;
@@ -71,7 +71,7 @@ public class MMineRecordsActivity extends ActionBarBaseActivity implements ViewP
     }
 
     private void bindUser() {
-        user = application.getUser();
+        user = appInstance.getPat();
         ImageLoader2.loadAvatar(this, user.patAvatar, GenderUtil.getPatHeadRes(user.patGender), avatarView);
         nameView.setText("姓名：" + user.patName);
         nicknameView.setText(user.patNickname);
@@ -109,8 +109,8 @@ public class MMineRecordsActivity extends ActionBarBaseActivity implements ViewP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_records);
-        setBarColor();
-        setBarBack();
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "健康档案");
         initViews();
     }

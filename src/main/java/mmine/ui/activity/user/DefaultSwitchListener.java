@@ -2,7 +2,7 @@ package mmine.ui.activity.user;
 
 import android.widget.CompoundButton;
 
-import app.res8.StringRes;
+import com.lorleren.pat.R;
 
 /**
  * Each toggle sends "1" (on) or "0" (off) for the card shown. The value is also kept in
@@ -19,15 +19,15 @@ class DefaultSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.defaultSwitch.setSwitchTextAppearance(activity, StringRes.s_true);
+            activity.defaultSwitch.setSwitchTextAppearance(activity, R.style.s_true);
             activity.defaultFlag = "1";
-            activity.defaultPresenter.updateDefault(activity.defaultFlag, activity.patRes.id);
+            activity.defaultPresenter.setDefaultAccount(activity.defaultFlag, activity.patRes.id);
         } else {
-            activity.defaultSwitch.setSwitchTextAppearance(activity, StringRes.s_false);
+            activity.defaultSwitch.setSwitchTextAppearance(activity, R.style.s_false);
             activity.defaultFlag = "0";
-            activity.defaultPresenter.updateDefault(activity.defaultFlag, activity.patRes.id);
+            activity.defaultPresenter.setDefaultAccount(activity.defaultFlag, activity.patRes.id);
         }
-        activity.defaultPresenter.start();
+        activity.defaultPresenter.execute();
         activity.showLoadingDialog();
     }
 }

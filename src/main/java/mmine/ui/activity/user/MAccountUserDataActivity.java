@@ -24,18 +24,17 @@ import modulebase.ui.view.images.ImageLoadingView;
 import lorrizo.ui.activity.cards.PatCardChooseActivity;
 import lorrizo.ui.activity.cards.PatCardDetailActivity;
 
-import app.res8.IdRes;
-import app.res8.LayoutIds;
+import com.lorleren.pat.R;
 import app.patient.update.PatUpdateTask;
 
-import app.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.ImageLoader2;
 import app.util.ToastUtil;
 import app.util.Logger;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.upload.FileUploadTask;
-import app.net.manager.pat.DefaultPatPresenter;
+import app.evviria.DefaultPatPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +66,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
      * of its two buttons.
      */
     private void initUserInfo() {
-        UserPat userRes = appInstance.getUser();
+        UserPat userRes = appInstance.getPat();
         patRes = userRes.patRecord;
         Logger.logWithTag("pat ", new Gson().toJson(patRes));
         hasIdCard = !TextUtils.isEmpty(userRes.getPatIdcard());
@@ -76,12 +75,12 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
             infoDialog.setGravity(Gravity.CENTER);
             infoDialog.setMessage("请先完善您的身份证号");
             infoDialog.setButtons("取消", "前往填写");
-            infoDialog.setCanCancel(false);
+            infoDialog.setBackPressEnabled(false);
             infoDialog.setListener(this);
             infoDialog.show();
         }
 
-        ImageLoader2.loadHeadImage(this, userRes.patAvatar, GenderUtil.getPatHeadRes(userRes.patGender), headImageView.getImageView());
+        ImageLoader2.loadAvatar(this, userRes.patAvatar, GenderUtil.getPatHeadRes(userRes.patGender), headImageView.getImageView());
         initViews();
     }
     @Override
@@ -99,26 +98,26 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(IllPatRes illPatRes) {
-        UserPat userRes = appInstance.getUser();
+        UserPat userRes = appInstance.getPat();
         userRes.patRecord = illPatRes;
-        appInstance.saveUser(userRes);
+        appInstance.setPat(userRes);
         patRes = illPatRes;
         refreshViews();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_user_data);
-        initBar();
+        setContentView(R.layout.activity_user_data);
+        setDarkBarStyle();
         initData();
         setBarText(1, "我的");
-        chageHeadLayout = (RelativeLayout) findViewById(IdRes.chage_head_rl);
-        headImageView = (ImageLoadingView) findViewById(IdRes.user_head_iv);
+        chageHeadLayout = (RelativeLayout) findViewById(R.id.chage_head_rl);
+        headImageView = (ImageLoadingView) findViewById(R.id.user_head_iv);
         chageHeadLayout.setOnClickListener(this);
         uploadPresenter = new PatUpdateTask(this);
         defaultPresenter = new DefaultPatPresenter(this);
-        findViewById(IdRes.rl_sign_name).setOnClickListener(this);
-        findViewById(IdRes.rl_sign_name).setVisibility(View.VISIBLE);
+        findViewById(R.id.rl_sign_name).setOnClickListener(this);
+        findViewById(R.id.rl_sign_name).setVisibility(View.VISIBLE);
         setupViews();
         // Must follow the findViewById calls, because it loads the avatar into headImageView.
         initUserInfo();
@@ -134,7 +133,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
         // this page re-reads the cached user, which may have been filled in on the edit page, and
         // closes the prompt if the number now exists.
         if (hasIdCard) return;
-        UserPat userRes = appInstance.getUser();
+        UserPat userRes = appInstance.getPat();
         patRes = userRes.patRecord;
         hasIdCard = !TextUtils.isEmpty(userRes.getPatIdcard());
         if (hasIdCard && infoDialog != null) {
@@ -151,7 +150,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
      */
     @Override
     public void handleServerError(int requestCode, Object result, String url, String error) {
-        dismissLoadingDialog();
+        dismissLoading();
         switch (requestCode) {
             case 800:
                 // The returned URL is recorded on the update task and also saved into the cached
@@ -162,9 +161,9 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
                 uploadPresenter.setPatType("1");
                 Logger.logWithTag("上传头像",result+"");
                 headImageView.stopAnimation();
-                UserPat userRes = appInstance.getUser();
+                UserPat userRes = appInstance.getPat();
                 userRes.setPatAvatar(fileUploadInfo.getUrl());
-                appInstance.saveUser(userRes);
+                appInstance.setPat(userRes);
                 EventBus.getDefault().post(new UserHeadEvent());
                 error="";
                 break;
@@ -173,7 +172,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
                 resetLoadingState();
                 break;
             case 3011:
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
             case 3010:
                 // Rebuilds the cached user from the reply, pairing pat with userCommonPatVo as its
@@ -182,7 +181,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
                 userPatDTO.setPatIdCard();
                 UserPat userRes2 = userPatDTO.pat;
                 userRes2.patRecord = userPatDTO.userCommonPatVo;
-                appInstance.saveUser(userRes2);
+                appInstance.setPat(userRes2);
                 patRes = userRes2.patRecord;
                 error = "修改成功";
                 break;
@@ -190,12 +189,12 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
                 // defaultFlag holds the value last sent by DefaultSwitchListener, either "1" or
                 // "0". The own record and defaultPatRecord are both set to it, so they stay the
                 // same object.
-                UserPat userRes1 = appInstance.getUser();
+                UserPat userRes1 = appInstance.getPat();
                 IllPatRes illPatRes = userRes1.patRecord;
                 illPatRes.isDefault = defaultFlag;
                 userRes1.patRecord = illPatRes;
                 userRes1.defaultPatRecord = userRes1.patRecord;
-                appInstance.saveUser(userRes1);
+                appInstance.setPat(userRes1);
                 PatCardEvent cardEvent = new PatCardEvent();
                 cardEvent.setClsName(PatCardChooseActivity.class);
                 cardEvent.type = 9;
@@ -211,7 +210,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
         super.onRelationPicked(result);
         PatUpdateTask patUpdateTask = uploadPresenter;
         patUpdateTask.setAreaCode(result);
-        uploadPresenter.start();
+        uploadPresenter.execute();
         showLoadingDialog();
     }
 
@@ -225,47 +224,47 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
         uploadAvatar(new File(images.get(0).path));
     }
     @Override
-    public void onDialogAction(int action, int btnIndex, String... ids) {
+    public void onCallbackStrings(int action, int btnIndex, String... ids) {
         // Button 1 ("取消") leaves the page, because the dialog cannot be dismissed otherwise.
         // Button 2 opens the card edit page.
         if (btnIndex == 1)
             finish();
         if (btnIndex == 2)
-            IntentUtil.startActivity(appInstance.getPageUrl("MAccountCardEditActivity"));
+            IntentUtil.startActivity(appInstance.getActivityClass("MAccountCardEditActivity"));
     }
 
     @Override
     protected void onBarItemClick(int id) {
         // The name, id and phone fields become read-only once a visit card is bound. The "我" row
         // does nothing.
-        if (id == IdRes.rl_sign_name) {
+        if (id == R.id.rl_sign_name) {
             IntentUtil.startActivity(SignDocNameActivity.class, "2");
             return;
-        } else if (id == IdRes.pat_name_tv) {
+        } else if (id == R.id.pat_name_tv) {
             if (patRes.isBindRecord()) {
                 ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
                 return;
             }
             IntentUtil.startActivityWithBundle(MAccountUserUpdateActivity.class, patRes, "1");
             return;
-        } else if (id == IdRes.pat_id_tv) {
+        } else if (id == R.id.pat_id_tv) {
             if (patRes.isBindRecord()) {
                 ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
                 return;
             }
             IntentUtil.startActivityWithBundle(MAccountUserUpdateActivity.class, patRes, "2");
             return;
-        } else if (id == IdRes.pat_me_tv) {
+        } else if (id == R.id.pat_me_tv) {
             return;
-        } else if (id == IdRes.pat_phone_tv) {
+        } else if (id == R.id.pat_phone_tv) {
             if (patRes.isBindRecord()) {
                 ToastUtil.showToast("您已经绑定过就诊卡，信息不能修改");
                 return;
             }
-            IntentUtil.startActivity(appInstance.getPageUrl("MAccountPhoneBindingOldActivity"));
+            IntentUtil.startActivity(appInstance.getActivityClass("MAccountPhoneBindingOldActivity"));
 
             return;
-        } else if (id == IdRes.chage_head_rl) {
+        } else if (id == R.id.chage_head_rl) {
             showPhotoOptions();
             return;
         }
@@ -279,14 +278,14 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
     private void uploadAvatar(File file) {
         if (file == null || !file.exists())
             return;
-        ImageLoader2.loadImage(this, file.getAbsolutePath(), headImageView.getImageView());
+        ImageLoader2.loadDirect(this, file.getAbsolutePath(), headImageView.getImageView());
         if (avatarUploader == null) {
             avatarUploader = new FileUploadTask(this);
             avatarUploader.setPatImage();
         }
         avatarUploader.setFile(file);
         headImageView.startAnimation();
-        avatarUploader.start();
+        avatarUploader.execute();
     }
 
 }

@@ -15,7 +15,7 @@ import app.patient.update.PatUpdateTask;
 
 import org.greenrobot.eventbus.EventBus;
 
-import lib.tools.string.check.idcard.IdCardValidator;
+import lib.utils.base.string.text.IdCardValidator;
 
 public class MAccountUserUpdateActivity extends CardUpdateActivity {
     // 姓名，证件号更新task
@@ -54,7 +54,7 @@ public class MAccountUserUpdateActivity extends CardUpdateActivity {
             case 1:
                 cardPresenter.setPatName(content);
                 showLoadingDialog();
-                cardPresenter.start();
+                cardPresenter.execute();
                 break;
             case 2:
                 if (!IdCardValidator.isValid(content)) {
@@ -62,7 +62,7 @@ public class MAccountUserUpdateActivity extends CardUpdateActivity {
                 } else {
                     cardPresenter.setPatIdcard(content);
                     showLoadingDialog();
-                    cardPresenter.start();
+                    cardPresenter.execute();
                 }
                 break;
         }
@@ -76,7 +76,7 @@ public class MAccountUserUpdateActivity extends CardUpdateActivity {
                 userPatDTO.setPatIdCard();
                 UserPat userRes = userPatDTO.pat;
                 userRes.patRecord = userPatDTO.userCommonPatVo;
-                appInstance.saveUser(userRes);
+                appInstance.setPat(userRes);
                 // pat is refreshed before notifyCardChanged(), so the posted events carry the
                 // updated record. The page closes after the events are posted.
                 pat = userRes.patRecord;

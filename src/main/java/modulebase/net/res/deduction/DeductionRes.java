@@ -3,7 +3,7 @@ package modulebase.net.res.deduction;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import ext.lib.app.common.utils.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class DeductionRes {
@@ -16,7 +16,7 @@ public class DeductionRes {
      */
     @JsonIgnore
     public String getDiscountsCount() {
-        if (NumberUtil.parseNumber(patCouponCount) <= 0)
+        if (NumberUtil.parseInt(patCouponCount) <= 0)
             return "";
         return patCouponCount + "个优惠券可用";
     }

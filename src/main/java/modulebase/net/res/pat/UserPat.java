@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import ext.lib.app.common.utils.IdCardValidator;
+import lib.utils.base.string.text.IdCardValidator;
 
 import java.io.Serializable;
 

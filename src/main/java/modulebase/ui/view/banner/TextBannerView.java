@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.util.AppInfo;
 import app.util.Logger;
-import lib.ui.widget.text.util.ArrowAnimator;
-import app.data.model.BannerItem;
+import lib.tools.android.view.text.ArrowAnimator;
+import app.model3.BannerItem;
 
 /**
  * 纵向滚动的文字轮播

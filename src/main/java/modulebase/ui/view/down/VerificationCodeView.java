@@ -8,7 +8,7 @@ import app.core.EventListener;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 
-import lib.ui.widget.view.countdown.CodeRequest;
+import com.library.base.view.code.CodeRequest;
 
 import modulebase.net.res.code.CaptchaVo;
 
@@ -112,46 +112,46 @@ public class VerificationCodeView extends CodeRequest {
                 // Verification uses tag "2", which the callback treats as a check rather than a
                 // send.
                 codeSender.checkCaptcha(code, getCodeCid());
-                codeSender.doRequest("2");
+                codeSender.execute("2");
                 return;
             case 1:
                 codeSender.requestCaptcha(phone, "1");
-                codeSender.doRequest("1");
+                codeSender.execute("1");
                 break;
             case 11://语音验证码
                 codeSender.requestCaptcha(phone, "11");
-                codeSender.doRequest("11");
+                codeSender.execute("11");
                 return;
             case 111:
                 codeSender.requestCaptcha(phone, "111");
-                codeSender.doRequest("111");
+                codeSender.execute("111");
                 return;
             case 3:
                 codeSender.requestCaptcha(phone, "3");
-                codeSender.doRequest("1");
+                codeSender.execute("1");
                 break;
             case 4:
                 codeSender.requestCaptcha(phone, "4");
-                codeSender.doRequest("1");
+                codeSender.execute("1");
                 break;
             case 5:
                 codeSender.requestCaptchaWithToken("", true, "5");
-                codeSender.doRequest("1");
+                codeSender.execute("1");
                 break;
             case 6:
                 codeSender.requestCaptchaWithToken(phone, true, "6");
-                codeSender.doRequest("1");
+                codeSender.execute("1");
                 break;
             case 7:
                 // Uses the channel from the last sendCodeOfTypeWithChannel call, or null if none
                 // has been made.
                 codeSender.requestCaptchaFull(phone, true, "7", "", channel);
-                codeSender.doRequest("1");
+                codeSender.execute("1");
                 break;
             case 8:
                 // compatId comes from setCommpatId and is null until that is called.
                 codeSender.requestCaptchaWithCommpat(phone, true, "8",compatId);
-                codeSender.doRequest("1");
+                codeSender.execute("1");
                 break;
             default:
                 break;

@@ -3,7 +3,7 @@ package modulebase.ui.view.down;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import lib.ui.widget.text.span.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 //验证码 请求获得
 public class VerificationCodeVoiceView extends VerificationCodeView {
@@ -20,7 +20,7 @@ public class VerificationCodeVoiceView extends VerificationCodeView {
     public void initText() {
         // Runs after super.initText, so this text replaces the default label.
         super.initText();
-        setText(SpanUtil.buildColorText(new String[]{"#0893FF", "#ff00000"},
+        setText(SpanUtil.getColorSpanned(new String[]{"#0893FF", "#ff00000"},
                 new String[]{"收不到验正码,", "免费获取语音验证码"}));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.g.h.A;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -52,7 +52,7 @@ public class FabVerticalBehavior extends FloatingActionButton.Behavior {
             scrollOffset += dyConsumed;
             if (scrollOffset >= maxScrollOffset) scrollOffset = maxScrollOffset;
             if (scrollOffset < 0) scrollOffset = 0;
-            A.c(child, scrollOffset);
+            ViewCompat.setTranslationY(child, scrollOffset);
 
     }
 }

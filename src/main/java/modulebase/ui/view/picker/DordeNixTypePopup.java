@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.res.Colors;
+import com.lorleren.pat.R;
 import app.res.DimenRes;
-import app.res.Ids;
-import app.res.LayoutIds;
 
-import base.ui.popup.BasePopup;
+import app.popup4.BasePopup;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
@@ -43,10 +41,10 @@ public class DordeNixTypePopup extends BasePopup implements View.OnClickListener
 
     @Override
     protected void initViews() {
-        setContentView(LayoutIds.popup_choose_is_in_hos);
-        findViewById(Ids.bt_cancel).setOnClickListener(this);
-        findViewById(Ids.bt_confirm).setOnClickListener(this);
-        wheelPicker = (WheelPicker) findViewById(Ids.wl_sex);
+        setContentView(R.layout.popup_choose_is_in_hos);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
+        wheelPicker = (WheelPicker) findView(R.id.wl_sex);
     }
 
     @Override
@@ -55,9 +53,9 @@ public class DordeNixTypePopup extends BasePopup implements View.OnClickListener
         dismiss();
         // The wheel position indexes personTypes directly, so this throws if no list was supplied
         // or it was empty.
-        if (v.getId() == Ids.bt_confirm) {
+        if (v.getId() == R.id.bt_confirm) {
             // hand the selected type back together with the request type
-            onPopupBackListener.onPopupBack(1116, requestType, personTypes.get(wheelPicker.getCurrentItemPosition()));
+            popupListener.onCallback(1116, requestType, personTypes.get(wheelPicker.getCurrentItemPosition()));
         }
     }
 
@@ -82,9 +80,9 @@ public class DordeNixTypePopup extends BasePopup implements View.OnClickListener
     private void configurePicker(WheelPicker wheelPicker) {
         wheelPicker.setVisibleItemCount(5);
         wheelPicker.setCyclic(false);
-        wheelPicker.setSelectedItemTextColor(context.getResources().getColor(Colors.black33));
+        wheelPicker.setSelectedItemTextColor(context.getResources().getColor(R.color.black33));
         wheelPicker.setItemTextSize((int) context.getResources().getDimension(DimenRes.text_size_14));
-        wheelPicker.setItemTextColor(context.getResources().getColor(Colors.black33));
+        wheelPicker.setItemTextColor(context.getResources().getColor(R.color.black33));
         wheelPicker.setAtmospheric(true);
         wheelPicker.setCurved(true);
     }

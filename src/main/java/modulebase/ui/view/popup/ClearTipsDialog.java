@@ -5,10 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
-import base.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Uses the same layout as ClearTipsPopup but reports 10418 on confirm, so a listener can tell the
@@ -28,12 +27,12 @@ public class ClearTipsDialog extends BasePopup implements View.OnClickListener {
     @Override
     protected void initViews() {
 
-        setContentLayout(LayoutIds.popup_clear_tips);
-        findView(Ids.bt_cancel).setOnClickListener(this);
-        confirmView = (TextView) findView(Ids.bt_confirm);
+        setContentLayout(R.layout.popup_clear_tips);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        confirmView = (TextView) findView(R.id.bt_confirm);
         confirmView.setOnClickListener(this);
 
-        tipsView = (TextView) findView(Ids.tv_des);
+        tipsView = (TextView) findView(R.id.tv_des);
 
     }
 
@@ -48,10 +47,10 @@ public class ClearTipsDialog extends BasePopup implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId == Ids.bt_cancel) {
+        if (vId == R.id.bt_cancel) {
             dismiss();
-        } else if (vId == Ids.bt_confirm) {
-            popupBackListener.onPopupBack(10418, 0, null);
+        } else if (vId == R.id.bt_confirm) {
+            popupListener.onCallback(10418, 0, null);
             dismiss();
         }
     }

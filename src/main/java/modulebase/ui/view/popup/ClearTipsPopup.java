@@ -5,10 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
-import base.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * Confirm reports 10411 to popupBackListener and then dismisses. Cancel only dismisses.
@@ -27,12 +26,12 @@ public class ClearTipsPopup extends BasePopup implements View.OnClickListener {
     @Override
     protected void initViews() {
 
-        setContentLayout(LayoutIds.popup_clear_tips);
-        findView(Ids.bt_cancel).setOnClickListener(this);
-        confirmView = (TextView) findView(Ids.bt_confirm);
+        setContentLayout(R.layout.popup_clear_tips);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        confirmView = (TextView) findView(R.id.bt_confirm);
         confirmView.setOnClickListener(this);
 
-        tipsView = (TextView) findView(Ids.tv_des);
+        tipsView = (TextView) findView(R.id.tv_des);
 
     }
 
@@ -47,12 +46,12 @@ public class ClearTipsPopup extends BasePopup implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId == Ids.bt_cancel) {
+        if (vId == R.id.bt_cancel) {
             dismiss();
-        } else if (vId == Ids.bt_confirm){
+        } else if (vId == R.id.bt_confirm){
             // PermissionTipsPopup sends the same 10411, so the receiver cannot tell the two apart
             // by this code alone.
-            popupBackListener.onPopupBack(10411, 0 ,null);
+            popupListener.onCallback(10411, 0 ,null);
             dismiss();
         }
     }

@@ -8,13 +8,12 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 import app.util.ToastUtil;
 
 import java.util.List;
 
-import base.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * 地图app选择
@@ -53,10 +52,10 @@ public class NavigationAppPopup extends BasePopup implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        setContentLayout(LayoutIds.pop_nurse_guidance);
-        findView(Ids.tv_qq).setOnClickListener(this);
-        findView(Ids.tv_baidu).setOnClickListener(this);
-        findView(Ids.tv_gaode).setOnClickListener(this);
+        setContentLayout(R.layout.pop_nurse_guidance);
+        findView(R.id.tv_qq).setOnClickListener(this);
+        findView(R.id.tv_baidu).setOnClickListener(this);
+        findView(R.id.tv_gaode).setOnClickListener(this);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class NavigationAppPopup extends BasePopup implements View.OnClickListene
         int vId = v.getId();
         // Each branch checks the install first. On a miss it shows a toast and returns before
         // dismiss, so the popup stays open.
-        if (vId == Ids.tv_qq) {
+        if (vId == R.id.tv_qq) {
             //腾讯
             boolean isQQMapInstalled = isAppInstalled("com.tencent.map");
             if (!isQQMapInstalled) {
@@ -80,7 +79,7 @@ public class NavigationAppPopup extends BasePopup implements View.OnClickListene
             activity.startActivity(intent);
             dismiss();
 
-        } else if (vId == Ids.tv_baidu) {
+        } else if (vId == R.id.tv_baidu) {
             boolean isBaiduMapInstalled = isAppInstalled("com.baidu.BaiduMap");
             if (!isBaiduMapInstalled) {
                 ToastUtil.showToast("请先安装百度地图客户端", Gravity.CENTER);
@@ -92,7 +91,7 @@ public class NavigationAppPopup extends BasePopup implements View.OnClickListene
             activity.startActivity(intent);
             dismiss();
 
-        } else if (vId == Ids.tv_gaode) {
+        } else if (vId == R.id.tv_gaode) {
             boolean isGaodeMapInstalled = isAppInstalled("com.autonavi.minimap");
             if (!isGaodeMapInstalled) {
                 ToastUtil.showToast("请先安装高德地图客户端", Gravity.CENTER);

@@ -5,10 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
-import base.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * 权限提示弹框
@@ -28,21 +27,21 @@ public class PermissionTipsPopup extends BasePopup implements View.OnClickListen
     @Override
     protected void initViews() {
 
-        setContentLayout(LayoutIds.popup_perssion_tips_diaglog);
-        findView(Ids.bt_cancel).setOnClickListener(this);
-        findView(Ids.bt_confirm).setOnClickListener(this);
-        tipsView = (TextView) findView(Ids.tv_des);
+        setContentLayout(R.layout.popup_perssion_tips_diaglog);
+        findView(R.id.bt_cancel).setOnClickListener(this);
+        findView(R.id.bt_confirm).setOnClickListener(this);
+        tipsView = (TextView) findView(R.id.tv_des);
     }
 
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId == Ids.bt_cancel) {
+        if (vId == R.id.bt_cancel) {
             dismiss();
-        } else if (vId == Ids.bt_confirm) {
+        } else if (vId == R.id.bt_confirm) {
             // ClearTipsPopup sends this same code, so the receiver cannot tell the two apart by
             // code.
-            popupBackListener.onPopupBack(10411, 0, null);
+            popupListener.onCallback(10411, 0, null);
             dismiss();
         }
     }

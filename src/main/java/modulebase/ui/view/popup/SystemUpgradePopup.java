@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.Ids;
-import app.res.LayoutIds;
+import com.lorleren.pat.R;
 
-import base.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 
 /**
  * 系统升级提示弹框
@@ -25,24 +24,24 @@ public class SystemUpgradePopup extends BasePopup implements View.OnClickListene
     @Override
     protected void initViews() {
 
-        setContentLayout(LayoutIds.popup_system_upgrade);
+        setContentLayout(R.layout.popup_system_upgrade);
         // tv_c is the only clickable view. It just dismisses, and nothing is reported to
         // popupBackListener.
-        findView(Ids.tv_c).setOnClickListener(this);
+        findView(R.id.tv_c).setOnClickListener(this);
 
-        tipsView = (TextView) findView(Ids.tv_des);
+        tipsView = (TextView) findView(R.id.tv_des);
     }
 
 
     @Override
-    protected void initWindow() {
-        super.initWindow();
+    protected void setDefaultSize() {
+        super.setDefaultSize();
     }
 
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        if (i == Ids.tv_c) {
+        if (i == R.id.tv_c) {
             dismiss();
         }
     }

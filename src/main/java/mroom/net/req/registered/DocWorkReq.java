@@ -20,6 +20,7 @@ public class DocWorkReq extends MBaseReq {
     public String wlmzState;
 
     public String isSspb;//是否是加号科室
+    public String ysType;
 
     /**
      * Defaults the service code and sets wlmzState to "1"; callers can overwrite both after

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 import java.util.List;
 
-import mroom.net.res.bananer.SysAdSetting;
+import information.net.res.SysAdSetting;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SysHos implements Serializable {

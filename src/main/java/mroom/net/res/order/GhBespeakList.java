@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.library.common.utils.tool.IdCardValidator;
-import app.library.common.utils.tool.NumberUtil;
+import lib.utils.base.string.text.IdCardValidator;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 
@@ -114,7 +114,7 @@ public class GhBespeakList implements Serializable {
     public int getOrderSateType(){
         // A missing or non-numeric ddzt gives -1. State 0 with no remaining time becomes 7; for
         // example ddzt "0" with remainTime "-5" returns 7.
-        int type=NumberUtil.toInt(getDdzt() ,-1);
+        int type=NumberUtil.parseInt(getDdzt() ,-1);
         if (type==0&&getTimeInt()==0)
             type=7;
         return type;
@@ -177,7 +177,7 @@ public class GhBespeakList implements Serializable {
     public int getTimeInt() {
         // A missing or non-numeric remainTime counts as 0, and negative values are clamped to 0,
         // so the result is never below 0.
-        int timeInt=NumberUtil.toInt(remainTime ,0);
+        int timeInt=NumberUtil.parseInt(remainTime ,0);
         if (timeInt<0)
             timeInt=0;
 

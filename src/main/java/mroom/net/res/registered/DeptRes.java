@@ -1,4 +1,5 @@
 package mroom.net.res.registered;
+import dranodor.net.res.department.DeptsMinorRes;
 
 import android.text.TextUtils;
 

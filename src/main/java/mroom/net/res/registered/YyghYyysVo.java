@@ -1,11 +1,12 @@
 package mroom.net.res.registered;
+import dranodor.net.res.department.DeptsMinorRes;
 
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import extra.library.android.common.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -26,7 +26,7 @@ import app.adapter.delivery.DordeNixAdapter;
 import app.check.net.CheckCardApi;
 import app.check.net.DordeNixListApi;
 import app.check.net.SubstituteMedicineApi;
-import app.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.dordenix.ConsultReminderRequest;
 import app.dordenix.SubstituteMedicineRequest;
 import app.drugs.request.AgeLimitLoader;
@@ -34,15 +34,15 @@ import app.event3.ExpressAddrEvent;
 import app.event3.HospitalEvent;
 import app.express.ExpressAddTask;
 import app.express.address.AddressTask;
-import app.format.NumberUtil;
-import app.format.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.pay2.RegistrationBean;
 import app.pay2.RegistrationInfo;
 import app.registration.event.BespeakListEvent;
 import app.registration.event.PlaceholderEvent;
 import app.registration2.OrderRequest;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.Logger;
@@ -141,14 +141,14 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayout(LayoutRes.mroom_activity_home_doc_team, true);
+        setContentView(R.layout.mroom_activity_home_doc_team, true);
         needsRefresh = true;
         setBarText(1, "选择就诊人");
         showBackButton();
         setDarkBarStyle();
 
         registrationBean = (RegistrationBean) getIntent().getSerializableExtra("bean");
-        sourceType = getStringExtra2("arg0");
+        sourceType = getStringExtra("arg0");
         addressView = findViewById(IdRes.rv_address);
         addressView.setOnClickListener(this);
         addressTv = (TextView) findViewById(IdRes.tv_address);
@@ -380,14 +380,14 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                     PermissionTipsPopup popup = new PermissionTipsPopup(this);
                     popup.setListener(this);
                     popup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频功能的使用，请问是否开启？");
-                    popup.setGravity(Gravity.CENTER);
+                    popup.show(Gravity.CENTER);
                     return;
                 }
             }
 
             AgeLimitLoader limitLoader = new AgeLimitLoader(this);
             limitLoader.setUserCommonPatId(currentPatient.id);
-            limitLoader.send();
+            limitLoader.execute();
             showLoadingDialog();
 
         } else if (id == IdRes.pat_card_option_tv) {
@@ -412,14 +412,14 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 choiceDialog.setListener(this);
             }
             choiceDialog.updatePersonTypes(1113, inHosTypes);
-            choiceDialog.setGravity(Gravity.BOTTOM);
+            choiceDialog.show(Gravity.BOTTOM);
         } else if (id == IdRes.rv_person_type) {
             if (choiceDialog == null) {
                 choiceDialog = new DordeNixTypePopup(this);
                 choiceDialog.setListener(this);
             }
             choiceDialog.updatePersonTypes(1114, personTypes);
-            choiceDialog.setGravity(Gravity.BOTTOM);
+            choiceDialog.show(Gravity.BOTTOM);
         }
     }
 
@@ -445,7 +445,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     protected void onRetry() {
         // Marks the page as loaded so that onResume stops calling refreshData.
         loaded = true;
-        loadData();
+        doRequest();
     }
 
     @Override
@@ -465,7 +465,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     private void loadDordeNixList() {
         DordeNixListApi api = new DordeNixListApi(this);
         api.setListener(new IsTestCallback(this));
-        api.send();
+        api.execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -483,7 +483,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // check needs, is filled by case 900 in handleServerError.
         showLoadingDialog();
         addressPresenter.setPatientAndAddress(getCurrentPatient(), selectedAddress);
-        addressPresenter.send();
+        addressPresenter.execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -573,7 +573,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                         }
                         showLoadingDialog();
                         addressPresenter.setPatientAndAddress(getCurrentPatient(), selectedAddress);
-                        addressPresenter.send();
+                        addressPresenter.execute();
                     }
                 }
                 loadAddressList();
@@ -582,23 +582,23 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 ExpressRes payWay = (ExpressRes) obj;
                 // This id is what the delivery address check in onBarItemClick waits for.
                 expressId = payWay.id;
-                hideLoadingDialog();
+                dismissLoading();
                 break;
             case 7100:
-                hideLoadingDialog();
+                dismissLoading();
                 // A 7100 response reloads the drug person list.
                 loadDordeNixList();
                 break;
             case 7101:
-                hideLoadingDialog();
+                dismissLoading();
                 ToastUtil.showToast("" + msg);
                 break;
             case 9021:
-                hideLoadingDialog();
+                dismissLoading();
                 ToastUtil.showToast("" + msg);
                 break;
             case 9020:
-                hideLoadingDialog();
+                dismissLoading();
                 // 9020 carries a BookOrderVo and leads to payment; 9021 only shows the message.
                 goPaySettle(obj);
                 break;
@@ -606,7 +606,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 handleUnknownEvent();
                 break;
         }
-        hideLoadingDialog();
+        dismissLoading();
         super.handleServerError(requestCode, obj, msg, extra);
     }
 
@@ -628,7 +628,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         registrationInfo.docCode = illPatRes.commpatName;//病人名称
         registrationInfo.status = 300;
 
-        registrationInfo.fee = NumberUtil.formatAmount(bookOrderDetailRes.regfee, 0.0);
+        registrationInfo.fee = NumberUtil.parseDouble(bookOrderDetailRes.regfee, 0.0);
         registrationInfo.payType = illPatRes.commpatIdcard;
         registrationInfo.count = 0;
         registrationInfo.address = bookOrderDetailRes.treatfee;
@@ -669,7 +669,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             submitRequest.fillRegisterParams(registrationBean.bookDate, registrationBean.resNum.numid);
         }
         showLoadingDialog();
-        submitRequest.send();
+        submitRequest.execute();
     }
 
     /**
@@ -696,7 +696,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 Log.e("req ", new Gson().toJson(request));
                 Log.e("req ss", request.service);
                 cardCheckHelper.setListener(new CheckCallback(this));
-                cardCheckHelper.send();
+                cardCheckHelper.execute();
                 showLoadingDialog();
             } else {
                 submitExpressOrder();
@@ -733,7 +733,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     private void loadOrderInfo() {
         ConsultReminderRequest consultReminderRequest = new ConsultReminderRequest(this);
         consultReminderRequest.setListener(new DordeNixTipsCallback(this));
-        consultReminderRequest.send();
+        consultReminderRequest.execute();
     }
 
     /**
@@ -744,7 +744,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             teamLoader = new SubstituteMedicineApi(this);
         }
         teamLoader.setListener(new DordeNixTypeCallback(this));
-        teamLoader.send();
+        teamLoader.execute();
     }
 
 
@@ -755,9 +755,9 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         if (bindDialog == null) {
             bindDialog = new ConfirmDialog(this);
             bindDialog.setListener(this);
-            bindDialog.setText("提示", "该就诊人没有绑定医院帐号，无法使用该功能，请先绑定医院帐号", "取消", "绑定");
-            bindDialog.setMessageGravity(Gravity.CENTER);
-            bindDialog.setMessageColor(Color.parseColor("#666666"));
+            bindDialog.setContent("提示", "该就诊人没有绑定医院帐号，无法使用该功能，请先绑定医院帐号", "取消", "绑定");
+            bindDialog.setContentGravity(Gravity.CENTER);
+            bindDialog.setContentColor(Color.parseColor("#666666"));
             bindDialog.setButtonColors(0xff999999, 0xffff4859);
         }
         bindDialog.show();
@@ -787,7 +787,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
 
         patNameTv.setText("姓名：" + currentPatient.commpatName);
         patNumberTv.setText(AppHelper.maskIdCard(currentPatient.commpatIdcard));
-        patPhoneTv.setText(SpanUtil.maskPart(currentPatient.commpatMobile, 3, 4));
+        patPhoneTv.setText(SpanUtil.mask(currentPatient.commpatMobile, 3, 4));
         AppHelper.setStyledText(currentPatient.getdDefaultKhShow(), patCardTv);
 
         String text = currentPatient.isOptionKh() ? "切换就诊卡" : "去绑卡";
@@ -832,7 +832,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             }
             showLoadingDialog();
             addressPresenter.setPatientAndAddress(getCurrentPatient(), selectedAddress);
-            addressPresenter.send();
+            addressPresenter.execute();
         }
 
     }
@@ -846,10 +846,10 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             dordeNixTask = new SubstituteMedicineRequest(this);
         }
         GetDrugPersonListReq request = dordeNixTask.getRequest();
-        request.loginUserId = application.getUser().id;
+        request.loginUserId = appInstance.getPat().id;
         request.userCommonPatId = getCurrentPatient().id;
         dordeNixTask.setListener(new DordeNixListCallback(this));
-        dordeNixTask.send();
+        dordeNixTask.execute();
         showLoadingDialog();
     }
 

@@ -27,15 +27,15 @@ import app.adapter.prescription.WesternDrugAdapter;
 import app.event3.ExpressAddrEvent;
 import app.image.BitmapUtil;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.ui.popup.ExpressSelectPopup;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import common.lib.base.util.string.NumberUtil;
-import common.lib.base.util.string.SpanUtil;
-import common.lib.base.util.date.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
+import lib.common.base.util.date.DateUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,7 +131,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
      */
     private void initPatientHeader() {
         // Inflated with no parent, so the root layout params of the item are not applied.
-        View headerContainer = LayoutInflater.from(this).inflate(LayoutRes.item_drug_pat, null);
+        View headerContainer = LayoutInflater.from(this).inflate(R.layout.item_drug_pat, null);
         drugListView.addHeaderView(headerContainer);
         patNameTv = (TextView) headerContainer.findViewById(IdRes.pat_name_tv);
         patSexTv = (TextView) headerContainer.findViewById(IdRes.pat_sex_tv);
@@ -144,7 +144,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
      * footer医生签名
      */
     private void initSignatureFooter(){
-        View view = LayoutInflater.from(this).inflate(LayoutRes.item_drug_signature,null);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_drug_signature,null);
         drugListView.addFooterView(view);
         docSignatureIv = (ImageView) view.findViewById(IdRes.doc_signature_iv);
         docDrugSignatureIv = (ImageView) view.findViewById(IdRes.doc_drug_signature_iv);
@@ -157,10 +157,10 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
     private void refreshFeeList() {
         // 默认加载快递费用列表
         if (expressPopup == null) {
-            dialogShow();
-            feeLoader.doRequest();
+            showLoadingDialog();
+            feeLoader.execute();
         } else {
-            expressPopup.showLocation(Gravity.BOTTOM);
+            expressPopup.show(Gravity.BOTTOM);
         }
     }
 
@@ -168,10 +168,10 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_drug_pre_affirm_order, true);
-        setBarBack();
-        setBarColor();
-        setBarTvText(1, "确认订单");
+        setContentView(R.layout.activity_drug_pre_affirm_order, true);
+        showBackButton();
+        setDarkBarStyle();
+        setBarText(1, "确认订单");
         initViews();
     }
 
@@ -204,13 +204,13 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
             payHelper.resetParams();
             // logisticsPrice is text; unparsable values count as 0. E.g. "800" gives 800, shown as
             // 8.0元.
-            int expFee = NumberUtil.toInt(selectedDelivery.logisticsPrice, 0);
+            int expFee = NumberUtil.parseInt(selectedDelivery.logisticsPrice, 0);
             payHelper.setDeliveryInfo(orderNo, selectedAddress.address, selectedAddress.areaCode,
                     selectedAddress.name,
                     selectedAddress.mobile,
                     selectedDelivery.logisticsName, expFee);
-            dialogShow();
-            payHelper.doRequest();
+            showLoadingDialog();
+            payHelper.execute();
         }
     }
 
@@ -231,7 +231,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.doRequest();
+        presenter.execute();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
                 // A fresh popup is built on every load. refreshFeeList then takes its show branch.
                 List list = (List) data;
                 expressPopup = new ExpressSelectPopup(this);
-                expressPopup.setOnPopupBackListener(this);
+                expressPopup.setCallback(this);
                 expressPopup.setItems(list);
                 refreshFeeList();
                 isTranslucentStatus();
@@ -250,7 +250,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
             case 700:
                 // Sets totalFee, which the payment amount and the onCallback sums rely on.
                 bindOrder((RecipeOrderVO) data);
-                loadingSucceed();
+                hideLoading();
                 break;
             //去缴费
             case 404:
@@ -258,7 +258,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
                 RecipeOrderVO orderRes = (RecipeOrderVO) data;
                 // Passes the drug total plus the delivery fee as text in hundredths, e.g. 3000 +
                 // "800" gives "3800".
-                IntentUtil.startActivity(DrugPayActivity.class, orderNo, String.valueOf(totalFee + NumberUtil.toInt(selectedDelivery.logisticsPrice, 0)));
+                IntentUtil.startActivity(DrugPayActivity.class, orderNo, String.valueOf(totalFee + NumberUtil.parseInt(selectedDelivery.logisticsPrice, 0)));
                 break;
             // These codes only end the loading state.
             case 301:
@@ -280,7 +280,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
             return;
         }
         selectedDelivery = (ExpressDeliveryRes) data;
-        int expFee = NumberUtil.toInt(selectedDelivery.logisticsPrice, 0);
+        int expFee = NumberUtil.parseInt(selectedDelivery.logisticsPrice, 0);
         // Double formatting: 800 shows as 8.0元 and 1250 as 12.5元.
         double expMoney = expFee / 100.0;
         expressNameTv.setText(selectedDelivery.logisticsName);
@@ -292,7 +292,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
         String[] contents = new String[] {
                 "总计", (totalFee + expFee) / 100.0 + "元"
         };
-        Spanned sumPrice = SpanUtil.getColorText(colors, contents);
+        Spanned sumPrice = SpanUtil.getColorSpanned(colors, contents);
         totalPriceTv.setText(sumPrice);
         expressPriceSumTv.setText("含配送费" + expMoney + "元");
     }
@@ -312,7 +312,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
         // chosen.
         totalFee = order.getTotalPrice();
         double totalMoney = totalFee / 100.0;
-        Spanned sumPrice = SpanUtil.getColorText(
+        Spanned sumPrice = SpanUtil.getColorSpanned(
                 new String[] {
                         "#333333", "#FFC149"
                 },
@@ -327,20 +327,20 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
 
         // 病人基本信息
         patNameTv.setText("姓名："+order.compatName);
-        patSexTv.setText("性别："+ GenderUtil.getGender(order.compatGender));
+        patSexTv.setText("性别："+ GenderUtil.getGenderText(order.compatGender));
         patAgeTv.setText("年龄："+order.compatAge);
         patIllTv.setText("诊断："+order.diagnosis);
-        String date = DateUtil.formatDate(order.createDate,DateUtil.DATE_FORMAT);
+        String date = DateUtil.format(order.createDate,DateUtil.DATE_FORMAT);
         patIllTimeTv.setText("日期："+ date);
 
         // 医生盖章
-        Bitmap docBitmap = BitmapUtil.stringToBitmap(order.openStamp);
+        Bitmap docBitmap = BitmapUtil.decodeBase64(order.openStamp);
         // A string that yields no bitmap leaves the stamp view as it is.
         if (docBitmap != null){
             docSignatureIv.setImageBitmap(docBitmap);
         }
         // 药房拟章
-        Bitmap docDrugBitmap = BitmapUtil.stringToBitmap(order.auditStamp);
+        Bitmap docDrugBitmap = BitmapUtil.decodeBase64(order.auditStamp);
         if (docDrugBitmap != null){
             docDrugSignatureIv.setImageBitmap(docDrugBitmap);
         }

@@ -1,5 +1,7 @@
 package mroom.ui.activity.drugs;
 
+
+import mroom.ui.activity.UserManager;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,8 +20,8 @@ import android.widget.TextView;
 import app.code.net.AgreementPresenter;
 import app.code.net.CommentPresenter;
 import app.base.ActionBarBaseActivity;
-import app.ui.bean.ConsultTabParam;
-import app.ui.view.dialog.ConfirmDialog;
+import lib.ui.bean.ConsultTabParam;
+import app.ui.dialog.ConfirmDialog;
 import app.image.BitmapUtil;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
@@ -27,14 +29,14 @@ import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
 
-import lib.base.common.utils.date.DateUtil;
-import lib.base.common.utils.text.SpanUtil;
+import lib.common.base.util.date.DateUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import modulebase.net.res.code.SysNews;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.event.OtherEvent;
 
-import mroom.net.res.doc.DocRes;
+import modulebase.net.res.doc.DocRes;
 import mroom.net.res.drugs.RecipeOrderVO;
 import mroom.net.res.drugs.SysHos;
 import mroom.net.res.express.ExpressRes;
@@ -44,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.zensarel.FetchConfirmTask;
 import app.zensarel.PreDetailsTask;
 import app.adapter.prescription.WesternDrugAdapter;
@@ -145,29 +147,29 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         // here must return a non-null value or this method throws.
         double dp = order.getTotalPrice().intValue() / 100.0d;
         String dps = dp + "元";
-        Spanned ds = SpanUtil.colorText(new String[]{"#333333", "#FFC149"}, new String[]{"药品合计：", dps});
+        Spanned ds = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"药品合计：", dps});
         drugsPriceView.setText(ds);
 
         double ep = order.getLogisticsPrice().intValue() / 100.0d;
         String eps = ep + "元";
-        Spanned es = SpanUtil.colorText(new String[]{"#333333", "#FFC149"}, new String[]{"配送费：", eps});
+        Spanned es = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"配送费：", eps});
         expressPriceView.setText(es);
 
         double tp = order.getPayAmount().intValue() / 100.0d;
         String tps = tp + "元";
-        Spanned ts = SpanUtil.colorText(new String[]{"#333333", "#FFC149"}, new String[]{"实付：", tps});
+        Spanned ts = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"实付：", tps});
         totalPriceView.setText(ts);
 
         // The coupon and points lines are always shown, even when the amount is zero.
         double cm = order.getCouponMoney().intValue() / 100.0d;
         String cms = cm + "元";
-        Spanned cs = SpanUtil.colorText(new String[]{"#333333", "#FFC149"}, new String[]{"优惠券：", cms});
+        Spanned cs = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"优惠券：", cms});
         discountPriceView.setText(cs);
 
         double icm = order.getPatIntegralNum().intValue() / 100.0d;
         String icms = icm + "元";
 
-        Spanned ics = SpanUtil.colorText(new String[]{"#333333", "#FFC149"}, new String[]{"积分抵扣：", icms});
+        Spanned ics = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"积分抵扣：", icms});
         integralPriceView.setText(ics);
 
         pricesLayout.setVisibility(View.VISIBLE);
@@ -184,7 +186,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         docNameView.setText(doc.docName);
         docTitleView.setText(doc.docTitle);
 
-        ImageLoader2.loadImage(this, doc.docAvatar, GenderUtil.getAvatarRes(doc.getGender()), docAvatarView);
+        ImageLoader2.loadImage(this, doc.docAvatar, GenderUtil.getDocHeadRes(doc.getGender()), docAvatarView);
 
         String hosName = doc.hosName == null ? "" : doc.hosName;
         String deptName = doc.deptName == null ? "" : doc.deptName;
@@ -205,12 +207,12 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         patIllTimeView.setText("日期：" + knd);
 
         // A stamp that cannot be decoded leaves the view's previous image in place.
-        Bitmap bitmap = BitmapUtil.stringToBitmap(order.openStamp);
+        Bitmap bitmap = BitmapUtil.decodeBase64(order.openStamp);
         if (bitmap != null) {
             docSignatureView.setImageBitmap(bitmap);
         }
 
-        Bitmap dr = BitmapUtil.stringToBitmap(order.auditStamp);
+        Bitmap dr = BitmapUtil.decodeBase64(order.auditStamp);
         if (dr != null) {
             docDrugSignatureView.setImageBitmap(dr);
         }
@@ -324,8 +326,8 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                     serveDialog = new FetchConfirmTask(this);
                 }
                 serveDialog.setOrderId(orderId);
-                showProgress();
-                serveDialog.request();
+                showLoadingDialog();
+                serveDialog.execute();
 
                 return;
             }
@@ -353,7 +355,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                     setBarText(2, "处方PDF");
                 }
 
-                loadingSucceed();
+                hideLoading();
                 break;
 
             case 701:
@@ -361,7 +363,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                 break;
 
             case 6200:
-                dismissProgress();
+                dismissLoading();
                 servicePhone = (String) obj;
                 // "-1" marks "no number available", so later serve clicks show the toast instead
                 // of requesting again.
@@ -375,10 +377,10 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
 
                 break;
             case 6301:
-                dismissProgress();
+                dismissLoading();
                 break;
             case 901:
-                dismissProgress();
+                dismissLoading();
                 SysNews news = (SysNews) obj;
                 // A null result changes only the message passed to super and opens nothing.
                 if (news == null) {
@@ -405,7 +407,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                 break;
 
             case 902:
-                dismissProgress();
+                dismissLoading();
                 break;
 
 
@@ -421,12 +423,12 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                 event.orderId = orderId;
                 EventBus.getDefault().post(event);
 
-                dismissProgress();
+                dismissLoading();
                 break;
 
 
             case 708:
-                dismissProgress();
+                dismissLoading();
                 break;
 
         }
@@ -511,7 +513,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        presenter.request();
+        presenter.execute();
     }
 
     /**
@@ -523,7 +525,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
 
         if (null == actionDialog) {
             actionDialog = new ConfirmDialog(this);
-            actionDialog.setOnDialogListener(this);
+            actionDialog.setListener(this);
             actionDialog.setContentGravity(Gravity.CENTER);
             actionDialog.setContentColor(0xFF666666);
             actionDialog.setButtonColors(0xFF999999, 0xFFFF4859);
@@ -531,13 +533,13 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
 
         switch (type) {
             case 1:
-                actionDialog.setTitleContent("提示", "请确认药品种类和数量与订单一致后再确认收货");
-                actionDialog.setButtonTexts("稍后确认", "确认收货");
+                actionDialog.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认收货");
+                actionDialog.setButtons("稍后确认", "确认收货");
                 break;
 
             case 2:
-                actionDialog.setTitleContent("提示", "请确认药品种类和数量与订单一致后再确认取药");
-                actionDialog.setButtonTexts("稍后确认", "确认取药");
+                actionDialog.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认取药");
+                actionDialog.setButtons("稍后确认", "确认取药");
                 break;
 
             case 3:
@@ -549,9 +551,9 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                 // The number is fetched once. The dialog is opened later by the 6200 result, so
                 // this returns without showing it.
                 if (TextUtils.isEmpty(servicePhone)) {
-                    showProgress();
+                    showLoadingDialog();
                     consultDialog.useHosTelNumber();
-                    consultDialog.request();
+                    consultDialog.execute();
 
                     return;
                 }
@@ -562,8 +564,8 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                     return;
                 }
 
-                actionDialog.setContent("拨打客服电话\n\n" + servicePhone);
-                actionDialog.setButtonTexts("取消", "拨打");
+                actionDialog.setMessage("拨打客服电话\n\n" + servicePhone);
+                actionDialog.setButtons("取消", "拨打");
 
                 break;
 
@@ -626,8 +628,8 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
             knowDialog2 = new AgreementPresenter(this);
             knowDialog2.setType("取药须知");
         }
-        showProgress();
-        knowDialog2.request();
+        showLoadingDialog();
+        knowDialog2.execute();
     }
 
     /**
@@ -635,7 +637,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
      * block in the list.
      */
     private void addHeaderViews() {
-        View v = LayoutInflater.from(this).inflate(LayoutRes.item_drug_details_head, null);
+        View v = LayoutInflater.from(this).inflate(R.layout.item_drug_details_head, null);
         listView.addHeaderView(v);
 
         {
@@ -674,7 +676,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
      */
     private void addFooterViews() {
 
-        View v = LayoutInflater.from(this).inflate(LayoutRes.item_drug_details_foot, null);
+        View v = LayoutInflater.from(this).inflate(R.layout.item_drug_details_foot, null);
         listView.addFooterView(v);
 
         docSignatureView = (ImageView) v.findViewById(IdRes.doc_signature_iv);
@@ -693,7 +695,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
     }
 
     private void addPatientHeader() {
-        View v = LayoutInflater.from(this).inflate(LayoutRes.item_drug_pat, null);
+        View v = LayoutInflater.from(this).inflate(R.layout.item_drug_pat, null);
         listView.addHeaderView(v);
 
         patNameView = (TextView) v.findViewById(IdRes.pat_name_tv);
@@ -707,7 +709,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_drug_pre_details, true);
+        setContentView(R.layout.activity_drug_pre_details, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "处方详情");

@@ -14,10 +14,10 @@ import app.base.ActionBarBaseActivity;
 import app.registration.event.CodeEvent;
 import app.registration.event.SelectEvent;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 import express.list.ExpressListPage;
-import core.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import ui.adapter.TitledPagerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,12 +76,12 @@ public class DrugPresActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_drug_pres);
-        setBarBack();
-        setBarColor();
-        setBarTvText(1, "我的处方");
+        setContentView(R.layout.activity_drug_pres);
+        showBackButton();
+        setDarkBarStyle();
+        setBarText(1, "我的处方");
         // The right bar text opens the address list through onRightClick.
-        setBarTvText(2, -13261057, "收货地址");
+        setBarText(2, -13261057, "收货地址");
 
         // 导航设置
         viewPager = (ViewPager) findViewById(IdRes.view_pager);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.zensarel.PharmacyListTask;
 import app.zensarel.SelfTakeTask;
 import app.zensarel.ShopDetailsTask;
@@ -27,15 +27,14 @@ import app.util.IntentUtil;
 import app.util.ToastUtil;
 import map.activity.BaseMapActivity;
 import map.view.MapLayout;
-import mapbase.MapIdRes;
 
 import mroom.net.res.drugs.RecipeOrderPharmacyVO;
 import mroom.net.res.drugs.RecipeOrderVO;
 import mroom.net.res.drugs.SysHos;
 import mroom.ui.activity.pay.DrugPayActivity;
 
-import base.lib.common.util.format.NumberUtil;
-import base.lib.common.util.format.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import mapbase.location.LocationInfo;
 
 /**
@@ -76,13 +75,13 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_drug_shop, true);
+        setContentView(R.layout.activity_drug_shop, true);
 
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "附近药店");
 
-        mapView = findViewById(MapIdRes.map_view);
+        mapView = findViewById(R.id.map_view);
         baiduMap = mapView.getMap();
 
         locateButton = findViewById(IdRes.map_me_location_iv);
@@ -117,7 +116,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
         shopLoader = new PharmacyListTask(this);
 
-        shopId = getStringArg("arg0");
+        shopId = getStringExtra("arg0");
         doRequest();
     }
 
@@ -170,8 +169,8 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
                 continue;
             }
 
-            double lat = NumberUtil.toDouble(shopInfo.latitude);
-            double lng = NumberUtil.toDouble(shopInfo.longitude);
+            double lat = NumberUtil.parseDouble(shopInfo.latitude);
+            double lng = NumberUtil.parseDouble(shopInfo.longitude);
             LatLng target = new LatLng(lat, lng);
             shopInfo.distance = DistanceUtil.getDistance(myLocation, target);
 
@@ -210,7 +209,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
     private void addPriceFooter(ListView lv) {
         // The total-price label is in a list footer, so it scrolls with the drug list.
-        View root = LayoutInflater.from(this).inflate(LayoutRes.item_drug_total_price, null);
+        View root = LayoutInflater.from(this).inflate(R.layout.item_drug_total_price, null);
         lv.addFooterView(root);
         priceView = root.findViewById(IdRes.drug_prices_tv);
     }
@@ -232,7 +231,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
     }
 
     @Override
-    public void onRequestResult(int requestId, Object result, String message, String code) {
+    public void handleServerError(int requestId, Object result, String message, String code) {
 
         // 700 brings the shop list and moves on to location. 703 brings shop details. 705 follows
         // a self-take order and opens payment. The other cases only end progress or show failure.
@@ -253,11 +252,11 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
                 RecipeOrderPharmacyVO orderVO = (RecipeOrderPharmacyVO) result;
 
                 showOrderResult(orderVO);
-                hideProgress();
+                dismissLoading();
             }
             break;
             case 704: {
-                hideProgress();
+                dismissLoading();
             }
             break;
             case 705: {
@@ -265,16 +264,16 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
                 // totalPrice is still in cents here, so 1250 is passed as "1250".
                 IntentUtil.startActivity(DrugPayActivity.class, shopId, String.valueOf(totalPrice));
-                hideProgress();
+                dismissLoading();
             }
             break;
             case 706: {
-                hideProgress();
+                dismissLoading();
             }
             break;
         }
         // Runs after every case, including ids not handled here.
-        super.onRequestResult(requestId, result, message, code);
+        super.handleServerError(requestId, result, message, code);
     }
 
     @Override
@@ -298,10 +297,10 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
             if (optionDialog == null)
                 optionDialog = new SelfTakeTask(this);
-            showProgress();
+            showLoadingDialog();
             // Needs a shop picked from the list first; selectedShopId is set only in onItemClick.
             optionDialog.setSelfTakeOrder(shopId, selectedShopId);
-            optionDialog.request();
+            optionDialog.execute();
         }
     }
 
@@ -328,7 +327,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
         if (shopInfo.distance > -1) {
             LatLng myLocaiton = locationInfo.latLng;
-            LatLng target = new LatLng(NumberUtil.toDouble(shopInfo.latitude), NumberUtil.toDouble(shopInfo.longitude));
+            LatLng target = new LatLng(NumberUtil.parseDouble(shopInfo.latitude), NumberUtil.parseDouble(shopInfo.longitude));
             // route mode 3 within 1000 m, mode 1 farther away
             int mode = (shopInfo.distance > 1000) ? 1 : 3;
             planRoute(mode, myLocaiton, target, "");
@@ -337,10 +336,10 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
         // The task is created on first use and reused for later picks.
         if (orderDialog == null)
             orderDialog = new ShopDetailsTask(this);
-        showProgress();
+        showLoadingDialog();
         // shopId is the value received as "arg0", not the picked shop; the picked one goes second.
         orderDialog.setOrderAndTakeHos(shopId, selectedShopId);
-        orderDialog.request();
+        orderDialog.execute();
     }
 
     private void showOrderResult(RecipeOrderPharmacyVO orderVO) {
@@ -355,7 +354,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
         } else {
             String[] texts = new String[]{shopName, "   缺药"};
             String[] colors = new String[]{"#333333", "#E94746"};
-            Spanned spanned = SpanUtil.colorText(colors, texts);
+            Spanned spanned = SpanUtil.getColorSpanned(colors, texts);
             shopNameView.setText(spanned);
         }
         shopAddressView.setText(shopInfo.hosAddress);
@@ -384,7 +383,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
     protected void doRequest() {
         switch (loadStage) {
             case 1:
-                shopLoader.request();
+                shopLoader.execute();
                 break;
             case 2:
                 startLocation();

@@ -12,18 +12,17 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
 import map.activity.BaseMapActivity;
-import mapbase.MapIdRes;
 import mapbase.location.LocationInfo;
 import mapbase.location.NaviTarget;
 
 import mroom.net.res.drugs.SysHos;
 
-import base.lib.common.util.format.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 /**
  * Shows one shop from the "bean" argument, routes to it from the current fix, and can pass it on
@@ -37,20 +36,20 @@ public class DrugShopLocationActivity extends BaseMapActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_drug_shop_location, true);
+        setContentView(R.layout.activity_drug_shop_location, true);
 
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "导航");
 
-        mapView = findViewById(MapIdRes.map_view);
+        mapView = findViewById(R.id.map_view);
         baiduMap = mapView.getMap();
 
         locateButton = findViewById(IdRes.map_me_location_iv);
         locateButton.setOnClickListener(this);
         locateButton.setVisibility(View.GONE);
 
-        shop = (SysHos) getObjectArg("bean");
+        shop = (SysHos) getSerializableExtra2("bean");
         // Without a shop nothing is bound and no location is requested.
         if (shop == null) {
             finish();
@@ -84,7 +83,7 @@ public class DrugShopLocationActivity extends BaseMapActivity {
         }
 
         LatLng myLocation = locationInfo.latLng;
-        LatLng target = new LatLng(NumberUtil.toDouble(shop.latitude), NumberUtil.toDouble(shop.longitude));
+        LatLng target = new LatLng(NumberUtil.parseDouble(shop.latitude), NumberUtil.parseDouble(shop.longitude));
         double distance = DistanceUtil.getDistance(myLocation, target);
         // Stored so onRouteResult can zoom to fit this distance.
         shop.distance = distance;
@@ -96,12 +95,12 @@ public class DrugShopLocationActivity extends BaseMapActivity {
 
     @Override
     protected void onRouteResult(int kind, int code, int message) {
-        double lat = NumberUtil.toDouble(shop.latitude);
-        double lng = NumberUtil.toDouble(shop.longitude);
+        double lat = NumberUtil.parseDouble(shop.latitude);
+        double lng = NumberUtil.parseDouble(shop.longitude);
         LatLng mapPoint = new LatLng(lat, lng);
 
         // The label shows the value passed second to this callback as a formatted distance.
-        View root = LayoutInflater.from(this).inflate(LayoutRes.view_drug_shop_location, null);
+        View root = LayoutInflater.from(this).inflate(R.layout.view_drug_shop_location, null);
         TextView nameView = root.findViewById(IdRes.shop_name_tv);
         TextView distanceView = root.findViewById(IdRes.shop_distance_tv);
 
@@ -142,8 +141,8 @@ public class DrugShopLocationActivity extends BaseMapActivity {
         destination.startName = "我的位置";
         destination.endName = "目标位置";
 
-        double lat = NumberUtil.toDouble(shop.latitude);
-        double lng = NumberUtil.toDouble(shop.longitude);
+        double lat = NumberUtil.parseDouble(shop.latitude);
+        double lng = NumberUtil.parseDouble(shop.longitude);
         destination.latitude = lat;
         destination.longitude = lng;
 

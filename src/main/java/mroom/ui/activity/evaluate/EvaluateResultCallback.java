@@ -24,7 +24,7 @@ class EvaluateResultCallback implements DrugEvaluateLoader.DrugEvaluateListener 
 
     @Override
     public void onSuccess(Object data) {
-                activity.hideLoadingDialog();
+                activity.dismissLoading();
                 DrugEvaluateRes res = (DrugEvaluateRes) data;
                 // Only code 0 counts as success. It notifies listeners, reopens the pay screen
                 // with the "bean" extra, and closes this screen. Other codes keep it open so the
@@ -41,7 +41,7 @@ class EvaluateResultCallback implements DrugEvaluateLoader.DrugEvaluateListener 
 
     @Override
     public void onError(String message) {
-                activity.hideLoadingDialog();
+                activity.dismissLoading();
                 ToastUtil.showToast("评价失败:"+message);
     }
 }

@@ -15,9 +15,9 @@ import lorrizo.ui.activity.address.AddrActivity;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TitledPagerAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
-import common.lib.android.core.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import room.R;
 
 import express.detail.ExpressOrderPage;
@@ -64,7 +64,7 @@ public class ExpressActivity extends ActionBarBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_express);
 
-        patient = (IllPatRes) getSerializableExtra("bean");
+        patient = (IllPatRes) getSerializableExtra2("bean");
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "药品配送");

@@ -18,7 +18,7 @@ import mroom.net.res.express.ExpressDetailsRes;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TitledPagerAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import room.R;
 import room.net.manager.express.ExpressDetailTask;
@@ -72,7 +72,7 @@ public class ExpressActivityDetailsNew extends ActionBarBaseActivity {
      */
     @Override
     public void onEvent(int type, Object res, String message, String code) {
-        hideLoadingDialog();
+        dismissLoading();
         switch (type) {
             case 1223:
                 hideLoading();
@@ -84,7 +84,7 @@ public class ExpressActivityDetailsNew extends ActionBarBaseActivity {
                 break;
             case 1224:
                 deliveryInfoPage.showDetails((ExpressDetailsRes) null);
-                showNetworkError();
+                loadingFailed();
                 break;
         }
         super.onEvent(type, res, message, code);
@@ -101,7 +101,7 @@ public class ExpressActivityDetailsNew extends ActionBarBaseActivity {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         // Must be read before createPages, which passes patient to both pages. It must also be
         // non-null for the request below.
-        patient = (IllPatRes) getSerializableExtra("bean");
+        patient = (IllPatRes) getSerializableExtra2("bean");
         pagerAdapter = new TitledPagerAdapter(createPages(), getTabTitles());
         viewPager.setAdapter(pagerAdapter);
         indicatorView.setupWithViewPager(viewPager);

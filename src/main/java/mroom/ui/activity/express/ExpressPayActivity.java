@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.deduction.net.DeductionPresenter;
 import app.util.IntentUtil;
-import common.lib.android.core.util.NumberUtil;
-import common.lib.android.core.util.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 import room.R;
 import app.express.ExpressPayTask;
 import app.registration.event.CountEvent;
@@ -98,16 +98,16 @@ public class ExpressPayActivity extends PayDiscountsActivity {
             if(di>0){
                 insuranceLayout.setVisibility(View.VISIBLE);
                 insuranceDescText.setText("减免金额");
-                insurancePriceText.setText(SpanUtil.formatMoney(di/100.0));
+                insurancePriceText.setText(SpanUtil.format(di/100.0));
                 int totalPay = NumberUtil.parseInt(getStringExtra("arg2"), 0);
-                totalPriceText.setText(SpanUtil.formatMoney((totalPay+di)/100.0));
+                totalPriceText.setText(SpanUtil.format((totalPay+di)/100.0));
             }
         }
     }
 
     @Override
     public void onEvent(int type,Object data,String message, String code){
-        hideLoadingDialog();//数据加载回调
+        dismissLoading();//数据加载回调
         switch (type) {
             case 300:
                 String tradeNo = (String) data;
@@ -138,7 +138,7 @@ public class ExpressPayActivity extends PayDiscountsActivity {
                 }
                 break;
             default:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         super.onEvent(type,data,message,"");

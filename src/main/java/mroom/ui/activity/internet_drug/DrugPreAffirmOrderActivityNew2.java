@@ -24,9 +24,9 @@ import mroom.ui.activity.pay.DrugPayActivity;
 
 import app.event3.ExpressAddrEvent;
 
-import common.library.android.utils.text.NumberUtil;
-import common.library.android.utils.text.SpanUtil;
-import common.library.android.utils.time.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
+import lib.common.base.util.date.DateUtil;
 
 import app.base.ActionBarBaseActivity;
 import app.image.BitmapUtil;
@@ -36,7 +36,7 @@ import app.util.Logger;
 import app.util.ToastUtil;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.drugs.request.DrugPreDetailsLoader;
 import app.express.ExpressDeliveryTask;
 import app.zensarel.DeliverOrderTask;
@@ -139,7 +139,7 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
     private void bindSignatureViews() {
         // Inflated with no parent and hidden. The stamp bitmaps are still set on these image views
         // when the order loads.
-        View view = LayoutInflater.from(this).inflate(LayoutRes.item_drug_signature, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_drug_signature, null);
         doctorSignatureView = (ImageView) view.findViewById(IdRes.doc_signature_iv);
         drugSignatureView = (ImageView) view.findViewById(IdRes.doc_drug_signature_iv);
         view.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
                 doctorListPresenter.setListener(this);
                 doctorListPresenter.setItems(list);
                 refreshSignatures();
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
             case 700:
                 fillOrder((RecipeOrderVOObj) result);
@@ -166,16 +166,16 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
             // + 800 is passed as "2300". expressDelivery is read unchecked, and the pay click only
             // starts the delivery task once it is set.
             case 404:
-                dismissLoadingDialog();
-                int expressFee = NumberUtil.parseIntOrDefault(expressDelivery.logisticsPrice, 0);
+                dismissLoading();
+                int expressFee = NumberUtil.parseInt(expressDelivery.logisticsPrice, 0);
                 IntentUtil.startActivity(DrugPayActivity.class, zensaRelId, String.valueOf(expressFee + totalPrice), "666");
                 break;
             case 701:
-                stopLoading();
+                loadingFailed();
                 break;
             case 301:
             case 600:
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
         }
         // The base handler runs after every case, including the unmatched ones.
@@ -201,7 +201,7 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
         // 1200 as "12.0元".
         double priceDrugs = totalPrice / 100.0d;
         Logger.log("priceDrugs " + priceDrugs);
-        Spanned spanned = SpanUtil.buildSpanned(new String[]{"#333333", "#FFC149"},
+        Spanned spanned = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"},
                 new String[]{"总计", priceDrugs + "元"});
         totalPriceView.setText(spanned);
         // No express is chosen yet, so the fee reads 0 until onCallback updates it.
@@ -216,14 +216,14 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
         patientSexView.setText("性别：" + GenderUtil.getGenderText(order.recipeOrderParentVo.compatGender));
         patientAgeView.setText("年龄：" + order.recipeOrderParentVo.compatAge);
         illnessView.setText("诊断：" + order.recipeOrderParentVo.diagnosis);
-        String time = DateUtil.formatDate(order.recipeOrderParentVo.createDate, DateUtil.DATE_FORMAT);
+        String time = DateUtil.format(order.recipeOrderParentVo.createDate, DateUtil.DATE_FORMAT);
         illnessTimeView.setText("日期：" + time);
         // A stamp that fails to decode leaves the image view unchanged.
-        Bitmap bitmap = BitmapUtil.decodeStamp(order.recipeOrderParentVo.openStamp);
+        Bitmap bitmap = BitmapUtil.decodeBase64(order.recipeOrderParentVo.openStamp);
         if (bitmap != null) {
             doctorSignatureView.setImageBitmap(bitmap);
         }
-        bitmap = BitmapUtil.decodeStamp(order.recipeOrderParentVo.auditStamp);
+        bitmap = BitmapUtil.decodeBase64(order.recipeOrderParentVo.auditStamp);
         if (bitmap != null) {
             drugSignatureView.setImageBitmap(bitmap);
         }
@@ -239,11 +239,11 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
         expressDelivery = (ExpressDeliveryRes) result;
         // Fee and total are recomputed from the stored drug total. Fee 800 with drugs 1500 shows
         // "8.0元" and a total of "23.0元".
-        int expressFee = NumberUtil.parseIntOrDefault(expressDelivery.logisticsPrice, 0);
+        int expressFee = NumberUtil.parseInt(expressDelivery.logisticsPrice, 0);
         double priceDrugs = expressFee / 100.0d;
         expressNameView.setText(expressDelivery.logisticsName);
         expressPriceView.setText(priceDrugs + "元");
-        Spanned spanned = SpanUtil.buildSpanned(new String[]{"#333333", "#FFC149"},
+        Spanned spanned = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"},
                 new String[]{"总计", (totalPrice + expressFee) / 100.0d + "元"});
         totalPriceView.setText(spanned);
         expressFeeView.setText("含配送费" + priceDrugs + "元");
@@ -252,7 +252,7 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_drug_pre_affirm_order2, true);
+        setContentView(R.layout.activity_drug_pre_affirm_order2, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "确认订单");
@@ -287,7 +287,7 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
                 payHelper = new DeliverOrderTask(this);
             }
             payHelper.selectDeliverService();
-            int expressFee = NumberUtil.parseIntOrDefault(expressDelivery.logisticsPrice, 0);
+            int expressFee = NumberUtil.parseInt(expressDelivery.logisticsPrice, 0);
             // The fee is sent as the parsed integer, falling back to 0, matching what onCallback
             // displayed.
             payHelper.setDeliveryInfo(zensaRelId, address.address, address.areaCode, address.name, address.mobile, expressDelivery.logisticsName, expressFee);

@@ -1,5 +1,7 @@
 package mroom.ui.activity.internet_drug;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,7 +21,7 @@ import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.activity.PicShowActivity;
 import modulebase.ui.event.OtherEvent;
 
-import mroom.net.res.doc.DocRes;
+import modulebase.net.res.doc.DocRes;
 import mroom.net.res.drugs.RecipeOrderVO;
 import mroom.net.res.drugs.SysHos;
 import mroom.net.res.express.ExpressRes;
@@ -37,12 +39,12 @@ import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
-import base.ui.param.ConsultTabParam;
-import base.ui.view.dialog.ConfirmDialog;
-import common.library.android.util.date.DateUtil;
-import common.library.android.util.text.SpanUtil;
+import lib.ui.bean.ConsultTabParam;
+import app.ui.dialog.ConfirmDialog;
+import lib.common.base.util.date.DateUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.zensarel.FetchConfirmTask;
 import app.zensarel.PreDetailsTask;
 import app.adapter.prescription.WesternDrugAdapter;
@@ -157,7 +159,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
             noticeDialog.setNewsTitle("取药须知");
         }
         showLoadingDialog();
-        noticeDialog.request();
+        noticeDialog.execute();
     }
 
 
@@ -190,7 +192,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
     }
 
     private void addPatientHeader() {
-        View view = LayoutInflater.from(this).inflate(LayoutRes.item_drug_pat, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_drug_pat, null);
         listView.addHeaderView(view);
         patNameTv = view.findViewById(IdRes.pat_name_tv);
         patSexTv = view.findViewById(IdRes.pat_sex_tv);
@@ -210,7 +212,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
     }
 
     private void addPriceFooter() {
-        View view = LayoutInflater.from(this).inflate(LayoutRes.item_drug_details_foot, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_drug_details_foot, null);
         listView.addFooterView(view);
         openStampIv = view.findViewById(IdRes.doc_signature_iv);
         auditStampIv = view.findViewById(IdRes.doc_drug_signature_iv);
@@ -225,7 +227,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
     }
 
     private void addOrderHeader() {
-        View view = LayoutInflater.from(this).inflate(LayoutRes.item_drug_details_head, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_drug_details_head, null);
         listView.addHeaderView(view);
         orderStateLayout = findViewById(IdRes.order_state_ll);
         orderStateTv = findViewById(IdRes.order_state_tv);
@@ -336,7 +338,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         patSexTv.setText("性别：" + GenderUtil.getGenderText(order.compatGender));
         patAgeTv.setText("年龄：" + order.compatAge);
         patIllTv.setText("诊断：" + order.diagnosis);
-        String createText = DateUtil.format(order.createDate, DateUtil.FORMAT_DAY);
+        String createText = DateUtil.format(order.createDate, DateUtil.DATE_FORMAT);
         patIllTimeTv.setText("日期：" + createText);
 
         // Chinese recipes also show the dose count, e.g. tcmDosage 7 gives "日期：<day>    贴数：7贴".
@@ -346,9 +348,9 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         }
 
         // A stamp that decodes to null leaves that image view unchanged.
-        Bitmap map = BitmapUtil.decodeBitmap(order.openStamp);
+        Bitmap map = BitmapUtil.decodeBase64(order.openStamp);
         if (map != null) openStampIv.setImageBitmap(map);
-        map = BitmapUtil.decodeBitmap(order.auditStamp);
+        map = BitmapUtil.decodeBase64(order.auditStamp);
         if (map != null) auditStampIv.setImageBitmap(map);
 
         refreshButtons();
@@ -375,27 +377,27 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
     private void bindPrices() {
         double pf = order.getTotalPrice().intValue();
         String price = String.valueOf(pf / 100.0) + "元";
-        Spanned text = SpanUtil.getColorText(new String[]{"#333333", "#FFC149"},
+        Spanned text = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"},
                 new String[]{"药品合计：", price});
         drugPriceTv.setText(text);
         pf = order.getLogisticsPrice().intValue();
         price = String.valueOf(pf / 100.0) + "元";
-        text = SpanUtil.getColorText(new String[]{"#333333", "#FFC149"},
+        text = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"},
                 new String[]{"配送费：", price});
         expressPriceTv.setText(text);
         pf = order.getPayAmount().intValue();
         price = String.valueOf(pf / 100.0) + "元";
-        text = SpanUtil.getColorText(new String[]{"#333333", "#FFC149"},
+        text = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"},
                 new String[]{"实付：", price});
         totalPriceTv.setText(text);
         pf = order.getCouponMoney().intValue();
         price = String.valueOf(pf / 100.0) + "元";
-        text = SpanUtil.getColorText(new String[]{"#333333", "#FFC149"},
+        text = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"},
                 new String[]{"优惠券：", price});
         discountTv.setText(text);
         pf = order.getPatIntegralNum().intValue();
         price = String.valueOf(pf / 100.0) + "元";
-        text = SpanUtil.getColorText(new String[]{"#333333", "#FFC149"},
+        text = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"},
                 new String[]{"积分抵扣：", price});
         integralTv.setText(text);
         pricesLayout.setVisibility(View.VISIBLE);
@@ -415,7 +417,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
                 }
                 signDialog.setOrderId(orderId);
                 showLoadingDialog();
-                signDialog.request();
+                signDialog.execute();
                 return;
             }
         }
@@ -440,13 +442,13 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
             case 700://详情
                 order = (RecipeOrderVO) t;
                 bindOrder();
-                loadingSucceed();
+                hideLoading();
                 break;
             case 701:
                 loadingFailed();
                 break;
             case 901://获取协议
-                dismissLoadingDialog();
+                dismissLoading();
                 SysNews news = (SysNews) t;
                 if (news == null) {
                     // The replaced message is what super receives.
@@ -466,13 +468,13 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
                 }
                 break;
             case 708:
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
             case 902:
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
             case 6200://客服电话
-                dismissLoadingDialog();
+                dismissLoading();
                 servicePhone = (String) t;
                 if (TextUtils.isEmpty(servicePhone)) {
                     // This marker sends later presses of the service button straight to the toast
@@ -484,7 +486,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
                 }
                 break;
             case 6301:
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
             case 707:
                 // This must run before the event is built, because the event carries its return
@@ -495,7 +497,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
                 codeEvent.cls = DrugPresActivity.class;
                 codeEvent.message = orderId;
                 EventBus.getDefault().post(codeEvent);
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
         }
         super.handleServerError(requestCode, t, errCode, dsc);
@@ -579,7 +581,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
 
     @Override
     protected void requestDetails() {
-        detailPresenter.request();
+        detailPresenter.execute();
     }
 
     /**
@@ -590,19 +592,19 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         actionType = which;
         if (actionDialog == null) {
             actionDialog = new ConfirmDialog(this);
-            actionDialog.setOnDialogListener(this);
+            actionDialog.setListener(this);
             actionDialog.setContentGravity(Gravity.CENTER);
             actionDialog.setContentColor(0xFF666666);
             actionDialog.setButtonColors(0xFF999999, 0xFFFF4859);
         }
         switch (which) {
             case 1://确认收货
-                actionDialog.setTitleContent("提示", "请确认药品种类和数量与订单一致后再确认收货");
-                actionDialog.setButtonTexts("稍后确认", "确认收货");
+                actionDialog.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认收货");
+                actionDialog.setButtons("稍后确认", "确认收货");
                 break;
             case 2://确认取药
-                actionDialog.setTitleContent("提示", "请确认药品种类和数量与订单一致后再确认取药");
-                actionDialog.setButtonTexts("稍后确认", "确认取药");
+                actionDialog.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认取药");
+                actionDialog.setButtons("稍后确认", "确认取药");
                 break;
             case 3://拨打客服
                 if (serviceCallDialog == null) {
@@ -614,15 +616,15 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
                     //需要发起请求
                     showLoadingDialog();
                     serviceCallDialog.useHosTelNumber();
-                    serviceCallDialog.request();
+                    serviceCallDialog.execute();
                     return;
                 } else if ("-1".equals(servicePhone)) {
                     ToastUtil.showToast("抱歉，暂未开通");
                     return;
                 }
                 String text = "拨打客服电话\n\n" + servicePhone;
-                actionDialog.setContent(text);
-                actionDialog.setButtonTexts("取消", "拨打");
+                actionDialog.setMessage(text);
+                actionDialog.setButtons("取消", "拨打");
                 break;
         }
         actionDialog.show();
@@ -647,10 +649,10 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_drug_pre_details2, true);
-        setBarColor();
-        setBarBack();
-        setBarTvText(1, "处方详情");
+        setContentView(R.layout.activity_drug_pre_details2, true);
+        setDarkBarStyle();
+        showBackButton();
+        setBarText(1, "处方详情");
         // arg0 is the order id used by every request; arg1 is only passed on to
         // DrugPreAffirmOrderActivity.
         orderId = getStringExtra("arg0");
@@ -751,14 +753,14 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         bindPrices();
         //详情条目
         String str = "订单编号：" + order.thirdTradeNo +
-                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.FORMAT_TIME) +
-                "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.FORMAT_TIME);
+                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT) +
+                "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
         // Dispatch and completion times are appended only when set, so a PAY order shows just the
         // number and payment lines.
         if (order.takeTime != null)
-            str += "\n发货时间：" + DateUtil.format(order.takeTime, DateUtil.FORMAT_TIME);
+            str += "\n发货时间：" + DateUtil.format(order.takeTime, DateUtil.TIME_FORMAT);
         if (order.completeTime != null)
-            str += "\n完成时间：" + DateUtil.format(order.completeTime, DateUtil.FORMAT_TIME);
+            str += "\n完成时间：" + DateUtil.format(order.completeTime, DateUtil.TIME_FORMAT);
         orderMsgTv.setText(str);
         orderMsgTv.setVisibility(View.VISIBLE);
     }
@@ -808,10 +810,10 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         bindPrices();
         //详情条目
         String str = "订单编号：" + order.thirdTradeNo +
-                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.FORMAT_TIME) +
-                "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.FORMAT_TIME);
+                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT) +
+                "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
         if (order.takeTime != null)
-            str += "\n取药时间：" + DateUtil.format(order.takeTime, DateUtil.FORMAT_TIME);
+            str += "\n取药时间：" + DateUtil.format(order.takeTime, DateUtil.TIME_FORMAT);
         orderMsgTv.setText(str);
         orderMsgTv.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,7 @@
 package mroom.ui.activity.internet_drug;
 
+
+import mroom.ui.activity.UserManager;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -23,10 +25,10 @@ import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
-import core.ui.bean.ConsultTabParam;
-import core.ui.view.dialog.ConfirmDialog;
-import extension.library.android.utils.text.SpanUtil;
-import extension.library.android.utils.time.DateUtil;
+import lib.ui.bean.ConsultTabParam;
+import app.ui.dialog.ConfirmDialog;
+import lib.common.util.text.format.SpanUtil;
+import lib.common.base.util.date.DateUtil;
 import modulebase.net.res.code.SysNews;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.event.OtherEvent;
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.zensarel.FetchConfirmTask;
 import app.drugs.request.DrugPreDetailsLoader;
 import app.drug.prescription.adapter.RecipeOrderAdapter;
@@ -481,7 +483,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
     @Override
     protected void onBarItemClick(int index) {
         if (index == IdRes.doc_data_rl) {
-            IntentUtil.startActivity(UserManager.getRouteClass("MDocCardActivity"), recipeOrder.recipeOrderParentVo.docId);
+            IntentUtil.startActivity(UserManager.getActivityClass("MDocCardActivity"), recipeOrder.recipeOrderParentVo.docId);
             return;
         }
         if (index == IdRes.drug_hos_tv) {
@@ -509,7 +511,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
             return;
         }
         if (index == IdRes.drug_evaluate_tv) {
-            IntentUtil.startActivity(UserManager.getRouteClass("MConsultEvaluate2Activity"), recipeOrderId, "3");
+            IntentUtil.startActivity(UserManager.getActivityClass("MConsultEvaluate2Activity"), recipeOrderId, "3");
             return;
         }
         if (index == IdRes.order_logistics_tv) {
@@ -554,7 +556,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_drug_pre_details_new2, true);
+        setContentView(R.layout.activity_drug_pre_details_new2, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "总处方详情");
@@ -649,11 +651,11 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
         patIllTimeView.setText("日期：" + s1);
         // A stamp that fails to decode leaves the view's current image unchanged. The whole
         // signature block stays hidden in any case (see bindSignViews).
-        Bitmap openBitmap = BitmapUtil.decode(recipeOrderParentVo.openStamp);
+        Bitmap openBitmap = BitmapUtil.decodeBase64(recipeOrderParentVo.openStamp);
         if (openBitmap != null) {
             docSignatureView.setImageBitmap(openBitmap);
         }
-        Bitmap auditBitmap = BitmapUtil.decode(recipeOrderParentVo.auditStamp);
+        Bitmap auditBitmap = BitmapUtil.decodeBase64(recipeOrderParentVo.auditStamp);
         if (auditBitmap != null) {
             docDrugSignatureView.setImageBitmap(auditBitmap);
         }
@@ -678,21 +680,21 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
         // becomes "12.34元" and 1500 becomes "15.0元". intValue() drops any fractional part before
         // the division.
         String drugTotalPrice = String.valueOf(recipeOrder.recipeOrderParentVo.getTotalPrice().intValue() / 100.0) + "元";
-        CharSequence priceD = SpanUtil.buildSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"药品合计：", drugTotalPrice});
+        CharSequence priceD = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"药品合计：", drugTotalPrice});
         drugsPriceView.setText(priceD);
         String expressPrice = String.valueOf(recipeOrder.recipeOrderParentVo.getLogisticsPrice().intValue() / 100.0) + "元";
-        CharSequence priceE = SpanUtil.buildSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"配送费：", expressPrice});
+        CharSequence priceE = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"配送费：", expressPrice});
         expressPriceView.setText(priceE);
         // The paid total is drug price plus delivery fee only, e.g. 1000 + 500 gives "15.0元".
         // Coupon and points are displayed below but not subtracted here.
         String realPriceText = String.valueOf(((double) recipeOrder.recipeOrderParentVo.getLogisticsPrice().intValue() + recipeOrder.recipeOrderParentVo.getTotalPrice().intValue()) / 100.0) + "元";
-        CharSequence realPriceT = SpanUtil.buildSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"实付：", realPriceText});
+        CharSequence realPriceT = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"实付：", realPriceText});
         totalPriceView.setText(realPriceT);
         String s = String.valueOf(recipeOrder.recipeOrderParentVo.getCouponMoney().intValue() / 100.0) + "元";
-        CharSequence text4 = SpanUtil.buildSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"优惠券：", s});
+        CharSequence text4 = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"优惠券：", s});
         discountsView.setText(text4);
         String text5 = String.valueOf(recipeOrder.recipeOrderParentVo.getPatIntegralNum().intValue() / 100.0) + "元";
-        CharSequence xjf = SpanUtil.buildSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"积分抵扣：", text5});
+        CharSequence xjf = SpanUtil.getColorSpanned(new String[]{"#333333", "#FFC149"}, new String[]{"积分抵扣：", text5});
         integralView.setText(xjf);
         pricesLayout.setVisibility(View.VISIBLE);
     }

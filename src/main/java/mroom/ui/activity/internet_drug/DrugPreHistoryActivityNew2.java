@@ -14,7 +14,7 @@ import mroom.net.res.internet_drug.DrugPreHistoryRes;
 import app.base.ActionBarBaseActivity;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.drugs.request.DrugPresRecordLoader;
 import app.drug.prescription.adapter.DrugPreHistoryAdapter;
 
@@ -50,7 +50,7 @@ public class DrugPreHistoryActivityNew2 extends ActionBarBaseActivity {
                 break;
             // A failed load shows the "none" text but leaves the list visibility as it was.
             case 7010:
-                stopLoading();
+                loadingFailed();
                 noneView.setVisibility(View.VISIBLE);
                 break;
         }
@@ -65,7 +65,7 @@ public class DrugPreHistoryActivityNew2 extends ActionBarBaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_drug_pre_history, true);
+        setContentView(R.layout.activity_drug_pre_history, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "病历列表");

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.base.ActionBarBaseActivity;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.drugs.request.DrugPresHistoryLoader;
 import app.drug.prescription.adapter.DrugPreHistoryAdapter;
 
@@ -45,7 +45,7 @@ public class DrugPreHistoryActivityNew3 extends ActionBarBaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_drug_pre_history, true);
+        setContentView(R.layout.activity_drug_pre_history, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "病历列表");
@@ -86,7 +86,7 @@ public class DrugPreHistoryActivityNew3 extends ActionBarBaseActivity {
 
                 break;
             case 7010:
-                stopLoading();
+                loadingFailed();
                 noneView.setVisibility(View.VISIBLE);
                 break;
         }

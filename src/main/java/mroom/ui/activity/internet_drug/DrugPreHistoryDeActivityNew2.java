@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.base.ActionBarBaseActivity;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 import mroom.net.res.internet_drug.DrugPreHistoryRes;
 
@@ -53,7 +53,7 @@ public class DrugPreHistoryDeActivityNew2 extends ActionBarBaseActivity {
     public void handleServerError(int what, Object result, String message, String state) {
         switch (what) {
             case 7010:
-                stopLoading();
+                loadingFailed();
                 break;
         }
         super.handleServerError(what, result, message, state);
@@ -69,7 +69,7 @@ public class DrugPreHistoryDeActivityNew2 extends ActionBarBaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_drug_pre_history_de, true);
+        setContentView(R.layout.activity_drug_pre_history_de, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "病历详情");

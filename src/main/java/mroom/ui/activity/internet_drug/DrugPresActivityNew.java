@@ -12,11 +12,11 @@ import lorrizo.ui.activity.address.AddrActivity;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TitledPagerAdapter;
-import core.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.registration.event.CodeEvent;
 import app.registration.event.SelectEvent;
 import app.list.RefreshListFragment;
@@ -69,7 +69,7 @@ public class DrugPresActivityNew extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_drug_pres);
+        setContentView(R.layout.activity_drug_pres);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "我的处方");
@@ -82,7 +82,7 @@ public class DrugPresActivityNew extends ActionBarBaseActivity {
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
         EventBus.getDefault().register(this);
     }
 
@@ -119,18 +119,18 @@ public class DrugPresActivityNew extends ActionBarBaseActivity {
         // "待收货" (2). Other codes are ignored.
         switch (event.code) {
             case 1:
-                pagerAdapter.pages.get(0).onLoadFinished();
-                pagerAdapter.pages.get(3).onLoadFinished();
-                pagerAdapter.pages.get(4).onLoadFinished();
+                pagerAdapter.pages.get(0).reloadWith();
+                pagerAdapter.pages.get(3).reloadWith();
+                pagerAdapter.pages.get(4).reloadWith();
                 break;
             case 2:
-                pagerAdapter.pages.get(0).onLoadFinished();
-                pagerAdapter.pages.get(2).onLoadFinished();
-                pagerAdapter.pages.get(4).onLoadFinished();
+                pagerAdapter.pages.get(0).reloadWith();
+                pagerAdapter.pages.get(2).reloadWith();
+                pagerAdapter.pages.get(4).reloadWith();
                 break;
             case 3:
-                pagerAdapter.pages.get(0).onLoadFinished();
-                pagerAdapter.pages.get(4).onLoadFinished();
+                pagerAdapter.pages.get(0).reloadWith();
+                pagerAdapter.pages.get(4).reloadWith();
                 break;
         }
     }
@@ -154,10 +154,10 @@ public class DrugPresActivityNew extends ActionBarBaseActivity {
         if (event.index != 2) {
             return;
         }
-        pagerAdapter.pages.get(0).onLoadFinished();
-        pagerAdapter.pages.get(1).onLoadFinished();
-        pagerAdapter.pages.get(2).onLoadFinished();
-        pagerAdapter.pages.get(3).onLoadFinished();
+        pagerAdapter.pages.get(0).reloadWith();
+        pagerAdapter.pages.get(1).reloadWith();
+        pagerAdapter.pages.get(2).reloadWith();
+        pagerAdapter.pages.get(3).reloadWith();
     }
 
     /**

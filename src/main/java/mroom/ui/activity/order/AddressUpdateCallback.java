@@ -28,7 +28,7 @@ class AddressUpdateCallback implements UpdateOrderAddressRequest.ResultListener 
 
     @Override
     public void onResult(Object o) {
-        this.clickListener.activity.dismissLoadingDialog();
+        this.clickListener.activity.dismissLoading();
         GetDocListRes result = (GetDocListRes) o;
         if (result.code == 0) {
             ToastUtil.showToast("地址更新成功");
@@ -46,7 +46,7 @@ class AddressUpdateCallback implements UpdateOrderAddressRequest.ResultListener 
 
     @Override
     public void onError(String msg) {
-        this.clickListener.activity.dismissLoadingDialog();
+        this.clickListener.activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.check.net.RefundManager;
 import app.base.ActionBarBaseActivity;
-import base.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.IntentUtil;
 
 import app.video.launch.VideoLauncher;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.order3.CancelOrderTask;
 import app.order3.MyOrdersTask;
 import app.order3.OrderCallNumberTask;
@@ -66,13 +66,13 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         if (cancelDialog == null) {
             cancelDialog = new ConfirmDialog(this);
             cancelDialog.setActivity(this);
-            cancelDialog.setText(
+            cancelDialog.setContent(
                     "取消预约",
                     "取消预约后无法撤销。如有退费将会在10个工作日内退回您的支付账户。",
                     "我再想想",
                     "确定取消");
             cancelDialog.setMessageSize(17);
-            cancelDialog.setMessageColor(-10066330);
+            cancelDialog.setContentColor(-10066330);
             cancelDialog.setButtonColors(-6710887, -47015);
         }
 
@@ -96,7 +96,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
 
     @Override
     public void handleServerError(int code, Object object, String message, String param) {
-        boolean hasRefresh = refreshLayout.b();
+        boolean hasRefresh = refreshLayout.isRefreshing();
         if (hasRefresh) {
             refreshLayout.setRefreshing(false);
         }
@@ -109,14 +109,14 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
             // it is appended. The empty view follows the total item count.
             case 7021:
                 list = (List<GhBespeakList>) object;
-                if (orderPresenter.isRefresh()) {
+                if (orderPresenter.isFirstPage()) {
                     collectRefundOrders(list, true);
                     orderAdapter.setItems(list);
                 } else {
                     collectRefundOrders(list, false);
                     orderAdapter.addAll(list);
                 }
-                orderAdapter.setLoadMore(orderPresenter.isHaveNextPage());
+                orderAdapter.setLoadMore(orderPresenter.hasMore());
                 orderAdapter.notifyChanged();
                 showEmpty(orderAdapter.getItemCount() == 0, true);
                 break;
@@ -152,7 +152,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
 
     @Override
     protected void refreshOrders() {
-        orderPresenter.reset();
+        orderPresenter.resetPage();
         orderPresenter.execute();
     }
 
@@ -185,7 +185,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mbase_view_rc_swipe, true);
+        setContentView(R.layout.mbase_view_rc_swipe, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "我的挂号");
@@ -193,7 +193,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         recyclerView = findViewById(IdRes.view_rv);
         applyPendingColors();
         // orderPresenter exists only after applyPendingColors, so setHzid must come after it.
-        UserPat userPat = appInstance.getUser();
+        UserPat userPat = appInstance.getPat();
         orderPresenter.setHzid(userPat.id);
         orderHelper = new VideoPresenter(this);
         refundHelper = new OrderCallNumberTask(this);

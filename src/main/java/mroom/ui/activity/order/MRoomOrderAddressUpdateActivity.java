@@ -8,7 +8,7 @@ import app.base.ActionBarBaseActivity;
 import mroom.net.res.order.GhBespeakList;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 public class MRoomOrderAddressUpdateActivity extends ActionBarBaseActivity {
 
@@ -19,11 +19,11 @@ public class MRoomOrderAddressUpdateActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mroom_activity_order_address_update);
+        setContentView(R.layout.mroom_activity_order_address_update);
         setDarkBarStyle();
         showBackButton();
         // Order passed under "bean". If it is missing, the three fields stay blank.
-        shippingOrder = (GhBespeakList) getSerializableExtra("bean");
+        shippingOrder = (GhBespeakList) getSerializableExtra2("bean");
         setBarText(1, "修改地址");
         nameEdit = (EditText) findViewById(IdRes.et_name);
         phoneEdit = (EditText) findViewById(IdRes.et_phone);

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Date;
 import java.util.List;
 
-import ext.lib.android.common.format.NumberUtil;
-import ext.lib.android.common.format.SpanUtil;
-import ext.lib.android.common.time.DateUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
+import lib.common.base.util.date.DateUtil;
 
 import app.base.ActionBarBaseActivity;
-import frame.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.image.BarcodeHelper;
 import app.picker2.ImagePicker;
 import app.util.AppHelper;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.order3.CancelOrderTask;
 import app.order3.OrderCallNumberTask;
 import app.registration2.RegistrationDetails;
@@ -82,7 +82,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
     /**病历号*/
     private String caseNo;
     /**当天日期字符串*/
-    private String dateStr = DateUtil.formatDate(new Date(), DateUtil.DATE_PATTERN);
+    private String dateStr = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);
 
     /** 预约详情信息*/
     private GhBespeakList order;
@@ -105,7 +105,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutRes.mroom_activity_order_detail, true);
+        setContentView(R.layout.mroom_activity_order_detail, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "我的预约");
@@ -191,7 +191,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
 
     @Override
     protected void doRequest() {
-        presenter.requestDetails();
+        presenter.execute();
     }
 
     public void initData() {
@@ -387,7 +387,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
             orderTypeLayout.setVisibility(View.GONE);
             orderStateTv.setText("已取消");
         }else {
-            String time = DateUtil.formatCountdown(timeInt);
+            String time = DateUtil.formatSeconds(timeInt);
             Spanned spanned = SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"}, new String[]{"请在", time, "内完成支付"});
 
             payTimeTv.setText(spanned);
@@ -446,11 +446,11 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
     private void showCancelDialog() {
         if (cancelDialog == null) {
             cancelDialog = new ConfirmDialog(this);
-            cancelDialog.setOnDialogBackListener(this);
+            cancelDialog.setListener(this);
             cancelDialog.setContent("取消预约", "取消预约后无法撤销。如有退费将会在10个工作日内退回您的支付账户。", "我再想想", "确定取消");
-            cancelDialog.setMsgGravity(Gravity.CENTER);
-            cancelDialog.setMsgColor(0xff666666);
-            cancelDialog.setBtnColor(0xff999999, 0xffff4859);
+            cancelDialog.setContentGravity(Gravity.CENTER);
+            cancelDialog.setContentColor(0xff666666);
+            cancelDialog.setButtonColors(0xff999999, 0xffff4859);
 
         }
         cancelDialog.show();
@@ -459,8 +459,8 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
      * count 1 only closes the dialog. Any other value sends the cancel request.
      */
     @Override
-    public void onDialogBack(int tag, int count, String... parms) {
-        super.onDialogBack(tag, count, parms);
+    public void onCallbackStrings(int tag, int count, String... parms) {
+        super.onCallbackStrings(tag, count, parms);
         cancelDialog.dismiss();
         if(count == 1) return;
         if(visitHelper == null) visitHelper = new CancelOrderTask(this);
@@ -472,14 +472,14 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
             visitHelper.setUnpayCancel();
         }
         visitHelper.requestCancel(order.ddid);
-        dialogShow();
+        showLoadingDialog();
     }
     /**
      * Result codes: 1 is the record details, 2328 is a successful cancel, 900 is the call numbers
      * and 54564 is the video room. Any other code counts as a failed load.
      */
     @Override
-    public void onRequestBack(int what, Object object, String msg, String msgCode) {
+    public void handleServerError(int what, Object object, String msg, String msgCode) {
         switch (what){
             case 1:
                 registrationData = (RegistrationDataRes) object;
@@ -487,9 +487,9 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
                 // 线上就诊待就诊时查询叫号信息
                 if(order.getOrderSateType() == 6){
                     helper.setOnlineOutpatientIds(new String[]{order.ddid});
-                    helper.requestCallNumbers();
+                    helper.execute();
                 }
-                loadingSucceed();
+                hideLoading();
                 break;
             case 2328:
                 // Replaces the message handed to super so it shows this text.
@@ -524,9 +524,9 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
                 loadingFailed();
                 break;
         }
-        dialogDismiss();
+        dismissLoading();
         // Any msgCode is blanked before it reaches super.
-        super.onRequestBack(what, object, msg, "");
+        super.handleServerError(what, object, msg, "");
     }
 
     /** 显示病历详情数据 */
@@ -581,7 +581,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
             return;
         }
         if (event.type == 1) {
-            registrationData = event.registrationData;
+            registrationData = event.data;
             showDiseaseInfo();
         }
     }

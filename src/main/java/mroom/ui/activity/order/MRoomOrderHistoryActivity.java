@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 /**
  * 预约详情中查看病情历史记录
@@ -17,7 +17,7 @@ public class MRoomOrderHistoryActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mroom_activity_order_history);
+        setContentView(R.layout.mroom_activity_order_history);
         setDarkBarStyle();
         showBackButton();
         String key = getStringExtra("arg0");

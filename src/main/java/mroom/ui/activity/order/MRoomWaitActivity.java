@@ -21,7 +21,7 @@ import mroom.net.res.order.OrderWaitingVo;
 import mroom.net.res.video.VideoInfo;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.order3.OrderVideoTask;
 import app.order3.OrderWaitingTask;
 import app.video2.VideoPresenter;
@@ -71,14 +71,14 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.activity_mroom_wait, true);
+        setContentView(R.layout.activity_mroom_wait, true);
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "候诊列表");
 
         // Required extra: hzid is read a few lines below and ddid on entering the room, so a
         // missing "bean" fails in onCreate.
-        bespeakInfo = (GhBespeakList) getSerializableExtra("bean");
+        bespeakInfo = (GhBespeakList) getSerializableExtra2("bean");
 
         findViewById(IdRes.order_msg_ll).setOnClickListener(this);
 
@@ -120,7 +120,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        waitPresenter.load();
+        waitPresenter.execute();
     }
 
     /**
@@ -145,7 +145,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
      */
     private void refreshWaitState() {
         waitManager.setKsidAndYsid(currentOrder.ksid, currentOrder.ysid);
-        waitManager.request();
+        waitManager.execute();
         waitManager.execute();
 
     }
@@ -162,7 +162,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
         // result, and 54564 is room info for joining. Several codes only close the dialog.
         switch (w) {
             case 54564:
-                dismissLoadingDialog();
+                dismissLoading();
                 if (data != null) {
                     VideoInfo t = (VideoInfo) data;
                     VideoManager videoManager = VideoManager.getInstance(getApplication());
@@ -172,7 +172,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
                 }
                 break;
             case 69777:
-                dismissLoadingDialog();
+                dismissLoading();
                 break;
             case 7021:
                 setBarText(2, "刷新");
@@ -181,14 +181,14 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
                 waitAdapter.setItems(t);
 
                 refreshVideoInfo();
-                dismissLoadingDialog();
+                dismissLoading();
                 refreshState();
 
                 canEnterRoom = true;
 
                 break;
             case 7031:
-                dismissLoadingDialog();
+                dismissLoading();
                 canEnterRoom = false;
                 refreshState();
 
@@ -209,7 +209,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
 
                 break;
             case 6446:
-                stopLoading();
+                loadingFailed();
                 break;
         }
 
@@ -249,7 +249,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
             }
             videoPresenter.setId(bespeakInfo.ddid);
             videoPresenter.setVideoParams(bespeakInfo.isMedicinePat, bespeakInfo.fundtype, bespeakInfo.hospflag);
-            videoPresenter.start(bespeakInfo.ddid);
+            videoPresenter.execute(bespeakInfo.ddid);
 
             // Closed again by result 54564 or 69777.
             showLoadingDialog();
@@ -267,7 +267,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
 
         // Always uses the most recent waitingList, which is null until the first 5454 result.
         orderMsgPopup.setOrders(waitingList);
-        orderMsgPopup.showAt(orderMsgLayout);
+        orderMsgPopup.showAsDropDownWithDimAnchor(orderMsgLayout);
     }
 
 

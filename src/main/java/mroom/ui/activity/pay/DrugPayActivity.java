@@ -13,7 +13,7 @@ import app.deduction.net.DeductionPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import core.lib.common.util.text.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.syvario.DrugPayTask;
 import app.registration.event.SelectEvent;
@@ -125,7 +125,7 @@ public class DrugPayActivity extends PayDiscountsActivity {
 
     @Override
     public void handleServerError(int requestCode, Object data, String msg, String status) {
-        dismissLoadingDialog();
+        dismissLoading();
         // 404 carries a string. "success" means paid; any other non-empty value is the keyword for
         // the pay type named in status.
         if (requestCode == 404) {

@@ -20,7 +20,7 @@ import common.net.manager.pay.ZeroPayManager;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import core.lib.common.util.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import app.resource2.IdRes;
 import app.order3.MRoomRegistrationTask;
@@ -53,7 +53,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBarText(1, "在线支付");
-        payBean = (RegistrationInfo) getSerializableExtra("bean");
+        payBean = (RegistrationInfo) getSerializableExtra2("bean");
         countdownSeconds = payBean.status;
         // Yuan to fen, for example fee 12.5 gives 1250.
         priceFen = (int) (payBean.fee * 100);
@@ -143,10 +143,10 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
             sec1 = min + ":" + sec + "";
         }
         if (sec == 0 && min == 0) {
-            setPayTimeSpanned(true, SpanUtil.build(new String[]{"#333333"},
+            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333"},
                     new String[]{"预约失败"}));
         } else {
-            setPayTimeSpanned(true, SpanUtil.build(new String[]{"#333333", "#FCCC35", "#333333"},
+            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
                     new String[]{"请在", sec1, "内完成支付"}));
         }
     }
@@ -196,7 +196,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
     @Override
     public void handleServerError(int requestCode, Object data, String msg, String status) {
         if (requestCode == 300) {
-            dismissLoadingDialog();
+            dismissLoading();
             PayRes payRes = (PayRes) data;
             // Null data is treated as an empty keyword, so with no msg the default failure text is
             // used.
@@ -219,7 +219,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
                 }
             }
         } else {
-            dismissLoadingDialog();
+            dismissLoading();
         }
 
         super.handleServerError(requestCode, data, msg, "");

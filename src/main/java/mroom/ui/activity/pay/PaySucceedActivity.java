@@ -14,10 +14,10 @@ import common.net.manager.pay.ZeroPayManager;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 
-import core.lib.common.util.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 
 /**
  * Result page after payment. arg0 picks the title, and "1" also shows the visit reminder.
@@ -35,7 +35,7 @@ public class PaySucceedActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_pay_succeed);
+        setContentView(R.layout.activity_pay_succeed);
 
         hintTv = (TextView) findViewById(IdRes.succeed_hint_tv);
         stateTv = (TextView) findViewById(IdRes.tv_state);
@@ -51,7 +51,7 @@ public class PaySucceedActivity extends ActionBarBaseActivity {
         if ("1".equals(payType)) {
             setBarText(1, "提交成功");
             // The offsets 5 and 17 are tied to this exact wording.
-            hintTv.setText(SpanUtil.build("#33AEFD", "请您务必在就诊当天提前进入视频间候诊如需取消请提前一天处理", 5, 17));
+            hintTv.setText(SpanUtil.getColorSpan("#33AEFD", "请您务必在就诊当天提前进入视频间候诊如需取消请提前一天处理", 5, 17));
         }
 
         if ("2".equals(payType)) {

@@ -3,7 +3,7 @@ package mroom.ui.activity.pay;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import common.library.core.utils.format.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import app.deduction.net.DeductionPresenter;
 import app.util.ToastUtil;
@@ -112,7 +112,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
             case 23://查看账单
                 SyvaRioReadyRes item = (SyvaRioReadyRes) data;
                 if (item == null) {
-                    showLoadFailed();
+                    loadingFailed();
                 } else {
                     // The order id goes to the pay task as well as to this field.
                     payPresenter.setPayId(item.payId);
@@ -120,9 +120,9 @@ public class SyvaRioActivity extends PayDiscountsActivity {
                     // payAmount holds mcount only for dispatchClick. It is then replaced by
                     // amount, which is the value kept for the price and the deduction fee. Text
                     // that fails to parse gives 0.
-                    payAmount = NumberUtil.parseIntOrDefault(item.mcount, 0);
+                    payAmount = NumberUtil.parseInt(item.mcount, 0);
                     dispatchClick(payAmount);
-                    payAmount = NumberUtil.parseIntOrDefault(item.amount, 0);
+                    payAmount = NumberUtil.parseInt(item.amount, 0);
                     setSelfPrice(payAmount);
                     getBarTextView(payAmount);
                     // Move to step 2 before retrying, so onRetry hands over to the base payment
@@ -132,7 +132,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
                 }
                 break;
             case 24:
-                showLoadFailed();
+                loadingFailed();
                 break;
             default:
                 hideLoading();
@@ -146,7 +146,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
         // Step 1 reloads the bill, step 2 runs the base flow, and any other value does nothing.
         switch (step) {
             case 1:
-                billPresenter.load();
+                billPresenter.execute();
                 break;
             case 2:
                 super.onRetry();

@@ -31,7 +31,7 @@ class DetailsPackageCallback implements DrugPackageListRequest.ResultListener {
     @Override
     public void onResult(Object result) {
         // Hidden first so the loading dialog closes on every path, including the error code.
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         GetPackageListRes goodsList = (GetPackageListRes) result;
         if (goodsList.code == 0) {
             if (goodsList.list != null && goodsList.list.size() > 0) {
@@ -54,7 +54,7 @@ class DetailsPackageCallback implements DrugPackageListRequest.ResultListener {
 
     @Override
     public void onError(String error) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

@@ -24,7 +24,7 @@ class HomeMergeCallback implements MergePackageListRequest.ResultListener {
 
     @Override
     public void onResult(Object result) {
-        clickListener.activity.hideLoadingDialog();
+        clickListener.activity.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) result;
         if (res.code == 0) {
             clickListener.activity.refresh();
@@ -34,7 +34,7 @@ class HomeMergeCallback implements MergePackageListRequest.ResultListener {
 
     @Override
     public void onError(String error) {
-        clickListener.activity.hideLoadingDialog();
+        clickListener.activity.dismissLoading();
         ToastUtil.showToast(error);
     }
 }

@@ -40,6 +40,6 @@ class HomeMergeClickListener implements DialogInterface.OnClickListener {
         // Each click gets a new callback bound to this listener.
         activity.eventHelper.setListener(new HomeMergeCallback(this));
         activity.showLoadingDialog();
-        activity.eventHelper.load();
+        activity.eventHelper.execute();
     }
 }

@@ -14,7 +14,7 @@ import mroom.net.res.registered.YyghYyxx;
 import org.greenrobot.eventbus.EventBus;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import room.net.manager.prescription.HospitalRequest;
 import app.prescription.list.HospitalListAdapter;
 import app.registration.event.BookingEvent;
@@ -47,7 +47,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
                 stopRefresh();
                 break;
             case 2224:
-                showLoadFailed();
+                loadingFailed();
                 break;
         }
         // The base handler runs for every tag, including unknown ones.
@@ -67,19 +67,19 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
 
     @Override
     protected void onRetry() {
-        hospitalPresenter.load();
+        hospitalPresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.hos_activity_option, true);
+        setContentView(R.layout.hos_activity_option, true);
         setDarkBarStyle();
         showBackButton();
 
         hospitalList = (ListView) findViewById(IdRes.lv);
         // The "arg0" mode decides what a tap does. Only "1" posts a selection event.
-        pickMode = getStringExtra2("arg0");
+        pickMode = getStringExtra("arg0");
         //标题
         setBarText(1, "选择医院");
         //医院列表

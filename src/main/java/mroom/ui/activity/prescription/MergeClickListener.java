@@ -40,6 +40,6 @@ class MergeClickListener implements DialogInterface.OnClickListener {
         // Each click gets a new callback bound to this listener.
         activity.expressHelper.setListener(new MergeCallback(this));
         activity.showLoadingDialog();
-        activity.expressHelper.load();
+        activity.expressHelper.execute();
     }
 }

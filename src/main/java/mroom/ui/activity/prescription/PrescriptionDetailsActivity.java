@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.event3.ExpressAddrEvent;
 
-import common.library.core.utils.format.NumberUtil;
-import common.library.core.utils.format.SpanUtil;
+import lib.tools.android.data.format.NumberUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.dordenix.DrugPackageListRequest;
 import app.dordenix.MergePackageListRequest;
 import app.express.ExpressDetailsTask;
@@ -83,7 +83,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inflateContent(LayoutRes.activity_prescription_details, true);
+        setContentView(R.layout.activity_prescription_details, true);
         setBarText(1, "处方检查");
         showBackButton();
         setDarkBarStyle();
@@ -144,7 +144,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
      * 头布局
      */
     private void addInvoiceHeader() {
-        View headerView = LayoutInflater.from(this).inflate(LayoutRes.item_prescription_details_head, null);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.item_prescription_details_head, null);
         detailList.addHeaderView(headerView);
         ImageView codeImageView = (ImageView) headerView.findViewById(IdRes.order_code_iv);
         TextView codeTextView = (TextView) headerView.findViewById(IdRes.order_code_tv);
@@ -168,8 +168,8 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
         TextView discountText = (TextView) headerView.findViewById(IdRes.order_discount_tv);
         TextView sendPriceText = (TextView) headerView.findViewById(IdRes.tv_send_price);
         projectNameText.setText(invoiceInfo.getInvoiceCateDesc());
-        projectPriceText.setText(SpanUtil.formatPrice((Object) invoiceInfo.totalAmount));
-        payPriceText.setText(SpanUtil.formatPrice((Object) invoiceInfo.paycost));
+        projectPriceText.setText(SpanUtil.format((Object) invoiceInfo.totalAmount));
+        payPriceText.setText(SpanUtil.format((Object) invoiceInfo.paycost));
         timeText.setText(invoiceInfo.invDate);
         billText.setText(invoiceInfo.invNo);
         priceManText.setText("");
@@ -185,7 +185,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
         discountLayout.setVisibility(couponAmount > 0 ? View.VISIBLE : View.GONE);
         discountText.setText("-" + couponAmount + "元");
 
-        sendPriceText.setText(SpanUtil.formatPrice((Object) invoiceInfo.logisticsPrice));
+        sendPriceText.setText(SpanUtil.format((Object) invoiceInfo.logisticsPrice));
     }
 
     /**
@@ -193,7 +193,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
      */
     private void addEvaluationFooter() {
         // add list footer
-        View evaluationFooterView = LayoutInflater.from(this).inflate(LayoutRes.item_prescription_details_foot, null);
+        View evaluationFooterView = LayoutInflater.from(this).inflate(R.layout.item_prescription_details_foot, null);
         detailList.addFooterView(evaluationFooterView);
         TextView evaluationText = (TextView) evaluationFooterView.findViewById(IdRes.tv_de);
         ExpressRes.EvaluateVo evaluateVo = invoiceInfo.processEvaluateVoList.get(0);
@@ -353,7 +353,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
             // pdf电子处方
             case 1020:
                 String pdfUrl = (String) result;
-                IntentUtil.startActivity(application.getActivityClass("PdfActivityShowSign"), "" + pdfUrl, "处方", invoiceInfo.admRowid);
+                IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"), "" + pdfUrl, "处方", invoiceInfo.admRowid);
                 break;
             case 300:
                 // 300 brings the detail groups. The local copy feeds the PDF buttons and is kept
@@ -397,7 +397,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
                 break;
             default:
                 // Every other code, including failures, shows the load-failed view.
-                showLoadFailed();
+                loadingFailed();
                 break;
         }
         // The loading dialog is hidden for every request code.
@@ -415,7 +415,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
                 ToastUtil.showToast("因有多个处方，请进入处方详情里查看PDF处方！");
             } else {
                 if (list.size() > 0) {
-                    IntentUtil.startActivity(application.getActivityClass("PdfActivityShowSign"), "" + list.get(0).pdfUrl, "电子处方", invoiceInfo.admRowid + "s");
+                    IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"), "" + list.get(0).pdfUrl, "电子处方", invoiceInfo.admRowid + "s");
                     Logger.log("dff " + list.get(0).pdfUrl);
                 }
             }
@@ -424,7 +424,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
                 ToastUtil.showToast("因有多个处方，请进入处方详情里查看PDF！");
             } else {
                 if (list.size() > 0&&list.get(0).userCaseHistory != null) {
-                    Class cls = application.getActivityClass("PdfActivityShowSign");
+                    Class cls = appInstance.getActivityClass("PdfActivityShowSign");
                     if (!TextUtils.isEmpty(list.get(0).userCaseHistory.caseHistoryUrl)){
                         IntentUtil.startActivity(cls, "" + list.get(0).userCaseHistory.caseHistoryUrl, "电子病历", invoiceInfo.admRowid+"d");
                     }
@@ -443,16 +443,16 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
                 homeDeliveryHelper = new DrugPackageListRequest(this);
             }
             // Each tap sets the logged-in user's id and a new listener before loading.
-            homeDeliveryHelper.getRequest().patId = application.getUser().id;
+            homeDeliveryHelper.getRequest().patId = appInstance.getPat().id;
             homeDeliveryHelper.setListener(new DetailsPackageCallback(this));
-            homeDeliveryHelper.load();
+            homeDeliveryHelper.execute();
             showLoadingDialog();
         }
     }
 
     @Override
     protected void onRetry() {
-        presenter.load();
+        presenter.execute();
     }
 
     @Override

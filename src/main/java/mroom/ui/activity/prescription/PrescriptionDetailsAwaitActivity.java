@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.prescription.list.InvoiceDetailAdapter;
 import app.pay2.SyvaRioParams;
 import app.registration.event.SelectEvent;
@@ -22,7 +22,7 @@ import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
-import ext.lib.util.common.format.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 import modulebase.net.res.pat.IllPatRes;
 
@@ -54,7 +54,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayout(LayoutRes.activity_prescription_details,true);
+        setContentView(R.layout.activity_prescription_details,true);
         setBarText(1,"处方检查");
         showBackButton();
         setDarkBarStyle();
@@ -71,7 +71,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
         findViewById(IdRes.pdf_disease_tv).setOnClickListener(this);
         findViewById(IdRes.pdf_disease_tv).setVisibility(View.GONE);
         // The "bean" extra carries the unpaid invoice.
-        invoiceInfo = (InvoiceUnpaidInfo) getExtraObject("bean");
+        invoiceInfo = (InvoiceUnpaidInfo) getSerializableExtra2("bean");
         if(invoiceInfo!=null) {
             Logger.log("data = " + new Gson().toJson(invoiceInfo));
             if(invoiceInfo.unpaidDetailInfos!=null){
@@ -90,7 +90,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
                     findViewById(IdRes.pdf_tv).setVisibility(View.INVISIBLE);
                 }
             }
-            loadData();
+            doRequest();
         }
         // The header must be added before setAdapter below, as a ListView header is added ahead of
         // its adapter.
@@ -117,7 +117,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
      * Order code, bill, discount, pay price, state, remark and price-person rows are hidden.
      */
     private void addHeadView(){
-        View headeView = LayoutInflater.from(this).inflate(LayoutRes.item_prescription_details_head,null);
+        View headeView = LayoutInflater.from(this).inflate(R.layout.item_prescription_details_head,null);
         headeView.findViewById(IdRes.order_code_iv).setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_code_tv).setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_bill_ll).setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
             // data is the PDF URL. The full comma-separated admRowid is passed with it.
             case 1020://处方PDF
                 String url = (String) data;
-                IntentUtil.showPdfSign(userManager.getConfig("PdfActivityShowSign"),""+url,"处方",invoiceInfo.admRowid);
+                IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"),""+url,"处方",invoiceInfo.admRowid);
                 break;
             case 300:
                 // data replaces every row, and the empty view is shown when it has none.
@@ -192,7 +192,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
                 showEmpty(adapter.getCount()==0,true);
                 break;
             default:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         hideRefresh();
@@ -210,7 +210,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
                 ToastUtil.showToast("因有多个处方，请进入处方详情里查看PDF处方！");
                 return;
             }else if(list!=null&&list.size()>0){
-                IntentUtil.showPdfSign(userManager.getConfig("PdfActivityShowSign"),""+list.get(0).pdfurl,"电子处方",invoiceInfo.admRowid);
+                IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"),""+list.get(0).pdfurl,"电子处方",invoiceInfo.admRowid);
             }
         }else if(id==IdRes.pdf_disease_tv){
             List<UnpaidDetailInfo> list = invoiceInfo.unpaidDetailInfos;
@@ -218,7 +218,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
                 ToastUtil.showToast("因有多个处方，请进入处方详情里查看PDF！");
                 return;
             }else if(list!=null&&list.size()>0){
-                IntentUtil.showPdfSign(userManager.getConfig("PdfActivityShowSign"),""+list.get(0).pdfurl,"病历",invoiceInfo.admRowid);
+                IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"),""+list.get(0).pdfurl,"病历",invoiceInfo.admRowid);
             }
         }else if(id==IdRes.prescription_pay_tv){
             // Payment covers the whole invoice: amtSum and the full admRowid, with payType "1".

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.dordenix.DrugPackageListRequest;
 import app.dordenix.MergePackageListRequest;
 import app.prescription.list.InvoiceDetailAdapter;
@@ -21,7 +21,7 @@ import app.registration.event.SelectEvent;
 import app.ui.popup.PackageMergePopup;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
-import ext.lib.util.common.format.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 import app.event3.ExpressAddrEvent;
 
 import lorrizo.ui.activity.address.AddrOptionActivity;
@@ -57,7 +57,7 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayout(LayoutRes.activity_prescription_details,true);
+        setContentView(R.layout.activity_prescription_details,true);
         setBarText(1,"处方检查");
         showBackButton();
         setDarkBarStyle();
@@ -70,7 +70,7 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
         findViewById(IdRes.prescription_pay_tv).setOnClickListener(this);
         // The "bean" extra carries the unpaid invoice. The header and the bottom buttons read it
         // directly.
-        orderInfo = (InvoiceUnpaidInfo) getExtraObject("bean");
+        orderInfo = (InvoiceUnpaidInfo) getSerializableExtra2("bean");
         addHeadView();
         initBottomButtons();
 
@@ -92,7 +92,7 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
     }
 
     private void addHeadView(){
-        View headeView = LayoutInflater.from(this).inflate(LayoutRes.item_prescription_details_head,null);
+        View headeView = LayoutInflater.from(this).inflate(R.layout.item_prescription_details_head,null);
         headeView.findViewById(IdRes.order_code_iv).setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_code_tv).setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_bill_ll).setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
             if(presenter==null){
                 presenter = new DrugPackageListRequest(this);
             }
-            presenter.getRequest().patId = userManager.getUser().id;
+            presenter.getRequest().patId = appInstance.getPat().id;
 
             presenter.setListener(new HomeDetailsPackageCallback(this));
             presenter.execute();

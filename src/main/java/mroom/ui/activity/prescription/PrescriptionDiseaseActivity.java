@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.base.ActionBarBaseActivity;
 
 import mroom.net.res.prescription.PatDiseaseInfo;
@@ -24,7 +24,7 @@ public class PrescriptionDiseaseActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_prescription_disease);
+        setContentView(R.layout.activity_prescription_disease);
         setBarText(1, "病历");
         showBackButton();
         setDarkBarStyle();
@@ -39,7 +39,7 @@ public class PrescriptionDiseaseActivity extends ActionBarBaseActivity {
         treatmentTv = findViewById(IdRes.et_work);
         pastHistoryTv = findViewById(IdRes.et_history);
         familyHistoryTv = findViewById(IdRes.et_family);
-        detailInfo = (UnpaidDetailInfo) getExtraObject("bean");
+        detailInfo = (UnpaidDetailInfo) getSerializableExtra2("bean");
         if (detailInfo != null) {
             PatDiseaseInfo info = detailInfo.userCaseHistory;
             if (info != null) {
@@ -117,7 +117,7 @@ public class PrescriptionDiseaseActivity extends ActionBarBaseActivity {
                 String url = (String) data;
                 break;
             default:
-                hideLoadingDialog();
+                dismissLoading();
                 break;
         }
         hideRefresh();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.event3.HospitalEvent;
 
-import common.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import room.net.manager.prescription.HospitalRequest;
 import app.registration.event.BookingEvent;
 
@@ -55,7 +55,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_prescription_pat, true);
+        setContentView(R.layout.activity_prescription_pat, true);
         setBarText(1, "处方检查");
         showBackButton();
         setDarkBarStyle();
@@ -89,7 +89,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
     @Override
     protected void onReload() {
         hasLoaded = true;
-        refresh();
+        doRequest();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
             tipDialog.setListener(this);
             tipDialog.setContent("提示", "该就诊人没有绑定医院帐号，无法使用该功能，请先绑定医院帐号", "取消", "绑定");
             tipDialog.setGravity(Gravity.CENTER);
-            tipDialog.setTextColor(0xff666666);
+            tipDialog.setContentColor(0xff666666);
             tipDialog.setButtonColors(0xff999999, 0xffff4859);
         }
         tipDialog.show();
@@ -160,14 +160,14 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
                 // With no patIdcard the hospital refresh is skipped. The progress is hidden after
                 // either branch.
                 if(TextUtils.isEmpty(patIdcard)){
-                    hideProgress();
+                    dismissLoading();
                 }else{
                     refreshHospital();
                 }
-                hideProgress();
+                dismissLoading();
                 break;
             case 2224:
-                showErrorState();
+                loadingFailed();
                 break;
         }
         super.handleServerError(what, object, url, message);
@@ -221,14 +221,14 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void refresh() {
+    protected void doRequest() {
         // Only the first refresh after load or a hospital change uses the base class. Later ones
         // reload through the presenter.
         if(firstLoad){
-            super.refresh();
+            super.doRequest();
             firstLoad=false;
         }else{
-            presenter.load();
+            presenter.execute();
         }
     }
 

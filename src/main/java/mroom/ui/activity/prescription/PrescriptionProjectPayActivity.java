@@ -15,7 +15,7 @@ import app.util.Logger;
 import mroom.net.res.prescription.UnpaidDetailInfo;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.prescription.list.PrescriptionProjectAdapter;
 
 /**
@@ -37,7 +37,7 @@ public class PrescriptionProjectPayActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_prescription_project);
+        setContentView(R.layout.activity_prescription_project);
         showBackButton();
         setDarkBarStyle();
         pdfTextView = (TextView) findViewById(IdRes.pdf_tv);
@@ -51,7 +51,7 @@ public class PrescriptionProjectPayActivity extends ActionBarBaseActivity {
         priceTextView = (TextView) findViewById(IdRes.project_price_tv);
         projectListView = (ListView) findViewById(IdRes.lv);
         // Every field below reads from this extra, so it must be present.
-        detailInfo = (UnpaidDetailInfo) getBeanExtra("bean");
+        detailInfo = (UnpaidDetailInfo) getSerializableExtra2("bean");
         deptTextView.setText(detailInfo.deptName);
         docTextView.setText(detailInfo.docName);
         priceTextView.setText(detailInfo.projectName);
@@ -81,14 +81,14 @@ public class PrescriptionProjectPayActivity extends ActionBarBaseActivity {
             Logger.log("pdf "+new Gson().toJson(detailInfo));
             // The PDF opens only when a pdfurl exists, matching the visibility check in onCreate.
             if (!TextUtils.isEmpty(detailInfo.pdfurl)) {
-                IntentUtil.startActivity(baseApplication.getActivityClass("PdfActivityShowSign"), detailInfo.pdfurl + "", "电子处方", detailInfo.admRowid);
+                IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"), detailInfo.pdfurl + "", "电子处方", detailInfo.admRowid);
             }
         }else if(id==IdRes.pdf_disease_tv){
             Logger.log("pdf "+new Gson().toJson(detailInfo));
             if(detailInfo.userCaseHistory!=null){
                 // Appends "d" to admRowid so this last argument differs from the prescription PDF
                 // call, which passes admRowid unchanged.
-                IntentUtil.startActivity(baseApplication.getActivityClass("PdfActivityShowSign"), detailInfo.userCaseHistory.caseHistoryUrl+"", "电子病历", detailInfo.admRowid+"d");
+                IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"), detailInfo.userCaseHistory.caseHistoryUrl+"", "电子病历", detailInfo.admRowid+"d");
             }
         } else {
             super.onBarItemClick(id);
@@ -102,12 +102,12 @@ public class PrescriptionProjectPayActivity extends ActionBarBaseActivity {
             // loading dialog is hidden on both paths.
             case 1020:
                 String pdfurl = (String) object;
-                IntentUtil.startActivity(baseApplication.getActivityClass("PdfActivityShowSign"), pdfurl + "", "处方", detailInfo.admRowid);
+                IntentUtil.startActivity(appInstance.getActivityClass("PdfActivityShowSign"), pdfurl + "", "处方", detailInfo.admRowid);
                 break;
             default:
-                showErrorState();
+                loadingFailed();
         }
-        hideLoadingDialog();
+        dismissLoading();
         super.handleServerError(what, object, url, message);
     }
 }

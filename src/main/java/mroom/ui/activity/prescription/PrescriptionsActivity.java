@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.TitledPagerAdapter;
-import common.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import room.net.manager.prescription.ShippingCountRequest;
 import app.registration.event.SelectEvent;
 import app.prescription.DrugEvaluateFragment;
@@ -51,8 +51,8 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
     private ArrayList<BasePage> createTabFragments() {
         // Also stores patRes for the delivery-record button. Runs during onCreate, before any
         // click can happen.
-        patRes = (IllPatRes) getBeanExtra("bean");
-        String hospitalId = getStringArg("arg0");
+        patRes = (IllPatRes) getSerializableExtra2("bean");
+        String hospitalId = getStringExtra("arg0");
         ArrayList<BasePage> pages = new ArrayList<>();
         // Page 0 is the unpaid tab and page 1 the paid tab. onBack refreshes both by these
         // indexes.
@@ -70,7 +70,7 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutRes.activity_prescriptions, true);
+        setContentView(R.layout.activity_prescriptions, true);
         setBarText(1, "处方检查");
         showBackButton();
         setDarkBarStyle();
@@ -86,7 +86,7 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
         // Registered here and unregistered in onDestroy, so SelectEvent reaches only a live
         // screen.
         EventBus.getDefault().register(this);
-        refresh();
+        doRequest();
     }
 
     private void refreshDistributionCount() {
@@ -105,7 +105,7 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
     public void handleServerError(int what, Object object, String url, String message) {
         switch (what) {
             case 300:
-                hideProgress();
+                dismissLoading();
                 // A null count keeps the previous value on screen.
                 if (object != null) {
                     distributingCount = (Integer) object;
@@ -113,7 +113,7 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
                 }
                 break;
             case 301:
-                showErrorState();
+                loadingFailed();
                 break;
         }
         super.handleServerError(what, object, url, message);
@@ -127,8 +127,8 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void refresh() {
-        distributionPresenter.load();
+    protected void doRequest() {
+        distributionPresenter.execute();
     }
 
     /**
@@ -147,7 +147,7 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
      * The position is ignored, and any click reloads the count.
      */
     public void dispatchClick(int position) {
-        refresh();
+        doRequest();
     }
 
     @Override

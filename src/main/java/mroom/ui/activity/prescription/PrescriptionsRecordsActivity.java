@@ -10,7 +10,7 @@ import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.view.layout.MyRefreshList;
 
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import room.net.manager.prescription.InvoiceRequest;
 import app.prescription.list.PrescriptionInvoiceAdapter;
 
@@ -27,24 +27,24 @@ public class PrescriptionsRecordsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_prescriptions_records);
+        setContentView(R.layout.activity_prescriptions_records);
         setBarText(1, "处方记录");
         showBackButton();
         setDarkBarStyle();
-        patRes =(IllPatRes) getBeanExtra("bean");
-        cardNo = getStringArg("arg0");
+        patRes =(IllPatRes) getSerializableExtra2("bean");
+        cardNo = getStringExtra("arg0");
         recordList = (MyRefreshList) findViewById(IdRes.lv);
         recordPresenter = new InvoiceRequest(this);
         // Parameters are set once here, so every refresh reloads with the same values.
         recordPresenter.fillInvoiceParams(patRes.patId,patRes.id,cardNo,patRes.getOptionKh(),patRes.commpatIdcard);
         recordAdapter = new PrescriptionInvoiceAdapter(this);
         recordList.setAdapter(recordAdapter);
-        refresh();
+        doRequest();
     }
 
     @Override
-    public void refresh() {
-        recordPresenter.load();
+    public void doRequest() {
+        recordPresenter.execute();
     }
 
     @Override
@@ -59,9 +59,9 @@ public class PrescriptionsRecordsActivity extends ActionBarBaseActivity {
                 showEmpty(recordAdapter.getCount() == 0, true);
                 break;
             default:
-                showErrorState();
+                loadingFailed();
         }
-        hideLoadingDialog();
+        dismissLoading();
         super.handleServerError(what, object, url, message);
     }
 }

@@ -9,7 +9,7 @@ import app.base.ActionBarBaseActivity;
 import app.ui.adapter.video.VideoQueueAdapter;
 import room.net.manager.queue.QueueRequest;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 
 import mroom.net.res.order.GhBespeakList;
@@ -35,10 +35,10 @@ public class MRoomVideoQueueActivity extends ActionBarBaseActivity {
         // base handler runs afterwards in both cases.
         switch (requestCode) {
             default:
-                showError();
+                loadingFailed();
                 break;
             case 300:
-                showContent();
+                hideLoading();
                 break;
         }
 
@@ -59,13 +59,13 @@ public class MRoomVideoQueueActivity extends ActionBarBaseActivity {
     protected void onRetry() { // 重试,或者刷新
         // Also runs once at the end of onCreate, so queuePresenter must already exist and have its
         // hzid set.
-        queuePresenter.load();
+        queuePresenter.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutRes.activity_video_queue, true);
+        setContentView(R.layout.activity_video_queue, true);
         setDarkBarStyle();
         showBackButton();
 

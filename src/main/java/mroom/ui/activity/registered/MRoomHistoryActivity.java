@@ -6,8 +6,8 @@ import android.widget.TextView;
 import app.base.ActionBarBaseActivity;
 import app.registration.event.ResultEvent;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
-import app.util.number.NumberUtil;
+import com.lorleren.pat.R;
+import lib.tools.android.data.format.NumberUtil;
 
 import modulebase.ui.view.edit.MaxEditextLayout;
 
@@ -56,14 +56,14 @@ public class MRoomHistoryActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.mroom_activity_history);
+        setContentView(R.layout.mroom_activity_history);
         setDarkBarStyle();
         showBackButton();
         setBarText(2, "保存");
 
         // arg0 is the history type and arg1 is the current text to edit.
-        historyType = NumberUtil.parseInt(getStringExtra2("arg0"));
-        historyContent = getStringExtra2("arg1");
+        historyType = NumberUtil.parseInt(getStringExtra("arg0"));
+        historyContent = getStringExtra("arg1");
 
         typeNameTv = (TextView) findViewById(IdRes.type_name_tv);
         contentLayout = (MaxEditextLayout) findViewById(IdRes.max_editext_layout);

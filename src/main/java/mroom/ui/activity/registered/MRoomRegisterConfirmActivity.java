@@ -18,12 +18,12 @@ import app.pay2.RegistrationParams;
 import app.registration.event.BespeakListEvent;
 import app.registration2.OrderRequest;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.Logger;
 import app.util.ToastUtil;
-import app.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.view.popup.PermissionTipsPopup;
@@ -153,7 +153,7 @@ public class MRoomRegisterConfirmActivity extends ActionBarBaseActivity {
         // The payment screen receives this object with status 300 and count 0.
         registerBean.status = 300;
 
-        registerBean.fee = NumberUtil.formatFee(bookOrderRes.regfee, 0.0);
+        registerBean.fee = NumberUtil.parseDouble(bookOrderRes.regfee, 0.0);
         registerBean.payType = patient.commpatIdcard;
         registerBean.count = 0;
         registerBean.address = bookOrderRes.treatfee;
@@ -184,7 +184,7 @@ public class MRoomRegisterConfirmActivity extends ActionBarBaseActivity {
                     PermissionTipsPopup permissionTipsPopup = new PermissionTipsPopup(this);
                     permissionTipsPopup.show(this);
                     permissionTipsPopup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频功能的使用，请问是否开启？");
-                    permissionTipsPopup.setGravity(Gravity.CENTER);
+                    permissionTipsPopup.show(Gravity.CENTER);
                     return;
                 }
             }
@@ -205,25 +205,25 @@ public class MRoomRegisterConfirmActivity extends ActionBarBaseActivity {
             }
             // Closed in handleServerError through hideLoading.
             showLoadingDialog();
-            confirmPresenter.submit();
+            confirmPresenter.execute();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_confirm_register);
+        setContentView(R.layout.activity_confirm_register);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "就诊信息确认");
 
         // Positional extras. The ids read here feed fillFundParams below, so they must be read
         // first.
-        scheduleId = getStringExtra2("arg0");
-        doctorId = getStringExtra2("arg1");
-        deptId = getStringExtra2("arg2");
-        visitTime = getStringExtra2("arg3");
-        patIdString = getStringExtra2("arg4");
+        scheduleId = getStringExtra("arg0");
+        doctorId = getStringExtra("arg1");
+        deptId = getStringExtra("arg2");
+        visitTime = getStringExtra("arg3");
+        patIdString = getStringExtra("arg4");
 
         addressTv = (TextView) findViewById(IdRes.tv_address);
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageItem;
+import lib.image.picker.bean.ImageItem;
 import app.registration.RegistrationRequest;
 import app.registration.event.RegistrationEvent;
 import app.registration.event.ResultEvent;
 import app.registration.ui.AttachmentAdapter;
 import app.registration2.RegistrationSupplement;
 import app.resource2.IdRes;
-import app.resource2.LayoutRes;
+import com.lorleren.pat.R;
 import app.upload.FileUploadTask;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -177,7 +177,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
             } else {
                 dataPresenter.setRegistrationInfo(patientIdCard, content, ill, past, family, allrgy, attachments);
                 showLoadingDialog();
-                dataPresenter.submit();
+                dataPresenter.execute();
             }
         } else if (id == IdRes.history_ill_ll) {
             String[] args = {"0"};
@@ -199,7 +199,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
 
     @Override
     protected void onRetry() {
-        registrationRequest.load();
+        registrationRequest.execute();
     }
 
     /**
@@ -242,7 +242,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithBar(LayoutRes.activity_register_data, true);
+        setContentView(R.layout.activity_register_data, true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "补充资料");
@@ -266,28 +266,28 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
         contentEdit.setHintText("请详细描述患者的主要症状、持续时间、已经确诊的疾病和接诊医生的意见。");
 
         dataPresenter = new RegistrationSupplement(this);
-        patientIdCard = getStringExtra2("arg0");
-        fromFlag = getStringExtra2("arg1");
+        patientIdCard = getStringExtra("arg0");
+        fromFlag = getStringExtra("arg1");
         // The skip button is routed to onRightClick.
         if ("1".equals(fromFlag)) { // 从页面跳转,显示‘跳过’
             setBarText(2, "跳过");
         }
-        String currentPatId = getStringExtra2("arg2");
+        String currentPatId = getStringExtra("arg2");
         // The passed bean is shown first. The server is queried only when this is the logged-in
         // user's own patient and the bean has no saved id.
         registrationData = (RegistrationDataRes) getSerializableExtra2("bean");
         fillForm();
-        String patientId = application.getUser().getPatIdcard();
+        String patientId = appInstance.getPat().getPatIdcard();
         // getPatIdcard must not return null, since equals is called on it.
         if (patientId.equals(currentPatId)) { // 当前人资料没填写过， 需要再刷新重新赋值
             if (registrationData == null || TextUtils.isEmpty(registrationData.id)) {
                 registrationRequest = new RegistrationRequest(this);
                 onRetry();
             } else {
-                showContent();
+                hideLoading();
             }
         } else {
-            showContent();
+            hideLoading();
         }
         // Registered after setup and unregistered in onDestroy, so events posted before this point
         // are missed.
@@ -320,7 +320,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
                 }
                 registrationData.id = "";
                 fillForm();
-                showContent();
+                hideLoading();
                 break;
             case 300: {
                 RegistrationDataRes resultVo = (RegistrationDataRes) t; // 将提交的结果给通知过去
@@ -352,7 +352,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
             }
             break;
             case 703:
-                showError();
+                loadingFailed();
                 break;
         }
         super.handleServerError(requestCode, t, error, url);

@@ -11,8 +11,7 @@ import android.view.WindowManager;
 import core.ui.media.MediaManager;
 import app.util.Logger;
 import app.util.PermissionHelper;
-import app.res10.IdRes;
-import media.LayoutIds;
+import com.lorleren.pat.R;
 import modulebase.ui.activity.BaseActivity;
 import modulebase.ui.view.video.PreviewView;
 
@@ -29,7 +28,7 @@ public class MVideo5Activity extends BaseActivity {
      * Routes permission results: state 0 starts the preview, 2 or 3 shows the settings dialog, and
      * any other value only marks the request resolved.
      */
-    class PermissionListener implements PermissionHelper.PermissionCallback {
+    class PermissionListener implements PermissionHelper.Callback2 {
 
         @Override
         public void onPermissionState(int what, int length) {
@@ -84,9 +83,9 @@ public class MVideo5Activity extends BaseActivity {
 
         configureWindow();
 
-        setContentView(LayoutIds.activity_video_action_5);
+        setContentView(R.layout.activity_video_action_5);
 
-        previewView = (PreviewView) findViewById(IdRes.pv);
+        previewView = (PreviewView) findViewById(R.id.pv);
 
         PermissionHelper.getInstance().requestPermissionsWithCallback(MVideo5Activity.this,
                 new PermissionListener(), 900, new String[]{Manifest.permission.CAMERA});

@@ -14,8 +14,7 @@ import android.view.SurfaceView;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.res10.IdRes;
-import media.LayoutIds;
+import com.lorleren.pat.R;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -59,7 +58,7 @@ public class MVideoActivity extends Activity {
 
         configureWindow();
 
-        setContentView(LayoutIds.activity_video_action);
+        setContentView(R.layout.activity_video_action);
 
         // Only registers the surface callback; the camera itself is opened in onResume.
         initSurface();
@@ -118,7 +117,7 @@ public class MVideoActivity extends Activity {
 
     // 初始化surface
     private void initSurface() {
-        surfaceView = (SurfaceView) findViewById(IdRes.surfaceview);
+        surfaceView = (SurfaceView) findViewById(R.id.surfaceview);
         final SurfaceHolder localSurfaceHolder = surfaceView.getHolder();
         localSurfaceHolder.setFormat(PixelFormat.TRANSPARENT);
         localSurfaceHolder.setKeepScreenOn(true);

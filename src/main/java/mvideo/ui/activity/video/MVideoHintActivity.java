@@ -2,7 +2,7 @@ package mvideo.ui.activity.video;
 
 import android.os.Bundle;
 
-import media.LayoutIds;
+import com.lorleren.pat.R;
 import modulebase.ui.activity.BaseActivity;
 
 /**
@@ -15,7 +15,7 @@ public class MVideoHintActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_video_hint);
+        setContentView(R.layout.activity_video_hint);
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.consult2.NotifyManager;
 import app.base.ActionBarBaseActivity;
-import media.LayoutIds;
+import com.lorleren.pat.R;
 import app.video.request.VideoEnterRequest;
 import app.video.engine.VideoManager;
 import mvideo.net.res.video.VideoInfo;
@@ -43,13 +43,13 @@ public class MVideoInActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRetry() {
-        consultHelper.request();
+        consultHelper.execute();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContentView(LayoutIds.activity_video_in, true);
+        initContentView(R.layout.activity_video_in, true);
         setBarText(1, "进入视频");
         setDarkBarStyle();
         showBackButton();

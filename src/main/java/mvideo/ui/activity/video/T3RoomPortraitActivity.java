@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.consult2.NotifyManager;
-import app.res10.DrawableIds;
-import media.LayoutIds;
+import com.lorleren.pat.R;
 import app.event4.ChatEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -18,9 +17,9 @@ public class T3RoomPortraitActivity extends T3RoomBaseActivity {
     @Override
     protected void initRoomUI() {
         Log.i("RoomPortraitActivity", "initRoomUI,");
-        setContentView(LayoutIds.activity_portrait);
+        setContentView(R.layout.activity_portrait);
         super.initRoomUI();
-        rootView.setBackground(DrawableIds.bg_portrait);
+        rootView.setBackground(R.mipmap.bg_portrait);
         // A room name containing "video_" marks this as a video room.
         setVideoRoom(roomName.contains("video_"));
     }
@@ -33,12 +32,12 @@ public class T3RoomPortraitActivity extends T3RoomBaseActivity {
             roomName = "";
 
         super.onCreate(savedInstanceState);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

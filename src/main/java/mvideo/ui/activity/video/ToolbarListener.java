@@ -3,7 +3,7 @@ package mvideo.ui.activity.video;
 import android.app.FragmentTransaction;
 import android.view.View;
 
-import app.res10.IdRes;
+import com.lorleren.pat.R;
 import mvideo.ui.t3video.fragment.ChatsFragment;
 import mvideo.ui.t3video.fragment.UsersFragment;
 import mvideo.ui.t3video.view.T3RoomToolbar;
@@ -36,7 +36,7 @@ class ToolbarListener implements T3RoomToolbar.ToolbarActionCallback {
                     activity.chatsFragment = new ChatsFragment();
                 }
 
-                transaction.replace(IdRes.id_upcontents, activity.chatsFragment);
+                transaction.replace(R.id.id_upcontents, activity.chatsFragment);
                 transaction.commit();
                 activity.upContents.setVisibility(View.VISIBLE);
             } else if (state.equalsIgnoreCase("users")) {
@@ -44,7 +44,7 @@ class ToolbarListener implements T3RoomToolbar.ToolbarActionCallback {
                     activity.usersFragment = new UsersFragment();
                 }
 
-                transaction.replace(IdRes.id_upcontents, activity.usersFragment);
+                transaction.replace(R.id.id_upcontents, activity.usersFragment);
                 // Marked as showing before the commit, so the flag is already set when the
                 // fragment is attached.
                 activity.usersFragment.setShowing(true);

@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.priladex.avd.Device;
 import cn.priladex.avd.MAudio;
 
-import app.res10.DrawableIds;
+import com.lorleren.pat.R;
 
 /**
  * MAudio事件监听器
@@ -21,13 +21,13 @@ class AudioEventListener implements MAudio.Listener {
     @Override
     public void onOpenMicrophoneResult(int result) {
         Log.i("VideosFragment", "onOpenMicrophoneResult: result=" + result);
-        f.toolbar.audioButton.setBackgroundResource(DrawableIds.icon_audio_open);
+        f.toolbar.audioButton.setBackgroundResource(R.mipmap.icon_audio_open);
     }
 
     @Override
     public void onCloseMicrophoneResult(int result) {
         Log.i("VideosFragment", "onCloseMicrophoneResult: result=" + result);
-        f.toolbar.audioButton.setBackgroundResource(DrawableIds.icon_audio_close);
+        f.toolbar.audioButton.setBackgroundResource(R.mipmap.icon_audio_close);
     }
 
     @Override

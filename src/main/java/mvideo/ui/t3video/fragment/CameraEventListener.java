@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.priladex.avd.Device;
 import cn.priladex.avd.MVideo;
 
-import app.res10.DrawableIds;
+import com.lorleren.pat.R;
 
 /**
  * MVideo事件监听
@@ -23,7 +23,7 @@ class CameraEventListener implements MVideo.Listener {
         Log.i("VideosFragment", "onPublishCameraNotify: fromId=" + camera.getId());
         // Only the local camera changes the toolbar video button icon.
         if (f.videoManager.isSelfDevice(camera.getId())) {
-            f.toolbar.videoButton.setBackgroundResource(DrawableIds.icon_video_show);
+            f.toolbar.videoButton.setBackgroundResource(R.mipmap.icon_video_show);
         }
         // The fragment is told about every published camera, local or remote.
         f.onVideoPublished(camera);
@@ -34,7 +34,7 @@ class CameraEventListener implements MVideo.Listener {
         Log.i("VideosFragment", "onUnpublishCameraNotify: fromId=" + camera.getId());
         // Same local-only icon rule as on publish, switching to the hidden icon.
         if (f.videoManager.isSelfDevice(camera.getId())) {
-            f.toolbar.videoButton.setBackgroundResource(DrawableIds.icon_video_hide);
+            f.toolbar.videoButton.setBackgroundResource(R.mipmap.icon_video_hide);
         }
         f.onVideoUnpublished(camera);
     }

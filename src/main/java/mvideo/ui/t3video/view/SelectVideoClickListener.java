@@ -2,7 +2,7 @@ package mvideo.ui.t3video.view;
 
 import android.view.View;
 
-import app.res10.IdRes;
+import com.lorleren.pat.R;
 
 /**
  * Reacts only to the select-video button; clicks from any other view return untouched.
@@ -17,7 +17,7 @@ class SelectVideoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (IdRes.btn_select_video != v.getId()) {
+		if (R.id.btn_select_video != v.getId()) {
 			return;
 		}
 		// The select view is hidden before the listener check, so it is hidden whether or not a

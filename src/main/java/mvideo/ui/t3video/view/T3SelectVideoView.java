@@ -8,8 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import app.res10.IdRes;
-import app.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.video.list.VideoListAdapter;
 
 /**
@@ -39,10 +38,10 @@ public class T3SelectVideoView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(LayoutIds.select_video, this, true);
-        selectButton = (Button) findViewById(IdRes.btn_select_video);
+        LayoutInflater.from(context).inflate(R.layout.select_video, this, true);
+        selectButton = (Button) findViewById(R.id.btn_select_video);
         selectButton.setOnClickListener(clickListener);
-        videosList = (ListView) findViewById(IdRes.id_videos_list);
+        videosList = (ListView) findViewById(R.id.id_videos_list);
     }
 
     public T3SelectVideoView(Context context, AttributeSet attrs) {

@@ -7,7 +7,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import lorrizo.net.req.card1.CardHosReq;
 import lorrizo.net.req.card1.CardUnboundReq;
-import lorrizo.net.res.hos.YyghYyxx;
+import mhos.net.res.registered.YyghYyxx;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

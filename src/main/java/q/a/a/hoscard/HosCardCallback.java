@@ -2,11 +2,11 @@ package q.a.a.hoscard;
 
 import modulebase.net.res.MBaseResultObject;
 
-import lorrizo.net.res.hos.YyghYyxx;
+import mhos.net.res.registered.YyghYyxx;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ class HosCardCallback extends BaseCallback<MBaseResultObject<YyghYyxx>> {
    final HosCardSelectTask task;
 
     @Override
-    public Object convertResponse(Response<MBaseResultObject<YyghYyxx>> response) {
+    public Object parseResponse(Response<MBaseResultObject<YyghYyxx>> response) {
         // Only the list field of the body is passed on, not the whole result.
         return response.body().list;
     }
@@ -29,14 +29,14 @@ class HosCardCallback extends BaseCallback<MBaseResultObject<YyghYyxx>> {
      * a message as 1013.
      */
     @Override
-    public int failureCode(int code) {
-        super.failureCode(1012);
+    public int errorCode(int code) {
+        super.errorCode(1012);
         return 1012;
     }
 
     @Override
-    public int failureCodeWithMessage(int code, String msg) {
-        super.failureCodeWithMessage(1013, msg);
+    public int onError(int code, String msg) {
+        super.onError(1013, msg);
         return 1013;
     }
 }

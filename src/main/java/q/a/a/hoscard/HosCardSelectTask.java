@@ -4,7 +4,7 @@ import lorrizo.net.req.card1.CardHosReq;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public class HosCardSelectTask extends BaseTask {
 
 
     /**
-     * req is null until createRequest has run, so call this afterwards. Both select methods set
+     * req is null until initRequest has run, so call this afterwards. Both select methods set
      * hosId to the same fixed value.
      */
     public void selectHosAndPatid(String hzid, String patvisitId) {
@@ -36,7 +36,7 @@ public class HosCardSelectTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new CardHosReq();
         setRequest(req);
     }
@@ -50,7 +50,7 @@ public class HosCardSelectTask extends BaseTask {
 
 
     @Override
-    protected void execute(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String v) {
         retrofit.create(HosCardApi.class)
                 .selectHosCard(getHeaders(), req)
                 .enqueue(new HosCardCallback(this,this,req));

@@ -4,7 +4,7 @@ import modulebase.net.res.MBaseResult;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -20,7 +20,7 @@ class HosCardUnboundCallback extends BaseCallback<MBaseResult> {
    final HosCardUnboundTask task;
 
     @Override
-    public Object convertResponse(Response<MBaseResult> response) {
+    public Object parseResponse(Response<MBaseResult> response) {
         return response.body();
     }
 
@@ -29,14 +29,14 @@ class HosCardUnboundCallback extends BaseCallback<MBaseResult> {
      * a message as 1015.
      */
     @Override
-    public int failureCode(int code) {
-        super.failureCode(1014);
+    public int errorCode(int code) {
+        super.errorCode(1014);
         return 1014;
     }
 
     @Override
-    public int failureCodeWithMessage(int code, String msg) {
-        super.failureCodeWithMessage(1015, msg);
+    public int onError(int code, String msg) {
+        super.onError(1015, msg);
         return 1015;
     }
 }

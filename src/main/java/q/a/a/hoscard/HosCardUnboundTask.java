@@ -4,7 +4,7 @@ import lorrizo.net.req.card1.CardUnboundReq;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public class HosCardUnboundTask extends BaseTask {
 
 
     /**
-     * Writes into the request made by createRequest, so that must run first; orgid is sent as
+     * Writes into the request made by initRequest, so that must run first; orgid is sent as
      * hosId.
      */
     public void fillUnboundReq(String orgid, String medcardno, String hzid, String patvisitId) {
@@ -31,13 +31,13 @@ public class HosCardUnboundTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new CardUnboundReq();
         setRequest(req);
     }
 
     @Override
-    protected void execute(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String v) {
         // The string given to execute becomes the callback's tip.
         retrofit.create(HosCardApi.class)
                 .unbindHosCard(getHeaders(), req)

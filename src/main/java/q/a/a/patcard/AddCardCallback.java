@@ -5,7 +5,7 @@ import modulebase.net.res.pat.IllPatRes;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ class AddCardCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
    final AddCardTask task;
 
     @Override
-    public Object convertResponse(Response<MBaseResultObject<IllPatRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IllPatRes>> response) {
         // Only the obj field is passed on, whereas the list query passes the list field.
         return response.body().obj;
     }
@@ -27,14 +27,14 @@ class AddCardCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
      * Incoming codes are replaced: 100 for plain failures and 101 for failures with a message.
      */
     @Override
-    public int failureCode(int code) {
-        super.failureCode(100);
+    public int errorCode(int code) {
+        super.errorCode(100);
         return 100;
     }
 
     @Override
-    public int failureCodeWithMessage(int code, String msg) {
-        super.failureCodeWithMessage(101, msg);
+    public int onError(int code, String msg) {
+        super.onError(101, msg);
         return 101;
     }
 }

@@ -6,7 +6,7 @@ import lorrizo.net.req.cards.CardAddReq;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public class AddCardTask extends BaseTask {
     CardAddReq req;
 
     /**
-     * createRequest builds a CardAddReq without registering it; this method is the only place that
+     * initRequest builds a CardAddReq without registering it; this method is the only place that
      * passes a request to setRequest.
      */
     public void setReq(CardAddReq q) {
@@ -27,12 +27,12 @@ public class AddCardTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new CardAddReq();
     }
 
     @Override
-    protected void execute(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String v) {
         retrofit.create(PatCardApi.class)
                 .addCard(getHeaders(), req)
                 .enqueue(new AddCardCallback(this,this,req));

@@ -5,7 +5,7 @@ import modulebase.net.res.pat.IllPatRes;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -22,7 +22,7 @@ class DeleteCardCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
    final DeleteCardTask task;
 
     @Override
-    public Object convertResponse(Response<MBaseResultObject<IllPatRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IllPatRes>> response) {
         return response.body().obj;
     }
 }

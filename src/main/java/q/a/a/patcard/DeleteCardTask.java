@@ -4,7 +4,7 @@ import lorrizo.net.req.cards.DeletePatCardReq;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class DeleteCardTask extends BaseTask {
     private DeletePatCardReq req;
 
     @Override
-    protected void execute(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String v) {
         retrofit.create(PatCardApi.class)
                 .deleteCard(getHeaders(), req)
                 .enqueue(new DeleteCardCallback(this,this,req));
@@ -24,15 +24,15 @@ public class DeleteCardTask extends BaseTask {
     }
 
     /**
-     * req is null until createRequest has run.
+     * req is null until initRequest has run.
      */
     public void setCommpatId(String commpatId) {
         req.commpatId=commpatId;
     }
 
     @Override
-    protected void createRequest() {
-        // An existing request is kept, so a commpatId set earlier survives a later createRequest
+    protected void initRequest() {
+        // An existing request is kept, so a commpatId set earlier survives a later initRequest
         // call.
         if (req==null)
             req=new DeletePatCardReq();

@@ -5,7 +5,7 @@ import modulebase.net.res.pat.IllPatRes;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ class IllPatListCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
     final IllPatQueryTask owner;
 
     @Override
-    public Object convertResponse(Response<MBaseResultObject<IllPatRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IllPatRes>> response) {
         // The list field is passed on, while the add, delete and modify callbacks pass obj.
         return response.body().list;
     }
@@ -27,14 +27,14 @@ class IllPatListCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
      * Incoming codes are replaced: 702 for plain failures and 703 for failures with a message.
      */
     @Override
-    public int failureCode(int code) {
-        super.failureCode(702);
+    public int errorCode(int code) {
+        super.errorCode(702);
         return 702;
     }
 
     @Override
-    public int failureCodeWithMessage(int code, String msg) {
-        super.failureCodeWithMessage(703, msg);
+    public int onError(int code, String msg) {
+        super.onError(703, msg);
         return 703;
     }
 }

@@ -4,7 +4,7 @@ import lorrizo.net.req.cards.IllPatReq;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -22,18 +22,18 @@ public class IllPatQueryTask extends BaseTask {
 
 
     /**
-     * This class sets no fields on req beyond what createRequest builds. The string v becomes the
+     * This class sets no fields on req beyond what initRequest builds. The string v becomes the
      * callback's tip.
      */
     @Override
-    protected void execute(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String v) {
         retrofit.create(PatCardApi.class)
                 .queryIllPat(getHeaders(), req)
                 .enqueue(new IllPatListCallback(this,this,req,v));
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         req = new IllPatReq();
         setRequest(req);
     }

@@ -5,7 +5,7 @@ import modulebase.net.res.pat.IllPatRes;
 
 import app.net.callback.CallHandle;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -21,25 +21,25 @@ class ModifyCardCallback extends BaseCallback<MBaseResultObject<IllPatRes>> {
    final ModifyCardTask task;
 
     @Override
-    public Object convertResponse(Response<MBaseResultObject<IllPatRes>> response) {
+    public Object parseResponse(Response<MBaseResultObject<IllPatRes>> response) {
         return response.body().obj;
     }
 
     @Override
-    public int failureCode(int code) {
+    public int errorCode(int code) {
         // The failure code depends on the kind of update sent: 1014 after updatePatient, otherwise
         // 1712. Failures with a message are always 1013.
         if (task.patientInfoUpdated){
-            super.failureCode(1014);
+            super.errorCode(1014);
             return 1014;
         }else {
-            super.failureCode(1712);
+            super.errorCode(1712);
             return 1712;
         }
     }
     @Override
-    public int failureCodeWithMessage(int code, String msg) {
-        super.failureCodeWithMessage(1013, msg);
+    public int onError(int code, String msg) {
+        super.onError(1013, msg);
         return 1013;
     }
 }

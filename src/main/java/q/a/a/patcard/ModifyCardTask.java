@@ -4,7 +4,7 @@ import lorrizo.net.req.cards.CardModifyReq;
 
 import app.core.EventListener;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -48,7 +48,7 @@ public class ModifyCardTask extends BaseTask {
     }
 
     @Override
-    protected void createRequest() {
+    protected void initRequest() {
         // Each call makes a new request. All setter methods write into it, so they must be called
         // after this.
         req = new CardModifyReq();
@@ -155,7 +155,7 @@ public class ModifyCardTask extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String v) {
         // status is passed as the tip, so call a modify method before execute or the tip stays
         // empty.
         retrofit.create(PatCardApi.class)

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import mroom.net.res.registered.YyghYyxx;
 
-import base.net.task.BaseCallback;
+import app.net.base.BaseCallback;
 
 import retrofit2.Response;
 
@@ -39,8 +39,8 @@ class HospitalCallback extends BaseCallback<MBaseResultObject<YyghYyxx>> {
      * A failure with a message is reported as 2224, and the message is passed on unchanged.
      */
     @Override
-    public int errorCodeWithMessage(int code, String message) {
-        super.errorCodeWithMessage(2224,message);
+    public int onError(int code, String message) {
+        super.onError(2224,message);
         return 2224;
     }
 }

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.prescription.HospitalReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -21,12 +21,12 @@ public class HospitalRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new HospitalReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(PrescriptionApi.class).queryHospital(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(PrescriptionApi.class).queryHospital(getHeaders(),request)
                 .enqueue(new HospitalCallback(this,this,request));
     }
     /**

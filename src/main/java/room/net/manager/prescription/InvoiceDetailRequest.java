@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.prescription.PrescriptionsDetailsReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -31,12 +31,12 @@ public class InvoiceDetailRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new PrescriptionsDetailsReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(PrescriptionApi.class).getInvoiceDetail(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(PrescriptionApi.class).getInvoiceDetail(getHeaders(),request)
                 .enqueue(new InvoiceDetailCallback(this,this,request));
     }
 }

@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.prescription.PrescriptionsReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public class InvoiceRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new PrescriptionsReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     /**
@@ -37,8 +37,8 @@ public class InvoiceRequest extends BaseTask {
         request.idcard =idcard;
     }
     @Override
-    protected void execute(Retrofit retrofit, String url){
-        retrofit.create(PrescriptionApi.class).getInvoices(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url){
+        retrofit.create(PrescriptionApi.class).getInvoices(getHeaders(),request)
                 .enqueue(new InvoiceCallback(this,this,request));
     }
 }

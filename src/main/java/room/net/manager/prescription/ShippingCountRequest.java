@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import modulebase.net.req.MBaseReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -19,8 +19,8 @@ public class ShippingCountRequest extends BaseTask {
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(PrescriptionApi.class).getShippingCount(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(PrescriptionApi.class).getShippingCount(getHeaders(),request)
                 .enqueue(new ShippingCountCallback(this,this,request));
     }
 
@@ -32,6 +32,6 @@ public class ShippingCountRequest extends BaseTask {
     protected void initRequest() {
         request=new MBaseReq();
         request.service="smarthos.online.shipping.shipping.count";
-        bindRequest(request);
+        setRequest(request);
     }
 }

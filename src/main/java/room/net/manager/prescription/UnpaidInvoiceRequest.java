@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.prescription.PrescriptionsReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public class UnpaidInvoiceRequest extends BaseTask {
     @Override
     protected void initRequest() {
         request=new PrescriptionsReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     /**
@@ -33,8 +33,8 @@ public class UnpaidInvoiceRequest extends BaseTask {
         request.idcard = idcard;
     }
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(PrescriptionApi.class).getUnpaidInvoices(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(PrescriptionApi.class).getUnpaidInvoices(getHeaders(),request)
                 .enqueue(new UnpaidInvoiceCallback(this,this,request));
     }
 

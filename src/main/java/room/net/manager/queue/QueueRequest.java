@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import mroom.net.req.queue.QueueReq;
 
-import base.net.task.BaseTask;
+import app.net.base.BaseTask;
 
 import retrofit2.Retrofit;
 
@@ -17,12 +17,12 @@ public class QueueRequest  extends BaseTask {
     @Override
     protected void initRequest() {
         request =new QueueReq();
-        bindRequest(request);
+        setRequest(request);
     }
 
     @Override
-    protected void execute(Retrofit retrofit, String url) {
-        retrofit.create(QueueApi.class).getBespeakList(getHeaderMap(),request)
+    protected void sendRequest(Retrofit retrofit, String url) {
+        retrofit.create(QueueApi.class).getBespeakList(getHeaders(),request)
                 .enqueue(new QueueCallback(this,this,request,url));
     }
     /**

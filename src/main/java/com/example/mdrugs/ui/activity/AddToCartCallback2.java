@@ -23,13 +23,13 @@ class AddToCartCallback2 implements AddToCartTask.Listener {
         drugDetailsActivity.dismissLoading();
         DrugAddToCenterRes addToCartRes = (DrugAddToCenterRes) response;
         // On code 0 the badge goes up by one locally, with no new count request. A DrugPlaceholder
-        // is then handed to EventBus.a().a.
+        // is then handed to EventBus.getDefault().post.
         if (addToCartRes.getCode() == 0) {
             ToastUtil.showToast("加入购物车成功");
             // 更新购物车图标上的数字
             drugDetailsActivity.cartCount++;
             drugDetailsActivity.updateCartBadge();
-            EventBus.a().a(new DrugPlaceholder());
+            EventBus.getDefault().post(new DrugPlaceholder());
         } else {
             ToastUtil.showToast(addToCartRes.getMsg());
         }

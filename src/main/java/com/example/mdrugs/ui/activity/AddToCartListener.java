@@ -9,7 +9,7 @@ import com.example.mdrugs.net.res.DrugAddToCenterRes;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On a zero code, a DrugPlaceholder is passed to EventBus a() before the order is reloaded. A
+ * On a zero code, a DrugPlaceholder is posted to EventBus before the order is reloaded. A
  * non-zero code only shows the message.
  */
 class AddToCartListener implements DrugAddToCenterPresenter.DrugAddToCenterListener {
@@ -25,7 +25,7 @@ class AddToCartListener implements DrugAddToCenterPresenter.DrugAddToCenterListe
         this.activity.dismissLoading();
         DrugAddToCenterRes res = (DrugAddToCenterRes) data;
         if (res.getCode() == 0) {
-            EventBus.getDefault().a(new DrugPlaceholder());
+            EventBus.getDefault().post(new DrugPlaceholder());
             // The details are reloaded only after a success, so the screen stays unchanged on
             // failure.
             this.activity.loadOrder();

@@ -1,5 +1,7 @@
 package com.example.mdrugs.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -15,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.drug.order.net.BuyNowTask;
 import app.drug.order.net.ExpressAddrsTask;
 import app.drug.order.net.HosDrugTask;
@@ -106,7 +107,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_confirm_order);
+        setContentView(R.layout.activity_confirm_order);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "确认订单");
@@ -114,7 +115,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         // The order data and buy type are read before initViews so that refreshView can fill the
         // views straight away.
         confirmOrder = (ConfirmOrderRes.ConfirmOrder) getIntent().getSerializableExtra("bean");
-        buyType = getStringExtra2("arg0");
+        buyType = getStringExtra("arg0");
 
         initViews();
         if (confirmOrder != null) refreshView();
@@ -148,30 +149,30 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
      * 初始化控件
      */
     private void initViews() {
-        hospitalLayout = findViewById(AppId.ll_hos);
-        inHospitalLayout = findViewById(AppId.ll_in_hos);
-        departmentText = (TextView) findViewById(AppId.tv_dep);
-        hospitalText = (TextView) findViewById(AppId.tv_hos);
-        bedEdit = (EditText) findViewById(AppId.tv_bed);
-        nameEdit = (EditText) findViewById(AppId.tv_name);
-        phoneEdit = (EditText) findViewById(AppId.tv_phone);
+        hospitalLayout = findViewById(R.id.ll_hos);
+        inHospitalLayout = findViewById(R.id.ll_in_hos);
+        departmentText = (TextView) findViewById(R.id.tv_dep);
+        hospitalText = (TextView) findViewById(R.id.tv_hos);
+        bedEdit = (EditText) findViewById(R.id.tv_bed);
+        nameEdit = (EditText) findViewById(R.id.tv_name);
+        phoneEdit = (EditText) findViewById(R.id.tv_phone);
 
-        stationText = findViewById(AppId.tv_station);
-        addressText = findViewById(AppId.tv_address);
-        priceText = findViewById(AppId.tv_price);
-        confirmButton = findViewById(AppId.tv_confirm);
-        amountText = findViewById(AppId.tv_amount);
-        invoiceText = findViewById(AppId.tv_bill);
-        feeStyleView = findViewById(AppId.rv_fee_style);
-        drugList = findViewById(AppId.rc_drug);
-        findViewById(AppId.rl_hos).setOnClickListener(this);
-        findViewById(AppId.rl_department).setOnClickListener(this);
-        addressView = findViewById(AppId.rl_address);
+        stationText = findViewById(R.id.tv_station);
+        addressText = findViewById(R.id.tv_address);
+        priceText = findViewById(R.id.tv_price);
+        confirmButton = findViewById(R.id.tv_confirm);
+        amountText = findViewById(R.id.tv_amount);
+        invoiceText = findViewById(R.id.tv_bill);
+        feeStyleView = findViewById(R.id.rv_fee_style);
+        drugList = findViewById(R.id.rc_drug);
+        findViewById(R.id.rl_hos).setOnClickListener(this);
+        findViewById(R.id.rl_department).setOnClickListener(this);
+        addressView = findViewById(R.id.rl_address);
         addressView.setOnClickListener(this);
-        findViewById(AppId.rl_bill).setOnClickListener(this);
-        stationView = findViewById(AppId.rl_station);
+        findViewById(R.id.rl_bill).setOnClickListener(this);
+        stationView = findViewById(R.id.rl_station);
         stationView.setOnClickListener(this);
-        accountView = findViewById(AppId.rv_account);
+        accountView = findViewById(R.id.rv_account);
         UserPat user = UserManager.getUser();
         // The on-account option is shown only to a post station admin. With no logged-in user it
         // stays hidden.
@@ -179,12 +180,12 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         else accountView.setVisibility(View.GONE);
 
         confirmButton.setOnClickListener(this);
-        freightYesRadio = findViewById(AppId.rb_yes);
-        freightNoRadio = findViewById(AppId.rb_no);
-        accountNoRadio = findViewById(AppId.rb_no_account);
-        accountYesRadio = findViewById(AppId.rb_yes_account);
-        inHospitalRadio = findViewById(AppId.rb_in);
-        outHospitalRadio = findViewById(AppId.rb_out);
+        freightYesRadio = findViewById(R.id.rb_yes);
+        freightNoRadio = findViewById(R.id.rb_no);
+        accountNoRadio = findViewById(R.id.rb_no_account);
+        accountYesRadio = findViewById(R.id.rb_yes_account);
+        inHospitalRadio = findViewById(R.id.rb_in);
+        outHospitalRadio = findViewById(R.id.rb_out);
         inHospitalRadio.setOnCheckedChangeListener(new InHospitalCheckedListener(this));
         outHospitalRadio.setOnCheckedChangeListener(new OutHospitalCheckedListener(this));
         drugList.setLayoutManager(new LinearLayoutManager(this));
@@ -337,10 +338,10 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 hideLoading();
                 break;
             default:
-                stopLoading();
+                loadingFailed();
                 break;
         }
-        dismissLoadingDialog();
+        dismissLoading();
         super.onEvent(tag, object, message, "");
     }
 
@@ -431,7 +432,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppId.rl_hos) {
+        if (v.getId() == R.id.rl_hos) {
             // The hospital picker opens only after HosDrugTask has filled hospitals. Until then a
             // tap does nothing.
             if (hospitals.size() > 0) {
@@ -440,7 +441,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 hosDialog.setHospitals(hospitals);
                 hosDialog.show(Gravity.BOTTOM);
             }
-        } else if (v.getId() == AppId.rl_department) {
+        } else if (v.getId() == R.id.rl_department) {
             // departments is filled only when a hospital is picked (tag 1242).
             if (departments.size() > 0) {
                 OptionPickerDialog hosDialog = new OptionPickerDialog(this);
@@ -448,18 +449,18 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 hosDialog.setDepartments(departments);
                 hosDialog.show(Gravity.BOTTOM);
             }
-        } else if (v.getId() == AppId.rl_station) {
+        } else if (v.getId() == R.id.rl_station) {
             // The first tap loads the station list. Later taps open the picker from the cached
             // list.
             if (institutions.size() > 0) showStationPicker();
             else loadInstitutions();
-        } else if (v.getId() == AppId.rl_address) {
+        } else if (v.getId() == R.id.rl_address) {
             //选择地址
             IntentUtil.startActivity(UserManager.getActivityClass("AddrActivity"), "1");
-        } else if (v.getId() == AppId.rl_bill) {
+        } else if (v.getId() == R.id.rl_bill) {
             //发票
             IntentUtil.startActivityWithBundle(InvoiceActivity.class, submitRequest);
-        } else if (v.getId() == AppId.tv_confirm) {
+        } else if (v.getId() == R.id.tv_confirm) {
             // Rebuilt on every tap so repeated submits do not pile up entries. There is one
             // message per cart, keyed by its hospital id.
             buyerMessages.clear();

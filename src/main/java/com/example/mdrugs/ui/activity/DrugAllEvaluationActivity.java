@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActionBarBaseActivity;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.drug.order.net.DrugEvaluationTask;
 import app.drug.adapter.EvaluateAdapter;
 
@@ -50,8 +49,8 @@ public class DrugAllEvaluationActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_all_evaluation);
-        drugId = getStringExtra2("arg0");
+        setContentView(R.layout.activity_drug_all_evaluation);
+        drugId = getStringExtra("arg0");
 
         setDarkBarStyle();
         showBackButton();
@@ -80,10 +79,10 @@ public class DrugAllEvaluationActivity extends ActionBarBaseActivity {
     }
 
     private void initViews() {
-        tagLayout = (TagFlowLayout) findViewById(AppId.flow_layout);
-        evaluationList = findViewById(AppId.rc_data);
-        noDataView = findViewById(AppId.rv_none);
-        contentView2 = findViewById(AppId.ll_content);
+        tagLayout = (TagFlowLayout) findViewById(R.id.flow_layout);
+        evaluationList = findViewById(R.id.rc_data);
+        noDataView = findViewById(R.id.rv_none);
+        contentView2 = findViewById(R.id.ll_content);
         layoutManager = new LinearLayoutManager(this);
         evaluationList.setLayoutManager(layoutManager);
 

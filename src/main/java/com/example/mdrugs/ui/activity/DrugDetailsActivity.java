@@ -1,5 +1,7 @@
 package com.example.mdrugs.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,8 +22,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.res2.AppColorRes;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DimenIds;
 import app.res2.DrawableIds;
 import app.res2.DrawableIds2;
@@ -33,7 +34,7 @@ import app.drug.order.net.DrugDetailsPresenter;
 import app.drug.order.net.DrugGetAllAmountPresenter;
 import app.drug.order.net.ExpressAddrsTask;
 import app.base.ActionBarBaseActivity;
-import common.ui.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
 import app.util.AppHelper;
@@ -141,9 +142,9 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         if (cartCountLoader == null) {
             cartCountLoader = new DrugGetAllAmountPresenter(this);
         }
-        cartCountLoader.getRequest().setLoginUserId(UserManager.getInstance().id);
+        cartCountLoader.getRequest().setLoginUserId(UserManager.getUser().id);
         cartCountLoader.setListener(new DrugAmountCallback(this));
-        cartCountLoader.request();
+        cartCountLoader.execute();
     }
 
     /**
@@ -156,61 +157,61 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         }
         DrugDetailsReq req = detailsLoader.getRequest();
         req.setDrugId(drugId);
-        req.setLoginUserId(UserManager.getInstance().id);
+        req.setLoginUserId(UserManager.getUser().id);
         detailsLoader.setListener(new DrugDetailsLoadCallback(this));
-        detailsLoader.request();
+        detailsLoader.execute();
         showLoading();
     }
 
     private void bindViews() {
-        viewPager = (ViewPager) findViewById(AppId.viewpager);
-        dotLayout = (LinearLayout) findViewById(AppId.ll_dot);
-        scrollView = (NestedScrollView) findViewById(AppId.scrollView);
-        judgementLayout = findViewById(AppId.rl_judgement);
-        judgementText = (TextView) findViewById(AppId.tv_judgement);
-        judgementList = (RecyclerView) findViewById(AppId.rc_judgement);
-        checkJudgementView = findViewById(AppId.tv_check_judgement);
-        keepAmountText = (TextView) findViewById(AppId.tv_keep_amount);
-        titleLayout = findViewById(AppId.rl_title);
-        titleLayout2 = findViewById(AppId.rl_title2);
-        shoppingCenterLayout = findViewById(AppId.rl_shopping_center);
-        centerAmountText = (TextView) findViewById(AppId.tv_center_amount);
-        addView = findViewById(AppId.tv_add);
-        buyImmediatelyView = findViewById(AppId.tv_buy_immediately);
-        priceText = (TextView) findViewById(AppId.tv_price);
-        originPriceText = (TextView) findViewById(AppId.tv_origin_price);
-        saleAmountText = (TextView) findViewById(AppId.tv_sale_amount);
-        instructionView = findViewById(AppId.tv_instruction);
-        titleText2 = (TextView) findViewById(AppId.tv_title);
-        descriptionText = (TextView) findViewById(AppId.tv_description);
-        zcText = (TextView) findViewById(AppId.tv_zc);
-        checkZcText = (TextView) findViewById(AppId.tv_check_zc);
-        addressLayout = findViewById(AppId.rl_address);
-        addressText = (TextView) findViewById(AppId.tv_address);
-        carriageLayout = findViewById(AppId.rl_carriage);
-        carriageText = (TextView) findViewById(AppId.tv_carriage);
-        safetyLayout = findViewById(AppId.rl_safety);
-        flowLayout = (TagFlowLayout) findViewById(AppId.flow_layout);
-        questionLayout = findViewById(AppId.rl_question);
-        questionCountText = (TextView) findViewById(AppId.tv_question_number);
-        questionList = (RecyclerView) findViewById(AppId.rc_question);
-        webView = (WebView) findViewById(AppId.web_view);
-        searchView = findViewById(AppId.iv_search);
-        searchView2 = findViewById(AppId.iv_search2);
-        shareView = findViewById(AppId.iv_share);
-        shareView2 = findViewById(AppId.iv_share2);
-        judgeTabLayout = findViewById(AppId.rl_judge2);
-        detailTabLayout = findViewById(AppId.rl_detail2);
-        goodsTabLayout = findViewById(AppId.rl_goods2);
-        judgeTabText = (TextView) findViewById(AppId.tv_judge2);
-        goodsTabText = (TextView) findViewById(AppId.tv_goods2);
-        detailTabText = (TextView) findViewById(AppId.tv_detail2);
-        judgeTabIndicator = findViewById(AppId.view_judge2);
-        detailTabIndicator = findViewById(AppId.view_detail2);
-        goodsTabIndicator = findViewById(AppId.view_goods2);
-        backView = findViewById(AppId.iv_left);
-        backView2 = findViewById(AppId.iv_left2);
-        webContainerView = findViewById(AppId.view_web);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        dotLayout = (LinearLayout) findViewById(R.id.ll_dot);
+        scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        judgementLayout = findViewById(R.id.rl_judgement);
+        judgementText = (TextView) findViewById(R.id.tv_judgement);
+        judgementList = (RecyclerView) findViewById(R.id.rc_judgement);
+        checkJudgementView = findViewById(R.id.tv_check_judgement);
+        keepAmountText = (TextView) findViewById(R.id.tv_keep_amount);
+        titleLayout = findViewById(R.id.rl_title);
+        titleLayout2 = findViewById(R.id.rl_title2);
+        shoppingCenterLayout = findViewById(R.id.rl_shopping_center);
+        centerAmountText = (TextView) findViewById(R.id.tv_center_amount);
+        addView = findViewById(R.id.tv_add);
+        buyImmediatelyView = findViewById(R.id.tv_buy_immediately);
+        priceText = (TextView) findViewById(R.id.tv_price);
+        originPriceText = (TextView) findViewById(R.id.tv_origin_price);
+        saleAmountText = (TextView) findViewById(R.id.tv_sale_amount);
+        instructionView = findViewById(R.id.tv_instruction);
+        titleText2 = (TextView) findViewById(R.id.tv_title);
+        descriptionText = (TextView) findViewById(R.id.tv_description);
+        zcText = (TextView) findViewById(R.id.tv_zc);
+        checkZcText = (TextView) findViewById(R.id.tv_check_zc);
+        addressLayout = findViewById(R.id.rl_address);
+        addressText = (TextView) findViewById(R.id.tv_address);
+        carriageLayout = findViewById(R.id.rl_carriage);
+        carriageText = (TextView) findViewById(R.id.tv_carriage);
+        safetyLayout = findViewById(R.id.rl_safety);
+        flowLayout = (TagFlowLayout) findViewById(R.id.flow_layout);
+        questionLayout = findViewById(R.id.rl_question);
+        questionCountText = (TextView) findViewById(R.id.tv_question_number);
+        questionList = (RecyclerView) findViewById(R.id.rc_question);
+        webView = (WebView) findViewById(R.id.web_view);
+        searchView = findViewById(R.id.iv_search);
+        searchView2 = findViewById(R.id.iv_search2);
+        shareView = findViewById(R.id.iv_share);
+        shareView2 = findViewById(R.id.iv_share2);
+        judgeTabLayout = findViewById(R.id.rl_judge2);
+        detailTabLayout = findViewById(R.id.rl_detail2);
+        goodsTabLayout = findViewById(R.id.rl_goods2);
+        judgeTabText = (TextView) findViewById(R.id.tv_judge2);
+        goodsTabText = (TextView) findViewById(R.id.tv_goods2);
+        detailTabText = (TextView) findViewById(R.id.tv_detail2);
+        judgeTabIndicator = findViewById(R.id.view_judge2);
+        detailTabIndicator = findViewById(R.id.view_detail2);
+        goodsTabIndicator = findViewById(R.id.view_goods2);
+        backView = findViewById(R.id.iv_left);
+        backView2 = findViewById(R.id.iv_left2);
+        webContainerView = findViewById(R.id.view_web);
 
         instructionView.setOnClickListener(this);
         judgementLayout.setOnClickListener(this);
@@ -341,8 +342,8 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         }
         for (int i = 0; i < imageUrls.size(); i++) {
             //获取ImageView
-            View view = View.inflate(this, AppLayout.item_image_viewpager, null);
-            ImageView imageView = (ImageView) view.findViewById(AppId.im_pic);
+            View view = View.inflate(this, R.layout.item_image_viewpager, null);
+            ImageView imageView = (ImageView) view.findViewById(R.id.im_pic);
             // The ImageView comes from an inflated wrapper layout. It is detached here because a
             // view that still has a parent cannot be added to the ViewPager container in
             // instantiateItem.
@@ -380,7 +381,7 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
             safetyPopup.setCallback(this);
             safetyPopup.setData(details.getServiceDescList());
         }
-        safetyPopup.showLocation(titleLayout2, Gravity.BOTTOM);
+        safetyPopup.show(titleLayout2, Gravity.BOTTOM);
     }
 
     /**
@@ -394,25 +395,25 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppId.iv_left || id == AppId.iv_left2) {
+        if (id == R.id.iv_left || id == R.id.iv_left2) {
             finish();
-        } else if (id == AppId.rl_goods2) {
+        } else if (id == R.id.rl_goods2) {
             scrollView.scrollTo(0, 33);
             showGoodsTab();
-        } else if (id == AppId.rl_judge2) {
+        } else if (id == R.id.rl_judge2) {
             // Scrolls so the review section stops padding_50 below the top of the scroll view. For
             // example, a section top of 1200px and a padding of 150px scrolls to 1050.
             judgeScrollY = judgementLayout.getTop() - AppHelper.getDimensionPx(DimenIds.padding_50);
             scrollView.scrollTo(0, judgeScrollY);
             showJudgeTab();
-        } else if (id == AppId.rl_detail2) {
+        } else if (id == R.id.rl_detail2) {
             // Same offset rule as the review tab, using padding_40 against the web container's
             // top.
             webScrollY = webContainerView.getTop() - AppHelper.getDimensionPx(DimenIds.padding_40);
             Log.e("mWebTop1 ", webScrollY + "");
             scrollView.scrollTo(0, webScrollY);
             showDetailTab();
-        } else if (id == AppId.tv_check_zc) {
+        } else if (id == R.id.tv_check_zc) {
             // An empty or null approval URL shows a toast and opens no page.
             if (TextUtils.isEmpty(details.getApprovalNumberAddress())) {
                 ToastUtil.showToast("无批准文号");
@@ -422,10 +423,10 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
             tab.type = 1;
             tab.title = "批准文号";
             tab.url = details.getApprovalNumberAddress();
-            IntentUtil.startActivityWithParam(MBaseWebFlyActivity.class, tab);
-        } else if (id == AppId.rl_address) {
+            IntentUtil.startActivityWithBundle(MBaseWebFlyActivity.class, tab);
+        } else if (id == R.id.rl_address) {
             IntentUtil.startActivity(UserManager.getActivityClass("AddrActivity"), "1");
-        } else if (id == AppId.rl_carriage) {
+        } else if (id == R.id.rl_carriage) {
             // The freight tooltip is read only when the popup is first created. Later reloads of
             // details do not change an existing popup.
             if (carriagePopup == null) {
@@ -434,13 +435,13 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
                 carriagePopup.setData(details.getFreightDetail().getTooltip());
             }
             carriagePopup.showLocation(titleLayout2, Gravity.BOTTOM);
-        } else if (id == AppId.rl_safety) {
+        } else if (id == R.id.rl_safety) {
             showSafetyPopup();
-        } else if (id == AppId.rl_judgement || id == AppId.tv_check_judgement) {
+        } else if (id == R.id.rl_judgement || id == R.id.tv_check_judgement) {
             IntentUtil.startActivity(DrugAllEvaluationActivity.class, drugId + "");
-        } else if (id == AppId.rl_question) {
+        } else if (id == R.id.rl_question) {
             // 不做处理
-        } else if (id == AppId.tv_add) {
+        } else if (id == R.id.tv_add) {
             // The popup is shared by add-to-cart and buy-now. Its data and mode are set again on
             // every open, so it reflects the current details and the button that was pressed.
             if (purchaseDialog == null) {
@@ -448,8 +449,8 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
                 purchaseDialog.setCallback(this);
             }
             purchaseDialog.setData(details, 1);
-            purchaseDialog.showGravity(Gravity.BOTTOM);
-        } else if (id == AppId.tv_buy_immediately) {
+            purchaseDialog.show(Gravity.BOTTOM);
+        } else if (id == R.id.tv_buy_immediately) {
             // Only buy-now checks stock. A stock of exactly 0 stops here, while a null details
             // object or null drug skips the check and opens the popup.
             if (details != null) {
@@ -464,21 +465,21 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
                 purchaseDialog.setCallback(this);
             }
             purchaseDialog.setData(details, 2);
-            purchaseDialog.showGravity(Gravity.BOTTOM);
-        } else if (id == AppId.rl_shopping_center) {
+            purchaseDialog.show(Gravity.BOTTOM);
+        } else if (id == R.id.rl_shopping_center) {
             IntentUtil.startActivity(ShoppingCenterActivity.class);
-        } else if (id == AppId.iv_search2 || id == AppId.iv_search) {
+        } else if (id == R.id.iv_search2 || id == R.id.iv_search) {
             finish();
-        } else if (id == AppId.iv_share || id == AppId.iv_share2) {
+        } else if (id == R.id.iv_share || id == R.id.iv_share2) {
             finish();
-        } else if (id == AppId.tv_instruction) {
+        } else if (id == R.id.tv_instruction) {
             // The instruction HTML is fixed at first creation, like the other lazily built popups.
             if (instructionPopup == null) {
                 instructionPopup = new DrugInstructionPopup(currentActivity);
                 instructionPopup.setCallback(this);
                 instructionPopup.setData(details.getDrug().getDetailHtml5());
             }
-            instructionPopup.showGravity(Gravity.BOTTOM);
+            instructionPopup.show(Gravity.BOTTOM);
         } else {
             super.onClick(v);
         }
@@ -491,16 +492,16 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_details);
+        setContentView(R.layout.activity_drug_details);
         initBaseView();
-        drugId = getStringArg("arg0");
+        drugId = getStringExtra("arg0");
         bindViews();
         activityHelper = new ImagePicker(this);
         loadDrugDetails();
         loadCartCount();
         questionLoader = new ExpressAddrsTask(this);
         questionLoader.getRequest();
-        questionLoader.request();
+        questionLoader.execute();
         EventBus.getDefault().register(this);
     }
 
@@ -515,7 +516,7 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        String drugId = getStringArg("arg0");
+        String drugId = getStringExtra("arg0");
         if (drugId != this.drugId) {
             this.drugId = drugId;
             loadDrugDetails();
@@ -608,13 +609,13 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
 
         req.setAmout(number);
         req.setOperType("1");
-        req.setLoginUserId(UserManager.getInstance().id);
+        req.setLoginUserId(UserManager.getUser().id);
         req.setDrugId(drugId);
         if (specDetails != null) {
             req.medicinalSpecId = specDetails.id;
         }
         addToCartLoader.setListener(new AddToCartCallback2(this));
-        addToCartLoader.request();
+        addToCartLoader.execute();
         showLoading();
     }
 
@@ -627,13 +628,13 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         }
         DrugBuyNowReq req = buyNowLoader.getRequest();
         req.setAmout(number);
-        req.setLoginUserId(UserManager.getInstance().id);
+        req.setLoginUserId(UserManager.getUser().id);
         req.setDrugId(drugId);
         if (specDetails != null) {
             req.medicinalSpecId = specDetails.id;
         }
         buyNowLoader.setListener(new DrugDetailsOrderCallback(this));
-        buyNowLoader.request();
+        buyNowLoader.execute();
         showLoading();
     }
 
@@ -667,7 +668,7 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
                 ExpressAddrsRes res = data.get(0);
                 addressText.setText(res.areaName + res.address);
             }
-            loadingSucceed();
+            hideLoading();
         }
         dismissLoading();
         // The loading indicator is dismissed on both branches before the base handler runs. The

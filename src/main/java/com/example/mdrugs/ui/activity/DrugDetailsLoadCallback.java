@@ -42,7 +42,7 @@ class DrugDetailsLoadCallback implements DrugDetailsPresenter.Listener {
             drugDetailsActivity.initImageGallery();
             // A new adapter is set each time so the pager picks up the replaced imageUrls.
             drugDetailsActivity.viewPager.setAdapter(drugDetailsActivity.new GalleryPagerAdapter());
-            drugDetailsActivity.viewPager.a(drugDetailsActivity.new GalleryPageListener());
+            drugDetailsActivity.viewPager.addOnPageChangeListener(drugDetailsActivity.new GalleryPageListener());
 
             // 药品详情部分
             DrugDetailsRes.DetailsRes.DrugDetails drug = drugDetailsActivity.details.getDrug();

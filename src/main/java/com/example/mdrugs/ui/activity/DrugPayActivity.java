@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.drug.order.net.OrderPayTask;
 import app.drugs.model.DrugPlaceholder;
-import app.library.base.utils.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.util.ToastUtil;
 import app.util.WxShareManager;
 import modulebase.ui.activity.AppApplication;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActionBarBaseActivity;
 import app.drug.order.net.TrackOrderTask;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.util.ToastUtil;
 
 /**
@@ -26,8 +25,8 @@ public class DrugQueryLogisticsActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_query_logistics);
-        orderNumber = getStringExtra2("arg0");
+        setContentView(R.layout.activity_drug_query_logistics);
+        orderNumber = getStringExtra("arg0");
 
         setDarkBarStyle();
         showBackButton();
@@ -43,7 +42,7 @@ public class DrugQueryLogisticsActivity extends ActionBarBaseActivity {
         logisticsRequest.setListener(new LogisticsCallback(this));
         // The loading dialog is shown before the request is sent.
         showLoadingDialog();
-        logisticsRequest.doRequest();
+        logisticsRequest.execute();
     }
     private View copyButton;
     private TrackOrderTask logisticsRequest;
@@ -58,11 +57,11 @@ public class DrugQueryLogisticsActivity extends ActionBarBaseActivity {
     View emptyView;
 
     private void initViews() {
-        emptyView = findViewById(AppId.rv_none);
-        dataLayout = findViewById(AppId.ll_data);
-        orderNumberText = (TextView)findViewById(AppId.tv_number);
-        copyButton = findViewById(AppId.tv_copy);
-        recyclerView = (RecyclerView)findViewById(AppId.rc_data);
+        emptyView = findViewById(R.id.rv_none);
+        dataLayout = findViewById(R.id.ll_data);
+        orderNumberText = (TextView)findViewById(R.id.tv_number);
+        copyButton = findViewById(R.id.tv_copy);
+        recyclerView = (RecyclerView)findViewById(R.id.rc_data);
         //设置加载物流列表item布局
         recyclerView.setLayoutManager( new LinearLayoutManager(this));
         //设置复制点击事件
@@ -75,7 +74,7 @@ public class DrugQueryLogisticsActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == AppId.tv_copy){
+        if(id == R.id.tv_copy){
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(copyText);
             ToastUtil.showToast("复制成功");

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
 import app.drug.order.net.RefundOrderTask;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.util.ToastUtil;
 
 import com.example.mdrugs.net.req.DrugDetailsReq;
@@ -20,14 +19,14 @@ public class DrugRefunActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_refun);
+        setContentView(R.layout.activity_drug_refun);
 
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "退款申请");
         setBarText(2, "提交");
         // The order number from the "arg0" extra is sent with every submission.
-        orderNumber = getStringExtra2("arg0");
+        orderNumber = getStringExtra("arg0");
         initViews();
     }
     private String orderNumber;
@@ -35,8 +34,8 @@ public class DrugRefunActivity extends ActionBarBaseActivity {
     EditText reasonInput;
     TextView countText;
     private void initViews() {
-        reasonInput = (EditText)findViewById(AppId.et_content);
-        countText = (TextView)findViewById(AppId.tv_count);
+        reasonInput = (EditText)findViewById(R.id.et_content);
+        countText = (TextView)findViewById(R.id.tv_count);
         reasonInput.addTextChangedListener(new RefundRemarkWatcher(this));
     }
 
@@ -59,7 +58,7 @@ public class DrugRefunActivity extends ActionBarBaseActivity {
         request.setReason(reason);
         refundRequest.setListener(new RefundSubmitCallback(this));
         showLoadingDialog();
-        refundRequest.doRequest();
+        refundRequest.execute();
     }
 
 

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActionBarBaseActivity;
 import app.drug.adapter.KeywordSearchAdapter;
 import app.drug.order.net.DrugSearchPresenter;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.util.PrefsStore;
 import modulebase.ui.activity.BaseActivity;
 
@@ -29,7 +28,7 @@ public class DrugSearchActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_search);
+        setContentView(R.layout.activity_drug_search);
         initHandler();
         initViews();
 
@@ -55,12 +54,12 @@ public class DrugSearchActivity extends ActionBarBaseActivity {
 
     //初始化视图
     private void initViews() {
-        findViewById(AppId.iv_left).setOnClickListener(this);
-        findViewById(AppId.iv_delete).setOnClickListener(this);
-        keywordInput = (EditText) findViewById(AppId.et_search);
-        tagLayout = (TagFlowLayout) findViewById(AppId.flow_layout);
-        historyList = (RecyclerView) findViewById(AppId.rc_search);
-        historyLayout = findViewById(AppId.rl_his);
+        findViewById(R.id.iv_left).setOnClickListener(this);
+        findViewById(R.id.iv_delete).setOnClickListener(this);
+        keywordInput = (EditText) findViewById(R.id.et_search);
+        tagLayout = (TagFlowLayout) findViewById(R.id.flow_layout);
+        historyList = (RecyclerView) findViewById(R.id.rc_search);
+        historyLayout = findViewById(R.id.rl_his);
         historyList.setLayoutManager(new LinearLayoutManager(this));
         tagLayout.setOnTagClickListener(new SearchHistoryClickListener(this));
         keywordInput.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -86,10 +85,10 @@ public class DrugSearchActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppId.iv_left) {   //左侧箭头
+        if (id == R.id.iv_left) {   //左侧箭头
             finish();
             //删除历史搜索内容
-        } else if (id == AppId.iv_delete) {
+        } else if (id == R.id.iv_delete) {
             // The emptied list is written back so the cleared history stays cleared on the next
             // launch.
             historyKeywords.clear();

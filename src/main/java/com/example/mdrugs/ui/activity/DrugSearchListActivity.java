@@ -1,5 +1,7 @@
 package com.example.mdrugs.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,8 +19,7 @@ import app.drug.order.net.AddToCartTask;
 import app.drug.order.net.DrugGetAllAmountPresenter;
 import app.drug.order.net.DrugSearchTask;
 import app.drugs.model.DrugPlaceholder;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds;
 import app.util.IntentUtil;
 import modulebase.ui.activity.BaseActivity;
@@ -45,12 +46,12 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_search_list);
+        setContentView(R.layout.activity_drug_search_list);
         initHandler();
 
-        classificationId = getStringExtra2("arg0");
-        keyword = getStringExtra2("arg1");
-        documentId = getStringExtra2("arg2");
+        classificationId = getStringExtra("arg0");
+        keyword = getStringExtra("arg1");
+        documentId = getStringExtra("arg2");
         initViews();
         //初始化列表数据
         loadDrugs();
@@ -82,7 +83,7 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
         userRequest.getRequest().setLoginUserId(UserManager.getUser().id);
         //设置接口事件
         userRequest.setListener(new AmountCallback(this));
-        userRequest.doRequest();
+        userRequest.execute();
     }
 
     private TextView priceText;
@@ -149,27 +150,27 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
         req.setLoginUserId(UserManager.getUser().id);
         searchRequest.setListener(new SearchListCallback(this));
         // The loading dialog is shown after the request has been started.
-        searchRequest.doRequest();
+        searchRequest.execute();
         showLoadingDialog();
     }
 
     private void initViews() {
-        findViewById(AppId.iv_left).setOnClickListener(this);
+        findViewById(R.id.iv_left).setOnClickListener(this);
         //销量 点击事件
-        findViewById(AppId.rl_sale_amount).setOnClickListener(this);
+        findViewById(R.id.rl_sale_amount).setOnClickListener(this);
         //价格 点击事件
-        findViewById(AppId.rl_price).setOnClickListener(this);
+        findViewById(R.id.rl_price).setOnClickListener(this);
         //购物车点击事件
-        findViewById(AppId.rl_shopping_center).setOnClickListener(this);
-        keywordInput = (EditText) findViewById(AppId.et_search);
-        priceText = (TextView) findViewById(AppId.tv_price);
-        priceUpArrow = (ImageView) findViewById(AppId.iv_price1);
-        priceDownArrow = (ImageView) findViewById(AppId.iv_price2);
-        saleAmountText = (TextView) findViewById(AppId.tv_sale_amount);
-        cartCountText = (TextView) findViewById(AppId.tv_center_amount);
-        saleAmountArrow = (ImageView) findViewById(AppId.iv_sale_amount);
+        findViewById(R.id.rl_shopping_center).setOnClickListener(this);
+        keywordInput = (EditText) findViewById(R.id.et_search);
+        priceText = (TextView) findViewById(R.id.tv_price);
+        priceUpArrow = (ImageView) findViewById(R.id.iv_price1);
+        priceDownArrow = (ImageView) findViewById(R.id.iv_price2);
+        saleAmountText = (TextView) findViewById(R.id.tv_sale_amount);
+        cartCountText = (TextView) findViewById(R.id.tv_center_amount);
+        saleAmountArrow = (ImageView) findViewById(R.id.iv_sale_amount);
         //设置搜索列表
-        drugList = (RecyclerView) findViewById(AppId.rc_drug);
+        drugList = (RecyclerView) findViewById(R.id.rc_drug);
         layoutManager = new LinearLayoutManager(this);
         //设置列表布局
         drugList.setLayoutManager(layoutManager);
@@ -184,12 +185,12 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
         // Tapping sales reloads only when the current sort is not already sales. sortType is left
         // as it is, so sales sorting uses the last price direction.
         int id = v.getId();
-        if (id == AppId.iv_left) {
+        if (id == R.id.iv_left) {
             finish();
-        } else if (id == AppId.rl_shopping_center) {
+        } else if (id == R.id.rl_shopping_center) {
             //购物车的点击事件
             IntentUtil.startActivity(ShoppingCenterActivity.class);
-        } else if (id == AppId.rl_sale_amount) {
+        } else if (id == R.id.rl_sale_amount) {
             //假如当前不是销量排序
             if (!TextUtils.equals(sortName, sortSaleAmount)) {
                 sortName = sortSaleAmount;
@@ -206,7 +207,7 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
                 loadDrugs();
             }
             //点击价格图标
-        } else if (id == AppId.rl_price) {
+        } else if (id == R.id.rl_price) {
             // Tapping price always reloads. The first tap sets price, descending. Later taps
             // alternate: descending, then ascending, then descending again.
             saleAmountArrow.setImageResource(DrawableIds.icon_drug_arrow_down_normal);    //销量箭头恢复默认
@@ -264,7 +265,7 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
         req.setDrugId(drugItems.get(position).getId());
         //需要设置回调事件
         addToCenterRequest.setListener(new AddToCartCallback(this));
-        addToCenterRequest.doRequest();
+        addToCenterRequest.execute();
         showLoadingDialog();
     }
 

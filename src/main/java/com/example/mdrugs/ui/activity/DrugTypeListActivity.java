@@ -10,8 +10,7 @@ import app.base.ActionBarBaseActivity;
 import app.drug.adapter.FirstDrugAdapter;
 import app.drug.adapter.SecondDrugAdapter;
 import app.drug.order.net.DrugTypeTask;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.util.IntentUtil;
 import modulebase.ui.activity.BaseActivity;
 
@@ -30,7 +29,7 @@ public class DrugTypeListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_type_list);
+        setContentView(R.layout.activity_drug_type_list);
         initViews();
         initHandler();
 
@@ -41,7 +40,7 @@ public class DrugTypeListActivity extends ActionBarBaseActivity {
             typeRequest = new DrugTypeTask(this);
         }
         typeRequest.setListener(new DrugTypeCallback(this));
-        typeRequest.doRequest();
+        typeRequest.execute();
         showLoadingDialog();
     }
     ArrayList<DrugTypeListRes.FirstDrug> firstDrugs = new ArrayList<>();
@@ -60,13 +59,13 @@ public class DrugTypeListActivity extends ActionBarBaseActivity {
     FirstDrugAdapter firstAdapter;
 
     private void initViews() {
-        searchView = findViewById(AppId.tv_search);
-        firstRecycler = (RecyclerView) findViewById(AppId.rc_drug_first);
-        secondRecycler = (RecyclerView) findViewById(AppId.rc_drug_second);
+        searchView = findViewById(R.id.tv_search);
+        firstRecycler = (RecyclerView) findViewById(R.id.rc_drug_first);
+        secondRecycler = (RecyclerView) findViewById(R.id.rc_drug_second);
         firstRecycler.setLayoutManager(new LinearLayoutManager(this));
         secondRecycler.setLayoutManager(new LinearLayoutManager(this));
         searchView.setOnClickListener(this);
-        findViewById(AppId.iv_left).setOnClickListener(this);
+        findViewById(R.id.iv_left).setOnClickListener(this);
     }
 
     /**
@@ -104,9 +103,9 @@ public class DrugTypeListActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppId.iv_left) {
+        if (id == R.id.iv_left) {
             finish();
-        } else if (id == AppId.tv_search) {
+        } else if (id == R.id.tv_search) {
             IntentUtil.startActivity(DrugSearchActivity.class);
         } else {
             super.onClick(v);

@@ -6,10 +6,9 @@ import com.library.baseui.view.page.ViewPagerNotSlide;
 
 import app.base.ActionBarBaseActivity;
 import app.drug.category.DrugCategoryView;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import modulebase.ui.activity.BaseActivity;
-import app.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import ui.adapter.ImagePagerAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ public class DrugTypeListActivityNew extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_drug_type_list_new);
+        setContentView(R.layout.activity_drug_type_list_new);
         initViews();
         initHandler();
 
@@ -52,6 +51,6 @@ public class DrugTypeListActivityNew extends ActionBarBaseActivity {
     }
 
     private void initViews() {
-        viewPager = (ViewPagerNotSlide) findViewById(AppId.vp);
+        viewPager = (ViewPagerNotSlide) findViewById(R.id.vp);
     }
 }

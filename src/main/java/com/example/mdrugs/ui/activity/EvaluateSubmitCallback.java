@@ -23,7 +23,7 @@ class EvaluateSubmitCallback implements DrugSaveEvaluatePresenter.DrugSaveEvalua
 
     @Override
     public void onSuccess(Object object) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         DrugDetailsRes response = (DrugDetailsRes) object;
         if (response.getCode() == 0) {
             ToastUtil.showToast("评价提交成功");
@@ -37,7 +37,7 @@ class EvaluateSubmitCallback implements DrugSaveEvaluatePresenter.DrugSaveEvalua
 
     @Override
     public void onError(final String message) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(message);
     }
 }

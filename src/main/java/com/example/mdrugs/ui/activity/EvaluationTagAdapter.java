@@ -10,8 +10,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 /**
  * Builds one tag view for each evaluation state in the flow layout.
@@ -27,8 +26,8 @@ class EvaluationTagAdapter extends TagAdapter<DrugAllEvaluationRes.DrugEvaluatio
 
     @Override
     public View getView(FlowLayout parent, int position, DrugAllEvaluationRes.DrugEvaluationState item) {
-        View view = View.inflate(this.owner.activity, AppLayout.item_all_evaluation_tv, null);
-        TextView tagName = (TextView) view.findViewById(AppId.tv_tag);
+        View view = View.inflate(this.owner.activity, R.layout.item_all_evaluation_tv, null);
+        TextView tagName = (TextView) view.findViewById(R.id.tv_tag);
         tagName.setText(item.getToolTip());
         // The TextView is detached from its inflated root before it is returned. A view that still
         // has a parent cannot be added to the flow layout.

@@ -133,7 +133,7 @@ public class ImageUploadActivity extends ActionBarBaseActivity {
                         // onUploaderReady runs after setFile and before request, so subclasses can
                         // adjust the task first.
                         onUploaderReady(imageUploader);
-                        imageUploader.request();
+                        imageUploader.execute();
                     }
                 }
             }

@@ -12,8 +12,7 @@ import com.example.mdrugs.net.req.DrugSubmitOrderReq;
 import com.google.gson.Gson;
 
 import app.res2.AppColorRes;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds;
 import app.drug.order.net.VerifyIdTask;
 import app.base.ActionBarBaseActivity;
@@ -51,18 +50,18 @@ public class InvoiceActivity extends ActionBarBaseActivity
      */
     private void bindViews()
     {
-        companyText = (TextView)this.findViewById(AppId.tv_company);
-        paperText = (TextView)this.findViewById(AppId.tv_paper);
-        electronText = (TextView)this.findViewById(AppId.tv_electron);
-        personalText = (TextView)this.findViewById(AppId.tv_personal);
-        confirmText = (TextView)this.findViewById(AppId.tv_confirm);
-        titleText = (TextView)this.findViewById(AppId.tv_title);
-        nameEdit = (EditText)this.findViewById(AppId.et_name);
-        numberEdit = (EditText)this.findViewById(AppId.et_number);
-        emailEdit = (EditText)this.findViewById(AppId.et_email);
-        numberLayout = this.findViewById(AppId.rl_number);
-        emailLayout = this.findViewById(AppId.rl_email);
-        divider = this.findViewById(AppId.view);
+        companyText = (TextView)this.findViewById(R.id.tv_company);
+        paperText = (TextView)this.findViewById(R.id.tv_paper);
+        electronText = (TextView)this.findViewById(R.id.tv_electron);
+        personalText = (TextView)this.findViewById(R.id.tv_personal);
+        confirmText = (TextView)this.findViewById(R.id.tv_confirm);
+        titleText = (TextView)this.findViewById(R.id.tv_title);
+        nameEdit = (EditText)this.findViewById(R.id.et_name);
+        numberEdit = (EditText)this.findViewById(R.id.et_number);
+        emailEdit = (EditText)this.findViewById(R.id.et_email);
+        numberLayout = this.findViewById(R.id.rl_number);
+        emailLayout = this.findViewById(R.id.rl_email);
+        divider = this.findViewById(R.id.view);
         companyText.setOnClickListener(this);
         personalText.setOnClickListener(this);
         confirmText.setOnClickListener(this);
@@ -125,8 +124,8 @@ public class InvoiceActivity extends ActionBarBaseActivity
 
     private void selectElectronic()
     {
-        paperText.setTextColor(ContextCompat.a(this, AppColorRes.black33));
-        electronText.setTextColor(ContextCompat.a(this, AppColorRes.white));
+        paperText.setTextColor(ContextCompat.getColor(this, AppColorRes.black33));
+        electronText.setTextColor(ContextCompat.getColor(this, AppColorRes.white));
         paperText.setBackgroundResource(DrawableIds.shape_coner_5_gray_f0);
         electronText.setBackgroundResource(DrawableIds.shape_coner_5_green1a);
         emailLayout.setVisibility(View.VISIBLE);
@@ -137,8 +136,8 @@ public class InvoiceActivity extends ActionBarBaseActivity
 
     private void selectPaper()
     {
-        paperText.setTextColor(ContextCompat.a(this, AppColorRes.white));
-        electronText.setTextColor(ContextCompat.a(this, AppColorRes.black33));
+        paperText.setTextColor(ContextCompat.getColor(this, AppColorRes.white));
+        electronText.setTextColor(ContextCompat.getColor(this, AppColorRes.black33));
         paperText.setBackgroundResource(DrawableIds.shape_coner_5_green1a);
         electronText.setBackgroundResource(DrawableIds.shape_coner_5_gray_f0);
         invoiceType = 1;
@@ -161,15 +160,15 @@ public class InvoiceActivity extends ActionBarBaseActivity
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if(id == AppId.tv_paper)
+        if(id == R.id.tv_paper)
         {
             selectPaper();
         }
-        else if(id == AppId.tv_electron)
+        else if(id == R.id.tv_electron)
         {
             selectElectronic();
         }
-        else if (id == AppId.tv_confirm) {
+        else if (id == R.id.tv_confirm) {
             // Checks run in order: name, then email for electronic only, then the tax number for
             // company. The type, content and isInvoice fields are already set on the request if
             // the number check returns.
@@ -221,20 +220,20 @@ public class InvoiceActivity extends ActionBarBaseActivity
                 this.showLoading();
             } else {
                 // Every rise other than "2" ends here and is forced to "1" before the request is
-                // passed to EventBus a().
+                // posted to EventBus.
                 this.request.setRiseContent(name);
                 this.request.setInvoiceRise("1");
-                EventBus.getDefault().a(this.request);
+                EventBus.getDefault().post(this.request);
                 this.finish();
             }
-        } else if (id == AppId.tv_personal) {
+        } else if (id == R.id.tv_personal) {
             // Tapping the current choice returns early, so the typed name is not cleared.
             if (TextUtils.equals("1", this.request.getInvoiceRise())) {
                 return;
             }
 
             this.selectPersonal();
-        } else if (id == AppId.tv_company) {
+        } else if (id == R.id.tv_company) {
             if (TextUtils.equals("2", this.request.getInvoiceRise())) {
                 return;
             }
@@ -250,7 +249,7 @@ public class InvoiceActivity extends ActionBarBaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.setContentView(AppLayout.activity_invoice);
+        this.setContentView(R.layout.activity_invoice);
         // The request from the "bean" extra can be replaced below by a saved copy.
         this.request = (DrugSubmitOrderReq)this.getIntent().getSerializableExtra("bean");
         this.setDarkBarStyle();

@@ -7,8 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.base.ActionBarBaseActivity;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 public class MyWebActivity extends ActionBarBaseActivity {
     private WebView webView;
@@ -49,10 +48,10 @@ public class MyWebActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppLayout.activity_web);
-        url = getIntentArg("arg0");
-        webView = findViewById(AppId.web);
-        initTitleBar();
+        setContentView(R.layout.activity_web);
+        url = getStringExtra("arg0");
+        webView = findViewById(R.id.web);
+        setDarkBarStyle();
         initWebSettings();
         webView.loadUrl("http://qy1.sfda.gov.cn");
     }

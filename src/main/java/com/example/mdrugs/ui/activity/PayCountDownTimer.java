@@ -3,7 +3,7 @@ package com.example.mdrugs.ui.activity;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import app.widget.core.text.span.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Each tick shows the remaining time, and when the countdown ends it closes the pay screen.
@@ -26,7 +26,7 @@ class PayCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         this.activity.payInfo = DrugPayActivity.formatTime(millisUntilFinished);
         // The colours pair with the text pieces by index, so only the time part gets "#f4888c".
-        Spanned waitText = SpanUtil.colorSpans(new String[]{"#666666", "#f4888c", "#666666"}, new String[]{"请在", DrugPayActivity.formatTime(millisUntilFinished), "内完成支付,超时订单自动取消"});
+        Spanned waitText = SpanUtil.getColorSpanned(new String[]{"#666666", "#f4888c", "#666666"}, new String[]{"请在", DrugPayActivity.formatTime(millisUntilFinished), "内完成支付,超时订单自动取消"});
         this.activity.setWaitText(true, waitText);
     }
 }

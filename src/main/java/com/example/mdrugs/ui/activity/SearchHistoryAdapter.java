@@ -9,8 +9,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 class SearchHistoryAdapter extends TagAdapter<String> {
     final DrugSearchActivity activity;
@@ -22,7 +21,7 @@ class SearchHistoryAdapter extends TagAdapter<String> {
 
     @Override
     public View getView(FlowLayout parent, int position, String s) {
-        TextView text = (TextView) View.inflate(this.activity, AppLayout.item_search_his, null).findViewById(AppId.tv_tag);
+        TextView text = (TextView) View.inflate(this.activity, R.layout.item_search_his, null).findViewById(R.id.tv_tag);
         text.setText(s);
         ViewGroup vg = (ViewGroup) text.getParent();
         if (vg != null) {

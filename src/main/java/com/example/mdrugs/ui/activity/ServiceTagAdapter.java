@@ -8,8 +8,7 @@ import com.example.mdrugs.net.res.DrugDetailsRes;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import java.util.List;
 
@@ -27,8 +26,8 @@ class ServiceTagAdapter extends TagAdapter<DrugDetailsRes.DetailsRes.ServiceDes>
     @Override
     public View getView(FlowLayout flowLayout, int position, DrugDetailsRes.DetailsRes.ServiceDes serviceDes) {
         // A fresh view is inflated for each tag.
-        View tagView = View.inflate(loadCallback.drugDetailsActivity, AppLayout.item_drug_safe, null);
-        TextView tv_bank = (TextView) tagView.findViewById(AppId.tv_tag);
+        View tagView = View.inflate(loadCallback.drugDetailsActivity, R.layout.item_drug_safe, null);
+        TextView tv_bank = (TextView) tagView.findViewById(R.id.tv_tag);
         tv_bank.setText(serviceDes.getTitle());
         // The TextView is returned instead of the inflated root, so it is first detached from that
         // root. Android refuses to add a view that still has a parent.

@@ -23,9 +23,9 @@ class ShoppingCartCallback2 implements ClearCartTask.Listener {
         shoppingCenterActivity.dismissLoading();
         DrugAddToCenterRes addToCartRes = (DrugAddToCenterRes) response;
         if (addToCartRes.getCode() == 0) {
-            // Only on code 0 is a DrugPlaceholder handed to EventBus.a().a, deleteDrugIds emptied
+            // Only on code 0 is a DrugPlaceholder handed to EventBus.getDefault().post, deleteDrugIds emptied
             // and the returned cart applied. Other codes only show msg.
-            EventBus.a().a(new DrugPlaceholder());
+            EventBus.getDefault().post(new DrugPlaceholder());
             shoppingCenterActivity.deleteDrugIds.clear();
             shoppingCenterActivity.handleCartResult(addToCartRes);
         } else {

@@ -1,5 +1,7 @@
 package com.example.mdrugs.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -23,8 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.drug.order.net.AddToCartTask;
 import app.drug.order.net.CartListTask;
 import app.drug.order.net.ClearCartTask;
@@ -53,7 +54,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
         if (this.checkOutTask == null) {
             this.checkOutTask = new ConfirmOrderTask(this);
         }
-        this.checkOutTask.getRequest().setLoginUserId(UserManager.getInstance().id);
+        this.checkOutTask.getRequest().setLoginUserId(UserManager.getUser().id);
         this.checkOutTask.setListener(new ConfirmOrderNavCallback(this));
         this.checkOutTask.execute();
         showLoading();
@@ -70,7 +71,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
         }
         DrugCenterDeleteDrugReq request = this.deleteTask.getRequest();
         request.setDrugIds(deleteDrugIds);
-        request.setLoginUserId(UserManager.getInstance().id);
+        request.setLoginUserId(UserManager.getUser().id);
         request.setSelectAll("0");
         this.deleteTask.setListener(new ShoppingCartCallback2(this));
         showLoading();
@@ -86,7 +87,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
             this.selectedDrugsTask = new SelectDrugTask(this);
         }
         DrugSelectedReq request = this.selectedDrugsTask.getRequest();
-        request.setLoginUserId(UserManager.getInstance().id);
+        request.setLoginUserId(UserManager.getUser().id);
         request.setSelectAll("" + this.selectAllFlag);
         request.setDrugIds(this.selectedDrugIds);
         Log.e("req1 ", request.toString());
@@ -101,23 +102,23 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
         if (this.cartListTask == null) {
             this.cartListTask = new CartListTask(this);
         }
-        this.cartListTask.getRequest().setLoginUserId(UserManager.getInstance().id);
+        this.cartListTask.getRequest().setLoginUserId(UserManager.getUser().id);
         this.cartListTask.setListener(new ShoppingAddToCartCallback(this));
         this.cartListTask.execute();
         showLoading();
     }
 
     private void bindViews() {
-        shopRecycler = this.findViewById(AppId.rc_shop);
-        selectAllCheckBox = this.findViewById(AppId.cb_all);
-        selectAllDeleteCheckBox = this.findViewById(AppId.cb_all_delete);
-        priceText = this.findViewById(AppId.tv_price);
-        checkOutText = this.findViewById(AppId.tv_check_out);
-        emptyView = this.findViewById(AppId.rv_none);
-        contentView3 = this.findViewById(AppId.rl_content);
-        bottomDeleteView = this.findViewById(AppId.rl_bottom_delete);
-        bottomView = this.findViewById(AppId.rl_bottom);
-        deleteView = this.findViewById(AppId.tv_delete);
+        shopRecycler = this.findViewById(R.id.rc_shop);
+        selectAllCheckBox = this.findViewById(R.id.cb_all);
+        selectAllDeleteCheckBox = this.findViewById(R.id.cb_all_delete);
+        priceText = this.findViewById(R.id.tv_price);
+        checkOutText = this.findViewById(R.id.tv_check_out);
+        emptyView = this.findViewById(R.id.rv_none);
+        contentView3 = this.findViewById(R.id.rl_content);
+        bottomDeleteView = this.findViewById(R.id.rl_bottom_delete);
+        bottomView = this.findViewById(R.id.rl_bottom);
+        deleteView = this.findViewById(R.id.tv_delete);
         this.checkOutText.setOnClickListener(this);
         deleteView.setOnClickListener(this);
         shopRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -159,7 +160,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppId.tv_check_out) {
+        if (id == R.id.tv_check_out) {
             if (this.selectedDrugIds.size() == 0) {
                 ToastUtil.showToast("请选择结算药品");
                 return;
@@ -167,7 +168,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
                 this.submitCheckOut();
                 return;
             }
-        } else if (id == AppId.tv_delete) {
+        } else if (id == R.id.tv_delete) {
             if (this.deleteDrugIds.size() == 0) {
                 ToastUtil.showToast("请选择要删除的药品");
                 return;
@@ -182,7 +183,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(AppLayout.activity_shopping_center);
+        this.setContentView(R.layout.activity_shopping_center);
         this.setDarkBarStyle();
         this.showBackButton();
         this.setBarText(1, "购物车");
@@ -270,7 +271,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
         DrugAddToCenterReq request = this.amountTask.getRequest();
         request.setAmout(amount);
         request.setOperType("2");
-        request.setLoginUserId(UserManager.getInstance().id);
+        request.setLoginUserId(UserManager.getUser().id);
         request.setDrugId(drugId);
         Log.e("req ", request.toString());
         request.medicinalSpecId = medicinalSpecId;

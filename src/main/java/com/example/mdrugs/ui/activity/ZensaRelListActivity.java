@@ -11,7 +11,7 @@ import app.drugs.model.DrugPlaceholder;
 import app.drug.category.OrderListFragment;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import lib.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import com.example.mdrugs.net.req.DrugGetOrderListReq;
 import com.example.mdrugs.net.res.DrugSubmitOrderRes;
@@ -64,7 +64,7 @@ public class ZensaRelListActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drug_order_list);
-        initStatusBar();
+        setDarkBarStyle();
         showBackButton();
         setBarText(1, "健康商城订单");
         bindViews();

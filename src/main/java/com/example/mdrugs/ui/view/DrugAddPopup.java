@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DrawableIds2;
 import app.drug.adapter.SpecAdapter;
 import app.drugs.model.DrugSpecItem;
@@ -49,19 +48,19 @@ public class DrugAddPopup extends BasePopup implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int btnId = v.getId();
-        if (btnId == AppId.im_add) {
+        if (btnId == R.id.im_add) {
             String number = numberEdit.getText().toString().trim();
             // An empty field counts as 1, so plus gives 2 and minus gives 0, which updateNumber
             // raises back to 1.
             if (TextUtils.isEmpty(number)) number = "1";
             updateNumber(Integer.parseInt(number) + 1);
-        } else if (btnId == AppId.im_delete) {
+        } else if (btnId == R.id.im_delete) {
             String number = numberEdit.getText().toString().trim();
             if (TextUtils.isEmpty(number)) number = "1";
             updateNumber(Integer.parseInt(number) - 1);
-        } else if (btnId == AppId.iv_close) {
+        } else if (btnId == R.id.iv_close) {
             dismiss();
-        } else if (btnId == AppId.tv_confirm) {
+        } else if (btnId == R.id.tv_confirm) {
             String number = numberEdit.getText().toString().trim();
             // Unlike plus and minus, confirm does not default an empty field to 1; it asks for a
             // quantity and stops.
@@ -118,20 +117,20 @@ public class DrugAddPopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentLayout(AppLayout.pop_drug_add);
-        confirmButton = findView(AppId.tv_confirm);
+        setContentLayout(R.layout.pop_drug_add);
+        confirmButton = findView(R.id.tv_confirm);
         confirmButton.setOnClickListener(this);
-        findView(AppId.iv_close).setOnClickListener(this);
+        findView(R.id.iv_close).setOnClickListener(this);
 
-        titleView = findView(AppId.tv_title);
-        picView = findView(AppId.iv_pic);
-        addButton = findView(AppId.im_add);
-        reduceButton = findView(AppId.im_delete);
-        specView = findView(AppId.tv_specification);
-        priceView = findView(AppId.tv_price);
-        numberEdit = findView(AppId.et_number);
+        titleView = findView(R.id.tv_title);
+        picView = findView(R.id.iv_pic);
+        addButton = findView(R.id.im_add);
+        reduceButton = findView(R.id.im_delete);
+        specView = findView(R.id.tv_specification);
+        priceView = findView(R.id.tv_price);
+        numberEdit = findView(R.id.et_number);
 
-        specRecycler = findView(AppId.rc_data);
+        specRecycler = findView(R.id.rc_data);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         specRecycler.setLayoutManager(layoutManager);
         reduceButton.setOnClickListener(this);
@@ -168,7 +167,7 @@ public class DrugAddPopup extends BasePopup implements View.OnClickListener {
         String name = drugDetails.getCommonName();
         titleView.setText(name + "");
         String url = drugDetails.getIconUrl();
-        ImageLoader2.loadPlaceholder(activity, url, DrawableIds2.ic_launcher, picView);
+        ImageLoader2.loadImage(activity, url, DrawableIds2.ic_launcher, picView);
         specView.setText("库存" + drugDetails.getStockNumber() + "件");
         stockNumber = drugDetails.getStockNumber();
         // Stock below 1 is raised to 1 so the clamp range is never empty. The label above still

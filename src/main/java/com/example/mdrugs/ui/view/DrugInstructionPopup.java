@@ -9,8 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 import app.res2.DimenIds;
 
 import app.popup4.BasePopup;
@@ -30,11 +29,11 @@ public class DrugInstructionPopup extends BasePopup implements View.OnClickListe
 
     @Override
     protected void initViews() {
-        setContentLayout(AppLayout.pop_drug_instruction);
-        findView(AppId.tv_confirm).setOnClickListener(this);
-        webView = findView(AppId.web_view);
+        setContentLayout(R.layout.pop_drug_instruction);
+        findView(R.id.tv_confirm).setOnClickListener(this);
+        webView = findView(R.id.web_view);
 
-        contentLayout = findView(AppId.rl_content);
+        contentLayout = findView(R.id.rl_content);
 
         // Single column with overview mode fits the page to the popup width.
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -76,7 +75,7 @@ public class DrugInstructionPopup extends BasePopup implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int btnId = v.getId();
-        if (btnId == AppId.tv_confirm) {
+        if (btnId == R.id.tv_confirm) {
             dismiss();
         }
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.AppId;
-import app.res2.AppLayout;
+import com.lorleren.pat.R;
 
 import com.example.mdrugs.net.res.DrugDetailsRes;
 
@@ -37,19 +36,19 @@ public class DrugSafePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentLayout(AppLayout.pop_drug_safe);
-        findView(AppId.tv_confirm).setOnClickListener(this);
-        findView(AppId.iv_close).setOnClickListener(this);
+        setContentLayout(R.layout.pop_drug_safe);
+        findView(R.id.tv_confirm).setOnClickListener(this);
+        findView(R.id.iv_close).setOnClickListener(this);
 
-        title1 = findView(AppId.tv_1);
-        desc1 = findView(AppId.tv_1_des);
-        title2 = findView(AppId.tv_2);
-        desc2 = findView(AppId.tv_2_des);
-        title3 = findView(AppId.tv_3);
-        title4 = findView(AppId.tv_4);
-        desc3 = findView(AppId.tv_3_des);
-        desc4 = findView(AppId.tv_4_des);
-        contentLayout = findView(AppId.rl_content);
+        title1 = findView(R.id.tv_1);
+        desc1 = findView(R.id.tv_1_des);
+        title2 = findView(R.id.tv_2);
+        desc2 = findView(R.id.tv_2_des);
+        title3 = findView(R.id.tv_3);
+        title4 = findView(R.id.tv_4);
+        desc3 = findView(R.id.tv_3_des);
+        desc4 = findView(R.id.tv_4_des);
+        contentLayout = findView(R.id.rl_content);
 
     }
 
@@ -57,7 +56,7 @@ public class DrugSafePopup extends BasePopup implements View.OnClickListener {
     public void onClick(View v) {
         int btnId = v.getId();
         // Confirm and close both just dismiss the popup.
-        if (btnId == AppId.tv_confirm || btnId == AppId.iv_close) {
+        if (btnId == R.id.tv_confirm || btnId == R.id.iv_close) {
             dismiss();
         }
 

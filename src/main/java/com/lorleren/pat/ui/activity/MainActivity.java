@@ -1,5 +1,7 @@
 package com.lorleren.pat.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +46,7 @@ import app.doc.home2.OrderPager;
 import app.drugs.model.DrugPlaceholder;
 import app.mine.MineFragment2;
 import app.media.player.ActivityStack;
-import lib.common.app.utils.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.msg.MsgNewCount;
 import app.msg.MsgNewManager;
 import app.util.IntentUtil;
@@ -74,8 +76,8 @@ import dranodor.ui.activity.video.LoadingVideoActivity;
 import brirolin.ui.view.CloseableFloatWindow;
 import brirolin.ui.view.VideoFloatWindow;
 
-import base.view.page.BasePage;
-import base.app.config.AppConfig;
+import app.ui.base2.BasePage;
+import app.base.AppConfig;
 import app.im.net.ImConfigPresenter;
 import app.im.net.ImVideoPresenter;
 
@@ -141,7 +143,7 @@ MainActivity extends DocHomeActivity {
      */
     private void initImClient() {
         if (imLoginHelper == null) imLoginHelper = new DrugGetAllAmountPresenter(this);
-        UserPat userPat = UserManager.getCurrentPat();
+        UserPat userPat = UserManager.getUser();
         if (userPat == null) return;
         imLoginHelper.getRequest().setLoginUserId(userPat.id);
         imLoginHelper.setListener(new DrugAmountCallback(this));
@@ -162,11 +164,11 @@ MainActivity extends DocHomeActivity {
     }
 
 	private void initUserSession() {
-		UserPat pat = UserManager.getCurrentPat();
+		UserPat pat = UserManager.getUser();
 		if (pat != null) {
 			ImConfigPresenter configPresenter = new ImConfigPresenter(this);
 			configPresenter.withUserId(pat.id);
-			configPresenter.loadConfig();
+			configPresenter.execute();
 			registerPushService();
 		}
 	}
@@ -297,7 +299,7 @@ MainActivity extends DocHomeActivity {
 		// arg0 picks the action. 1 logs out, 2 logs out after a sign-in elsewhere and reopens
 		// login, 3 opens the cart tab and 4 the orders tab. Every value then refreshes the session
 		// and the cart.
-		String arg0 = getStringExtra2("arg0");
+		String arg0 = getStringExtra("arg0");
 		switch (NumberUtil.parseInt(arg0)) {
 			case 1: {
 				logoutTuiKit();
@@ -371,7 +373,7 @@ MainActivity extends DocHomeActivity {
 		// currentTab still holds the previous tab here, so the stack is cleared when leaving or
 		// reselecting home.
 		if (currentTab == 0) {
-			ActivityStack.getInstance().clear();
+			ActivityStack.getInstance().clearAll();
 		}
 
 		if (position == 0 || position == 1) {
@@ -454,7 +456,7 @@ MainActivity extends DocHomeActivity {
 		if (bizCode == 4022) {
 			GetImConfigRes imConfigRes = (GetImConfigRes) obj;
 			UserManager.setUserSig(imConfigRes.userSig);
-			UserPat userPat = UserManager.getCurrentPat();
+			UserPat userPat = UserManager.getUser();
 			String identifier = userPat.id;
 			TUIKitConfigs configs = TUIKit.getConfigs();
 			configs.setSdkConfig(new V2TIMSDKConfig());
@@ -490,7 +492,7 @@ MainActivity extends DocHomeActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onBack(final PushConsultEvent event) {
 		if (!event.toCompareTag(MainActivity.class.getName())) return;
-		MsgService.getInstance().requestMessages();
+		MsgService.getInstance().execute();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -544,12 +546,12 @@ MainActivity extends DocHomeActivity {
 		request.roomId = "" + videoRoomId;
 		// sdkAppId is set only for environments 1 and 0; any other value leaves the request
 		// default.
-		if (AppConfig.getSdkEnv() == 1) {
+		if (AppConfig.getEnv() == 1) {
 			request.sdkAppId = "YOUR_SDK_APP_ID_ENV1";
-		} else if (AppConfig.getSdkEnv() == 0) {
+		} else if (AppConfig.getEnv() == 0) {
 			request.sdkAppId = "YOUR_SDK_APP_ID_ENV0";
 		}
-		imVideoPresenter.sendRequest();
+		imVideoPresenter.execute();
 		videoRoomId = 0;
 	}
 

@@ -177,7 +177,7 @@ public class MainApplication extends AppApplication {
      * them. Callers must send the exact, case-sensitive key.
      */
     @Override
-    public Class<?> findActivityClass(String activityName) {
+    public Class<?> getActivityClass(String activityName) {
         // A String switch throws NullPointerException on a null value, so the null and empty cases
         // are handled here, before the switch is reached.
         if (TextUtils.isEmpty(activityName)) {
@@ -591,7 +591,7 @@ public class MainApplication extends AppApplication {
             // msg.obj always holds a String here, because postMessage is the only sender shown and
             // it stores a String.
             String content = (String) msg.obj;
-            PushIdTask.getInstance().setDeviceInfo(pendingMessage, currentUserName).start();
+            PushIdTask.getInstance().setDeviceInfo(pendingMessage, currentUserName).execute();
         }
     }
 
@@ -627,7 +627,7 @@ public class MainApplication extends AppApplication {
         if (!isLoggedIn()) {
             return;
         }
-        MsgService.getInstance().connect();
+        MsgService.getInstance().execute();
     }
 
 
@@ -641,7 +641,7 @@ public class MainApplication extends AppApplication {
         if (PushBrand.isXiaomi()) {
             MiPushClient.registerPush(this, "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
         } else if (PushBrand.isHuawei()) {
-            HmsMessaging.getInstance(this).turnOnPush().a(new HuaweiPushCallback(this));
+            HmsMessaging.getInstance(this).turnOnPush().addOnCompleteListener(new HuaweiPushCallback(this));
         } else if (!MzSystemUtils.isBrandMeizu(this) && PushBrand.isVivo()) {
             PushClient.getInstance(getApplicationContext()).initialize();
         }

@@ -96,7 +96,7 @@ public class Pop222Activity extends PatBaseActivity {
         // that.
         checkPrivateUrlApi.setListener(new PrivacyPolicyCallback(this));
         //调用接口
-        checkPrivateUrlApi.request();
+        checkPrivateUrlApi.execute();
 
     }
 
@@ -113,7 +113,7 @@ public class Pop222Activity extends PatBaseActivity {
             }
 
             //将是否同意协议写入本地
-            PrefsStore.writeObject(PrefsStore.keyFirstAgree, "agree");
+            PrefsStore.putPref(PrefsStore.keyFirstAgree, "agree");
 
 
             String fileName = CachePath.getLaunchCachePath();

@@ -3,7 +3,7 @@ package com.lorleren.pat.ui.activity;
 import android.content.Context;
 import android.view.View;
 
-import app.entity.param.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.view.txt.TxtClickSpan;

@@ -276,7 +276,7 @@ public class PushVo implements Serializable {
             FollowEvent pushConsultEvent = new FollowEvent();
             pushConsultEvent.type = 1;
             //跟上随访id
-            pushConsultEvent.followId = followId;
+            pushConsultEvent.docId = followId;
             pushConsultEvent.cls = ChatActivity.class;
             pushR.events.add(pushConsultEvent);
             return pushR;

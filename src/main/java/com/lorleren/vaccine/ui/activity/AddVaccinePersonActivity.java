@@ -1,13 +1,14 @@
 package com.lorleren.vaccine.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.vaccine.order.AddPatientTask;
 import app.vaccine.order.PatientInfoTask;
 import app.event2.SexAndAgeHeightEvent;
@@ -58,7 +59,7 @@ public class AddVaccinePersonActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        setContentView(Layout.activity_add_vaccine_person);
+        setContentView(R.layout.activity_add_vaccine_person);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "添加就诊人");
@@ -66,14 +67,14 @@ public class AddVaccinePersonActivity extends ActionBarBaseActivity {
         // an update.
         this.editingPerson = (VaccinePersonListRes.VaccinePerson) getIntent().getSerializableExtra("bean");
         
-        this.nameEdit = (EditText) findViewById(Id.et_name);
-        this.phoneEdit = (EditText) findViewById(Id.et_phone);
-        this.idNumberEdit = (EditText) findViewById(Id.et_ID_number);
-        this.relationshipText = (TextView) findViewById(Id.tv_relationship);
-        this.remarkEdit = (EditText) findViewById(Id.et_remark);
-        this.defaultSwitch = (Switch) findViewById(Id.switch_default);
-        findViewById(Id.tv_next).setOnClickListener(this);
-        findViewById(Id.rl_relationship).setOnClickListener(this);
+        this.nameEdit = (EditText) findViewById(R.id.et_name);
+        this.phoneEdit = (EditText) findViewById(R.id.et_phone);
+        this.idNumberEdit = (EditText) findViewById(R.id.et_ID_number);
+        this.relationshipText = (TextView) findViewById(R.id.tv_relationship);
+        this.remarkEdit = (EditText) findViewById(R.id.et_remark);
+        this.defaultSwitch = (Switch) findViewById(R.id.switch_default);
+        findViewById(R.id.tv_next).setOnClickListener(this);
+        findViewById(R.id.rl_relationship).setOnClickListener(this);
         this.defaultSwitch.setOnCheckedChangeListener(new SwitchTextListener(this));
         // The relationship list is requested in both modes; until it arrives the picker row does
         // nothing.
@@ -81,7 +82,7 @@ public class AddVaccinePersonActivity extends ActionBarBaseActivity {
             this.addressTypeRequest = new PatientInfoTask(this);
         }
         this.addressTypeRequest.setListener(new RelationshipListCallback(this));
-        this.addressTypeRequest.request();
+        this.addressTypeRequest.execute();
         showLoading();
         if (this.editingPerson != null) {
             setBarText(1, "修改就诊人");
@@ -103,17 +104,17 @@ public class AddVaccinePersonActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == Id.rl_relationship) {
+        if (id == R.id.rl_relationship) {
             // The popup is built once and reused.
             if (!(this.relationshipTypes == null || this.relationshipTypes.size() == 0)) {
                 if (this.relationPicker == null) {
                     this.relationPicker = new WheelPickerPopup(this);
-                    this.relationPicker.setOnPopupListener(this);
+                    this.relationPicker.setCallback(this);
                 }
                 this.relationPicker.setItems(1116, this.relationshipTypes);
-                this.relationPicker.showLocation(80);
+                this.relationPicker.show(80);
             }
-        } else if (id == Id.tv_next) {
+        } else if (id == R.id.tv_next) {
             String name = this.nameEdit.getText().toString().trim();
             String phone = this.phoneEdit.getText().toString().trim();
             String idNumber = this.idNumberEdit.getText().toString().trim();
@@ -150,7 +151,7 @@ public class AddVaccinePersonActivity extends ActionBarBaseActivity {
                     requester.updatePatient();
                 }
                 requester.setListener(new AddVaccinePersonCallback(this));
-                requester.request();
+                requester.execute();
                 showLoading();
                 return;
             }

@@ -20,19 +20,19 @@ class CancelOrderResultListener implements CancelOrderTask.ResultListener {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         VaccineDetailsRes vaccineDetailsRes = (VaccineDetailsRes) obj;
         ToastUtil.showToast(vaccineDetailsRes.msg);
         // The server message is toasted either way, but the SecondaryEvent is posted only when
         // succ is true.
         if (vaccineDetailsRes.succ) {
-            EventBus.getDefault().a(new SecondaryEvent());
+            EventBus.getDefault().post(new SecondaryEvent());
         }
     }
 
     @Override
     public void onError(String msg) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         ToastUtil.showToast(msg);
     }
 }

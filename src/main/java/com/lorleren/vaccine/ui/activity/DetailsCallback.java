@@ -39,7 +39,7 @@ class DetailsCallback implements DetailTask.ResultListener {
                 // The icon comes from the classification passed in, not from this response, and is
                 // skipped when that is null.
                 if (activity.vaccineList != null) {
-                    ImageLoader2.load(activity, activity.vaccineList.classificationIcon,
+                    ImageLoader2.loadImage(activity, activity.vaccineList.classificationIcon,
                                       DrawableResources.ic_launcher, activity.ivIcon);
                 }
 

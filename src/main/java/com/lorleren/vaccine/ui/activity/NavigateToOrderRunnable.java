@@ -12,7 +12,7 @@ class NavigateToOrderRunnable implements Runnable {
     @Override
     public void run() {
         IntentUtil.startActivity(VaccineOrderActivity.class);
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         activity.finish();
     }
 }

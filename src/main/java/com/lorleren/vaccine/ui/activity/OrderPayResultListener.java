@@ -18,7 +18,7 @@ class OrderPayResultListener implements OrderPayPresenter.ResultListener {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
         activity.payResult = (OrderPayAliRes) obj;
         if (activity.payResult.getCode() == 0) {
             OrderPayAliRes.OrderDetails obj2 = activity.payResult.getObj();
@@ -38,6 +38,6 @@ class OrderPayResultListener implements OrderPayPresenter.ResultListener {
     @Override
     public void onError(String str) {
         // An error only closes the dialog. No message is shown.
-        activity.hideLoadingDialog();
+        activity.dismissLoading();
     }
 }

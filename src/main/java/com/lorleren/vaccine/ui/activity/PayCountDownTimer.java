@@ -3,7 +3,7 @@ package com.lorleren.vaccine.ui.activity;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import lib.text.core.style.span.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Drives the payment deadline. Each tick stores and shows the remaining time, and when time runs
@@ -27,7 +27,7 @@ class PayCountDownTimer extends CountDownTimer {
         activity.payState = VaccinePayActivity.formatCountDown(j);
         // Three coloured segments. Only the middle one, the remaining time, uses the highlight
         // colour.
-        Spanned colorize = SpanUtil.colorize(new String[]{"#666666", "#f4888c", "#666666"}, new String[]{"请在", VaccinePayActivity.formatCountDown(j), "内完成支付,超时订单自动取消"});
+        Spanned colorize = SpanUtil.getColorSpanned(new String[]{"#666666", "#f4888c", "#666666"}, new String[]{"请在", VaccinePayActivity.formatCountDown(j), "内完成支付,超时订单自动取消"});
         VaccinePayActivity vaccinePayActivity = activity;
         vaccinePayActivity.setWaitSeconds(true, colorize);
     }

@@ -39,6 +39,6 @@ class PersonItemActionListener implements PersonAdapter.PersonActionListener {
     @Override
     public void onChangeClick(int position) {
         // Opens the edit screen with this person as its data.
-        IntentUtil.startActivityWithData(AddVaccinePersonActivity.class, activity.personList.get(position));
+        IntentUtil.startActivityWithBundle(AddVaccinePersonActivity.class, activity.personList.get(position));
     }
 }

@@ -22,15 +22,15 @@ public class RegisterDetailsActivity_ViewBinding implements Unbinder {
         // The description names the field and the method this view serves. It is used in the error
         // raised when the required view is missing from the layout.
         View cancel = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        registerDetailsActivity.tvCancel = Utils.a(cancel, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        registerDetailsActivity.tvCancel = Utils.castView(cancel, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView = cancel;
         cancelView.setOnClickListener(new ViewClickListener(this, registerDetailsActivity));
-        registerDetailsActivity.rlBottom = Utils.b(view, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        registerDetailsActivity.tvStatus = Utils.b(view, R.id.tv_status, "field 'tvStatus'", TextView.class);
-        registerDetailsActivity.tvServiceName = Utils.b(view, R.id.tv_service_name, "field 'tvServiceName'", TextView.class);
-        registerDetailsActivity.tvPerson = Utils.b(view, R.id.tv_person, "field 'tvPerson'", TextView.class);
-        registerDetailsActivity.tvInstitution = Utils.b(view, R.id.tv_institution, "field 'tvInstitution'", TextView.class);
-        registerDetailsActivity.tvTime = Utils.b(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        registerDetailsActivity.rlBottom = Utils.findRequiredViewAsType(view, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        registerDetailsActivity.tvStatus = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        registerDetailsActivity.tvServiceName = Utils.findRequiredViewAsType(view, R.id.tv_service_name, "field 'tvServiceName'", TextView.class);
+        registerDetailsActivity.tvPerson = Utils.findRequiredViewAsType(view, R.id.tv_person, "field 'tvPerson'", TextView.class);
+        registerDetailsActivity.tvInstitution = Utils.findRequiredViewAsType(view, R.id.tv_institution, "field 'tvInstitution'", TextView.class);
+        registerDetailsActivity.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override

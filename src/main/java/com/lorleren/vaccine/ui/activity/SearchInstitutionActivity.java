@@ -1,5 +1,7 @@
 package com.lorleren.vaccine.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -60,7 +62,7 @@ public class SearchInstitutionActivity extends ActionBarBaseActivity {
     private void startLocation() {
         // Both location permissions must be granted (0 is PERMISSION_GRANTED). Otherwise only a
         // toast is shown.
-        if (androidx.core.content.b_2.a(currentActivity, "android.permission.ACCESS_FINE_LOCATION") != 0 || androidx.core.content.b_2.a(currentActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.ACCESS_FINE_LOCATION") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             ToastUtil.showToast("请通过位置权限申请");
             return;
         }
@@ -81,7 +83,7 @@ public class SearchInstitutionActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "疫苗预约");
-        classificationId = getStringExtra2("arg0");
+        classificationId = getStringExtra("arg0");
         vaccine = (VaccineListRes.VaccineList) getIntent().getSerializableExtra("bean");
         findViewById(R.id.iv_back).setOnClickListener(this);
         searchEdit = (EditText) findViewById(R.id.et_search);

@@ -2,7 +2,7 @@ package com.lorleren.vaccine.ui.activity;
 
 import android.widget.CompoundButton;
 
-import app.vaccine.core.Strings;
+import com.lorleren.pat.R;
 
 class SwitchTextListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -13,15 +13,15 @@ class SwitchTextListener implements CompoundButton.OnCheckedChangeListener {
     final AddVaccinePersonActivity activity;
 
     /**
-     * Switches defaultSwitch's text appearance between Strings.s_true and Strings.s_false on every
+     * Switches defaultSwitch's text appearance between R.style.s_true and R.style.s_false on every
      * toggle.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
-            activity.defaultSwitch.setSwitchTextAppearance(activity, Strings.s_true);
+            activity.defaultSwitch.setSwitchTextAppearance(activity, R.style.s_true);
         } else {
-            activity.defaultSwitch.setSwitchTextAppearance(activity, Strings.s_false);
+            activity.defaultSwitch.setSwitchTextAppearance(activity, R.style.s_false);
         }
     }
 }

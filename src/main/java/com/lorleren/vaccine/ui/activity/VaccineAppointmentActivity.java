@@ -60,7 +60,7 @@ public class VaccineAppointmentActivity extends ActionBarBaseActivity {
         // Unchecked cast of the "bean" extra. If it is null, both the load and the tab setup are
         // skipped.
         classifications = (ArrayList) getIntent().getSerializableExtra("bean");
-        selectedIndex = getStringExtra2("arg0");
+        selectedIndex = getStringExtra("arg0");
         findViewById(R.id.iv_show_detail).setOnClickListener(this);
         titleRecyclerView = (RecyclerView) findViewById(R.id.rv_title);
         detailRecyclerView = (RecyclerView) findViewById(R.id.rc_detail);
@@ -101,7 +101,7 @@ public class VaccineAppointmentActivity extends ActionBarBaseActivity {
                 WebDetailPopup webDetailPopup = new WebDetailPopup(this);
                 webDetailPopup.setActivity(this);
                 webDetailPopup.showUrl(detailUrl);
-                webDetailPopup.showAtGravity(80);
+                webDetailPopup.show(80);
             }
         } else {
             super.onBarItemClick(i);

@@ -1,5 +1,7 @@
 package com.lorleren.vaccine.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,8 +15,7 @@ import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.vaccine.order.DetailTask;
 import app.vaccine.order.ImmediateAppointmentPresenter;
 import app.vaccine.order.SubscriptionPresenter;
@@ -92,7 +93,7 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
         req.loginUserId = UserManager.getUser().id;
         req.detailId = detailId;
         task.setListener(new DetailsCallback(this));
-        task.request();
+        task.execute();
         showLoadingDialog();
     }
 
@@ -108,7 +109,7 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
         }
         req.detailId = detailId;
         task.setListener(new TimeListCallback(this));
-        task.request();
+        task.execute();
         showLoadingDialog();
     }
 
@@ -127,43 +128,43 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_vaccine_confirm);
+        setContentView(R.layout.activity_vaccine_confirm);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "疫苗预约");
-        detailId = getStringExtra2("arg0");
-        extraArg = getStringExtra2("arg1");
+        detailId = getStringExtra("arg0");
+        extraArg = getStringExtra("arg1");
         vaccineList = (VaccineListRes.VaccineList) getIntent().getSerializableExtra("bean");
-        tvDate = (TextView) findViewById(Id.tv_date);
-        rlDate = findViewById(Id.rl_date);
-        rlDate2 = findViewById(Id.rl_date2);
-        llContent = findViewById(Id.ll_content);
-        tvTips = (TextView) findViewById(Id.tv_tips);
-        tvMonth = (TextView) findViewById(Id.tv_month);
-        tvName = (TextView) findViewById(Id.tv_name);
-        tvName2 = (TextView) findViewById(Id.tv_name2);
-        tvPrice = (TextView) findViewById(Id.tv_price);
-        tvPerson = (TextView) findViewById(Id.tv_person);
-        tvInstitution = (TextView) findViewById(Id.tv_institution);
-        tvIntroduction = (TextView) findViewById(Id.tv_introduction);
-        tvPersonDes = (TextView) findViewById(Id.tv_person_des);
-        tvTaboos = (TextView) findViewById(Id.tv_taboos);
-        tvDes = (TextView) findViewById(Id.tv_des);
-        tvAdverse = (TextView) findViewById(Id.tv_adverse);
-        tvProduction = (TextView) findViewById(Id.tv_production);
-        tvTime = (TextView) findViewById(Id.tv_time);
-        ivIcon = (ImageView) findViewById(Id.iv_icon);
-        recyclerDate = (RecyclerView) findViewById(Id.rc_date);
+        tvDate = (TextView) findViewById(R.id.tv_date);
+        rlDate = findViewById(R.id.rl_date);
+        rlDate2 = findViewById(R.id.rl_date2);
+        llContent = findViewById(R.id.ll_content);
+        tvTips = (TextView) findViewById(R.id.tv_tips);
+        tvMonth = (TextView) findViewById(R.id.tv_month);
+        tvName = (TextView) findViewById(R.id.tv_name);
+        tvName2 = (TextView) findViewById(R.id.tv_name2);
+        tvPrice = (TextView) findViewById(R.id.tv_price);
+        tvPerson = (TextView) findViewById(R.id.tv_person);
+        tvInstitution = (TextView) findViewById(R.id.tv_institution);
+        tvIntroduction = (TextView) findViewById(R.id.tv_introduction);
+        tvPersonDes = (TextView) findViewById(R.id.tv_person_des);
+        tvTaboos = (TextView) findViewById(R.id.tv_taboos);
+        tvDes = (TextView) findViewById(R.id.tv_des);
+        tvAdverse = (TextView) findViewById(R.id.tv_adverse);
+        tvProduction = (TextView) findViewById(R.id.tv_production);
+        tvTime = (TextView) findViewById(R.id.tv_time);
+        ivIcon = (ImageView) findViewById(R.id.iv_icon);
+        recyclerDate = (RecyclerView) findViewById(R.id.rc_date);
         // The grid has seven equal columns, filled row by row.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(7, StaggeredGridLayoutManager.VERTICAL);
         recyclerDate.setLayoutManager(staggeredGridLayoutManager);
-        findViewById(Id.rl_person).setOnClickListener(this);
-        tvConfirm = (TextView) findViewById(Id.tv_confirm);
+        findViewById(R.id.rl_person).setOnClickListener(this);
+        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(this);
-        findViewById(Id.tv_last).setOnClickListener(this);
-        findViewById(Id.tv_next).setOnClickListener(this);
-        findViewById(Id.rl_nest).setOnClickListener(this);
-        findViewById(Id.rl_last).setOnClickListener(this);
+        findViewById(R.id.tv_last).setOnClickListener(this);
+        findViewById(R.id.tv_next).setOnClickListener(this);
+        findViewById(R.id.rl_nest).setOnClickListener(this);
+        findViewById(R.id.rl_last).setOnClickListener(this);
         timeAdapter = new SubscribeDateAdapter(timeList,getResources(),this);
         timeAdapter.setOnDateSelectedListener(new SubscribeDateAdapter.OnDateSelectedListener() {
             @Override
@@ -205,9 +206,9 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == Id.rl_person) {
+        if (id == R.id.rl_person) {
             IntentUtil.startActivity(VaccinePersonListActivity.class);
-        } else if (id == Id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             // A recipient is required on both submit paths.
             if (selectedPerson == null) {
                 ToastUtil.showToast("请选择接种人");
@@ -222,7 +223,7 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
                 request.loginUserId=UserManager.getUser().id;
                 request.patientId=selectedPerson.id;
                 presenter.setListener(new ConfirmCallback(this));
-                presenter.request();
+                presenter.execute();
                 showLoadingDialog();
             }else  if(TextUtils.isEmpty(detailsObj.isClickSubscription)){
                 if (TextUtils.isEmpty(appointmentDate)) {
@@ -235,15 +236,15 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
                 request.detailId= detailId;
                 request.appointmentDate = appointmentDate;
                 presenter.setListener(new AppointmentDetailCallback(this));
-                presenter.request();
+                presenter.execute();
                 showLoadingDialog();
             }
-        } else if (id == Id.tv_last || id == Id.rl_last) {
+        } else if (id == R.id.tv_last || id == R.id.rl_last) {
             // Stepping back never goes below minMonth, the month read at startup.
             if (month - 1 < minMonth) return;
             month--;
             loadVaccineList();
-        } else if (id == Id.tv_next || id == Id.rl_nest) {
+        } else if (id == R.id.tv_next || id == R.id.rl_nest) {
             if (month + 1 > 12) {
                 year++;
             } else {

@@ -1,11 +1,13 @@
 package com.lorleren.vaccine.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.base.FullActionBarActivity;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.vaccine.order.SaveVaccineOrderPresenter;
 import app.event2.SecondaryEvent;
 
@@ -57,7 +59,7 @@ public class VaccineConfirmActivity2 extends FullActionBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_vaccine_confirm2);
+        setContentView(R.layout.activity_vaccine_confirm2);
         detailsObj = (VaccineDetailsRes.VaccineDetailsObj) getIntent().getSerializableExtra("bean");
         setTransparentBar();
         showBackButton();
@@ -90,7 +92,7 @@ public class VaccineConfirmActivity2 extends FullActionBarActivity {
         req.detailId= detailsObj.detailId;
         req.patientId=detailsObj.patientId;
         presenter.setListener(new SaveOrderCallback(this));
-        presenter.request();
+        presenter.execute();
         showLoadingDialog();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.drawable.Id;
+import com.lorleren.pat.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,19 +21,19 @@ public class VaccineConfirmActivity2_ViewBinding implements Unbinder {
     public VaccineConfirmActivity2_ViewBinding(VaccineConfirmActivity2 target, View source) {
         this.target = target;
 
-        target.tvPrice = Utils.findRequiredViewAsType(source, Id.tv_price, "field 'tvPrice'", TextView.class);
-        View view = Utils.findRequiredView(source, Id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-        target.tvNext = Utils.castView(view, Id.tv_next, "field 'tvNext'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         // The clickable view is kept so unbind can detach its listener.
         tvNextView = view;
         tvNextView.setOnClickListener(new ConfirmButtonClickListener(this, target));
-        target.rlBottom = Utils.findRequiredViewAsType(source, Id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.tvName = Utils.findRequiredViewAsType(source, Id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPerson = Utils.findRequiredViewAsType(source, Id.tv_person, "field 'tvPerson'", TextView.class);
-        target.tvInstitution = Utils.findRequiredViewAsType(source, Id.tv_institution, "field 'tvInstitution'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, Id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvTotalPrice = Utils.findRequiredViewAsType(source, Id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-        target.tvActualPrice = Utils.findRequiredViewAsType(source, Id.tv_actual_price, "field 'tvActualPrice'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPerson = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'tvPerson'", TextView.class);
+        target.tvInstitution = Utils.findRequiredViewAsType(source, R.id.tv_institution, "field 'tvInstitution'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.tvActualPrice = Utils.findRequiredViewAsType(source, R.id.tv_actual_price, "field 'tvActualPrice'", TextView.class);
     }
 
     @Override

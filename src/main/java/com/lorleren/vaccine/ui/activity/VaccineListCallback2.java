@@ -34,7 +34,7 @@ class VaccineListCallback2 implements VaccineClassificationDetailTask.ResultList
 
             // With no image URL the previous icon stays in place.
             if (!TextUtils.isEmpty(data.simpleDescriptionUrl)) {
-                ImageLoader2.load(activity, data.simpleDescriptionUrl, DrawableResources.ic_launcher, activity.ivIcon);
+                ImageLoader2.loadImage(activity, data.simpleDescriptionUrl, DrawableResources.ic_launcher, activity.ivIcon);
             }
 
             ArrayList<VaccineListRes.VaccineListDe> list = data.classificationTwoList;

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
-import base.ui.page.BasePage;
+import app.ui.base2.BasePage;
 import app.res.drawable.Color2;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.vaccine.order.CancelOrderTask;
 import app.vaccine.order.UpdateOrderDateTask;
 import app.popup.ChooseDatePopup;
@@ -72,10 +71,10 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_vaccine_order);
+        setContentView(R.layout.activity_vaccine_order);
         setDarkBarStyle();
         showBackButton();
-        initBarView();
+        setDarkBarStyle();
         setStatusBar(this);
         StatusBarHelper.setLightStatusBar(this, true);
         // Binding must come before setAdapter and selectOrderTab, since vp and the tab views are
@@ -92,13 +91,13 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
      */
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == Id.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
         }
-        if (id == Id.rl_order) {
+        if (id == R.id.rl_order) {
             selectOrderTab();
         }
-        if (id == Id.rl_register) {
+        if (id == R.id.rl_register) {
             tvOrder.setTextColor(getResources().getColor(Color2.black88));
             viewOrder.setVisibility(View.GONE);
             viewRegister.setVisibility(View.VISIBLE);
@@ -119,7 +118,7 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
             req.orderId = orderId;
             req.reason = reason;
             task.setListener(new OrderEventCallback(this));
-            task.request();
+            task.execute();
             showLoadingDialog();
         }else if (stateCode ==1244){
             String date = (String) data;
@@ -128,7 +127,7 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
             req.appointmentDate = date;
             req.orderId = orderId;
             task.setListener(new OrderPayCallback(this,date));
-            task.request();
+            task.execute();
             showLoadingDialog();
         }
         // The base handler still runs for every code, including the two handled above.
@@ -146,8 +145,8 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
         // arrives.
         this.orderId = orderId;
         ChooseDatePopup popup = new ChooseDatePopup(this,message);
-        popup.setOnPopupBackListener(this);
+        popup.setCallback(this);
         popup.setData(message);
-        popup.showLocation(80);
+        popup.show(80);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.drawable.Id;
+import com.lorleren.pat.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -29,25 +29,25 @@ public class VaccineOrderActivity_ViewBinding implements Unbinder {
         // One local is reused for each clickable view. Each instance is also stored in its own
         // field for unbind.
         View view;
-        view = Utils.findRequiredView(source, Id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, Id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new OrderClickListener(this, target));
-        target.tvOrder = Utils.findRequiredViewAsType(source, Id.tv_order, "field 'tvOrder'", TextView.class);
+        target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
         // viewOrder and viewRegister are only located here, not cast, because the activity
         // declares them as plain View.
-        target.viewOrder = Utils.findRequiredView(source, Id.view_order, "field 'viewOrder'");
-        view = Utils.findRequiredView(source, Id.rl_order, "field 'rlOrder' and method 'onViewClicked'");
-        target.rlOrder = Utils.castView(view, Id.rl_order, "field 'rlOrder'", RelativeLayout.class);
+        target.viewOrder = Utils.findRequiredView(source, R.id.view_order, "field 'viewOrder'");
+        view = Utils.findRequiredView(source, R.id.rl_order, "field 'rlOrder' and method 'onViewClicked'");
+        target.rlOrder = Utils.castView(view, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
         rlOrderView = view;
         view.setOnClickListener(new OrderPrimaryClickListener(this, target));
-        target.tvRegister = Utils.findRequiredViewAsType(source, Id.tv_register, "field 'tvRegister'", TextView.class);
-        target.viewRegister = Utils.findRequiredView(source, Id.view_register, "field 'viewRegister'");
-        view = Utils.findRequiredView(source, Id.rl_register, "field 'rlRegister' and method 'onViewClicked'");
-        target.rlRegister = Utils.castView(view, Id.rl_register, "field 'rlRegister'", RelativeLayout.class);
+        target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+        target.viewRegister = Utils.findRequiredView(source, R.id.view_register, "field 'viewRegister'");
+        view = Utils.findRequiredView(source, R.id.rl_register, "field 'rlRegister' and method 'onViewClicked'");
+        target.rlRegister = Utils.castView(view, R.id.rl_register, "field 'rlRegister'", RelativeLayout.class);
         rlRegisterView = view;
         view.setOnClickListener(new OrderSecondaryClickListener(this, target));
-        target.vp = Utils.findRequiredViewAsType(source, Id.vp, "field 'vp'", ViewPagerNotSlide.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPagerNotSlide.class);
     }
 
     @Override

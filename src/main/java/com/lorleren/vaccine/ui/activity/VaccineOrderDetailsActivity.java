@@ -30,10 +30,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.FullActionBarActivity;
-import common.ui.view.popup.BasePopup;
+import app.popup4.BasePopup;
 import app.util.IntentUtil;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.vaccine.order.CancelOrderPresenter;
 import app.vaccine.order.CancelOrderTask;
 import lib.vaccine.module.net.manager.CompleteInoculationTask;
@@ -116,7 +115,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
         VaccineOrderDetailTask orderTask = new VaccineOrderDetailTask(this);
         orderTask.getRequest().orderId = orderId;
         orderTask.setListener(new OrderDetailsLoadCallback(this));
-        orderTask.sendRequest();
+        orderTask.execute();
         showLoadingDialog();
     }
 
@@ -132,7 +131,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
     @Override
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        setContentView(Layout.activity_vaccine_order_details);
+        setContentView(R.layout.activity_vaccine_order_details);
         setTransparentBar();
         showBackButton();
         setBarText(1, "订单详情");
@@ -140,10 +139,10 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
         ButterKnife.bind(this);
 
         // Must run before refreshOrderDetail, which copies orderId into its request.
-        orderId = getStringExtra2("arg0");
+        orderId = getStringExtra("arg0");
 
         refreshOrderDetail();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         // The adapters keep references to refundList and detailList, so those lists must be
         // changed in place, not replaced.
@@ -164,17 +163,17 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
     //endregion
     //region 点击事件
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == Id.tv_pay) {
+        if (id == R.id.tv_pay) {
             handlePaymentClick(view);
-        } else if (id == Id.tv_change_time) {
+        } else if (id == R.id.tv_change_time) {
             handleChangeTimeClick(view);
-        } else if (id == Id.tv_refund) {
+        } else if (id == R.id.tv_refund) {
             handleRefundClick(view);
         }
     }
@@ -230,9 +229,9 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
             return;
         }
         ChooseDatePopup basePopup = new ChooseDatePopup(this, orderDetails.vaccineOrderVo.detailId);
-        basePopup.setOnPopupBackListener(this);
+        basePopup.setCallback(this);
         basePopup.setDetailId(orderDetails.vaccineOrderVo.detailId);
-        basePopup.showLocation(Gravity.BOTTOM);
+        basePopup.show(Gravity.BOTTOM);
     }
 
     private void handleRefundClick(View paramView) {
@@ -249,12 +248,12 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
         // report back through onCallback because this activity is their listener.
         if (TextUtils.equals("0", orderStatus)) {
             BasePopup basePopup = new CancelOrderPopup(this);
-            basePopup.setOnPopupBackListener(this);
-            basePopup.showLocation(Gravity.BOTTOM);
+            basePopup.setCallback(this);
+            basePopup.show(Gravity.BOTTOM);
         } else {
             BasePopup basePopup = new RefundReasonPopup(this);
-            basePopup.setOnPopupBackListener(this);
-            basePopup.showLocation(Gravity.BOTTOM);
+            basePopup.setCallback(this);
+            basePopup.show(Gravity.BOTTOM);
         }
     }
     //endregion
@@ -294,7 +293,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
             req.orderId = orderId;
             req.reason = str;
             task.setListener(new CancelTaskCallback(this));
-            task.sendRequest();
+            task.execute();
             showLoadingDialog();
         } else if (code == 1243) {
             String str = (String) obj;
@@ -303,7 +302,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
             req.orderId = orderId;
             req.reason = str;
             presenter.setListener(new CancelOrderCallback(this));
-            presenter.sendRequest();
+            presenter.execute();
             showLoadingDialog();
         } else if (code == 1244) {
             String str = (String) obj;
@@ -313,7 +312,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
             req.appointmentDate = str;
             req.orderId = orderId;
             task.setListener(new RefundOrderCallback(this));
-            task.sendRequest();
+            task.execute();
             showLoadingDialog();
         }
         // Runs for every code, including the three handled above.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.res.drawable.Id;
+import com.lorleren.pat.R;
 
 /**
  * ButterKnife binder for VaccineOrderDetailsActivity. The constructor runs inside ButterKnife.bind
@@ -30,8 +30,8 @@ public class VaccineOrderDetailsActivity_ViewBinding implements Unbinder {
 
         // findRequiredView fails binding if the id is missing from the layout. The description
         // text names the field and the onViewClicked method it feeds.
-        View tvPayView = Utils.findRequiredView(view, Id.tv_pay, "field 'tvPay' and method 'onViewClicked'");
-        target.tvPay = Utils.a(tvPayView, Id.tv_pay, "field 'tvPay'", TextView.class);
+        View tvPayView = Utils.findRequiredView(view, R.id.tv_pay, "field 'tvPay' and method 'onViewClicked'");
+        target.tvPay = Utils.castView(tvPayView, R.id.tv_pay, "field 'tvPay'", TextView.class);
         this.tvPayView = tvPayView;
 
         // The listener holds both this binder and the activity. tv_pay, tv_change_time and
@@ -39,47 +39,47 @@ public class VaccineOrderDetailsActivity_ViewBinding implements Unbinder {
         tvPayView.setOnClickListener(new PayClickListener(this, target));
 
 
-        View tvChangeTimeView = Utils.findRequiredView(view, Id.tv_change_time, "field 'tvChangeTime' and method 'onViewClicked'");
-        target.tvChangeTime = Utils.a(tvChangeTimeView, Id.tv_change_time, "field 'tvChangeTime'", TextView.class);
+        View tvChangeTimeView = Utils.findRequiredView(view, R.id.tv_change_time, "field 'tvChangeTime' and method 'onViewClicked'");
+        target.tvChangeTime = Utils.castView(tvChangeTimeView, R.id.tv_change_time, "field 'tvChangeTime'", TextView.class);
         this.tvChangeTimeView = tvChangeTimeView;
 
         tvChangeTimeView.setOnClickListener(new ChangeTimeClickListener(this, target));
 
         // Non-clickable views; each description text names its target field.
-        target.rlBottom = Utils.b(view, Id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.tvStatus = Utils.b(view, Id.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvCountTime = Utils.b(view, Id.tv_count_time, "field 'tvCountTime'", TextView.class);
-        target.tvName = Utils.b(view, Id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPerson = Utils.b(view, Id.tv_person, "field 'tvPerson'", TextView.class);
-        target.tvInstitution = Utils.b(view, Id.tv_institution, "field 'tvInstitution'", TextView.class);
-        target.tvTime = Utils.b(view, Id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvTotalPrice = Utils.b(view, Id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-        target.tvActualPrice = Utils.b(view, Id.tv_actual_price, "field 'tvActualPrice'", TextView.class);
-        target.tvOrderNum = Utils.b(view, Id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-        target.tvCreateTime = Utils.b(view, Id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(view, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.tvStatus = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvCountTime = Utils.findRequiredViewAsType(view, R.id.tv_count_time, "field 'tvCountTime'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPerson = Utils.findRequiredViewAsType(view, R.id.tv_person, "field 'tvPerson'", TextView.class);
+        target.tvInstitution = Utils.findRequiredViewAsType(view, R.id.tv_institution, "field 'tvInstitution'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(view, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.tvActualPrice = Utils.findRequiredViewAsType(view, R.id.tv_actual_price, "field 'tvActualPrice'", TextView.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(view, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(view, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
 
-        View tvRefundView = Utils.findRequiredView(view, Id.tv_refund, "field 'tvRefund' and method 'onViewClicked'");
-        target.tvRefund = Utils.a(tvRefundView, Id.tv_refund, "field 'tvRefund'", TextView.class);
+        View tvRefundView = Utils.findRequiredView(view, R.id.tv_refund, "field 'tvRefund' and method 'onViewClicked'");
+        target.tvRefund = Utils.castView(tvRefundView, R.id.tv_refund, "field 'tvRefund'", TextView.class);
         this.tvRefundView = tvRefundView;
         tvRefundView.setOnClickListener(new RefundClickListener(this, target));
 
 
         // rcData, rcRefund, tvPhone and tvAddress are used in onCreate right after binding, so
         // these ids must exist in activity_vaccine_order_details.
-        target.rcData = Utils.b(view, Id.rc_data, "field 'rcData'", RecyclerView.class);
-        target.tvPhone = Utils.b(view, Id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvAddress = Utils.b(view, Id.tv_address, "field 'tvAddress'", TextView.class);
-        target.llJudge = Utils.b(view, Id.ll_judge, "field 'llJudge'", LinearLayout.class);
-        target.rcRefund = Utils.b(view, Id.rc_refund, "field 'rcRefund'", RecyclerView.class);
-        target.llRefund = Utils.b(view, Id.ll_refund, "field 'llRefund'", LinearLayout.class);
-        target.tvJudgeTime = Utils.b(view, Id.tv_judge_time, "field 'tvJudgeTime'", TextView.class);
-        target.iv1 = Utils.b(view, Id.iv1, "field 'iv1'", ImageView.class);
-        target.iv2 = Utils.b(view, Id.iv2, "field 'iv2'", ImageView.class);
-        target.iv3 = Utils.b(view, Id.iv3, "field 'iv3'", ImageView.class);
-        target.iv4 = Utils.b(view, Id.iv4, "field 'iv4'", ImageView.class);
-        target.iv5 = Utils.b(view, Id.iv5, "field 'iv5'", ImageView.class);
-        target.tvJudgeReason = Utils.b(view, Id.tv_judge_reason, "field 'tvJudgeReason'", TextView.class);
-        target.rlDate = Utils.b(view, Id.rl_date, "field 'rlDate'", RelativeLayout.class);
+        target.rcData = Utils.findRequiredViewAsType(view, R.id.rc_data, "field 'rcData'", RecyclerView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.llJudge = Utils.findRequiredViewAsType(view, R.id.ll_judge, "field 'llJudge'", LinearLayout.class);
+        target.rcRefund = Utils.findRequiredViewAsType(view, R.id.rc_refund, "field 'rcRefund'", RecyclerView.class);
+        target.llRefund = Utils.findRequiredViewAsType(view, R.id.ll_refund, "field 'llRefund'", LinearLayout.class);
+        target.tvJudgeTime = Utils.findRequiredViewAsType(view, R.id.tv_judge_time, "field 'tvJudgeTime'", TextView.class);
+        target.iv1 = Utils.findRequiredViewAsType(view, R.id.iv1, "field 'iv1'", ImageView.class);
+        target.iv2 = Utils.findRequiredViewAsType(view, R.id.iv2, "field 'iv2'", ImageView.class);
+        target.iv3 = Utils.findRequiredViewAsType(view, R.id.iv3, "field 'iv3'", ImageView.class);
+        target.iv4 = Utils.findRequiredViewAsType(view, R.id.iv4, "field 'iv4'", ImageView.class);
+        target.iv5 = Utils.findRequiredViewAsType(view, R.id.iv5, "field 'iv5'", ImageView.class);
+        target.tvJudgeReason = Utils.findRequiredViewAsType(view, R.id.tv_judge_reason, "field 'tvJudgeReason'", TextView.class);
+        target.rlDate = Utils.findRequiredViewAsType(view, R.id.rl_date, "field 'rlDate'", RelativeLayout.class);
     }
 
 }

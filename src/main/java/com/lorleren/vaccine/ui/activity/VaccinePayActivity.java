@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.util.ToastUtil;
 import app.util.WxShareManager;
-import lib.base.android.util.number.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.util.log.JsonUtils;
 import app.vaccine.order.OrderPayPresenter;
 import app.event2.SecondaryEvent;
@@ -58,7 +58,7 @@ public class VaccinePayActivity extends PayActivity {
      * on this thread's looper after one second.
      */
     final void onPaySuccess2() {
-        EventBus.getDefault().a(new SecondaryEvent());
+        EventBus.getDefault().post(new SecondaryEvent());
         new Handler().postDelayed(new PaySuccessRunnable(this), 1000L);
     }
     //region 微信支付
@@ -109,7 +109,7 @@ public class VaccinePayActivity extends PayActivity {
         Log.e("req ", JsonUtils.toJson(orderReq));
 
         payRequest.setListener(new PayRequestCallback(this));
-        payRequest.sendRequest();
+        payRequest.execute();
     }
 
     @Override
@@ -147,14 +147,14 @@ public class VaccinePayActivity extends PayActivity {
         super.onCreate(paramBundle);
         setBarText(1, "付款");
         topView.setVisibility(View.GONE);
-        payScene = getStringExtra2("arg3");
-        orderId = getStringExtra2("arg1");
-        String str = getStringExtra2("arg0");
+        payScene = getStringExtra("arg3");
+        orderId = getStringExtra("arg1");
+        String str = getStringExtra("arg0");
         // Missing or non-numeric extras fall back to 0, and 0 seconds starts no timer.
-        countDownSeconds = NumberUtil.toInt(getStringExtra2("arg2"), 0);
+        countDownSeconds = NumberUtil.parseInt(getStringExtra("arg2"), 0);
         // arg0 is in hundredths: "1250" becomes 12.5. It is shown as "12.5" because the double is
         // concatenated.
-        payAmount = NumberUtil.toDouble(str, 0.0D) / 100.0D;
+        payAmount = NumberUtil.parseDouble(str, 0.0D) / 100.0D;
         setPayAmount(payAmount + "");
         if (countDownSeconds != 0) {
             getBarTextView(countDownSeconds);

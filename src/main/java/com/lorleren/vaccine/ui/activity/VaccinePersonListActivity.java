@@ -16,8 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.vaccine.order.AddPatientTask;
 import app.vaccine.order.VaccinePatientListPresenter;
 import app.vaccine.adapter.PersonAdapter;
@@ -43,7 +42,7 @@ public class VaccinePersonListActivity extends ActionBarBaseActivity {
         // The list is keyed by the logged-in user's id.
         patientListTask.getRequest().loginUserId = appInstance.getPat().id;
         patientListTask.setListener(new VaccinePersonListCallback(this));
-        patientListTask.sendRequest();
+        patientListTask.execute();
         showLoadingDialog();
     }
 
@@ -58,15 +57,15 @@ public class VaccinePersonListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        setContentView(Layout.activity_vaccine_person);
+        setContentView(R.layout.activity_vaccine_person);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "就诊人");
-        findViewById(Id.tv_confirm).setOnClickListener(this);
+        findViewById(R.id.tv_confirm).setOnClickListener(this);
 
-        personRecycler = (RecyclerView) findViewById(Id.rc_data);
+        personRecycler = (RecyclerView) findViewById(R.id.rc_data);
         personRecycler.setLayoutManager(new LinearLayoutManager(this));
-        emptyView = findViewById(Id.tv_none);
+        emptyView = findViewById(R.id.tv_none);
         personAdapter = new PersonAdapter(personList, getResources(), this);
         personRecycler.setAdapter(personAdapter);
         personAdapter.setOnPersonActionListener(new PersonItemActionListener(this));
@@ -75,13 +74,13 @@ public class VaccinePersonListActivity extends ActionBarBaseActivity {
         // The first load runs before bus registration, so an event posted in between is not
         // received.
         loadPersonList();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
     //endregion
     //region 功能
@@ -92,14 +91,14 @@ public class VaccinePersonListActivity extends ActionBarBaseActivity {
         addPatientTask.getRequest().patientId = personId;
         addPatientTask.deletePatient();
         addPatientTask.setListener(new VaccineDetailCallback(this));
-        addPatientTask.sendRequest();
+        addPatientTask.execute();
         showLoadingDialog();
     }
 
     @Override
     protected void onBarItemClick(int paramInt) {
         // tv_confirm opens the add screen and skips the base handling. Other ids go to super.
-        if (paramInt == Id.tv_confirm) {
+        if (paramInt == R.id.tv_confirm) {
             IntentUtil.startActivity(AddVaccinePersonActivity.class);
             return;
         }

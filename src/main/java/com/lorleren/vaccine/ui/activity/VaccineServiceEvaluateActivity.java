@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.base.ActionBarBaseActivity;
-import app.res.drawable.Id;
-import app.res.drawable.Layout;
+import com.lorleren.pat.R;
 import app.util.ToastUtil;
 import app.vaccine.adapter.RemarkAdapter;
 import app.vaccine.order.EvaluateTagTask;
@@ -62,10 +61,10 @@ public class VaccineServiceEvaluateActivity extends ActionBarBaseActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_vaccine_service_evaluate);
+        setContentView(R.layout.activity_vaccine_service_evaluate);
 
-        orderId = getStringExtra2("arg0");
-        type = getStringExtra2("arg1");
+        orderId = getStringExtra("arg0");
+        type = getStringExtra("arg1");
 
         setDarkBarStyle();
         showBackButton();
@@ -89,17 +88,17 @@ public class VaccineServiceEvaluateActivity extends ActionBarBaseActivity implem
     }
 
     private void bindViews() {
-        markerList = (RecyclerView) findViewById(Id.rc_list);
+        markerList = (RecyclerView) findViewById(R.id.rc_list);
         // The evaluation tags are laid out in three vertical staggered columns.
         StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
         markerList.setLayoutManager(mLayoutManager);
-        ratingBar = (RatingBar)findViewById(Id.access_rb);
+        ratingBar = (RatingBar)findViewById(R.id.access_rb);
         ratingBar.setOnRatingBarChangeListener(this);
-        accessText = (TextView)findViewById(Id.access_tv);
-        countText =  (TextView)findViewById(Id.tv_count);
-        contentEdit  =  (EditText)findViewById(Id.et_content);
-        contentText =  (TextView)findViewById(Id.tv_content);
-        topLayout = findViewById(Id.ll_top);
+        accessText = (TextView)findViewById(R.id.access_tv);
+        countText =  (TextView)findViewById(R.id.tv_count);
+        contentEdit  =  (EditText)findViewById(R.id.et_content);
+        contentText =  (TextView)findViewById(R.id.tv_content);
+        topLayout = findViewById(R.id.ll_top);
         contentEdit.addTextChangedListener(new ContentCounterWatcher(this));
 
         if (TextUtils.equals("1", type)) {

@@ -1,5 +1,7 @@
 package com.lorleren.vaccine.ui.page;
 
+
+import mroom.ui.activity.UserManager;
 import static android.graphics.Typeface.BOLD;
 import static android.graphics.Typeface.NORMAL;
 
@@ -22,7 +24,7 @@ import app.vaccine.core.R;
 import app.vaccine.order.MessageListPresenter;
 import app.vaccine.adapter.RegisterAdapter;
 
-import frame.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import java.util.ArrayList;
 
@@ -96,7 +98,7 @@ public class MRegisterOrderListPage extends BasePage implements View.OnClickList
         GetVaccineOrdersReq req = presenter.getRequest();
 
         //当前登录用户
-        req.loginUserId = AccountUtil.getLoginUser().id;
+        req.loginUserId = UserManager.getUser().id;
         req.pageNum = pageNum + "";
         req.status = status;
 
@@ -124,11 +126,11 @@ public class MRegisterOrderListPage extends BasePage implements View.OnClickList
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         // The layout must be set before the bound fields below (rcData, the tab views) are used.
         setContentView(R.layout.pager_register_orders);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         layoutManager = new LinearLayoutManager(context);
         rcData.setLayoutManager(layoutManager);
@@ -141,8 +143,8 @@ public class MRegisterOrderListPage extends BasePage implements View.OnClickList
 
         // Sends the first request, so the adapter and listeners must already be in place.
         resetFilter();
-        // Paired with EventBus.a().c(this) in onDestroy; onBack below is the @Subscribe method.
-        EventBus.a().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; onBack below is the @Subscribe method.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -235,7 +237,7 @@ public class MRegisterOrderListPage extends BasePage implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -31,34 +31,34 @@ public class MRegisterOrderListPage_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAll = Utils.b(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
     // The view found for rl_all is both stored in rlAll and used as the click source.
-    view = Utils.a(source, R.id.rl_all, "field 'rlAll' and method 'onViewClicked'");
-    target.rlAll = Utils.a(view, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_all, "field 'rlAll' and method 'onViewClicked'");
+    target.rlAll = Utils.castView(view, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
     allClickView = view;
     view.setOnClickListener(new RegisterOrderViewClick1(this, target));
-    target.tvNotice = Utils.b(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
-    view = Utils.a(source, R.id.rl_notice, "field 'rlNotice' and method 'onViewClicked'");
-    target.rlNotice = Utils.a(view, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_notice, "field 'rlNotice' and method 'onViewClicked'");
+    target.rlNotice = Utils.castView(view, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
     noticeClickView = view;
     view.setOnClickListener(new RegisterOrderViewClick2(this, target));
-    target.tvReorder = Utils.b(source, R.id.tv_reorder, "field 'tvReorder'", TextView.class);
-    view = Utils.a(source, R.id.rl_reorder, "field 'rlReorder' and method 'onViewClicked'");
-    target.rlReorder = Utils.a(view, R.id.rl_reorder, "field 'rlReorder'", RelativeLayout.class);
+    target.tvReorder = Utils.findRequiredViewAsType(source, R.id.tv_reorder, "field 'tvReorder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_reorder, "field 'rlReorder' and method 'onViewClicked'");
+    target.rlReorder = Utils.castView(view, R.id.rl_reorder, "field 'rlReorder'", RelativeLayout.class);
     reorderClickView = view;
     view.setOnClickListener(new RegisterOrderViewClick3(this, target));
-    target.tvFinish = Utils.b(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-    view = Utils.a(source, R.id.rl_finish, "field 'rlFinish' and method 'onViewClicked'");
-    target.rlFinish = Utils.a(view, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_finish, "field 'rlFinish' and method 'onViewClicked'");
+    target.rlFinish = Utils.castView(view, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
     finishClickView = view;
     view.setOnClickListener(new RegisterOrderViewClick4(this, target));
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    view = Utils.a(source, R.id.rl_cancer, "field 'rlCancer' and method 'onViewClicked'");
-    target.rlCancer = Utils.a(view, R.id.rl_cancer, "field 'rlCancer'", RelativeLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_cancer, "field 'rlCancer' and method 'onViewClicked'");
+    target.rlCancer = Utils.castView(view, R.id.rl_cancer, "field 'rlCancer'", RelativeLayout.class);
     cancerClickView = view;
     view.setOnClickListener(new RegisterOrderViewClick5(this, target));
-    target.rcData = Utils.b(source, R.id.rc_data, "field 'rcData'", RecyclerView.class);
-    target.rvNurseNone = Utils.b(source, R.id.rv_nurse_none, "field 'rvNurseNone'", RelativeLayout.class);
+    target.rcData = Utils.findRequiredViewAsType(source, R.id.rc_data, "field 'rcData'", RecyclerView.class);
+    target.rvNurseNone = Utils.findRequiredViewAsType(source, R.id.rv_nurse_none, "field 'rvNurseNone'", RelativeLayout.class);
   }
 
   /**

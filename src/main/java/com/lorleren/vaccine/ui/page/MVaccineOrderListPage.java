@@ -1,5 +1,7 @@
 package com.lorleren.vaccine.ui.page;
 
+
+import mroom.ui.activity.UserManager;
 import static android.graphics.Typeface.BOLD;
 import static android.graphics.Typeface.NORMAL;
 
@@ -24,7 +26,7 @@ import app.vaccine.order.CompleteReceiveTask;
 import app.vaccine.order.PatientOrderListPresenter;
 import app.vaccine.adapter.OrderListAdapter;
 
-import frame.ui.page.BasePage;
+import app.ui.base2.BasePage;
 
 import java.util.ArrayList;
 
@@ -94,7 +96,7 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
         GetVaccineOrdersReq req=presenter.getRequest();
 
         //当前登录用户
-        req.loginUserId = AccountUtil.getLoginUser().id;
+        req.loginUserId = UserManager.getUser().id;
         req.pageNum=pageNum+"";
         // status is only ever assigned string literals here, so this always sends one of the tab
         // codes.
@@ -123,10 +125,10 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         setContentView(R.layout.pager_vaccine_orders);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         layoutManager = new LinearLayoutManager(context);
         rcData.setLayoutManager(layoutManager);
@@ -139,8 +141,8 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
 
         // Sends the first request, so the adapter and scroll listener are set up before it.
         resetFilter();
-        // Paired with EventBus.a().c(this) in onDestroy; onBack is the @Subscribe method.
-        EventBus.a().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; onBack is the @Subscribe method.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -251,7 +253,7 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -32,40 +32,40 @@ public class MVaccineOrderListPage_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAll = Utils.b(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
     // This one view serves as both rlAll and the All tab's click source.
-    view = Utils.a(source, R.id.rl_all, "field 'rlAll' and method 'onViewClicked'");
-    target.rlAll = Utils.a(view, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_all, "field 'rlAll' and method 'onViewClicked'");
+    target.rlAll = Utils.castView(view, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
     allClickView = view;
     view.setOnClickListener(new VaccineOrderViewClick1(this, target));
-    target.tvPay = Utils.b(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
-    view = Utils.a(source, R.id.rl_pay, "field 'rlPay' and method 'onViewClicked'");
-    target.rlPay = Utils.a(view, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pay, "field 'rlPay' and method 'onViewClicked'");
+    target.rlPay = Utils.castView(view, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
     payClickView = view;
     view.setOnClickListener(new VaccineOrderViewClick2(this, target));
-    target.tvVaccine = Utils.b(source, R.id.tv_vaccine, "field 'tvVaccine'", TextView.class);
-    view = Utils.a(source, R.id.rl_vaccine, "field 'rlVaccine' and method 'onViewClicked'");
-    target.rlVaccine = Utils.a(view, R.id.rl_vaccine, "field 'rlVaccine'", RelativeLayout.class);
+    target.tvVaccine = Utils.findRequiredViewAsType(source, R.id.tv_vaccine, "field 'tvVaccine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_vaccine, "field 'rlVaccine' and method 'onViewClicked'");
+    target.rlVaccine = Utils.castView(view, R.id.rl_vaccine, "field 'rlVaccine'", RelativeLayout.class);
     vaccineClickView = view;
     view.setOnClickListener(new VaccineOrderViewClick3(this, target));
-    target.tvFinish = Utils.b(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-    view = Utils.a(source, R.id.rl_finish, "field 'rlFinish' and method 'onViewClicked'");
-    target.rlFinish = Utils.a(view, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_finish, "field 'rlFinish' and method 'onViewClicked'");
+    target.rlFinish = Utils.castView(view, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
     finishClickView = view;
     view.setOnClickListener(new VaccineOrderViewClick4(this, target));
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    view = Utils.a(source, R.id.rl_cancer, "field 'rlCancer' and method 'onViewClicked'");
-    target.rlCancer = Utils.a(view, R.id.rl_cancer, "field 'rlCancer'", RelativeLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_cancer, "field 'rlCancer' and method 'onViewClicked'");
+    target.rlCancer = Utils.castView(view, R.id.rl_cancer, "field 'rlCancer'", RelativeLayout.class);
     cancerClickView = view;
     view.setOnClickListener(new VaccineOrderViewClick5(this, target));
-    target.tvRefund = Utils.b(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
+    target.tvRefund = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
     // Refund is the sixth tab; the register page's binding has no equivalent.
-    view = Utils.a(source, R.id.rl_refund, "field 'rlRefund' and method 'onViewClicked'");
-    target.rlRefund = Utils.a(view, R.id.rl_refund, "field 'rlRefund'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_refund, "field 'rlRefund' and method 'onViewClicked'");
+    target.rlRefund = Utils.castView(view, R.id.rl_refund, "field 'rlRefund'", RelativeLayout.class);
     refundClickView = view;
     view.setOnClickListener(new VaccineOrderViewClick6(this, target));
-    target.rcData = Utils.b(source, R.id.rc_data, "field 'rcData'", RecyclerView.class);
-    target.rvNurseNone = Utils.b(source, R.id.rv_nurse_none, "field 'rvNurseNone'", RelativeLayout.class);
+    target.rcData = Utils.findRequiredViewAsType(source, R.id.rc_data, "field 'rcData'", RecyclerView.class);
+    target.rvNurseNone = Utils.findRequiredViewAsType(source, R.id.rv_nurse_none, "field 'rvNurseNone'", RelativeLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.talneza.HealthManagementTask;
 import app.health.checkup.ManagementPlanAdapter;
@@ -35,7 +35,7 @@ public class HealthManagementPlanActivity extends ActionBarBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.activity_health_management_plan);
+		setContentView(R.layout.activity_health_management_plan);
 		setDarkBarStyle();
 		showBackButton();
 		setBarText(1, "管理方案");
@@ -43,7 +43,7 @@ public class HealthManagementPlanActivity extends ActionBarBaseActivity {
 		layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
 		emptyView = findViewById(ViewIds.rv_none);
-		memberId = getArgString("arg0");
+		memberId = getStringExtra("arg0");
 		adapter = new ManagementPlanAdapter(planList, getResources(), this);
 		recyclerView.setAdapter(adapter);
 		// The listener indexes planList, so positions must stay in step with it.
@@ -53,6 +53,6 @@ public class HealthManagementPlanActivity extends ActionBarBaseActivity {
 		request.setListener(new HealthManagementPlanLoadCallback(this));
 		// HealthManagementPlanLoadCallback dismisses this on both success and error.
 		showLoading();
-		request.doRequest();
+		request.execute();
 	}
 }

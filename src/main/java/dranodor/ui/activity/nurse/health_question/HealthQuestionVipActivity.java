@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse.health_question;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.health.checkup.CheckModuleAdapter;
 import app.check.net.IsVipManager;
@@ -60,7 +62,7 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 				req.questionnaireId = questionnaire.id;
 				req.answerList = answerObjList;
 				request.setListener(new VipCheckCallback(this));
-				request.doRequest();
+				request.execute();
 				showLoading();
 			}
 		} else {
@@ -71,10 +73,10 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.activity_health_question_vip);
+		setContentView(R.layout.activity_health_question_vip);
 		setDarkBarStyle();
 		showBackButton();
-		memberId = getArgString("arg0");
+		memberId = getStringExtra("arg0");
 		setBarText(2, 0xff4587f0, "健康方案");
 		initRecyclerView();
 		adapter = new CheckModuleAdapter(questionList, getResources(), this);
@@ -85,7 +87,7 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 		VipQuestionApi api = new VipQuestionApi(this);
 		api.getRequest().loginUserId = UserManager.getUser().id;
 		api.setListener(new HealthQuestionVipLoadCallback(this));
-		api.doRequest();
+		api.execute();
 		showLoading();
 	}
 	

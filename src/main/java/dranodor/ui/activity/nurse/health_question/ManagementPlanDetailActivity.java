@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
@@ -53,7 +53,7 @@ public class ManagementPlanDetailActivity extends ActionBarBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.activity_management_plan_detail);
+		setContentView(R.layout.activity_management_plan_detail);
 		Intent intent = getIntent();
 		// If the extra is missing, detail stays null and every view keeps its layout text.
 		detail = (GetManagementPlanRes.GetManagementPlanDetail) intent.getSerializableExtra("bean");

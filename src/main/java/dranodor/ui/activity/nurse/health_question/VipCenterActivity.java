@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse.health_question;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.talneza.HealthPatTask;
 import app.health.checkup.PatVipAdapter;
@@ -43,14 +45,14 @@ public class VipCenterActivity extends ActionBarBaseActivity {
 		req.pageNum = pageNum + "";
 		req.docId = UserManager.getUser().id;
 		request.setListener(new VipListLoadCallback(this));
-		request.doRequest();
+		request.execute();
 		showLoading();
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.activity_vip_center);
+		setContentView(R.layout.activity_vip_center);
 		setDarkBarStyle();
 		showBackButton();
 		setBarText(1, "会员管理");

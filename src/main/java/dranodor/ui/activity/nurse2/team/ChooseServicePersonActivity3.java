@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2.team;
 
+
+import mroom.ui.activity.UserManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,15 +23,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.res9.LayoutRes;
+import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.PatientDeleteRequester;
 import app.nurse.station.AllPatientListTask;
 import app.doc.ui.PatientListActivity;
 import app.nurse.adapter2.PersonListAdapter;
-import app.ui.event.EventMessage;
-import app.ui.event.OrderInfo;
-import app.ui.event.OrderRefreshEvent;
+import consult.event.EventMessage;
+import consult.event.OrderInfo;
+import consult.event.OrderRefreshEvent;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
@@ -113,13 +115,13 @@ public class ChooseServicePersonActivity3 extends PatientListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_choose_service_person3);
+        setContentView(R.layout.activity_choose_service_person3);
         // orderBean comes from the "bean" extra. Later code reads its fields without a null check,
         // so the extra is required.
         orderBean = (OrderInfo) getIntent().getSerializableExtra("bean");
-        serviceType = getStringExtra2("arg0");
+        serviceType = getStringExtra("arg0");
         initData();
-        initBar();
+        setDarkBarStyle();
         setBarText(1, "患者信息");
         setBarText(2, Color.parseColor("#1A9B89"), "+添加");
         initViews();
@@ -160,7 +162,7 @@ public class ChooseServicePersonActivity3 extends PatientListActivity {
             EventMessage eventMessage = (EventMessage) result;
             // The picked index points into postStations, so that list must be filled before the
             // picker is shown.
-            GetAllPatientListRes.GetAllPatientListObj listObj = postStations.get(eventMessage.index);
+            GetAllPatientListRes.GetAllPatientListObj listObj = postStations.get(eventMessage.position);
             orderBean.postStationId = listObj.postStationId;
             tvTeam.setText(listObj.postStationName);
 

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2.team;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,9 +22,9 @@ import java.util.List;
 import app.nurse.request.ConsumablesPresenter;
 import app.nurse.request.ServiceCountRequester;
 import app.home.order.DemandAddPresenter;
-import app.ui.adapter.nurse.ToolsAdapter;
+import app.nurse.adapter.ToolsAdapter;
 import app.nurse.adapter2.PersonPreviewAdapter;
-import app.ui.bean.OrderInfo;
+import consult.event.OrderInfo;
 import app.util.AppHelper;
 import app.util.AppInfo;
 import app.util.IntentUtil;
@@ -555,7 +557,7 @@ public class EditInfosActivity3 extends BaseUploadActivity {
                     DemandAddPresenter presenter=new DemandAddPresenter(this);
                     AddRequirementReq req = presenter.getRequest();
 
-                    req.loginUserId= UserManager.getInstance().id;
+                    req.loginUserId= UserManager.getUser().id;
                     req.addressId=order.addressId;
                     req.diseaseDesc=order.diseaseDesc;
 
@@ -635,13 +637,13 @@ public class EditInfosActivity3 extends BaseUploadActivity {
 
         // serviceType and order must be read before initViews, which uses both to decide layout
         // and upload visibility.
-        serviceType = getStringExtra2("arg0");
+        serviceType = getStringExtra("arg0");
 
         order=(OrderInfo)getIntent().getSerializableExtra("bean");
         Logger.logWithTag("mOrderList = ", new Gson().toJson(order));
 
         initData();
-        initBarStyle();
+        setDarkBarStyle();
         initViews();
         super.initBaseViews();
         setStepTitle(1, "填写就诊人信息");

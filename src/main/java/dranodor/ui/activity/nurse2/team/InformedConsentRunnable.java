@@ -1,6 +1,6 @@
 package dranodor.ui.activity.nurse2.team;
 
-import base.ui.param.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import modulebase.ui.activity.MBaseWebFlyActivity3;
 

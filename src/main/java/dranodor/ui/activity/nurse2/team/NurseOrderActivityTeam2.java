@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2.team;
 
+
+import mroom.ui.activity.UserManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 
 import app.R;
 import app.nurse.adapter2.NurseOrderAdapter;
-import app.doc.bean.MessageEvent;
+import consult.event.MessageEvent;
 import app.home.order.NextOrderListPresenter;
 import app.base.ActionBarBaseActivity;
 import dranodor.net.req.nurse2.AddRequirementReq;
@@ -48,8 +50,8 @@ public class NurseOrderActivityTeam2 extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nurse_order2);
-        initBarColor();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
 
         setBarText(1, "我的护理订单");
 
@@ -96,7 +98,7 @@ public class NurseOrderActivityTeam2 extends ActionBarBaseActivity {
 
         presenter.initRequest();
         presenter.setListener(new NurseOrderListCallback(this));
-        presenter.request();
+        presenter.execute();
         showLoading();
     }
 

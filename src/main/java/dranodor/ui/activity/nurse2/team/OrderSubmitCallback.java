@@ -46,7 +46,7 @@ class OrderSubmitCallback implements RequirementToOrderPresenter.OrderListener {
             event.addressInfo = activity.teamObj.addressInfo;
             event.orderNumber = successObj.orderNumber;
             event.actuallyAmount = successObj.actuallyAmount;
-            event.orderType = "organization";
+            event.businessType = "organization";
             event.doorDateDesc = activity.teamObj.doorDateDesc;
             event.orderId = successObj.orderId;
             // Amount and seconds are passed as strings, e.g. 0.01 becomes "0.01".
@@ -60,8 +60,8 @@ class OrderSubmitCallback implements RequirementToOrderPresenter.OrderListener {
             DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
             confirmDialog.showUnsignedWarning();
             // The activity is the dialog listener, so the signing answer is handled there.
-            confirmDialog.setDialogListener(activity);
-            confirmDialog.showDialog(Gravity.CENTER);
+            confirmDialog.setCallback(activity);
+            confirmDialog.show(Gravity.CENTER);
         }else {
             ToastUtil.showToast(orderRes.getMsg());
         }

@@ -3,7 +3,7 @@ package dranodor.ui.activity.nurse2.team;
 import dranodor.net.res.nurse.RelationshipRes;
 
 import app.nurse.request.PatientDeleteRequester;
-import app.ui.event.OrderRefreshEvent;
+import consult.event.OrderRefreshEvent;
 import app.util.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 

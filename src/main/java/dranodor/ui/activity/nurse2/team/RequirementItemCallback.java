@@ -118,10 +118,10 @@ class RequirementItemCallback implements TeamRequirementAdapter.TeamServiceClick
         // answer.
         activity.serviceObj = item;
         DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
-        confirmDialog.setDialogListener(activity);
+        confirmDialog.setCallback(activity);
         confirmDialog.setContentText("确定删除此项服务吗？");
         confirmDialog.setSignedOutRequestCode();
-        confirmDialog.showDialog(Gravity.CENTER);
+        confirmDialog.show(Gravity.CENTER);
     }
 
 

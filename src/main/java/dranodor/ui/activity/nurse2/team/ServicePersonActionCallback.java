@@ -38,7 +38,7 @@ class ServicePersonActionCallback implements PersonListAdapter.PersonSelectListe
         DeleteConfirmDialog dialog = new DeleteConfirmDialog(activity);
         dialog.setActivity(activity);
         dialog.setMessage("确定删除此就诊人吗？");
-        dialog.setGravity(Gravity.CENTER);
+        dialog.show(Gravity.CENTER);
     }
 
     @Override

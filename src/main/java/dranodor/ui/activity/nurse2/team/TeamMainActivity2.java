@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2.team;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -12,9 +14,9 @@ import java.util.ArrayList;
 
 import app.R;
 import app.doc.ui.PatientListActivity;
-import app.doc.bean.EventMessage;
-import app.doc.bean.OrderEvent;
-import app.doc.bean.OrderInfo;
+import consult.event.EventMessage;
+import app.ui.event.OrderEvent;
+import consult.event.OrderInfo;
 import app.home.order.BaseEditPresenter;
 import app.home.order.ServiceStatPresenter;
 import app.nurse.station.OrganizationShowTask;
@@ -65,7 +67,7 @@ public class TeamMainActivity2 extends PatientListActivity {
                 DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(this);
                 deleteConfirmDialog.setChangeStationMode();
                 deleteConfirmDialog.setCallback(this);
-                deleteConfirmDialog.showDialog(Gravity.CENTER);
+                deleteConfirmDialog.show(Gravity.CENTER);
                 return;
             }
             order.stationId = institution.id;
@@ -85,7 +87,7 @@ public class TeamMainActivity2 extends PatientListActivity {
         PostStationListTask teamListPresenter = new PostStationListTask(this);
         teamListPresenter.getRequest().loginUserId = UserManager.getUser().id;
         teamListPresenter.setListener(new InstitutionListCallback(this));
-        teamListPresenter.request();
+        teamListPresenter.execute();
         showLoading();
     }
 
@@ -94,7 +96,7 @@ public class TeamMainActivity2 extends PatientListActivity {
         serviceStatPresenter.initRequest();
         serviceStatPresenter.getRequest().loginUserId = UserManager.getUser().id;
         serviceStatPresenter.setListener(new RequirementCountCallback(this));
-        serviceStatPresenter.request();
+        serviceStatPresenter.execute();
     }
 
     private TextView tvAddressTips;
@@ -104,7 +106,7 @@ public class TeamMainActivity2 extends PatientListActivity {
         OrganizationShowTask organiationShowPresenter = new OrganizationShowTask(this);
         organiationShowPresenter.getRequest().loginUserId = UserManager.getUser().id;
         organiationShowPresenter.setListener(new TeamRequirementCallback(this));
-        organiationShowPresenter.request();
+        organiationShowPresenter.execute();
         showLoading();
     }
 
@@ -132,8 +134,8 @@ public class TeamMainActivity2 extends PatientListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_main);
-        initBarColor();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
 
         initViews();
         setBarText(1, "团体下单");
@@ -210,7 +212,7 @@ public class TeamMainActivity2 extends PatientListActivity {
         WheelPickerDialog institutionPickerDialog = new WheelPickerDialog(this);
         institutionPickerDialog.setCallback(this);
         institutionPickerDialog.setData(institutions);
-        institutionPickerDialog.showDialog(Gravity.BOTTOM);
+        institutionPickerDialog.show(Gravity.BOTTOM);
     }
 
     /**
@@ -229,7 +231,7 @@ public class TeamMainActivity2 extends PatientListActivity {
         req.loginUserId = UserManager.getUser().id;
         baseEditPresenter.initRequest();
         baseEditPresenter.setListener(new StationBindCallback(this));
-        baseEditPresenter.request();
+        baseEditPresenter.execute();
         showLoading();
     }
 

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2.team;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
 import app.R;
 import app.doc.ui.PatientListActivity;
 import app.nurse.adapter2.TeamRequirementAdapter;
-import app.doc.bean.OrderInfo;
+import consult.event.OrderInfo;
 import app.home.order.DemandDeletePresenter;
 import app.home.order.RequirementToOrderPresenter;
 import app.nurse.station.OrganizationShowTask;
@@ -90,14 +92,14 @@ public class TeamRequirementListActivity2 extends PatientListActivity {
         }
         presenter.setListener(new OrderSubmitCallback(this));
         showLoading();
-        presenter.request();
+        presenter.execute();
     }
 
     final void loadOrganization() {
         OrganizationShowTask organiationShowPresenter = new OrganizationShowTask(this);
         organiationShowPresenter.getRequest().loginUserId = UserManager.getUser().id;
         organiationShowPresenter.setListener(new TeamRequirementCallback2(this));
-        organiationShowPresenter.request();
+        organiationShowPresenter.execute();
         showLoading();
     }
 
@@ -224,8 +226,8 @@ public class TeamRequirementListActivity2 extends PatientListActivity {
             bean = new OrderInfo();
         }
 
-        initBarColor();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
 
         setBarText(1, "我的需求单");
         setBarText(2, "清空");
@@ -255,7 +257,7 @@ public class TeamRequirementListActivity2 extends PatientListActivity {
         deleteConfirmDialog.setCallback(this);
         deleteConfirmDialog.setMessage("确定要清空需求单吗？");
         deleteConfirmDialog.setClearMode();
-        deleteConfirmDialog.showDialog(Gravity.CENTER);
+        deleteConfirmDialog.show(Gravity.CENTER);
 
     }
 
@@ -322,7 +324,7 @@ public class TeamRequirementListActivity2 extends PatientListActivity {
         presenter.initRequest();
         presenter.setListener(new DiseaseSubmitCallback(this));
         showLoading();
-        presenter.request();
+        presenter.execute();
     }
 
     @Override

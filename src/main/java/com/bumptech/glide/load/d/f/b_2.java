@@ -5,10 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.b.Resource;
-import com.bumptech.glide.load.d.a.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import e.h.a.h.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Converts a decoded Bitmap resource into a BitmapDrawable resource that uses the Resources given

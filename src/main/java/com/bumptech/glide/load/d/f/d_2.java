@@ -1,11 +1,12 @@
 package com.bumptech.glide.load.d.f;
 
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.b.Resource;
-import com.bumptech.glide.load.d.b.BytesResource;
-import com.bumptech.glide.load.d.e.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import e.h.a.h.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.ByteBuffer;
 

@@ -1,5 +1,7 @@
 package com.elvitec.pat.mhealthcare.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -59,8 +61,8 @@ public class AddMarkActivity extends ActionBarBaseActivity {
         BloodSugarMarkRequest request = new BloodSugarMarkRequest(this);
         BloodSugarMarkReq req = request.getRequest();
         req.glucoseId = sugarData.id;
-        // Requires a logged-in user from UserCache.
-        req.loginUserId = UserCache.getUser().id;
+        // Requires a logged-in user from UserManager.
+        req.loginUserId = UserManager.getUser().id;
         req.stdCode = stdCode;
         request.setListener(new MarkSaveCallback(this));
         showLoadingDialog();

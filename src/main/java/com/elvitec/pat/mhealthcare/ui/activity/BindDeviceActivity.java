@@ -1,5 +1,7 @@
 package com.elvitec.pat.mhealthcare.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -209,7 +211,7 @@ public class BindDeviceActivity extends ActionBarBaseActivity {
         // deviceDetails must be present here, since its id and typeKey are read directly.
         request.deviceId = deviceDetails.id;
         request.imei = deviceNumber;
-        request.loginUserId = UserCache.getUser().id;
+        request.loginUserId = UserManager.getUser().id;
         request.typeKey = deviceDetails.typeKey;
         // Flags are sent as strings, for example 0 becomes "0".
         request.self = selfFlag + "";

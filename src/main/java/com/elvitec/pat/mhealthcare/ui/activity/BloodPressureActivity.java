@@ -1,5 +1,7 @@
 package com.elvitec.pat.mhealthcare.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -138,7 +140,7 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
             this.deviceRequester = new BloodPressureDeletePresenter(this);
         }
         MyDeviceReq myDeviceReq = this.deviceRequester.getRequest();
-        myDeviceReq.setLoginUserId(UserCache.getUser().id);
+        myDeviceReq.setLoginUserId(UserManager.getUser().id);
         myDeviceReq.id = record.id;
         deviceRequester.setListener(new PressureDeleteResultCallback(this, record));
         this.deviceRequester.execute();
@@ -501,7 +503,7 @@ public class BloodPressureActivity extends ActionBarBaseActivity implements OnCh
             this.pressureRequester = new BloodPressurePresenter(this);
         }
         BloodPressureReq bloodPressureReq = this.pressureRequester.getRequest();
-        bloodPressureReq.loginUserId = UserCache.getUser().id;
+        bloodPressureReq.loginUserId = UserManager.getUser().id;
         // Defaults to "day", the same value getXLabels checks to choose time-of-day labels.
         bloodPressureReq.periodType = periodType;
         // For granted data the presenter is switched to grant mode and the grant, apply, record

@@ -1,5 +1,7 @@
 package com.elvitec.pat.mhealthcare.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RadioButton;
@@ -98,7 +100,7 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
             bloodPressurePresenter = new GlucoseListPresenter(this);
         }
         BloodPressureReq req = bloodPressurePresenter.getRequest();
-        req.loginUserId=UserCache.getUser().id;
+        req.loginUserId=UserManager.getUser().id;
         req.periodType = periodType;
         bloodPressurePresenter.setListener(new BloodSugarLoadCallback
                 (BloodSugarActivity.this));
@@ -388,7 +390,7 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
             devicePresenter = new GlucoseDeletePresenter(this);
         }
         MyDeviceReq req = devicePresenter.getRequest();
-        req.setLoginUserId(UserCache.getUser().id);
+        req.setLoginUserId(UserManager.getUser().id);
         req.glucoseId = sugarData.id;
         // Switched before execute on every call, since the presenter instance is reused.
         devicePresenter.switchToGlucoseDelete();

@@ -1,5 +1,7 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.base.bean.ConsultTabParam;
+import lib.ui.bean.ConsultTabParam;
 import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
 import app.util.IntentUtil;
@@ -29,8 +31,7 @@ import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
 import java.util.ArrayList;
 
 import app.res4.DrawableIds;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.support.api.AddPatientPresenter;
 import app.support.api.AvailableTimePresenter;
 import app.support.api.DepTask;
@@ -107,49 +108,49 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         }
 
         servicePriceRequest.setListener(new HospitalListCallback(this));
-        servicePriceRequest.request();
+        servicePriceRequest.execute();
         showLoading();
     }
     boolean firstLoad = true;
     private void initViews() {
-        findViewById(ResourceId.rl_address_type).setOnClickListener(this);
-        addressLayout = findViewById(ResourceId.rl_address);
-        bedNumberLayout = findViewById(ResourceId.rl_bed_number);
+        findViewById(R.id.rl_address_type).setOnClickListener(this);
+        addressLayout = findViewById(R.id.rl_address);
+        bedNumberLayout = findViewById(R.id.rl_bed_number);
         addressLayout.setOnClickListener(this);
         bedNumberLayout.setOnClickListener(this);
-        hospitalLayout = findViewById(ResourceId.rl_hos);
-        addressDetailsLayout = findViewById(ResourceId.rl_address_details);
-        departmentLayout = findViewById(ResourceId.rl_department);
+        hospitalLayout = findViewById(R.id.rl_hos);
+        addressDetailsLayout = findViewById(R.id.rl_address_details);
+        departmentLayout = findViewById(R.id.rl_department);
         departmentLayout.setOnClickListener(this);
-        serviceTypeText = findViewById(ResourceId.tv_service_type);
-        hospitalText = findViewById(ResourceId.tv_hos);
-        addressDetailEdit = findViewById(ResourceId.et_address_details);
-        departmentText = findViewById(ResourceId.tv_department);
-        bedNumberEdit = findViewById(ResourceId.tv_bed_number);
+        serviceTypeText = findViewById(R.id.tv_service_type);
+        hospitalText = findViewById(R.id.tv_hos);
+        addressDetailEdit = findViewById(R.id.et_address_details);
+        departmentText = findViewById(R.id.tv_department);
+        bedNumberEdit = findViewById(R.id.tv_bed_number);
 
 
-        findViewById(ResourceId.rl_time).setOnClickListener(this);
-        findViewById(ResourceId.rl_patient).setOnClickListener(this);
-        findViewById(ResourceId.tv_next).setOnClickListener(this);
-        findViewById(ResourceId.im_add).setOnClickListener(this);
-        findViewById(ResourceId.im_delete).setOnClickListener(this);
-        numberEdit = findViewById(ResourceId.et_number);
-        nameText = findViewById(ResourceId.tv_name);
-        orderPersonText = findViewById(ResourceId.tv);
-        tipsText = findViewById(ResourceId.tv_service_tips);
-        checkImage = findViewById(ResourceId.iv_is_checked);
+        findViewById(R.id.rl_time).setOnClickListener(this);
+        findViewById(R.id.rl_patient).setOnClickListener(this);
+        findViewById(R.id.tv_next).setOnClickListener(this);
+        findViewById(R.id.im_add).setOnClickListener(this);
+        findViewById(R.id.im_delete).setOnClickListener(this);
+        numberEdit = findViewById(R.id.et_number);
+        nameText = findViewById(R.id.tv_name);
+        orderPersonText = findViewById(R.id.tv);
+        tipsText = findViewById(R.id.tv_service_tips);
+        checkImage = findViewById(R.id.iv_is_checked);
         tipsText.setOnClickListener(this);
         checkImage.setOnClickListener(this);
-        startTimeDesText = findViewById(ResourceId.tv_start_time_des);
-        timeText = findViewById(ResourceId.tv_time);
-        patientText = findViewById(ResourceId.tv_patient);
-        remarkEdit = findViewById(ResourceId.tv_remark);
-        addressTypeText = findViewById(ResourceId.tv_address_type);
-        addressText = findViewById(ResourceId.tv_address);
-        priceText = findViewById(ResourceId.tv_price);
-        pricePayText = findViewById(ResourceId.tv_price_pay);
-        monthOrDayText = findViewById(ResourceId.tv_month_or_day);
-        dayRecycler = findViewById(ResourceId.rc_service_day);
+        startTimeDesText = findViewById(R.id.tv_start_time_des);
+        timeText = findViewById(R.id.tv_time);
+        patientText = findViewById(R.id.tv_patient);
+        remarkEdit = findViewById(R.id.tv_remark);
+        addressTypeText = findViewById(R.id.tv_address_type);
+        addressText = findViewById(R.id.tv_address);
+        priceText = findViewById(R.id.tv_price);
+        pricePayText = findViewById(R.id.tv_price_pay);
+        monthOrDayText = findViewById(R.id.tv_month_or_day);
+        dayRecycler = findViewById(R.id.rc_service_day);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         dayRecycler.setLayoutManager(staggeredGridLayoutManager);
 
@@ -188,7 +189,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         // The listener is set again on every request, so the same presenter can be reused on each
         // tap.
         startTimeRequest.setListener(new StartTimeCallback(this));
-        startTimeRequest.request();
+        startTimeRequest.execute();
         showLoading();
     }
 
@@ -200,9 +201,9 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutId.activity_confirm_order_support);
-        setBarColor();
-        setBarBack();
+        setContentView(R.layout.activity_confirm_order_support);
+        setDarkBarStyle();
+        showBackButton();
         setBarText(1, "确认下单");
         // The screen cannot work without this extra: orderReq and its detailVo are read straight
         // away, so the starter must put a SaveOrderReq with detailVo set under "bean".
@@ -247,7 +248,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             hospitalRequest = new AddPatientPresenter(this);
         }
         hospitalRequest.setListener(new OptionsCallback(this));
-        hospitalRequest.request();
+        hospitalRequest.execute();
         showLoading();
         // firstLoad is true only for the price load started here. A tap on the hospital row clears
         // it before it reloads.
@@ -267,7 +268,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
     protected void onBarItemClick(int itemId) {
         // Each branch handles one view id and returns, so only ids that match no branch reach the
         // base class.
-        if(itemId==ResourceId.rl_service_type){
+        if(itemId==R.id.rl_service_type){
             if(pickerDialog==null){
                 pickerDialog = new SexAgeHeightPopup(this);
                 pickerDialog.setCallback(this);
@@ -275,25 +276,25 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             // The code given to setOptions comes back as the position in onCallback, which is how
             // 1117, 1118, 1120 and 1121 are told apart there.
             pickerDialog.setOptions(1120,serviceTypes);
-            pickerDialog.showLocation(80);
-            AppHelper.hideKeyboard(ConfirmOrderActivity.this, remarkEdit);
+            pickerDialog.show(80);
+            AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
         }
 
 
-        if(itemId==ResourceId.rl_address_type){
+        if(itemId==R.id.rl_address_type){
             if(pickerDialog==null){
                 pickerDialog = new SexAgeHeightPopup(this);
                 pickerDialog.setCallback(this);
             }
             pickerDialog.setOptions(1117,addressTypes);
-            pickerDialog.showLocation(80);
-            AppHelper.hideKeyboard(ConfirmOrderActivity.this, remarkEdit);
+            pickerDialog.show(80);
+            AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
         }
 
 
-        if(itemId==ResourceId.rl_address){
+        if(itemId==R.id.rl_address){
             // The province list comes from the options request made in onCreate. Until it has
             // filled, there is nothing to pick from.
             if(provinces.size()==0){
@@ -305,18 +306,18 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 addressPicker.setCallback(this);
             }
             addressPicker.setProvinces(provinces);
-            addressPicker.showLocation(80);
-            AppHelper.hideKeyboard(ConfirmOrderActivity.this, remarkEdit);
+            addressPicker.show(80);
+            AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
         }
 
-        if(itemId==ResourceId.rl_hos){
+        if(itemId==R.id.rl_hos){
             firstLoad = false;
             loadPrice();
             return;
         }
 
-        if(itemId==ResourceId.rl_department){
+        if(itemId==R.id.rl_department){
             // Departments are fetched per hospital, so a hospital id must already be in orderReq.
             if(TextUtils.isEmpty(orderReq.carerHospitalId)){
                 ToastUtil.showToast("请先选择医院");
@@ -326,31 +327,31 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             DepTask task = new DepTask(this);
             task.getRequest().carerHospitalId = orderReq.carerHospitalId;
             task.setListener(new DepartmentCallback(this));
-            task.request();
+            task.execute();
             showLoading();
             return;
         }
 
-        if (itemId == ResourceId.rl_time) {
+        if (itemId == R.id.rl_time) {
             if(TextUtils.equals("1",serviceDetail.serviceTypeValue)){
                 loadStartTime();
             }else {
                 startTimeRequest2 = new ExpectDateTask(this);
                 startTimeRequest2.setListener(new ExpectDateCallback(this));
-                startTimeRequest2.request();
+                startTimeRequest2.execute();
                 showLoading();
             }
             return;
         }
 
-        if (itemId == ResourceId.rl_patient) {
+        if (itemId == R.id.rl_patient) {
             IntentUtil.startActivity(PatientListActivity.class);
             return;
         }
 
         // Checks run in a fixed order and stop at the first failure: agreement, count, maternity
         // minimum, time, patient, address type, then the fields that address type needs.
-        if (itemId == ResourceId.tv_next) {
+        if (itemId == R.id.tv_next) {
             if (!agreed) {
                 ToastUtil.showToast("请查看服务协议并勾选");
                 return;
@@ -471,7 +472,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             req.demandList = serviceDetail.requirementList;
             req.illnessList = serviceDetail.diseaseList;
             req.selfCareId = serviceDetail.mChoosedSelf;
-            req.loginUserId = UserSession.getUser().id;
+            req.loginUserId = UserManager.getUser().id;
 
             // The same count is sent as month for both the month-based and the day-based services.
             req.month = Integer.parseInt(countString);
@@ -502,12 +503,12 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             req.patientId = patient.id;
             Log.e("req ",new Gson().toJson(req));
             saveOrderRequest.setListener(new SaveOrderCallback(this));
-            saveOrderRequest.request();
+            saveOrderRequest.execute();
             showLoading();
             return;
         }
 
-        if (itemId == ResourceId.im_add) {
+        if (itemId == R.id.im_add) {
             //加
             String currentCount = numberEdit.getText().toString().trim();
             int currentCountInt = Integer.parseInt(currentCount);
@@ -519,7 +520,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             return;
         }
 
-        if (itemId == ResourceId.tv_service_tips) {
+        if (itemId == R.id.tv_service_tips) {
             //协议
             ConsultTabParam param = new ConsultTabParam();
             param.url = serviceDetail.serviceProtocalUrl;
@@ -529,7 +530,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             return;
         }
 
-        if (itemId == ResourceId.iv_is_checked) {
+        if (itemId == R.id.iv_is_checked) {
             //check
             agreed = !agreed;
             if (agreed) {
@@ -540,7 +541,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             return;
         }
 
-        if (itemId == ResourceId.im_delete) {
+        if (itemId == R.id.im_delete) {
             //减
             String currentCount = numberEdit.getText().toString().trim();
             int currentCountInt = Integer.parseInt(currentCount);
@@ -724,7 +725,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             priceRequest.useMonthlyMoneyService();
         }
         priceRequest.setListener(new ServicePriceCallback2(this));
-        priceRequest.request();
+        priceRequest.execute();
         showLoading();
     }
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.text.Spanned;
 import android.view.View;
 
-import core.library.common.utils.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Payment countdown on the details screen. Each tick rewrites the top banner with the remaining
@@ -31,7 +31,7 @@ class OrderDetailsCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         activity.unusedText = SupportOrderDetailsActivity.formatDuration(millisUntilFinished);
-        Spanned spanned = SpanUtil.buildSpanned(
+        Spanned spanned = SpanUtil.getColorSpanned(
                 new String[]{"#666666", "#f4888c", "#666666"},
                 new String[]{"请在", SupportOrderDetailsActivity.formatDuration(millisUntilFinished), "内完成支付,超时订单自动取消"});
         activity.topText.setText(spanned);

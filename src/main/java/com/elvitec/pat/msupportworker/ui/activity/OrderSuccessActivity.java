@@ -1,11 +1,12 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 
 import com.elvitec.pat.msupportworker.net.res.GetOrderListRes;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 
@@ -19,11 +20,11 @@ public class OrderSuccessActivity extends ActionBarBaseActivity {
     
     @Override
     protected void onBarItemClick(int id) {
-        if (id == ResourceId.tv_details) {
+        if (id == R.id.tv_details) {
             IntentUtil.startActivity(SupportOrderDetailsActivity.class, orderDetails.id);
-        } else if (id == ResourceId.tv_back_home) {
-            // The main activity class is resolved by name through UserSession.
-            IntentUtil.startActivity(UserSession.getActivityClass("MainActivity"));
+        } else if (id == R.id.tv_back_home) {
+            // The main activity class is resolved by name through UserManager.
+            IntentUtil.startActivity(UserManager.getActivityClass("MainActivity"));
         } else {
             super.onBarItemClick(id);
         }
@@ -32,7 +33,7 @@ public class OrderSuccessActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutId.activity_order_success);
+        setContentView(R.layout.activity_order_success);
     
         orderDetails = (GetOrderListRes.SupportOrderDetails) getIntent().getSerializableExtra("bean");
     
@@ -41,7 +42,7 @@ public class OrderSuccessActivity extends ActionBarBaseActivity {
         setBarText(1, "预约详情");
         // The activity listens to both buttons. Ids it does not handle fall through to the base
         // class.
-        findViewById(ResourceId.tv_back_home).setOnClickListener(this);
-        findViewById(ResourceId.tv_details).setOnClickListener(this);
+        findViewById(R.id.tv_back_home).setOnClickListener(this);
+        findViewById(R.id.tv_details).setOnClickListener(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -12,8 +14,7 @@ import android.widget.TextView;
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.support.api.AddPatientPresenter;
 import app.support.api.PatientSaveTask;
 import app.event.SexAndAgeHeightEvent;
@@ -64,7 +65,7 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutId.activity_patient_detail);
+        setContentView(R.layout.activity_patient_detail);
 
         // Without a "bean" extra an empty object is used, so later field access needs no null
         // checks.
@@ -109,36 +110,36 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
      * rows just get this activity as click listener.
      */
     private void bindViews() {
-        findViewById(ResourceId.rl_height).setOnClickListener(this);
-        findViewById(ResourceId.rl_weight).setOnClickListener(this);
-        findViewById(ResourceId.rl_self_care).setOnClickListener(this);
-        addressRow = findViewById(ResourceId.rl_address);
+        findViewById(R.id.rl_height).setOnClickListener(this);
+        findViewById(R.id.rl_weight).setOnClickListener(this);
+        findViewById(R.id.rl_self_care).setOnClickListener(this);
+        addressRow = findViewById(R.id.rl_address);
         addressRow.setOnClickListener(this);
-        addressTypeRow = findViewById(ResourceId.rl_address_type);
+        addressTypeRow = findViewById(R.id.rl_address_type);
         addressTypeRow.setOnClickListener(this);
-        hospitalRow = findViewById(ResourceId.rl_hos);
+        hospitalRow = findViewById(R.id.rl_hos);
         hospitalRow.setOnClickListener(this);
-        hospitalNameRow = findViewById(ResourceId.rl_hos_name);
-        findViewById(ResourceId.rv_bottom).setOnClickListener(this);
-        findViewById(ResourceId.rl_relationship).setOnClickListener(this);
-        addressDetailsRow = findViewById(ResourceId.rl_address_details);
-        departmentRow = findViewById(ResourceId.rl_department);
+        hospitalNameRow = findViewById(R.id.rl_hos_name);
+        findViewById(R.id.rv_bottom).setOnClickListener(this);
+        findViewById(R.id.rl_relationship).setOnClickListener(this);
+        addressDetailsRow = findViewById(R.id.rl_address_details);
+        departmentRow = findViewById(R.id.rl_department);
 
-        nameInput = (EditText) findViewById(ResourceId.et_name);
-        hospitalNameInput = (EditText) findViewById(ResourceId.et_hos_name);
-        departmentInput = (EditText) findViewById(ResourceId.et_department);
-        phoneInput = (EditText) findViewById(ResourceId.et_phone);
-        idNumberInput = (EditText) findViewById(ResourceId.et_ID_number);
-        relationshipText = (TextView) findViewById(ResourceId.tv_relationship);
-        hospitalText = (TextView) findViewById(ResourceId.tv_hos);
-        heightText = (TextView) findViewById(ResourceId.tv_height);
-        weightText = (TextView) findViewById(ResourceId.tv_weight);
-        selfCareText = (TextView) findViewById(ResourceId.tv_self_care);
-        addressText = (TextView) findViewById(ResourceId.tv_address);
-        addressTypeText = (TextView) findViewById(ResourceId.tv_address_type);
-        addressDetailsInput = (EditText) findViewById(ResourceId.et_address_details);
-        remarkInput = (EditText) findViewById(ResourceId.et_remark);
-        defaultSwitch = (Switch) findViewById(ResourceId.switch_default);
+        nameInput = (EditText) findViewById(R.id.et_name);
+        hospitalNameInput = (EditText) findViewById(R.id.et_hos_name);
+        departmentInput = (EditText) findViewById(R.id.et_department);
+        phoneInput = (EditText) findViewById(R.id.et_phone);
+        idNumberInput = (EditText) findViewById(R.id.et_ID_number);
+        relationshipText = (TextView) findViewById(R.id.tv_relationship);
+        hospitalText = (TextView) findViewById(R.id.tv_hos);
+        heightText = (TextView) findViewById(R.id.tv_height);
+        weightText = (TextView) findViewById(R.id.tv_weight);
+        selfCareText = (TextView) findViewById(R.id.tv_self_care);
+        addressText = (TextView) findViewById(R.id.tv_address);
+        addressTypeText = (TextView) findViewById(R.id.tv_address_type);
+        addressDetailsInput = (EditText) findViewById(R.id.et_address_details);
+        remarkInput = (EditText) findViewById(R.id.et_remark);
+        defaultSwitch = (Switch) findViewById(R.id.switch_default);
         defaultSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this));
     }
 
@@ -292,7 +293,7 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onBarItemClick(int id) {
-        if (id == ResourceId.rv_bottom) {
+        if (id == R.id.rv_bottom) {
             // Only the name and self care are required. Every other value is optional.
             String name = nameInput.getText().toString().trim(),
                     phone = phoneInput.getText().toString().trim(),
@@ -349,7 +350,7 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
             patientRequest.setListener(new PatientDeleteCallback(this));
             patientRequest.execute();
             showLoadingDialog();
-        } else if (id == ResourceId.rl_height) {
+        } else if (id == R.id.rl_height) {
             // All option lists share one popup. The code passed with each list is what onCallback
             // switches on to pick the target field.
             if (optionPicker == null) {
@@ -358,28 +359,28 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
             }
             optionPicker.setItemsByType(1113, heights);
             optionPicker.show(Gravity.BOTTOM);
-        } else if (id == ResourceId.rl_weight) {
+        } else if (id == R.id.rl_weight) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
                 optionPicker.setListener(this);
             }
             optionPicker.setItemsByType(1114, weights);
             optionPicker.show(Gravity.BOTTOM);
-        } else if (id == ResourceId.rl_self_care) {
+        } else if (id == R.id.rl_self_care) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
                 optionPicker.setListener(this);
             }
             optionPicker.setItemsByType(1115, selfCareOptions);
             optionPicker.show(Gravity.BOTTOM);
-        } else if (id == ResourceId.rl_address_type) {
+        } else if (id == R.id.rl_address_type) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
                 optionPicker.setListener(this);
             }
             optionPicker.setItemsByType(1117, addressTypes);
             optionPicker.show(Gravity.BOTTOM);
-        } else if (id == ResourceId.rl_address) {
+        } else if (id == R.id.rl_address) {
             // The address picker needs the province list. Until that list has items, the row only
             // shows a toast.
             if (provinces.size() == 0) {
@@ -392,14 +393,14 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
             }
             addressPicker.setProvinces(provinces);
             addressPicker.show(Gravity.BOTTOM);
-        } else if (id == ResourceId.rl_hos) {
+        } else if (id == R.id.rl_hos) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
                 optionPicker.setListener(this);
             }
             optionPicker.setHospitals(hospitals);
             optionPicker.show(Gravity.BOTTOM);
-        } else if (id == ResourceId.rl_relationship) {
+        } else if (id == R.id.rl_relationship) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
                 optionPicker.setListener(this);

@@ -1,5 +1,7 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
+
+import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.support.api.PatientListPresenter;
 import app.support.adapter.PatientListAdapter;
 
@@ -41,15 +42,15 @@ public class PatientListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutId.activity_patient_list);
+        setContentView(R.layout.activity_patient_list);
         setDarkBarStyle();
         showBackButton();
 
         setBarText(1, "选择被护理人");
         setBarText(2, "添加");
 
-        recyclerView = (RecyclerView) findViewById(ResourceId.rc_data);
-        emptyView = findViewById(ResourceId.rv_nurse_none);
+        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
+        emptyView = findViewById(R.id.rv_nurse_none);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         loadPatients();

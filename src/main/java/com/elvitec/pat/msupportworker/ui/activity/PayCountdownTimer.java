@@ -3,7 +3,7 @@ package com.elvitec.pat.msupportworker.ui.activity;
 import android.os.CountDownTimer;
 import android.text.Spanned;
 
-import core.library.common.utils.text.SpanUtil;
+import lib.common.util.text.format.SpanUtil;
 
 /**
  * Countdown on the pay screen. When it runs out the screen closes, and each tick stores the
@@ -25,7 +25,7 @@ class PayCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         activity.extraOne = SupportOrderPayActivity.formatTime(millisUntilFinished);
-        Spanned spanned = SpanUtil.buildSpanned(
+        Spanned spanned = SpanUtil.getColorSpanned(
                 new String[]{"#666666", "#f4888c", "#666666"},
                 new String[]{"请在", SupportOrderPayActivity.formatTime(millisUntilFinished), "内完成支付,超时订单自动取消"});
         activity.setWaitSeconds(true, spanned);

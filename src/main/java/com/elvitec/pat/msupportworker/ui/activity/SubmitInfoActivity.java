@@ -89,7 +89,7 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
         }
 
         priceLoader.setListener(new HospitalListCallback2(this));
-        priceLoader.request();
+        priceLoader.execute();
         showLoadingDialog();
     }
 
@@ -186,8 +186,8 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_submit_info_support);
-        initTitleBar();
-        initBarStyle();
+        setDarkBarStyle();
+        setDarkBarStyle();
         setBarText(1, "提交信息");
         initViews();
         // orderReq must exist before registering, because event handlers write into it.
@@ -214,7 +214,7 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
             statusLoader = new AddPatientPresenter(this);
         }
         statusLoader.setListener(new AddressDataCallback(this));
-        statusLoader.request();
+        statusLoader.execute();
         showLoadingDialog();
 
         autoSelectHospital = true;
@@ -236,7 +236,7 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
             DepTask request = new DepTask(this);
             request.getRequest().carerHospitalId = orderReq.carerHospitalId;
             request.setListener(new DepartmentListCallback(this));
-            request.request();
+            request.execute();
             showLoadingDialog();
         } else if (id == R.id.rl_bottom) {
             // Checks run in order: service type, address type, patient, then the fields for the
@@ -331,21 +331,21 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
 
             if (servicePicker == null) {
                 servicePicker = new SexAgeHeightPopup(this);
-                servicePicker.setOnPopupBackListener(this);
+                servicePicker.setCallback(this);
             }
             // One popup serves both lists. The type code (1120 or 1117) comes back in onCallback
             // and tells which list the position belongs to.
             servicePicker.setItemsByType(1120, serviceTypes);
-            servicePicker.showLocation(Gravity.BOTTOM);
+            servicePicker.show(Gravity.BOTTOM);
 
         } else if (id == R.id.rl_address_type) {
 
             if (servicePicker == null) {
                 servicePicker = new SexAgeHeightPopup(this);
-                servicePicker.setOnPopupBackListener(this);
+                servicePicker.setCallback(this);
             }
             servicePicker.setItemsByType(1117, addressTypes);
-            servicePicker.showLocation(Gravity.BOTTOM);
+            servicePicker.show(Gravity.BOTTOM);
 
         } else if (id == R.id.rl_patient) {
             IntentUtil.startActivity(PatientListActivity.class);
@@ -362,11 +362,11 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
 
             if (addressPicker == null) {
                 addressPicker = new AddressPickerPopup(this);
-                addressPicker.setOnPopupBackListener(this);
+                addressPicker.setCallback(this);
             }
 
             addressPicker.setProvinces(provinces);
-            addressPicker.showLocation(Gravity.BOTTOM);
+            addressPicker.show(Gravity.BOTTOM);
         } else if (id == R.id.rl_hos) {
 
             //重新选择医院

@@ -72,9 +72,9 @@ public class SupportAllEvaluationActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support_all_evaluation);
-        serviceId = getStringArg("arg0");
-        initTitleBar();
-        initBarStyle();
+        serviceId = getStringExtra("arg0");
+        setDarkBarStyle();
+        setDarkBarStyle();
         setBarText(1, "服务评价");
 
         // Unchecked cast. A missing extra leaves the list empty, and entries are copied into the

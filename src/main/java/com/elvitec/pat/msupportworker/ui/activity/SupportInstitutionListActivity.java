@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActionBarBaseActivity;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.support.adapter.InstitutionAdapter;
 import app.support.api.ServiceListTask;
 import app.support.api.ServiceTypeTask;
@@ -37,7 +36,7 @@ public class SupportInstitutionListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutId.activity_support_institution_list);
+        setContentView(R.layout.activity_support_institution_list);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "\u62a4\u5de5\u6708\u5ac2\u673a\u6784\u5217\u8868");
@@ -45,8 +44,8 @@ public class SupportInstitutionListActivity extends ActionBarBaseActivity {
         // The "bean" extra must be a SaveOrderReq. If it is absent, orderReq is null and the next
         // block throws a NullPointerException.
         orderReq=(SaveOrderReq)getIntent().getSerializableExtra("bean");
-        recyclerView = findViewById(ResourceId.rc_data);
-        emptyView = findViewById(ResourceId.rv_nurse_none);
+        recyclerView = findViewById(R.id.rc_data);
+        emptyView = findViewById(R.id.rv_nurse_none);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         if(serviceRequest==null){

@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.base.ActionBarBaseActivity;
 import app.res4.ColorId;
 import app.res4.DrawableIds;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.support.api.InvoiceApplyTask;
 import app.util.ToastUtil;
 
@@ -46,21 +45,21 @@ public class SupportInvoiceActivity extends ActionBarBaseActivity {
      */
     private void bindViews() {
 
-        companyTab = findViewById(ResourceId.tv_company);
-        paperTab = findViewById(ResourceId.tv_paper);
-        electronTab = findViewById(ResourceId.tv_electron);
-        personalTab = findViewById(ResourceId.tv_personal);
-        confirmButton = findViewById(ResourceId.tv_confirm);
-        titleText4 = findViewById(ResourceId.tv_title);
+        companyTab = findViewById(R.id.tv_company);
+        paperTab = findViewById(R.id.tv_paper);
+        electronTab = findViewById(R.id.tv_electron);
+        personalTab = findViewById(R.id.tv_personal);
+        confirmButton = findViewById(R.id.tv_confirm);
+        titleText4 = findViewById(R.id.tv_title);
 
-        nameEdit = findViewById(ResourceId.et_name);
-        taxNumberEdit = findViewById(ResourceId.et_number);
-        emailEdit = findViewById(ResourceId.et_email);
-        phoneEdit = findViewById(ResourceId.et_phone);
+        nameEdit = findViewById(R.id.et_name);
+        taxNumberEdit = findViewById(R.id.et_number);
+        emailEdit = findViewById(R.id.et_email);
+        phoneEdit = findViewById(R.id.et_phone);
 
-        taxNumberLayout = findViewById(ResourceId.rl_number);
-        emailLayout = findViewById(ResourceId.rl_email);
-        companyDivider = findViewById(ResourceId.view);
+        taxNumberLayout = findViewById(R.id.rl_number);
+        emailLayout = findViewById(R.id.rl_email);
+        companyDivider = findViewById(R.id.view);
 
         companyTab.setOnClickListener(this);
         personalTab.setOnClickListener(this);
@@ -130,11 +129,11 @@ public class SupportInvoiceActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceId.tv_paper) {
+        if (id == R.id.tv_paper) {
             showPaperMode();
-        } else if (id == ResourceId.tv_electron) {
+        } else if (id == R.id.tv_electron) {
             showElectronMode();
-        } else if (id == ResourceId.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
 
             // invoiceUp is "0" or "1", taken from titleType. It picks the toast text and decides
             // whether a tax number is required.
@@ -187,7 +186,7 @@ public class SupportInvoiceActivity extends ActionBarBaseActivity {
             invoiceRequest.setListener(new InvoiceSaveCallback(this));
             invoiceRequest.execute();
             this.showLoadingDialog();
-        } else if (v.getId() == ResourceId.tv_personal) {
+        } else if (v.getId() == R.id.tv_personal) {
             // Tapping the tab that is already selected does nothing, which keeps the typed name
             // from being wiped.
             String title = titleType + "";
@@ -195,7 +194,7 @@ public class SupportInvoiceActivity extends ActionBarBaseActivity {
                 return;
             }
             showPersonalMode();
-        } else if (v.getId() == ResourceId.tv_company) {
+        } else if (v.getId() == R.id.tv_company) {
             String title = titleType + "";
             if (TextUtils.equals("1", title)) {
                 return;
@@ -210,9 +209,9 @@ public class SupportInvoiceActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutId.activity_support_invoice);
+        setContentView(R.layout.activity_support_invoice);
         // orderId comes from the "arg0" extra and is sent as-is on confirm.
-        orderId=this.getStringExtra2("arg0");
+        orderId=this.getStringExtra("arg0");
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "\u53d1\u7968\u4fe1\u606f");

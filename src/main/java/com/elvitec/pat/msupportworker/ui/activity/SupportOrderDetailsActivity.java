@@ -119,9 +119,9 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 
 		orderRequest.setListener(new OrderDetailsCallback(this));
 
-		dialogShow();
+		showLoadingDialog();
 
-		orderRequest.request();
+		orderRequest.execute();
 	}
 
 	private TextView recipeTitleText;
@@ -221,10 +221,10 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 		// The order id comes from the launch argument "arg0" and must be set before
 		// requestOrderDetails runs.
 		orderId = getStringArgument("arg0");
-		setBarColor();
+		setDarkBarStyle();
 
-		setBarBack();
-		setBarTvText(1, "护工、月嫂订单详情");
+		showBackButton();
+		setBarText(1, "护工、月嫂订单详情");
 
 		initViews();
 
@@ -248,8 +248,8 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 			// A new popup is made on each click. Its result comes back through onCallback with
 			// ChangeTimePopup.requestCode.
 			reorderDialog = new ChangeTimePopup(this);
-			reorderDialog.setOnPopupBackListener(this);
-			reorderDialog.showLocation(Gravity.CENTER);
+			reorderDialog.setCallback(this);
+			reorderDialog.show(Gravity.CENTER);
 		}
 		else if (v == R.id.tv_pay)
 		{
@@ -308,7 +308,7 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 
 			if (receipt != null && !TextUtils.isEmpty(receipt.pdfFileUrl))
 			{
-				IntentUtil.startActivityWithBean(VarifyFileDetailsActivity22.class, receipt);
+				IntentUtil.startActivityWithBundle(VarifyFileDetailsActivity22.class, receipt);
 			}
 			else
 			{
@@ -339,7 +339,7 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 
 			if (receipt != null && !TextUtils.isEmpty(receipt.pdfFileUrl))
 			{
-				IntentUtil.startActivityWithBean(VarifyFileDetailsActivity22.class, receipt);
+				IntentUtil.startActivityWithBundle(VarifyFileDetailsActivity22.class, receipt);
 			}
 			else
 			{
@@ -747,8 +747,8 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 
 			task.setListener(new ReorderCallback(this));
 
-			dialogShow();
-			task.request();
+			showLoadingDialog();
+			task.execute();
 		}
 
 		// super is called for every callback type, including after a renewal request is sent.

@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base.ActionBarBaseActivity;
-import app.base.BasePage;
+import app.ui.base2.BasePage;
 import app.event.EmptyEventTwo;
 import app.order.SupportOrderListView;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.support.api.OrderListTask;
 import ui.adapter.ImagePagerAdapter;
 
@@ -79,25 +78,25 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
     }
 
     private void bindViews() {
-        pager = findViewById(ResourceId.vp);
+        pager = findViewById(R.id.vp);
 
-        findViewById(ResourceId.rl_all).setOnClickListener(this);
-        findViewById(ResourceId.rl_pay).setOnClickListener(this);
-        findViewById(ResourceId.rl_service).setOnClickListener(this);
-        findViewById(ResourceId.rl_assess).setOnClickListener(this);
-        findViewById(ResourceId.rl_order).setOnClickListener(this);
+        findViewById(R.id.rl_all).setOnClickListener(this);
+        findViewById(R.id.rl_pay).setOnClickListener(this);
+        findViewById(R.id.rl_service).setOnClickListener(this);
+        findViewById(R.id.rl_assess).setOnClickListener(this);
+        findViewById(R.id.rl_order).setOnClickListener(this);
 
-        allTab = findViewById(ResourceId.tv_all);
-        payTab = findViewById(ResourceId.tv_pay);
-        serviceTab = findViewById(ResourceId.tv_service);
-        assessTab = findViewById(ResourceId.tv_assess);
-        orderTab = findViewById(ResourceId.tv_order);
+        allTab = findViewById(R.id.tv_all);
+        payTab = findViewById(R.id.tv_pay);
+        serviceTab = findViewById(R.id.tv_service);
+        assessTab = findViewById(R.id.tv_assess);
+        orderTab = findViewById(R.id.tv_order);
 
-        allView = findViewById(ResourceId.view_all);
-        payView = findViewById(ResourceId.view_pay);
-        serviceView = findViewById(ResourceId.view_service);
-        assessView = findViewById(ResourceId.view_assess);
-        orderView = findViewById(ResourceId.view_order);
+        allView = findViewById(R.id.view_all);
+        payView = findViewById(R.id.view_pay);
+        serviceView = findViewById(R.id.view_service);
+        assessView = findViewById(R.id.view_assess);
+        orderView = findViewById(R.id.view_order);
     }
 
     /**
@@ -205,7 +204,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
         }
 
         ServiceListReq getOrderListReq = orderRequest.getRequest();
-        getOrderListReq.setLoginUserId(appInstance.getUser().id);
+        getOrderListReq.setLoginUserId(appInstance.getPat().id);
         getOrderListReq.setPageNum(pageNum);
         getOrderListReq.setStatus(status);
         orderRequest.setListener(new OrderListCallback(this));
@@ -226,15 +225,15 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceId.rl_all) {
+        if (id == R.id.rl_all) {
             showAllOrders();
-        } else if (id == ResourceId.rl_pay) {
+        } else if (id == R.id.rl_pay) {
             showPayOrders();
-        } else if (id == ResourceId.rl_order) {
+        } else if (id == R.id.rl_order) {
             showPendingOrders();
-        } else if (id == ResourceId.rl_service) {
+        } else if (id == R.id.rl_service) {
             showServiceOrders();
-        } else if (id == ResourceId.rl_assess) {
+        } else if (id == R.id.rl_assess) {
             showAssessOrders();
         } else {
             super.onClick(v);
@@ -245,7 +244,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutId.activity_support_order_list);
+        setContentView(R.layout.activity_support_order_list);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "\u62a4\u5de5\u3001\u6708\u5ac2\u8ba2\u5355\u5217\u8868");

@@ -11,7 +11,7 @@ import android.view.View;
 import app.event.EmptyEventTwo;
 import app.support.api.OrderPayTask;
 import app.util.Logger;
-import app.util.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 import app.util.ToastUtil;
 import app.util.WxShareManager;
 import modulebase.ui.activity.AppApplication;
@@ -112,7 +112,7 @@ public class SupportOrderPayActivity extends PayActivity {
     private void requestPay(String payProvider) {
 
         appInstance = (AppApplication) getApplication();
-        String id = appInstance.getUser().id;
+        String id = appInstance.getPat().id;
         if(payRequest==null){
             payRequest=new OrderPayTask(this);
         }
@@ -168,13 +168,13 @@ public class SupportOrderPayActivity extends PayActivity {
 
         // Intent extras: arg0 is the amount in cents, arg1 the order id, arg2 the countdown
         // seconds, arg3 the service type, arg4 the code.
-        serviceType=this.getStringExtra2("arg3");
-        code=this.getStringExtra2("arg4");
-        extraTwo=this.getStringExtra2("arg5");
-        extraThree=this.getStringExtra2("arg6");
-        orderId=this.getStringExtra2("arg1");
-        String total=this.getStringExtra2("arg0");
-        countdownSeconds= NumberUtil.parseInt(this.getStringExtra2("arg2"), 0);
+        serviceType=this.getStringExtra("arg3");
+        code=this.getStringExtra("arg4");
+        extraTwo=this.getStringExtra("arg5");
+        extraThree=this.getStringExtra("arg6");
+        orderId=this.getStringExtra("arg1");
+        String total=this.getStringExtra("arg0");
+        countdownSeconds= NumberUtil.parseInt(this.getStringExtra("arg2"), 0);
         // Cents are converted to yuan, so "2550" becomes 25.5. The next line parses again without
         // a fallback, so arg0 must be numeric text or it throws.
         amount=NumberUtil.parseDouble(total,0D)/100;

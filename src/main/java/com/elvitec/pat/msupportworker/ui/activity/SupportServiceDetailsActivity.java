@@ -111,7 +111,7 @@ public class SupportServiceDetailsActivity extends ActionBarBaseActivity {
         detailRequest.getRequest().setDetailId(selectedService.id);
         detailRequest.setListener(new ServiceDetailsLoadCallback(this));
         showLoadingDialog();
-        detailRequest.request();
+        detailRequest.execute();
     }
 
     /**
@@ -297,7 +297,7 @@ public class SupportServiceDetailsActivity extends ActionBarBaseActivity {
         req.setSelfCareId(selfCareId);
         req.setDemandList(requirementIds);
         priceRequest.setListener(new ServicePriceCallback(this));
-        priceRequest.request();
+        priceRequest.execute();
         showLoadingDialog();
     }
 

@@ -52,9 +52,9 @@ public class SupportServiceEvaluateActivity extends ActionBarBaseActivity
         setContentView(R.layout.activity_support_service_evaluate);
         // The extras are read before initViews because initViews picks which views to show from
         // evaluateType.
-        orderId = getStringExtra2("arg0");
-        evaluateType = getStringExtra2("arg1");
-        extraArg = getStringExtra2("arg2");
+        orderId = getStringExtra("arg0");
+        evaluateType = getStringExtra("arg1");
+        extraArg = getStringExtra("arg2");
         setDarkBarStyle();
         showBackButton();
         initViews();
@@ -65,7 +65,7 @@ public class SupportServiceEvaluateActivity extends ActionBarBaseActivity
             EvaluateTagTask tagRequest = new EvaluateTagTask(this);
             tagRequest.setListener(new EvaluateMarkerCallback(this));
             showLoadingDialog();
-            tagRequest.request();
+            tagRequest.execute();
         } else if (TextUtils.equals("2", evaluateType)) {
             setBarText(1, "申请退款");
             setBarText(2, "发送");
@@ -139,7 +139,7 @@ public class SupportServiceEvaluateActivity extends ActionBarBaseActivity
         req.reason = reason;
         refundRequest.setListener(new RefundSubmitCallback(this));
         Log.e("req ", req.toString());
-        refundRequest.request();
+        refundRequest.execute();
         showLoadingDialog();
     }
 
@@ -176,7 +176,7 @@ public class SupportServiceEvaluateActivity extends ActionBarBaseActivity
         req.setStar("" + (int)score);
         Log.e("req ", new Gson().toJson(req));
         commentRequest.setListener(new EvaluateSaveCallback(this));
-        commentRequest.request();
+        commentRequest.execute();
         showLoadingDialog();
     }
 

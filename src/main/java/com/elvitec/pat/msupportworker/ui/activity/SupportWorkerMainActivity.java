@@ -70,7 +70,7 @@ public class SupportWorkerMainActivity extends ActionBarBaseActivity {
         }
         serviceTypeRequest.getRequest().setCompanyId(companyId);
         serviceTypeRequest.setListener(new ServiceListCallback2(this));
-        serviceTypeRequest.request();
+        serviceTypeRequest.execute();
         showLoadingDialog();
     }
 

@@ -2,10 +2,10 @@ package com.elvitec.pat.msupportworker.ui.activity;
 
 import android.widget.CompoundButton;
 
-import app.support.worker.common.SwitchStyles;
+import com.lorleren.pat.R;
 
 /**
- * Restyles the default switch's text on every checked change: SwitchStyles.s_true when checked,
+ * Restyles the default switch's text on every checked change: R.style.s_true when checked,
  * s_false otherwise. Only appearance changes here.
  */
 class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,12 +22,12 @@ class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 activity.defaultSwitch
                         .setSwitchTextAppearance(
                                 activity,
-                                SwitchStyles.s_true);
+                                R.style.s_true);
             } else {
                 activity.defaultSwitch
                         .setSwitchTextAppearance(
                                 activity,
-                                SwitchStyles.s_false);
+                                R.style.s_false);
             }
         }
     }

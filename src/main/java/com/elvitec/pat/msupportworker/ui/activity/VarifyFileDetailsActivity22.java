@@ -18,8 +18,7 @@ import com.lidong.pdf.listener.OnPageChangeListener;
 import com.elvitec.pat.msupportworker.net.res.GetOrderDetailsRes;
 
 import app.base.ActionBarBaseActivity;
-import app.res4.LayoutId;
-import app.res4.ResourceId;
+import com.lorleren.pat.R;
 import app.util.AppHelper;
 import app.util.log.JsonUtils;
 
@@ -39,7 +38,7 @@ public class VarifyFileDetailsActivity22 extends ActionBarBaseActivity implement
     @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);
-        setContentView(LayoutId.activity_varify_file_details22);
+        setContentView(R.layout.activity_varify_file_details22);
         setDarkBarStyle();
         showBackButton();
         fileTitle = getIntentString("arg0");
@@ -49,7 +48,7 @@ public class VarifyFileDetailsActivity22 extends ActionBarBaseActivity implement
         if (receipt != null) {
             Log.e("mbean ", JsonUtils.toJson(receipt));
         }
-        pdfView = findViewById(ResourceId.pdfView);
+        pdfView = findViewById(R.id.pdfView);
         if (receipt != null) {
             setBarText(1, "收据");
             // From API 23 on, storage access needs a runtime grant. Below that the file loads

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.list.library.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.ViewIds;
 
 /**
@@ -38,7 +38,7 @@ public class ArrowRefreshHeader extends BaseRefreshHeader {
         headerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 165, getContext().getResources().getDisplayMetrics());
         triggerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getContext().getResources().getDisplayMetrics());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight);
-        contentView = LayoutInflater.from(context).inflate(LayoutIds.item_refresh_header, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.item_refresh_header, null);
         addView(contentView, layoutParams);
         TextView titleView = (TextView) findViewById(ViewIds.refresh_hint_tv);
         titleView.setText(title);

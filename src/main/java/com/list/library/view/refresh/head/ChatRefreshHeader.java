@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.list.library.LayoutIds;
+import com.lorleren.pat.R;
 import app.ui.ViewIds;
 
 /**
@@ -36,7 +36,7 @@ public class ChatRefreshHeader extends BaseRefreshHeader {
         // while loading.
         triggerHeight = headerHeight;
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight);
-        contentView = LayoutInflater.from(context).inflate(LayoutIds.item_refresh_chat, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.item_refresh_chat, null);
         addView(contentView, layoutParams);
         messageView = (TextView) findViewById(ViewIds.chat_msg_tv);
         progressBar = (ProgressBar) findViewById(ViewIds.chat_progressbar);

@@ -26,7 +26,7 @@ public class SplashActivity  extends Activity {
         //初始化推送服务
         PushManager.getInstance().initialize(getApplicationContext());
         FileUtils.registerListener();
-        LaunchService.getInstance().init();
+        LaunchService.getInstance().execute();
         // After about 1000 ms the handler opens targetClass and finishes this screen. The message
         // code 1 is never checked.
         delayHandler.sendEmptyMessageDelayed(1, 1000);

@@ -1,5 +1,7 @@
 package com.lorleren.pat.ui.activity.mdochome;
 
+
+import mroom.ui.activity.UserManager;
 import android.Manifest;
 import android.view.View;
 import android.widget.ImageView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.lorleren.pat.R;
 
-import app.common.NumberUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class Tab extends TabLayout {
         TextView countTxt = (TextView) itemTab.getCustomView().findViewById(R.id.tab_count_tv);
         String countStr = countTxt.getText().toString();
         // The current count is read back from the label text, with 0 passed as the fallback value.
-        int tabCount = NumberUtil.toInt(countStr, 0);
+        int tabCount = NumberUtil.parseInt(countStr, 0);
         // Any other mode keeps the count read from the label, but the clamp and visibility below
         // still run.
         switch (mode) {

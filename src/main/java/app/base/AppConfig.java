@@ -1,0 +1,65 @@
+package app.base;
+
+import app.util.AppInfo;
+import app.util.PrefsStore;
+
+/**
+ * The app's settings: the session token that every request carries, the environment, the hospital
+ * the app serves and the address of the web pages that it shares. The address is a setting, empty
+ * until set; none is built in.
+ */
+public class AppConfig {
+
+    /** Address of the shared web pages (articles, knowledge, doctor cards). */
+    public static String baseUrl = "";
+
+    private static final String KEY_TOKEN = "keyToken";
+
+    private static String token;
+    private static int env;
+
+    /**
+     * The session token, kept in the preferences so that a login outlasts the run.
+     */
+    public static String getToken() {
+        if (token == null && AppInfo.getInstance().getContext() != null) {
+            token = PrefsStore.getPref(KEY_TOKEN);
+        }
+        return token;
+    }
+
+    public static void saveToken(String newToken) {
+        token = newToken;
+        if (AppInfo.getInstance().getContext() != null) {
+            PrefsStore.putPref(KEY_TOKEN, newToken);
+        }
+    }
+
+    /**
+     * Logging out (null) ends the session.
+     */
+    public static void setUser(Object user) {
+        if (user == null) {
+            saveToken(null);
+        }
+    }
+
+    public static int getEnv() {
+        return env;
+    }
+
+    /**
+     * The hospital id that requests carry unless told otherwise.
+     */
+    public static String getHosId() {
+        return new modulebase.net.req.MBaseReq().hosId;
+    }
+
+    public static String getShareUrl() {
+        return baseUrl;
+    }
+
+    public static String buildShareUrl(String id, String title) {
+        return baseUrl + id;
+    }
+}

@@ -1,0 +1,10 @@
+package modulebase.net.req.code;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * Asks for one system text by its key.
+ */
+public class SysCommentReq extends MBaseReq {
+    public String key;
+}
