@@ -33,10 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.net.base.ApiConfig;
+import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
 /**
@@ -53,6 +55,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AppApplication.class) // until the manifest's MainApplication is in the build
 public class AppRun {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -137,11 +140,11 @@ public class AppRun {
         }
     }
 
-    /** A route name through the app's own table (the Application's findActivityClass), else a class name. */
+    /** A route name through the app's own table (the Application's getActivityClass), else a class name. */
     private Class<? extends Activity> resolve(String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (!name.contains(".")) {
-            Object cls = app.getClass().getMethod("findActivityClass", String.class).invoke(app, name);
+            Object cls = app.getClass().getMethod("getActivityClass", String.class).invoke(app, name);
             if (cls == null) throw new IllegalArgumentException("no route " + name);
             return ((Class<?>) cls).asSubclass(Activity.class);
         }
