@@ -14,9 +14,9 @@ import app.util.AppInfo;
 
 import lib.tools.android.data.format.NumberUtil;
 
-import app.ui.dialog.common.ForcedUpgradeDialog;
+import app.ui.dialog.ForceUpdateDialog;
 import app.ui.dialog.LoadingDialog;
-import app.ui.dialog.common.UpgradeDialog;
+import app.ui.dialog.UpdateDialog;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -30,7 +30,7 @@ public class UpdateManager extends BaseTask {
     private static UpdateManager instance;
     private Activity activity;
     private LoadingDialog loadingDialog;
-    private UpgradeDialog upgradeDialog;
+    private UpdateDialog upgradeDialog;
     private String forcedUpgrade;
     private int mode;
     private AppUpdateReq request;
@@ -137,9 +137,9 @@ public class UpdateManager extends BaseTask {
         // cannot close it.
         if (TextUtils.equals("1", forcedUpgrade)) {//强制更新的弹窗显示
 
-            ForcedUpgradeDialog forcedUpgradeDialog =  new ForcedUpgradeDialog(activity);
-            forcedUpgradeDialog.setForcedUpgrade(forcedUpgrade);
-            forcedUpgradeDialog.setUpgradeInfo(type, res, localName);
+            ForceUpdateDialog forcedUpgradeDialog =  new ForceUpdateDialog(activity);
+            forcedUpgradeDialog.setCancelFlag(forcedUpgrade);
+            forcedUpgradeDialog.onUpdateInfo(type, res, localName);
             forcedUpgradeDialog.setCancelable(false);
             forcedUpgradeDialog.show();
 
@@ -148,11 +148,11 @@ public class UpdateManager extends BaseTask {
             // The normal dialog is reused, and its forced flag is set only when it is first
             // created.
             if (upgradeDialog == null) {
-                upgradeDialog = new UpgradeDialog(activity);
-                upgradeDialog.setForcedUpgrade(forcedUpgrade);
+                upgradeDialog = new UpdateDialog(activity);
+                upgradeDialog.setCancelFlag(forcedUpgrade);
 
             }
-            upgradeDialog.setUpgradeInfo(type, res, localName);
+            upgradeDialog.onUpdateInfo(type, res, localName);
             upgradeDialog.show();
         }
     }

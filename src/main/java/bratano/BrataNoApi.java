@@ -2,7 +2,7 @@ package bratano;
 
 import java.util.Map;
 
-import mmine.net.req.IllPatReq;
+import lorrizo.net.req.cards.IllPatReq;
 import mmine.net.req.plus.DocPlusApplyDetailReq;
 import mmine.net.req.plus.DocPlusApplyListReq;
 import mmine.net.req.plus.DocPlusApplyReq;

@@ -200,11 +200,17 @@ final class Store {
             return ok(null);
         }
         if (service.contains("password") && !service.contains("captcha")) {
-            Map<String, Object> u = user != null ? byId(list("user.pat"), user) : account(mobile);
+            // a reset by code alone finds the account by the number the code was sent to
+            Map<String, Object> sent = captchas.get(str(req.get("cid")));
+            String owner = mobile == null && sent != null ? str(sent.get("mobile")) : mobile;
+            Map<String, Object> u = user != null ? byId(list("user.pat"), user) : account(owner);
             if (u == null) return fail(12020117, "12020117");
             if (req.get("cid") != null && !captchaOk(req, str(u.get("patMobile")))) return fail(1, "验证码错误");
             u.put("patPassword", first(req, "patPassword", "newPassword", "password"));
-            return reply(shape, "modify", u, null, null);
+            // the answer is a new session token (the app keeps it and reads the user with it)
+            String token = "T" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+            tokens.put(token, str(u.get("id")));
+            return ok(token);
         }
         if (kind.equals("user.pat")) {
             Map<String, Object> u = user == null ? null : byId(list("user.pat"), user);

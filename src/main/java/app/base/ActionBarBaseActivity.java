@@ -133,6 +133,13 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
         super.applyContent(contentView, R.layout.mbase_action_bar, false);
     }
 
+    /**
+     * The activity's label as the bar title, until the screen sets its own.
+     */
+    protected void setTitle() {
+        setBarText(1, String.valueOf(getTitle()));
+    }
+
     public void setBarText(int which, String text) {
         TextView textView = this.getBarTextView(which);
         textView.setText(text);

@@ -79,9 +79,9 @@ public class CaptchaDialog extends BasePopup implements View.OnClickListener, Ev
             // A fresh image is requested for the phone stored by the last showCaptcha call. Before
             // any such call, phone is null.
             CodeImagePresenter codeImagePresenter = new CodeImagePresenter(this);
-            codeImagePresenter.setPhone(phone);
+            codeImagePresenter.setPatMobile(phone);
             codeImagePresenter.execute();
-            registerActivity.showLoading();
+            registerActivity.showLoadingDialog();
         } else if (id == R.id.tv_confirm111) {
             // The input is trimmed before the empty check, so spaces alone count as empty and no
             // request is sent.
@@ -95,9 +95,9 @@ public class CaptchaDialog extends BasePopup implements View.OnClickListener, Ev
             // 校验图形验证码
             VerifyCodePresenter verifyCodePresenter = new VerifyCodePresenter(this);
             // businessId is the one returned with the image last passed to showCaptcha.
-            verifyCodePresenter.setParams(phone, businessId, captcha);
+            verifyCodePresenter.checkCode(phone, businessId, captcha);
             verifyCodePresenter.execute();
-            registerActivity.showLoading();
+            registerActivity.showLoadingDialog();
         }
     }
 
@@ -135,7 +135,7 @@ public class CaptchaDialog extends BasePopup implements View.OnClickListener, Ev
                 req.cid = varifyCodeImageRes.cid;
                 req.phone = phone;
                 // 提交注册请求
-                listener.onPopupEvent(1243, 0, req);
+                popupListener.onCallback(1243, 0, req);
                 // Both onClick requests call showLoading, so every result path hides it again.
                 registerActivity.dismissLoading();
                 this.dismiss();

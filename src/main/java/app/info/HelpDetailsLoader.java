@@ -1,6 +1,6 @@
 package app.info;
 
-import dranodor.net.req.other.HelpDetailsReq;
+import maccount.net.req.help.HelpDetailsReq;
 
 import retrofit2.Retrofit;
 

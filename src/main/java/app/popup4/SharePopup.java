@@ -28,20 +28,20 @@ public class SharePopup extends BasePopup {
 
 	@Override
 	public void onClick(View v) {
-		// setListener must be called before a share option is clicked. Results use itemId 101 with
+		// setCallback must be called before a share option is clicked. Results use itemId 101 with
 		// positions 1 for friends, 2 for circle and 3 for weibo, and the value is always an empty
 		// string.
 		int id = v.getId();
 		dismiss();
 		if (id == R.id.wx_friends_tv) {
 			//微信好友
-			listener.onSelect(101, 1, "");
+			popupListener.onCallback(101, 1, "");
 		} else if (id == R.id.wx_circle_tv) {
 			//微信朋友圈
-			listener.onSelect(101, 2, "");
+			popupListener.onCallback(101, 2, "");
 		} else if (id == R.id.wb_tv) {
 			//微博
-			listener.onSelect(101, 3, "");
+			popupListener.onCallback(101, 3, "");
 		}
 	}
 

@@ -2,7 +2,7 @@ package app.register;
 
 import app.core.EventListener;
 
-import mhos.net.req.registered.DeptDocReq;
+import mroom.net.req.registered.DeptDocReq;
 
 import app.net.base.BaseTask;
 

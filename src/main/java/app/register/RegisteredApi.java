@@ -2,7 +2,7 @@ package app.register;
 
 import java.util.Map;
 
-import mhos.net.req.registered.DeptDocReq;
+import mroom.net.req.registered.DeptDocReq;
 import mhos.net.req.registered.DeptWorkReq;
 import mroom.net.req.registered.DocWorkReq;
 import mhos.net.req.registered.HosDocToNetworkReq;

@@ -2,7 +2,7 @@ package app.registration2;
 
 import app.core.EventListener;
 
-import mroom.net.req.registered.NumberReq;
+import mhos.net.req.registered.NumberReq;
 
 import app.net.base.BaseTask;
 

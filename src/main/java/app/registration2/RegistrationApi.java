@@ -8,7 +8,7 @@ import mroom.net.req.registered.DeptDocReq;
 import mroom.net.req.registered.DeptWorkReq;
 import mroom.net.req.registered.DocWorkReq;
 import mhos.net.req.registered.HospitalOrderDeptsReq;
-import mroom.net.req.registered.NumberReq;
+import mhos.net.req.registered.NumberReq;
 import mroom.net.req.registered.OrderReq;
 import mroom.net.req.registered.RegistrationDataReq;
 import mroom.net.req.registered.RegistrationDetailsReq;

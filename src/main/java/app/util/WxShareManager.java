@@ -78,10 +78,6 @@ public class WxShareManager {
     private void send(Activity activity, String title, String desc, String url, Bitmap thumb, int scene) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, getAppId(), true);
         api.registerApp(getAppId());
-        if (!api.isWXAppInstalled()) {
-            ToastUtil.showToast("请先安装微信");
-            return;
-        }
         WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(url));
         message.title = title;
         message.description = desc;

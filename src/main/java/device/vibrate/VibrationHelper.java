@@ -25,6 +25,27 @@ public class VibrationHelper {
         return instance;
     }
 
+    public static VibrationHelper getInstance(Context context) {
+        return getInstance();
+    }
+
+    /** One vibration of the given length in milliseconds; nothing for zero or less. */
+    public void vibrate(int duration) {
+        if (duration <= 0) {
+            return;
+        }
+        if (vibrator == null) {
+            vibrator = (Vibrator) AppApplication.appContext.getSystemService(Context.VIBRATOR_SERVICE);
+        }
+        vibrator.vibrate(duration);
+    }
+
+    public void cancelAll() {
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+    }
+
     public void vibrate() {
         if (vibrator == null) {
             vibrator = (Vibrator) AppApplication.appContext.getSystemService(Context.VIBRATOR_SERVICE);

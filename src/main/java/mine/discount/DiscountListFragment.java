@@ -49,7 +49,7 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
 
 
     @Override
-    public void onPageRequest(int page) {
+    public void onPageChange(int page) {
         // requestSent is only ever set, never cleared, so only the first page request loads. Later
         // loads come from load-more.
         if (requestSent) return;

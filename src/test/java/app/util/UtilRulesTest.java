@@ -67,7 +67,7 @@ public class UtilRulesTest {
         assertTrue(IdCardValidator.isValid("11010519491231002X"));
         assertTrue(IdCardValidator.isValid("11010519491231002x"));
         assertFalse(IdCardValidator.isValid("110105194912310021"));   // wrong check character
-        assertFalse(IdCardValidator.isValid("110105194902300025"));   // 30 February
+        assertFalse(IdCardValidator.isValid("110105194902300020"));   // right check character, 30 February
         assertFalse(IdCardValidator.isValid("1101051949123"));
         assertEquals("女", IdCardValidator.getGender("11010519491231002X"));
         assertEquals("男", IdCardValidator.getGender("440524188001010014"));

@@ -72,7 +72,7 @@ public class MineAuthorizedFragment extends BasePage implements View.OnClickList
      * This runs on first view and on every MyRefreshBean. The request object is reused, but the
      * login user id and a fresh callback are set on each call.
      */
-    protected void loadData() {
+    public void loadData() {
         if (listRequest == null) {
             listRequest = new GrantListRequest(this);
         }

@@ -69,7 +69,7 @@ public class OwnersAuthorizedFragment extends BasePage implements View.OnClickLi
      * This runs on first view and on every MyRefreshBean. The request is reused, but the user id
      * and a new OwnersLoadCallback are set on each call.
      */
-    protected void loadData() {
+    public void loadData() {
         if (listRequest == null) {
             listRequest = new GrantListRequest(this);
         }

@@ -10,8 +10,8 @@ import com.lorleren.pat.R;
 import java.util.List;
 
 import mmine.net.res.record.SysDictionary;
-import brirolin.ui.view.tagflowlayout.TagAdapter;
-import brirolin.ui.view.tagflowlayout.TagFlowLayout2;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
 
 public class DictionaryTagAdapter extends TagAdapter<SysDictionary> {
 
@@ -26,7 +26,7 @@ public class DictionaryTagAdapter extends TagAdapter<SysDictionary> {
     }
 
     @Override
-    public View getView(TagFlowLayout2 parent, int position, SysDictionary data) {
+    public View getView(FlowLayout parent, int position, SysDictionary data) {
         // The layout root must be a TextView or the cast fails; each tag inflates a fresh view,
         // and attachToRoot false leaves adding it to the parent.
         TextView tv = (TextView) inflater.inflate(R.layout.tv, parent, false);

@@ -31,9 +31,9 @@ public class SharePopup extends BasePopup {
     dismiss();
     if (id == app.res9.ViewIds.wx_friends_tv) {
       // Code 101 with 1 for WeChat friends and 2 for the WeChat moments circle.
-      listener.onPopupBack(101, 1, "");
+      popupListener.onCallback(101, 1, "");
     } else if (id == app.res9.ViewIds.wx_circle_tv) {
-      listener.onPopupBack(101, 2, "");
+      popupListener.onCallback(101, 2, "");
     }
   }
 

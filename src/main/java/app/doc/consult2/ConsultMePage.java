@@ -109,12 +109,12 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
          */
         @Override
         protected void initView() {
-                this.setLayout(R.layout.pager_query_me_pagers);
+                this.setContentView(R.layout.pager_query_me_pagers);
                 bindViews();
         }
 
         @Override
-        public void onResumeRefresh() {
+        public void onResume() {
                 reload();
         }
 

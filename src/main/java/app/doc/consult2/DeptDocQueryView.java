@@ -315,7 +315,7 @@ public class DeptDocQueryView extends DeptSelectDialog implements
                 // The hint follows this reply's list alone: it shows when that list is null or
                 // empty.
                 this.emptyDocView.setVisibility(listDoc == null || listDoc.size() == 0 ? View.VISIBLE : View.GONE);
-                onLoadSucceed();
+                hideLoading();
                 break;
             case 57844://热门科室列表
                 List<HotStdDept> list = (List<HotStdDept>) data;

@@ -380,7 +380,7 @@ public class MajorDocQueryView extends DeptSelectDialog implements
                 // The hint follows this reply's list alone: it shows when that list is null or
                 // empty.
                 this.emptyView.setVisibility(listDoc == null || listDoc.size() == 0 ? View.VISIBLE : View.GONE);
-                onLoadSucceed();
+                hideLoading();
                 break;
             case 6002://搜索护士服务类型列表展示
                 List<GetNurseGoodsRes> mNurseGoods = (List<GetNurseGoodsRes>) data;

@@ -310,7 +310,7 @@ public class DocHomeFragment extends BasePage
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Each resume refreshes application state and re-requests the switch and epidemic info.
         // initData also sends both requests.

@@ -477,7 +477,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         application.refreshUserInfo();
     }
@@ -541,7 +541,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     public void onEvent(int id, Object object, String page, String msg) {
         switch (id) {
             case 1://新闻
-                hideEmptyView();
+                hideLoading();
                 List<DocNews> news = (List<DocNews>) object;
                 // A null result keeps the previous news. The adapter is rebuilt with the current
                 // list either way.
@@ -707,7 +707,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         // Only the first element of the returned price array is kept. It is passed on to the
         // consult screens.
         consultPrice = docHomeRes.getCOnsultPrice()[0];
-        hideEmptyView();
+        hideLoading();
         adSettings = docHomeRes.adsettings;
         // With no ads, the banner pages are not built and no auto-scroll message is posted.
         if (adSettings == null || adSettings.size() == 0) return;

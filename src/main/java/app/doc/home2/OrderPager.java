@@ -15,7 +15,7 @@ import com.lorleren.pat.R;
 import app.res9.ViewIds;
 
 import app.msg.MsgNewManager;
-import core.msg.manager.MsgNewRecord;
+import app.msg.MsgNewCount;
 import app.check.net.CheckIsCheckingApi;
 import app.ui.base2.BasePage;
 import app.util.IntentUtil;
@@ -124,7 +124,7 @@ public class OrderPager extends BasePage implements View.OnClickListener {
             return;
         }
         if (event.type == 0) {
-            MsgNewRecord record = MsgNewManager.getRecord();
+            MsgNewCount record = MsgNewManager.getRecord();
             int consultSize = record.getConsultCount();
             consultSizeText.setText(String.valueOf(consultSize));
             consultSizeText.setVisibility(consultSize == 0 ? View.GONE : View.VISIBLE);

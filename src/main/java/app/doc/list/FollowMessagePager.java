@@ -60,7 +60,7 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
     @Override
     public void loadData() {
         if (!isLogin()) {
-            showEmpty(true, DrawableIds.loagding_empty, "", 2);
+            showState(true, "", DrawableIds.loagding_empty, 2);
             return;
         } else {
             MsgNewEvent event = new MsgNewEvent();
@@ -98,8 +98,8 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
     }
 
     @Override
-    public void onLoginOut() {
-        showEmpty(true, DrawableIds.loagding_empty, "", 2);
+    public void onLogout() {
+        showState(true, "", DrawableIds.loagding_empty, 2);
         adapter.setItems(new ArrayList<>());
     }
 

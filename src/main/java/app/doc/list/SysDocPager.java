@@ -58,7 +58,7 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
     @Override
     public void loadData() {
         if (!isLogin()) {
-            showEmpty(true, DrawableIds.loagding_empty, "", 2);
+            showState(true, "", DrawableIds.loagding_empty, 2);
             return;
         }
         doRequest();
@@ -103,8 +103,8 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
     }
 
     @Override
-    public void onLoginOut() {
-        showEmpty(true, DrawableIds.loagding_empty, "", 2);
+    public void onLogout() {
+        showState(true, "", DrawableIds.loagding_empty, 2);
         adapter.setItems(new ArrayList<>());
     }
 

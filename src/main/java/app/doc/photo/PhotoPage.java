@@ -44,7 +44,7 @@ public class PhotoPage extends BasePage {
 
         @Override
         protected void initView() {
-                this.setLayout(R.layout.mdoc_page_photo);
+                this.setContentView(R.layout.mdoc_page_photo);
                 TextView tv = (TextView) findView(ViewIds.max_editext);
                 String str = photo.description;
                 // A null or empty description shows the fixed placeholder text instead of a blank

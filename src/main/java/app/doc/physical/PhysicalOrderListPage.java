@@ -18,7 +18,7 @@ import app.physical.PhysicalOrderAdapter;
 import app.ui.base2.BasePage;
 
 /**
- * Data reaches this page only through showOrders; refresh and onResumeRefresh do nothing on their
+ * Data reaches this page only through showOrders; refresh and onResume do nothing on their
  * own.
  */
 public class PhysicalOrderListPage extends BasePage implements View.OnClickListener{
@@ -46,7 +46,7 @@ public class PhysicalOrderListPage extends BasePage implements View.OnClickListe
     }
 
     @Override
-    public void onResumeRefresh() {
+    public void onResume() {
         loadData();
     }
 

@@ -7,7 +7,7 @@ import maccount.net.req.help.HelpDetailsReq;
 import maccount.net.req.help.HelpReq;
 import maccount.net.req.help.VarifyCodeImageReq;
 import maccount.net.res.help.CodeImageRes;
-import maccount.net.res.help.HelpDetailsRes;
+import dranodor.net.res.other.HelpDetailsRes;
 import maccount.net.res.help.HelpRes;
 import maccount.net.res.help.VarifyCodeImageRes;
 

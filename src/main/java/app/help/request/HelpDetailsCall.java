@@ -1,6 +1,6 @@
 package app.help.request;
 
-import maccount.net.res.help.HelpDetailsRes;
+import dranodor.net.res.other.HelpDetailsRes;
 
 import modulebase.net.res.MBaseResultObject;
 

@@ -40,6 +40,13 @@ public class HelpDetailsPresenter extends BaseTask {
 
     }
 
+    /**
+     * The registration agreement, listed by its title.
+     */
+    public void setRegisterAgreement(){
+        listNewsByTitle("注册协议");
+    }
+
     public void listNewsByTitle(String newTitleIn){
         request.newsTitle=newTitleIn;
         request.service="smarthos.information.news.system.list";

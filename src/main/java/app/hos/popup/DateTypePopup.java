@@ -15,7 +15,7 @@ public class DateTypePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setLayout(R.layout.hos_popup_view_number_type);
+        setContentLayout(R.layout.hos_popup_view_number_type);
         findView(R.id.type_dates_ll).setOnClickListener(this);
         findView(R.id.type_date_now_ll).setOnClickListener(this);
         findView(R.id.cancel_tv).setOnClickListener(this);

@@ -30,7 +30,7 @@ public class DayNumberPopup extends BasePopup implements NumberPicker.OnValueCha
 
     @Override
     protected void initViews() {
-        setLayout(R.layout.hos_popup_option_days_number);
+        setContentLayout(R.layout.hos_popup_option_days_number);
         picker = (NumberPicker) findView(R.id.pic_num_np);
         cancelView = (TextView) findView(R.id.cancel_tv);
         cancelView.setOnClickListener(this);

@@ -31,7 +31,7 @@ public class TimeSlotPopup extends BasePopup implements AdapterView.OnItemClickL
 
     @Override
     protected void initViews() {
-        setLayout(R.layout.hos_popup_view_vumbers);
+        setContentLayout(R.layout.hos_popup_view_vumbers);
         timeView = (TextView) findView(R.id.time_tv);
         timeList = (ListView) findView(R.id.time_lv);
         timeList.setOnItemClickListener(this);

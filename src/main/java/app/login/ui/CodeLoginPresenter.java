@@ -168,7 +168,7 @@ public class CodeLoginPresenter extends BasePage {
 
         @Override
         public void onVerifyResult(boolean isOk, Object response) {
-            activity.onCodeRequestResult(isOk);
+            activity.onVerifyResult(isOk);
         }
 
         /**
@@ -180,7 +180,7 @@ public class CodeLoginPresenter extends BasePage {
                 // The dialog is built once and reused. Listener and gravity are set only on first
                 // creation.
                 if (dialog==null){
-                    dialog=new ConfirmDialog(hostActivity);
+                    dialog=new ConfirmDialog(activity);
                     dialog.setListener(new DialogListener());
                     dialog.setContentGravity(Gravity.CENTER);
                 }
@@ -225,7 +225,7 @@ public class CodeLoginPresenter extends BasePage {
             // afterwards, so refreshView keeps showing the voice option.
             if ("01".equals(count)){
                 voiceRequested =true;
-                int pageIndex=activity.getCurrentPageIndex();
+                int pageIndex=activity.getPageNumber();
                 // The voice option appears at once only when page 1 is current. Otherwise
                 // updateVoiceVisibility shows it on the next refresh.
                 if (1==pageIndex){

@@ -13,7 +13,7 @@ import app.registration.adapter.DeptSchemeListAdapter;
 import app.ui.base2.BasePage;
 import app.util.ToastUtil;
 
-import mroom.net.res.registered.GhHisSchemeVo;
+import mhos.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsScheme;
 import mhos.ui.activity.registered.HosRegisterDocActivity;
 

@@ -59,7 +59,7 @@ public class DoctorListPage extends BasePage implements AdapterView.OnItemClickL
                 docList = sortDoctors(docList);
                 adapter.setItems(docList);
                 if (adapter.getCount() == 0) {
-                    showEmptyView(true, "当前没有医生排班", false);
+                    showEmptyText(true, "当前没有医生排班", false);
                 } else {
                     hideLoading();
                 }

@@ -15,7 +15,7 @@ import com.lorleren.pat.R;
 import app.register.DeptDocRequest;
 import app.register.NumberRequest;
 import app.registration.adapter.DoctorTimeAdapter;
-import app.ui.bean.RegisterOrder;
+import mhos.ui.bean.RegisterOrder;
 import app.hos.popup.TimeSlotPopup;
 import app.ui.base2.BasePage;
 import app.util.IntentUtil;
@@ -141,19 +141,19 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
         if (draft == null)
             draft = new RegisterOrder();
         RegisterOrder draft = this.draft;
-        draft.orgId = scheme.orgid;
+        draft.hosId = scheme.orgid;
         draft.deptId = scheme.deptid;
         draft.deptName = scheme.deptname;
         draft.docId = scheme.getDocid();
         draft.docName = scheme.docname;
-        draft.docPhoto = vo.yszpwjm;
+        draft.doctorImage = vo.yszpwjm;
         draft.scheme = vo.getScheme();
         draft.hospitalName = vo.yymc;
 
         // Mode 1 confirms right away. Other modes fetch the slot's numbers first and confirm from
         // the popup.
         if (mode == 1) {
-            draft.mode = mode;
+            draft.registerType = mode;
             IntentUtil.startActivityWithBundle(HosRegisterConfirmActivity.class, draft);
         } else {
             String date = scheme.getTime();
@@ -174,7 +174,7 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
                     list = new ArrayList<>();
                 list = mergeAmPm(list);
                 adapter.setItems(list);
-                showEmptyView(adapter.getCount() == 0, "当前没有医生排班", false);
+                showEmptyText(adapter.getCount() == 0, "当前没有医生排班", false);
                 // Clearing the error on success keeps the base page from showing a message.
                 error = "";
                 break;
@@ -247,8 +247,8 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
         public void onItemSelected(WsResNum num) {
             // Relies on onItemClick having filled draft before the number request that opens this
             // popup.
-            draft.mode = mode;
-            draft.selectedNum = num;
+            draft.registerType = mode;
+            draft.num = num;
             IntentUtil.startActivityWithBundle(HosRegisterConfirmActivity.class, draft);
         }
     }

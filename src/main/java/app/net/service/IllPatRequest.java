@@ -2,7 +2,7 @@ package app.net.service;
 
 import app.net.service.patient.IllPatApi;
 
-import mmine.net.req.IllPatReq;
+import lorrizo.net.req.cards.IllPatReq;
 
 import app.net.base.BaseTask;
 

@@ -34,6 +34,7 @@ public class RetrofitClientFactory {
         }
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new RequestAdapterFactory())
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -170,7 +170,7 @@ public class VerifyCodeView extends BasePage implements View.OnClickListener {
     /**
      * Every code change calls submitCode, which itself decides by length whether to send.
      */
-    class CodeChangeListener implements CodeEditLayout.OnCodeChangListener {
+    class CodeChangeListener implements CodeEditLayout.OnCodeChangeListener {
 
         @Override
         public void onCodeChange(String code) {

@@ -13,7 +13,7 @@ import java.util.List;
 import app.res7.DrawableIds;
 import app.res7.DrawableRes;
 import com.lorleren.pat.R;
-import mroom.net.res.registered.GhHisSchemeVo;
+import mhos.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsScheme;
 
 /**

@@ -20,7 +20,7 @@ public class BaseActivity extends AppCompatActivity {
     private Intent intent;
     private Bundle extras;
 
-    private void initHandler() {
+    protected void initHandler() {
         handler = new MessageHandler();
     }
 

@@ -56,7 +56,7 @@ public class LoadingActivity extends BaseActivity {
     protected void onLoadingEvent(int event) {
     }
 
-    public void onRetry() {
+    protected void onRetry() {
     }
 
     /**

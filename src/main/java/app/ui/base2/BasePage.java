@@ -197,7 +197,7 @@ public abstract class  BasePage extends LoadingView implements EventListener, Ba
     /**
      * Hook where a page sends its request. Retrying the loading layout calls it again.
      */
-    protected void loadData(){}
+    public void loadData(){}
 
     @Override
     public void onRetry() {
@@ -215,7 +215,7 @@ public abstract class  BasePage extends LoadingView implements EventListener, Ba
     protected void doRequest() {
     }
 
-    protected void onResume() {
+    public void onResume() {
     }
 
     public void onDestroy() {
@@ -224,10 +224,46 @@ public abstract class  BasePage extends LoadingView implements EventListener, Ba
     public void onLogin() {
     }
 
+    public void onLogout() {
+    }
+
+    /**
+     * The host asks for the given page of a paged list.
+     */
+    public void onPageChange(int page) {
+    }
+
     /**
      * Called by the pager host when this page becomes the current one.
      */
     public void onSelected(int position) {
+    }
+
+    /**
+     * Shown again by its host: the page brings its views up to date.
+     */
+    @Override
+    public void onShow() {
+        refreshView();
+    }
+
+    public void refreshView() {
+    }
+
+    /**
+     * Hidden by its host: the page hears of it through onNotify.
+     */
+    public void onHide(String... args) {
+        onNotify(args);
+    }
+
+    public void onNotify(String... args) {
+    }
+
+    /**
+     * A new-message count for the page.
+     */
+    public void onUpdate(int msgType, String msg, String boxPk, long signCount, long newNum) {
     }
     /**
      * Pulling the layout down reloads the page through refreshData.

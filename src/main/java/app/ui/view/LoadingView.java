@@ -55,12 +55,13 @@ public abstract class LoadingView {
     }
 
     /**
-     * The content is built only on first access, and onDetach is called right after that build.
+     * The content is built only on first access, and onShow is called right after that build.
+     * (onDetach, where pages unregister what initView registered, is left to the page's host.)
      */
     public View getView() {
         if (contentView == null) {
             buildContent();
-            onDetach();
+            onShow();
         }
         return contentView;
     }

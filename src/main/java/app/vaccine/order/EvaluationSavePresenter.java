@@ -4,7 +4,7 @@ import app.core.EventListener;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.lorleren.vaccine.net.req.SaveEvaluationReq;
+import com.elvitec.pat.msupportworker.net.req.SaveEvaluationReq;
 
 import app.net.base.ApiConfig;
 import app.net.base.BaseTask;

@@ -5,7 +5,7 @@ import com.lorleren.vaccine.net.req.CancelOrderReq;
 import com.lorleren.vaccine.net.req.GetVaccineOrdersReq;
 import com.lorleren.vaccine.net.req.OrderReq;
 import com.lorleren.vaccine.net.req.RegisterVaccineReq;
-import com.lorleren.vaccine.net.req.SaveEvaluationReq;
+import com.elvitec.pat.msupportworker.net.req.SaveEvaluationReq;
 import com.lorleren.vaccine.net.req.SaveVaccineOrderReq;
 import com.lorleren.vaccine.net.req.VaccineDetailsReq;
 import com.lorleren.vaccine.net.req.VaccineInstitutionListReq;

@@ -6,7 +6,7 @@ import modulebase.net.res.MBaseResultObject;
 
 import mvideo.net.req.video.VideoEnterReq;
 import mvideo.net.req.video.VideoShareReq;
-import mvideo.net.res.video.VideoInfo;
+import mroom.net.res.video.VideoInfo;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

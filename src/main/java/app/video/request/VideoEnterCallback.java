@@ -6,7 +6,7 @@ import app.net.base.BaseCallback;
 
 import modulebase.net.res.MBaseResultObject;
 
-import mvideo.net.res.video.VideoInfo;
+import mroom.net.res.video.VideoInfo;
 
 import retrofit2.Response;
 

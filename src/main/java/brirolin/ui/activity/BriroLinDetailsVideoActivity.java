@@ -644,7 +644,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             updateReplyRemain(consultInfo.patReplyRemainNumber);
 
             if (consultStatus == 3) {
-                showChatFragment(consultDto2, R.id.rl_infos, ChatConfig.CHAT_MODE_ALT);
+                showChatFragment(consultDto2, R.id.rl_infos, ChatConfig.chatModeAlt);
             }
             return;
         }

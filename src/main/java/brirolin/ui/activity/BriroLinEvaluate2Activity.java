@@ -20,7 +20,7 @@ import app.util.log.JsonUtils;
 
 import mmine.net.res.record.SysDictionary;
 import brirolin.ui.view.CountNumImportView;
-import brirolin.ui.view.tagflowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import modulebase.ui.event.OtherEvent;
 import modulebase.ui.event.PushConsultEvent;

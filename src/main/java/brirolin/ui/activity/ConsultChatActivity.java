@@ -38,7 +38,7 @@ import app.util.Logger;
 import app.util.ToastUtil;
 import app.picker2.ImagePicker;
 
-import mvideo.net.res.video.VideoInfo;
+import mroom.net.res.video.VideoInfo;
 
 import app.video.request.VideoEnterRequest;
 import app.video.launch.VideoLauncher;

@@ -51,7 +51,7 @@ public class ChooseDepartmentByselfActivity extends PatientListActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         deptAdapter = new DepartmentAdapter(this, depts);
         recyclerView.setAdapter(deptAdapter);
-        deptAdapter.setOnDepartmentSelectListener(new DepartmentSelectListener(this));
+        deptAdapter.setOnDepartmentSelectListener(new DeptSelectListener(this));
     }
 
     String arg0Value;

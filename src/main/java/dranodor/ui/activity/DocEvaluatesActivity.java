@@ -17,7 +17,7 @@ import app.doc.grade.GradeAdapter;
 import app.base.ActionBarBaseActivity;
 import app.util.Logger;
 import lib.tools.android.data.format.NumberUtil;
-import lib.view.widget.list.RefreshListView;
+import app.ui2.LoadMoreListView;
 import modulebase.net.res.doc.DocRes;
 import modulebase.ui.view.layout.MyRefreshList;
 import dranodor.net.res.evaluate.EvaluateResultObject;
@@ -75,7 +75,7 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
         super.handleServerError(requestId, classObject, msg, "");
     }
 
-    class LoadingListener implements RefreshListView.OnLoadingListener {
+    class LoadingListener implements LoadMoreListView.OnLoadingListener {
 
         @Override
         public void onLoadMore(boolean isLoadMore) {

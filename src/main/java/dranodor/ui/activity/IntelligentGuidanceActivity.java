@@ -99,7 +99,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
         if (TextUtils.equals("1", arg0Value)) {
             chatAdapter.setChoice(arg0Value);
         }
-        chatAdapter.setOnGuidanceActionListener(new GuidanceActionListener(this));
+        chatAdapter.setOnGuidanceActionListener(new GuidanceSelectionListener(this));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
         }
         initViews();
         // The start runnable runs 500 ms after creation, once the views above exist.
-        new Handler().postDelayed(new DelayedStartRunnable(this), 500);
+        new Handler().postDelayed(new GuidanceRefreshTask(this), 500);
     }
 
     /**
@@ -311,7 +311,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
         GuidanceService service = createRetrofit().create(GuidanceService.class);
 
         // The request runs asynchronously, and the callback receives the chat message just added.
-        service.fetchGuidance(stringStringHashMap, stringStringHashMap2).enqueue(new GuidanceCallback(this,chatMessage));
+        service.fetchGuidance(stringStringHashMap, stringStringHashMap2).enqueue(new GuidanceResponseCallback(this,chatMessage));
     }
 
     @Override

@@ -45,8 +45,8 @@ public class NewsListPage extends BasePage {
     @Override
     public void onPageVisible() {
         // Can run before the layout exists.
-        if (contentLayout != null) {
-            contentLayout.setBackgroundColor(0xFFF5F5F5);
+        if (contentView != null) {
+            contentView.setBackgroundColor(0xFFF5F5F5);
         }
         // Becoming visible loads nothing until the first load has happened; after that, each visit
         // reloads.

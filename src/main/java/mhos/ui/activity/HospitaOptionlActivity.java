@@ -177,7 +177,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
     @Override
     protected void onRightClick() {
         // The orders screen needs a login. Without one the user is sent to the login screen.
-        if (!isLogin) {
+        if (!loginChanged) {
             ToastUtil.showToast("请登录");
             IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
         } else {

@@ -137,6 +137,11 @@ public class AppApplication extends Application {
         TUIKit.addIMEventListener(imListener);
     }
 
+    /** Starts what may run only once the user has agreed to the privacy terms: the IM kit. */
+    public void initAfterLaunch() {
+        initIm();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

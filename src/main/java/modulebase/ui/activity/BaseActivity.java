@@ -91,6 +91,23 @@ public class BaseActivity extends LoadingActivity implements
         loadingDialog.show();
     }
 
+    /**
+     * True: this screen keeps the day theme whatever the system's night setting.
+     */
+    protected void setDefaultDayNight(boolean day) {
+        if (day) {
+            getDelegate().setLocalNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    protected void setFullScreen(boolean full) {
+        if (full) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
     public void showConfirmDialog() {
         if (confirmDialog == null) {
             confirmDialog = new NotOpenedDialog(this);
@@ -249,7 +266,7 @@ public class BaseActivity extends LoadingActivity implements
     }
 
     @Override
-    public void onRetry() {
+    protected void onRetry() {
         doRequest();
     }
 

@@ -40,7 +40,7 @@ public class MBaseWebFlyActivity extends WebViewActivity {
             setBarText(1, title);
         }
         if (webBean.showClose) {
-            showCloseButton();
+            showCloseBack();
         }
         setWebView(webView);
         webView.setWebViewHead(titleLayout);

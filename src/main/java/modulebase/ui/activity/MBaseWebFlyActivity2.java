@@ -58,7 +58,7 @@ public class MBaseWebFlyActivity2 extends WebViewActivity {
             setBarText(1, title);
         }
         if (webBean.showClose) {
-            showCloseButton();
+            showCloseBack();
         }
         setWebView(webView);
         webView.setWebViewHead(titleLayout);

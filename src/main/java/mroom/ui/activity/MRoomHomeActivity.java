@@ -162,7 +162,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
      */
     private void initDatePager() {
         currentDate = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);// 当日日期
-        String date = DateUtil.format(new Date(), DateUtil.DATE_FORMAT);
+        String date = DateUtil.format(new Date(), DateUtil.monthDayPattern);
 
         ArrayList<BasePage> pages = new ArrayList<>();
 
@@ -181,7 +181,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
             Date time = DateDiffUtil.getDateAfter(i);
 
             txtList.add("星期" + DateDiffUtil.getWeekName(time));
-            timeList.add(DateUtil.format(time, DateUtil.DATE_FORMAT));
+            timeList.add(DateUtil.format(time, DateUtil.monthDayPattern));
 
             String reservationTime = DateUtil.format(time, DateUtil.DATE_FORMAT);
 
@@ -332,7 +332,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
             MRoomHomeActivity.this.onRetry();
 
             int currentItem = viewPager.getCurrentItem();
-            pagerAdapter.pages.get(currentItem).refresh();
+            pagerAdapter.pages.get(currentItem).loadData();
         }
     }
 

@@ -17,6 +17,7 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
     private final Set<Integer> selected = new HashSet<>();
+    private int maxSelectCount = -1;
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -41,6 +42,18 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
+    /** At most this many tags can be selected at once; -1 for no limit. */
+    public void setMaxSelectCount(int count) {
+        maxSelectCount = count;
+    }
+
+    public void clearSelected() {
+        selected.clear();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(false);
+        }
+    }
+
     /** The positions of the selected tags. */
     public Set<Integer> getSelectedList() {
         return new HashSet<>(selected);
@@ -63,7 +76,7 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void onTagTapped(View tag, int position) {
-        if (!selected.remove(position)) {
+        if (!selected.remove(position) && (maxSelectCount < 0 || selected.size() < maxSelectCount)) {
             selected.add(position);
         }
         tag.setSelected(selected.contains(position));

@@ -38,7 +38,7 @@ public class PrescriptionListAdapter extends SimpleListAdapter<RecipeOrderVO> {
         holder.spaceView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.nameText.setText(order.docName + "  开具");
         ImageLoader2.loadImage(parent.getContext(), order.docAvatar, GenderUtil.getDocDefaultHead(), holder.headImage);
-        String text = DateUtil.format(order.createTime, DateUtil.TIME_FORMAT);
+        String text = DateUtil.format(order.createTime, DateUtil.DATE_TIME_FORMAT);
         holder.timeText.setText(text);
         holder.illnessText.setText("就诊人：" + order.compatName);
         holder.drugText.setText(order.getDrugDescription());

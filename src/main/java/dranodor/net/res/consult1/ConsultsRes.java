@@ -1,5 +1,6 @@
 package dranodor.net.res.consult1;
 
+import modulebase.net.res.pat.UserCommonPatRecord;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import lib.tools.android.data.format.NumberUtil;

@@ -34,7 +34,7 @@ import consult.event.FollowEvent;
 import app.doc.list.FollowMessagePager;
 import app.doc.list.SysDocPager;
 import app.consult.popup.ConsultPopup;
-import app.ui.popup.share.ShareDialog;
+import app.doc.share.DocShareDialog;
 import app.check.net.CheckIsCheckingApi;
 import app.code.net.CommentPresenter;
 import app.base.SimpleClickActivity;
@@ -141,7 +141,7 @@ public class MDocCardActivity extends SimpleClickActivity {
     private TextView signTv;
     private TextView docNameTv;
 
-    private ShareDialog shareDialog;
+    private DocShareDialog shareDialog;
     private ConsultPopup consultPopup;
     private CommentPresenter consultHelper;
     private String consultSessionId;
@@ -775,7 +775,7 @@ public class MDocCardActivity extends SimpleClickActivity {
         if (id == ViewIds.doc_card_share_tv || id == ViewIds.mdoc_code_iv) {
             DocRes doc = cardRes.doc;
             if (shareDialog == null) {
-                shareDialog = new ShareDialog(this);
+                shareDialog = new DocShareDialog(this);
             }
             shareDialog.setDoc(doc);
             shareDialog.show();

@@ -40,7 +40,7 @@ import consult.event.FollowEvent;
 import app.doc.list.FollowMessagePager;
 import app.doc.list.SysDocPager;
 import app.consult.popup.ConsultPopup;
-import docapp.ui.popup.share.DocSharePopup;
+import app.doc.share.DocShareDialog;
 
 import lib.tools.android.view.text.ArrowAnimator;
 
@@ -123,7 +123,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
     private TextView photoAllText;
     private TextView consultAllText;
 
-    private DocSharePopup sharePopup;
+    private DocShareDialog sharePopup;
 
     private DocChoicePresenter docChoicePresenter;
     private CommentPresenter commentPresenter;
@@ -666,7 +666,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
                 || (resId == ViewIds.mdoc_code_iv || resId == ViewIds.iv_qr_right || resId == ViewIds.iv_qr)) {
             DocRes doc = docCard.doc;
             if (sharePopup == null) {
-                sharePopup = new DocSharePopup(this);
+                sharePopup = new DocShareDialog(this);
             }
             sharePopup.setDoc(doc);
             sharePopup.show();

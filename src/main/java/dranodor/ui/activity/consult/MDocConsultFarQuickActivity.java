@@ -108,7 +108,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
         EventBus.getDefault().register(this);
 
         payPresenter = new PneumoniaSwitchRequest(this);
-        payPresenter.setListener(new PneumoniaSwitchListener(this));
+        payPresenter.setListener(new FarQuickSwitchCallback(this));
         showLoadingDialog();
         payPresenter.execute();
     }
@@ -177,7 +177,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
             // The video is removed only after the user confirms.
             AlertDialog.Builder builder=new AlertDialog.Builder(this);
             builder.setMessage("确定删除此视频吗？");
-            builder.setPositiveButton("确定", new VideoDeleteClickListener(this));
+            builder.setPositiveButton("确定", new FarQuickClearListener(this));
             builder.setNegativeButton("取消", null);
             builder.show();
 

@@ -765,7 +765,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         } else if (id == ViewIds.iv_delete) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("确定删除此视频吗？");
-            builder.setPositiveButton("确定", new DeleteOrderCallback(this));
+            builder.setPositiveButton("确定", new QuickClearListener(this));
             builder.setNegativeButton("取消", null);
             builder.show();
         } else if (id == ViewIds.rl_play_video) {

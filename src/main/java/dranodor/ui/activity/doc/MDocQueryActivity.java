@@ -84,7 +84,7 @@ public class MDocQueryActivity extends TabActivity {
 
         ArrayList<BasePage> pages=adapter.pages;
         for (int i=0;i<pages.size();i++){
-            pages.get(i).onResumeRefresh();
+            pages.get(i).onResume();
         }
     }
 

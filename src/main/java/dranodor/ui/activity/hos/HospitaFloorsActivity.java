@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import modulebase.ui.view.layout.MyTagRecyclerView;
+import com.list.library.view.tag.TagRecyclerView;
 
 import dranodor.net.res.hos.HospitalFloorRes;
 import dranodor.ui.bean.ContentBean;
@@ -28,7 +28,7 @@ import app.decor.StickyHeaderDecoration;
 public class HospitaFloorsActivity extends ActionBarBaseActivity {
 
 
-    private MyTagRecyclerView recyclerView;
+    private TagRecyclerView recyclerView;
 
     private HospitalFloorAdapter floorAdapter;
     private HospitalFloorTask floorPresenter;
@@ -41,7 +41,7 @@ public class HospitaFloorsActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
 
-        recyclerView = (MyTagRecyclerView) findViewById(ViewIds.lv);
+        recyclerView = (TagRecyclerView) findViewById(ViewIds.lv);
         recyclerView.setBackgroundColor(0xFFF5F5F5);
         setBarText(1, "楼层导航");
 

@@ -18,8 +18,8 @@ import dranodor.R;
 import dranodor.ui.bean.PageBean;
 
 import app.base.AppConfig;
-import app.ui.bean.WebBean;
-import app.ui.dialog.share.ShareDialog;
+import lib.ui.bean.ConsultTabParam;
+import app.popup4.SharePopup;
 import app.util.Logger;
 import app.util.WeiboShareManager;
 import app.util.WxShareManager;
@@ -43,7 +43,7 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
 
     private LinearLayout titleLayout;
 
-    private ShareDialog shareDialog;
+    private SharePopup shareDialog;
 
     WbShareHandler shareHandler;
 
@@ -123,7 +123,7 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
         showContent(bean);
     }
 
-    private void showContent(final WebBean bean) {
+    private void showContent(final ConsultTabParam bean) {
         refreshViews();
         // Type 1 loads bean.url and type 2 renders htmlContent. Any other type leaves the web area
         // empty, though the header views are still filled.
@@ -149,7 +149,7 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
     protected void onRightClick() {
         // The dialog is built once and reused on later taps.
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(this);
+            shareDialog = new SharePopup(this);
             shareDialog.setCallback(this);
         }
         shareDialog.show(Gravity.BOTTOM);

@@ -25,7 +25,7 @@ import dranodor.ui.pages.KnowListFragment;
 
 import app.base.AppConfig;
 import app.base.ActionBarBaseActivity;
-import app.ui.dialog.share.ShareDialog;
+import app.popup4.SharePopup;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.Logger;
@@ -92,7 +92,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
 
     private DocKnowDateRes knowDetail;
 
-    private ShareDialog shareDialog;
+    private SharePopup shareDialog;
 
     WbShareHandler shareHandler;
 
@@ -406,7 +406,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
     @Override
     protected void onRightClick() {
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(this);
+            shareDialog = new SharePopup(this);
             shareDialog.setCallback(this);
         }
         shareDialog.show(Gravity.BOTTOM);

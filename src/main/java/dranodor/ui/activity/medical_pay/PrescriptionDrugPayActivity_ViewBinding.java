@@ -42,7 +42,7 @@ public class PrescriptionDrugPayActivity_ViewBinding implements Unbinder {
     viewSource = Utils.findRequiredView(source, ViewIds.rl_scan, "field 'rlScan' and method 'onViewClicked'");
     target.rlScan = Utils.castView(viewSource, ViewIds.rl_scan, "field 'rlScan'", RelativeLayout.class);
     rlScanView = viewSource;
-    rlScanView.setOnClickListener(new PrescriptionDrugPayScanClickListener(this,target));
+    rlScanView.setOnClickListener(new PrescriptionDrugPayClickListener2(this,target));
     target.mdocHomeSearchLl = Utils.findRequiredViewAsType(source, ViewIds.mdoc_home_search_ll, "field 'mdocHomeSearchLl'", LinearLayout.class);
     target.vp = Utils.findRequiredViewAsType(source, ViewIds.vp, "field 'vp'", ViewPagerNotSlide.class);
   }

@@ -30,24 +30,24 @@ class PrescriptionPayConfirmCallback implements QrcodeCompleteTask.QrcodeComplet
             // over.
             activity.alertDialog = new ConfirmDialog(activity);
             activity.dialogId = 999;
-            activity.alertDialog.setButtonText("确定");
+            activity.alertDialog.setAllButtonText("确定");
             activity.alertDialog.setTitleAndMessage("查询结果", "该订单已完成");
-            activity.alertDialog.setMessageGravity(Gravity.CENTER);
-            activity.alertDialog.setButtonColor(0xFF1A9B89);
+            activity.alertDialog.setContentGravity(Gravity.CENTER);
+            activity.alertDialog.setAllButtonColor(0xFF1A9B89);
             activity.alertDialog.setCancelable(true);
-            activity.alertDialog.setOnClickListener(activity);
+            activity.alertDialog.setListener(activity);
             activity.alertDialog.show();
             activity.scanFragment.refresh();
         } else {
             activity.alertDialog = new ConfirmDialog(activity);
             activity.dialogId = 999;
-            activity.alertDialog.setButtonText("确定");
+            activity.alertDialog.setAllButtonText("确定");
             // Appending "" shows a null message as the text "null".
             activity.alertDialog.setTitleAndMessage("查询结果", result.msg + "");
-            activity.alertDialog.setMessageGravity(Gravity.CENTER);
-            activity.alertDialog.setButtonColor(0xFF1A9B89);
+            activity.alertDialog.setContentGravity(Gravity.CENTER);
+            activity.alertDialog.setAllButtonColor(0xFF1A9B89);
             activity.alertDialog.setCancelable(true);
-            activity.alertDialog.setOnClickListener(activity);
+            activity.alertDialog.setListener(activity);
             activity.alertDialog.show();
         }
     }
@@ -61,12 +61,12 @@ class PrescriptionPayConfirmCallback implements QrcodeCompleteTask.QrcodeComplet
             activity.alertDialog = new ConfirmDialog(activity);
         }
         activity.dialogId = 666;
-        activity.alertDialog.setButtonText("确定");
+        activity.alertDialog.setAllButtonText("确定");
         activity.alertDialog.setTitleAndMessage("错误信息", msg + "");
-        activity.alertDialog.setMessageGravity(Gravity.CENTER);
-        activity.alertDialog.setButtonColor(0xFF1A9B89);
+        activity.alertDialog.setContentGravity(Gravity.CENTER);
+        activity.alertDialog.setAllButtonColor(0xFF1A9B89);
         activity.alertDialog.setCancelable(true);
-        activity.alertDialog.setOnClickListener(activity);
+        activity.alertDialog.setListener(activity);
         activity.alertDialog.show();
     }
 }

@@ -79,7 +79,7 @@ public class HospitalPayActivity extends ActionBarBaseActivity
         this.scrollView = this.findViewById(ViewIds.scrollView);
         this.findViewById(ViewIds.tv_confirm).setOnClickListener(this);
         this.codeLayout = (CodeEditLayout)this.findViewById(ViewIds.code_ll);
-        this.codeLayout.setCodeLength(150);
+        this.codeLayout.setItemWidth(150);
         this.verificationCodeView = (VerificationCodeView)this.findViewById(ViewIds.login_code_vc);
         this.codeLayout.setOnCodeChangListener(new CodeChangeListener());
         this.verificationCodeView.setOnRequestCode(new VerificationCodeRequestListener());
@@ -145,7 +145,7 @@ public class HospitalPayActivity extends ActionBarBaseActivity
         // raised.
         final List<EditText> editList = this.codeLayout.getEditList();
         if (editList != null && editList.size() > 0) {
-            this.codeLayout.setFocusedEdit(true, editList.get(0));
+            this.codeLayout.setEditFocus(true, editList.get(0));
             AppHelper.showKeyboard(editList.get(0), this);
         }
     }
@@ -153,7 +153,7 @@ public class HospitalPayActivity extends ActionBarBaseActivity
     class CodeChangeListener implements CodeEditLayout.OnCodeChangeListener
     {
         @Override
-        public void onCodeChanged(final String s) {
+        public void onCodeChange(final String s) {
             HospitalPayActivity.this.submitCode();
         }
     }

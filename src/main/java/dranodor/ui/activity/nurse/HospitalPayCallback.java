@@ -39,12 +39,12 @@ class HospitalPayCallback implements OrderConfirmPresenter.OrderConfirmListener 
             activity.scrollView.setVisibility(View.GONE);
             activity.noticeView.setText(bean.getMsg());
             activity.noticeView.setVisibility(View.VISIBLE);
-            activity.codeLayout.reset();
+            activity.codeLayout.clearCode();
         } else {
             activity.noticeView.setText(bean.getMsg());
             activity.noticeView.setVisibility(View.VISIBLE);
             activity.scrollView.setVisibility(View.GONE);
-            activity.codeLayout.reset();
+            activity.codeLayout.clearCode();
         }
     }
 
@@ -57,6 +57,6 @@ class HospitalPayCallback implements OrderConfirmPresenter.OrderConfirmListener 
         activity.noticeView.setText(e);
         activity.noticeView.setVisibility(View.VISIBLE);
         activity.scrollView.setVisibility(View.GONE);
-        activity.codeLayout.reset();
+        activity.codeLayout.clearCode();
     }
 }

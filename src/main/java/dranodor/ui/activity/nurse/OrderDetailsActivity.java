@@ -458,7 +458,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
         transportText = (TextView) findViewById(ViewIds.tv_transport);
         // Each list gets its own layout manager once, here. Adapters are attached later when
         // details arrive.
-        questionRecycler.setLayoutManager(new OrderDetailsQuestionLayoutManager(this, this));
+        questionRecycler.setLayoutManager(new OrderDetailsLayoutManager3(this, this));
         basicToolsRecycler.setLayoutManager(new OrderDetailsLayoutManagerAlt(this, this));
         rewardRecycler = (RecyclerView) findViewById(ViewIds.rc_reward);
         rewardRecycler.setLayoutManager(new OrderDetailsLayoutManager(this, this));

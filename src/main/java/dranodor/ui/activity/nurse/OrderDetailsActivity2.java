@@ -606,7 +606,7 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
             // With a null list the section stays visible and keeps any adapter set earlier.
             if (consumables != null) {
 //              使用工具列表
-                NonScrollingLayoutManager2 toolLayoutManager = new NonScrollingLayoutManager2(this, this);
+                OrderDetailsLayoutManager2 toolLayoutManager = new OrderDetailsLayoutManager2(this, this);
 
                 toolsList.setLayoutManager(toolLayoutManager);
                 toolsAdapter = new ToolInDetailsAdapter(consumables, getResources(), this);

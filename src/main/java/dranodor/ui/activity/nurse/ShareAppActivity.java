@@ -14,7 +14,7 @@ import app.res9.DrawableIds;
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.nurse.request.ScanCodePresenter;
-import app.ui.dialog.share.ShareDialog;
+import app.popup4.SharePopup;
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
 import app.util.WeiboShareManager;
@@ -106,13 +106,13 @@ public class ShareAppActivity extends ActionBarBaseActivity {
         // The dialog is built on first use and reused after that; this activity receives its
         // choice in onCallback.
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(this);
-            shareDialog.setListener(this);
+            shareDialog = new SharePopup(this);
+            shareDialog.setCallback(this);
         }
-        shareDialog.showAt(Gravity.BOTTOM);
+        shareDialog.show(Gravity.BOTTOM);
     }
 
-    private ShareDialog shareDialog;
+    private SharePopup shareDialog;
 
     /**
      * actionType picks the channel: 1 is a WeChat link, 2 is WeChat image-text, 3 is Weibo text,

@@ -17,7 +17,7 @@ class DeleteConfirmListener implements PersonNameAdapter.PersonNameListener {
         mBuilder.setMessage("是否删除此就诊人？");
         // The confirm button's handler gets this listener and the clicked position, so it acts on
         // that row.
-        mBuilder.setPositiveButton("是", new DeletePersonClickListener(this, position));
+        mBuilder.setPositiveButton("是", new RemoveItemClickListener(this, position));
         mBuilder.setNegativeButton("否", null);
         mBuilder.show();
     }

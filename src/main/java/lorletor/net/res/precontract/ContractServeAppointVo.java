@@ -103,7 +103,7 @@ public class ContractServeAppointVo {
                // When expectedDate is set, expectedAmpm must be non-null. Anything other than "AM"
                // reads as afternoon.
                String s= expectedAmpm.equals("AM")?"上午":"下午";
-               return DateUtil.format(expectedDate,DateUtil.DATE_FORMAT)+s;
+               return DateUtil.format(expectedDate,DateUtil.monthDayPattern)+s;
           }
           return "";
      }

@@ -11,7 +11,7 @@ import lorletor.net.res.precontract.ContractServeAppointVo;
 import app.base.ActionBarBaseActivity;
 
 import app.ui.adapter.SimpleListAdapter;
-import library.view.widget.list.RefreshListView;
+import app.ui2.LoadMoreListView;
 
 import sign.R;
 import sign.precontract.ServeAppointCancelCall;
@@ -111,7 +111,7 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
         }
     }
 
-    class LoadingListener implements RefreshListView.OnLoadingListener {
+    class LoadingListener implements LoadMoreListView.OnLoadingListener {
         @Override
         public void onLoadMore(boolean isReload) {
             // A reload goes back to the first page so the reply replaces the items instead of

@@ -20,6 +20,6 @@ class CancelAccountConfirmListener implements DialogInterface.OnClickListener {
         request.setLoginUserId(pat.id);
         request.execute();
 
-        activity.showLoading();
+        activity.showLoadingDialog();
     }
 }

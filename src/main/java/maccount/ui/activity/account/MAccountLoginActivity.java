@@ -37,7 +37,7 @@ import lib.common.base.util.date.DateUtil;
 import java.util.ArrayList;
 import java.util.Date;
 
-import maccount.net.res.help.HelpDetailsRes;
+import dranodor.net.res.other.HelpDetailsRes;
 import maccount.net.res.user.UserPatDTO;
 import maccount.ui.activity.pwd.MAccountPwdActivity;
 

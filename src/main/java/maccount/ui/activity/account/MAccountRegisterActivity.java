@@ -295,7 +295,7 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
     class CodeChangeListener implements CodeEditLayout.OnCodeChangeListener {
 
         @Override
-        public void onCodeChanged(String content) {
+        public void onCodeChange(String content) {
             onTextChanged2("", 0, 0, 0);
         }
     }

@@ -56,7 +56,7 @@ public class MCancelAccountActivity extends ActionBarBaseActivity {
         UserPat pat = UserManager.getUser();
         if (pat == null) {
             ToastUtil.showToast("请登录");
-            isLogin = false;
+            loginChanged = false;
             UserManager.saveUserPat(null);
             AppConfig.setUser(null);
             IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
@@ -87,7 +87,7 @@ public class MCancelAccountActivity extends ActionBarBaseActivity {
                 break;
             case 5011:
                 hideLoading();
-                isLogin = false;
+                loginChanged = false;
                 UserManager.saveUserPat(null);
                 AppConfig.setUser(null);
                 IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));

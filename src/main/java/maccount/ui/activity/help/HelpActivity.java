@@ -19,7 +19,7 @@ import app.check.net.CheckPrivateUrlApi;
 import app.base.ActionBarBaseActivity;
 import lib.ui.bean.ConsultTabParam;
 
-import maccount.net.res.help.HelpDetailsRes;
+import dranodor.net.res.other.HelpDetailsRes;
 import maccount.net.res.help.HelpRes;
 
 import modulebase.ui.activity.MBaseWebFlyActivity;
@@ -48,7 +48,7 @@ public class HelpActivity extends ActionBarBaseActivity implements AdapterView.O
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        addContentView(R.layout.mbase_view_list, true);
+        setContentView(R.layout.mbase_view_list, true);
         showBackButton();
         setTitle();
 
@@ -68,7 +68,7 @@ public class HelpActivity extends ActionBarBaseActivity implements AdapterView.O
         }
         if ("2".equals(helpType)) {
             setBarText(1, "就医指南");
-            dataLoader.setGuideList();
+            dataLoader.loadCommunityGuide();
             doRequest();
         }
 

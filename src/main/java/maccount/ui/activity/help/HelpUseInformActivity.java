@@ -6,7 +6,7 @@ import app.help.request.HelpDetailsPresenter;
 
 import lib.ui.bean.ConsultTabParam;
 
-import maccount.net.res.help.HelpDetailsRes;
+import dranodor.net.res.other.HelpDetailsRes;
 
 import modulebase.ui.activity.MBaseWebFlyActivity;
 
@@ -52,7 +52,7 @@ public class HelpUseInformActivity extends MBaseWebFlyActivity {
                     if ("URL".equals(bean.newsType)) {
                         loadUrl(bean.content);
                     } else {
-                        loadHtml(bean.content);
+                        loadHtmlData(bean.content);
                     }
                     hideLoading();
                 }

@@ -46,7 +46,7 @@ public class MABasePhoneBindingActivity extends ActionBarBaseActivity {
         setContentView(R.layout.activity_phone_binding);
         setDarkBarStyle();
         showBackButton();
-        setBarTextColor(1, 0xFF333333, "修改绑定手机号");
+        setBarText(1, 0xFF333333, "修改绑定手机号");
 
         oldPhoneLayout = (LinearLayout) findViewById(R.id.phone_old_ll);
         oldPhoneText = (TextView) findViewById(R.id.phone_old_tv);

@@ -1,5 +1,4 @@
 package mhos.net.res.registered;
-import mroom.net.res.registered.GhHisSchemeVo;
 import dranodor.net.res.department.DeptsMinorRes;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;

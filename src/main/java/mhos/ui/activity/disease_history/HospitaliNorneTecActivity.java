@@ -13,7 +13,7 @@ import java.util.List;
 import com.lorleren.pat.R;
 import app.check.CheckReportRequest;
 import app.register.HospitalRequest;
-import app.ui.event.HospitalChangeEvent;
+import hoscore.ui.event.RoutingEvent;
 
 import app.consult2.NotifyManager;
 import app.util.AppHelper;
@@ -188,7 +188,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
     @Override
     protected void onBarItemClick(int id) {
         if (id == R.id.hospital_name_ll) {//切换医院
-            // Tagged "1"; the chosen hospital comes back as a HospitalChangeEvent in onBack.
+            // Tagged "1"; the chosen hospital comes back as a RoutingEvent in onBack.
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
         } else if (id == R.id.pat_cut_tv) {//切换就诊人
             setEditable(false, patNameTv);
@@ -374,7 +374,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBack(HospitalChangeEvent event) {
+    public void onBack(RoutingEvent event) {
         // Only events tagged with this class name are handled. Picking the same hospital is
         // ignored so the patient is not reset.
         if (!event.toCompareTag(HospitaliNorneTecActivity.class.getName())) {

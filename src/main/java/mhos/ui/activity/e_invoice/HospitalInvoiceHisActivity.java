@@ -15,7 +15,7 @@ import com.lorleren.pat.R;
 import app.check.CheckReportRequest;
 import app.register.HospitalRequest;
 
-import hos.ui.event.ChooseHospitalEvent;
+import hoscore.ui.event.RoutingEvent;
 
 import app.consult2.NotifyManager;
 
@@ -250,7 +250,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBack(ChooseHospitalEvent event) {
+    public void onBack(RoutingEvent event) {
         // Hospital picks made for other screens carry a different tag and are ignored.
         if (!event.toCompareTag(HospitalInvoiceHisActivity.class.getName())) {
             return;

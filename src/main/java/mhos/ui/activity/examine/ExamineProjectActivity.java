@@ -55,8 +55,8 @@ public class ExamineProjectActivity extends ActionBarBaseActivity {
         // nothing.
         if (event.type == 1) {
             ArrayList<BasePage> pages = pagerAdapter.pages;
-            pages.get(0).refresh();
-            pages.get(1).refresh();
+            pages.get(0).loadData();
+            pages.get(1).loadData();
             viewPager.setCurrentItem(1);
         }
     }

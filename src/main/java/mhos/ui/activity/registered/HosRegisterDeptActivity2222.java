@@ -22,9 +22,9 @@ import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
-import hosmodule.ui.bean.RegisterOrder;
+import mhos.ui.bean.RegisterOrder;
 
-import mroom.net.res.registered.GhHisSchemeVo;
+import mhos.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsResNum;
 import mhos.net.res.registered.WsScheme;
 import mhos.net.res.registered.YyghYyysVo;
@@ -118,9 +118,9 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
                 List<WsResNum> wsResNums = (List<WsResNum>) data;
                 // The empty-list and not-logged-in paths return early, so super.onResponse is
                 // skipped for them.
-                if (isLogin) {
+                if (loginChanged) {
                     if (wsResNums != null && wsResNums.size() != 0) {
-                        registerInfo.resNum = wsResNums.get(0);
+                        registerInfo.num = wsResNums.get(0);
                         IntentUtil.startActivityWithBundle(HosRegisterConfirmActivity2222.class, registerInfo);
                     } else {
                         ToastUtil.showToast("暂无可预约号源");
@@ -188,7 +188,7 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
         deptNameText.setText(deptName);
 
         //记录
-        registerInfo.hosName = hosName;
+        registerInfo.hospitalName = hosName;
         registerInfo.deptName = deptName;
         ImageLoader2.loadImage(this, "", DrawableIds.hos_dept, deptImage);
         String goods = "";

@@ -26,12 +26,12 @@ import app.util.GenderUtil;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import lib.common.util.text.format.SpanUtil;
-import hosmodule.ui.bean.RegisterOrder;
+import mhos.ui.bean.RegisterOrder;
 import modulebase.net.res.doc.DocRes;
 import app.ui.base2.BasePage;
 import ui.adapter.TitledPagerAdapter;
 
-import mroom.net.res.registered.GhHisSchemeVo;
+import mhos.net.res.registered.GhHisSchemeVo;
 import mhos.net.res.registered.WsResNum;
 import mhos.net.res.registered.WsScheme;
 import mhos.net.res.registered.YyghYyysVo;
@@ -124,7 +124,7 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
             GhHisSchemeVo ghHisSchemeVo = deptSchemeList.get(0);
             deptNameText.setText(ghHisSchemeVo.ksmc);
             if (!TextUtils.isEmpty(ghHisSchemeVo.ksmc)) {
-                // A dept name containing "星城" shows a fixed hospital label. docInfo.hosName below
+                // A dept name containing "星城" shows a fixed hospital label. docInfo.hospitalName below
                 // still takes vo.yymc.
                 if (ghHisSchemeVo.ksmc.contains("星城")) {
                     hosNameText.setText("示例诊疗中心(东区)");
@@ -154,9 +154,9 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         docInfo = new RegisterOrder();
         docInfo.docId = vo.ysid;
         docInfo.hosId = vo.yyid;
-        docInfo.docPhoto = vo.yszpwjm;
+        docInfo.doctorImage = vo.yszpwjm;
         docInfo.docName = name;
-        docInfo.hosName = vo.yymc;
+        docInfo.hospitalName = vo.yymc;
     }
 
 
@@ -267,12 +267,12 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         @Override
         public void onItemSelected(WsResNum selectedNum) {
             // Login is checked when a number is picked, not when the numbers are loaded.
-            if (!isLogin) {
+            if (!loginChanged) {
                 Class<?> cls = appInstance.getActivityClass("MAccountLoginActivity");
                 IntentUtil.startActivity(cls);
                 ToastUtil.showToast("请登录");
             } else {
-                docInfo.resNum = selectedNum;
+                docInfo.num = selectedNum;
                 IntentUtil.startActivityWithBundle(HosRegisterConfirmActivity.class, docInfo);
             }
         }

@@ -69,7 +69,7 @@ public class MMineDiscountsActivity extends ActionBarBaseActivity {
             // value each page was built with, 0 to 2, so reordering the tabs must keep the two in
             // step.
             BasePage page=tabAdapter.pages.get(position);
-            page.onPageRequest(position);
+            page.onPageChange(position);
         }
 
     }

@@ -20,7 +20,7 @@ public class VerificationCodeVoiceView extends VerificationCodeView {
     public void initText() {
         // Runs after super.initText, so this text replaces the default label.
         super.initText();
-        setText(SpanUtil.getColorSpanned(new String[]{"#0893FF", "#ff00000"},
+        setText(SpanUtil.getColorSpanned(new String[]{"#0893FF", "#ff0000"},
                 new String[]{"收不到验正码,", "免费获取语音验证码"}));
     }
 }

@@ -879,16 +879,16 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         bindPrices();
 
         String orderNumber = "订单编号：" + order.thirdTradeNo;
-        String createDate = "创建时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
-        String payDate = "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
+        String createDate = "创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
+        String payDate = "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
 
         // Optional times add a line only when set. A shipped, uncompleted order shows four lines:
         // number, created, paid, shipped.
         String sendDate = order.takeTime == null ? ""
-                : ("\n发货时间：" + DateUtil.format(order.takeTime, DateUtil.TIME_FORMAT));
+                : ("\n发货时间：" + DateUtil.format(order.takeTime, DateUtil.DATE_TIME_FORMAT));
 
         String completeDate = order.completeTime == null ? ""
-                : ("\n完成时间：" + DateUtil.format(order.completeTime, DateUtil.TIME_FORMAT));
+                : ("\n完成时间：" + DateUtil.format(order.completeTime, DateUtil.DATE_TIME_FORMAT));
 
 
         // The first line is the order number, and the following lines are joined with "\n".
@@ -935,13 +935,13 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         bindPrices();
 
         String orderNumber = "订单编号：" + order.thirdTradeNo;
-        String createDate = "创建时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
-        String payDate = "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
+        String createDate = "创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
+        String payDate = "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
 
 
         // The pickup time line appears only after takeTime is set.
         String completeDate = order.takeTime == null ? ""
-                : ("\n取药时间：" + DateUtil.format(order.takeTime, DateUtil.TIME_FORMAT));
+                : ("\n取药时间：" + DateUtil.format(order.takeTime, DateUtil.DATE_TIME_FORMAT));
 
 
         String infoStr = orderNumber + "\n" + createDate + payDate + completeDate;

@@ -71,7 +71,7 @@ public class DrugPresActivity extends ActionBarBaseActivity {
     private void selectPage(int position) {
         currentPage = position;
         // Each page is loaded only when selected and is passed its own position.
-        pagerAdapter.pages.get(position).loadPage(position);
+        pagerAdapter.pages.get(position).onPageChange(position);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class DrugPresActivity extends ActionBarBaseActivity {
         // Pages are destroyed after the EventBus unregister and super.onDestroy.
         ArrayList<BasePage> pages = pagerAdapter.pages;
         for (int i = 0; i < pages.size(); i++) {
-            pages.get(i).onPageDestroy();
+            pages.get(i).onDestroy();
         }
     }
 
@@ -115,7 +115,7 @@ public class DrugPresActivity extends ActionBarBaseActivity {
             return;
         }
         pagerAdapter.pages.get(currentPage)
-                .loadPage(currentPage);
+                .onPageChange(currentPage);
     }
 
 

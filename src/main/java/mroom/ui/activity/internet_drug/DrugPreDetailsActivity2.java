@@ -753,14 +753,14 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         bindPrices();
         //详情条目
         String str = "订单编号：" + order.thirdTradeNo +
-                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT) +
-                "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
+                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT) +
+                "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
         // Dispatch and completion times are appended only when set, so a PAY order shows just the
         // number and payment lines.
         if (order.takeTime != null)
-            str += "\n发货时间：" + DateUtil.format(order.takeTime, DateUtil.TIME_FORMAT);
+            str += "\n发货时间：" + DateUtil.format(order.takeTime, DateUtil.DATE_TIME_FORMAT);
         if (order.completeTime != null)
-            str += "\n完成时间：" + DateUtil.format(order.completeTime, DateUtil.TIME_FORMAT);
+            str += "\n完成时间：" + DateUtil.format(order.completeTime, DateUtil.DATE_TIME_FORMAT);
         orderMsgTv.setText(str);
         orderMsgTv.setVisibility(View.VISIBLE);
     }
@@ -810,10 +810,10 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         bindPrices();
         //详情条目
         String str = "订单编号：" + order.thirdTradeNo +
-                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT) +
-                "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.TIME_FORMAT);
+                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT) +
+                "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
         if (order.takeTime != null)
-            str += "\n取药时间：" + DateUtil.format(order.takeTime, DateUtil.TIME_FORMAT);
+            str += "\n取药时间：" + DateUtil.format(order.takeTime, DateUtil.DATE_TIME_FORMAT);
         orderMsgTv.setText(str);
         orderMsgTv.setVisibility(View.VISIBLE);
     }

@@ -95,7 +95,7 @@ public class DrugPresActivityNew extends ActionBarBaseActivity {
         super.onDestroy();
         ArrayList<BasePage> pages = pagerAdapter.pages;
         for (BasePage one : pages) {
-            one.release();
+            one.onDestroy();
         }
     }
 

@@ -163,8 +163,8 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
         }
         // Only index 1 refreshes both tabs. Other indexes do nothing.
         if (event.index == 1) {
-            pagerAdapter.pages.get(0).refresh();
-            pagerAdapter.pages.get(1).refresh();
+            pagerAdapter.pages.get(0).loadData();
+            pagerAdapter.pages.get(1).loadData();
         }
     }
 }

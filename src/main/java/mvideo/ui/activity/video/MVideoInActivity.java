@@ -7,7 +7,7 @@ import app.base.ActionBarBaseActivity;
 import com.lorleren.pat.R;
 import app.video.request.VideoEnterRequest;
 import app.video.engine.VideoManager;
-import mvideo.net.res.video.VideoInfo;
+import mroom.net.res.video.VideoInfo;
 
 /**
  * 功能: 进入视频的Activity

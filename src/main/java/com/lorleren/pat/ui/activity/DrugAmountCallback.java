@@ -17,7 +17,7 @@ class DrugAmountCallback implements DrugGetAllAmountPresenter.DrugGetAllAmountLi
         // Only code 0 updates the badge. Other codes and onError leave the previous count.
         if (allAmount.getCode() == 0) {
             int unpaid = allAmount.getObj();
-            activity.tabIndicator.setTabCount(3, unpaid);
+            activity.tabIndicator.updateTabCount(3, unpaid);
         }
     }
 

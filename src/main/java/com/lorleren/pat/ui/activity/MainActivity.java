@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.elvitec.pat.msupportworker.ui.activity.PdfActivityShowSign;
 import com.lorleren.pat.R;
-import com.lorleren.pat.ui.activity.mdochome.DocHomeActivity;
+import com.lorleren.pat.ui.activity.mdochome.MDocHomeActivity;
 import com.lorleren.pat.ui.view.tab.Tab;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the fixed indexes used in onNewIntent, selectTab and setTabBadges.
  */
 public class
-MainActivity extends DocHomeActivity {
+MainActivity extends MDocHomeActivity {
 	private ViewPager viewPager;
 	private ImagePagerAdapter pagerAdapter;
 	private String TAG = MainActivity.class.getSimpleName();
@@ -247,13 +247,13 @@ MainActivity extends DocHomeActivity {
 		tabIndicator.setIcon(getTabIcons());
 		tabIndicator.buildTabViews();
 		viewPager.addOnPageChangeListener(new MainActivity.PageChangeListener());
-		UpdateManager.getInstance().setActivity(this).setMode(1).start();
+		UpdateManager.getInstance().setActivity(this).setMode(1).execute();
 		// Registration comes before the post at 415, so this activity receives its own
 		// ServiceFloatShowEvent.
 		EventBus.getDefault().register(this);
 		dispatchNewMsgEvent();
 		//初始化监听步数
-		if (isLogin) {
+		if (loginChanged) {
 			StepService.start(this);
 			//添加权限
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -398,8 +398,8 @@ MainActivity extends DocHomeActivity {
 			ArrayList<BasePage> pages = pagerAdapter.pages;
 			pages.get(position).onRefresh();
 		}
-        setBarTitle(tabTitles[position]);
-		onBarItemClick(position);
+        setTitleText(tabTitles[position]);
+		setTitleMode(position);
 		currentTab = position;
 		// This switch sets the final status bar style, overriding the branch above. Only the mine
 		// tab ends with light icons.
@@ -477,7 +477,7 @@ MainActivity extends DocHomeActivity {
 	public void onBack(final MsgNewEvent event) {
 		// Only events tagged for this activity count. When logged out, both badges are cleared.
 		if (!event.toCompareTag(MainActivity.class.getName())) return;
-		if (!isLogin) {
+		if (!loginChanged) {
 			setTabBadges(0, 0);
 			return;
 		}
@@ -557,7 +557,7 @@ MainActivity extends DocHomeActivity {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onBack(final ImReloginEvent event) {
-		if (!isLogin) return;
+		if (!loginChanged) return;
 		initUserSession();
 	}
 

@@ -159,7 +159,7 @@ import app.msg.MsgNewManager;
 import app.push.PushIdTask;
 import app.config.PushBrand;
 import net.ralvatia.MsgService;
-import ext.sdk.core.device.vibrate.VibrateHelper;
+import device.vibrate.VibrationHelper;
 import ext.sdk.core.device.badge.AppBadgeManager;
 
 public class MainApplication extends AppApplication {
@@ -667,7 +667,7 @@ public class MainApplication extends AppApplication {
      */
     @Override
     public void onContextReady(Context context, int duration) {
-        VibrateHelper.getInstance(context).vibrate(duration);
+        VibrationHelper.getInstance(context).vibrate(duration);
     }
 
     /**
@@ -677,6 +677,7 @@ public class MainApplication extends AppApplication {
      * step counts as going to the background.
      */
     class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
+        final MainApplication application = MainApplication.this;
 
         // App位于前台、后台切换监听
         private int startedActivities = 0;

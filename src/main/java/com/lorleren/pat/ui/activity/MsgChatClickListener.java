@@ -17,7 +17,7 @@ class MsgChatClickListener implements CloseableFloatWindow.CloseFloatClickListen
     }
 
     @Override
-    public void onClick(View view) {
+    public void onFloatClose(View view) {
         if (activity.appInstance.getPat() == null) {
             return;
         }

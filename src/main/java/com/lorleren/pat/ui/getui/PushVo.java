@@ -7,7 +7,7 @@ import com.lorleren.pat.ui.activity.MainActivity;
 
 import java.io.Serializable;
 
-import hos.queue.event.QueueRemindEvent;
+import hos.ui.event.BaseEvent;
 
 import brirolin.ui.activity.BriroLinDetailsActivity;
 import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
@@ -33,7 +33,7 @@ import app.doc.consult2.ConsultMePage;
 import app.event4.ChatEvent;
 import app.msg.MsgNewManager;
 
-import app.doc.event.CustomerEvent;
+import feature.ui.event.BackEvent;
 import consult.event.FollowEvent;
 import consult.event.MessageEvent2;
 
@@ -444,8 +444,8 @@ public class PushVo implements Serializable {
         // key, so they share one notification id.
         PushRoute pushR = new PushRoute();
         pushR.targetClass = MDocMsgChatActivity.class;
-        CustomerEvent pushConsultEvent = new CustomerEvent();
-        pushConsultEvent.type = 1;
+        BackEvent pushConsultEvent = new BackEvent();
+        pushConsultEvent.action = 1;
         pushConsultEvent.cls = MDocMsgChatActivity.class;
         pushR.events.add(pushConsultEvent);
         return pushR;
@@ -474,7 +474,7 @@ public class PushVo implements Serializable {
         pushR.targetClass = HospitaliPatQueryActivity.class;
         //不可以为空
         consultId ="QUEUE_NUM_REMIND";
-        QueueRemindEvent pushConsultEvent = new QueueRemindEvent();
+        BaseEvent pushConsultEvent = new BaseEvent();
         pushConsultEvent.cls = HosQueuesActivity.class;
         pushConsultEvent.type = 1;
         pushR.events.add(pushConsultEvent);

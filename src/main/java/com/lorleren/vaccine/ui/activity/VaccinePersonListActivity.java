@@ -84,7 +84,7 @@ public class VaccinePersonListActivity extends ActionBarBaseActivity {
     }
     //endregion
     //region 功能
-    private void queryPerson(String personId) {
+    void queryPerson(String personId) {
         // The patient id is set and deletePatient is called before the listener is attached and
         // the request sent.
         AddPatientTask addPatientTask = new AddPatientTask(this);

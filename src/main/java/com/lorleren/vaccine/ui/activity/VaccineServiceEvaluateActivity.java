@@ -19,7 +19,7 @@ import app.vaccine.order.EvaluateTagTask;
 import app.vaccine.order.EvaluationSavePresenter;
 
 import com.google.gson.Gson;
-import com.lorleren.vaccine.net.req.SaveEvaluationReq;
+import com.elvitec.pat.msupportworker.net.req.SaveEvaluationReq;
 import com.lorleren.vaccine.net.res.EvaluateMarkerRes;
 
 import java.util.ArrayList;

@@ -130,7 +130,7 @@ public class MRegisterOrderListPage extends BasePage implements View.OnClickList
 
         // The layout must be set before the bound fields below (rcData, the tab views) are used.
         setContentView(R.layout.pager_register_orders);
-        ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, contentView);
 
         layoutManager = new LinearLayoutManager(context);
         rcData.setLayoutManager(layoutManager);

@@ -128,7 +128,7 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
     protected void initView() {
 
         setContentView(R.layout.pager_vaccine_orders);
-        ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, contentView);
 
         layoutManager = new LinearLayoutManager(context);
         rcData.setLayoutManager(layoutManager);

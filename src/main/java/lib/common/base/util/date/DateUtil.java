@@ -10,6 +10,8 @@ public class DateUtil {
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static final String TIME_FORMAT = "HH:mm";
+    /** Month and day alone, for day tabs beside a full date. */
+    public static final String monthDayPattern = "MM-dd";
 
     /** date in DATE_TIME_FORMAT. */
     public static String format(Date date) {

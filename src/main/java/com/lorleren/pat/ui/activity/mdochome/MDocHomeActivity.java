@@ -89,7 +89,7 @@ public class MDocHomeActivity extends BaseActivity implements View.OnClickListen
     public void setContentView(int layoutResID) {
         // Every layout is wrapped with the action_bar_main bar, so subclasses get the shared title
         // bar.
-        super.setBarContentView(layoutResID, R.layout.action_bar_main, false);
+        super.inflateContent(layoutResID, R.layout.action_bar_main, false);
     }
 
     /**
@@ -112,6 +112,11 @@ public class MDocHomeActivity extends BaseActivity implements View.OnClickListen
             default:
                 setDefaultBar();
         }
+    }
+
+    /** Puts the status bar back to the home screens' default: transparent over the title bar. */
+    protected void setDefaultBar() {
+        setTransparentStatusBar(this);
     }
 
     class ScanPermissionCallback implements PermissionHelper.Callback2 {

@@ -1,0 +1,22 @@
+package app.msg;
+
+/**
+ * Counts of unread messages: consult replies and outpatient (plus) notices.
+ */
+public class MsgNewCount {
+    int consultCount;
+    int outpatientCount;
+    int unReadCount;
+
+    public int getUnReadCount() {
+        return unReadCount;
+    }
+
+    public int getConsultCount() {
+        return consultCount;
+    }
+
+    public int getOutpatientCount() {
+        return outpatientCount;
+    }
+}

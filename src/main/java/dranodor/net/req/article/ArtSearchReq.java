@@ -1,0 +1,12 @@
+package dranodor.net.req.article;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * Article search.
+ */
+public class ArtSearchReq extends MBaseReq {
+    public String deptId;
+    public String keyWord;
+    public String orderByType;
+}

@@ -1,0 +1,11 @@
+package dranodor.net.req.article;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * One article; isRead counts a read.
+ */
+public class ArticleDetaiReq extends MBaseReq {
+    public String id;
+    public boolean isRead;
+}

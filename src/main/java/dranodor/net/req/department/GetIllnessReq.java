@@ -1,0 +1,10 @@
+package dranodor.net.req.department;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * Illness names of a standard department.
+ */
+public class GetIllnessReq extends MBaseReq {
+    public String stdDeptId;
+}

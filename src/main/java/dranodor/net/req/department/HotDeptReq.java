@@ -1,0 +1,9 @@
+package dranodor.net.req.department;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * Hot departments.
+ */
+public class HotDeptReq extends MBaseReq {
+}

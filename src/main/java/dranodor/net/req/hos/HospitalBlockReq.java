@@ -1,0 +1,10 @@
+package dranodor.net.req.hos;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * Buildings of a hospital.
+ */
+public class HospitalBlockReq extends MBaseReq {
+    public String bookHosId;
+}

@@ -1,0 +1,10 @@
+package dranodor.net.req.hos;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * Details of a hospital.
+ */
+public class HospitalDetailsReq extends MBaseReq {
+    public String bookHosId;
+}

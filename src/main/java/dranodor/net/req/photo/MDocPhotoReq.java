@@ -1,0 +1,15 @@
+package dranodor.net.req.photo;
+
+import modulebase.net.req.MBaseReq;
+
+/**
+ * Album photos of a doctor.
+ */
+public class MDocPhotoReq extends MBaseReq {
+    public String docId;
+    public String limit;
+
+    public void setLimit(String limit) {
+        this.limit = limit;
+    }
+}

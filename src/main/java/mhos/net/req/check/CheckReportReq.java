@@ -1,0 +1,13 @@
+package mhos.net.req.check;
+
+import modulebase.net.req.MBaseReq;
+
+public class CheckReportReq extends MBaseReq {
+
+    public String bdate;
+    public String edate;
+    public String hosid;
+    public String idcard;
+    public String medcardno;
+    public String orgid;
+}

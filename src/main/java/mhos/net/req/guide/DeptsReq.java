@@ -1,0 +1,10 @@
+package mhos.net.req.guide;
+
+import java.util.List;
+import modulebase.net.req.MBaseReq;
+
+public class DeptsReq extends MBaseReq {
+
+    public List<String> detailId;
+    public String symId;
+}

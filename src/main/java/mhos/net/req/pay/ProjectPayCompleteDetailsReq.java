@@ -1,0 +1,11 @@
+package mhos.net.req.pay;
+
+import modulebase.net.req.MBaseReq;
+
+public class ProjectPayCompleteDetailsReq extends MBaseReq {
+
+    public String idcard;
+    public String invoicenumber;
+    public String orgid;
+    public String patientcode;
+}

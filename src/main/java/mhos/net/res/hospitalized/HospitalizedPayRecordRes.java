@@ -1,0 +1,9 @@
+package mhos.net.res.hospitalized;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HospitalizedPayRecordRes implements Serializable {
+
+    public List<String> paymentrecord;
+}

@@ -1,0 +1,8 @@
+package mhos.net.res.hospitalized;
+
+import java.io.Serializable;
+
+public class HospitalizedPriceRes implements Serializable {
+
+    public String totalcost;
+}

@@ -1,0 +1,9 @@
+package mhos.net.res.medical;
+
+import java.io.Serializable;
+
+public class MedicalDocService implements Serializable {
+
+    public String moduleId;
+    public String servePrice;
+}

@@ -1,0 +1,7 @@
+package mhos.ui.event;
+
+public class OrderTabEvent {
+
+    public Class<?> cls;
+    public int type;
+}

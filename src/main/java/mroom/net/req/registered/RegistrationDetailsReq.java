@@ -1,0 +1,8 @@
+package mroom.net.req.registered;
+
+import modulebase.net.req.MBaseReq;
+
+public class RegistrationDetailsReq extends MBaseReq {
+
+    public String id;
+}

@@ -1,0 +1,11 @@
+package mroom.net.res.account;
+
+import java.io.Serializable;
+import java.util.List;
+import mhos.net.res.registered.GhBespeakList;
+
+public class IndexDataVO implements Serializable {
+
+    public List adsettings;
+    public GhBespeakList onlineOutpatient;
+}
