@@ -19,7 +19,8 @@ import java.util.Set;
  * add, modify, delete, get, a state change, pay, count) and the words before it the kind of record;
  * the longest kind declared in data.json that starts those words is used. data.json "services" gives, per service, the shape of obj the app parses (s string, n number,
  * b boolean, x any, o object, L list, w:field object holding the list in field, d:field object
- * holding the record in field, - none, ? not known: o, or w:list for a list) and, where
+ * holding the record in field, t:field the list in the reply's own field, - none, ? not known: o,
+ * or w:list for a list) and, where
  * the name does not say it, the operation and kind. "on" gives fields set by an operation per kind,
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads and payments have code of their own.
@@ -466,6 +467,7 @@ final class Store {
             r.put("list", list);
             r.put("page", page);
             if (shape.equals("L")) r.put("obj", list);
+            if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
                 Map<String, Object> o = new LinkedHashMap<>(page);
                 o.put("amount", found.size());

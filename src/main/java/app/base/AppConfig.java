@@ -8,7 +8,7 @@ import app.util.PrefsStore;
  * the app serves and the address of the web pages that it shares. The address is a setting, empty
  * until set; none is built in.
  */
-public class AppConfig {
+public class AppConfig implements app.core.ClientConfig {
 
     /** Address of the shared web pages (articles, knowledge, doctor cards). */
     public static String baseUrl = "";
@@ -61,5 +61,29 @@ public class AppConfig {
 
     public static String buildShareUrl(String id, String title) {
         return baseUrl + id;
+    }
+
+    /** A debuggable build (the application's FLAG_DEBUGGABLE). */
+    @Override
+    public boolean isDebug() {
+        android.content.Context context = getContext();
+        return context != null
+                && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** The server address that requests go to. */
+    @Override
+    public String getChannel() {
+        return app.net.base.ApiConfig.baseUrl;
+    }
+
+    @Override
+    public android.content.Context getContext() {
+        return AppInfo.getInstance().getContext();
+    }
+
+    @Override
+    public String getUserAgent() {
+        return System.getProperty("http.agent");
     }
 }

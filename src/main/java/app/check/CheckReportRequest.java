@@ -29,6 +29,13 @@ public class CheckReportRequest extends BaseTask {
 		super(null);
 	}
 	
+	/**
+	 * Starts over with a fresh request, as before each checks screen.
+	 */
+	public void reset() {
+		initRequest();
+	}
+
 	@Override
     protected void sendRequest(Retrofit retrofit, String baseUrl) {
 		retrofit.create(CheckApi.class).postService(getHeaders(), req).enqueue(new CheckReportCallback(this, this, req));

@@ -37,17 +37,17 @@ public class NavigationAppDialog extends BasePopup {
 
         // Reports the chosen map app (1, 2 or 3) to the listener
         if (view.getId() == R.id.baidu_tv) {
-            popupListener.onPopupBack(11, 1, null);
+            popupListener.onCallback(11, 1, null);
             return;
         }
 
         if (view.getId() == R.id.tenx_tv) {
-            popupListener.onPopupBack(11, 2, null);
+            popupListener.onCallback(11, 2, null);
             return;
         }
 
         if (view.getId() == R.id.gaode_tv) {
-            popupListener.onPopupBack(11, 3, null);
+            popupListener.onCallback(11, 3, null);
             return;
         }
     }

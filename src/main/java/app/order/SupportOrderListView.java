@@ -14,7 +14,7 @@ import com.lorleren.pat.R;
 
 import app.support.adapter.OrderListAdapter;
 
-import app.ui.pager.BasePager;
+import app.ui.base2.BasePage;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Pager of support orders. The adapter and both listeners read orders, so it is updated in place
  * rather than reassigned.
  */
-public class SupportOrderListView extends BasePager implements View.OnClickListener {
+public class SupportOrderListView extends BasePage implements View.OnClickListener {
 
     private RecyclerView recyclerView;
     private View emptyView;
@@ -51,17 +51,16 @@ public class SupportOrderListView extends BasePager implements View.OnClickListe
     }
 
     @Override
-    public void onDataChanged(int requestCode, String parametes,
+    public void onUpdate(int requestCode, String parametes,
                               String result, long id, long position) {
 
     }
 
-    @Override
     public void loadOrders() {
 
     }
 
-    public void setOrders(ArrayList<GetOrderListRes.SupportOrderDetails> details,
+    public void setOrderList(ArrayList<GetOrderListRes.SupportOrderDetails> details,
                           boolean more) {
         // Clearing first makes each call replace the whole list instead of appending a page.
         orders.clear();

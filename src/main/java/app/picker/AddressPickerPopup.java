@@ -96,7 +96,7 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_choose_support_address);
+        setContentLayout(R.layout.popup_choose_support_address);
 
         findView(R.id.bt_cancel).setOnClickListener(this);
         findView(R.id.bt_confirm).setOnClickListener(this);

@@ -89,7 +89,7 @@ public class ChangeTimePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_change_time);
+        setContentLayout(R.layout.popup_change_time);
 
         findView(R.id.bt_cancel).setOnClickListener(this);
         findView(R.id.bt_confirm).setOnClickListener(this);

@@ -65,7 +65,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_choose_sex_age_self);
+        setContentLayout(R.layout.popup_choose_sex_age_self);
         findView(R.id.bt_cancel).setOnClickListener(this);
         findView(R.id.bt_confirm).setOnClickListener(this);
         picker = (WheelPicker) findView(R.id.wl_sex);

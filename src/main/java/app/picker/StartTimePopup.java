@@ -106,7 +106,7 @@ public class StartTimePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_choose_start_time);
+        setContentLayout(R.layout.popup_choose_start_time);
 
         findView(R.id.bt_cancel).setOnClickListener(this);
         findView(R.id.bt_confirm).setOnClickListener(this);

@@ -130,7 +130,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
     /**
      * This is only valid after setContentLayout or setContent. Before that contentView is null.
      */
-    protected View findView(int id){
+    protected <T extends View> T findView(int id){
         return contentView.findViewById(id);
 
     }

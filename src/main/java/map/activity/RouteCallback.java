@@ -2,7 +2,7 @@ package map.activity;
 
 import app.popup4.BasePopup;
 
-import map.model.NaviTarget;
+import mapbase.location.NaviTarget;
 
 /**
  * Passes the popup's state and this route to the owner's openMapNavigation. result and message are

@@ -27,10 +27,10 @@ class CancelAccountCallback extends BaseCallback2<MBaseResultObject<CancelAccoun
     }
 
     /**
-     * Always 5011 for a network error, whatever the incoming error value is.
+     * Always 5011 for a success (the account is cancelled).
      */
     @Override
-    public int errorCode(int error) {
+    public int onSuccess(int error) {
         return 5011;
     }
 

@@ -26,10 +26,10 @@ class LogoutCallback extends BaseCallback2<MBaseResult> {
     }
 
     /**
-     * 30012 for network errors and 30013 for failures, whatever the error.
+     * 30012 for a success and 30013 for failures, whatever the error.
      */
     @Override
-    public int errorCode(int error) {
+    public int onSuccess(int error) {
         return 30012;
     }
 

@@ -29,10 +29,10 @@ class PhoneBindingCallback extends BaseCallback2<MBaseResult> {
     }
 
     /**
-     * Fixed codes: 30101 for network errors and 30112 for any failure.
+     * Fixed codes: 30101 for a success and 30112 for any failure.
      */
     @Override
-    public int errorCode(int error) {
+    public int onSuccess(int error) {
         return 30101;
     }
 

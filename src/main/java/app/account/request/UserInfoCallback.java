@@ -26,10 +26,10 @@ class UserInfoCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
     }
 
     /**
-     * Always 10203 for a network error, ignoring the error value.
+     * Always 10203 for a success: the listener gets the UserPatDTO under it.
      */
     @Override
-    public int errorCode(int error) {
+    public int onSuccess(int error) {
         return 10203;
     }
 

@@ -71,7 +71,7 @@ public class DordeNixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vh.nameRadio.setChecked(false);
             }
             // A click does not move the check by itself. The listener has to call
-            // setSelectPosition.
+            // setSelectedPosition.
             vh.nameRadio.setOnClickListener(new DordeNixClickListener(this, position));
         }
     }
@@ -93,7 +93,7 @@ public class DordeNixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Redraws every row so the old check clears. An index outside the list leaves no row checked.
      */
-    public void setSelectPosition(int position) {
+    public void setSelectedPosition(int position) {
         this.selectedPosition = position;
         notifyDataSetChanged();
     }

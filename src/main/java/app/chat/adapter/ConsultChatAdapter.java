@@ -38,9 +38,9 @@ import java.util.List;
 
 import brirolin.net.res.ConsultMessage;
 import brirolin.net.res.ConsultReplyRes;
-import brirolin.net.res.other.ChatExamine;
+import dranodor.ui.bean.ChatExamineBean;
 
-import modulebase.data.ArticleBean;
+import dranodor.ui.bean.ChatArticleBean;
 import modulebase.net.res.VideoData;
 import modulebase.net.res.doc.DocRes;
 import modulebase.net.res.pat.UserPat;
@@ -362,8 +362,8 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
         }
         //文章
         if ("ARTICLE".equals(type)) {
-            ArticleBean bean = message.getArticle();
-            Spanned articletext = ArticleBean.getArticle(bean.title, bean.author);
+            ChatArticleBean bean = message.getArticle();
+            Spanned articletext = ChatArticleBean.getArticle(bean.title, bean.author);
             TextView articleTextView = viewHolder.getArticleText();
             articleTextView.setText(articletext);
             MessageClickListener clickListener = new MessageClickListener(position);
@@ -480,7 +480,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
         }
 
         if ("INSPECT".equals(type) || "CHECK".equals(type)) {
-            ChatExamine examine = message.getExamine();
+            ChatExamineBean examine = message.getExamine();
             viewHolder.examineTypeText.setText(examine.getType());
             viewHolder.examineNameText.setText(examine.inspectionTypeName);
             viewHolder.examineItemText.setText(examine.inspectionItemName);
@@ -638,7 +638,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
                 // Only article messages open the detail screen. The tapped view may be a recycled
                 // article view on a row of another type.
                 if (!"ARTICLE".equals(message.replyContentType)) return;
-                ArticleBean articleBean = message.getArticle();
+                ChatArticleBean articleBean = message.getArticle();
                 DocRes doc = item.userDocVo;
                 Class loadingVideoActivity =
                         activity.getActivityClass("MDocArtDetailActivity");

@@ -62,7 +62,7 @@ public interface CheckApi {
     Call<CheckCertificationRes> checkCertification(@HeaderMap Map<String, String> head, @Body CheckCertificationReq param);
 
     @POST("./")
-    Call<CheckIsSuccessRes> getIsSuccess(@HeaderMap Map<String, String> head, @Body CheckIsSuccessReq param);
+    Call<CheckIsSuccessRes> checkIsSuccess(@HeaderMap Map<String, String> head, @Body CheckIsSuccessReq param);
 
     @POST("./")
     Call<DrugGuideRes> drugGuide(@HeaderMap Map<String, String> head, @Body DrugGuideReq param);
@@ -75,7 +75,7 @@ public interface CheckApi {
      * VarifyTwoRes.
      */
     @POST("./")
-    Call<VarifyTwoRes> checkIsSuccess(@HeaderMap Map<String, String> head, @Body CheckIsVipReq param);
+    Call<VarifyTwoRes> verifyVip(@HeaderMap Map<String, String> head, @Body CheckIsVipReq param);
 
     @POST("./")
     Call<CheckPrivateUrlRes> checkPrivateUrl(@HeaderMap Map<String, String> head, @Body CheckPrivateUrlReq param);

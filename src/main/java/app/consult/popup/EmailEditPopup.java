@@ -43,7 +43,7 @@ public class EmailEditPopup extends BasePopup implements View.OnClickListener {
             }
             // Reports the entered address with code 1142 through the listener inherited from
             // BasePopup.
-            listener.onPopupBack(1142, 0, emailText);
+            listener.onSelect(1142, 0, emailText);
             dismiss();
         }
     }

@@ -28,7 +28,7 @@ public class ModuleChooserPopup extends BasePopup {
         // The "all" button reports index -1, while tab clicks report their own index under the
         // same code 101.
         dismiss();
-        listener.onPopupBack(101, -1, "");
+        listener.onSelect(101, -1, "");
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ModuleChooserPopup extends BasePopup {
         @Override
         public void onTabClick(int index) {
             dismiss();
-            listener.onPopupBack(101, index, "");
+            listener.onSelect(101, index, "");
         }
     }
 }

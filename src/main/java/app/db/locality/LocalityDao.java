@@ -60,8 +60,8 @@ public class LocalityDao {
 				break;
 			case 3:
 				item.orders = cursor.getString(DistrictTable.ordersIndex);
-				item.districtCode = cursor.getString(DistrictTable.codeIndex);
-				item.districtName = cursor.getString(DistrictTable.nameIndex);
+				item.areaCode = cursor.getString(DistrictTable.codeIndex);
+				item.areaName = cursor.getString(DistrictTable.nameIndex);
 				item.cityCode = cursor.getString(DistrictTable.cityCodeIndex);
 				item.other = cursor.getString(DistrictTable.otherIndex);
 				break;

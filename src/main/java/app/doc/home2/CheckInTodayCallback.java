@@ -4,6 +4,7 @@ import android.view.Gravity;
 
 import app.advice.RegisterTipsTask;
 
+import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
@@ -13,9 +14,9 @@ import dranodor.net.res.advice.RegisterTipsRes;
 import dranodor.ui.activity.nurse.CheckInQsActivity;
 
 class CheckInTodayCallback implements RegisterTipsTask.RegisterTipsListener {
-    final DocHomeFragment owner;
+    final BasePage owner;
 
-    CheckInTodayCallback(DocHomeFragment docHomeFragment) {
+    CheckInTodayCallback(BasePage docHomeFragment) {
         this.owner = docHomeFragment;
     }
 

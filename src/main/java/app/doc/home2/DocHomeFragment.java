@@ -57,7 +57,7 @@ import dranodor.ui.view.WrapContentHeightViewPager;
 import lorrizo.ui.activity.chooseDefault.ChoosePatRecordActivity;
 
 import app.base.AppConfig;
-import lib.app.stats.button.ButtonClickRecorder;
+import app.StatisticsManager;
 import app.msg.MsgNewManager;
 import app.model3.BannerItem;
 import lib.ui.bean.ConsultTabParam;
@@ -260,7 +260,7 @@ public class DocHomeFragment extends BasePage
 
         findView(R.id.tv_pay_hos).setOnClickListener(this);
 
-        refreshLayout.setOnRefreshListener(new RefreshListener());
+        refreshLayout.setOnRefreshListener(new OnRefreshListener());
 
         setRefreshLayout(refreshLayout);
 
@@ -270,7 +270,7 @@ public class DocHomeFragment extends BasePage
         knowLayout = findView(R.id.mdoc_home_know_ll);
         RecyclerView knowList = (RecyclerView) findView(R.id.mdoc_home_know_rv);
         knowAdapter = new KnowledgeAdapter(1, application);
-        knowAdapter.setRecyclerView(activity, knowList, 1);
+        knowAdapter.setupLayoutManager(activity, knowList, 1);
         knowList.setAdapter(knowAdapter);
 
         RecyclerView hotRecyclerView = (RecyclerView) findView(R.id.mdoc_home_hot_rc);
@@ -314,7 +314,7 @@ public class DocHomeFragment extends BasePage
         super.onResume();
         // Each resume refreshes application state and re-requests the switch and epidemic info.
         // initData also sends both requests.
-        application.refresh();
+        application.refreshUserInfo();
         initDocList();
         initNews();
     }
@@ -326,7 +326,7 @@ public class DocHomeFragment extends BasePage
     public void initData() {
 
         bindHomeData(null);
-        loadHomeData();
+        loadData();
         refreshDefaultPat();//刷新默认就诊人
         loadMessages();//加载 就诊通知消息
 
@@ -432,7 +432,7 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.mdoc_recommend_more_tv) {//查询医生医院
-            ButtonClickRecorder.getInstance().setButtonName(13);
+            StatisticsManager.getInstance().setButtonName(13);
             IntentUtil.startActivity(MDocQueryActivity.class);
             return;
         }
@@ -443,7 +443,7 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.home_text_banner_view) {//医院新闻
-            ButtonClickRecorder.getInstance().setButtonName(12);
+            StatisticsManager.getInstance().setButtonName(12);
             IntentUtil.startActivity(MDocHosNewsActivity.class);
             return;
         }
@@ -507,7 +507,7 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.mdoc_home_doc_rl) {//找医生
-            ButtonClickRecorder.getInstance().setButtonName(5);
+            StatisticsManager.getInstance().setButtonName(5);
             IntentUtil.startActivity(MDocQueryActivity.class);
             return;
         }
@@ -518,13 +518,13 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.mdoc_home_guidedoc_rl) {//智能导诊
-            ButtonClickRecorder.getInstance().setButtonName(4);
+            StatisticsManager.getInstance().setButtonName(4);
             IntentUtil.startActivity(IntelligentGuidanceActivity.class, "1", consultPrice);
             return;
         }
 
         if (id == R.id.mdoc_home_fun2_tv || id == R.id.mdoc_home_fun2_tv1) {
-            ButtonClickRecorder.getInstance().setButtonName(6);
+            StatisticsManager.getInstance().setButtonName(6);
 
             // Each guide task is created once and reused. The listener is replaced on every tap,
             // so the reply goes to the callback of the button pressed. The two buttons use
@@ -539,7 +539,7 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.mdoc_home_fun3_tv || id == R.id.mdoc_home_fun3_tv1) {
-            ButtonClickRecorder.getInstance().setButtonName(7);
+            StatisticsManager.getInstance().setButtonName(7);
 
             if (secondGuidePresenter == null) {
                 secondGuidePresenter = new RegisterTipsTask(this);
@@ -586,13 +586,13 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.mdoc_home_fun5_tv || id == R.id.mdoc_home_fun5_tv1) {//处方结果
-            ButtonClickRecorder.getInstance().setButtonName(8);
+            StatisticsManager.getInstance().setButtonName(8);
             IntentUtil.startActivity(application.getActivityClass("PrescriptionPatActivity"));
             return;
         }
 
         if (id == R.id.mdoc_home_fun6_tv || id == R.id.mdoc_home_fun6_tv1) {//缴费查询
-            ButtonClickRecorder.getInstance().setButtonName(9);
+            StatisticsManager.getInstance().setButtonName(9);
             IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "3");
             return;
         }
@@ -603,19 +603,19 @@ public class DocHomeFragment extends BasePage
         }
 
         if (id == R.id.mdoc_home_consult_view_ll) {//问候问诊
-            ButtonClickRecorder.getInstance().setButtonName(1);
+            StatisticsManager.getInstance().setButtonName(1);
             IntentUtil.startActivity(IntelligentGuidanceActivity.class, "2", consultPrice);
             return;
         }
 
         if (id == R.id.rv_nurse) {//护士绿通
-            ButtonClickRecorder.getInstance().setButtonName(2);
+            StatisticsManager.getInstance().setButtonName(2);
             IntentUtil.startActivity(ChooseNurseServiceActivity.class);
             return;
         }
 
         if (id == R.id.tv_pay_hos || id == R.id.tv_pay_hos1) {//医院缴费
-            ButtonClickRecorder.getInstance().setButtonName(10);
+            StatisticsManager.getInstance().setButtonName(10);
             IntentUtil.startActivity(HospitalPayActivity.class);
             return;
         }
@@ -869,7 +869,7 @@ public class DocHomeFragment extends BasePage
     private RegisterTipsTask secondGuidePresenter;
 
     @Override
-    public void loadHomeData() {
+    public void loadData() {
         homePresenter.execute();
     }
 
@@ -905,9 +905,9 @@ public class DocHomeFragment extends BasePage
         bindKnowledge(res.knowledgeModuleList, res.knowledge);
 
         //热门医生
-        hotAdapter.setData(res.docRecommendList);
+        hotAdapter.setItems(res.docRecommendList);
         //名医推荐
-        recommendAdapter.setData(res.docFamousList);
+        recommendAdapter.setItems(res.docFamousList);
 
         List<DocRes> temp = res.docRecommendList;
 
@@ -1012,7 +1012,7 @@ public class DocHomeFragment extends BasePage
         // tab. For example, 7 plates from the server become 8 entries, and only "推荐" plus the
         // first 4 are kept. Above 5 entries, knowPlates is a subList view of the list passed in.
         knowPlates = plates.size() > 5 ? plates.subList(0, 5) : plates;
-        knowAdapter.setData(res);
+        knowAdapter.setItems(res);
 
         int size = knowPlates.size();
         for (int i = 0; i < size; i++) {
@@ -1034,6 +1034,7 @@ public class DocHomeFragment extends BasePage
     }
 
     class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+        final DocHomeFragment fragment = DocHomeFragment.this;
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             final int position = tab.getPosition();
@@ -1070,7 +1071,7 @@ public class DocHomeFragment extends BasePage
             knowPresenter = new PlateListRequest(this);
         }
         if (!platesLoaded) {
-            knowPresenter.doRequest();
+            knowPresenter.execute();
             showLoading();
             return;
         }
@@ -1086,7 +1087,7 @@ public class DocHomeFragment extends BasePage
         // repeated.
         if (moduleChooser == null) {
             moduleChooser = new ModuleChooserPopup((Activity) activity);
-            moduleChooser.setCallback(this);
+            moduleChooser.setListener(this);
             moduleChooser.setTabs(moduleNames);
         }
         moduleChooser.show(Gravity.BOTTOM);

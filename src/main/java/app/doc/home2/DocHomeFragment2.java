@@ -349,7 +349,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         } else if (id == ViewIds.mdoc_home_fun3_tv || id == ViewIds.mdoc_home_fun3_tv1) {
             StatisticsManager.getInstance().setButtonName(7);
             if (task7 == null) task7 = new RegisterTipsTask(this);
-            task7.setListener(new RegisterTipsCallback(this));
+            task7.setListener(new CheckInTodayCallback(this));
             showLoading();
             task7.execute();
 
@@ -564,7 +564,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
             case 300://首页信息
                 DocHomeRes data = (DocHomeRes) object;
                 bindHomeData(data);
-                if (hasMessageInfo()) {
+                if (isShowing()) {
                     MsgNew msgNew = new MsgNew();
                     msgNew.countUnReadMessage = data.countUnReadMessage;
                     msgNew.noReadCConsultMessage = data.noReadCConsultMessage;
@@ -679,6 +679,10 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
 
     }
 
+    /** Other event ids are left to BasePage.onEvent, which runs after the switch. */
+    private void handleDefault() {
+    }
+
     private void bindHomeData(DocHomeRes docHomeRes) {
         // Fresh data is written to prefs before binding. When null is passed, the cached copy is
         // read instead, and if there is none nothing is bound.
@@ -768,7 +772,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         // The first call only starts the plate request and shows loading. Case 3 of onEvent sets
         // finished2 and calls back here to open the popup.
         if (!finished2) {
-            plateLoader.start();
+            plateLoader.execute();
             showLoading();
             return;
         }
@@ -784,7 +788,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         }
         if (popup2 == null) {
             popup2 = new ModuleChooserPopup((Activity) context);
-            popup2.setCallback(this);
+            popup2.setListener(this);
             popup2.setTabs(knowPlateNames);
         }
         popup2.show(Gravity.BOTTOM);

@@ -96,7 +96,7 @@ public class OrderPager extends BasePage implements View.OnClickListener {
         shopView = findView(ViewIds.view_shop);
         CheckIsCheckingApi checkIsCheckingApi = new CheckIsCheckingApi(this);
         checkIsCheckingApi.initRequest();
-        checkIsCheckingApi.setOnResultListener(new CheckingCallback(this));
+        checkIsCheckingApi.setListener(new CheckingCallback(this));
         checkIsCheckingApi.execute();
     }
 

@@ -9,6 +9,6 @@ class TabSelectRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.this$0.tabLayout.getTabAt(0).select();
+        owner.fragment.tabLayout.getTabAt(0).select();
     }
 }

@@ -46,7 +46,7 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
     }
 
     @Override
-    protected void onEmptyClick(int requestCode) {
+    protected void onLoadingEvent(int requestCode) {
         if (requestCode == 2) {
             IntentUtil.startActivity(application.getActivityClass("MAccountLoginActivity"));
         }
@@ -88,9 +88,9 @@ public class FollowMessagePager extends BasePage implements AdapterView.OnItemCl
         refreshList.setOnItemClickListener(this);
 
         LoadingLayout loadingLayout = (LoadingLayout) findView(ViewIds.loading_layout);
-        int[] sizes = getLoadingSize();
+        int[] sizes = getLoadingStyles();
         loadingLayout.setResources(context, sizes[0], sizes[1], sizes[2]);
-        setLoadingView(loadingLayout);
+        setLoadingLayout(loadingLayout);
 
         chatPresenter = new LastChatPresenter(this);
 

@@ -44,7 +44,7 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
     }
 
     @Override
-    protected void onEmptyClick(int requestCode) {
+    protected void onLoadingEvent(int requestCode) {
         if (requestCode == 2) {
             IntentUtil.startActivity(application.getActivityClass("MAccountLoginActivity"));
         }
@@ -93,9 +93,9 @@ public class SysDocPager extends BasePage implements AdapterView.OnItemClickList
         setRefreshLayout(refreshList.getSwipeLayout());
 
         LoadingLayout loadingLayout = (LoadingLayout) findView(ViewIds.loading_layout);
-        int[] sizes = getLoadingSize();
+        int[] sizes = getLoadingStyles();
         loadingLayout.setResources(context, sizes[0], sizes[1], sizes[2]);
-        setLoadingView(loadingLayout);
+        setLoadingLayout(loadingLayout);
 
         presenter = new FollowListLoader(this);
 

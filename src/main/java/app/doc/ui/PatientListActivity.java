@@ -33,7 +33,7 @@ public class PatientListActivity extends BaseNetActivity {
         if (pickerView == null) {
             pickerView = new PatientPopup(this);
             pickerView.setListener(new PatientPickCallback());
-            pickerView.getPatientAdapter().setData(patients);
+            pickerView.getPatientAdapter().setItems(patients);
         }
         pickerView.show(Gravity.BOTTOM);
     }
@@ -59,7 +59,7 @@ public class PatientListActivity extends BaseNetActivity {
         // Inserting at index 0 keeps the placeholder at the end. showPicker must have run first,
         // so that pickerView exists.
         patients.add(0, ir);
-        pickerView.getPatientAdapter().setData(patients);
+        pickerView.getPatientAdapter().setItems(patients);
     }
 
     @Override
@@ -74,7 +74,6 @@ public class PatientListActivity extends BaseNetActivity {
         super.handleServerError(requestCode, result, apiName, resultMsg);
     }
 
-    @Override
     protected void applyDefaultPatient() {
         onPatientSelected(appInstance.getPat().patRecord);
     }

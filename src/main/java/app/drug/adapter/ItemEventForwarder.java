@@ -14,7 +14,7 @@ class ItemEventForwarder implements ThirdDrugAdapter.ItemCallback {
     @Override
     public void onItemAction(int i, Object object) {
         if(owner.listener != null){
-            owner.listener.onItemAction(i,object);
+            owner.listener.onSubItemClick(i,object);
         }
     }
 

@@ -79,7 +79,7 @@ public class SecondDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Third-level clicks are forwarded unchanged. position1 is the index inside this
                 // row's third-level list, not the second-level position, and data is the tapped
                 // item.
-                thirdDrugAdapter.setListener(new ThirdDrugAdapter.OnSubItemClickListener() {
+                thirdDrugAdapter.setListener(new ThirdDrugAdapter.ItemCallback() {
                     @Override
                     public void onItemAction(int position1, Object data) {
                         if (SecondDrugAdapter.this.listener != null) {

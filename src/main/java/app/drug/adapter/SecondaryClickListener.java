@@ -18,7 +18,7 @@ class SecondaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (owner.listener != null) {
-            owner.listener.onSecondaryClick(position);
+            owner.listener.onAddClick(position);
         }
     }
 }

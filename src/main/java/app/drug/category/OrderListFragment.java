@@ -38,7 +38,7 @@ public class OrderListFragment extends BasePage implements View.OnClickListener{
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.pager_drug_order_lists);
         recyclerView=(RecyclerView)findView(R.id.rc_data);
         emptyView=findView(R.id.rv_nurse_none);
@@ -103,7 +103,6 @@ public class OrderListFragment extends BasePage implements View.OnClickListener{
             adapter.notifyDataSetChanged();
         }
     }
-    @Override
     public void onVisible() {
         refreshData();
     }

@@ -21,7 +21,7 @@ class OrderListScrollListener extends RecyclerView.OnScrollListener {
             if (last >= owner.orders.size() - 2 && !owner.activity.loading) {
                 owner.adapter.setLoading(true);
                 owner.activity.pageNum++;
-                owner.activity.applyPendingColors();
+                owner.activity.loadOrderList();
             }
         }
     }

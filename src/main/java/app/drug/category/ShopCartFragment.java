@@ -94,7 +94,7 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.page_shop_cart);
 
         initViews();
@@ -278,11 +278,6 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
         super.onDestroy();
         EventBus.getDefault().unregister(this);
 
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
     }
 
 

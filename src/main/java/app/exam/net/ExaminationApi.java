@@ -40,7 +40,7 @@ public interface ExaminationApi {
      * 获取订单详情
      */
     @POST("./")
-    Call<PhysicalOrderDetailsRes> getOrderDetails(@HeaderMap Map<String, String> headers, @Body OrderReq baseRes);
+    Call<PhysicalOrderDetailsRes> getOrderDetail(@HeaderMap Map<String, String> headers, @Body OrderReq baseRes);
 
     /**
      * 获取体检报告列表
@@ -59,7 +59,7 @@ public interface ExaminationApi {
      * 保存订单
      */
     @POST("./")
-    Call<PhysicalExaminationSaveOrderRes> saveExaminationOrder(@HeaderMap Map<String, String> headers, @Body PhysicalExaminationSaveOrderReq baseRes);
+    Call<PhysicalExaminationSaveOrderRes> saveOrder(@HeaderMap Map<String, String> headers, @Body PhysicalExaminationSaveOrderReq baseRes);
 
     /**
      * 发送邮件
@@ -77,7 +77,7 @@ public interface ExaminationApi {
      * 时间列表
      */
     @POST("./")
-    Call<PhysicalTimeListRes> getTimeList(@HeaderMap Map<String, String> headers, @Body PhysicalExaminationListReq baseRes);
+    Call<PhysicalTimeListRes> getServiceTime(@HeaderMap Map<String, String> headers, @Body PhysicalExaminationListReq baseRes);
 
     /**
      * 验证体检记录

@@ -3,14 +3,14 @@ package app.guidance.ui;
 import android.view.View;
 
 /**
- * Reports the bind-time position to ListItemAdapter's item listener. It does nothing when none is
+ * Reports the bind-time position to HosNewsAdapter's item listener. It does nothing when none is
  * set.
  */
 class IndexedClickListener implements View.OnClickListener {
-    final ListItemAdapter adapter;
+    final HosNewsAdapter adapter;
     final int position;
 
-    IndexedClickListener(ListItemAdapter adapter, int position) {
+    IndexedClickListener(HosNewsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

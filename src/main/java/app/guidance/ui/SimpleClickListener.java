@@ -3,19 +3,19 @@ package app.guidance.ui;
 import android.view.View;
 
 /**
- * Forwards a tap as onMoreClick to ListItemAdapter's item listener, if one is set.
+ * Forwards a tap as onLoadMore to HosNewsAdapter's item listener, if one is set.
  */
 class SimpleClickListener implements View.OnClickListener {
-    final ListItemAdapter adapter;
+    final HosNewsAdapter adapter;
 
-    SimpleClickListener(ListItemAdapter adapter) {
+    SimpleClickListener(HosNewsAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
         if (adapter.itemListener != null) {
-            adapter.itemListener.onMoreClick();
+            adapter.itemListener.onLoadMore();
         }
     }
 }

@@ -37,7 +37,7 @@ public class DateTypePopup extends BasePopup implements View.OnClickListener {
         if (v.getId() == R.id.cancel_tv) {
             return;
         }
-        listener.onOptionSelected(0, id, "");
+        listener.onSelect(0, id, "");
     }
 
 }

@@ -17,7 +17,7 @@ class CheckInClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onToolClick(position);
+            owner.listener.onItemClicked(position);
         }
     }
 }

@@ -17,7 +17,7 @@ class ForwardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.target.listener != null) {
-            this.target.listener.onForward(position);
+            this.target.listener.onItemClick(position);
         }
     }
 }

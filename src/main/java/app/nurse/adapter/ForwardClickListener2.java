@@ -17,6 +17,6 @@ class ForwardClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.clickListener != null)
-            adapter.clickListener.onItemClick(position);
+            adapter.clickListener.onRepayClick(position);
     }
 }

@@ -42,7 +42,7 @@ class OptionClickListener implements View.OnClickListener {
 		if (this.adapter.listener != null) {
 			String label = ((CheckInQueRes.CheckInQue2) this.adapter.questions.get(this.adapter.checkedPosition)).value;
 			// The third argument is always true from this path.
-			this.adapter.listener.onOptionSelected(this.adapter.checkedPosition, label, true);
+			this.adapter.listener.onCheckChanged(this.adapter.checkedPosition, label, true);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.nurse.adapter;
 import android.view.View;
 
 /**
- * Passes the adapter's whole items list and the clicked position to imageHelper.onItemClick.
+ * Passes the adapter's whole items list and the clicked position to imageHelper.previewImages.
  */
 class ParentChildClickListener implements View.OnClickListener {
 	final ServicePicsAdapter host;
@@ -16,6 +16,6 @@ class ParentChildClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		host.imageHelper.onItemClick(host.items, position);
+		host.imageHelper.previewImages(host.items, position);
 	}
 }

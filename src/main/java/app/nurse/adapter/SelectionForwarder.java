@@ -15,7 +15,7 @@ class SelectionForwarder implements ChoiceAdapter.OnChoiceChangeListener {
 	@Override
 	public void onChoiceChanged(int index, String option, boolean hasOther) {
 		if (this.adapter.listener != null) {
-			this.adapter.listener.onAnswerSelected(this.position, index, option);
+			this.adapter.listener.onAnswerChanged(this.position, index, option);
 		}
 	}
 }

@@ -18,7 +18,7 @@ class ActionClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Reads the listener at tap time, and a null listener ignores the tap.
         if (owner.listener != null){
-            owner.listener.onActionClick(position);
+            owner.listener.onEdit(position);
         }
     }
 }

@@ -38,7 +38,7 @@ class CheckChangeListener implements View.OnClickListener {
         }
         // The listener fires right away, even when the add was posted and has not happened yet.
         if (adapter.listener != null) {
-            adapter.listener.onSelectionChanged();
+            adapter.listener.onChanged();
         }
     }
 }

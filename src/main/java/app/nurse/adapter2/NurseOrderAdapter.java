@@ -88,7 +88,7 @@ public class NurseOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Child callbacks report the outer group position captured at bind time. The child
             // index is not forwarded.
-            orderAdapter2.setListener(new NurseOrderAdapter2.NurseOrderListener() {
+            orderAdapter2.setListener(new NurseOrderAdapter2.OnOrderActionListener() {
                 @Override
                 public void onItemClick(int child, GetNurseOrderListRes.OrderListObj orderListObj) {
                     // Clicks are ignored until setOnOrderClickListener has been called.

@@ -21,7 +21,7 @@ class OrderActionListener implements NurseOrderAdapter2.OnOrderActionListener {
     @Override
     public void onItemClick(int index, GetNurseOrderListRes.OrderListObj obj) {
         if (adapter.onOrderClickListener != null) {
-            adapter.onOrderClickListener.onItemClick(index, obj);
+            adapter.onOrderClickListener.onOrderItemClick(index, obj);
         }
     }
 
@@ -30,21 +30,21 @@ class OrderActionListener implements NurseOrderAdapter2.OnOrderActionListener {
         // Logs the whole order as JSON before forwarding.
         Logger.logWithTag("pay ", new Gson().toJson(obj));
         if (adapter.onOrderClickListener != null) {
-            adapter.onOrderClickListener.onPayClick(position, obj);
+            adapter.onOrderClickListener.onOrderEditClick(position, obj);
         }
     }
 
     @Override
     public void onDeleteClick(int index, GetNurseOrderListRes.OrderListObj obj) {
         if (adapter.onOrderClickListener != null) {
-            adapter.onOrderClickListener.onDeleteClick(index, obj);
+            adapter.onOrderClickListener.onOrderCancelClick(index, obj);
         }
     }
 
     @Override
     public void onServiceClick(int index, GetNurseOrderListRes.OrganizationServiceObj obj) {
         if (adapter.onOrderClickListener != null) {
-            adapter.onOrderClickListener.onServiceClick(index, obj);
+            adapter.onOrderClickListener.onOrganizationServiceClick(index, obj);
         }
     }
 }

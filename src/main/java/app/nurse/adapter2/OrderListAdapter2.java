@@ -78,7 +78,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Both callbacks capture position at bind time. The setters call notifyDataSetChanged,
             // so rows are rebound with fresh positions.
-            detailAdapter.setActionListener(new OrderRefundCallback(this, position));
+            detailAdapter.setListener(new OrderRefundCallback(this, position));
             ((OrderListHolder) holder).contentLayout.setOnClickListener(new OrderItemClick(this, position));
         }
     }

@@ -18,7 +18,7 @@ class OrgServiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener!=null) {
-            owner.listener.onOrgServiceClick(position,owner.services.get(position));
+            owner.listener.onServiceSelected(position,owner.services.get(position));
         }
     }
 }

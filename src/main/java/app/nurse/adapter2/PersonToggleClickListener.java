@@ -31,7 +31,7 @@ class PersonToggleClickListener implements View.OnClickListener {
         // find out which way the toggle went.
         this.adapter.notifyDataSetChanged();
         if (this.adapter.listener != null) {
-            this.adapter.listener.onSelectionChanged(this.position);
+            this.adapter.listener.onSelect(this.position);
         }
     }
 }

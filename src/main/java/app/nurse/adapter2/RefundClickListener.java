@@ -51,7 +51,7 @@ class RefundClickListener implements View.OnClickListener {
             // A set listener takes precedence. The refund screen opens only when no listener is
             // set.
             if (this.adapter.listener != null) {
-                this.adapter.listener.onItemClick(this.position, arrayList2);
+                this.adapter.listener.onPersonsSelected(this.position, arrayList2);
                 return;
             }
             String str2 = "";

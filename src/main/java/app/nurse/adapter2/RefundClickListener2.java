@@ -54,7 +54,7 @@ class RefundClickListener2 implements View.OnClickListener {
                 }
                 IntentUtil.startActivityWithBundle(RefundActivity2.class, refundIns,"3",owner.statusFilter,owner.subStatusFilter,type,owner.extraStatus);
             } else {
-                owner.listener.onRefundClick(position, refundIns);
+                owner.listener.onPersonsSelected(position, refundIns);
             }
         }
     }

@@ -18,7 +18,7 @@ class SecondActionClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The listener is looked up at tap time. When it is null the tap does nothing.
         if (owner.listener != null){
-            owner.listener.onSecondActionClick(position);
+            owner.listener.onDelete(position);
         }
     }
 }

@@ -17,7 +17,7 @@ class SecondRowClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onServiceClick(position, owner.services.get(position));
+            owner.listener.onItemClick(position, owner.services.get(position));
         }
     }
 }

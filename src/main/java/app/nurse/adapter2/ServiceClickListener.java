@@ -18,7 +18,7 @@ class ServiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.parent.listener != null) {
-            this.parent.listener.onItemClick(this.position, this.parent.services.get(this.position));
+            this.parent.listener.onServiceSelected(this.position, this.parent.services.get(this.position));
         }
     }
 }

@@ -24,6 +24,6 @@ class QrcodeItemListener implements ScanPayAdapter.ScanPayListener {
     public void onDetailClick(int i) {
         page.selectedIndex = i;
         GetInfoQrcodeRes.GetInfoQrcodeObj qrCode = page.qrcodeList.get(i);
-        page.activity.showError(qrCode.patid, qrCode.expid);
+        page.activity.completeQrcodePay(qrCode.patid, qrCode.expid);
     }
 }

@@ -117,7 +117,7 @@ public class ScanPayView extends BasePage implements View.OnClickListener {
                 // All three permissions are required. If any one is missing, the scanner is not
                 // opened.
                 if (cameraStatus != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED || readerPermission != PackageManager.PERMISSION_GRANTED) {
-                    activity.applyPendingColors();
+                    activity.requestScanPermissions();
                 } else {
                     startScanner();
                 }

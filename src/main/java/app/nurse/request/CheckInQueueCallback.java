@@ -32,7 +32,7 @@ class CheckInQueueCallback implements Callback<SaveCheckInQueRes> {
 
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (task.listener != null) {
-            task.listener.onSuccess(response.body());
+            task.listener.onResponse(response.body());
         }
     }
 }

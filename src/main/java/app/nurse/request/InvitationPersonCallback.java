@@ -39,7 +39,7 @@ class InvitationPersonCallback implements Callback<GetInvitaitonPersonRes> {
         // logged and forwarded as is.
         Log.e("response = ", response.body().toString());
         if (requester.listener != null) {
-            requester.listener.onResponse(response.body());
+            requester.listener.onSuccess(response.body());
         }
     }
 }

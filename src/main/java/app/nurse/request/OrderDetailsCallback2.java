@@ -36,7 +36,7 @@ class OrderDetailsCallback2 implements Callback<GetOrderDetailsRes> {
             // Serialised only for the log line.
             String json2 = new Gson().toJson(response.body());
             Log.e("response = ", json2);
-            task.listener.onSuccess(response.body());
+            task.listener.onResponse(response.body());
         }else if(task.listener != null){
             task.listener.onError("服务器繁忙，请稍后再试");
         }

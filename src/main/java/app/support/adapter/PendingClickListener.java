@@ -16,7 +16,7 @@ class PendingClickListener implements View.OnClickListener {
         // The click is dropped while itemClickListener is null. The index reported is the one
         // given at construction.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemSelected(position);
+            adapter.itemClickListener.onItemClick(position);
         }
     }
 }

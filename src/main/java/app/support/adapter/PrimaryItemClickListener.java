@@ -19,7 +19,7 @@ class PrimaryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onPrimaryItemClick(position);
+            owner.listener.onPayClick(position);
         }
     }
 }

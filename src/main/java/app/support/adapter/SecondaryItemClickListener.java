@@ -19,7 +19,7 @@ class SecondaryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onSecondaryItemClick(position);
+            owner.listener.onDetailsClick(position);
         }
     }
 }

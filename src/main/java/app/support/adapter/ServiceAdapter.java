@@ -50,7 +50,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (viewHolder instanceof ServiceViewHolder) {
             final SupportServiceListRes.ServiceDetails service = services.get(position);
             final ServiceViewHolder holder = (ServiceViewHolder) viewHolder;
-            holder.picView.getViewTreeObserver().addOnGlobalLayoutListener(new ServicePicLayoutListener(this, viewHolder));
+            holder.picView.getViewTreeObserver().addOnGlobalLayoutListener(new AspectRatioLayoutListener(this, viewHolder));
             String url = service.outShowServiceIcon;
             ImageLoader2.loadImage(context, url, R.mipmap.ic_launcher, holder.picView);
             holder.priceView.setText("￥"+service.servicePrice);

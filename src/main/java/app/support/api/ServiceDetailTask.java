@@ -54,7 +54,7 @@ public class ServiceDetailTask extends BaseTask{
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);
-        api.getServiceDetails(getHeaders(), request).enqueue(new ServiceDetailsCallback(this));
+        api.getServiceDetails(getHeaders(), request).enqueue(new SupportServiceDetailsCallback(this));
     }
 
     ResultListener listener;

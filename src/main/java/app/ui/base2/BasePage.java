@@ -244,7 +244,15 @@ public abstract class  BasePage extends LoadingView implements EventListener, Ba
      */
     @Override
     public void onShow() {
+        showing = true;
         refreshView();
+    }
+
+    private boolean showing;
+
+    /** Whether the page is shown: from its first onShow until its host hides it. */
+    public boolean isShowing() {
+        return showing;
     }
 
     public void refreshView() {
@@ -254,6 +262,7 @@ public abstract class  BasePage extends LoadingView implements EventListener, Ba
      * Hidden by its host: the page hears of it through onNotify.
      */
     public void onHide(String... args) {
+        showing = false;
         onNotify(args);
     }
 

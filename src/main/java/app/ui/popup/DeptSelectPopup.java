@@ -93,13 +93,13 @@ public class DeptSelectPopup extends BasePopup implements AdapterView.OnItemClic
             // The entry with code -1 is also reported at once as result 1/0 with its name, with no
             // sub-department needed.
             if ("-1".equals(res.deptCode)) {
-                listener.onResult(1,0,res.deptName);
+                listener.onSelect(1,0,res.deptName);
             }
         } else if (viewID == IdRes.items_lv) {
             // A sub-department tap reports result 1/1 with the whole item.
             itemAdapter.setSelectedPosition(i);
             DeptsMinorRes res = itemAdapter.getItem(i);
-            listener.onResult(1,1,res);
+            listener.onSelect(1,1,res);
         }
     }
 
@@ -121,7 +121,7 @@ public class DeptSelectPopup extends BasePopup implements AdapterView.OnItemClic
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_option_dept);
+        setContentLayout(R.layout.popup_option_dept);
         RelativeLayout rl = (RelativeLayout) findView(IdRes.dept_rl);
         groupList = (ListView) findView(IdRes.group_lv);
         itemList = (ListView) findView(IdRes.items_lv);

@@ -29,7 +29,7 @@ public class ExpressSelectPopup extends BasePopup implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.mcard_popup_option_card);
+        setContentLayout(R.layout.mcard_popup_option_card);
 
         listView = (ListView) findView(IdRes.lv);
         listView.setOnItemClickListener(this);
@@ -53,7 +53,7 @@ public class ExpressSelectPopup extends BasePopup implements View.OnClickListene
         // Reports result 0/0 with the chosen option. The listener runs while the popup is still
         // showing.
         ExpressDeliveryRes einfo = expressAdapter.getItem(position);
-        listener.onResult(0,0,einfo);
+        listener.onSelect(0,0,einfo);
         dismiss();
     }
 

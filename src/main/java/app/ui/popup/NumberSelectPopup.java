@@ -30,7 +30,7 @@ public class NumberSelectPopup extends BasePopup {
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_view_vumbers);
+        setContentLayout(R.layout.popup_view_vumbers);
 
         timeView = (TextView) findView(IdRes.time_tv);
         numberList = (RecyclerView) findView(IdRes.rv);
@@ -58,6 +58,6 @@ public class NumberSelectPopup extends BasePopup {
      */
     public void onNumberSelected(WsResNum num) {
         dismiss();
-        listener.onResult(1, 0, num);
+        listener.onSelect(1, 0, num);
     }
 }

@@ -31,7 +31,7 @@ public class OrderSelectPopup extends BasePopup {
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_view_orders);
+        setContentLayout(R.layout.popup_view_orders);
         // Clicks on the content view reach onClick and dismiss, so a tap on the area around the
         // list closes the popup.
         contentView.setOnClickListener(this);
@@ -75,6 +75,6 @@ public class OrderSelectPopup extends BasePopup {
      */
     public void onOrderSelected(OrderWaitingVo order) {
         dismiss();
-        listener.onResult(1,0,order);
+        listener.onSelect(1,0,order);
     }
 }

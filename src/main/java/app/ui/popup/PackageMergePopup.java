@@ -40,7 +40,7 @@ public class PackageMergePopup extends BasePopup implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if(v.getId() == IdRes.tv_unmerge) {
-            listener.onResult(1242, 2, "");
+            listener.onSelect(1242, 2, "");
         } else {
             dismiss();
         }
@@ -55,7 +55,7 @@ public class PackageMergePopup extends BasePopup implements View.OnClickListener
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_merge_package);
+        setContentLayout(R.layout.popup_merge_package);
 
         packageList = (RecyclerView) findView(IdRes.rc_package);
         findView(IdRes.tv_unmerge).setOnClickListener(this);

@@ -17,7 +17,7 @@ class PackageSelectHandler implements PackageAdapter.OnPackageClickListener {
     @Override
     public void onPackageClick(int position) {
         popup.selectedIndex = position;
-        popup.listener.onResult(1242, 1, popup.packages.get(position));
+        popup.listener.onSelect(1242, 1, popup.packages.get(position));
         popup.dismiss();
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import brirolin.net.res.docs.FollowDocpat;
 
+import dranodor.net.res.consult1.ConsultPraiseRecord;
 import modulebase.net.res.doc.DocRes;
 import modulebase.net.res.loading.AttaRes;
 import modulebase.net.res.pat.UserPat;

@@ -11,9 +11,9 @@ import app.util.log.JsonUtils;
 import java.io.Serializable;
 import java.util.Date;
 
-import brirolin.net.res.other.ChatExamine;
+import dranodor.ui.bean.ChatExamineBean;
 
-import modulebase.data.ArticleBean;
+import dranodor.ui.bean.ChatArticleBean;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ConsultMessage implements Serializable {
@@ -46,8 +46,8 @@ public class ConsultMessage implements Serializable {
     public ConsultMessage() {
     }
 
-    private ChatExamine chatExamine;
-    private ArticleBean chatArticle;
+    private ChatExamineBean chatExamine;
+    private ChatArticleBean chatArticle;
 
     public Date createTime;
 
@@ -71,29 +71,29 @@ public class ConsultMessage implements Serializable {
         return text;
     }
 
-    public ArticleBean getArticle() {
-        // Parsed once from replyContent and cached. A failed parse stores an empty ArticleBean, so
+    public ChatArticleBean getArticle() {
+        // Parsed once from replyContent and cached. A failed parse stores an empty ChatArticleBean, so
         // callers never get null, and later replyContent changes are not seen.
         if (chatArticle == null) {
-            chatArticle = (ArticleBean) JsonUtils.fromJson(replyContent, ArticleBean.class);
+            chatArticle = (ChatArticleBean) JsonUtils.fromJson(replyContent, ChatArticleBean.class);
         }
         if (chatArticle == null) {
-            chatArticle = new ArticleBean();
+            chatArticle = new ChatArticleBean();
         }
         return chatArticle;
     }
 
-    public void setChatExamine(ChatExamine chatExamine) {
+    public void setChatExamine(ChatExamineBean chatExamine) {
         this.chatExamine = chatExamine;
     }
 
-    public ChatExamine getExamine() {
+    public ChatExamineBean getExamine() {
         if (chatExamine == null) {
             // Same caching as getArticle, unless setChatExamine has already supplied a value.
-            chatExamine = (ChatExamine) JsonUtils.fromJson(replyContent, ChatExamine.class);
+            chatExamine = (ChatExamineBean) JsonUtils.fromJson(replyContent, ChatExamineBean.class);
         }
         if (chatExamine == null) {
-            chatExamine = new ChatExamine();
+            chatExamine = new ChatExamineBean();
         }
         return chatExamine;
     }

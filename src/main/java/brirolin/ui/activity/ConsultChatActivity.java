@@ -218,31 +218,31 @@ public class ConsultChatActivity extends TitleBar {
             case 1:
             case 2:
                 replyHelper.setBusinessService(type, text);
-                replyHelper.setBusinessType(String.valueOf(type));
+                replyHelper.execute(String.valueOf(type));
                 break;
             case 3:
                 replyHelper.setBusinessCancel(4, text, "");
-                replyHelper.setBusinessType(String.valueOf(type));
+                replyHelper.execute(String.valueOf(type));
                 break;
             case 4:
                 replyHelper.setBusinessService(3, text);
-                replyHelper.setBusinessType(String.valueOf(type));
+                replyHelper.execute(String.valueOf(type));
                 break;
             case 5:
                 replyHelper.setBusinessCancel(5, text, "");
-                replyHelper.setBusinessType(String.valueOf(type));
+                replyHelper.execute(String.valueOf(type));
                 break;
             case 6:
                 replyHelper.setBusinessService(6, text);
-                replyHelper.setBusinessType(String.valueOf(type));
+                replyHelper.execute(String.valueOf(type));
                 break;
             case 7:
                 replyHelper.setBusinessService(7, text);
-                replyHelper.setBusinessType(String.valueOf(type));
+                replyHelper.execute(String.valueOf(type));
                 break;
             case 8:
                 replyHelper.setBusinessCancel(8, text, "");
-                replyHelper.setBusinessType(String.valueOf(type));
+                replyHelper.execute(String.valueOf(type));
                 break;
             default:
                 break;

@@ -35,7 +35,7 @@ public class ChooseDepartmentByselfActivity extends PatientListActivity {
      * The loader is built once and reused. cancelable is applied only at creation, so changing it
      * later has no effect on an existing loader.
      */
-    private void showLoading() {
+    private void loadDepartments() {
         if (progressDialog == null) {
             progressDialog = new HospitalDeptLoader(this);
             progressDialog.setChoiceMode(cancelable);
@@ -69,7 +69,7 @@ public class ChooseDepartmentByselfActivity extends PatientListActivity {
         arg1Value = getStringExtra("arg1");
         // loaded is set only in onRequestBack, so a freshly created activity always requests here.
         if (!loaded) {
-            showLoading();
+            loadDepartments();
         }
     }
 

@@ -55,14 +55,14 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
             // append. In nurse mode ("1") the header comes from the intent bean; otherwise it
             // comes from the response's userDoc.
             if (presenter.isFirstPage()) {
-                adapter.setData(list);
+                adapter.setItems(list);
                 if (TextUtils.equals("1", arg1Value)) {
                     bindDocHeader(doc);
                 } else {
                     bindDocHeader(evaluate.userDoc);
                 }
             } else {
-                adapter.addData(list);
+                adapter.addAll(list);
             }
             listView.setLoadMore(presenter.hasMore());
             // This reflects only the page just received, so an empty later page also shows the

@@ -150,7 +150,7 @@ public class MDocFunsActivity extends ActionBarBaseActivity {
             //暂无操作
         }
         //判断是否登录
-        else if (!isLoggedIn) {
+        else if (!loginChanged) {
             // Reached when logged out for any id not matched above. This covers unlisted ids too,
             // which also get the toast and the login screen.
             ToastUtil.showToast("请登录");

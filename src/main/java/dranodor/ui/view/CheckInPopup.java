@@ -41,7 +41,7 @@ public class CheckInPopup extends BasePopup implements View.OnClickListener{
     public void onClick(View view) {
         // Dismisses only after the listener has received the event.
         if (view.getId() == R.id.tv_c) {
-            popupListener.onPopupEvent(1242, 0, "");
+            popupListener.onCallback(1242, 0, "");
             dismiss();
         }
     }

@@ -15,7 +15,7 @@ class DiseasePickListener implements DiseaseAdapter.OnDiseaseClickListener {
     public void onDiseaseClick(int pos) {
         // Kept so that onShow can restore the highlight the next time the popup opens.
         popup.selectedIndex = pos;
-        popup.popupListener.onPopupEvent(1242, 1, popup.diseases.get(pos));
+        popup.popupListener.onCallback(1242, 1, popup.diseases.get(pos));
         popup.dismiss();
     }
 }

@@ -64,7 +64,7 @@ public class NurseAddressPopup extends BasePopup implements View.OnClickListener
             address.setCountyName(counties.get(countySelected).getAreaName());
             // The second argument is the province wheel position; the address carries the ids and
             // names.
-            popupListener.onPopupEvent(11113, provincePicker.getCurrentItemPosition(), address);
+            popupListener.onCallback(11113, provincePicker.getCurrentItemPosition(), address);
         }
     }
 

@@ -82,7 +82,7 @@ public class PhysicalTimePopup extends BasePopup implements View.OnClickListener
             String selectedTime = timeObj.getShowTime();
             // Writes into the shared slot object the date label, one space, then the time label.
             timeObj.setShowTimeStr(dateObj.getShowDate() + " " + selectedTime);
-            popupListener.onPopupEvent(1111, 0, timeObj);
+            popupListener.onCallback(1111, 0, timeObj);
         }
     }
 

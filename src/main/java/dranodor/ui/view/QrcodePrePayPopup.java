@@ -40,11 +40,11 @@ public class QrcodePrePayPopup extends BasePopup implements View.OnClickListener
         if (id ==R.id.iv_close) {
             dismiss();
         } else if (id ==R.id.tv_other_pay) {
-            popupListener.onPopupEvent(1242, 1, payObj);
+            popupListener.onCallback(1242, 1, payObj);
         } else if (id ==R.id.tv_pay_self) {
-            popupListener.onPopupEvent(1242, 2, payObj);
+            popupListener.onCallback(1242, 2, payObj);
         } else if (id ==R.id.tv_pay_zero) {
-            popupListener.onPopupEvent(1242, 3, payObj);
+            popupListener.onCallback(1242, 3, payObj);
         } else {
             // Any other clicked view closes the popup.
             dismiss();

@@ -143,7 +143,7 @@ public class ServicePackagePopup extends BasePopup implements View.OnClickListen
             // The text is a count from 1, while details starts at index 0.
             int index  = Integer.parseInt(number) - 1;
             ServiceCountRes.ServiceCountDetails.CountDetails countDetails = details.get(index);
-            popupListener.onPopupEvent(1224, 1, countDetails);
+            popupListener.onCallback(1224, 1, countDetails);
             dismiss();
         } else if (viewId ==R.id.im_cancel) {
             dismiss();

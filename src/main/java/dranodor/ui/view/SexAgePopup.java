@@ -64,7 +64,7 @@ public class SexAgePopup extends BasePopup  implements View.OnClickListener {
             String sex = sexes.get(sexPicker.getCurrentItemPosition());
             String age = ages.get(agePicker.getCurrentItemPosition());
             EventMessage message = new EventMessage(sex, age);
-            popupListener.onPopupEvent(1111, 0, message);
+            popupListener.onCallback(1111, 0, message);
         }
     }
 

@@ -58,7 +58,7 @@ public class NewsAdapter extends ListRecyclerAdapter<InformationIntroRes, NewsAd
     }
 
     @Override
-    protected void onBindViewHolder2(NewsViewHolder viewHolder, final int position) {
+    protected void bindDataViewHolder(NewsViewHolder viewHolder, final int position) {
 
         InformationIntroRes news = items.get(position);
 

@@ -34,7 +34,7 @@ public class NewsListPage extends BasePage {
      * Only the first call loads; later paging goes through RefreshListener.
      */
     @Override
-    public void onLoadMore(int page) {
+    public void onSelected(int page) {
         if (loaded) {
             return;
         }
@@ -43,7 +43,7 @@ public class NewsListPage extends BasePage {
     }
 
     @Override
-    public void onPageVisible() {
+    public void onShow() {
         // Can run before the layout exists.
         if (contentView != null) {
             contentView.setBackgroundColor(0xFFF5F5F5);
@@ -107,7 +107,7 @@ public class NewsListPage extends BasePage {
         // Any task id other than 300 is handled as a failure.
         if (taskId != 300) {
 
-            showLoadFailed();
+            loadingFailed();
 
         } else {
 
@@ -122,7 +122,7 @@ public class NewsListPage extends BasePage {
 
             // The footer is shown only while another page exists.
             adapter.setHasFooter(request.hasMore());
-            showEmpty(adapter.getDataCount() == 0, "暂无相关资讯", false);
+            showEmptyText(adapter.getDataCount() == 0, "暂无相关资讯", false);
         }
         // Runs on success and failure alike, so loading always ends.
         adapter.finishLoading();

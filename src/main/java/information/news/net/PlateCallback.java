@@ -29,11 +29,11 @@ class PlateCallback extends BaseCallback<MBaseResultObject<InformationPlateRes>>
     }
 
     /**
-     * Any incoming code is replaced by 1, both for the base class and the return value.
+     * Success is reported as 1, both to the base class and as the return value.
      */
     @Override
-    public int errorCode(int code) {
-        super.errorCode(1);
+    public int onSuccess(int code) {
+        super.onSuccess(1);
         return 1;
     }
 

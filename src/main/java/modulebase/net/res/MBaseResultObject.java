@@ -10,4 +10,6 @@ public class MBaseResultObject<T> extends MBaseResult {
     public T obj;
     public List<T> list;
     public String token;
+    /** The sender's own mark of a chat reply, echoed back so the reply can be matched to it. */
+    public String clientStr;
 }

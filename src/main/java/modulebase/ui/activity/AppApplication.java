@@ -137,6 +137,11 @@ public class AppApplication extends Application {
         TUIKit.addIMEventListener(imListener);
     }
 
+    /** Reads the stored patient again: after a logout (no token) the cached one is dropped. */
+    public void refreshUserInfo() {
+        getPat();
+    }
+
     /** Starts what may run only once the user has agreed to the privacy terms: the IM kit. */
     public void initAfterLaunch() {
         initIm();

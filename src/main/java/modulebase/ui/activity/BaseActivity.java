@@ -233,6 +233,10 @@ public class BaseActivity extends LoadingActivity implements
 
     }
 
+    /** The home page's annual-check tile hands its click to the host screen; no host reacts yet. */
+    public void onNjClick() {
+    }
+
     public void updateErrorView() {
         if (networkErrorView == null) {
             return;

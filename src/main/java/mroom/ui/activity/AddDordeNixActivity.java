@@ -277,7 +277,7 @@ public class AddDordeNixActivity extends ImageSelectActivity {
         phoneVerifier.execute();
     }
 
-    private void sendVerifyWithFace(String name, String idNo, String mobileNo, String faceUrl, String code) {
+    void sendVerifyWithFace(String name, String idNo, String mobileNo, String faceUrl, String code) {
         if (faceVerifier == null) {
             faceVerifier = new VerifyDordeNixRequest(this);
         }

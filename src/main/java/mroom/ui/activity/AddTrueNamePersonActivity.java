@@ -275,7 +275,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
      * Photo path: base64Image is sent as base64FaceUrl together with the code, through its own
      * reused task.
      */
-    private void verifyWithFace(String name, String idNo, String mobileNo, String base64Image, String s) {
+    void verifyWithFace(String name, String idNo, String mobileNo, String base64Image, String s) {
 
         if (faceVerifyTask == null)
             faceVerifyTask = new VerifyDordeNixRequest(this);

@@ -3,7 +3,7 @@ package mroom.ui.activity;
 import android.text.TextUtils;
 
 import app.StatisticsManager;
-import lib.core.base.tips.AgreementSubmitRequest;
+import app.tips.ConsentPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import modulebase.net.res.tips.TipsRes;
@@ -11,7 +11,7 @@ import modulebase.net.res.tips.TipsRes;
 /**
  * 提交回调
  */
- class Agreement2SubmitCallback implements AgreementSubmitRequest.Listener {
+ class Agreement2SubmitCallback implements ConsentPresenter.ConsentListener {
     private final String type;
     private final AgreementTipsH5Activity2 activity;
 

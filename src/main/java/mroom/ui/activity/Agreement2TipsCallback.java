@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import com.google.gson.Gson;
 
-import lib.core.base.tips.Agreement2TipsRequest;
+import app.tips.ReminderPresenter;
 import app.util.Logger;
 import app.util.ToastUtil;
 import modulebase.net.res.tips.TipsRes;
@@ -13,7 +13,7 @@ import modulebase.ui.view.popup.SystemUpgradePopup;
 /**
  * 获取须知回调
  */
- class Agreement2TipsCallback implements Agreement2TipsRequest.Listener {
+ class Agreement2TipsCallback implements ReminderPresenter.ReminderListener {
 
     private final AgreementTipsH5Activity2 activity;
 

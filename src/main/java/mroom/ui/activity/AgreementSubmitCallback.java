@@ -2,7 +2,7 @@ package mroom.ui.activity;
 
 import android.text.TextUtils;
 
-import lib.core.base.tips.AgreementSubmitRequest;
+import app.tips.ConsentPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import modulebase.net.res.tips.TipsRes;
@@ -10,7 +10,7 @@ import modulebase.net.res.tips.TipsRes;
 /**
  * 提交回调
  */
- class AgreementSubmitCallback implements AgreementSubmitRequest.Listener {
+ class AgreementSubmitCallback implements ConsentPresenter.ConsentListener {
     private final String type;
     private final AgreementTipsH5Activity activity;
 

@@ -2,7 +2,7 @@ package mroom.ui.activity;
 
 import android.view.Gravity;
 
-import lib.core.base.tips.AgreementTipsRequest;
+import app.tips.ReminderPresenter;
 import app.util.ToastUtil;
 import modulebase.net.res.tips.TipsRes;
 import modulebase.ui.view.popup.SystemUpgradePopup;
@@ -10,7 +10,7 @@ import modulebase.ui.view.popup.SystemUpgradePopup;
 /**
  * 获取须知回调
  */
- class AgreementTipsCallback implements AgreementTipsRequest.Listener {
+ class AgreementTipsCallback implements ReminderPresenter.ReminderListener {
 
     private final AgreementTipsH5Activity activity;
 

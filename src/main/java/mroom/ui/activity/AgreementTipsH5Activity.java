@@ -8,8 +8,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.StatisticsManager;
-import app.net.manager.tips.AgreementTask;
-import app.net.manager.tips.PayZeroRequest;
+import app.tips.ReminderPresenter;
+import app.tips.ConsentPresenter;
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
 import modulebase.net.req.tips.PayZeroReq;
@@ -40,7 +40,7 @@ public class AgreementTipsH5Activity extends ActionBarBaseActivity {
 
     private View noView, yesView;
 
-    private AgreementTask agreementRequest;
+    private ReminderPresenter agreementRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,8 +104,8 @@ public class AgreementTipsH5Activity extends ActionBarBaseActivity {
         webView.setHorizontalScrollBarEnabled(false);//禁止水平滚动条的显示
         webView.setVerticalScrollBarEnabled(false);//禁止竖直滚动条的显示
 
-        agreementRequest = new AgreementTask(this);
-        agreementRequest.setCallback(new AgreementTipsCallback(this));
+        agreementRequest = new ReminderPresenter(this);
+        agreementRequest.setListener(new AgreementTipsCallback(this));
         agreementRequest.execute();
         showLoadingDialog();
 
@@ -117,7 +117,7 @@ public class AgreementTipsH5Activity extends ActionBarBaseActivity {
      * sent, and false once the request has started. The callers ignore the result.
      */
     private boolean submitAgreement(String tyep) {
-        PayZeroRequest task = new PayZeroRequest(this);
+        ConsentPresenter task = new ConsentPresenter(this);
         PayZeroReq req = task.getRequest();
         UserPat u = UserManager.getUser();
         if (u == null) {

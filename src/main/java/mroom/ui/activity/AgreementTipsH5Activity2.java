@@ -7,8 +7,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import app.net.manager.tips.AgreementTask2;
-import app.net.manager.tips.PayZeroRequest;
+import app.tips.ReminderPresenter;
+import app.tips.ConsentPresenter;
 import app.base.ActionBarBaseActivity;
 import app.util.ToastUtil;
 import modulebase.net.req.tips.PayZeroReq;
@@ -30,7 +30,7 @@ public class AgreementTipsH5Activity2 extends ActionBarBaseActivity {
 
     private TextView noText, yesText;
 
-    private AgreementTask2 agreementRequest;
+    private ReminderPresenter agreementRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,8 +97,8 @@ public class AgreementTipsH5Activity2 extends ActionBarBaseActivity {
         webView.setHorizontalScrollBarEnabled(false);//禁止水平滚动条的显示
         webView.setVerticalScrollBarEnabled(false);//禁止竖直滚动条的显示
 
-        agreementRequest = new AgreementTask2(this);
-        agreementRequest.setCallback(new Agreement2TipsCallback(this));
+        agreementRequest = new ReminderPresenter(this);
+        agreementRequest.setListener(new Agreement2TipsCallback(this));
         agreementRequest.execute();
         showLoadingDialog();
     }
@@ -119,7 +119,7 @@ public class AgreementTipsH5Activity2 extends ActionBarBaseActivity {
      * nothing is sent, and false once the request starts. The callers ignore it.
      */
     private boolean submitAgreement(String tyep) {
-        PayZeroRequest task = new PayZeroRequest(this);
+        ConsentPresenter task = new ConsentPresenter(this);
         PayZeroReq req = task.getRequest();
         UserPat u = UserManager.getUser();
         if (u == null) {

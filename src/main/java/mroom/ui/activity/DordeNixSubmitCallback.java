@@ -4,13 +4,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.ToastUtil;
 import mroom.net.res.drug_person.VrifyDordeNixInfoRes;
-import room.net.api.drugperson.PersonSaveTask;
+import app.dordenix.VerifyDordeNixRequest;
 import app.registration.event.PlaceholderEvent;
 
 /**
  * 保存代开药人信息回调
  */
-class DordeNixSubmitCallback implements PersonSaveTask.ResultListener {
+class DordeNixSubmitCallback implements VerifyDordeNixRequest.ResultListener {
 
     private final AddDordeNixActivity activity;
 

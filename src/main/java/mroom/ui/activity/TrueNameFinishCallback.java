@@ -2,9 +2,9 @@ package mroom.ui.activity;
 
 import app.util.ToastUtil;
 import mroom.net.res.drug_person.VrifyDordeNixInfoRes;
-import room.net.api.drugperson.PersonSaveTask;
+import app.dordenix.VerifyDordeNixRequest;
 
-class TrueNameFinishCallback implements PersonSaveTask.ResultListener {
+class TrueNameFinishCallback implements VerifyDordeNixRequest.ResultListener {
 
     final AddTrueNamePersonActivity activity;
 

@@ -4,12 +4,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.ToastUtil;
 import mroom.net.res.drug_person.VrifyDordeNixInfoRes;
-import room.net.api.drugperson.PersonSaveTask;
+import app.dordenix.VerifyDordeNixRequest;
 
 /**
  *  保存实名信息回调
  */
-class TrueNameSaveCallback implements PersonSaveTask.ResultListener {
+class TrueNameSaveCallback implements VerifyDordeNixRequest.ResultListener {
 
     final AddTrueNamePersonActivity activity;
 

@@ -36,7 +36,7 @@ public class MRoomBannerRl extends BannerRl {
 
     private List<SysAdSetting> adSettings;
     @Override
-    public void onItemClick(int position) {
+    public void onBannerClick(int position) {
         // Clicks before setData, or with no ads, do nothing. The position is expected to fall
         // within adSettings, because the images were built from that same list.
         if(adSettings==null||adSettings.size()==0)return;

@@ -42,7 +42,7 @@ public class HosDrugTask extends BaseTask {
         ApiConfig.init();
         // The client comes from RetrofitClientFactory instead of the serializeNulls Gson the
         // sibling tasks build. The passed arguments are ignored.
-        Call<GetHosDrugRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(ApiService.class).postInstitutionList(getHeaders(), request);
+        Call<GetHosDrugRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(ApiService.class).postAddRequirement(getHeaders(), request);
         call.enqueue(new HosDrugCallback(this));
     }
 

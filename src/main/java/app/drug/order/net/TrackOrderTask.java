@@ -59,7 +59,7 @@ public class TrackOrderTask extends BaseTask {
         ApiConfig.init();
         createRetrofit(ApiConfig.baseUrl)
                 .create(ApiService.class).postQueryLogistics(getHeaders(), request)
-                .enqueue(new QueryLogisticsCallback(this));
+                .enqueue(new DrugQueryLogisticsCallback(this));
     }
 
     public void setListener(TrackOrderListener trackOrderListener) {

@@ -1,5 +1,6 @@
 package dranodor.ui.activity.card;
 
+import app.picker2.ImagePicker;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -144,6 +145,8 @@ public class MDocCardActivity extends SimpleClickActivity {
     private DocShareDialog shareDialog;
     private ConsultPopup consultPopup;
     private CommentPresenter consultHelper;
+    /** The image previewer of the practice certificates, made on the first tap. */
+    ImagePicker pendingHelper;
     private String consultSessionId;
 
     @Override
@@ -642,7 +645,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             case 6301:
                 break;
             default:
-                showErrorDialog();
+                loadingFailed();
                 break;
         }
         dismissLoading();
@@ -756,7 +759,7 @@ public class MDocCardActivity extends SimpleClickActivity {
             }
             if (TextUtils.isEmpty(consultSessionId) && consultHelper!=null){
                 consultHelper.useConsultServiceAgreement();
-                consultHelper.checkAgreement();
+                consultHelper.execute();
             }else {
                 showConsultDialog();
             }
@@ -833,7 +836,7 @@ public class MDocCardActivity extends SimpleClickActivity {
         }
     }
 
-    class TabOptionListener implements TabLayoutView.OnTabOptionListener {
+    class TabOptionListener implements TabLayoutView.TabOptionListener {
         @Override
         public void onTabSelected(int index) {
             tabScrolling = true;

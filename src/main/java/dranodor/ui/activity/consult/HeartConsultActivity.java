@@ -36,7 +36,7 @@ public class HeartConsultActivity extends ActionBarBaseActivity {
         if (response == null) {
             return;
         }
-        recommendAdapter.setData(response.docRecommendList);
+        recommendAdapter.setItems(response.docRecommendList);
         hideLoading();
     }
 
@@ -61,8 +61,8 @@ public class HeartConsultActivity extends ActionBarBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_heart_consult);
         setBarText(1, "心理咨询服务站");
-        showBarBack();
-        applyBarColor();
+        showBackButton();
+        setDarkBarStyle();
 
         RecyclerView recommendList = (RecyclerView) findViewById(ViewIds.mdoc_home_recommend_rc);
         // 设置布局管理器

@@ -49,12 +49,12 @@ public class MDocConsultListActivity extends ActionBarBaseActivity implements Ad
         if (!TextUtils.isEmpty(doctorId))
             listPresenter.setDocId(doctorId);
 
-        refresh();
+        doRequest();
     }
 
     @Override
-    protected void refresh() {
-        listPresenter.refresh();
+    protected void doRequest() {
+        listPresenter.execute();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MDocConsultListActivity extends ActionBarBaseActivity implements Ad
     class LoadingListener implements LoadMoreListView.OnLoadingListener {
         @Override
         public void onLoadMore(boolean isFirst) {
-            refresh();
+            doRequest();
         }
     }
 
@@ -78,7 +78,7 @@ public class MDocConsultListActivity extends ActionBarBaseActivity implements Ad
                 String type = msg;
                 if (type.equals("4")) {
                     ToastUtil.showToast("点赞成功");
-                    refresh();
+                    doRequest();
                 }
                 break;
             case 601:

@@ -174,7 +174,8 @@ public class MDocSearchActivity extends BaseActivity implements
 
     private void doSearch(String content) {
         searchPresenter.setKeyWord(content);
-        searchPresenter.setSearchText(content);
+        searchPresenter.resetPage();
+        doRequest();
     }
 
     private void saveHistory() {

@@ -169,7 +169,7 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
         req.setMsgType(msgType);
         Log.e("req ", req.toString());
         // A fresh callback is attached on every request.
-        httpRequest.setCallback(new PatMessageCallback(this));
+        httpRequest.setListener(new PatMessageCallback(this));
         httpRequest.execute();
     }
 

@@ -17,7 +17,7 @@ import dranodor.net.res.hos.HosDetailsRes;
 import mroom.ui.activity.UserManager;
 import app.util.IntentUtil;
 import app.base.ActionBarBaseActivity;
-import app.ui.map.MapInfo;
+import core.ui.bean.LocationBean;
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.hospital.info.HospitalDetailsTask;
@@ -40,7 +40,7 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "医院导航");
-        setBarColorText(2, -12870145, "周边服务");
+        setBarText(2, -12870145, "周边服务");
         // Both rows are handled in onBarItemClick through this listener.
         findViewById(ViewIds.hos_floor_rl).setOnClickListener(this);
         findViewById(ViewIds.hos_map_rl).setOnClickListener(this);
@@ -104,7 +104,7 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
     //周边服务
     @Override
     protected void onRightClick() {
-        MapInfo mapInfo = new MapInfo();
+        LocationBean mapInfo = new LocationBean();
         mapInfo.type = 1;
         // hospitalDetails is assigned only by a 2223 response.
         mapInfo.address = hospitalDetails.hosAddress;
@@ -119,7 +119,7 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
         if (viewId == ViewIds.hos_floor_rl) {
             IntentUtil.startActivity(HospitaBlocksActivity.class, getStringExtra("arg0"));
         } else if (viewId == ViewIds.hos_map_rl) {
-            MapInfo mapInfo = new MapInfo();
+            LocationBean mapInfo = new LocationBean();
             mapInfo.type = 1;
             // Uses the address from the loaded details, as in onRightClick.
             mapInfo.address = hospitalDetails.hosAddress;

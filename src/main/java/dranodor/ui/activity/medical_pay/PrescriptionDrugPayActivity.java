@@ -230,7 +230,7 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         if (requestCode == 222) {
-            scanFragment.openCamera();
+            scanFragment.startScanner();
         }
     }
 

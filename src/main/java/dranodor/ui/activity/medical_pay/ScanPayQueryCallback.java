@@ -25,7 +25,7 @@ class ScanPayQueryCallback implements SettlementTask.SettlementListener {
         activity.dismissLoading();
         QrcodeConfirmRes result = (QrcodeConfirmRes) object;
         if (result.code == 0) {
-            activity.showError(orderNumber, payExpid);
+            activity.completeQrcodePay(orderNumber, payExpid);
         } else {
             activity.stateIv.setImageResource(DrawableIds.img_code_pay_fail);
             activity.stateTv.setText(result.msg);

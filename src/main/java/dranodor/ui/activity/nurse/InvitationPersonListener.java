@@ -19,7 +19,7 @@ class InvitationPersonListener implements InvitationCodePresenter.InvitationCode
      */
     @Override
     public void onSuccess(Object o) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         GetInvitaitonPersonRes res = (GetInvitaitonPersonRes) o;
         if (res != null) {
             if (res.getCode() == 0) {
@@ -53,7 +53,7 @@ class InvitationPersonListener implements InvitationCodePresenter.InvitationCode
 
     @Override
     public void onError(String s) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 

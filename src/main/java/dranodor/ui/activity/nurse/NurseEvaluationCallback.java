@@ -37,7 +37,7 @@ class NurseEvaluationCallback implements ServiceEvaluationRequester.ServiceEvalu
                 this.activity.evaluationDetails.addAll(dataList);
             }
             // Runs on success, on a nonzero code and on error alike.
-            this.activity.applyPendingColors();
+            this.activity.hideLoading();
             // The adapter is created on the first response and only notified afterwards.
             if (this.activity.evaluationRequest == null) {
                 final NurseServiceEvaluationActivity activity = this.activity;
@@ -66,7 +66,7 @@ class NurseEvaluationCallback implements ServiceEvaluationRequester.ServiceEvalu
             }
         }
         else {
-            this.activity.applyPendingColors();
+            this.activity.hideLoading();
             ToastUtil.showToast(serviceEvaluationRes.getMsg());
         }
     }
@@ -75,6 +75,6 @@ class NurseEvaluationCallback implements ServiceEvaluationRequester.ServiceEvalu
     public void onError(final String s) {
         this.activity.dismissLoading();
         ToastUtil.showToast(s);
-        this.activity.applyPendingColors();
+        this.activity.hideLoading();
     }
 }

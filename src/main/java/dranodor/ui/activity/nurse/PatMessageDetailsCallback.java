@@ -12,7 +12,7 @@ class PatMessageDetailsCallback implements PatMessageDetailsPresenter.PatMessage
 
     @Override
     public void onSuccess(Object o) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         PatMessageDetailsRes res = (PatMessageDetailsRes) o;
         if (res.getCode() == 0) {
             PatMessageRes.PatMessageDetails details = res.getObj();
@@ -34,7 +34,7 @@ class PatMessageDetailsCallback implements PatMessageDetailsPresenter.PatMessage
 
     @Override
     public void onError(String s) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 

@@ -19,7 +19,7 @@ class PushUpdateCallback implements PatMessageDetailsPresenter.PatMessageDetails
 
     @Override
     public void onSuccess(Object o) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         PatMessageDetailsRes res = (PatMessageDetailsRes) o;
         if (res.getCode() == 0) {
             Log.e("res ,", res.toString());

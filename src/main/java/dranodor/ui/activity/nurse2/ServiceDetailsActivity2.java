@@ -172,7 +172,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
             if (agreementLoader == null) {
                 agreementLoader = new ServiceProtocolRequester(this);
             }
-            agreementLoader.setListener(new AgreementCallback(this));
+            agreementLoader.setListener(new ServiceTipCallback(this));
             agreementLoader.execute();
             showLoadingDialog();
             // Agreement mode has no ordering, so the bottom action bar is hidden.

@@ -60,10 +60,10 @@ public class MDocPhotosActivity extends ActionBarBaseActivity {
                 if (photos == null) photos = new ArrayList<>();
                 List<ArrayList<MDocPhotosRes>> photoArr = groupPhotos(photos);
                 if (photoPresenter.isFirstPage()) {
-                    photoAdapter.setData(photoArr);
+                    photoAdapter.setItems(photoArr);
                     this.photos = photos;
                 } else {
-                    photoAdapter.addData(photoArr);
+                    photoAdapter.addAll(photoArr);
                     this.photos.addAll(photos);
                 }
                 // Load-more stays enabled only while the presenter reports another page.

@@ -46,12 +46,12 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
     private PhysicalExaminationRes.PhysicalExaminationDetails J;
     private String K;
     private TimeListTask L;
-    ArrayList<PhysicalTimeListRes.PhysicalTime> M;
+    ArrayList<PhysicalTimeListRes.PhysicalTime> timeList;
     private int N = -1;
     private PhysicalTimePopup O;
     private PhysicalTimeListRes.PhysicalTimeDetails P;
     private SaveOrderTask Q;
-    private String R;
+    private String reportId;
     private PhysicalExaminationRes.AllRecommendDetails S;
     private TextView T;
     private TextView U;
@@ -146,17 +146,17 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
     }
 
     /**
-     * Does nothing until M holds the time list. The popup is built once with the list M holds at
-     * that moment, so later changes to M do not reach it. Selection is reset on every show.
+     * Does nothing until timeList holds the time list. The popup is built once with the list timeList holds at
+     * that moment, so later changes to timeList do not reach it. Selection is reset on every show.
      */
     final void showTimePicker() {
-        if (M == null) {
+        if (timeList == null) {
             return;
         }
         if (O == null) {
             O = new PhysicalTimePopup(this);
-            O.setDates(M);
-            O.setListener(this);
+            O.setDates(timeList);
+            O.setCallback(this);
         }
         O.show(Gravity.BOTTOM);
         O.resetSelection();
@@ -218,7 +218,7 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
             req.setDepartment(J.getUser().getCompanyInfo().getDepartmentName());
             req.setName(J.getUser().getName());
             req.setMobile(J.getUser().getMobile());
-            req.setReportId(R);
+            req.setReportId(reportId);
             req.setReportName(E.getText().toString().trim());
             req.setOrderTitle(S.getTitle());
             req.setDeviceId(PushManager.getInstance().getClientid(this));
@@ -266,13 +266,13 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
         // J, K, R and aa must be read before bindViews, which uses J and K.
         J = (PhysicalExaminationRes.PhysicalExaminationDetails) getIntent().getSerializableExtra("bean");
         K = getStringExtra("arg0"); // 类型，3是全部解读，2是全部异常解读，1是单项解读
-        R = getStringExtra("arg1"); // 体检报告ID
+        reportId = getStringExtra("arg1"); // 体检报告ID
         aa = getStringExtra("arg2"); // 身份证户号或身份证
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "提交订单");
         bindViews();
-        // The time list loads when the screen opens. Until M is set, the time picker does not
+        // The time list loads when the screen opens. Until timeList is set, the time picker does not
         // open.
         if (L == null) {
             L = new TimeListTask(this);

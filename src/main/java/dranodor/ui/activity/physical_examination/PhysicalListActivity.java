@@ -29,13 +29,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists examination reports for the mobile (arg0) and ID number (arg1) passed in.
  */
 public class PhysicalListActivity extends ActionBarBaseActivity {
-    RecyclerView C;
-    View D;
+    RecyclerView recyclerView;
+    View emptyView;
     private ReportListLoader E;
-    String F = ""; // 手机号码
-    String H; // 身份证户号或身份证
-    PhysicalExamListAdapter I;
-    ArrayList<PhysicalExaminationListRes.PhysicalExaminationList> G = new ArrayList<>();
+    String mobile = ""; // 手机号码
+    String idCard; // 身份证户号或身份证
+    PhysicalExamListAdapter adapter;
+    ArrayList<PhysicalExaminationListRes.PhysicalExaminationList> orderList = new ArrayList<>();
 
     /**
      * On this screen MessageEvent2 closes it. The subscriber is registered in onCreate and
@@ -53,15 +53,15 @@ public class PhysicalListActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "体检报告");
-        F = getStringExtra("arg0");
-        H = getStringExtra("arg1");
+        mobile = getStringExtra("arg0");
+        idCard = getStringExtra("arg1");
         EventBus.getDefault().register(this);// 注册eventbus
-        C = (RecyclerView) findViewById(ViewIds.rc_data);
-        D = findViewById(ViewIds.rv_nurse_none);
-        C.setLayoutManager(new LinearLayoutManager(this));
-        I = new PhysicalExamListAdapter(G, getResources(), this);
-        I.setOnItemClickListener(new ReportItemClickListener(this));
-        C.setAdapter(I);
+        recyclerView = (RecyclerView) findViewById(ViewIds.rc_data);
+        emptyView = findViewById(ViewIds.rv_nurse_none);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new PhysicalExamListAdapter(orderList, getResources(), this);
+        adapter.setOnItemClickListener(new ReportItemClickListener(this));
+        recyclerView.setAdapter(adapter);
         if (E == null) {
             E = new ReportListLoader(this);
         }
@@ -70,8 +70,8 @@ public class PhysicalListActivity extends ActionBarBaseActivity {
         PhysicalExaminationListReq req = E.getRequest();
         req.setLoginUserId(UserManager.getUser().id);
         req.setDeviceId(PushManager.getInstance().getClientid(this));
-        req.setMobile(F);
-        req.setIdcard(H);
+        req.setMobile(mobile);
+        req.setIdcard(idCard);
         E.setListener(new PhysicalListCallback(this));
         showLoadingDialog();
         E.execute();

@@ -32,29 +32,29 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     private ImageView C;
-    TextView D;
-    TextView E;
-    TextView F;
-    TextView G;
-    ImageView H;
-    TextView I;
-    TextView J;
-    TextView K;
-    TextView L;
-    TextView M;
-    TextView N;
-    LinearLayout O;
-    TextView P;
-    TextView Q;
-    RelativeLayout R;
-    TextView S;
-    TextView T;
-    View U;
+    TextView topText;
+    TextView payButton;
+    TextView orderNumberText;
+    TextView orderDateText;
+    ImageView reportTypeIcon;
+    TextView reportTypeText;
+    TextView reportPriceText;
+    TextView totalMoneyText;
+    TextView phoneText;
+    TextView reportText;
+    TextView serviceTimeText;
+    LinearLayout singleLayout;
+    TextView nameText;
+    TextView contentText;
+    RelativeLayout detailLayout;
+    TextView referenceText;
+    TextView unitText;
+    View divider;
     private OrderDetailTask V;
     private String W; // 订单ID
-    PhysicalOrderDetailsRes.PhysicalOrderDetails X;
+    PhysicalOrderDetailsRes.PhysicalOrderDetails orderDetails;
     private CountDownTimer Y;
-    String Z;
+    String countdownLabel;
 
     /**
      * Reuses one task. Each call resets the order ID and listener and reloads the full details.
@@ -71,25 +71,25 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
 
     private void bindViews() {
         C = (ImageView) findViewById(ViewIds.iv);
-        H= (ImageView) findViewById(ViewIds.iv_report_type);
-        D = (TextView) findViewById(ViewIds.tv_top);
-        E = (TextView) findViewById(ViewIds.tv_pay);
-        F = (TextView) findViewById(ViewIds.tv_order_number);
-        G = (TextView) findViewById(ViewIds.tv_order_date);
-        I = (TextView) findViewById(ViewIds.tv_report_type);
-        J = (TextView) findViewById(ViewIds.tv_report_price);
-        K = (TextView) findViewById(ViewIds.tv_total_money);
-        L = (TextView) findViewById(ViewIds.tv_phone);
-        M = (TextView) findViewById(ViewIds.tv_report);
-        N = (TextView) findViewById(ViewIds.tv_service_time);
-        P = (TextView) findViewById(ViewIds.tv_name);
-        Q = (TextView) findViewById(ViewIds.tv_content);
-        S = (TextView) findViewById(ViewIds.tv_referance);
-        T = (TextView) findViewById(ViewIds.tv_unit);
-        U = findViewById(ViewIds.view);
-        O = (LinearLayout) findViewById(ViewIds.ll_single);
-        R = (RelativeLayout) findViewById(ViewIds.rl_unit);
-        E.setOnClickListener(this);
+        reportTypeIcon= (ImageView) findViewById(ViewIds.iv_report_type);
+        topText = (TextView) findViewById(ViewIds.tv_top);
+        payButton = (TextView) findViewById(ViewIds.tv_pay);
+        orderNumberText = (TextView) findViewById(ViewIds.tv_order_number);
+        orderDateText = (TextView) findViewById(ViewIds.tv_order_date);
+        reportTypeText = (TextView) findViewById(ViewIds.tv_report_type);
+        reportPriceText = (TextView) findViewById(ViewIds.tv_report_price);
+        totalMoneyText = (TextView) findViewById(ViewIds.tv_total_money);
+        phoneText = (TextView) findViewById(ViewIds.tv_phone);
+        reportText = (TextView) findViewById(ViewIds.tv_report);
+        serviceTimeText = (TextView) findViewById(ViewIds.tv_service_time);
+        nameText = (TextView) findViewById(ViewIds.tv_name);
+        contentText = (TextView) findViewById(ViewIds.tv_content);
+        referenceText = (TextView) findViewById(ViewIds.tv_referance);
+        unitText = (TextView) findViewById(ViewIds.tv_unit);
+        divider = findViewById(ViewIds.view);
+        singleLayout = (LinearLayout) findViewById(ViewIds.ll_single);
+        detailLayout = (RelativeLayout) findViewById(ViewIds.rl_unit);
+        payButton.setOnClickListener(this);
     }
 
     /**
@@ -106,15 +106,15 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
         // and remaining seconds as strings. "1" and "2" open evaluation, passing "2" and "1"
         // respectively. Any other status does nothing.
         if (v.getId() == ViewIds.tv_pay) {
-            if (X != null) {
-                PhysicalExaminationSaveOrderReq examinationOrderVo = X.getExaminationOrderVo();
+            if (orderDetails != null) {
+                PhysicalExaminationSaveOrderReq examinationOrderVo = orderDetails.getExaminationOrderVo();
                 String status = examinationOrderVo.getStatus();
                 if (TextUtils.equals("0", status)) {// 去支付
                     IntentUtil.startActivity(NursePayActivity.class, examinationOrderVo.getChangeReportPrice() + "", examinationOrderVo.getId(), examinationOrderVo.getRemainingSeconds() + "", "666");
                 } else if (TextUtils.equals("1", status)) {// 去评价
-                    IntentUtil.startActivity(NurseServiceEvaluateActivity.class, X.getExaminationOrderVo().getId(), "2", "666");
+                    IntentUtil.startActivity(NurseServiceEvaluateActivity.class, orderDetails.getExaminationOrderVo().getId(), "2", "666");
                 } else if (TextUtils.equals("2", status)) {// 去评价
-                    IntentUtil.startActivity(NurseServiceEvaluateActivity.class, X.getExaminationOrderVo().getId(), "1", "666");
+                    IntentUtil.startActivity(NurseServiceEvaluateActivity.class, orderDetails.getExaminationOrderVo().getId(), "1", "666");
                 }
             }
         } else {

@@ -43,51 +43,51 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     private View N;
     private OrderListTask O;
     private ArrayList Q;
-    PhysicalOrderListPage R; // 全部
-    PhysicalOrderListPage S; // 待付款
-    PhysicalOrderListPage T; // 我的解读
-    PhysicalOrderListPage U; // 服务中
-    PhysicalOrderListPage V; // 待评价
+    PhysicalOrderListPage allFragment; // 全部
+    PhysicalOrderListPage payFragment; // 待付款
+    PhysicalOrderListPage orderFragment; // 我的解读
+    PhysicalOrderListPage serviceFragment; // 服务中
+    PhysicalOrderListPage assessFragment; // 待评价
 
     /**
      * 加载我的订单
      */
     private void loadOrders() {
-        // Sends P as the status, so callers must set P first; "" asks for all orders. One task is
+        // Sends status as the status, so callers must set status first; "" asks for all orders. One task is
         // reused for every tab.
         if (O == null) {
             O = new OrderListTask(this);
         }
         GetOrderListReq req = O.getRequest();
         req.setLoginUserId(UserManager.getUser().id);
-        req.setStatus("" + P);
+        req.setStatus("" + status);
         O.setListener(new OrderListCallback(this));
         O.execute();
         showLoadingDialog();
     }
 
     /**
-     * The add order fixes the page indices: 0 all (R), 1 pending payment (S), 2 in service (U), 3
-     * pending evaluation (V), 4 my interpretations (T). The setCurrentItem calls in the select
+     * The add order fixes the page indices: 0 all (allFragment), 1 pending payment (payFragment), 2 in service (serviceFragment), 3
+     * pending evaluation (assessFragment), 4 my interpretations (orderFragment). The setCurrentItem calls in the select
      * methods depend on this order, not on the field order.
      */
     private ArrayList<BasePage> createFragments() {
         Q = new ArrayList<BasePage>();
-        R = new PhysicalOrderListPage(this);
-        R.setActivity(this);
-        Q.add(R);
-        S = new PhysicalOrderListPage(this);
-        S.setActivity(this);
-        Q.add(S);
-        U = new PhysicalOrderListPage(this);
-        U.setActivity(this);
-        Q.add(U);
-        V = new PhysicalOrderListPage(this);
-        V.setActivity(this);
-        Q.add(V);
-        T = new PhysicalOrderListPage(this);
-        T.setActivity(this);
-        Q.add(T);
+        allFragment = new PhysicalOrderListPage(this);
+        allFragment.setActivity(this);
+        Q.add(allFragment);
+        payFragment = new PhysicalOrderListPage(this);
+        payFragment.setActivity(this);
+        Q.add(payFragment);
+        serviceFragment = new PhysicalOrderListPage(this);
+        serviceFragment.setActivity(this);
+        Q.add(serviceFragment);
+        assessFragment = new PhysicalOrderListPage(this);
+        assessFragment.setActivity(this);
+        Q.add(assessFragment);
+        orderFragment = new PhysicalOrderListPage(this);
+        orderFragment.setActivity(this);
+        Q.add(orderFragment);
         return Q;
     }
 
@@ -115,14 +115,14 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
      * Status filter sent to the server: "" all, "0" pending payment, "1" in service, "2" pending
      * evaluation, "5" my interpretations.
      */
-    String P = ""; // 全部
+    String status = ""; // 全部
 
     /**
-     * Each select method sets P, the page index, one visible underline and one highlighted label,
+     * Each select method sets status, the page index, one visible underline and one highlighted label,
      * then reloads. Adding or changing a tab means updating all five methods.
      */
     private void selectAll() {
-        P = "";
+        status = "";
         C.setCurrentItem(0);
         J.setVisibility(View.VISIBLE);
         M.setVisibility(View.INVISIBLE);
@@ -142,7 +142,7 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     //          * 1	服务中
     //          * 2	待评价
     private void selectPay() {
-        P = "0";
+        status = "0";
         C.setCurrentItem(1);
         J.setVisibility(View.INVISIBLE);
         M.setVisibility(View.INVISIBLE);
@@ -161,7 +161,7 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
      * 我的解读
      */
     private void selectOrder() {
-        P = "5";
+        status = "5";
         C.setCurrentItem(4);
         J.setVisibility(View.INVISIBLE);
         M.setVisibility(View.INVISIBLE);
@@ -177,7 +177,7 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     }
 
     private void selectService() {
-        P = "1";
+        status = "1";
         C.setCurrentItem(2);
         J.setVisibility(View.INVISIBLE);
         M.setVisibility(View.INVISIBLE);
@@ -193,7 +193,7 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     }
 
     private void selectAssess() {
-        P = "2";
+        status = "2";
         C.setCurrentItem(3);
         J.setVisibility(View.INVISIBLE);
         M.setVisibility(View.VISIBLE);

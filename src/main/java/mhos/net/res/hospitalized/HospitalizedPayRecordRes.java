@@ -5,5 +5,5 @@ import java.util.List;
 
 public class HospitalizedPayRecordRes implements Serializable {
 
-    public List<String> paymentrecord;
+    public List<PayDetaile> paymentrecord;
 }

@@ -8,5 +8,5 @@ public class PayInfo implements Serializable {
     public String totalcost;
     public String deptname;
     public String docname;
-    public List<String> list;
+    public List<Cost> list;
 }

@@ -8,7 +8,6 @@ import app.queue2.records.adapter.DiseaseHistoryAdapter;
 import app.util.IntentUtil;
 
 import app.util.log.JsonUtils;
-import support.log.format.LogFormatter;
 
 import mhos.net.req.check.CheckCheckDetailReq;
 
@@ -42,7 +41,7 @@ class DiseaseHistoryItemListener implements DiseaseHistoryAdapter.OnItemClickLis
         req.adminid = owner.activity.selectedDetail.getAdminid();
         req.result = JsonUtils.toJson(owner.activity.selectedDetail);
         owner.activity.adapter.setCaseDetailService();
-        Log.e("req ", LogFormatter.format(req));
+        Log.e("req ", JsonUtils.toJson(req));
         owner.activity.adapter.execute();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lorleren.pat.R;
 import hospital.data.bean.PayBean;
-import hospital.data.event.JumpEvent;
+import app.event3.HospitalEvent;
 import app.hospitalized.PayRequest;
 
 import mhos.net.res.pay.PayEaxmineRes;
@@ -88,9 +88,9 @@ public class HosPayActivity extends PayActivity {
 
     @Override
     protected void onPaySuccess() {
-        JumpEvent event = new JumpEvent();
+        HospitalEvent event = new HospitalEvent();
         event.cls = HospitalizedDetailsActivity.class;
-        event.type = 1;
+        event.kind = 1;
         event.amount = payBean.amount;
         EventBus.getDefault().post(event);
         IntentUtil.startActivityClearTop(HospitalizedDetailsActivity.class);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.payment.request.ProjectPayAccountRequest;
 import app.payment.request.ProjectPayRequest;
 import hospital.data.bean.SettlementBean;
-import hospital.data.event.ExamineEvent;
+import hos.ui.event.PayEvent;
 
 import mhos.net.res.pay.PayEaxmineRes;
 import mhos.net.res.paydata.ClinicPayPreSettlement;
@@ -43,7 +43,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
 
     @Override
     protected void onPaySuccess() {
-        ExamineEvent event = new ExamineEvent();
+        PayEvent event = new PayEvent();
         event.cls = ExamineProjectActivity.class;
         event.type = 1;
         EventBus.getDefault().post(event);

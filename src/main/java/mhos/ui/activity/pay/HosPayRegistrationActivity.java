@@ -19,7 +19,7 @@ import modulebase.ui.activity.PayDiscountsActivity;
 import modulebase.ui.event.DiscountsEvent;
 
 import app.deduction.net.DeductionPresenter;
-import library.net.manager.tips.ZeroPayPresenter;
+import app.tips.PayZeroPresenter;
 
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -39,20 +39,20 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
      * Pay info cached per channel; onPriceRefresh clears both.
      */
     private String keyword1, keyword2;
-    private ZeroPayPresenter zeroPayPresenter;
+    private PayZeroPresenter zeroPayPresenter;
 
     /**
      * 零支付预约
      */
     private void payZero() {
         if (zeroPayPresenter == null) {
-            zeroPayPresenter = new ZeroPayPresenter(this);
+            zeroPayPresenter = new PayZeroPresenter(this);
         }
         PayZeroReq req = zeroPayPresenter.getRequest();
         req.ddid = registrationBean.ddid;
         req.isNucleicAcidDetectionFlag = "1";
-        zeroPayPresenter.setCallback(new PayRegistrationCallback(this));
-        zeroPayPresenter.submit();
+        zeroPayPresenter.setListener(new PayRegistrationCallback(this));
+        zeroPayPresenter.execute();
         showLoadingDialog();
     }
 

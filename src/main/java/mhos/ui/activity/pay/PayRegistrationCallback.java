@@ -4,14 +4,14 @@ import android.util.Log;
 
 import modulebase.net.res.tips.TipsRes;
 
-import library.net.manager.tips.ZeroPayPresenter;
+import app.tips.PayZeroPresenter;
 import app.util.ToastUtil;
 
 /**
  * Handles the zero-pay reply for HosPayRegistrationActivity and keeps a reference to it until the
  * presenter drops this callback.
  */
-class PayRegistrationCallback implements ZeroPayPresenter.Callback {
+class PayRegistrationCallback implements PayZeroPresenter.PayZeroListener {
 
     final HosPayRegistrationActivity activity;
 
@@ -33,7 +33,7 @@ class PayRegistrationCallback implements ZeroPayPresenter.Callback {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         activity.isTranslucentStatus();
         ToastUtil.showToast(message);
         Log.e("msg ", message);

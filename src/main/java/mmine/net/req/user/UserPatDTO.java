@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 
+import maccount.net.res.user.UserPatPrivate;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 

@@ -138,8 +138,8 @@ public class DrugShopLocationActivity extends BaseMapActivity {
 
         // Any click other than locate or phone opens the chooser, including the info window.
         NaviTarget destination = new NaviTarget();
-        destination.startName = "我的位置";
-        destination.endName = "目标位置";
+        destination.originName = "我的位置";
+        destination.destinationName = "目标位置";
 
         double lat = NumberUtil.parseDouble(shop.latitude);
         double lng = NumberUtil.parseDouble(shop.longitude);

@@ -16,7 +16,7 @@ import mroom.ui.activity.order.MRoomOrderActivity;
 import mroom.ui.activity.order.MRoomOrderDetailActivity;
 
 import app.deduction.net.DeductionPresenter;
-import common.net.manager.pay.ZeroPayManager;
+import app.tips.PayZeroPresenter;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
@@ -47,7 +47,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
     private View totalLayout;//总价布局
     private TextView yibaoPriceTv;//医保价格
 
-    private ZeroPayManager zeroPayManager;// 零元支付
+    private PayZeroPresenter zeroPayManager;// 零元支付
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,7 +235,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
      */
     private void startZeroPay() {
         if (zeroPayManager == null) {
-            zeroPayManager = new ZeroPayManager(this);
+            zeroPayManager = new PayZeroPresenter(this);
         }
         PayZeroReq request = zeroPayManager.getRequest();
         request.ddid = payBean.orderId;

@@ -2,7 +2,7 @@ package mroom.ui.activity.pay;
 
 import android.util.Log;
 
-import lib.pay.manager.tips.TipsManager;
+import app.tips.PayZeroPresenter;
 import app.util.ToastUtil;
 
 import modulebase.net.res.tips.TipsRes;
@@ -10,7 +10,7 @@ import modulebase.net.res.tips.TipsRes;
 /**
  * Result listener for the registration tips request. Both outcomes hide the loading dialog first.
  */
-class PayRegistrationCallback implements TipsManager.OnResultListener {
+class PayRegistrationCallback implements PayZeroPresenter.PayZeroListener {
     final MRoomPayRegistrationActivity activity;
 
     PayRegistrationCallback(MRoomPayRegistrationActivity activity) {

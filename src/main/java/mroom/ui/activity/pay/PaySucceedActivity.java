@@ -10,7 +10,7 @@ import modulebase.net.req.tips.PayZeroReq;
 import mroom.ui.activity.order.MRoomOrderActivity;
 import mroom.ui.activity.registered.MRoomRegisterDataActivity;
 
-import common.net.manager.pay.ZeroPayManager;
+import app.tips.PayZeroPresenter;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 
@@ -26,7 +26,7 @@ public class PaySucceedActivity extends ActionBarBaseActivity {
     TextView hintTv;
     TextView stateTv;
 
-    private ZeroPayManager zeroManager;
+    private PayZeroPresenter zeroManager;
     private String payType;
     private String orderId;
     private String feeNo;
@@ -74,11 +74,11 @@ public class PaySucceedActivity extends ActionBarBaseActivity {
 
     private void submitZeroPay() {
         if (zeroManager == null) {
-            zeroManager = new ZeroPayManager(this);
+            zeroManager = new PayZeroPresenter(this);
         }
         PayZeroReq request = zeroManager.getRequest();
         request.ddid = orderId;
-        zeroManager.prepare();
+        zeroManager.selectOrderStatusService();
         Log.e("mZeroManager req", request.service);
         zeroManager.setListener(new PaySucceedCallback(this));
         zeroManager.execute();

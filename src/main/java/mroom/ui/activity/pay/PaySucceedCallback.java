@@ -1,6 +1,6 @@
 package mroom.ui.activity.pay;
 
-import lib.pay.manager.tips.TipsManager;
+import app.tips.PayZeroPresenter;
 import app.util.ToastUtil;
 
 import modulebase.net.res.tips.TipsRes;
@@ -8,7 +8,7 @@ import modulebase.net.res.tips.TipsRes;
 /**
  * Updates the pay-success page from the tips result. Loading is hidden in every case.
  */
-class PaySucceedCallback implements TipsManager.OnResultListener {
+class PaySucceedCallback implements PayZeroPresenter.PayZeroListener {
     final PaySucceedActivity activity;
 
     PaySucceedCallback(PaySucceedActivity activity) {

@@ -36,7 +36,7 @@ class AddToCartCallback2 implements AddToCartTask.Listener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         drugDetailsActivity.dismissLoading();
         ToastUtil.showToast(error);
     }

@@ -10,7 +10,7 @@ import app.util.ToastUtil;
  * On success it opens ConfirmOrderActivity with the returned order. Otherwise it shows the server
  * message.
  */
-class ConfirmOrderNavCallback implements ConfirmOrderTask.Listener {
+class ConfirmOrderNavCallback implements ConfirmOrderTask.ConfirmOrderListener {
     final ShoppingCenterActivity activity;
 
     ConfirmOrderNavCallback(ShoppingCenterActivity activity) {

@@ -6,7 +6,7 @@ import app.drug.order.net.DrugGetAllAmountPresenter;
 /**
  * 获取药品总数量回调
  */
-class DrugAmountCallback implements DrugGetAllAmountPresenter.Listener {
+class DrugAmountCallback implements DrugGetAllAmountPresenter.DrugGetAllAmountListener {
     final DrugDetailsActivity drugDetailsActivity;
 
     DrugAmountCallback(DrugDetailsActivity activity) {
@@ -25,7 +25,7 @@ class DrugAmountCallback implements DrugGetAllAmountPresenter.Listener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         // 忽略错误
     }
 }

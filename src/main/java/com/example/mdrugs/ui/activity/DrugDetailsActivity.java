@@ -434,7 +434,7 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
                 carriagePopup.setCallback(this);
                 carriagePopup.setData(details.getFreightDetail().getTooltip());
             }
-            carriagePopup.showLocation(titleLayout2, Gravity.BOTTOM);
+            carriagePopup.show(titleLayout2, Gravity.BOTTOM);
         } else if (id == R.id.rl_safety) {
             showSafetyPopup();
         } else if (id == R.id.rl_judgement || id == R.id.tv_check_judgement) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * 药品详情数据加载回调
  */
-class DrugDetailsLoadCallback implements DrugDetailsPresenter.Listener {
+class DrugDetailsLoadCallback implements DrugDetailsPresenter.DrugDetailsListener {
     final DrugDetailsActivity drugDetailsActivity;
 
     DrugDetailsLoadCallback(DrugDetailsActivity activity) {
@@ -101,7 +101,7 @@ class DrugDetailsLoadCallback implements DrugDetailsPresenter.Listener {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onError(String s) {
         // Loading is dismissed on failure too.
         ToastUtil.showToast(s);
         drugDetailsActivity.dismissLoading();

@@ -31,7 +31,7 @@ class DrugDetailsOrderCallback implements BuyNowTask.Listener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         drugDetailsActivity.dismissLoading();
         ToastUtil.showToast(error);
     }

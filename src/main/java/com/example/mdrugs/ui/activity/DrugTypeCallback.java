@@ -10,7 +10,7 @@ import app.util.ToastUtil;
 /**
  * Loads the first-level drug categories for DrugTypeListActivity.
  */
-class DrugTypeCallback implements DrugTypeTask.Listener {
+class DrugTypeCallback implements DrugTypeTask.DrugTypeListener {
     final DrugTypeListActivity activity;
 
     DrugTypeCallback(DrugTypeListActivity activity) {

@@ -9,7 +9,7 @@ import app.drug.order.net.HosDrugTask;
 /**
  * Fills the hospital list used when in-hospital delivery is chosen. Errors show nothing.
  */
-class HospitalDrugCallback implements HosDrugTask.Listener {
+class HospitalDrugCallback implements HosDrugTask.HosDrugListener {
     final ConfirmOrderActivity activity;
 
     HospitalDrugCallback(ConfirmOrderActivity activity) {

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * After the identification number is verified, it publishes the invoice, saves it and closes the
  * screen.
  */
-class InvoiceVerifyCallback implements VerifyIdTask.Listener {
+class InvoiceVerifyCallback implements VerifyIdTask.VerifyIdListener {
     final InvoiceActivity activity;
 
     InvoiceVerifyCallback(InvoiceActivity activity) {

@@ -9,7 +9,7 @@ import app.util.ToastUtil;
  * Response to selecting drugs in the cart. Success refreshes through handleCartResult, and no bus
  * event is posted.
  */
-class ShoppingCartUpdateCallback implements SelectDrugTask.Listener {
+class ShoppingCartUpdateCallback implements SelectDrugTask.SelectDrugListener {
     final ShoppingCenterActivity activity;
 
     ShoppingCartUpdateCallback(ShoppingCenterActivity activity) {

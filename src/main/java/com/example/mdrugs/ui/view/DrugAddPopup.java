@@ -77,7 +77,7 @@ public class DrugAddPopup extends BasePopup implements View.OnClickListener {
                 selectedItem.spec = selectedSpec;
             }
             //把购买模式和选中的数量、规格回传
-            listener.onPopupBack(1242, purchaseMode, selectedItem);
+            popupListener.onCallback(1242, purchaseMode, selectedItem);
             dismiss();
         }
     }
@@ -142,7 +142,7 @@ public class DrugAddPopup extends BasePopup implements View.OnClickListener {
      * Null data is ignored and leaves the popup as it was. The mode is stored before the button
      * text is chosen from it.
      */
-    public void bindDrug(DrugDetailsRes.DetailsRes data, int mode) {
+    public void setData(DrugDetailsRes.DetailsRes data, int mode) {
         if (data == null) {
             return;
         }

@@ -86,7 +86,7 @@ public class DrugInstructionPopup extends BasePopup implements View.OnClickListe
      * content area then takes the full screen width and the screen height minus the padding_140
      * dimension. For example, a height of 1920 px with 280 px padding gives 1640 px.
      */
-    public void showInstruction(String instruction) {
+    public void setData(String instruction) {
         webView.loadUrl(instruction);
 
         final DisplayMetrics metrics = activity.getResources().getDisplayMetrics();

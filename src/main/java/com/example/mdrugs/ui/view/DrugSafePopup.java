@@ -66,7 +66,7 @@ public class DrugSafePopup extends BasePopup implements View.OnClickListener {
      * Entry i fills slot i+1. Entries past the fourth are ignored. If fewer than four entries are
      * given, the remaining slots keep their layout text.
      */
-    public void bindServices(ArrayList<DrugDetailsRes.DetailsRes.ServiceDes> list) {
+    public void setData(ArrayList<DrugDetailsRes.DetailsRes.ServiceDes> list) {
         for (int i = 0; i < list.size(); i++) {
             switch (i) {
                 case 0:

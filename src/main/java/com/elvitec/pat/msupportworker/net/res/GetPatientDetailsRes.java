@@ -349,6 +349,8 @@ public class GetPatientDetailsRes {
          */
         public String dicKey;
         public String dicValue;
+        /** Id of a service-type entry. */
+        public String id;
 
         public String age;
         public String ageShow;

@@ -154,7 +154,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         dayRecycler.setLayoutManager(staggeredGridLayoutManager);
 
-        numberEdit.addTextChangedListener(new NumberTextWatcher(this));
+        numberEdit.addTextChangedListener(new QuantityTextWatcher(this));
 
     }
 
@@ -236,7 +236,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             numberEdit.setText(""+serviceDetail.serviceDay);
             serviceDays = serviceDetail.serviceDayList;
             dayAdapter = new DayAdapter(serviceDays, getResources(), this);
-            dayAdapter.setListener(new ServiceDayClickListener(this));
+            dayAdapter.setListener(new ServiceDayItemClickListener(this));
             dayRecycler.setAdapter(dayAdapter);
         }
 
@@ -247,7 +247,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         if (hospitalRequest == null) {
             hospitalRequest = new AddPatientPresenter(this);
         }
-        hospitalRequest.setListener(new OptionsCallback(this));
+        hospitalRequest.setListener(new PatientDetailsCallback(this));
         hospitalRequest.execute();
         showLoading();
         // firstLoad is true only for the price load started here. A tap on the hospital row clears
@@ -275,7 +275,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             }
             // The code given to setOptions comes back as the position in onCallback, which is how
             // 1117, 1118, 1120 and 1121 are told apart there.
-            pickerDialog.setOptions(1120,serviceTypes);
+            pickerDialog.setItemsByType(1120, serviceTypes);
             pickerDialog.show(80);
             AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
@@ -287,7 +287,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 pickerDialog = new SexAgeHeightPopup(this);
                 pickerDialog.setCallback(this);
             }
-            pickerDialog.setOptions(1117,addressTypes);
+            pickerDialog.setItemsByType(1117, addressTypes);
             pickerDialog.show(80);
             AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
@@ -326,7 +326,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
 
             DepTask task = new DepTask(this);
             task.getRequest().carerHospitalId = orderReq.carerHospitalId;
-            task.setListener(new DepartmentCallback(this));
+            task.setListener(new DepartmentListCallback2(this));
             task.execute();
             showLoading();
             return;

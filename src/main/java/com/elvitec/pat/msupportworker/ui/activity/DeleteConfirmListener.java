@@ -18,6 +18,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             // call activity to perform delete using patient id
-            outer.outer.activity.deletePatient(outer.outer.activity.patients.get(position).id);
+            outer.outer.activity.loadServiceList(outer.outer.activity.patients.get(position).id);
         }
     }

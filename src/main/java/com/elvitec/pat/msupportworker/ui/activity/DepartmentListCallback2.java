@@ -32,10 +32,10 @@ class DepartmentListCallback2 implements DepTask.DepResultListener {
                 // reset on each show so it reflects the latest response.
                 if (activity.pickerDialog == null) {
                     activity.pickerDialog = new SexAgeHeightPopup(activity);
-                    activity.pickerDialog.setPopupListener(activity);
+                    activity.pickerDialog.setCallback(activity);
                 }
                 activity.pickerDialog.setDepartments(activity.departments);
-                activity.pickerDialog.showLocation(Gravity.BOTTOM);
+                activity.pickerDialog.show(Gravity.BOTTOM);
                 // The keyboard is hidden from remarkEdit so it does not cover the bottom picker.
                 AppHelper.hideKeyboardFromView(activity, activity.remarkEdit);
             } else {

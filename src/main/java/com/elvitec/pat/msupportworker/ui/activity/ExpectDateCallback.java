@@ -34,10 +34,10 @@ class ExpectDateCallback implements ExpectDateTask.ExpectDateResultListener {
                     // shares the same pickerDialog field, so whichever runs first creates it.
                     if (activity.pickerDialog == null) {
                         activity.pickerDialog = new SexAgeHeightPopup(activity);
-                        activity.pickerDialog.attach(activity);
+                        activity.pickerDialog.setCallback(activity);
                     }
                     activity.pickerDialog.setItems(list);
-                    activity.pickerDialog.showAt(Gravity.BOTTOM);
+                    activity.pickerDialog.show(Gravity.BOTTOM);
                     // The keyboard opened from the remark field is hidden while the picker is
                     // showing.
                     AppHelper.hideKeyboardFromView(activity, activity.remarkEdit);

@@ -50,10 +50,10 @@ class HospitalListCallback implements HospitalManagerTask.HospitalManagerResultL
                         // replace whatever the picker held before.
                         if (activity.pickerDialog == null) {
                             activity.pickerDialog = new SexAgeHeightPopup(activity);
-                            activity.pickerDialog.attach(activity);
+                            activity.pickerDialog.setCallback(activity);
                         }
                         activity.pickerDialog.setHospitals(activity.hospitals);
-                        activity.pickerDialog.showAt(Gravity.BOTTOM);
+                        activity.pickerDialog.show(Gravity.BOTTOM);
                     }
                 } else {
                     // Any earlier hospitals list is kept when the response is empty.

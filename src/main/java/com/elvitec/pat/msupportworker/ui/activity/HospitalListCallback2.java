@@ -49,7 +49,7 @@ class HospitalListCallback2 implements HospitalManagerTask.HospitalManagerResult
                     // list on each call.
                     if (activity.servicePicker == null) {
                         activity.servicePicker = new SexAgeHeightPopup(activity);
-                        activity.servicePicker.setListener(activity);
+                        activity.servicePicker.setCallback(activity);
                     }
                     activity.servicePicker.setHospitals(activity.hospitals);
                     activity.servicePicker.show(Gravity.BOTTOM);

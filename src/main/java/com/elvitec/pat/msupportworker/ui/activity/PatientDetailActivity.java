@@ -355,28 +355,28 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
             // switches on to pick the target field.
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
-                optionPicker.setListener(this);
+                optionPicker.setCallback(this);
             }
             optionPicker.setItemsByType(1113, heights);
             optionPicker.show(Gravity.BOTTOM);
         } else if (id == R.id.rl_weight) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
-                optionPicker.setListener(this);
+                optionPicker.setCallback(this);
             }
             optionPicker.setItemsByType(1114, weights);
             optionPicker.show(Gravity.BOTTOM);
         } else if (id == R.id.rl_self_care) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
-                optionPicker.setListener(this);
+                optionPicker.setCallback(this);
             }
             optionPicker.setItemsByType(1115, selfCareOptions);
             optionPicker.show(Gravity.BOTTOM);
         } else if (id == R.id.rl_address_type) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
-                optionPicker.setListener(this);
+                optionPicker.setCallback(this);
             }
             optionPicker.setItemsByType(1117, addressTypes);
             optionPicker.show(Gravity.BOTTOM);
@@ -389,21 +389,21 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
             }
             if (addressPicker == null) {
                 addressPicker = new AddressPickerPopup(this);
-                addressPicker.setListener(this);
+                addressPicker.setCallback(this);
             }
             addressPicker.setProvinces(provinces);
             addressPicker.show(Gravity.BOTTOM);
         } else if (id == R.id.rl_hos) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
-                optionPicker.setListener(this);
+                optionPicker.setCallback(this);
             }
             optionPicker.setHospitals(hospitals);
             optionPicker.show(Gravity.BOTTOM);
         } else if (id == R.id.rl_relationship) {
             if (optionPicker == null) {
                 optionPicker = new SexAgeHeightPopup(this);
-                optionPicker.setListener(this);
+                optionPicker.setCallback(this);
             }
             optionPicker.setItemsByType(1116, relationships);
             optionPicker.show(Gravity.BOTTOM);

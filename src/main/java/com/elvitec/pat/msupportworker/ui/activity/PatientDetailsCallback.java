@@ -63,7 +63,7 @@ class PatientDetailsCallback implements AddPatientPresenter.AddPatientListener {
             if (activity.waitDialog == null) {
                 activity.waitDialog = new SystemUpgradePopup(activity);
                 activity.waitDialog.setTips(res.msg);
-                activity.waitDialog.showLocation(Gravity.CENTER);
+                activity.waitDialog.show(Gravity.CENTER);
 
             }
         } else {

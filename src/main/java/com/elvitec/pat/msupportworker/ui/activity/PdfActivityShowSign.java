@@ -181,7 +181,7 @@ public class PdfActivityShowSign extends ActionBarBaseActivity implements
      * Errors while configuring or loading are printed and swallowed, so the view stays blank
      * instead of crashing.
      */
-    private void showPdf(File file) {
+    void showPdf(File file) {
 
         try {
             PDFView.Configurator configurator =

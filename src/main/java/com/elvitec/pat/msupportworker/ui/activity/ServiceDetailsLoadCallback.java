@@ -190,10 +190,10 @@ class ServiceDetailsLoadCallback implements ServiceDetailTask.ResultListener {
             // Without hour data, only the two text views are hidden, not a surrounding layout.
             if (serviceHour != null) {
                 activity.serviceTimeView.setText(serviceHour.serviceHour);
-                activity.serviceHourTitleView.setText(serviceHour.titleName);
+                activity.serviceTitleView.setText(serviceHour.titleName);
             } else {
                 activity.serviceTimeView.setVisibility(View.GONE);
-                activity.serviceHourTitleView.setVisibility(View.GONE);
+                activity.serviceTitleView.setVisibility(View.GONE);
             }
             ImageLoader2.loadImage(activity, activity.detailVo.serviceIcon, DrawableIds2.ic_launcher, activity.topImage);
             activity.tipView.setText(activity.detailVo.serviceNumberMessgae);

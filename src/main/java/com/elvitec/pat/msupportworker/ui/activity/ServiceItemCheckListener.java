@@ -16,22 +16,22 @@ class ServiceItemCheckListener implements IllnessAdapter.IllnessSelectListener {
     }
 
     /**
-     * type is an index into serviceDetails; an index out of range throws. selectedIds is rebuilt
+     * type is an index into diseaseItems; an index out of range throws. diseaseIds is rebuilt
      * from scratch after each toggle, so it always holds exactly the checked ids, in list order.
      */
     @Override
     public void onItemSelected(int type) {
 
-        SupportServiceDetailsRes.ServiceDetailsObj item = owner.activity.serviceDetails.get(type);
+        SupportServiceDetailsRes.ServiceDetailsObj item = owner.activity.diseaseItems.get(type);
         item.isChecked = !item.isChecked;
-        owner.activity.serviceDetails.set(type, item);
-        owner.activity.adapter.notifyDataSetChanged();
-        owner.activity.selectedIds.clear();
+        owner.activity.diseaseItems.set(type, item);
+        owner.activity.requirementAdapter.notifyDataSetChanged();
+        owner.activity.diseaseIds.clear();
 
-        for (int i = 0; i < owner.activity.serviceDetails.size(); i++) {
-            SupportServiceDetailsRes.ServiceDetailsObj detailsObj = owner.activity.serviceDetails.get(i);
+        for (int i = 0; i < owner.activity.diseaseItems.size(); i++) {
+            SupportServiceDetailsRes.ServiceDetailsObj detailsObj = owner.activity.diseaseItems.get(i);
             if (detailsObj.isChecked) {
-                owner.activity.selectedIds.add(detailsObj.id);
+                owner.activity.diseaseIds.add(detailsObj.id);
             }
         }
     }

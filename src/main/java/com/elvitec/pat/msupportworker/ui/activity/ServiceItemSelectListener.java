@@ -21,11 +21,11 @@ class ServiceItemSelectListener implements StarAdapter.OnStarClickListener {
     public void onItemClick(int position) {
 
         owner.activity.starAdapter.setSelectedPosition(position);
-        SupportServiceDetailsRes.ServiceStarEntityDetail item = (SupportServiceDetailsRes.ServiceStarEntityDetail) owner.activity.starDetails.get(position);
+        SupportServiceDetailsRes.ServiceStarEntityDetail item = (SupportServiceDetailsRes.ServiceStarEntityDetail) owner.activity.starList.get(position);
 
         String description = item.description;
-        owner.activity.descriptionView.setText(description);
-        owner.activity.descriptionView.setVisibility(View.VISIBLE);
+        owner.activity.starTipView.setText(description);
+        owner.activity.starTipView.setVisibility(View.VISIBLE);
 
         String price = item.price;
         owner.activity.priceView.setText("￥" + price);

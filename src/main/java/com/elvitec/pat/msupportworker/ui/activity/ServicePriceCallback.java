@@ -2,13 +2,13 @@ package com.elvitec.pat.msupportworker.ui.activity;
 
 import com.elvitec.pat.msupportworker.net.res.ServicePriceRes;
 
-import app.support.worker.main.net.task.ServicePriceTask;
+import app.support.api.ServicePricePresenter;
 import app.util.ToastUtil;
 
 /**
  * Updates the shown and stored price after a recalculation request.
  */
-class ServicePriceCallback implements ServicePriceTask.ServicePriceListener {
+class ServicePriceCallback implements ServicePricePresenter.ServicePriceListener {
     final SupportServiceDetailsActivity activity;
 
     ServicePriceCallback(SupportServiceDetailsActivity activity) {

@@ -17,6 +17,6 @@ class SignPdfSaveRunnable implements Runnable {
 
         @Override
         public void run() {
-            outer.activity.displayPdf(new File(path + "/" + outer.activity.pdfName + ".pdf"));
+            outer.activity.showPdf(new File(path + "/" + outer.activity.pdfName + ".pdf"));
         }
     }

@@ -34,10 +34,10 @@ class StartTimeCallback implements AvailableTimePresenter.AvailableTimeListener 
                     // each time.
                     if (activity.pickerHelper == null) {
                         activity.pickerHelper = new StartTimePopup(activity);
-                        activity.pickerHelper.attach(activity);
+                        activity.pickerHelper.setCallback(activity);
                     }
                     activity.pickerHelper.setDates(dateList);
-                    activity.pickerHelper.showAt(Gravity.BOTTOM);
+                    activity.pickerHelper.show(Gravity.BOTTOM);
                     AppHelper.hideKeyboardFromView(activity, activity.remarkEdit);
                 } else {
                     ToastUtil.showToast("暂不选择时间");

@@ -67,7 +67,7 @@ public class SupportInstitutionListActivity extends ActionBarBaseActivity {
      * One ServiceListTask is reused. Each call overwrites the company id and swaps in a new
      * listener, so the callback always carries the companyId it was issued for.
      */
-    private void loadInstitutions(String companyId) {
+    void loadInstitutions(String companyId) {
         if(companyRequest==null){
             companyRequest=new ServiceListTask(this);
         }

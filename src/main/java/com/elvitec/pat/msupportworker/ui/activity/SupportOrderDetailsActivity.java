@@ -220,7 +220,7 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 
 		// The order id comes from the launch argument "arg0" and must be set before
 		// requestOrderDetails runs.
-		orderId = getStringArgument("arg0");
+		orderId = getStringExtra("arg0");
 		setDarkBarStyle();
 
 		showBackButton();
@@ -368,7 +368,7 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 	 * Fills every view from one details response. A null response or a null carerOrderVo returns
 	 * early and leaves all views unchanged.
 	 */
-	private void bindOrderDetails(GetOrderDetailsRes.OrderDetailsObj obj)
+	void bindOrderDetails(GetOrderDetailsRes.OrderDetailsObj obj)
 	{
 		if (obj == null)
 			return;

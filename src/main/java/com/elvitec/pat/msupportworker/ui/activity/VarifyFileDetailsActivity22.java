@@ -41,9 +41,9 @@ public class VarifyFileDetailsActivity22 extends ActionBarBaseActivity implement
         setContentView(R.layout.activity_varify_file_details22);
         setDarkBarStyle();
         showBackButton();
-        fileTitle = getIntentString("arg0");
-        fileCode = getIntentString("arg1");
-        fileType = getIntentString("arg2");
+        fileTitle = getStringExtra("arg0");
+        fileCode = getStringExtra("arg1");
+        fileType = getStringExtra("arg2");
         receipt = (GetOrderDetailsRes.CarerReceipt) getIntent().getSerializableExtra("bean");
         if (receipt != null) {
             Log.e("mbean ", JsonUtils.toJson(receipt));

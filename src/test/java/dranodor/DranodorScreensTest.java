@@ -1,0 +1,84 @@
+package dranodor;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.base.AppConfig;
+import dranodor.net.res.advice.AdviceListRes;
+import dranodor.net.res.health_control.GetManagementPlanRes;
+import dranodor.net.res.physical_examination.PhysicalExaminationRes;
+import dranodor.ui.activity.advice.AdviceDetailsActivity;
+import dranodor.ui.activity.advice.AdviceListActivity;
+import dranodor.ui.activity.advice.SubmitAdviceActivity;
+import dranodor.ui.activity.nurse.BarCodeActivity;
+import dranodor.ui.activity.nurse.DiseaseQuestionShowActivity;
+import dranodor.ui.activity.nurse.PneumoniaActivity;
+import dranodor.ui.activity.nurse.ShareAppActivity;
+import dranodor.ui.activity.nurse.health_question.HealthManagementPlanActivity;
+import dranodor.ui.activity.nurse.health_question.ManagementPlanDetailActivity;
+import dranodor.ui.activity.nurse.health_question.VipCenterActivity;
+import dranodor.ui.activity.physical_examination.PhysicalAdviceActivity;
+import modulebase.net.res.PneumoniaRes;
+import modulebase.net.res.pat.UserPat;
+import modulebase.ui.activity.AppApplication;
+import mroom.ui.activity.UserManager;
+import stubserver.StubServer;
+
+/** Each activity of dranodor in the build opens, logged in, with the extras its callers pass, and shows its layout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class DranodorScreensTest {
+
+    @Test
+    public void screensOpen() throws Exception {
+        StubServer server = StubServer.start(0, "stubs/server/data.json");
+        app.net.base.ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+        AppConfig.saveToken("T1");
+        UserPat pat = new UserPat();
+        pat.id = "1";
+        pat.patName = "张三";
+        UserManager.saveUserPat(pat);
+
+        open(AdviceListActivity.class, R.id.rc_data);
+        AdviceListRes.AdviceDetails advice = new AdviceListRes.AdviceDetails();
+        advice.sysAdviceAnswerVoList = new ArrayList<>();
+        open(AdviceDetailsActivity.class, R.id.tv_type, advice);
+        open(SubmitAdviceActivity.class, R.id.et_content);
+        open(BarCodeActivity.class, R.id.iv);
+        open(DiseaseQuestionShowActivity.class, R.id.rc_data, new ArrayList<PneumoniaRes.PneumoniaQuestion>());
+        open(HealthManagementPlanActivity.class, R.id.rc_data, "1");
+        open(ManagementPlanDetailActivity.class, R.id.tv_pat_info, new GetManagementPlanRes.GetManagementPlanDetail());
+        open(VipCenterActivity.class, R.id.rc_data);
+        open(PhysicalAdviceActivity.class, R.id.rc_data, new PhysicalExaminationRes.ExminationAdvice());
+        open(PneumoniaActivity.class, R.id.rc_data, new ArrayList<PneumoniaRes.PneumoniaQuestion>());
+        open(ShareAppActivity.class, R.id.web_view);
+        server.stop();
+    }
+
+    /** Extras as IntentUtil passes them: a bean under "bean", strings as arg0, arg1 ... */
+    static void open(Class<? extends Activity> cls, int viewId, Object... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i++) {
+            if (extras[i] instanceof String) {
+                intent.putExtra("arg" + i, (String) extras[i]);
+            } else {
+                intent.putExtra("bean", (Serializable) extras[i]);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        assertNotNull(cls.getSimpleName(), activity.findViewById(viewId));
+    }
+}

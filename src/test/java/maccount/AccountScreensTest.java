@@ -1,0 +1,99 @@
+package maccount;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.Serializable;
+
+import app.base.AppConfig;
+import lib.ui.bean.ConsultTabParam;
+import maccount.net.req.account.MAccountRegisterReq;
+import maccount.ui.activity.account.MAccountAccountActivity;
+import maccount.ui.activity.account.MAccountLoginActivity;
+import maccount.ui.activity.account.MAccountRegisterActivity;
+import maccount.ui.activity.account.MAccountRegisterActivity2;
+import maccount.ui.activity.account.MAccountRegisterDataActivity;
+import maccount.ui.activity.account.MAccountSuccessActivity;
+import maccount.ui.activity.account.MCancelAccountActivity;
+import maccount.ui.activity.account.UrlSettingActivity;
+import maccount.ui.activity.help.HelpActivity;
+import maccount.ui.activity.help.HelpUseInformActivity;
+import maccount.ui.activity.phone.MAccountPhoneBindingNewActivity;
+import maccount.ui.activity.phone.MAccountPhoneBindingOldActivity;
+import maccount.ui.activity.pwd.MAccountPwdActivity;
+import maccount.ui.activity.pwd.MAccountPwdNewActivity;
+import maccount.ui.activity.user.MAccountCardEditActivity;
+import modulebase.net.res.code.CaptchaVo;
+import modulebase.net.res.pat.UserPat;
+import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.MBaseWebFlyActivity;
+import modulebase.ui.activity.MBaseWebFlyActivity2;
+import mroom.ui.activity.UserManager;
+
+/** Each account screen (and the other compiled screens of this part) opens, logged in, with the extras its callers pass, and shows its layout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class AccountScreensTest {
+
+    @Test
+    public void screensOpen() throws Exception {
+        stubserver.StubServer server = Area19TestUtil.startServer();
+        AppConfig.saveToken("T1");
+        UserPat pat = new UserPat();
+        pat.id = "1";
+        pat.patName = "张三";
+        pat.patMobile = "13800000000";
+        UserManager.saveUserPat(pat);
+        ConsultTabParam web = new ConsultTabParam();
+        web.type = 2;
+        web.title = "使用条款";
+        web.content = "<p>条款</p>";
+        ConsultTabParam agreement = new ConsultTabParam();
+        agreement.type = 4;
+
+        open(MAccountLoginActivity.class, R.id.tv_setting);
+        open(MAccountRegisterActivity.class, R.id.phone_et, "13800000000");
+        open(MAccountRegisterActivity2.class, R.id.et_phone, "13800000000");
+        open(MAccountRegisterDataActivity.class, R.id.username_et, new MAccountRegisterReq());
+        open(MAccountSuccessActivity.class, R.id.type_tv, "register");
+        open(MAccountAccountActivity.class, R.id.account_phone_tv);
+        open(MCancelAccountActivity.class, R.id.tv_cancel);
+        open(UrlSettingActivity.class, R.id.et_url);
+        open(HelpActivity.class, R.id.lv, "1");
+        open(HelpUseInformActivity.class, R.id.web_view, agreement);
+        open(MAccountPhoneBindingOldActivity.class, R.id.phone_old_tv);
+        open(MAccountPhoneBindingNewActivity.class, R.id.phone_new_ll, new CaptchaVo());
+        open(MAccountPwdActivity.class, R.id.phone_new_et, "forget_psw");
+        open(MAccountPwdNewActivity.class, R.id.password_et, "forget_psw", "C1", "1234", "13800000000");
+        open(MAccountCardEditActivity.class, R.id.idCard_et);
+        open(MBaseWebFlyActivity.class, R.id.web_view, web);
+        open(MBaseWebFlyActivity2.class, R.id.web_view, web);
+        open(lorletor.ui.activity.service.MServiceServicePresentationActivity.class, R.id.service_name_tv, "1");
+        open(mmine.ui.activity.integral.MMineEarnPointsActivity.class, R.id.integral_quantity_tv, "100");
+        server.stop();
+    }
+
+    /** Extras as IntentUtil passes them: a bean under "bean", strings as arg0, arg1 ... */
+    static void open(Class<? extends Activity> cls, int viewId, Object... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i++) {
+            if (extras[i] instanceof String) {
+                intent.putExtra("arg" + i, (String) extras[i]);
+            } else {
+                intent.putExtra("bean", (Serializable) extras[i]);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        assertNotNull(cls.getSimpleName(), activity.findViewById(viewId));
+    }
+}
