@@ -11,6 +11,8 @@ public class TreeNode<T extends TreeNode> {
     public int size;
     public String label;
     public boolean leaf;
+    public boolean isGroup;
+    public boolean expanded;
 
     public ArrayList<T> children = new ArrayList<>();
 }

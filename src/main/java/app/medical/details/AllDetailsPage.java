@@ -11,8 +11,8 @@ import java.util.List;
 
 import com.lorleren.pat.R;
 import app.medical.adapter.MedicalGroupAdapter;
-import app.ui.bean.MedicalDetailGroup;
-import app.ui.bean.MedicalDetailRow;
+import app.medical.model.MedicalDetailGroup;
+import app.medical.model.MedicalDetailRow;
 import app.ui.base2.BasePage;
 import lib.tools.android.data.format.NumberUtil;
 
@@ -62,7 +62,7 @@ public class AllDetailsPage extends BasePage {
                 break;
 
             MedicalDetailGroup group = new MedicalDetailGroup();
-            group.title = "常规体检";
+            group.name = "常规体检";
 
             MedicalDetailsMinorRes minorRes = minorResults.get(i);
             List<MedicalDetailsMinorRes> listRes = new ArrayList<>();
@@ -89,7 +89,7 @@ public class AllDetailsPage extends BasePage {
             // rowCounter is a field, so header indexes keep counting across groups: three groups
             // get "1", "2" and "3" rather than each restarting.
             rowCounter++;
-            row.index = String.valueOf(rowCounter);
+            row.index = rowCounter;
             row.groupIndex = i;
             row.isHeader = true;
             row.name = minorRes.getName();

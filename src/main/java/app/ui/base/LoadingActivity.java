@@ -24,7 +24,7 @@ public class LoadingActivity extends BaseActivity {
     /**
      * FLAG_TRANSLUCENT_STATUS exists only from API 19, so earlier versions report false.
      */
-    protected boolean isTranslucentStatus() {
+    public boolean isTranslucentStatus() {
         if (Build.VERSION.SDK_INT < 19) {
             return false;
         }

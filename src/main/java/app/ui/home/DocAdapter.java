@@ -73,7 +73,7 @@ public class DocAdapter extends ListRecyclerAdapter<DocRes, DocAdapter.DocViewHo
     }
 
     @Override
-    protected void onBindDataViewHolder(DocViewHolder holder, int posotion) {
+    protected void bindDataViewHolder(DocViewHolder holder, int posotion) {
         DocRes docRes = items.get(posotion);
         if (TextUtils.isEmpty(docRes.docName)) {
             ImageLoader2.loadImage(context, docRes.headPortrait, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);

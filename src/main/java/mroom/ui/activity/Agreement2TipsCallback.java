@@ -42,7 +42,7 @@ import modulebase.ui.view.popup.SystemUpgradePopup;
                 if (activity.dialog == null) {
                     activity.dialog = new SystemUpgradePopup(activity);
                     activity.dialog.setTips(res.msg);
-                    activity.dialog.showAtGravity(Gravity.CENTER);
+                    activity.dialog.show(Gravity.CENTER);
                 }
                 break;
             default:

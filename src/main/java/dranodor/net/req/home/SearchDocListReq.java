@@ -19,4 +19,8 @@ public class SearchDocListReq extends MBasePageReq {
     public Boolean orderByScore;
     public String serviceTypeId;
     public String keyWord;
+
+    public void setPage(int page) {
+        pageNum = page;
+    }
 }

@@ -55,7 +55,7 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
     private ConfirmDialog actionDialog;
 
     /**
-     * Holds which dialog showDialog last prepared: 1 is the service phone, 2 is the cancel
+     * Holds which dialog showActionDialog last prepared: 1 is the service phone, 2 is the cancel
      * confirmation, and -1 means none yet.
      */
     public int action = -1;
@@ -163,9 +163,9 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
                 }
 
                 if (presenter.isFirstPage()) {
-                    adapter.setData(list);
+                    adapter.setItems(list);
                 } else {
-                    adapter.addData(list);
+                    adapter.addAll(list);
                 }
                 listView.setLoadMore(presenter.hasMore());
                 // The countdown is restarted after every page, whether it was replaced or
@@ -177,10 +177,10 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
 
             case 6200:
                 String tel = (String) obj;
-                // An empty phone is cached as "-1". showDialog then shows a toast instead, and
+                // An empty phone is cached as "-1". showActionDialog then shows a toast instead, and
                 // later taps don't fetch it again since servicePhone is no longer empty.
                 servicePhone = TextUtils.isEmpty(tel) ? "-1" : tel;
-                showDialog(1);
+                showActionDialog(1);
                 break;
 
             case 2328:
@@ -218,14 +218,14 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
             GhBespeakList item = selectedBespeak;
 
             String orderNo = item.id;
-            // Day-type orders use regCancelOrder and others use cancelOrder; requestCancel then
+            // Day-type orders use regCancelOrder and others use cancelOrder; execute then
             // runs with the same order number either way.
             if (item.isOrderDayType()) {
                 orderPresenter.regCancelOrder(orderNo);
             } else {
                 orderPresenter.cancelOrder(orderNo);
             }
-            orderPresenter.requestCancel(orderNo);
+            orderPresenter.execute(orderNo);
 
             showLoadingDialog();
         }
@@ -238,7 +238,7 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
         switch (btnType) {
             case 1:
                 selectedBespeak = bean;
-                showDialog(2);
+                showActionDialog(2);
                 break;
 
             case 3:
@@ -273,16 +273,16 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
                 if (TextUtils.isEmpty(servicePhone)) {
                     showLoadingDialog();
                     queueDialog = new CommentPresenter(this);
-                    queueDialog.setCustomerPhoneParams();
+                    queueDialog.useHosTelNumber();
                     queueDialog.execute();
                 } else {
-                    showDialog(1);
+                    showActionDialog(1);
                 }
                 break;
         }
     }
 
-    private void showDialog(int action) {
+    private void showActionDialog(int action) {
         // action is recorded before the "-1" check returns, so it stays 1 even when no dialog is
         // shown.
         this.action = action;

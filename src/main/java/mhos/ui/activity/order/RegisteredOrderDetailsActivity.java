@@ -145,7 +145,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        saveIntent(intent);
+        setIntent(intent);
         bespeak = (GhBespeakList) getSerializableExtra2("bean");
         // This clears the running flag and any queued tick. Without it, startCountdown in the
         // rebinding would return early while running was still true.
@@ -297,7 +297,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
             String orderNumberId = bespeak.id;
 
             // Day orders and other orders use different cancel calls. Unpaid orders (paystate "0")
-            // also get unpayCancelOrder, and requestCancel then sends it with the order id.
+            // also get unpayCancelOrder, and execute then sends it with the order id.
             if (bespeak.isOrderDayType()) {
                 orderOperator.regCancelOrder(orderNumberId);
             } else {
@@ -306,7 +306,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
             if (TextUtils.equals("0", bespeak.paystate)) {
                 orderOperator.unpayCancelOrder(orderNumberId);
             }
-            orderOperator.requestCancel(orderNumberId);
+            orderOperator.execute(orderNumberId);
             showLoadingDialog();
         }
         // pendingAction is set to 1 only by showServiceDialog, so this dials the phone shown
@@ -325,7 +325,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
                 List data = (List) t;
                 if (data == null) data = new ArrayList();
                 if (data.size() == 0) {
-                    showLoadingResult(true, false);
+                    showEmpty(true, false);
                 } else {
                     bespeak = (GhBespeakList) data.get(0);
                     bindOrderData();

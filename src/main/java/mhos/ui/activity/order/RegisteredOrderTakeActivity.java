@@ -16,7 +16,7 @@ public class RegisteredOrderTakeActivity extends RegisteredOrderActivity {
         UserPat pat = UserManager.getUser();
         // The list is loaded for the signed-in user, with a fixed first value passed to the
         // presenter.
-        presenter.setData("1200000000", pat.id);
+        presenter.queryTodayOrders("1200000000", pat.id);
     }
 
     @Override

@@ -21,9 +21,9 @@ class DrugPreHistoryScrollListener extends RecyclerView.OnScrollListener {
                 activity.historyAdapter.setLoading(true);
                 // The page number is raised before the request so the fetch asks for the new page.
                 activity.pageNo++;
-                activity.historyPresenter.fetchHistory(
+                activity.historyPresenter.setPatientQuery(
                         activity.patientId, activity.pageNo);
-                activity.loadHistory();
+                activity.onRetry();
             } else {
                 activity.historyAdapter.setLoading(false);
             }

@@ -140,7 +140,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
     private void loadInstitutions() {
         InstitutionListTask task = new InstitutionListTask(this);
         task.getRequest().loginUserId = UserManager.getUser().id;
-        task.setListener(new InstitutionListCallback(this));
+        task.setListener(new InstitutionCallback(this));
         task.execute();
         showLoadingDialog();
     }
@@ -186,13 +186,13 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         accountYesRadio = findViewById(R.id.rb_yes_account);
         inHospitalRadio = findViewById(R.id.rb_in);
         outHospitalRadio = findViewById(R.id.rb_out);
-        inHospitalRadio.setOnCheckedChangeListener(new InHospitalCheckedListener(this));
-        outHospitalRadio.setOnCheckedChangeListener(new OutHospitalCheckedListener(this));
+        inHospitalRadio.setOnCheckedChangeListener(new HospitalCheckedListener(this));
+        outHospitalRadio.setOnCheckedChangeListener(new NoHospitalCheckedListener(this));
         drugList.setLayoutManager(new LinearLayoutManager(this));
-        accountNoRadio.setOnCheckedChangeListener(new NoAccountCheckedListener(this));
-        accountYesRadio.setOnCheckedChangeListener(new YesAccountCheckedListener(this));
-        freightYesRadio.setOnCheckedChangeListener(new FreightYesCheckedListener(this));
-        freightNoRadio.setOnCheckedChangeListener(new FreightNoCheckedListener(this));
+        accountNoRadio.setOnCheckedChangeListener(new HideOnCheckListener(this));
+        accountYesRadio.setOnCheckedChangeListener(new ShowOnCheckListener(this));
+        freightYesRadio.setOnCheckedChangeListener(new DeliveryCheckedListener(this));
+        freightNoRadio.setOnCheckedChangeListener(new SelfPickupCheckedListener(this));
     }
 
     /**
@@ -234,7 +234,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 hospitalLayout.setVisibility(View.VISIBLE);
                 //加载医院信息
                 HosDrugTask task = new HosDrugTask(this);
-                task.setListener(new HosDrugCallback(this));
+                task.setListener(new HospitalDrugCallback(this));
                 task.execute();
             } else hospitalLayout.setVisibility(View.GONE);
         }
@@ -252,7 +252,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         if (drugAdapter == null) {
             drugAdapter = new ConfirmOrderAdapter(shoppingCarts, getResources(), this);
             drugAdapter.setPayMode(buyType);
-            drugAdapter.setListener(new OrderItemListener(this));
+            drugAdapter.setListener(new ConfirmOrderItemListener(this));
             drugList.setAdapter(drugAdapter);
         } else drugAdapter.notifyDataSetChanged();
     }
@@ -403,6 +403,8 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
      * overriding "0" and "1".
      */
     public boolean freightCollectSelected = false;
+    /** The freight of the chosen address as text, from smarthos.drugs.order.contribution.fee.v2. */
+    String transportFee;
 
     /**
      * 买家留言
@@ -410,7 +412,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
     String buyerMessage = "";
     String unsetId = "-1";
 
-    private void requestBuyNow(final String goodsId, final int buyNum) {
+    void requestBuyNow(final String goodsId, final int buyNum) {
         if (buyNowPresenter == null) {
             buyNowPresenter = new BuyNowTask(this);
         }
@@ -418,7 +420,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         req.setAmout(buyNum);
         req.setLoginUserId(UserManager.getUser().id);
         req.setDrugId(goodsId);
-        buyNowPresenter.setListener(new BuyNowCallback(this));
+        buyNowPresenter.setListener(new ConfirmOrderCallback(this));
         buyNowPresenter.execute();
         showLoadingDialog();
     }

@@ -86,7 +86,7 @@ public class DrugAllEvaluationActivity extends ActionBarBaseActivity {
         layoutManager = new LinearLayoutManager(this);
         evaluationList.setLayoutManager(layoutManager);
 
-        tagLayout.setOnTagClickListener(new EvaluationTagClickListener(this));
+        tagLayout.setOnTagClickListener(new DrugEvaluationTagListener(this));
         evaluationList.addOnScrollListener(new EvaluationScrollListener(this));
     }
 

@@ -493,15 +493,14 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drug_details);
-        initBaseView();
+        setDarkBarStyle();
         drugId = getStringExtra("arg0");
         bindViews();
         activityHelper = new ImagePicker(this);
         loadDrugDetails();
         loadCartCount();
         questionLoader = new ExpressAddrsTask(this);
-        questionLoader.getRequest();
-        questionLoader.execute();
+        questionLoader.loadAddresses();
         EventBus.getDefault().register(this);
     }
 

@@ -41,8 +41,8 @@ class DrugDetailsLoadCallback implements DrugDetailsPresenter.DrugDetailsListene
             // 刷新图片画廊
             drugDetailsActivity.initImageGallery();
             // A new adapter is set each time so the pager picks up the replaced imageUrls.
-            drugDetailsActivity.viewPager.setAdapter(drugDetailsActivity.new GalleryPagerAdapter());
-            drugDetailsActivity.viewPager.addOnPageChangeListener(drugDetailsActivity.new GalleryPageListener());
+            drugDetailsActivity.viewPager.setAdapter(drugDetailsActivity.new ImagePagerAdapter());
+            drugDetailsActivity.viewPager.addOnPageChangeListener(drugDetailsActivity.new PageChangeListener());
 
             // 药品详情部分
             DrugDetailsRes.DetailsRes.DrugDetails drug = drugDetailsActivity.details.getDrug();
@@ -63,9 +63,9 @@ class DrugDetailsLoadCallback implements DrugDetailsPresenter.DrugDetailsListene
             drugDetailsActivity.saleAmountText.setText("已销售" + drug.getSaleAmount() + "件");
             // 适用人群
             if (TextUtils.isEmpty(drug.getApplicablePerson())) {
-                drugDetailsActivity.applicablePersonText.setVisibility(View.GONE);
+                drugDetailsActivity.descriptionText.setVisibility(View.GONE);
             } else {
-                drugDetailsActivity.applicablePersonText.setText(drug.getApplicablePerson());
+                drugDetailsActivity.descriptionText.setText(drug.getApplicablePerson());
             }
             drugDetailsActivity.zcText.setText(drug.getApprovalNumber() + "   (长按复制)");
             // 药品详情

@@ -35,7 +35,7 @@ public class DrugEvaluateActivity extends ImageUploadActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drug_evaluate);
-        initData();
+        setDarkBarStyle();
         showBackButton();
         setBarText(1, "评价");
         setBarText(2, "提交");

@@ -68,7 +68,7 @@ class EvaluationCallback implements DrugEvaluationTask.Listener {
     public void onError(String errorInfo) {
         // Errors hide loading, stop loading and then show the message.
         this.activity.hideLoading();
-        this.activity.stopLoading();
+        this.activity.dismissLoading();
         ToastUtil.showToast(errorInfo);
     }
 }

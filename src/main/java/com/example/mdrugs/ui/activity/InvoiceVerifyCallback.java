@@ -26,8 +26,8 @@ class InvoiceVerifyCallback implements VerifyIdTask.VerifyIdListener {
         if (res.getCode() == 0) {
             // The invoice is posted and saved as Gson JSON under keyInvoiceInfo before finish().
             // On failure the screen stays open and shows the server message.
-            EventBus.getDefault().post(this.activity.invoice);
-            String json = new Gson().toJson(this.activity.invoice);
+            EventBus.getDefault().post(this.activity.request);
+            String json = new Gson().toJson(this.activity.request);
             PrefsStore.putPref(PrefsStore.keyInvoiceInfo, (Object) json);
             this.activity.finish();
             return;

@@ -136,9 +136,9 @@ class OrderDetailsListener implements ZensaRelDetailsPresenter.ZensaRelDetailsLi
             // keep their current visibility. The last branch overrides the bill1Text set just
             // above.
             if (TextUtils.equals("个人", invoiceRise)) {
-                activity.riseText.setText(invoice.getInvoiceRise());
+                activity.bill2Text.setText(invoice.getInvoiceRise());
             } else if (TextUtils.equals("公司", invoiceRise)) {
-                activity.riseText.setText(invoice.getCompanyName());
+                activity.bill2Text.setText(invoice.getCompanyName());
                 activity.bill3Text.setText(invoice.getIdentificationNumber());
             } else {
                 activity.bill2Layout.setVisibility(View.GONE);

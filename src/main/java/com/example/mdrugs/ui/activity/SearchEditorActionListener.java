@@ -35,7 +35,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         this.activity.searchPresenter.getRequest().setqKey(text);
         this.activity.searchPresenter.execute();
         this.activity.searchPresenter.setListener(new SearchResultCallback(this));
-        this.activity.showLoading();
+        this.activity.showLoadingDialog();
         return true;
     }
 

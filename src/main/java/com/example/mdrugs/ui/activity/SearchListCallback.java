@@ -26,7 +26,7 @@ class SearchListCallback implements DrugSearchTask.DrugSearchListener {
                 this.activity.drugItems.addAll(drugList);
             }
             if (this.activity.pageNum > 1) {
-                this.activity.drugAdapter.setLoadingMore(false);
+                this.activity.drugAdapter.setLoading(false);
             }
             this.activity.refreshDrugList();
         } else {

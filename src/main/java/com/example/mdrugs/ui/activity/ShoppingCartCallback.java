@@ -36,6 +36,6 @@ class ShoppingCartCallback implements AddToCartTask.Listener {
         this.activity.hideLoading();
         ToastUtil.showToast(errorInfo);
         // Errors call stopLoading as well as hideLoading.
-        this.activity.stopLoading();
+        this.activity.dismissLoading();
     }
 }

@@ -34,7 +34,7 @@ class ShoppingCartCallback2 implements ClearCartTask.Listener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         shoppingCenterActivity.dismissLoading();
         ToastUtil.showToast(error);
     }

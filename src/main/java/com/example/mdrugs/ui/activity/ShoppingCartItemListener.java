@@ -22,14 +22,14 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
     }
 
     @Override
-    public void onDrugClick(int itemPosition, int position) {
+    public void onDrugItemClick(int itemPosition, int position) {
         // 查看药品详情
         String drugId = shoppingCenterActivity.cartItems.get(itemPosition).getDrugsInfo().get(position).getDrug().getId();
         IntentUtil.startActivity(DrugDetailsActivity.class, drugId + "");
     }
 
     @Override
-    public void onDrugChecked(int itemPosition, int position, boolean isSelected) {
+    public void onDrugItemChecked(int itemPosition, int position, boolean isSelected) {
         // 单品选择状态变化
         DrugAddToCenterRes.AddToCenter.ShoppingCartInfos cartInfo = shoppingCenterActivity.cartItems.get(itemPosition);
         // Selection is keyed by shopCartId, and removal uses the same key, so both branches must
@@ -50,7 +50,7 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
     }
 
     @Override
-    public void onAmountChanged(int itemPosition, int position, int amount) {
+    public void onDrugAmountChange(int itemPosition, int position, int amount) {
         // 数量变化
         DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugInfo = shoppingCenterActivity.cartItems.get(itemPosition).getDrugsInfo().get(position);
         String drugId = drugInfo.getDrug().getId();
@@ -67,7 +67,7 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
     }
 
     @Override
-    public void onShopChecked(int itemPosition, boolean isSelected) {
+    public void onShopItemChecked(int itemPosition, boolean isSelected) {
         // 店铺选择状态变化
         DrugAddToCenterRes.AddToCenter.ShoppingCartInfos stockInfo = shoppingCenterActivity.cartItems.get(itemPosition);
         ArrayList<DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo> stockDrugs = stockInfo.getDrugsInfo();
@@ -97,7 +97,7 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
     }
 
     @Override
-    public void onShopDeleteChecked(int itemPosition, boolean isSelected) {
+    public void onShopItemCheckedToDelete(int itemPosition, boolean isSelected) {
         // 删除店铺选中
         DrugAddToCenterRes.AddToCenter.ShoppingCartInfos stockInfo = shoppingCenterActivity.cartItems.get(itemPosition);
         // A shop toggle flags the shop and every line in it, then refreshes the whole list.
@@ -131,7 +131,7 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
     }
 
     @Override
-    public void onDrugDelete(int itemPosition, int position) {
+    public void onDrugItemDelete(int itemPosition, int position) {
         // 删除单品
         shoppingCenterActivity.deleteDrugIds.clear();
         DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugInfo = shoppingCenterActivity.cartItems.get(itemPosition).getDrugsInfo().get(position);
@@ -140,7 +140,7 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
     }
 
     @Override
-    public void onDrugDeleteChecked(int itemPosition, int position, boolean isSelected) {
+    public void onDrugItemCheckedToDelete(int itemPosition, int position, boolean isSelected) {
         // 删除单品选中
         DrugAddToCenterRes.AddToCenter.ShoppingCartInfos stockInfo = shoppingCenterActivity.cartItems.get(itemPosition);
         // This keeps the line flag, deleteDrugIds and the shop flag in step. The shop is flagged

@@ -248,7 +248,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
         this.checkOutText.setText("去结算(" + cs.getAmount() + ")");
     }
 
-    private void handleCartResult(DrugAddToCenterRes drugAddToCenterRes) {
+    void handleCartResult(DrugAddToCenterRes drugAddToCenterRes) {
         if (drugAddToCenterRes.getObj().isEmpty()) {
             this.contentView3.setVisibility(View.GONE);
             this.emptyView.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
     private AddToCartTask amountTask;
     CartListTask cartListTask;
 
-    private void changeDrugAmount(String drugId, int amount, String medicinalSpecId) {
+    void changeDrugAmount(String drugId, int amount, String medicinalSpecId) {
         if (this.amountTask == null) {
             this.amountTask = new AddToCartTask(this);
         }

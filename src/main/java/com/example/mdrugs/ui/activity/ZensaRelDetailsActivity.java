@@ -147,6 +147,8 @@ public class ZensaRelDetailsActivity extends FullActionBarActivity {
     TextView money1Text, money2Text, money3Text;
     TextView bill1Text, bill2Text, bill3Text;
     TextView emailText, billStatusText, orderNumberText, dateText;
+    /** The envelope of this app's requests: its source is the sales channel a drug must be listed for. */
+    final modulebase.net.req.MBaseReq appInfo = new modulebase.net.req.MBaseReq();
     String orderNumber;
     ShoppingCartAdapter drugAdapter;
     String status;

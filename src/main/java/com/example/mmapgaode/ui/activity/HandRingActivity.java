@@ -61,7 +61,6 @@ public class HandRingActivity extends ActionBarBaseActivity {
         }
         presenter.setListener(new HandRingDataListener(this));
         presenter.execute();
-        initData();
 
     }
 
@@ -102,7 +101,7 @@ public class HandRingActivity extends ActionBarBaseActivity {
         BasePopup popup = routePopup;
         if (popup == null) {
             routePopup = new DevicePopup(this);
-            routePopup.setListener(this);
+            routePopup.setCallback(this);
             routePopup.bindData(routeResult);
             routePopup.show(Gravity.BOTTOM); //设置弹出的位置
         } else {
