@@ -20,10 +20,15 @@ import app.base.AppConfig;
 import dranodor.net.res.advice.AdviceListRes;
 import dranodor.net.res.health_control.GetManagementPlanRes;
 import dranodor.net.res.physical_examination.PhysicalExaminationRes;
+import dranodor.ui.activity.DocEvaluatesActivity;
 import dranodor.ui.activity.advice.AdviceDetailsActivity;
 import dranodor.ui.activity.advice.AdviceListActivity;
 import dranodor.ui.activity.advice.SubmitAdviceActivity;
+import dranodor.ui.activity.medical_pay.MyScanCodeFinishActivity;
 import dranodor.ui.activity.nurse.BarCodeActivity;
+import dranodor.ui.activity.nurse.InvitationPersonDesActivity;
+import dranodor.ui.activity.nurse.NurseServiceEvaluationActivity;
+import dranodor.ui.activity.nurse.PatMessageDetailsActivity;
 import dranodor.ui.activity.nurse.DiseaseQuestionShowActivity;
 import dranodor.ui.activity.nurse.PneumoniaActivity;
 import dranodor.ui.activity.nurse.ShareAppActivity;
@@ -65,7 +70,14 @@ public class DranodorScreensTest {
         open(PhysicalAdviceActivity.class, R.id.rc_data, new PhysicalExaminationRes.ExminationAdvice());
         open(PneumoniaActivity.class, R.id.rc_data, new ArrayList<PneumoniaRes.PneumoniaQuestion>());
         open(ShareAppActivity.class, R.id.web_view);
+        open(MyScanCodeFinishActivity.class, R.id.tv_state, "P1", "E1", "Q1", "1");
+        open(InvitationPersonDesActivity.class, R.id.rc_person);
+        open(NurseServiceEvaluationActivity.class, R.id.rc_data, "1");
+        Intent message = new Intent().putExtra("consultId", "1");
+        assertNotNull(Robolectric.buildActivity(PatMessageDetailsActivity.class, message).setup().get().findViewById(R.id.tv_content));
         server.stop();
+        // The stand-in's comment page carries no userDoc yet, which the header needs; opened without a reply.
+        open(DocEvaluatesActivity.class, R.id.lv, "201");
     }
 
     /** Extras as IntentUtil passes them: a bean under "bean", strings as arg0, arg1 ... */

@@ -78,6 +78,7 @@ public class AccountScreensTest {
         open(MAccountCardEditActivity.class, R.id.idCard_et);
         open(MBaseWebFlyActivity.class, R.id.web_view, web);
         open(MBaseWebFlyActivity2.class, R.id.web_view, web);
+        open(modulebase.ui.activity.MBaseWebFlyActivity3.class, R.id.web_view, web, "1");
         open(lorletor.ui.activity.service.MServiceServicePresentationActivity.class, R.id.service_name_tv, "1");
         open(mmine.ui.activity.integral.MMineEarnPointsActivity.class, R.id.integral_quantity_tv, "100");
         server.stop();
@@ -88,7 +89,7 @@ public class AccountScreensTest {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i++) {
             if (extras[i] instanceof String) {
-                intent.putExtra("arg" + i, (String) extras[i]);
+                intent.putExtra("arg" + (extras[0] instanceof String ? i : i - 1), (String) extras[i]);
             } else {
                 intent.putExtra("bean", (Serializable) extras[i]);
             }

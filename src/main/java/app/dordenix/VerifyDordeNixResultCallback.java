@@ -24,8 +24,8 @@ class VerifyDordeNixResultCallback implements Callback<VrifyDordeNixInfoRes> {
     public void onFailure(Call<VrifyDordeNixInfoRes> Call, Throwable t) {
 
         // The listener is optional; without one, the outcome is dropped.
-        if (owner.listener != null) {
-            owner.listener.onError("请求失败了");
+        if (owner.callback != null) {
+            owner.callback.onFailure("请求失败了");
         }
     }
 
@@ -34,8 +34,8 @@ class VerifyDordeNixResultCallback implements Callback<VrifyDordeNixInfoRes> {
 
         Log.e("response = ",response.body().toString());
 
-        if (owner.listener != null) {
-            owner.listener.onResult(response.body());
+        if (owner.callback != null) {
+            owner.callback.onSuccess(response.body());
         }
     }
 }

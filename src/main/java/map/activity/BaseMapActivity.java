@@ -235,7 +235,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
 
 
     public void reloadMap() {
-        initViews();
+        initView();
     }
 
     // 显示目标位置标记并居中
@@ -638,6 +638,19 @@ public class BaseMapActivity extends ActionBarBaseActivity {
 
     }
 
+    /** Own-position locating: the first fix is requested, later the known position is shown. */
+    protected void startLocating() {
+        if (locationInfo == null) {
+            requestLocationPermission();
+        } else {
+            updateMyLocation();
+        }
+    }
+
+    /** The screen has what it needs to start its map work; subclasses say what that is. */
+    protected void onLocationReady() {
+    }
+
     //定位成功后回调，由子类重载
     protected void onLocated() {
 
@@ -655,6 +668,12 @@ public class BaseMapActivity extends ActionBarBaseActivity {
 
         private CompassListener() {
             initSensors();
+        }
+
+        /** The compass starts with no readings; the sensors themselves are looked up in onResume. */
+        private void initSensors() {
+            accelerometerValues = null;
+            magneticValues = null;
         }
 
         @Override
@@ -1387,7 +1406,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
         }
         if (mapAppPicker == null) {
             mapAppPicker = new NavigationAppDialog(this);
-            mapAppPicker.setOnAppSelectedListener(new RouteCallback(this, naviTarget));
+            mapAppPicker.setCallback(new RouteCallback(this, naviTarget));
         }
 
         // Only the packages found above are made visible before the picker opens.
@@ -1395,7 +1414,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
         mapAppPicker.show(Gravity.BOTTOM);
     }
 
-    private void launchMapApp(int selectedApp, NaviTarget target) {
+    void openMapNavigation(int selectedApp, NaviTarget target) {
         // Code 1 opens the baidumap geocoder view at the target. Code 2 opens a qqmap driving
         // route. Code 3 opens an androidamap route with the start coordinates left empty. These
         // codes are not in the order the packages are probed.
@@ -1468,6 +1487,19 @@ public class BaseMapActivity extends ActionBarBaseActivity {
             return tenths / 10.0 + "公里";
         }
         return (int) distance + "米";
+    }
+
+    /** Driving is guided by an installed map app, to the resolved target. */
+    protected void startDrivingNavigation() {
+        if (targetInfo == null || targetInfo.latLng == null) {
+            return;
+        }
+        NaviTarget target = new NaviTarget();
+        target.latitude = targetInfo.latLng.latitude;
+        target.longitude = targetInfo.latLng.longitude;
+        target.originName = "我的位置";
+        target.destinationName = targetInfo.name;
+        showMapAppChooser(target);
     }
 
     //按当前路线类型导航

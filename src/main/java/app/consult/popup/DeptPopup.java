@@ -67,7 +67,7 @@ public class DeptPopup extends BasePopup implements AdapterView.OnItemClickListe
      * selected with its sub-list shown.
      */
     public void setDepts(List<DeptRes> depts) {
-        this.deptAdapter.setData(depts);
+        this.deptAdapter.setItems(depts);
         this.deptAdapter.setSelectedPosition(0);
         DeptRes dept = depts.get(0);
         this.setSubDepts(dept.subDeptList);
@@ -78,7 +78,7 @@ public class DeptPopup extends BasePopup implements AdapterView.OnItemClickListe
             // Adapters never receive null, so a missing list shows as empty.
             subDepts = new ArrayList<>();
         }
-        this.subDeptAdapter.setData(subDepts);
+        this.subDeptAdapter.setItems(subDepts);
         // -1 means no sub-department is highlighted.
         this.subDeptAdapter.setSelectedPosition(-1);
     }

@@ -81,7 +81,7 @@ public class SortPopup extends BasePopup implements AdapterView.OnItemClickListe
             default:
                 break;
         }
-        adapter.setData(options);
+        adapter.setItems(options);
     }
 
     @Override

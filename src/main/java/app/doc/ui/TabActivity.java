@@ -158,7 +158,7 @@ public class TabActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void setContentView(int layoutResId) {
         // Every layout is wrapped with the action_bar_doc_query bar.
-        super.setBarContentView(layoutResId, R.layout.action_bar_doc_query, false);
+        super.inflateContent(layoutResId, R.layout.action_bar_doc_query, false);
     }
 
     //显示回退

@@ -7,7 +7,7 @@ import com.example.mdrugs.ui.view.DrugImagesLayout;
 /**
  * 监听点击更换的图片的位置
  */
-class DrugImageListener implements DrugImagesLayout.ImageActionCallback {
+class DrugImageListener implements DrugImagesLayout.OnImageTypeListener {
     final DrugEvaluateAdapter adapter;
     final int position;
     final RecyclerView.ViewHolder holder;
@@ -19,9 +19,9 @@ class DrugImageListener implements DrugImagesLayout.ImageActionCallback {
     }
 
     @Override
-    public void onImageClick(int position) {
+    public void onImageType(int position) {
         if (adapter.imageTypeListener != null) {
-            adapter.imageTypeListener.onImageChanged(this.position, position, ((DrugEvaluateAdapter.EvaluateViewHolder) DrugImageListener.this.holder).imagesLayout);
+            adapter.imageTypeListener.onImageTypeChanged(this.position, position, ((DrugEvaluateAdapter.EvaluateViewHolder) DrugImageListener.this.holder).imagesLayout);
         }
         // Updated even when no imageTypeListener is set, and only after the callback runs, so the
         // callback still sees the previous value.

@@ -47,7 +47,7 @@ public class AddressTask extends BaseTask {
         request.address = item.address;
         request.isDefault = isDefault;
         // Appends the id, so modifying id 42 runs as 3-42.
-        run("3-" + request.id);
+        execute("3-" + request.id);
     }
 
     public void listAddresses() {

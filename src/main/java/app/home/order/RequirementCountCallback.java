@@ -38,7 +38,7 @@ class RequirementCountCallback implements Callback<GetRequirementCountRes> {
         if (presenter.listener != null && response.body() != null) {
             Log.e("response = ", new Gson().toJson(response.body()));
             // Typed as Object, so the listener must cast to GetRequirementCountRes.
-            presenter.listener.onSuccess(response.body());
+            presenter.listener.onResult(response.body());
         } else {
             if (presenter.listener != null) {
                 presenter.listener.onError("服务器繁忙，请稍后再试");

@@ -32,7 +32,7 @@ class ServiceEditCallback implements Callback<DiseaseRes> {
     public void onResponse(Call<DiseaseRes> call, Response<DiseaseRes> response) {
         if (presenter.listener != null && response.body() != null) {
             Log.e("response = ", new Gson().toJson(response.body()));
-            presenter.listener.onResult(response.body());
+            presenter.listener.onSuccess(response.body());
         } else if (presenter.listener != null) {
             presenter.listener.onError("服务器繁忙，请稍后再试");
         }

@@ -1,6 +1,6 @@
 package app.net.service;
 
-import app.net.service.patient.IllPatApi;
+import q.a.a.patcard.PatCardApi;
 
 import lorrizo.net.req.cards.IllPatReq;
 
@@ -21,7 +21,7 @@ public class IllPatRequest extends BaseTask {
     protected void sendRequest(Retrofit net, String tempUrl) {
         // This task is both owner and call handle, and the request object also travels as the
         // callback tag.
-        net.create(IllPatApi.class).fetchIllPat(getHeaders(), request).enqueue(new IllPatCallback(this, this, request));
+        net.create(PatCardApi.class).queryIllPat(getHeaders(), request).enqueue(new IllPatCallback(this, this, request));
     }
 
     @Override

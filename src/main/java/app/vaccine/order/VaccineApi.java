@@ -51,7 +51,7 @@ public interface VaccineApi {
     Call<VaccineDetailsRes> cancelOrder(@HeaderMap Map<String, String> headers, @Body CancelOrderReq registerReq);
 
     @POST("./")
-    Call<VaccineOrderDetailsRes> getVaccineOrders(@HeaderMap Map<String, String> headers, @Body GetVaccineOrdersReq req);
+    Call<VaccineOrderDetailsRes> getOrderPatientDetail(@HeaderMap Map<String, String> headers, @Body GetVaccineOrdersReq req);
 
     @POST("./")
     Call<OrderPayAliRes> placeOrder(@HeaderMap Map<String, String> headers, @Body OrderReq req);
@@ -76,7 +76,7 @@ public interface VaccineApi {
     Call<VaccineInstitutionListRes> getInstitutionList(@HeaderMap Map<String, String> headers, @Body VaccineInstitutionListReq req);
 
     @POST("./")
-    Call<VaccineListRes> getVaccineList(@HeaderMap Map<String, String> headers, @Body VaccineListReq req);
+    Call<VaccineListRes> getParentChildClassificationList(@HeaderMap Map<String, String> headers, @Body VaccineListReq req);
 
     /**
      * AddVaccinePersonReq is shared by addPatient, getPatientDetails and evaluateMarkers. Only the
@@ -97,7 +97,7 @@ public interface VaccineApi {
     @POST("./")
     Call<VaccineRegisterRes> getRegisterResult(@HeaderMap Map<String, String> headers, @Body GetVaccineOrdersReq req);
     @POST("./")
-    Call<VaccineListDeRes> getDeList(@HeaderMap Map<String, String> headers, @Body VaccineListReq req);
+    Call<VaccineListDeRes> getClassificationDetail(@HeaderMap Map<String, String> headers, @Body VaccineListReq req);
     @POST("./")
     Call<VaccineTimeListRes> getTimeList(@HeaderMap Map<String, String> headers, @Body VaccineListReq req);
 }

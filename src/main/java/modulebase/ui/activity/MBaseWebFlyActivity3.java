@@ -91,7 +91,7 @@ public class MBaseWebFlyActivity3 extends WebViewActivity {
             setBarText(1, title);
         }
         if (bean.showClose) {
-            showCloseIcon();
+            showCloseBack();
         }
 
         // The web view is registered and its header attached before applyDisplayMode loads content

@@ -249,6 +249,11 @@ public class PayActivity2 extends ActionBarBaseActivity {
 
     TextView payHint;
 
+    /** Insurance payment is not offered on this screen: the tap only says so. */
+    protected void showNotSupportHint() {
+        ToastUtil.showToast("暂不支持医保支付");
+    }
+
     public void setWaitText(boolean show, Spanned spanned) {
         // When show is false the text is hidden and spanned is ignored.
         if (!show) {

@@ -10,7 +10,7 @@ import app.util.log.JsonUtils;
 import java.io.Serializable;
 import java.util.Date;
 
-import modulebase.data.ArticleBean;
+import dranodor.ui.bean.ChatArticleBean;
 
 import dranodor.ui.bean.ChatExamineBean;
 
@@ -57,17 +57,17 @@ public class ConsultMessage implements Serializable {
     //病例消息
     private ChatExamineBean chatExamine;
     //文章消息
-    private ArticleBean chatArticle;
+    private ChatArticleBean chatArticle;
 
     /**
      * replyContent is parsed as article JSON on first use. If parsing gives null, an empty bean is
      * cached so later calls neither re-parse nor return null.
      */
-    public ArticleBean getArticle() {
+    public ChatArticleBean getArticle() {
         if (chatArticle == null)
-            chatArticle = JsonUtils.fromJson(replyContent, ArticleBean.class);
+            chatArticle = JsonUtils.fromJson(replyContent, ChatArticleBean.class);
         if (chatArticle == null)
-            chatArticle = new ArticleBean();
+            chatArticle = new ChatArticleBean();
         return chatArticle;
     }
 

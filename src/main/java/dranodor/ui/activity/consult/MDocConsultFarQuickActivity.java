@@ -167,7 +167,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
         } else if (id == R.id.rl_add_video) {
             if (videoDialog == null) {
                 videoDialog = new ArtVideoPopup(this);
-                videoDialog.setListener(this);
+                videoDialog.setCallback(this);
             }
             setSoftInputVisible(false, msgEt);
             videoDialog.show(Gravity.BOTTOM);
@@ -314,7 +314,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
 
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED || checkLuYinPermission != PackageManager.PERMISSION_GRANTED) {
                 PermissionTipsPopup popup = new PermissionTipsPopup(this);
-                popup.setListener(this);
+                popup.setCallback(this);
                 popup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频咨询功能的使用，请问是否开启？");
                 popup.show(Gravity.CENTER);
                 return;

@@ -276,7 +276,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
             // cover the popup.
             if (videoDialog == null) {
                 videoDialog = new ArtVideoPopup(this);
-                videoDialog.setListener(this);
+                videoDialog.setCallback(this);
             }
             setSoftInputVisible(false, msgEdit);
             videoDialog.show(Gravity.BOTTOM);

@@ -233,7 +233,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
             // 选择视频
             if (selectPopup == null) {
                 selectPopup = new ArtVideoPopup(this);
-                selectPopup.setListener(this);
+                selectPopup.setCallback(this);
             }
             // The keyboard is hidden before the popup so it does not cover the bottom sheet.
             setSoftInputVisible(false, contentEdit);

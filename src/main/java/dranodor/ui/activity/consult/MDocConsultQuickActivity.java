@@ -423,7 +423,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         } else if (id == ViewIds.rl_add_video) {
             if (videoPopup == null) {
                 videoPopup = new ArtVideoPopup(this);
-                videoPopup.setListener(this);
+                videoPopup.setCallback(this);
             }
             setSoftInputVisible(false, msgEdit);
             videoPopup.show(Gravity.BOTTOM);
@@ -756,7 +756,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
             if (videoPopup == null) {
                 videoPopup = new ArtVideoPopup(this);
-                videoPopup.setListener(this);
+                videoPopup.setCallback(this);
             }
             setSoftInputVisible(false, msgEdit);
             videoPopup.show(Gravity.BOTTOM);

@@ -264,7 +264,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
             // The popup is created once and reused. This activity is its listener.
             if (videoDialog == null) {
                 videoDialog = new ArtVideoPopup(this);
-                videoDialog.setListener(this);
+                videoDialog.setCallback(this);
             }
             setSoftInputVisible(false, msgEdit);
             videoDialog.show(Gravity.BOTTOM);
@@ -414,7 +414,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
             int re = ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO);
             if (cm != PackageManager.PERMISSION_GRANTED || re != PackageManager.PERMISSION_GRANTED) {//看手机权限有没有开启
                 PermissionTipsPopup popup = new PermissionTipsPopup(this);
-                popup.setListener(this);
+                popup.setCallback(this);
                 popup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频咨询功能的使用，请问是否开启？");
                 popup.show(Gravity.CENTER);
                 return;

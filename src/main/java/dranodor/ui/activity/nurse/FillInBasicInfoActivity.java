@@ -380,7 +380,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
             // creation, so a later change to countList is not pushed into an existing popup.
             if (null == this.servicePopup){
                 servicePopup = new ServicePackagePopup(currentActivity);
-                servicePopup.setListener(this);
+                servicePopup.setCallback(this);
                 // serviceIndex is treated as 1-based, so an index past the list size resets to the
                 // first entry.
                 if (serviceIndex > this.countList.size()){
@@ -401,7 +401,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
             //disease select
             if (null == this.diseasePopup){
                 diseasePopup = new DiseaseChoosePopup(currentActivity);
-                diseasePopup.setListener(this);
+                diseasePopup.setCallback(this);
             }
             diseasePopup.setDiseases(this.diseaseList);
             diseasePopup.show(Gravity.BOTTOM);

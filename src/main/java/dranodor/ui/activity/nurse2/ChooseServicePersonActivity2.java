@@ -100,7 +100,7 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
     private void showPostStationPicker() {
         WheelPickerDialog dialog = new WheelPickerDialog(this);
 
-        dialog.setListener(this);
+        dialog.setCallback(this);
         dialog.setPatients(patientList);
         dialog.show(Gravity.BOTTOM);
     }

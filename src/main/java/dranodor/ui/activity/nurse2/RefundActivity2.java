@@ -67,7 +67,7 @@ public class RefundActivity2 extends PatientListActivity {
     final void confirmRefund() {
         if (needsConfirm) {
             ClearTipsPopup ptp = new ClearTipsPopup(this);
-            ptp.setListener(this);
+            ptp.setCallback(this);
             // The popup warns that refunding the main service person refunds the whole sub-order.
             ptp.setTips("此人员是主服务人员，如退款此人员，此子订单将全部退款，是否退款？");
             ptp.setConfirmText("继续退款");

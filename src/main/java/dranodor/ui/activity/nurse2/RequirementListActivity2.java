@@ -134,7 +134,7 @@ public class RequirementListActivity2 extends PatientListActivity {
             // and the selected coupon is then added back.
             if (couponDialog == null) {
                 couponDialog = new CouponChooserDialog(this);
-                couponDialog.setListener(this);
+                couponDialog.setCallback(this);
             }
             couponDialog.setCoupons(coupons);
             if (selectedCoupon != null) {
@@ -174,7 +174,7 @@ public class RequirementListActivity2 extends PatientListActivity {
             ToastUtil.showToast("需求单已为空");
         } else {
             DeleteConfirmDialog dd = new DeleteConfirmDialog(this);
-            dd.setListener(this);
+            dd.setCallback(this);
             dd.setMessage("确定要清空需求单吗？");
             dd.setAlternateRequestCode();
             dd.show(Gravity.CENTER);

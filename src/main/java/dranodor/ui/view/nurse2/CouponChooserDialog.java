@@ -59,7 +59,7 @@ public class CouponChooserDialog extends BasePopup implements  View.OnClickListe
 
             event1.position =selected;
             // 1241 is also WheelPickerDialog's institution request code.
-            listener.onPopupResult(1241, 0, event1);
+            popupListener.onCallback(1241, 0, event1);
             dismiss();
 
         }

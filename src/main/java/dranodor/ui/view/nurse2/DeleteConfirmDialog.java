@@ -76,7 +76,7 @@ public class DeleteConfirmDialog extends BasePopup implements  View.OnClickListe
             // Confirm always sends "0", so the listener tells the cases apart by requestCode.
             event.setValue("0");
 
-            listener.onPopupResult(requestCode, 0, event);
+            popupListener.onCallback(requestCode, 0, event);
             dismiss();
         }
     }

@@ -52,7 +52,7 @@ public class ServiceCountTipDialog extends BasePopup implements  View.OnClickLis
             // Confirm always sends "0" under requestCode.
             event.setValue("0");
 
-            listener.onPopupResult(requestCode, 0, event);
+            popupListener.onCallback(requestCode, 0, event);
             dismiss();
         }
     }

@@ -110,7 +110,7 @@ public class WheelPickerDialog extends BasePopup implements View.OnClickListener
             EventMessage event = new EventMessage();
             event.setValue(position +"");
             event.position = position;
-            listener.onPopupResult(requestCode, 0, event);
+            popupListener.onCallback(requestCode, 0, event);
         }
     }
 

@@ -16,7 +16,7 @@ class ContractSignCallback implements BaseDialog.OptionPickerListener {
 
     @Override
     public void onCallbackStrings(int position, int which, String... strings) {
-        activity.showLoading();
+        activity.showLoadingDialog();
         // The update request is created on the first cancel and kept on the activity for later
         // ones.
         if (activity.signPresenter == null) {

@@ -30,6 +30,6 @@ class CancelReasonListener implements BaseDialog.OptionPickerListener {
         ContractServeAppointVo appoint=(ContractServeAppointVo) activity.adapter.getItems().get(position);
         activity.cancelPresenter.setCancelReason(appoint.id,args[0]);
         activity.cancelPresenter.execute();
-        activity.dialogShow();
+        activity.showLoadingDialog();
     }
 }

@@ -17,7 +17,7 @@ class CardAddCheckCallback implements VerifyTwoManager.VerifyTwoListener {
         activity.dismissLoading();
         CheckIsSuccessRes check = (CheckIsSuccessRes) result;
         if (check.code == 0) {
-            activity.showLoading();
+            activity.showLoadingDialog();
             activity.codeView.sendCodeToPhone(activity.cardReq.captcha);
         } else {
             String errorMsg = check.msg;

@@ -26,6 +26,6 @@ class CardSwitchListener implements CompoundButton.OnCheckedChangeListener {
 			activity.presenter.modifyCommpatName(activity.patRes.id, activity.patRes.commpatName, "0");
 		}
 		activity.presenter.execute();
-		activity.dialogShow();
+		activity.showLoadingDialog();
 	}
 }

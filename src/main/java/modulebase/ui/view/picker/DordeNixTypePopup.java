@@ -41,7 +41,7 @@ public class DordeNixTypePopup extends BasePopup implements View.OnClickListener
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.popup_choose_is_in_hos);
+        setContentLayout(R.layout.popup_choose_is_in_hos);
         findView(R.id.bt_cancel).setOnClickListener(this);
         findView(R.id.bt_confirm).setOnClickListener(this);
         wheelPicker = (WheelPicker) findView(R.id.wl_sex);

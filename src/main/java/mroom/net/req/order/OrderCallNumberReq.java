@@ -4,5 +4,5 @@ import modulebase.net.req.MBaseReq;
 
 public class OrderCallNumberReq extends MBaseReq {
 
-    public String onlineOutpatientIds;
+    public String[] onlineOutpatientIds;
 }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import maccount.Area19TestUtil;
 import modulebase.net.res.code.CaptchaVo;
 import modulebase.ui.activity.AppApplication;
+import modulebase.ui.view.down.VerificationCodeView;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
@@ -43,7 +44,8 @@ public class MAccountPhoneBindingNewActivityTest {
 
         ((EditText) activity.findViewById(R.id.phone_new_et)).setText("13900000004");
         activity.findViewById(R.id.code_vc).performClick();
-        Area19TestUtil.waitFor(() -> server.captchaOf("13900000004") != null);
+        VerificationCodeView codeView = activity.findViewById(R.id.code_vc);
+        Area19TestUtil.waitFor(() -> !android.text.TextUtils.isEmpty(codeView.getCodeCid()));
         ((EditText) activity.findViewById(R.id.phone_code_et)).setText(server.captchaOf("13900000004"));
         activity.findViewById(R.id.phone_next_tv).performClick();
 

@@ -552,7 +552,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             Log.e("mSubmitReq ", submitRequest.toString());
             Log.e("source ", submitRequest.source);
             // The listener is set again on each submit because the presenter is reused.
-            orderPresenter.setListener(new SubmitOrderCallback(this));
+            orderPresenter.setListener(new OrderSubmitCallback(this));
             orderPresenter.execute();
             showLoadingDialog();
         } else super.onClick(v);

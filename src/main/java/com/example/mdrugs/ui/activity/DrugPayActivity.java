@@ -69,7 +69,7 @@ public class DrugPayActivity extends PayActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBarText(1, "付款");
-        ybRow.setVisibility(View.GONE);
+        findViewById(com.lorleren.pat.R.id.pay_yb_rl).setVisibility(View.GONE);
         payMode = getStringExtra("arg3");
         orderNumber = getStringExtra("arg1");
         String money = getStringExtra("arg0");

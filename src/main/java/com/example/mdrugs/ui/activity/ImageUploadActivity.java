@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.image.picker.bean.ImageEntity;
+import lib.image.picker.bean.ImageItem;
 import app.upload.FileUploadTask;
 import app.util.Logger;
 import app.base.ActionBarBaseActivity;
@@ -70,7 +70,7 @@ public class ImageUploadActivity extends ActionBarBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
         // A null result from parsing makes applyImagePaths return at once.
-        List<ImageEntity> paths = this.imagesLayout.parseActivityResult(requestCode, resultCode, result);
+        List<ImageItem> paths = this.imagesLayout.parseActivityResult(requestCode, resultCode, result);
         this.applyImagePaths(paths);
         int imageType = this.imagesLayout.getClickedType();
         Log.e("clickedType ", "" + imageType);
@@ -84,7 +84,7 @@ public class ImageUploadActivity extends ActionBarBaseActivity {
      * Applies picked images: it cancels uploads for images that are no longer present and starts
      * uploads for new local files.
      */
-    protected void applyImagePaths(List<ImageEntity> paths) {
+    protected void applyImagePaths(List<ImageItem> paths) {
         if (paths == null) {
             return;
         }

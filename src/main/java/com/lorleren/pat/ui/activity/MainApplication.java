@@ -513,6 +513,7 @@ public class MainApplication extends AppApplication {
             case "DrugPreHistoryActivityNew3":
                 activityClass = DrugPreHistoryActivityNew3.class;
                 break;
+            case "PdfActivity":
             case "PdfActivity22":
                 activityClass = PdfActivity22.class;
                 break;

@@ -40,7 +40,7 @@ class InstitutionListCallback implements InstitutionListTask.ResultListener {
             // Later pages only notify it.
             if (activity.institutionAdapter == null) {
                 activity.institutionAdapter = new InstitutionAdapter(activity.institutions, activity.getResources(), activity);
-                activity.institutionRecycler.setAdapter(activity.institutionAdapter);
+                activity.recyclerView.setAdapter(activity.institutionAdapter);
                 activity.institutionAdapter.setOnInstitutionClickListener(new InstitutionItemClickListener(this));
             } else {
                 activity.institutionAdapter.notifyDataSetChanged();

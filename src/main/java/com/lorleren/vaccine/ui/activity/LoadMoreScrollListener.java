@@ -18,7 +18,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 activity.institutionAdapter.setLoading(true);
                 // pageIndex is advanced before the request, so loadInstitutions fetches the next
                 // page.
-                activity.pageIndex++;
+                activity.page++;
                 activity.loadInstitutions();
             } else {
                 activity.institutionAdapter.setLoading(false);

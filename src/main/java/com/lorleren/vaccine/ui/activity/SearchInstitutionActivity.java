@@ -28,7 +28,8 @@ import java.util.ArrayList;
  * more pages. Location updates start only from the permission result with request code 321.
  */
 public class SearchInstitutionActivity extends ActionBarBaseActivity {
-    InstitutionAdapter adapter;
+    InstitutionAdapter institutionAdapter;
+    boolean lastPage;
     private EditText searchEdit;
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;

@@ -70,7 +70,7 @@ public class VaccineAppointmentActivity extends ActionBarBaseActivity {
         detailRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         detailAdapter = new VaccineListAdapter(details, getResources(), this);
         detailRecyclerView.setAdapter(detailAdapter);
-        detailAdapter.setOnItemClickListener(new InstitutionItemClickListener(this));
+        detailAdapter.setOnItemClickListener(new ClassificationItemClickListener(this));
         // The detail request starts before the tab row is built. With a single classification,
         // onCreate returns before any tab adapter exists.
         loadClassificationDetail();

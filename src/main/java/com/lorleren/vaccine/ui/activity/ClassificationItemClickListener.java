@@ -5,11 +5,11 @@ import app.util.IntentUtil;
 
 import java.io.Serializable;
 
-class InstitutionItemClickListener implements VaccineListAdapter.VaccineListItemListener {
+class ClassificationItemClickListener implements VaccineListAdapter.VaccineListItemListener {
 
     final VaccineAppointmentActivity activity;
 
-    InstitutionItemClickListener(VaccineAppointmentActivity activity) {
+    ClassificationItemClickListener(VaccineAppointmentActivity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,48 @@
+package map.activity;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import android.app.Activity;
+
+import app.net.base.ApiConfig;
+import brirolin.ui.activity.BriroLinEvaluate2Activity;
+import core.ui.bean.LocationBean;
+import stubserver.StubServer;
+
+/** The screens of the launcher-chain area that compile open with the extras their callers pass. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = modulebase.ui.activity.AppApplication.class)
+public class Area20ScreensTest {
+
+    private static Activity open(Class<? extends Activity> cls, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void screensShowTheirLayouts() throws Exception {
+        StubServer server = StubServer.start(0, "stubs/server/data.json");
+        ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+        LocationBean place = new LocationBean();
+        place.type = 1;
+        place.address = "示例路1号";
+        Intent withPlace = new Intent().putExtra("bean", place);
+        assertNotNull(open(MMapActivity.class, withPlace).findViewById(R.id.map_msg_rl));
+        assertNotNull(open(MMapPoiActivity.class, withPlace).findViewById(R.id.map_poi_drug_rl));
+
+        Intent evaluate = new Intent().putExtra("arg0", "c1").putExtra("arg1", "1").putExtra("arg2", "PIC");
+        assertNotNull(open(BriroLinEvaluate2Activity.class, evaluate).findViewById(R.id.tgl_access_item));
+        server.stop();
+    }
+}
