@@ -66,7 +66,7 @@ class AppointmentCallback implements TimeListTask.ResultListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         ToastUtil.showToast(str);
     }
 }

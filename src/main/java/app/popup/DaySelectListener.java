@@ -13,7 +13,7 @@ class DaySelectListener implements SubscribeDateAdapter2.OnDateClickListener {
     }
 
     @Override
-    public void onDaySelected(int index) {
+    public void onDateClick(int index) {
         // The index counts the leading blank cells, which hold "", so tapping one leaves nothing
         // to confirm.
         owner.owner.selectedDate = owner.owner.dayItems.get(index).day;

@@ -28,6 +28,7 @@ public class AppInfo implements Application.ActivityLifecycleCallbacks {
             return;
         }
         this.application = application;
+        activities.clear();
         application.registerActivityLifecycleCallbacks(this);
     }
 

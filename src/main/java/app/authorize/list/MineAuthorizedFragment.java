@@ -97,7 +97,6 @@ public class MineAuthorizedFragment extends BasePage implements View.OnClickList
         v.getId();
     }
 
-    @Override
     public void onDataCleared() {
     }
 

@@ -94,7 +94,6 @@ public class OwnersAuthorizedFragment extends BasePage implements View.OnClickLi
     public void onClick(View v) {
     }
 
-    @Override
     public void onDataCleared() {
     }
 

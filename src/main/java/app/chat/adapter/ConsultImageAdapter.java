@@ -40,7 +40,7 @@ public class ConsultImageAdapter extends ListRecyclerAdapter<String, ConsultImag
     }
 
     @Override
-    protected void onBindDataViewHolder(ImageViewHolder holder, int position) {
+    protected void bindDataViewHolder(ImageViewHolder holder, int position) {
         String imageUrl = items.get(position);
         // Uses the context given at construction, with default_image as the placeholder.
         ImageLoader2.loadImage(context, imageUrl, DrawableRes.default_image, holder.imageView);

@@ -46,7 +46,12 @@ public interface DeviceApi {
             @Body MyDeviceReq request);
 
     @POST("./")
-    Call<SearchDocRes> searchDoctor(
+    Call<MyDeviceRes> queryMyDevice(
+            @HeaderMap Map<String,String> headers,
+            @Body MyDeviceReq request);
+
+    @POST("./")
+    Call<SearchDocRes> searchDoc(
             @HeaderMap Map<String,String> headers,
             @Body MyDeviceReq request);
 

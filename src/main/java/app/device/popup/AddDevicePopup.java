@@ -23,7 +23,7 @@ public class AddDevicePopup extends BasePopup implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.pop_add_devices);
+        setContentLayout(R.layout.pop_add_devices);
         // Only tv_add and tv_authorize are given this listener here.
         findView(R.id.tv_add).setOnClickListener(this);
         findView(R.id.tv_authorize).setOnClickListener(this);

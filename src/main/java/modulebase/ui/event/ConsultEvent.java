@@ -2,7 +2,7 @@ package modulebase.ui.event;
 
 import java.util.Date;
 
-import modulebase.data.ArticleBean;
+import dranodor.ui.bean.ChatArticleBean;
 
 public class ConsultEvent extends MBaseEvent {
 
@@ -16,6 +16,6 @@ public class ConsultEvent extends MBaseEvent {
     public String readCount;//阅读量
     public String praiseCount;//点赞量
     public String replyCount;//答复量
-    public ArticleBean articleBean;//文章实体类
+    public ChatArticleBean articleBean;//文章实体类
     public boolean isZan;//状态
 }

@@ -49,7 +49,7 @@ public class MVideoInActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContentView(R.layout.activity_video_in, true);
+        setContentView(R.layout.activity_video_in, true);
         setBarText(1, "进入视频");
         setDarkBarStyle();
         showBackButton();

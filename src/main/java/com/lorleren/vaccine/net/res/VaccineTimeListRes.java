@@ -31,6 +31,8 @@ public class VaccineTimeListRes {
          */
         public String isAppointmentFull;
         public String isCloudAppointment;
+        public String date;
+        public String tips;
 
     }
 }

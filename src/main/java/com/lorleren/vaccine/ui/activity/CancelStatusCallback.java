@@ -21,10 +21,10 @@ class CancelStatusCallback implements SubscriptionPresenter.ResultListener {
         if (res.succ) {
             // On succ the status is set locally to "4"/"已取消", the view refreshes, and the register
             // is posted.
-            activity.register.status = "4";
-            activity.register.changeStatus = "已取消";
+            activity.registration.status = "4";
+            activity.registration.changeStatus = "已取消";
             activity.updateStatusView();
-            EventBus.getDefault().post(activity.register);
+            EventBus.getDefault().post(activity.registration);
         } else {
             ToastUtil.showToast(res.msg);
         }

@@ -10,10 +10,10 @@ class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Any dialog button reloads the details; which is ignored.
+     * The positive button confirms the inoculation is complete; which is ignored.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.loadOrderDetail();
+        this.activity.completeInoculation();
     }
 }

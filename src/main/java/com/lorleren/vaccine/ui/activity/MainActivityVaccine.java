@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class MainActivityVaccine extends ActionBarBaseActivity {
     View emptyView;
-    ArrayList<VaccineListRes.VaccineList> items = new ArrayList<>();
+    ArrayList<VaccineListRes.VaccineList> vaccineList = new ArrayList<>();
     ServiceItemAdapter adapter;
     RecyclerView recyclerView;
 
@@ -39,7 +39,7 @@ public class MainActivityVaccine extends ActionBarBaseActivity {
         // Four spans with orientation 1, which is vertical in StaggeredGridLayoutManager.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, 1);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        adapter = new ServiceItemAdapter(items, getResources(), this);
+        adapter = new ServiceItemAdapter(vaccineList, getResources(), this);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new VaccineItemClickListener(this));
         // The item click listener is attached before the data arrives, so items bound later

@@ -21,10 +21,10 @@ class NotifyStatusCallback implements SubscriptionPresenter.ResultListener {
         // On succ the status is set locally to "0"/"待通知" without refetching, and the updated
         // register is posted.
         if (res.succ) {
-            activity.register.status = "0";
-            activity.register.changeStatus = "待通知";
+            activity.registration.status = "0";
+            activity.registration.changeStatus = "待通知";
             activity.updateStatusView();
-            EventBus.getDefault().post(activity.register);
+            EventBus.getDefault().post(activity.registration);
         } else {
             ToastUtil.showToast(res.msg);
         }

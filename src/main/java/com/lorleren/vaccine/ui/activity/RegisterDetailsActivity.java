@@ -47,7 +47,7 @@ public class RegisterDetailsActivity extends ActionBarBaseActivity {
      * A null registration, from a missing extra, leaves the views as laid out. Statuses "0" and
      * "2" are green and show the bottom button, while anything else is grey and hides it.
      */
-    final void bindDetails() {
+    final void updateStatusView() {
         VaccineRegisterRes.VaccineRegisterObj vaccineRegisterObj = registration;
         if (vaccineRegisterObj != null) {
             tvStatus.setText(vaccineRegisterObj.changeStatus);
@@ -80,10 +80,10 @@ public class RegisterDetailsActivity extends ActionBarBaseActivity {
         showBackButton();
         setBarText(1, "疫苗订阅详情");
         ButterKnife.bind(this);
-        // This is null if the extra is absent. bindDetails checks for that, but onViewClicked
+        // This is null if the extra is absent. updateStatusView checks for that, but onViewClicked
         // assumes it is set.
         registration = (VaccineRegisterRes.VaccineRegisterObj) getIntent().getSerializableExtra("bean");
-        bindDetails();
+        updateStatusView();
     }
 
     /**

@@ -14,6 +14,6 @@ class RetryClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.cancelRegistration();
+        activity.cancelSubscription();
     }
 }

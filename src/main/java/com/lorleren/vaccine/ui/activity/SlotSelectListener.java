@@ -17,7 +17,7 @@ class SlotSelectListener implements ClassificationAdapter.ItemClickListener {
         selector.setSelectedPosition(postion);
         // Stored as text; InstitutionItemClickListener parses it back with Integer.parseInt.
         activity.selectedIndex = postion + "";
-        activity.loadTimeList();
+        activity.loadClassificationDetail();
     }
 
 }

@@ -87,7 +87,7 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
      * Only detailsObj is filled by this load. Confirm reads detailsObj.isClickSubscription without
      * a null check, so it must have been loaded before confirm is tapped.
      */
-    private void loadVaccineDetails() {
+    void loadVaccineDetails() {
         DetailTask task = new DetailTask(this);
         VaccineDetailsReq req = task.getRequest();
         req.loginUserId = UserManager.getUser().id;
@@ -166,9 +166,9 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
         findViewById(R.id.rl_nest).setOnClickListener(this);
         findViewById(R.id.rl_last).setOnClickListener(this);
         timeAdapter = new SubscribeDateAdapter(timeList,getResources(),this);
-        timeAdapter.setOnDateSelectedListener(new SubscribeDateAdapter.OnDateSelectedListener() {
+        timeAdapter.setOnDateSelectedListener(new SubscribeDateAdapter.SubscribeDateSelectedListener() {
             @Override
-            public void onSelectedDate(int position) {
+            public void onDateSelected(int position) {
                 // The position indexes timeList, which is the same list instance handed to the
                 // adapter, so positions stay aligned with what is shown.
                 VaccineTimeListRes.VaccineTimeListObjDe vaccineTimeListObjDe = timeList.get(position);
@@ -218,11 +218,11 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
             // books a specific date instead. Any other value does nothing.
             if(TextUtils.equals("1",detailsObj.isClickSubscription)){
                 SubscriptionPresenter presenter= new SubscriptionPresenter(this);
-                RegisterVaccineReq request = presenter.getRegisterRequest();
+                RegisterVaccineReq request = presenter.getRequest();
                 request.detailId= detailId;
                 request.loginUserId=UserManager.getUser().id;
                 request.patientId=selectedPerson.id;
-                presenter.setListener(new ConfirmCallback(this));
+                presenter.setListener(new ConfirmResultCallback(this));
                 presenter.execute();
                 showLoadingDialog();
             }else  if(TextUtils.isEmpty(detailsObj.isClickSubscription)){

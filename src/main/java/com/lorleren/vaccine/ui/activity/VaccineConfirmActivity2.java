@@ -64,7 +64,7 @@ public class VaccineConfirmActivity2 extends FullActionBarActivity {
         setTransparentBar();
         showBackButton();
         setBarText(1, "提交订单");
-        setStatusBar(this);
+        setTransparentStatusBar(this);
         // The views are null until binding, so this must precede fillDetails.
         ButterKnife.bind(this);
         fillDetails();

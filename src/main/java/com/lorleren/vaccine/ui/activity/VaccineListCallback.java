@@ -27,16 +27,16 @@ class VaccineListCallback implements VaccineParentChildListTask.ResultListener {
             // On an empty result vaccineList is not cleared; only the recycler is hidden.
             if (list == null || list.size() <= 0) {
                 activity.emptyView.setVisibility(View.VISIBLE);
-                activity.vaccineRecycler.setVisibility(View.GONE);
+                activity.recyclerView.setVisibility(View.GONE);
             } else {
                 activity.vaccineList.clear();
                 activity.vaccineList.addAll(list);
                 if (list.size() == 0) {
                     IntentUtil.startActivityWithBundle(VaccineAppointmentActivity.class, activity.vaccineList, new String[]{"0"});
                 }
-                activity.vaccineRecycler.setVisibility(View.VISIBLE);
+                activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.emptyView.setVisibility(View.GONE);
-                activity.vaccineAdapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
             }
         } else {
             ToastUtil.showToast(res.msg);
@@ -48,6 +48,6 @@ class VaccineListCallback implements VaccineParentChildListTask.ResultListener {
         activity.hideLoading();
         ToastUtil.showToast(msg);
         activity.emptyView.setVisibility(View.VISIBLE);
-        activity.vaccineRecycler.setVisibility(View.GONE);
+        activity.recyclerView.setVisibility(View.GONE);
     }
 }

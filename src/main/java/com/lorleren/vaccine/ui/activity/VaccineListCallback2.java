@@ -34,21 +34,21 @@ class VaccineListCallback2 implements VaccineClassificationDetailTask.ResultList
 
             // With no image URL the previous icon stays in place.
             if (!TextUtils.isEmpty(data.simpleDescriptionUrl)) {
-                ImageLoader2.loadImage(activity, data.simpleDescriptionUrl, DrawableResources.ic_launcher, activity.ivIcon);
+                ImageLoader2.loadImage(activity, data.simpleDescriptionUrl, DrawableResources.ic_launcher, activity.detailImage);
             }
 
             ArrayList<VaccineListRes.VaccineListDe> list = data.classificationTwoList;
             // A null or empty list still clears the old classifications, so items from an earlier
             // response never linger.
             if ((list != null) && (list.size() > 0)) {
-                activity.classifications.clear();
-                activity.classifications.addAll(list);
+                activity.details.clear();
+                activity.details.addAll(list);
             } else {
-                activity.classifications.clear();
+                activity.details.clear();
             }
 
             // Runs in both branches so the adapter matches the cleared or refilled list.
-            activity.classificationAdapter.notifyDataSetChanged();
+            activity.detailAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.showToast(response.msg);
         }

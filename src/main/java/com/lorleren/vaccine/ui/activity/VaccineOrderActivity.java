@@ -24,7 +24,6 @@ import com.lorleren.vaccine.ui.page.MVaccineOrderListPage;
 
 import java.util.ArrayList;
 
-import modulebase.ui.activity.StatusBarHelper;
 
 /**
  * Order list screen with two tabs, vaccine orders and register orders, in a pager that cannot be
@@ -75,8 +74,8 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
         setDarkBarStyle();
-        setStatusBar(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        setTransparentStatusBar(this);
+        setLightStatusBar(this, true);
         // Binding must come before setAdapter and selectOrderTab, since vp and the tab views are
         // null until then.
         ButterKnife.bind(this);
@@ -146,7 +145,7 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
         this.orderId = orderId;
         ChooseDatePopup popup = new ChooseDatePopup(this,message);
         popup.setCallback(this);
-        popup.setData(message);
+        popup.setDetailId(message);
         popup.show(80);
     }
 }

@@ -31,7 +31,7 @@ import com.elvitec.pat.mhealthcare.ui.view.MySugarMarkView;
 import app.drawable.ColorIds;
 import app.drawable.DrawableIds;
 import com.lorleren.pat.R;
-import app.health.module.core.device.api.GlucoseDeletePresenter;
+import app.device.api.BloodPressureDeletePresenter;
 import app.device.api.GlucoseListPresenter;
 import app.health.adapter.BloodSugarAdapter;
 import app.health.adapter.SugarGroupAdapter;
@@ -82,7 +82,7 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
     //数据类型适配器
     SugarGroupAdapter typeAdapter;
     //数据列表适配器
-    BloodSugarAdapter sugarAdapter;
+    BloodSugarAdapter dataAdapter;
 
     //当前选中的血糖分组
     BloodSugarRes.SugarGroupListData sugarGroup;
@@ -380,14 +380,14 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
     /**
      * 删除测量数据
      */
-    private GlucoseDeletePresenter devicePresenter;
+    private BloodPressureDeletePresenter devicePresenter;
 
     /**
      * Deletes one record by its id; the result goes to DeleteDeviceCallback.
      */
     public void deleteSugarRecord(BloodSugarRes.SugarData sugarData) {
         if (null == devicePresenter) {
-            devicePresenter = new GlucoseDeletePresenter(this);
+            devicePresenter = new BloodPressureDeletePresenter(this);
         }
         MyDeviceReq req = devicePresenter.getRequest();
         req.setLoginUserId(UserManager.getUser().id);

@@ -73,7 +73,7 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
      * Sends a bind or unbind for selectedDevice, which must already be set. The presenter is built
      * once and reused, so each call overwrites its request fields and listener.
      */
-    private void bindDevice(String imei) {
+    void bindDevice(String imei) {
         if (deviceRequest == null) {
             deviceRequest = new MyDevicePresenter(MyDeviceActivity.this);
         }
@@ -101,7 +101,7 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
      * device opens BindDeviceActivity. Needs selectedType and selectedDevice set, because typeKey
      * is copied onto selectedDevice first.
      */
-    private void handleDeviceClick(MyDeviceRes.MyDeviceDetails3 details3) {
+    void handleDeviceClick(MyDeviceRes.MyDeviceDetails3 details3) {
         if (details3.bindFlag) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("是否解绑此设备？");

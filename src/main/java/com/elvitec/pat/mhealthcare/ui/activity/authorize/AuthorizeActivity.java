@@ -36,7 +36,7 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
     View nextButton;//下一步
     EditText searchInput;//搜索框
     RadioButton mobileRadio, doctorRadio, nurseRadio;
-    RecyclerView doctorList, userList, nurseList;
+    RecyclerView doctorList, userList, resultLayout;
 
     /**
      * 3 means mobile search, 2 doctor and 1 nurse, matching the three mode listeners. The screen
@@ -161,7 +161,7 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
         nurseRadio = (RadioButton) findViewById(R.id.rb_nurse);
         doctorList = (RecyclerView) findViewById(R.id.rc_doc);
         userList = (RecyclerView) findViewById(R.id.rc_user);
-        nurseList = (RecyclerView) findViewById(R.id.rc_nurse);
+        resultLayout = (RecyclerView) findViewById(R.id.rc_nurse);
         // Both clickable views route to onClick. Ids not handled there go to the base class.
         nextButton.setOnClickListener(this);
         findViewById(R.id.tv_query).setOnClickListener(this);
@@ -201,7 +201,7 @@ public class AuthorizeActivity extends ActionBarBaseActivity {
      *
      * @param device 设备类型
      */
-    private void submitDeviceApplication(SearchPersonRes.DeviceRes device) {
+    void doActivateBind(SearchPersonRes.DeviceRes device) {
         if (deviceApplyHelper == null) {
             deviceApplyHelper = new ActivateBindRequest(this);
         }
