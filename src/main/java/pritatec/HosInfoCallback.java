@@ -30,11 +30,9 @@ class HosInfoCallback extends BaseCallback<MBaseResultObject<HosInfoRes>> {
         return obj.obj;
     }
 
-    // this request always reports its own error codes
     @Override
     public int errorCode(int status) {
-        // The incoming status is ignored. The fixed codes 5867 and 5324 mark failures of this
-        // request whatever the server returned.
+        // The incoming status is ignored: 5867 marks this request's reply, 5324 its failure.
         super.errorCode(5867);
         return 5867;
     }

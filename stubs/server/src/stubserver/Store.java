@@ -49,7 +49,7 @@ final class Store {
         verbs("complete", "complete", "receive");
         verbs("confirm", "confirm", "confirmcom");
         verbs("stop", "stop");
-        verbs("pay", "pay", "payment", "ghpayment", "newpay");
+        verbs("pay", "pay", "payment", "ghpayment", "newpay", "settlement");
         verbs("count", "amount", "count", "stat", "integralnum");
     }
 

@@ -122,7 +122,7 @@ public class NetworkLayerTest {
         assertEquals("H1", req.getString("hosId"));
         assertEquals(4, req.getString("random").length());
         assertFalse(req.getString("ts").isEmpty());
-        assertEquals(300, e[0]);
+        assertEquals(5867, e[0]);
         assertEquals("第一医院", ((HosInfoRes) e[1]).hosName);
     }
 
@@ -135,7 +135,7 @@ public class NetworkLayerTest {
         task.execute();
 
         Object[] e = awaitEvent();
-        assertEquals(5867, e[0]);
+        assertEquals(5324, e[0]);
         assertNotNull(e[1]);
     }
 

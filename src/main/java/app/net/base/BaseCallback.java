@@ -8,10 +8,10 @@ import retrofit2.Response;
 
 /**
  * Hands the outcome of a call to its task. A reply with code 0 (or a body that is no MBaseResult)
- * is a success: the task gets onSuccess(300) and what parseResponse makes of the reply. A reply with
- * another code is a failure with the server's message: onError(301, msg). A call that brings no
- * reply (no connection, an HTTP error, an unreadable body) is a failure without one: errorCode(301).
- * Subclasses override these to pick their own codes.
+ * is a success: the task gets the code that onSuccess / errorCode give for 300 (subclasses override
+ * either one to name their reply) and what parseResponse makes of the reply. A reply with another
+ * code is a failure with the server's message, and a call that brings no reply (no connection, an
+ * HTTP error, an unreadable body) a failure without one: both get onError(301, msg).
  */
 public abstract class BaseCallback<T> implements Callback<T> {
 
@@ -37,7 +37,8 @@ public abstract class BaseCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         T body = response.body();
         if (!response.isSuccessful() || body == null) {
-            handle.report(errorCode(301), req, "HTTP " + response.code() + " " + response.message(), tag, true);
+            String msg = "HTTP " + response.code() + " " + response.message();
+            handle.report(onError(301, msg), req, msg, tag, true);
             return;
         }
         if (body instanceof MBaseResult && ((MBaseResult) body).code != 0) {
@@ -46,12 +47,12 @@ public abstract class BaseCallback<T> implements Callback<T> {
             return;
         }
         Object result = parseResponse(response);
-        handle.report(onSuccess(300), result, null, tag, false);
+        handle.report(onSuccess(errorCode(300)), result, null, tag, false);
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        handle.report(errorCode(301), req, t.getMessage(), tag, true);
+        handle.report(onError(301, t.getMessage()), req, t.getMessage(), tag, true);
     }
 
     /**

@@ -55,7 +55,7 @@ class VaccineListCallback2 implements VaccineClassificationDetailTask.ResultList
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onError(String msg) {
         activity.hideLoading();
         ToastUtil.showToast(msg);
     }

@@ -35,7 +35,7 @@ import app.util.IntentUtil;
 import com.lorleren.pat.R;
 import app.vaccine.order.CancelOrderPresenter;
 import app.vaccine.order.CancelOrderTask;
-import lib.vaccine.module.net.manager.CompleteInoculationTask;
+import app.vaccine.order.CompleteReceiveTask;
 import app.vaccine.order.UpdateOrderDateTask;
 import app.vaccine.order.VaccineOrderDetailTask;
 import app.vaccine.adapter.RefundInfoAdapter;
@@ -93,17 +93,17 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
     ArrayList<VaccineOrderDetailsRes.RefundEntity> refundList = new ArrayList<>();
     VaccineInfoAdapter detailAdapter;
     RefundInfoAdapter refundAdapter;
-    NavigationAppPopup navigationPopup;
+    NavigationAppPopup loadingDialog3;
     private CountDownTimer countDownTimer;
     //endregion
     //region 加载
     final void completeInoculation() {
         // Sends the completion request for orderId. The loading dialog is shown once sendRequest
         // returns.
-        CompleteInoculationTask completeTask = new CompleteInoculationTask(this);
+        CompleteReceiveTask completeTask = new CompleteReceiveTask(this);
         completeTask.getRequest().orderId = orderId;
-        completeTask.setListener(new CompleteInoculationCallback(this));
-        completeTask.sendRequest();
+        completeTask.setListener(new ChangeOrderCallback(this));
+        completeTask.execute();
         showLoadingDialog();
     }
 
@@ -292,7 +292,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
             CancelOrderReq req = task.getRequest();
             req.orderId = orderId;
             req.reason = str;
-            task.setListener(new CancelTaskCallback(this));
+            task.setListener(new CancelOrderResultListener(this));
             task.execute();
             showLoadingDialog();
         } else if (code == 1243) {

@@ -36,14 +36,14 @@ public class VaccineOrderDetailsActivity_ViewBinding implements Unbinder {
 
         // The listener holds both this binder and the activity. tv_pay, tv_change_time and
         // tv_refund are exactly the ids onViewClicked dispatches on.
-        tvPayView.setOnClickListener(new PayClickListener(this, target));
+        tvPayView.setOnClickListener(new OrderDetailsFirstClickListener(this, target));
 
 
         View tvChangeTimeView = Utils.findRequiredView(view, R.id.tv_change_time, "field 'tvChangeTime' and method 'onViewClicked'");
         target.tvChangeTime = Utils.castView(tvChangeTimeView, R.id.tv_change_time, "field 'tvChangeTime'", TextView.class);
         this.tvChangeTimeView = tvChangeTimeView;
 
-        tvChangeTimeView.setOnClickListener(new ChangeTimeClickListener(this, target));
+        tvChangeTimeView.setOnClickListener(new OrderDetailsSecondClickListener(this, target));
 
         // Non-clickable views; each description text names its target field.
         target.rlBottom = Utils.findRequiredViewAsType(view, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
@@ -61,7 +61,7 @@ public class VaccineOrderDetailsActivity_ViewBinding implements Unbinder {
         View tvRefundView = Utils.findRequiredView(view, R.id.tv_refund, "field 'tvRefund' and method 'onViewClicked'");
         target.tvRefund = Utils.castView(tvRefundView, R.id.tv_refund, "field 'tvRefund'", TextView.class);
         this.tvRefundView = tvRefundView;
-        tvRefundView.setOnClickListener(new RefundClickListener(this, target));
+        tvRefundView.setOnClickListener(new OrderDetailsThirdClickListener(this, target));
 
 
         // rcData, rcRefund, tvPhone and tvAddress are used in onCreate right after binding, so
@@ -82,4 +82,14 @@ public class VaccineOrderDetailsActivity_ViewBinding implements Unbinder {
         target.rlDate = Utils.findRequiredViewAsType(view, R.id.rl_date, "field 'rlDate'", RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        tvPayView.setOnClickListener(null);
+        tvChangeTimeView.setOnClickListener(null);
+        tvRefundView.setOnClickListener(null);
+    }
 }
