@@ -1,0 +1,107 @@
+package com.elvitec.pat.msupportworker.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.elvitec.pat.msupportworker.net.res.GetOrderDetailsRes;
+import com.elvitec.pat.msupportworker.net.res.PatientListRes;
+import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
+import com.lorleren.pat.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.base.AppConfig;
+import app.net.base.ApiConfig;
+import modulebase.net.res.pat.UserPat;
+import modulebase.ui.activity.AppApplication;
+import mroom.ui.activity.UserManager;
+import stubserver.StubServer;
+
+/** The carer screens in the build open with their callers' extras; the invoice of a carer order is applied for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class SupportScreensTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app's host is Dalvik, where Retrofit hands replies to the main thread (the callbacks toast there).
+        System.setProperty("java.vm.name", "Dalvik");
+        server = StubServer.start(0, "stubs/server/data.json");
+        ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+        AppConfig.saveToken("T1");
+        UserPat pat = new UserPat();
+        pat.id = "1";
+        pat.patName = "张三";
+        UserManager.saveUserPat(pat);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void screensOpen() {
+        open(PatientListActivity.class, R.id.rc_data, null);
+        open(PatientDetailActivity.class, R.id.rl_height, null);
+        open(PatientDetailActivity.class, R.id.rl_height, new PatientListRes.PatientDetails());
+        open(SupportInvoiceActivity.class, R.id.tv_company, null, "1");
+        open(SupportServiceEvaluateActivity.class, R.id.rc_list, null, "1", "2");
+        open(VarifyFileDetailsActivity22.class, R.id.pdfView, new GetOrderDetailsRes.CarerReceipt());
+        open(SupportAllEvaluationActivity.class, R.id.rc_data, new ArrayList<SupportServiceDetailsRes.EvaluateEntity>());
+        open(PdfActivityShowSign.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "处方", "r1");
+        open(PdfActivityShow.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "合同");
+        open(PdfActivity22.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "张三处方详情");
+    }
+
+    /** Job 65: 申请发票 with a title and an e-mail is saved and the screen closes; without a title it stays. */
+    @Test
+    public void invoiceApplied() throws Exception {
+        Activity a = open(SupportInvoiceActivity.class, R.id.tv_company, null, "1");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(a.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_name)).setText("示例公司");
+        ((EditText) a.findViewById(R.id.et_number)).setText("91330100MA0000000X");
+        ((EditText) a.findViewById(R.id.et_email)).setText("a@b.cn");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
+        a.findViewById(R.id.tv_confirm).performClick();
+        for (int i = 0; i < 200 && !a.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+    }
+
+    /** Extras as IntentUtil passes them: the bean under "bean", the strings as arg0, arg1 ... */
+    private static Activity open(Class<? extends Activity> cls, int viewId, Serializable bean, String... args) {
+        Intent intent = new Intent();
+        if (bean != null) {
+            intent.putExtra("bean", bean);
+        }
+        for (int i = 0; i < args.length; i++) {
+            intent.putExtra("arg" + i, args[i]);
+        }
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        assertNotNull(cls.getSimpleName(), a.findViewById(viewId));
+        return a;
+    }
+}

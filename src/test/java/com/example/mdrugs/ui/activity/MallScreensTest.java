@@ -1,0 +1,98 @@
+package com.example.mdrugs.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.example.mdrugs.net.req.DrugSubmitOrderReq;
+import com.example.mdrugs.net.res.ConfirmOrderRes;
+import com.example.mmapgaode.ui.activity.HandRingActivity;
+import com.example.mmapgaode.ui.activity.NurseServiceAddressGActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** The mall, its orders and the hand-ring map: each screen opens with its callers' extras; the jobs run against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class MallScreensTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app's host is Dalvik, where Retrofit hands replies to the main thread (the callbacks toast there).
+        System.setProperty("java.vm.name", "Dalvik");
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000017");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent args(String... args) {
+        Intent intent = new Intent();
+        for (int i = 0; i < args.length; i++) intent.putExtra("arg" + i, args[i]);
+        return intent;
+    }
+
+    private static void opens(Class<? extends Activity> cls, Intent intent) {
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        assertNotNull(cls.getSimpleName(), activity.findViewById(android.R.id.content));
+        assertTrue(cls.getSimpleName(), ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    @Test
+    public void everyScreenOpensWithItsCallersExtras() {
+        // No server behind the address: the screens' own loads end in their error paths; only the layouts are checked here.
+        app.net.base.ApiConfig.getInstance().setBaseUrl("http://127.0.0.1:9/");
+        ConfirmOrderRes.ConfirmOrder order = new Gson().fromJson(
+                "{\"cartSummary\":{\"actualPayable\":15.8},\"cartDetails\":[{\"freightDetail\":{\"fee\":0},\"drugsInfo\":[]}]}",
+                ConfirmOrderRes.ConfirmOrder.class);
+        opens(DrugTypeListActivity.class, new Intent());
+        opens(DrugTypeListActivityNew.class, new Intent());
+        opens(DrugSearchActivity.class, new Intent());
+        opens(DrugSearchListActivity.class, args("701"));
+        opens(DrugDetailsActivity.class, args("801"));
+        opens(DrugAllEvaluationActivity.class, args("801"));
+        opens(ShoppingCenterActivity.class, new Intent());
+        opens(ConfirmOrderActivity.class, args("1").putExtra("bean", order));
+        opens(InvoiceActivity.class, new Intent().putExtra("bean", new DrugSubmitOrderReq()));
+        opens(DrugPayActivity.class, args("1580", "D1", "900", "6666"));
+        opens(DrugQueryLogisticsActivity.class, args("D1"));
+        opens(DrugRefunActivity.class, args("D1"));
+        opens(ZensaRelListActivity.class, new Intent());
+        opens(ZensaRelDetailsActivity.class, args("D1"));
+        opens(DrugEvaluateActivity.class, args("D1").putExtra("bean", new Gson().fromJson(
+                "{\"orderNumber\":\"D1\",\"orderGroup\":[]}", com.example.mdrugs.net.res.DrugSubmitOrderRes.DrugSubmitOrderDetails.class)));
+        opens(HandRingActivity.class, new Intent());
+        opens(NurseServiceAddressGActivity.class, args("330100", "30.27", "120.15"));
+    }
+
+    /** Job 56: a keyword search lists the matching drug, and adding it to the cart is confirmed. */
+    @Test
+    public void searchListsTheDrugAndAddsItToTheCart() throws Exception {
+        DrugSearchListActivity activity = Robolectric.buildActivity(DrugSearchListActivity.class, args("", "布洛芬")).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> activity.drugItems.size() == 1));
+        assertEquals("801", activity.drugItems.get(0).getId());
+
+        activity.addToCart(0);
+        assertTrue(Area19TestUtil.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
