@@ -25,11 +25,6 @@ class PlateListCallback extends BaseCallback<MBaseResultObject<DocKnowPlateRes>>
     }
 
     @Override
-    public int errorCode(int code) {
-        return 4;
-    }
-
-    @Override
     public int onError(int code, String msg) {
         return 4;
     }
