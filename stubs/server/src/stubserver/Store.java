@@ -6,8 +6,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -21,9 +23,10 @@ import java.util.Set;
  * b boolean, x any, o object, L list, w:field object holding the list in field, d:field object
  * holding the record in field, t:field the list in the reply's own field, - none, ? not known: o,
  * or w:list for a list) and, where
- * the name does not say it, the operation and kind. "on" gives fields set by an operation per kind,
+ * the name does not say it, the operation and kind. "on" gives fields set by an operation per kind
+ * (in a text, {id} stands for the record's id),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
- * Only accounts, captchas, bookings, uploads and payments have code of their own.
+ * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
  */
 final class Store {
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList("service", "spid", "oper", "channel",
@@ -238,6 +241,7 @@ final class Store {
             return r;
         }
         if (op.equals("book")) return book(kind, req, user);
+        if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("system.file.upload")) {
             Map<String, Object> f = new LinkedHashMap<>(fields(req));
             f.put("id", nextId());
@@ -323,6 +327,105 @@ final class Store {
         put(order, map(map(on.get(kind)).get("add")));
         list(kind).add(order);
         return ok(order);
+    }
+
+    /**
+     * The drug cart: one record per drug (drugId) of a user, its count in amout. Adding a drug that is
+     * in the cart adds to its count (operType 2 sets it); select marks the records that cartIds names
+     * (by drug or record id) selected and the others not (selectAll 1: none, 2: the named ones turn
+     * over); clear removes the named records (all when cartIds is not sent). Each answer is the cart
+     * as the app reads it: the records grouped by hospital, each line with its drug and sums, the
+     * sums of the selected lines; a get (the order confirmation) holds the selected lines only.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> cart(String op, Map<String, Object> req, String user) {
+        if (op.equals("add") && byId(list("drugs"), str(req.get("drugId"))) == null) return fail(1, "药品不存在");
+        List<Map<String, Object>> all = list("drugs.shoppingcart");
+        List<?> ids = req.get("cartIds") instanceof List ? (List<?>) req.get("cartIds") : null;
+        String mode = str(req.get("selectAll"));
+        Map<String, Object> line = null;
+        for (Iterator<Map<String, Object>> it = all.iterator(); it.hasNext(); ) {
+            Map<String, Object> r = it.next();
+            if (!visible(r, user)) continue;
+            boolean named = ids == null || ids.contains(str(r.get("id"))) || ids.contains(str(r.get("drugId")));
+            boolean selected = Boolean.TRUE.equals(r.get("selected"));
+            if (op.equals("add") && str(req.get("drugId")).equals(str(r.get("drugId")))) line = r;
+            if (op.equals("modify")) r.put("selected", !"1".equals(mode) && ("2".equals(mode) ? named != selected : named));
+            if (op.equals("delete") && named) it.remove();
+        }
+        if (op.equals("add") && line == null) generic("add", "drugs.shoppingcart", "o", req, user);
+        else if (op.equals("add"))
+            line.put("amout", ("2".equals(str(req.get("operType"))) ? 0 : intOf(str(line.get("amout")), 1))
+                    + intOf(str(req.get("amout")), 1));
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        double money = 0;
+        int amount = 0;
+        boolean allSelected = true;
+        for (Map<String, Object> r : all) {
+            boolean selected = Boolean.TRUE.equals(r.get("selected"));
+            if (!visible(r, user) || (op.equals("get") && !selected)) continue;
+            Map<String, Object> drug = map(byId(list("drugs"), str(r.get("drugId"))));
+            int n = intOf(str(r.get("amout")), 1);
+            double m = n * Double.parseDouble(first(drug, "sellPrice", "price"));
+            Map<String, Object> g = groups.get(str(map(drug.get("sysHos")).get("id")));
+            if (g == null) {
+                g = new LinkedHashMap<>();
+                g.put("sysHos", drug.get("sysHos"));
+                g.put("freightDetail", drug.get("freightDetail"));
+                g.put("selected", true);
+                g.put("drugsInfo", new ArrayList<>());
+                groups.put(str(map(drug.get("sysHos")).get("id")), g);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("drug", drug);
+            info.put("drugSummary", summary(m, n));
+            info.put("selected", selected);
+            info.put("shopCartId", r.get("id"));
+            ((List<Object>) g.get("drugsInfo")).add(info);
+            if (selected) {
+                money += m;
+                amount += n;
+            } else {
+                g.put("selected", false);
+                allSelected = false;
+            }
+        }
+        List<Map<String, Object>> infos = new ArrayList<>();
+        for (Map<String, Object> g : groups.values()) {
+            double m = 0;
+            int n = 0;
+            for (Map<String, Object> info : (List<Map<String, Object>>) g.get("drugsInfo"))
+                if (Boolean.TRUE.equals(info.get("selected"))) {
+                    m += (Double) map(info.get("drugSummary")).get("actualPayable");
+                    n += (Integer) map(info.get("drugSummary")).get("amount");
+                }
+            g.put("hosSummary", summary(m, n));
+            infos.add(g);
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("empty", infos.isEmpty());
+        o.put("selected", !infos.isEmpty() && allSelected);
+        o.put("cartSummary", summary(money, amount));
+        o.put("shoppingCartInfos", infos);
+        o.put("cartDetails", infos);
+        return ok(o);
+    }
+
+    /** The sums of some cart lines (no discount): money in yuan, amount the count of pieces. */
+    private static Map<String, Object> summary(double money, int amount) {
+        double m = Math.round(money * 100) / 100.0;
+        String text = String.format(Locale.ROOT, "%.2f", m);
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("actualPayable", m);
+        s.put("amountPayable", m);
+        s.put("discountPayable", 0);
+        s.put("amount", amount);
+        s.put("totalPayable", m);
+        s.put("strActualPayable", text);
+        s.put("strAmountPayable", text);
+        s.put("strDiscountPayable", "0.00");
+        s.put("strTotalPayable", text);
+        return s;
     }
 
     private Map<String, Object> scheme(String schid) {
@@ -530,7 +633,9 @@ final class Store {
     }
 
     private static void put(Map<String, Object> rec, Map<String, Object> set) {
-        for (Map.Entry<String, Object> e : set.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
+        for (Map.Entry<String, Object> e : set.entrySet())
+            rec.putIfAbsent(e.getKey(), e.getValue() instanceof String
+                    ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id"))) : e.getValue());
     }
 
     private static Map<String, Object> ok(Object obj) {

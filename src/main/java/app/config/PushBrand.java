@@ -18,6 +18,14 @@ public class PushBrand {
         return is("vivo");
     }
 
+    public static boolean isMeizu() {
+        return is("meizu");
+    }
+
+    public static boolean isOppo() {
+        return is("oppo");
+    }
+
     private static boolean is(String brand) {
         return brand.equalsIgnoreCase(Build.MANUFACTURER) || brand.equalsIgnoreCase(Build.BRAND);
     }

@@ -13,7 +13,7 @@ public abstract class DaoProvider {
 
     public static DaoMaster getDao() {
         if (dao == null) {
-            SQLiteOpenHelper helper = new DaoMaster.OpenHelper(
+            SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(
                     AppApplication.appContext, "", null);
             dao = new DaoMaster(helper.getWritableDatabase());
         }

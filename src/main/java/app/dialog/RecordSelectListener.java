@@ -9,8 +9,8 @@ class RecordSelectListener implements BaseRecyclerAdapter.OnItemClickListener {
     final SelectRecordDialog dialog;
     @Override
     public void onItemClick(View view, int position) {
-        if(dialog.dialogListener != null) {
-            dialog.dialogListener.onDialogBack(0, 0, dialog.options.get(position));
+        if(dialog.listener != null) {
+            dialog.listener.onCallbackStrings(0, 0, dialog.options.get(position));
             dialog.dismiss();
         }
     }

@@ -120,7 +120,7 @@ public class SelectRecordDialog extends BaseDialog {
         }
 
         @Override
-        protected void onBindViewHolder5(BaseViewHolder holder, int position) {
+        protected void bindDataViewHolder(BaseViewHolder holder, int position) {
             ((RecordViewHolder)holder).textView.setText(options.get(position));
         }
         class RecordViewHolder extends BaseViewHolder {

@@ -26,6 +26,14 @@ public class ExpressCancelTask extends BaseTask {
         request.id = id;
     }
 
+    /**
+     * Cancels the delivery order with the given id; the id goes as the tag, so the reply names the row.
+     */
+    public void cancel(String id) {
+        setRequestId(id);
+        execute(id);
+    }
+
     @Override
     protected void initRequest() {
         request = new ExpressCancelReq();

@@ -26,6 +26,14 @@ public class ExpressCompleteTask extends BaseTask {
         request.id = id;
     }
 
+    /**
+     * Confirms receipt of the delivery order with the given id; the id goes as the tag, so the reply names the row.
+     */
+    public void complete(String id) {
+        setRequestId(id);
+        execute(id);
+    }
+
     @Override
     protected void initRequest() {
         request = new ExpressCompleteReq();

@@ -145,7 +145,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
      * 新的东西请刷新
      */
     @Override
-    public void refreshUserInfo() {
+    public void loadData() {
         // The user is re-read from the application on every refresh, so the page always shows the
         // current account.
         userPat = application.getPat();
@@ -183,44 +183,44 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
     protected void initView() {
         this.setContentView(R.layout.maccount_page_mine_new);
 
-        userHeadIv = (ImageView) this.findViewById(R.id.user_head_iv);
+        userHeadIv = (ImageView) this.findView(R.id.user_head_iv);
 
-        userNameTv = (TextView) this.findViewById(R.id.user_name_tv);
+        userNameTv = (TextView) this.findView(R.id.user_name_tv);
 
-        userInfoTv = (TextView) this.findViewById(R.id.user_info_tv);
+        userInfoTv = (TextView) this.findView(R.id.user_info_tv);
 
-        versionTv = (TextView) this.findViewById(R.id.version_tv);
-        this.findViewById(R.id.rl_vaccine).setOnClickListener(this);
-        this.findViewById(R.id.user_rl).setOnClickListener(this);
-        this.findViewById(R.id.mine_report_rl).setOnClickListener(this);
-        this.findViewById(R.id.my_consult_tv).setOnClickListener(this);
-        this.findViewById(R.id.my_net_outpatient_tv).setOnClickListener(this);
-        this.findViewById(R.id.my_recipe_tv).setOnClickListener(this);
-        this.findViewById(R.id.pats_rl).setOnClickListener(this);
-        this.findViewById(R.id.health_record_rl).setOnClickListener(this);
-        this.findViewById(R.id.pay_record_rl).setOnClickListener(this);
-        this.findViewById(R.id.about_account_rl).setOnClickListener(this);
-        this.findViewById(R.id.check_version_rl).setOnClickListener(this);
-        this.findViewById(R.id.app_about_rl).setOnClickListener(this);
-        this.findViewById(R.id.call_helper_rl).setOnClickListener(this);
-        this.findViewById(R.id.out_login_tv).setOnClickListener(this);
+        versionTv = (TextView) this.findView(R.id.version_tv);
+        this.findView(R.id.rl_vaccine).setOnClickListener(this);
+        this.findView(R.id.user_rl).setOnClickListener(this);
+        this.findView(R.id.mine_report_rl).setOnClickListener(this);
+        this.findView(R.id.my_consult_tv).setOnClickListener(this);
+        this.findView(R.id.my_net_outpatient_tv).setOnClickListener(this);
+        this.findView(R.id.my_recipe_tv).setOnClickListener(this);
+        this.findView(R.id.pats_rl).setOnClickListener(this);
+        this.findView(R.id.health_record_rl).setOnClickListener(this);
+        this.findView(R.id.pay_record_rl).setOnClickListener(this);
+        this.findView(R.id.about_account_rl).setOnClickListener(this);
+        this.findView(R.id.check_version_rl).setOnClickListener(this);
+        this.findView(R.id.app_about_rl).setOnClickListener(this);
+        this.findView(R.id.call_helper_rl).setOnClickListener(this);
+        this.findView(R.id.out_login_tv).setOnClickListener(this);
 
-        this.findViewById(R.id.mine_sign_rl).setOnClickListener(this);
+        this.findView(R.id.mine_sign_rl).setOnClickListener(this);
 
 
-        this.findViewById(R.id.rl_clear).setOnClickListener(this);
+        this.findView(R.id.rl_clear).setOnClickListener(this);
 
-        this.findViewById(R.id.rl_support_order).setOnClickListener(this);
+        this.findView(R.id.rl_support_order).setOnClickListener(this);
 
-        this.findViewById(R.id.rl_advice).setOnClickListener(this);
+        this.findView(R.id.rl_advice).setOnClickListener(this);
 
-        this.findViewById(R.id.my_drugs_tv).setOnClickListener(this);
+        this.findView(R.id.my_drugs_tv).setOnClickListener(this);
 
-        this.findViewById(R.id.rl_nurse).setOnClickListener(this);
-        this.findViewById(R.id.rl_certification).setOnClickListener(this);
-        this.findViewById(R.id.rl_physical).setOnClickListener(this);
-        this.findViewById(R.id.share_rl).setOnClickListener(this);
-        consultSizeTv = (TextView) this.findViewById(R.id.consult_size_tv);
+        this.findView(R.id.rl_nurse).setOnClickListener(this);
+        this.findView(R.id.rl_certification).setOnClickListener(this);
+        this.findView(R.id.rl_physical).setOnClickListener(this);
+        this.findView(R.id.share_rl).setOnClickListener(this);
+        consultSizeTv = (TextView) this.findView(R.id.consult_size_tv);
 
         presenter = new LogoutRequest(this);
 
@@ -233,7 +233,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
 
     @Override
     public void onShow() {
-        this.refreshUserInfo();
+        this.loadData();
     }
 
     /**
@@ -423,7 +423,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    public void onRequestProgress(int eventcode, String id, String date, long loaded, long total) {
+    public void onProgress(int eventcode, String id, String date, long loaded, long total) {
 
     }
 
@@ -486,10 +486,10 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
         // Types 8 and 10 both trigger a full refresh; other types are ignored.
         switch (event.type) {
             case 8:
-                this.refreshUserInfo();
+                this.loadData();
                 break;
             case 10:
-                this.refreshUserInfo();
+                this.loadData();
                 break;
         }
     }
@@ -500,7 +500,7 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
         if (!appEvent.toCompareTag(MineFragment2.class.getName())) {
             return;
         }
-        refreshUserInfo();
+        loadData();
     }
 
     /**
@@ -510,6 +510,6 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
     public void onBack(UserHeadEvent merEvent) {
         // UserHeadEvent has no tag check, so every such event redraws the avatar and the rest of
         // the header.
-        this.refreshUserInfo();
+        this.loadData();
     }
 }

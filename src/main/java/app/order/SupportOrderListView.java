@@ -45,8 +45,8 @@ public class SupportOrderListView extends BasePage implements View.OnClickListen
     @Override
     protected void initView() {
         setContentView(R.layout.pager_support_orders);
-        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
-        emptyView = findViewById(R.id.rv_nurse_none);
+        recyclerView = (RecyclerView) findView(R.id.rc_data);
+        emptyView = findView(R.id.rv_nurse_none);
         setupRecyclerView(recyclerView);
     }
 

@@ -99,7 +99,7 @@ public class PhotoGridAdapter extends SimpleListAdapter<ArrayList<MDocPhotosRes>
                 // The flat index assumes every earlier row holds four photos, so row 2, column 1
                 // gives 9. The context must be an MDocPhotosActivity or the cast throws.
                 int index = row * 4 + column;//索引值。
-                ((MDocPhotosActivity) context).getBarTextView(index);
+                ((MDocPhotosActivity) context).showPhoto(index);
             }
         }
     }

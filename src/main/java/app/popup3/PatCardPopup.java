@@ -78,7 +78,7 @@ public class PatCardPopup extends BasePopup
         UserCommonPatRecord addItem = new UserCommonPatRecord();
         addItem.compatRecord = "添加就诊卡";
         data.add(addItem);
-        cardAdapter.setData(data);
+        cardAdapter.setItems(data);
     }
 
     public void setListener(OnCardChosenListener listener) {

@@ -23,7 +23,7 @@ class DialogMergeCallback implements MergePackageListRequest.ResultListener {
         listener.fragment.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) obj;
         if (res.code == 0) {
-            listener.fragment.refresh();
+            listener.fragment.loadData();
         }
         ToastUtil.showToast(res.msg);
     }

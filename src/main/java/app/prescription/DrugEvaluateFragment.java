@@ -49,7 +49,7 @@ public class DrugEvaluateFragment extends BasePage{
         // loading failed.
         if (what== 300) {
             List infos= (List) data;
-            adapter.setData(infos);
+            adapter.setItems(infos);
             boolean isNoData=adapter.getCount()==0;
             showDefaultEmpty(isNoData,true);
         }else

@@ -22,7 +22,7 @@ class MergeCallback implements MergePackageListRequest.ResultListener {
         fragment.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) obj;
         if (res.code == 0) {
-            fragment.refresh();
+            fragment.loadData();
         }
         ToastUtil.showToast(res.msg);
     }

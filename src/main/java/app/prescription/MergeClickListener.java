@@ -33,7 +33,7 @@ class MergeClickListener implements DialogInterface.OnClickListener {
         req.identificationNumberList = fragment.invoice.admRowid;
         req.invoiceNo = fragment.invoice.invNo;
         fragment.mergeRequest.setListener(new DialogMergeCallback(this));
-        fragment.showProgress();
+        fragment.showLoadingDialog();
         fragment.mergeRequest.execute();
     }
 }

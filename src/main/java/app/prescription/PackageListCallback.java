@@ -35,10 +35,10 @@ class PackageListCallback implements DrugPackageListRequest.ResultListener {
                 // arrive in PrescriptionFragment.onEvent.
                 if (fragment.packagePopup == null) {
                     fragment.packagePopup = new PackageMergePopup(fragment.activity);
-                    fragment.packagePopup.setOnPopupListener(fragment);
+                    fragment.packagePopup.setListener(fragment);
                 }
                 fragment.packagePopup.setPackages(res.list);
-                fragment.packagePopup.showLocation(Gravity.BOTTOM);
+                fragment.packagePopup.show(Gravity.BOTTOM);
             } else {
                 // no existing package to merge with: go pick an address
                 IntentUtil.startActivityWithBundle(AddrOptionActivity.class, fragment.invoice, "111");

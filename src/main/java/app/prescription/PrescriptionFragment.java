@@ -84,10 +84,10 @@ public class PrescriptionFragment extends BasePage{
                     }
                     break;
                 case 4:
-                    ((PrescriptionsActivity)context).getBarTextView(1);
+                    ((PrescriptionsActivity)context).changeDistributingCount(1);
                     break;
                 case 5:
-                    ((PrescriptionsActivity)context).getBarTextView(-1);
+                    ((PrescriptionsActivity)context).changeDistributingCount(-1);
                     break;
                 case 6:
                     ((PrescriptionsActivity)context).dispatchClick(event.result);
@@ -109,7 +109,7 @@ public class PrescriptionFragment extends BasePage{
         // 300 is success. Progress is dismissed on every response.
         if (what== 300) {
             List<InvoiceInfo> infos= (List<InvoiceInfo>) data;
-            adapter.setData(infos);
+            adapter.setItems(infos);
             boolean isNoData=adapter.getCount()==0;
             showDefaultEmpty(isNoData,true);
         }else
@@ -195,7 +195,7 @@ public class PrescriptionFragment extends BasePage{
     }
 
     @Override
-    public void onEvent(int action, int flag,Object object) {
+    public void onSelect(int action, int flag,Object object) {
         // 1242: choice made in the package merge popup
         if (action==1242){
             switch (flag){
@@ -215,7 +215,7 @@ public class PrescriptionFragment extends BasePage{
             }
         }
         // Called for every action, not only 1242.
-        super.onEvent(action,flag,object);
+        super.onSelect(action,flag,object);
 
     }
 

@@ -3,7 +3,7 @@ package app.push2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.config.ChannelConfig;
+import app.config.PushBrand;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
@@ -41,15 +41,15 @@ public class PushTokenManager {
         V2TIMOfflinePushConfig v2TIMOfflinePushConfig;
 
         // Push certificate ID for the current vendor channel, 0 where none is set
-        if (ChannelConfig.isVendorOne()){
+        if (PushBrand.isXiaomi()){
             v2TIMOfflinePushConfig = new V2TIMOfflinePushConfig(15421L , token);
-        } else if (ChannelConfig.isVendorTwo()){
+        } else if (PushBrand.isHuawei()){
             v2TIMOfflinePushConfig = new V2TIMOfflinePushConfig(15422L , token);
-        } else if (ChannelConfig.isVendorThree()){
+        } else if (PushBrand.isMeizu()){
             v2TIMOfflinePushConfig = new V2TIMOfflinePushConfig(0L , token);
-        } else if (ChannelConfig.isVendorFour()){
+        } else if (PushBrand.isVivo()){
             v2TIMOfflinePushConfig = new V2TIMOfflinePushConfig(0L , token);
-        }else  if(ChannelConfig.isVendorFive()){
+        }else  if(PushBrand.isOppo()){
             v2TIMOfflinePushConfig = new V2TIMOfflinePushConfig(0L, token);
         }else {
             return;

@@ -29,6 +29,11 @@ public class NumberRequest extends BaseTask {
         request.sfSsPb = isSelfPay ? null : "0";
     }
 
+    /** Fetches the slot's numbers; date comes back as the event's last argument. */
+    public void requestNumbers(String date) {
+        execute(date);
+    }
+
     @Override
     protected void initRequest() {
         request = new NumberReq();

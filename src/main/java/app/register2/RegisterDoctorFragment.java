@@ -28,7 +28,7 @@ import app.resource2.IdRes;
 import com.lorleren.pat.R;
 import app.registration2.DeptDocRequest;
 import app.registration.ui.DoctorScheduleAdapter;
-import room.ui.bean.RegisterInfo;
+import app.registration.bean.RegisterInfo;
 
 /**
  * Lists doctors and department entries for one department. Mode 0 uses the all-doctor query and
@@ -70,8 +70,8 @@ public class RegisterDoctorFragment extends BasePage{
             // splitting inserts each extra row right after its source doctor.
             list=filterDoctors(list);
             splitMultiScheme(list);
-            adapter.setData(list);
-            boolean isNoData=adapter.getDataSize()==0;
+            adapter.setItems(list);
+            boolean isNoData=adapter.getDataCount()==0;
             showDefaultEmpty(isNoData,true);
             // On success super.onResponse gets empty info, so no message is passed on. On failure
             // the original info goes through.
@@ -91,7 +91,7 @@ public class RegisterDoctorFragment extends BasePage{
         String lastDeptId="";
         if (dept!=null)
             lastDeptId= dept.ksid;
-        int itemNum=adapter.getDataSize();
+        int itemNum=adapter.getDataCount();
         // Reloads only when the department changed since the last load or the list is empty. A
         // null department counts as "". dept is updated before the request so filterDoctors sees
         // the new value.
@@ -119,7 +119,7 @@ public class RegisterDoctorFragment extends BasePage{
         setContentView(R.layout.mbase_view_rc);
         recyclerView= (RecyclerView) findView(IdRes.rc);
         adapter=new DoctorScheduleAdapter(context,mode==0,this);
-        adapter.setRefresh(true);
+        adapter.setClickEnabled(true);
         LinearLayoutManager llm=new LinearLayoutManager(context);
         //设置智能测量
         llm.setSmoothScrollbarEnabled(true);

@@ -24,7 +24,7 @@ public class CheckDetailAdapter extends ListRecyclerAdapter<CheckDetailResult, C
 
     private void bindDetail(CheckDetailHolder holder, int position) {
         holder.setIsRecyclable(false);
-        CheckDetailResult item = list.get(position);
+        CheckDetailResult item = items.get(position);
         holder.noText.setText((position+1)+"");
         holder.projectText.setText(item.assayitemname);
         holder.consultText.setText(item.refrange);

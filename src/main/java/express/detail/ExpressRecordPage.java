@@ -98,15 +98,15 @@ public class ExpressRecordPage extends BasePage {
                     EventBus.getDefault().post(expressEvent);
                     boolean isEmpty = recordAdapter.getCount() == 0;
                     setLoadingState(isEmpty,DrawableRes.loading_empty_express,
-                            "暂无配送记录",false);
+                            "暂无配送记录",0);
                 }
                 if (recordType == 2) {
                     setLoadingState(recordAdapter.getCount() == 0,DrawableRes.loading_empty_express_complete,
-                            "暂无收药记录",false);
+                            "暂无收药记录",0);
                 }
                 if (recordType == 3) {
                     setLoadingState(recordAdapter.getCount() == 0,DrawableRes.loading_empty_express_complete,
-                            "暂无退款记录",false);
+                            "暂无退款记录",0);
                 }
                 break;
             case 6200:
@@ -131,7 +131,7 @@ public class ExpressRecordPage extends BasePage {
                 // After removal the shipping empty state is used, whatever recordType is.
                 boolean empty2= recordAdapter.getCount() == 0;
                 setLoadingState(empty2,DrawableRes.loading_empty_express,
-                        "暂无配送记录",false);
+                        "暂无配送记录",0);
                 ((ExpressActivity)context).applyPendingColors();
                 break;
             case 6301:

@@ -47,7 +47,7 @@ public class ExpressListPage extends BasePage {
                 //是否加载更多
                 refreshList.setLoadMore(presenter.hasMore());
                 //显示无数据
-                showEmpty(adapter.getCount() == 0, true);
+                showDefaultEmpty(adapter.getCount() == 0, true);
                 break;
             case 701:
                 loadingFailed();
@@ -58,7 +58,6 @@ public class ExpressListPage extends BasePage {
         super.onEvent(event, obj, error, page);
     }
 
-    @Override
     public void onLoadMore(int page) {
         // Load-more is ignored while a request is in flight; onFinish clears the flag.
         if (loading) return;
@@ -110,7 +109,6 @@ public class ExpressListPage extends BasePage {
         pr.execute();
     }
 
-    @Override
     public void onFinish(String... status) {
        // Only a finish that follows onRefresh resets state, so repeated callbacks do nothing.
        if(!loading) return;

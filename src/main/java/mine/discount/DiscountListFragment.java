@@ -118,7 +118,7 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
     class ItemClickListener implements SimpleListAdapter.OnChildClickListener {
 
         @Override
-        public void onItemClick(int position, int id) {
+        public void onItemMoved(int position, int id) {
             DiscountRes item = adapter.getItem(position);
             DiscountsEvent discountsEvent = new DiscountsEvent();
             discountsEvent.id = item.id;
@@ -161,7 +161,7 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
                     adapter.addAll(mList);
                 }
                 listView.setLoadMore(presenter.hasMore());
-                this.showEmpty(adapter.getCount() == 0, false);
+                this.showDefaultEmpty(adapter.getCount() == 0, false);
                 break;
             }
             case 1: {
@@ -175,7 +175,7 @@ public class DiscountListFragment extends BasePage implements View.OnClickListen
                 break;
             }
             default: {
-                onError();
+                loadingFailed();
                 break;
             }
         }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import app.base.ActionBarBaseActivity;
 import app.core.EventListener;
+import app.util.FileUtils;
 import app.util.Logger;
 import app.util.ToastUtil;
 
@@ -97,7 +98,7 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements ZXingScan
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_scan_code);
         setDarkBarStyle();
-        registerListener(this);
+        FileUtils.registerListener();
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         try {
             // Camera ids are enumerated but not used

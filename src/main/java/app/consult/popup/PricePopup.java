@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import dranodor.ui.view.wheelview.WheelView;
-import dranodor.ui.view.wheelview.adapter.WheelTextAdapter;
+import lorrizo.ui.wheelview.WheelView;
+import lorrizo.ui.wheelview.adapters.WheelTextAdapter;
 
 import app.popup4.BasePopup;
 import com.lorleren.pat.R;

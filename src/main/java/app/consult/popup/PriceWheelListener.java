@@ -1,7 +1,7 @@
 package app.consult.popup;
 
-import dranodor.ui.view.wheelview.OnWheelChangedListener;
-import dranodor.ui.view.wheelview.WheelView;
+import lorrizo.ui.wheelview.OnWheelChangedListener;
+import lorrizo.ui.wheelview.WheelView;
 
 class PriceWheelListener implements OnWheelChangedListener {
 				final PricePopup pricePopup;

@@ -12,4 +12,13 @@ public class AreaInfo {
     public String areaCode;
     public String areaName;
     public String other;
+
+    /**
+     * The name of the level this row fills: district, else city, else province.
+     */
+    public String getName() {
+        if (areaName != null) return areaName;
+        if (cityName != null) return cityName;
+        return provinceName;
+    }
 }

@@ -73,7 +73,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
     }
 
     @Override
-    protected void openLogin(int operType) {
+    protected void onLoadingEvent(int operType) {
         //打开登录
         IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
     }
@@ -82,7 +82,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
      * Further pages load only when logged in; otherwise the call is ignored.
      */
     @Override
-    public void loadMore(int position) {
+    public void onPageChange(int position) {
         if (isLogin())
             loadData();
     }
@@ -93,7 +93,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onRefresh() {
         if (isLogin())
             loadData();
     }
@@ -247,7 +247,7 @@ public class ConsultChoicePage extends DeptSelectDialog implements
                 // this.list is needed because the local list declared in this case shadows the
                 // field.
                 this.list.setLoadMore(presenter.hasMore());
-                finishRequest();
+                hideLoading();
                 // Shown when the batch just received is null or empty.
                 emptyText.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
                 break;

@@ -87,14 +87,14 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                         return;
                 }
                 if(!isLogin()) {
-                        showHint(true,"请登录",2);
+                        showEmptyIcon(true,"请登录",2);
                         return;
                 }
                 presenter.execute();
         }
 
         @Override
-        protected void openLogin(int operType) {
+        protected void onLoadingEvent(int operType) {
                 //打开登录
                 IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
         }
@@ -257,7 +257,7 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                                 showCounts(noHandleCount);
                                 // The unread message total feeds the shared badge count.
                                 MsgNewManager.setConsultCount(noHandleCount.noReadMessageCount);
-                                finishRequest();
+                                hideLoading();
                                 break;
                         // Any 301 result triggers loadData.
                         case 301:
@@ -276,7 +276,7 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                         return;
                 }
                 if (msgNewEvent.type == 0) {
-                        ((MDocQueryActivity)context).applyPendingColors();
+                        ((MDocQueryActivity)context).refreshUnreadCount();
                 }
         }
 
@@ -370,7 +370,7 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
         }
 
         @Override
-        public void onStateChanged(int oldState, String oldText, String newText, long pagerId, long pagerPos) {
+        public void onProgress(int oldState, String oldText, String newText, long pagerId, long pagerPos) {
 
         }
 

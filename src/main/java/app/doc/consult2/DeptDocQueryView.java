@@ -232,7 +232,6 @@ public class DeptDocQueryView extends DeptSelectDialog implements
         atTop = verticalOffset >= height;
     }
 
-    @Override
     public void refreshList() {
         docPresenter.execute();
     }

@@ -196,7 +196,7 @@ public class DocSearchView extends DeptSelectDialog implements
                 ToastUtil.showToast("\u8bf7\u767b\u5f55");
                 IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
             } else if (!hasLoaded) {
-                initConsult();
+                showLoadingDialog();
                 consultPresenter.execute();
             } else {
                 IntentUtil.startActivity(
@@ -303,7 +303,6 @@ public class DocSearchView extends DeptSelectDialog implements
         super.onEvent(what, obj, error, errorCode);
     }
 
-    @Override
     public void refreshDocs() {
         // An empty deptId leaves the presenter's previous service type in place.
         if (!TextUtils.isEmpty(deptId))

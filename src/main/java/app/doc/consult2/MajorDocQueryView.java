@@ -293,7 +293,6 @@ public class MajorDocQueryView extends DeptSelectDialog implements
     /**
      * 刷新界面
      */
-    @Override
     public void refreshList() {
         // An empty nurseId leaves the task's service type unchanged. Once set, nurseId is sent
         // with every later request.

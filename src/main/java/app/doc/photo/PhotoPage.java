@@ -37,7 +37,7 @@ public class PhotoPage extends BasePage {
         }
 
         @Override
-        public void onStateChanged(int oldState, String oldText, String newText, long
+        public void onProgress(int oldState, String oldText, String newText, long
                 pagerId, long pagerPos) {
 
         }

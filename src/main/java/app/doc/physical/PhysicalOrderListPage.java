@@ -56,7 +56,7 @@ public class PhysicalOrderListPage extends BasePage implements View.OnClickListe
     }
 
     @Override
-    public void onStateChanged(int oldState, String oldText, String newText, long pagerId, long pagerPos) {
+    public void onProgress(int oldState, String oldText, String newText, long pagerId, long pagerPos) {
 
     }
 

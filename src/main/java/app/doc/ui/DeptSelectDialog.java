@@ -21,9 +21,9 @@ import app.core.EventListener;
 
 import app.ui.base2.BasePage;
 
-import app.doc.popup.DeptPopup;
-import app.doc.popup.GoodsPopup;
-import app.doc.popup.IllnessPopup;
+import app.consult.popup.DeptPopup;
+import app.consult.popup.NursePopup;
+import app.consult.popup.SortPopup;
 
 //科室选择基类
 public class DeptSelectDialog extends BasePage {
@@ -43,12 +43,12 @@ public class DeptSelectDialog extends BasePage {
      */
     private boolean deptLoaded;//科室是否已加载
 
-    private IllnessPopup illnessPicker;//常见病源选择
+    private SortPopup illnessPicker;//常见病源选择
     private View anchorParentView, anchorView;
 
     private ArrayList<String> illnessNames;//常见疾病名称列表
 
-    private GoodsPopup goodsPicker;
+    private NursePopup goodsPicker;
 
     public DeptSelectDialog(Context c, boolean add) {
         super(c, add);
@@ -95,9 +95,9 @@ public class DeptSelectDialog extends BasePage {
     }
 
     //显示常见病源回调
-    class IllnessPickCallback implements IllnessPopup.OnIllnessSelectedListener {
+    class IllnessPickCallback implements SortPopup.SortSelectListener {
         @Override
-        public void onIllnessSelected(int requestCode, String pickId, int pickPos) {
+        public void onItemSelected(int requestCode, String pickId, int pickPos) {
             DeptSelectDialog.this.onIllnessSelected(requestCode, pickId, pickPos);
         }
     }
@@ -163,11 +163,11 @@ public class DeptSelectDialog extends BasePage {
         }
         if (deptPicker == null) {
             deptPicker = new DeptPopup((Activity) context);
-            deptPicker.setOnDeptSelectedListener(new DeptPickCallback());
+            deptPicker.setListener(new DeptPickCallback());
         }
         // A null list keeps whatever data the picker already holds.
         if (depts != null) {
-            deptPicker.setData(depts);
+            deptPicker.setDepts(depts);
         }
         deptPicker.showAsDropDownWithDimAnchor(anchorParent);
     }
@@ -189,8 +189,8 @@ public class DeptSelectDialog extends BasePage {
     //显示常见病源选择器
     protected void showIllnessPicker(int pickCode, View illnessView, View v2) {
         if (illnessPicker == null) {
-            illnessPicker = new IllnessPopup((Activity) context);
-            illnessPicker.setOnIllnessSelectedListener(new IllnessPickCallback());
+            illnessPicker = new SortPopup((Activity) context);
+            illnessPicker.setSelectListener(new IllnessPickCallback());
         }
         // Only pick code 3 needs illness names: null means no department was chosen yet. Other
         // codes show the picker with its existing data.
@@ -202,15 +202,15 @@ public class DeptSelectDialog extends BasePage {
                 ToastUtil.showToast("该科室暂无病种咨询");
                 return;
             } else {
-                illnessPicker.setData(illnessNames);
+                illnessPicker.setItems(illnessNames);
             }
         }
-        illnessPicker.setPickCode(pickCode);
+        illnessPicker.showOptions(pickCode);
         // A non-null v2 shows the picker below illnessView; otherwise showAt is used.
         if (v2 != null) {
-            illnessPicker.showBelow(illnessView, 0, 0);
+            illnessPicker.showAsDropDown(illnessView, 0, 0);
         } else {
-            illnessPicker.showAt(illnessView);
+            illnessPicker.showAsDropDown(illnessView);
         }
     }
 
@@ -225,13 +225,13 @@ public class DeptSelectDialog extends BasePage {
         anchorView = goodsView;
         anchorParentView = anchor;
         if (goodsPicker == null) {
-            goodsPicker = new GoodsPopup((Activity) context);
+            goodsPicker = new NursePopup((Activity) context);
         }
-        goodsPicker.setData(goods);
+        goodsPicker.setNurses(goods);
         if (goodsView != null) {
-            goodsPicker.showBelow(anchor, 0, 0);
+            goodsPicker.showAsDropDown(anchor, 0, 0);
         } else {
-            goodsPicker.showAt(anchor);
+            goodsPicker.showAsDropDown(anchor);
         }
     }
 }

@@ -213,6 +213,29 @@ public class ComplicationAdapter extends BaseAdapter {
         this.listener = listener;
     }
 
+    /**
+     * Row chosen last in single-choice mode, or -1 before any choice.
+     */
+    private int lastPosition = -1;
+
+    /**
+     * Returns the row chosen before pos, or -1 when there is none or it is pos itself.
+     */
+    public int setLast(int pos) {
+        return lastPosition == pos ? -1 : lastPosition;
+    }
+
+    public void setCheckLast(int pos) {
+        lastPosition = pos;
+    }
+
+    /**
+     * A list adapter redraws all rows; position only names the row that changed.
+     */
+    public void notifyItemChanged(int position) {
+        notifyDataSetChanged();
+    }
+
 
     /**
      * A linear scan using equals(), so ids are matched by value rather than by reference.

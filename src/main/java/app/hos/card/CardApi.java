@@ -4,7 +4,7 @@ import java.util.Map;
 
 import modulebase.net.res.MBaseResultObject;
 
-import lorrizo.net.req.hos.CardBoundReq;
+import modulebase.net.req.tips.CardBindReq;
 import lorrizo.net.req.hos.CardFindReq;
 import lorrizo.net.res.hos.CardFindRes;
 import lorrizo.net.res.hos.Hzxx;
@@ -31,6 +31,6 @@ public interface CardApi {
      */
     @POST("./")
     Call<MBaseResultObject<Hzxx>> bind(@HeaderMap Map<String, String> headers,
-                                       @Body CardBoundReq request);
+                                       @Body CardBindReq request);
 
 }

@@ -5,7 +5,7 @@ import app.core.EventListener;
 import modulebase.net.req.MBaseReq;
 import modulebase.net.res.pat.IllPatRes;
 
-import lorrizo.net.req.hos.CardBoundReq;
+import modulebase.net.req.tips.CardBindReq;
 
 import app.net.base.BaseTask;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 
 public class CardBoundTask extends BaseTask {
 
-    public CardBoundReq request;
+    public CardBindReq request;
 
     public CardBoundTask(EventListener listener) {
         super(listener);
@@ -21,7 +21,7 @@ public class CardBoundTask extends BaseTask {
 
     @Override
     protected void initRequest() {
-        request = new CardBoundReq();
+        request = new CardBindReq();
         setRequest(request);
     }
 

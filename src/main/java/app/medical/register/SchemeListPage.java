@@ -203,8 +203,8 @@ public class SchemeListPage extends BasePage implements AdapterView.OnItemClickL
             numDialog = new TimeSlotPopup((Activity) context);
             numDialog.setOnItemSelectListener(new SelectNumListener());
         }
-        numDialog.setHint(des);
-        numDialog.setData(nums);
+        numDialog.setTime(des);
+        numDialog.setTimes(nums);
         numDialog.show(refreshList, Gravity.BOTTOM);
     }
 

@@ -32,7 +32,7 @@ public class HighRiskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Replaces the selection with the contents of the given list and rebinds every row. A null
      * list leaves the selection unchanged.
      */
-    public void setSelectedRisks(ArrayList<NucleinParamsRes.HighRisk> selectedRisks) {
+    public void setHighRisks(ArrayList<NucleinParamsRes.HighRisk> selectedRisks) {
         if (selectedRisks == null) {
             return;
         }

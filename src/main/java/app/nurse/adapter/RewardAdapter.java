@@ -77,7 +77,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Replaces any earlier listener. Passing null clears it.
      */
-    public void setOnRewardItemListener(RewardAdapter.RewardItemListener clickListener) {
+    public void setListener(RewardAdapter.RewardItemListener clickListener) {
         this.clickListener = clickListener;
     }
 

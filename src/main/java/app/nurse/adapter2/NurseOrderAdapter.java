@@ -91,7 +91,7 @@ public class NurseOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             orderAdapter2.setListener(new NurseOrderAdapter2.OnOrderActionListener() {
                 @Override
                 public void onItemClick(int child, GetNurseOrderListRes.OrderListObj orderListObj) {
-                    // Clicks are ignored until setOnOrderClickListener has been called.
+                    // Clicks are ignored until setListener has been called.
                     if (onOrderClickListener != null) {
                         onOrderClickListener.onOrderItemClick(position, orderListObj);
                     }
@@ -181,7 +181,7 @@ public class NurseOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     NurseOrderListener onOrderClickListener;
 
-    public void setOnOrderClickListener(NurseOrderListener onOrderClickListener) {
+    public void setListener(NurseOrderListener onOrderClickListener) {
         this.onOrderClickListener = onOrderClickListener;
     }
 

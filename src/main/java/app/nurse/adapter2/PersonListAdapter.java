@@ -49,7 +49,7 @@ public class PersonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PersonViewHolder) {
             final PersonRes.PersonDetails detail = persons.get(position);
-            // contains relies on PersonDetails.equals. selectAll and selectPersons only ever store
+            // contains relies on PersonDetails.equals. selectAll and setSelectedPersons only ever store
             // entries taken from persons.
             if (selectedPersons.contains(detail)) {
                 ((PersonViewHolder) holder).checkView.setImageResource(DrawableIds.icon_nurse_right);
@@ -149,7 +149,7 @@ public class PersonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     // Marks the adapter's own entries whose ids match the given persons as selected.
-    public void selectPersons(ArrayList<PersonRes.PersonDetails> selected) {
+    public void setSelectedPersons(ArrayList<PersonRes.PersonDetails> selected) {
         selectedPersons.clear();
         Logger.logWithTag("III ", new Gson().toJson(selected));
         // Matches by id because the given persons may be other instances than the adapter's

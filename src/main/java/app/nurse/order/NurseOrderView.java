@@ -29,7 +29,7 @@ public class NurseOrderView extends BasePage implements View.OnClickListener {
     private int pageIndex = 0;
     private OrderAdapter adapter;
     /**
-     * Refilled in place by showOrders. OrderItemListener indexes this list with the adapter's
+     * Refilled in place by setOrders. OrderItemListener indexes this list with the adapter's
      * group position.
      */
     ArrayList<GetOrderListRes.OrderList> orders = new ArrayList<>();
@@ -73,7 +73,7 @@ public class NurseOrderView extends BasePage implements View.OnClickListener {
      * Replaces all orders with list. An empty list shows the empty view instead of the
      * RecyclerView.
      */
-    public void showOrders(ArrayList<GetOrderListRes.OrderList> list) {
+    public void setOrders(ArrayList<GetOrderListRes.OrderList> list) {
         orders.clear();
         orders.addAll(list);
         Log.e("listDetails ", list.toString());

@@ -36,7 +36,7 @@ public class PatMessageView extends BasePage implements View.OnClickListener {
     ArrayList<PatMessageRes.PatMessageDetails> details = new ArrayList<>();
     MDocMsgBoxActivity activity;
     /**
-     * Set by every showDetails call. Once it is true, the scroll listener stops requesting pages.
+     * Set by every setData call. Once it is true, the scroll listener stops requesting pages.
      */
     boolean isLastPage = false;
 
@@ -82,7 +82,7 @@ public class PatMessageView extends BasePage implements View.OnClickListener {
      * Replaces the whole list with list. An empty list hides the RecyclerView and shows the empty
      * view instead.
      */
-    public void showDetails(ArrayList<PatMessageRes.PatMessageDetails> list, boolean isLastPage) {
+    public void setData(ArrayList<PatMessageRes.PatMessageDetails> list, boolean isLastPage) {
         this.isLastPage = isLastPage;
         details.clear();
         details.addAll(list);

@@ -19,7 +19,7 @@ import com.lorleren.pat.R;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.ListRecyclerAdapter;
 import app.image.ImageLoader2;
-import common.util.preview.ImagePreviewer;
+import app.picker2.ImagePicker;
 
 import modulebase.net.res.loading.AttaRes;
 import modulebase.ui.activity.PhotoOptionActivity;
@@ -29,7 +29,7 @@ import modulebase.ui.view.images.ImageLoadingView;
  * 上传图片的adapter
  */
 public class AttachmentAdapter extends ListRecyclerAdapter<AttaRes, AttachmentAdapter.AttachmentViewHolder> {
-    private ImagePreviewer listener;
+    private ImagePicker listener;
     private Context context;
     private int actionMode; // 0: previewImages, 1: previewAndDelete
 
@@ -46,7 +46,7 @@ public class AttachmentAdapter extends ListRecyclerAdapter<AttaRes, AttachmentAd
      * The constructor changes the RecyclerView itself. Each new adapter adds another spacing
      * decoration, and the view's animator must be a SimpleItemAnimator.
      */
-    public AttachmentAdapter(Context context, RecyclerView recyclerView, int actionMode, ImagePreviewer listener) {
+    public AttachmentAdapter(Context context, RecyclerView recyclerView, int actionMode, ImagePicker listener) {
         this.context = context;
         recyclerView.addItemDecoration(new ItemSpaceDecoration());
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();

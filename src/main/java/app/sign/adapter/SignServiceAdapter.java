@@ -123,7 +123,7 @@ public class SignServiceAdapter extends TagRecyclerAdapter<SignServiceItem, Sign
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, int position) {
+    protected void bindDataViewHolder(ServiceViewHolder holder, int position) {
         bindItem((ServiceViewHolder) holder, position);
     }
 

@@ -314,7 +314,7 @@ public class ConsultListAdapter extends SimpleListAdapter<ConsultInfoDTO> {
         } else { //回复时间
             String lastStr = "";
             if (consultInfo.lastReplyTime != null) {
-                String replyCount = consultInfo.getReplyCount();
+                Integer replyCount = consultInfo.getReplyCount();
                 lastStr = " | " + replyCount + "";
             }
             String time = DateUtil.format(consultInfo.createTime);

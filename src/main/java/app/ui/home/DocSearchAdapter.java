@@ -64,7 +64,7 @@ public class DocSearchAdapter extends ListRecyclerAdapter<DocRes, DocSearchAdapt
     }
 
     @Override
-    protected void onBindDataViewHolder(DocSearchViewHolder holder, int posotion) {
+    protected void bindDataViewHolder(DocSearchViewHolder holder, int posotion) {
         DocRes docRes = items.get(posotion);
         ImageLoader2.loadImage(context, docRes.headPortrait, GenderUtil.getDocHeadRes(docRes.docGender), holder.avatarView);
         holder.nameText.setText(docRes.name);

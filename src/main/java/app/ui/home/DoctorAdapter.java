@@ -43,7 +43,7 @@ public class DoctorAdapter extends ListRecyclerAdapter<DocRes, DoctorAdapter.Doc
     }
 
     @Override
-    protected DoctorViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
+    protected DoctorViewHolder createDataViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_doc_phar, null);
         DoctorViewHolder viewHolder = new DoctorViewHolder(view);
         return viewHolder;

@@ -49,7 +49,7 @@ public class PackageMergePopup extends BasePopup implements View.OnClickListener
     @Override
     protected void onShow() {
         // setPackages must run before the first show, because the adapter is created there.
-        packageAdapter.setSelectedPosition(selectedIndex);
+        packageAdapter.setSelectPosition(selectedIndex);
         super.onShow();
     }
 

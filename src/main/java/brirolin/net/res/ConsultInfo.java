@@ -231,4 +231,16 @@ public class ConsultInfo implements Serializable {
             readCount = "0";
         return readCount;
     }
+
+    // Filled by MedicalDocsActivity when a doctor's consultation is started from the medical list.
+    public String docName;
+    public String docAvatar;
+    public String docGender;
+    public String hosName;
+    public String docTitle;
+    public String docSkill;
+    public String price;
+    public int replyNumber;
+    public String arg0Value;
+    public String arg1Value;
 }

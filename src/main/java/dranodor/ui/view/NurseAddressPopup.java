@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.R;
-import app.core.model.NurseAddress;
+import consult.event.NurseAddressEvent2;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 import java.util.ArrayList;
@@ -55,12 +55,12 @@ public class NurseAddressPopup extends BasePopup implements View.OnClickListener
             int provinceSelected = provincePicker.getCurrentItemPosition();
             int citySelected = cityPicker.getCurrentItemPosition();
             int countySelected = countyPicker.getCurrentItemPosition();
-            NurseAddress address = new NurseAddress();
-            address.setProvinceId(provinces.get(provinceSelected).getId());
+            NurseAddressEvent2 address = new NurseAddressEvent2();
+            address.setProvinceCode(provinces.get(provinceSelected).getId());
             address.setProvinceName(provinces.get(provinceSelected).getAreaName());
-            address.setCityId(cities.get(citySelected).getId());
+            address.setCityCode(cities.get(citySelected).getId());
             address.setCityName(cities.get(citySelected).getAreaName());
-            address.setCountyId(counties.get(countySelected).getId());
+            address.setCountyCode(counties.get(countySelected).getId());
             address.setCountyName(counties.get(countySelected).getAreaName());
             // The second argument is the province wheel position; the address carries the ids and
             // names.

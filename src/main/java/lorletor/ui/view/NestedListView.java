@@ -3,16 +3,17 @@ package lorletor.ui.view;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.widget.ListView;
 
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 
-import modulebase.ui.view.layout.MyRefreshList;
+
 
 /**
  * 支持嵌套滚动的列表，嵌套滚动交由 NestedScrollingChildHelper 处理
  */
-public class NestedListView extends MyRefreshList implements NestedScrollingChild {
+public class NestedListView extends ListView implements NestedScrollingChild {
 
     /**
      * Every NestedScrollingChild method delegates to this helper, so the enabled flag and the

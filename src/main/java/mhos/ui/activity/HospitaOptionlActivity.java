@@ -21,6 +21,7 @@ import app.register.HospitalRequest;
 import app.registration.adapter.HospitalOptionAdapter;
 import hoscore.ui.event.RoutingEvent;
 import app.hos.popup.DateTypePopup;
+import app.popup4.BasePopup;
 
 import mhos.net.res.guide.SymptomDeptRes;
 import mhos.net.res.registered.YyghYyxx;
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 功能:选择医院（一个选择医院页面混合作用）
  */
-public class HospitaOptionlActivity extends ActionBarBaseActivity implements AdapterView.OnItemClickListener {
+public class HospitaOptionlActivity extends ActionBarBaseActivity implements AdapterView.OnItemClickListener, BasePopup.SelectListener {
     ListView listView;
     private TextView timeView;
     private DateTypePopup pickerDialog;
@@ -56,7 +57,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
      * hospital tapped last.
      */
     @Override
-    public void onCallback(int requestCode, final int position, Object result) {
+    public void onSelect(int requestCode, final int position, Object result) {
         getBarTextView(position);
     }
 

@@ -130,7 +130,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so patient changes made on other screens show up here.
-        checkPatUpdate();
+        reload();
     }
 
 
@@ -138,7 +138,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     public void onCallbackStrings(int requestCode, int position, String... values) {
         // Position 2 opens card binding in mode "3" for the current patient and selected hospital.
         if (position == 2) {
-            IllPatRes recordRes = getCurrentPat();
+            IllPatRes recordRes = applyPendingColors();
             IntentUtil.startActivityWithBundle(BoundRestActivity.class, recordRes, "3", selectedHospital.yyid);
         }
     }
@@ -194,7 +194,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             openService("3-2");
 
         } else {
-            IllPatRes recordRes = getCurrentPat();
+            IllPatRes recordRes = applyPendingColors();
             if (id == R.id.check_tj_tv) {
                 //体检卡
                 IntentUtil.startActivityWithBundle(MedicalsActivity.class, recordRes, selectedHospital.yyid, selectedHospital.yymc);
@@ -213,7 +213,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     }
 
     private void showPatInfo() {
-        IllPatRes recordRes = getCurrentPat();
+        IllPatRes recordRes = applyPendingColors();
         patNameView.setText("姓名：" + recordRes.commpatName);
         patPhoneView.setText("手机号：" + recordRes.commpatMobile);
         patNumberView.setText("身份证号：" + recordRes.commpatIdcard);
@@ -248,7 +248,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             return;
         }
 
-        IllPatRes recordRes = getCurrentPat();
+        IllPatRes recordRes = applyPendingColors();
         if (recordRes == null) {
             ToastUtil.showToast("请先选择就诊人");
             return;
@@ -296,7 +296,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void onOptionSelected(int menu) {
+    protected void getBarTextView(int menu) {
         switch (menu) {
             case 2:
                 showAddPatPopup();
@@ -341,11 +341,11 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
         // Kind 2 makes the event's hospital record the patient's current card. It is saved with
         // updateRecord and shown highlighted.
         if (serverEvent.kind == 2) {
-            IllPatRes pat = getCurrentPat();
-            UserCommonPatRecord patCard = getPatRecord(serverEvent.hospital);
+            IllPatRes pat = applyPendingColors();
+            UserCommonPatRecord patCard = buildPatRecord(serverEvent.hospital);
             pat.updatePatRecord(patCard);
             pat.setOptionKh(patCard.compatRecord);
-            updateRecord(pat);
+            updateUserPatRecord(pat);
             AppHelper.setHighlightedText(pat.getOptionKh(), patCardIdView);
             patCardOptionView.setText("切换就诊卡");
 
@@ -360,7 +360,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     @Override
     protected void onPatCardEvent(PatCardEvent event) {
         if (event.type != 1) return;
-        addRecord(event.pat);
+        addPatRecord(event.pat);
         onRecordChanged(event.pat);
     }
 

@@ -25,6 +25,7 @@ public class RegisterOrder implements Serializable {
     public WsResNum num;
     public int registerType;
     public String natType;
+    public String workplace;
     public IllPatRes illPatRes;
 
     public String getDoctorName() {

@@ -32,7 +32,7 @@ public class DictionaryAdapter extends ListRecyclerAdapter<SysDictionary, Dictio
     }
 
     @Override
-    protected void onBindViewHolder4(ViewHolder holder, int position) {
+    protected void bindDataViewHolder(ViewHolder holder, int position) {
         SysDictionary item = items.get(position);
         holder.nameText.setText(item.dicValue);
         if (item.isSelect) {

@@ -78,7 +78,7 @@ public class TableSetpDao extends AbstractDao<StepBean, Long> {
         if (phone != null) {
             stmt.bindString(2, phone);
         }
-        stmt.bindLong(3, entity.getCountStep());
+        stmt.bindLong(3, entity.getStepCount());
         stmt.bindLong(4, entity.getUpStep());
  
         // Time is stored as epoch milliseconds, and readEntity rebuilds the Date from that same
@@ -88,7 +88,7 @@ public class TableSetpDao extends AbstractDao<StepBean, Long> {
             stmt.bindLong(5, time.getTime());
         }
  
-        String day = entity.getDay();
+        String day = entity.getDayKey();
         if (day != null) {
             stmt.bindString(6, day);
         }
@@ -108,7 +108,7 @@ public class TableSetpDao extends AbstractDao<StepBean, Long> {
         if (phone != null) {
             stmt.bindString(2, phone);
         }
-        stmt.bindLong(3, entity.getCountStep());
+        stmt.bindLong(3, entity.getStepCount());
         stmt.bindLong(4, entity.getUpStep());
  
         Date time = entity.getTime();
@@ -116,7 +116,7 @@ public class TableSetpDao extends AbstractDao<StepBean, Long> {
             stmt.bindLong(5, time.getTime());
         }
  
-        String day = entity.getDay();
+        String day = entity.getDayKey();
         if (day != null) {
             stmt.bindString(6, day);
         }
@@ -151,6 +151,11 @@ public class TableSetpDao extends AbstractDao<StepBean, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(StepBean entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -9,18 +9,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
-import app.picker.bean.ImageEntity;
+import lib.image.picker.bean.ImageItem;
 import com.lorleren.pat.R;
 import app.upload.FileUploadTask;
 import app.util.Logger;
 import modulebase.net.res.loading.AttaRes;
 import modulebase.ui.view.images.ImageLoadingView;
 import modulebase.ui.view.images.ImagePath;
-import modulebase.ui.view.images.ImagesLayoutDordeNix;
+import com.example.mdrugs.ui.view.DrugImagesLayout;
 
 // 用于支持自动上传照片的选择控件
 public class ImageSelectActivity extends ActionBarBaseActivity {
-    protected ImagesLayoutDordeNix imagesLayout; // 图片选择器
+    protected DrugImagesLayout imagesLayout; // 图片选择器
     private FileUploadTask uploader;
 
     /**
@@ -37,7 +37,7 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
     /**
      * A null list leaves the current images and uploads untouched.
      */
-    protected void uploadImages(List<ImageEntity> paths) {
+    protected void uploadImages(List<ImageItem> paths) {
         if (paths == null)
             return;
         // Snapshot the old map before setImagesPath replaces the layout's images. It is the
@@ -72,19 +72,19 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
             // Entries with no local path, or that already have a server url, need no upload, so
             // only their progress is hidden.
             if (TextUtils.isEmpty(imgPath) || !TextUtils.isEmpty(image.url)) {
-                imageView.dismissLoading();
+                imageView.stopLoading();
                 continue;
             }
             // A path that is already in flight is not submitted a second time.
             if (uploader.isUploading(imgPath)) {
-                imageView.dismissLoading();
+                imageView.stopLoading();
             } else {
                 File file = new File(imgPath); // 上传图片
                 if (!file.exists()) {
-                    imageView.dismissLoading();
+                    imageView.stopLoading();
                     continue;
                 }
-                imageView.showProgress();
+                imageView.startLoading();
                 uploader.setFile(file);
                 // Subclasses configure the task after the file is set and before the upload
                 // starts.
@@ -95,8 +95,8 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
     }
 
     public void initImagesLayout(boolean showOption) {
-        imagesLayout = (ImagesLayoutDordeNix) findViewById(R.id.lmages_view);
-        imagesLayout.initLayout(this, showOption);
+        imagesLayout = (DrugImagesLayout) findViewById(R.id.lmages_view);
+        imagesLayout.init(this, showOption);
         imagesLayout.setOnImageTypeListener(new ImageTypeListener());
     }
 
@@ -104,14 +104,14 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        List<ImageEntity> result = imagesLayout.onActivityResult(requestCode, resultCode, intent);
+        List<ImageItem> result = imagesLayout.parseActivityResult(requestCode, resultCode, intent);
         // 处理图片
         this.uploadImages(result);
     }
 
-    class ImageTypeListener implements ImagesLayoutDordeNix.OnImageTypeListener {
+    class ImageTypeListener implements DrugImagesLayout.OnImageTypeListener {
         @Override
-        public void onImageTypeChanged(int type) {
+        public void onImageType(int type) {
             switch (type) {
                 case 2:
                 {
@@ -137,14 +137,14 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
         switch (eventType) {
             case 800: {
                 AttaRes res = (AttaRes) obj;
-                imagesLayout.setUploadResult(subClsName, res.id, res.getUrl());
+                imagesLayout.updateImage(subClsName, res.id, res.getUrl());
                 Logger.logWithTag("上传图片成功", obj + "");
             }
             break;
             case 801: // 图片上传服务器失败
             {
                 Logger.logWithTag("上传图片成功", "");
-                imagesLayout.setUploadResult(subClsName, "", "");
+                imagesLayout.updateImage(subClsName, "", "");
             }
             break;
         }

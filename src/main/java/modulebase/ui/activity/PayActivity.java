@@ -15,8 +15,8 @@ import app.ui.dialog.ConfirmDialog;
 import app.util.ToastUtil;
 import app.util.WxShareManager;
 import lib.common.util.text.format.SpanUtil;
-import lib.pay.medical.YbPayHelper;
-import lib.pay.wechat.WxPayManager;
+import alipay.pay.AlipayManager;
+import wechat.pay.WxPayManager;
 import modulebase.ui.event.PayWxEvent;
 import com.lorleren.pat.R;
 
@@ -39,9 +39,9 @@ public class PayActivity extends ActionBarBaseActivity  {
     TextView payHintTv;
     public TextView waitSecondsTv;
     protected boolean showTitle;
-    private YbPayHelper ybPayHelper;
+    private AlipayManager ybPayHelper;
     private boolean paying;
-    protected boolean paySuccess;
+    public boolean paySuccess;
     private ConfirmDialog cancelDialog;
     private ImageView freeIcon;
     public View freeRl;
@@ -262,7 +262,7 @@ public class PayActivity extends ActionBarBaseActivity  {
     }
 
     protected void sendPayRequest(PayReq req) {
-        WxPayManager.getInstance().sendRequest(req);
+        WxPayManager.getInstance().sendPayReq(req);
     }
 
     protected void startWxPay(String json, int payChannel) {
@@ -270,9 +270,9 @@ public class PayActivity extends ActionBarBaseActivity  {
         // onLayoutReady.
         if (!payInitialized) {
             WxPayManager.getInstance()
-                    .register(currentActivity,
+                    .initApi(currentActivity,
                             WxShareManager.getAppId(payChannel));
-            WxPayManager.getInstance().setEnabled(true);
+            WxPayManager.getInstance().setDebugMode(true);
             payInitialized = true;
         }
 
@@ -306,7 +306,7 @@ public class PayActivity extends ActionBarBaseActivity  {
 
     protected void startYbPay(String json) {
         if (ybPayHelper == null) {
-            ybPayHelper = new YbPayHelper(this);
+            ybPayHelper = new AlipayManager(this);
             ybPayHelper.setCallback(new YbPayListener());
         }
         // Set before paying so back presses are blocked until a callback clears it.
@@ -317,7 +317,7 @@ public class PayActivity extends ActionBarBaseActivity  {
     /**
      * Every outcome clears paying. Only success sets paySuccess and fires onPaySuccess.
      */
-    class YbPayListener implements YbPayHelper.Callback {
+    class YbPayListener implements AlipayManager.PayCallback {
         @Override
         public void onSuccess(double money) {
             paying = false;
@@ -332,7 +332,7 @@ public class PayActivity extends ActionBarBaseActivity  {
         }
 
         @Override
-        public void onError(double payMoney, String code, String msg) {
+        public void onFailure(double payMoney, String code, String msg) {
             paying = false;
             ToastUtil.showToast(msg);
         }

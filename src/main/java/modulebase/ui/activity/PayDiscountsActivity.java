@@ -24,8 +24,8 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import lib.common.util.text.format.SpanUtil;
-import lib.pay.third.ThirdPartyPay;
-import lib.pay.wx.WxPayClient;
+import alipay.pay.AlipayManager;
+import wechat.pay.WxPayManager;
 
 import modulebase.net.res.deduction.DeductionRes;
 import modulebase.ui.event.DiscountsEvent;
@@ -48,7 +48,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
     private int integralAmount;
     private int usedIntegral;
     private int totalPrice;
-    private ThirdPartyPay thirdPartyPay;
+    private AlipayManager thirdPartyPay;
     private boolean payStarted;
     private TextView payTimeText;
     private TextView integralValueText;
@@ -248,6 +248,17 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
 
     }
 
+    /** Preselects the pay type: 1 Alipay, 2 WeChat, as the pay option rows set it. */
+    protected void setPayTypeIndex(int payType) {
+        this.payType = payType;
+    }
+
+    /** Marks the icon of the given pay type, as a tap on its row does. */
+    protected void updatePayType(int payType) {
+        zfbIcon.setSelected(payType == 1);
+        wxIcon.setSelected(payType == 2);
+    }
+
     @Override
     public void onCallbackStrings(int requestCode, int resultCode, String... datas) {
         if (resultCode == 1) {
@@ -421,15 +432,15 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
     }
 
     protected void sendPayRequest(PayReq req) {
-        WxPayClient.getInstance().pay(req);
+        WxPayManager.getInstance().sendPayReq(req);
     }
 
     protected void startWxPay(String payInfo, int tag) {
         // Client init runs only on the first call, with that call's tag. req.appId below still
         // follows the tag of each call.
         if (!payStarted) {
-            WxPayClient.getInstance().init(activity, WxShareManager.getAppId(tag));
-            WxPayClient.getInstance().setLoading(true);
+            WxPayManager.getInstance().initApi(currentActivity, WxShareManager.getAppId(tag));
+            WxPayManager.getInstance().setDebugMode(true);
             payStarted = true;
         }
 
@@ -460,19 +471,19 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
     protected void startThirdPartyPay(String paymentInfo) {
         if (thirdPartyPay == null) {
             // The callback is attached once and reused for later payments.
-            thirdPartyPay = new ThirdPartyPay(this);
+            thirdPartyPay = new AlipayManager(this);
             thirdPartyPay.setCallback(new PayCallbackImpl());
         }
         // Set before starting, so back is blocked until a callback clears it.
         paying = true;
-        thirdPartyPay.startPay(paymentInfo);
+        thirdPartyPay.pay(paymentInfo);
     }
 
     /**
      * Every outcome clears paying. Only success sets paid and calls onPaySuccess, and cancel shows
      * no toast.
      */
-    class PayCallbackImpl implements ThirdPartyPay.PayCallback {
+    class PayCallbackImpl implements AlipayManager.PayCallback {
 
         @Override
         public void onSuccess(double payAmount) {
@@ -488,7 +499,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public void onFail(double payAmount, String errorCode, String reason) {
+        public void onFailure(double payAmount, String errorCode, String reason) {
             paying = false;
             ToastUtil.showToast(reason);
         }

@@ -61,7 +61,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
 
     public void onAlbumSelected() {
         // photoPicker is null unless initPhotoOption or applyPendingColors ran first.
-        photoPicker.openAlbum();
+        photoPicker.pickImages(1, null);
     }
 
     private int selectMode;

@@ -137,7 +137,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
 
     private void loadInHosOptions() {
         ConsultReminderRequest reminderRequest = new ConsultReminderRequest(this);
-        reminderRequest.setListener(new ServiceCallbackK(this));
+        reminderRequest.setListener(new DordeNixTipsCallback(this));
         reminderRequest.execute();
     }
 
@@ -148,7 +148,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         if (userInfoPresenter == null) {
             userInfoPresenter = new SubstituteMedicineApi(this);
         }
-        userInfoPresenter.setListener(new DordeNixTipsCallback(this));
+        userInfoPresenter.setListener(new DordeNixTypeCallback(this));
         userInfoPresenter.execute();
     }
 
@@ -336,7 +336,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         if (!TextUtils.isEmpty(patIdcard)) {// 刷新就诊人信息
             refreshPatient();
         } else {
-            loadRecords();
+            requestAllCards();
         }
         medicalRadio
                 .setOnCheckedChangeListener(new AgreementCheckListener(this));
@@ -363,7 +363,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         super.onResume();
         // Only until onRefresh has run once.
         if (!hasLoaded) {
-            reloadData();
+            reload();
         }
     }
 
@@ -598,7 +598,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
                     }
                 }
 
-                loadRecords();
+                requestAllCards();
                 break;
             // Stores the express id that the prescription click checks for.
             case 900:
@@ -616,7 +616,6 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
                 loadDordeNixList();
                 break;
             default:
-                showUnknownError();
                 break;
 
         }
@@ -663,7 +662,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         patRes.updatePatRecord(patRecord);
         patRes.setOptionKh(patRecord.compatRecord);
 
-        updateRecord(patRes);
+        updateUserPatRecord(patRes);
         AppHelper.setStyledText(patRes.getOptionKh(), patCardTv);
         patCardOptionTv.setText("切换就诊卡");
         clearAllRecords();
@@ -704,7 +703,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
             return;
         }
         // 更新数据
-        addRecord(event.pat);
+        addPatRecord(event.pat);
     }
 
     @Override

@@ -41,7 +41,6 @@ public class ReturnVisitAllActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "复诊开药");
-        initData();
         findViewById(R.id.rl_1).setOnClickListener(this);
         findViewById(R.id.rl_2).setOnClickListener(this);
         findViewById(R.id.rl_3).setOnClickListener(this);

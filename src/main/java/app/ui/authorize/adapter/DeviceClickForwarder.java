@@ -16,7 +16,7 @@ class DeviceClickForwarder implements DeviceTypeAdapter.OnDeviceClickListener {
     @Override
     public void onDeviceClick(int idx) {
         if (this.owner.listener != null) {
-            this.owner.listener.onDeviceClick(this.position, idx);
+            this.owner.listener.onItemAction(this.position, idx);
         }
     }
 }

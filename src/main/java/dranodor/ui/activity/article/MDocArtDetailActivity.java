@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sina.weibo.sdk.share.WbShareHandler;
 
 import app.base.AppConfig;
-import app.popup2.OptionPopup;
+import app.popup4.SharePopup;
 import app.image.ImageLoader2;
 import app.util.GenderUtil;
 import app.util.IntentUtil;
@@ -21,7 +21,7 @@ import app.util.ToastUtil;
 import app.util.WeiboShareManager;
 import app.util.WxShareManager;
 
-import library.base.core.util.time.DateUtilHolder;
+import lib.common.base.util.date.DateUtil;
 
 import app.res9.DrawableIds;
 import com.lorleren.pat.R;
@@ -74,7 +74,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
     private WbShareHandler shareHandler;
     private ArticleDetailTask articleDetailTask;
     private AttentionLoader followPresenter;
-    private OptionPopup sharePopup;
+    private SharePopup sharePopup;
     /**
      * One id per screen instance, taken at construction, so this screen's resume and share records
      * carry the same id.
@@ -127,7 +127,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
             case "APP":
                 artTitleTv.setText(docArticle.title);
                 artRecommendTv.setVisibility(docArticle.isGrade ? View.VISIBLE : View.GONE);
-                artTimeTv.setText(DateUtilHolder.formatTime(docArticle.getTime(), "MM-dd"));
+                artTimeTv.setText(DateUtil.format(docArticle.getTime(), "MM-dd"));
                 readNumTv.setText(docArticle.readTimes + "阅读");
                 // This is the same page as HTML plus "?isRead=true"; for example, id "42" gives
                 // AppConfig.baseUrl + "42?isRead=true". Only this type shows the reading bar.
@@ -220,8 +220,8 @@ public class MDocArtDetailActivity extends WebViewActivity {
     protected void onRightClick() {
         // The popup is built once and then reused. Its choices come back through onCallback.
         if (sharePopup == null) {
-            sharePopup = new OptionPopup(this);
-            sharePopup.setListener(this);
+            sharePopup = new SharePopup(this);
+            sharePopup.setCallback(this);
         }
         sharePopup.show(Gravity.BOTTOM);
     }

@@ -17,7 +17,7 @@ public class MDocScanActivity extends ScanCodeActivity {
      */
     @Override
     protected void applyPendingColors() {
-        finishScan();
+        super.applyPendingColors();
     }
 
     @Override

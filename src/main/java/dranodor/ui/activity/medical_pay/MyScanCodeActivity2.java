@@ -25,7 +25,7 @@ import java.io.IOException;
 import app.core.EventListener;
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import doc.ui.event.ScanResultEvent;
+import app.event.ScanEvent;
 import app.base.ActionBarBaseActivity;
 import app.util.Logger;
 import scan.core.qrcode.decode.ScanDecoder;
@@ -33,7 +33,7 @@ import scan.core.qrcode.decode.ScanDecoder;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Scans a code with the camera or from a gallery image, posts the text as a ScanResultEvent and
+ * Scans a code with the camera or from a gallery image, posts the text as a ScanEvent and
  * then closes.
  */
 public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDecoder.OnScanResultListener, EventListener {
@@ -59,7 +59,7 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
         String content = result.getText();
         if (!TextUtils.isEmpty(content)) {
             Logger.logWithTag("扫描结果: ", content);
-            ScanResultEvent event = new ScanResultEvent();
+            ScanEvent event = new ScanEvent();
             event.content = content;
             EventBus.getDefault().post(event);
             finish();
@@ -132,7 +132,7 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
                     String content = hmsScans[0].originalValue;
                     // An empty decoded value leaves the screen open without posting anything.
                     if (!TextUtils.isEmpty(content)) {
-                        ScanResultEvent event = new ScanResultEvent();
+                        ScanEvent event = new ScanEvent();
                         event.content = content;
                         EventBus.getDefault().post(event);
                         finish();

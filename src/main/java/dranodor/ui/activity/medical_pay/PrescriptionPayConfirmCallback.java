@@ -37,7 +37,7 @@ class PrescriptionPayConfirmCallback implements QrcodeCompleteTask.QrcodeComplet
             activity.alertDialog.setCancelable(true);
             activity.alertDialog.setListener(activity);
             activity.alertDialog.show();
-            activity.scanFragment.refresh();
+            activity.scanFragment.markSelectedComplete();
         } else {
             activity.alertDialog = new ConfirmDialog(activity);
             activity.dialogId = 999;

@@ -27,10 +27,10 @@ class PrescriptionPayQueryCallback implements SettlementTask.SettlementListener 
     public void onSuccess(Object object) {
         activity.dismissLoading();
         QrcodeConfirmRes menuResult = (QrcodeConfirmRes) object;
-        // Code zero hands the stored order number and pay id to showError. Otherwise the server
+        // Code zero hands the stored order number and pay id to completeQrcodePay. Otherwise the server
         // message is shown with dialogId 999.
         if (menuResult.code == 0) {
-            activity.showError(orderNumber, payExpid);
+            activity.completeQrcodePay(orderNumber, payExpid);
         } else {
             // The dialog is created once and reused, so each setter here overwrites whatever an
             // earlier callback left on it.

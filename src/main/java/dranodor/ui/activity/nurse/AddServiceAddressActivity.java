@@ -39,7 +39,7 @@ import app.res9.ViewIds;
 import app.nurse.request.AddAddressPresenter;
 import app.nurse.request.AddressSelectRequester;
 import app.nurse.request.AddressUpdatePresenter;
-import app.ui.model.RegionSelection;
+import consult.event.NurseAddressEvent2;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 
@@ -321,8 +321,8 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
             if (provincePicker == null) {
                 provincePicker = new NurseAddressPopup(this);
             }
-            provincePicker.setOnPopupResultListener(this);
-            provincePicker.setData(provinces, 0, 0);
+            provincePicker.setCallback(this);
+            provincePicker.loadProvinces(provinces, 0, 0);
             provincePicker.show(Gravity.BOTTOM);
         } else if (ViewIds.tv_street == viewId || ViewIds.rl_street == viewId) {
             // An empty cityCode means no region was chosen yet, which blocks the street picker.
@@ -341,13 +341,13 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
 
     @Override
     public void onCallback(int code, int resCode, Object resData) {
-        // Only code 11113 is read as a RegionSelection. Every callback is still passed to super.
+        // Only code 11113 is read as a NurseAddressEvent2. Every callback is still passed to super.
         if (code == 11113) {
-            RegionSelection region = (RegionSelection) resData;
-            provinceView.setText(region.getProvinceName() + "-" + region.getCityName() + "-" + region.getCountryName());
+            NurseAddressEvent2 region = (NurseAddressEvent2) resData;
+            provinceView.setText(region.getProvinceName() + "-" + region.getCityName() + "-" + region.getCountyName());
             cityCode = region.getCityCode();
             provinceCode = region.getProvinceCode();
-            countryCode = region.getCountryCode();
+            countryCode = region.getCountyCode();
         }
         super.onCallback(code, resCode, resData);
     }
@@ -357,7 +357,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
      * submitting.
      */
     @Override
-    protected void onOptionClick() {
+    protected void onRightClick() {
         defaultSelection = 1;
         submitAddress();
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.ui.page.photo.PhotoPage;
+import app.doc.photo.PhotoPage;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
 import app.ui.base2.BasePage;

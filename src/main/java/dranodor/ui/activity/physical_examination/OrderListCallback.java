@@ -28,15 +28,15 @@ class OrderListCallback implements OrderListTask.OrderListListener {
             // "1" service, "2" assess. Any other value, including null, goes to the all fragment.
             // The list is passed as received, even if it is null.
             if (TextUtils.equals("0",activity.status)){
-                activity.payFragment.setData(orderList);
+                activity.payFragment.showOrders(orderList);
             } else if (TextUtils.equals("5",activity.status)) {
-                activity.orderFragment.setData(orderList);
+                activity.orderFragment.showOrders(orderList);
             }else if (TextUtils.equals("1",activity.status)){
-                activity.serviceFragment.setData(orderList);
+                activity.serviceFragment.showOrders(orderList);
             }else if (TextUtils.equals("2",activity.status)){
-                activity.assessFragment.setData(orderList);
+                activity.assessFragment.showOrders(orderList);
             }else{
-                activity.allFragment.setData(orderList);
+                activity.allFragment.showOrders(orderList);
             }
 
 

@@ -153,7 +153,7 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onDestroy() {
-        releaseResources();
+        cancelChooser();
         super.onDestroy();
     }
 

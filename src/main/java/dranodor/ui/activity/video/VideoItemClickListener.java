@@ -1,11 +1,11 @@
 package dranodor.ui.activity.video;
 
-import feature.ui.adapter.video.VideoAdapter;
+import video.list.VideoAdapter;
 
 /**
  * Forwards a grid tap to VideosActivity.getBarTextView, which opens that video. obj is ignored.
  */
-class VideoItemClickListener implements VideoAdapter.OnItemClickListener {
+class VideoItemClickListener implements VideoAdapter.OnVideoClickListener {
     final VideosActivity activity;
 
     VideoItemClickListener(VideosActivity activity) {

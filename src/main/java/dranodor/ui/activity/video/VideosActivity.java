@@ -25,8 +25,8 @@ import app.util.Logger;
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.video.LocalVideoReader;
-import feature.ui.adapter.video.VideoAdapter;
-import feature.ui.decoration.ItemSpacingDecoration;
+import video.list.VideoAdapter;
+import common.decoration.SpaceItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,8 +55,8 @@ public class VideosActivity extends ActionBarBaseActivity {
         adapter = new VideoAdapter(videos, getResources(), this);
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration());
-        adapter.setOnItemClickListener(new VideoItemClickListener(this));
+        recyclerView.addItemDecoration(new SpaceItemDecoration());
+        adapter.setOnVideoClickListener(new VideoItemClickListener(this));
         recyclerView.setAdapter(adapter);
         // Paired with the unregister in onDestroy. Without it, the bus would keep a reference to
         // this activity after it is destroyed.
@@ -68,6 +68,19 @@ public class VideosActivity extends ActionBarBaseActivity {
         // The empty image shows only when no local video was found.
         findViewById(ViewIds.video_empty_iv).setVisibility(videos.size() == 0 ? View.VISIBLE : View.GONE);
         refreshList();
+    }
+
+    /**
+     * Shows the list that initData just loaded. On the first load the adapter does not exist yet;
+     * onCreate builds it from that list right after.
+     */
+    private void refreshList() {
+        if (adapter == null) {
+            return;
+        }
+        adapter = new VideoAdapter(videos, getResources(), this);
+        adapter.setOnVideoClickListener(new VideoItemClickListener(this));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -96,7 +109,7 @@ public class VideosActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onDestroy() {
-        releaseResources();
+        cancelChooser();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -137,7 +150,7 @@ public class VideosActivity extends ActionBarBaseActivity {
     String[] scannedPaths;
 
     @Override
-    protected void onScanComplete() {
+    protected void onChooserCancel() {
         Logger.logWithTag("扫描", "扫描完成");
         getHandler().sendEmptyMessage(2);
     }

@@ -17,7 +17,7 @@ class DocItemClickListener implements SimpleListAdapter.OnChildClickListener {
     }
 
     @Override
-    public void onChildClick(int parentPosition, int childPosition) {
+    public void onItemMoved(int parentPosition, int childPosition) {
         // The screen class is looked up by name on appInstance, and parentPosition indexes the
         // adapter items directly to get the doctor id.
         Class cls = activity.appInstance.getActivityClass("MDocCardActivity");

@@ -51,14 +51,14 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
         if(payPresenter==null){
             payPresenter=new SignPayCall(this);
         }
-        payPresenter.setId(privateDocContract);
-        payPresenter.setDiscount(couponId,usePonits);
+        payPresenter.setContractId(privateDocContract);
+        payPresenter.setCouponAndIntegral(couponId,usePonits);
         // With no cached info for the chosen type, the pay info is requested first. The reply
         // comes back as request code 3001, with msgCode naming the type it belongs to.
         if(payType==1) {
             if(TextUtils.isEmpty(payInfoType1)) {
                 showLoadingDialog();
-                payPresenter.setFirstPayWay();
+                payPresenter.setAlipayChannel();
                 payPresenter.execute("1");
             }else{
                 startThirdPartyPay(payInfoType1);
@@ -66,7 +66,7 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
         }else if(payType==2) {
             if(TextUtils.isEmpty(payInfoType2)) {
                 showLoadingDialog();
-                payPresenter.setSecondPayWay();
+                payPresenter.setWechatChannel();
                 payPresenter.execute("2");
             }else{
                 payWithChannelOne(payInfoType2);

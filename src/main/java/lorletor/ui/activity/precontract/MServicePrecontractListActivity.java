@@ -62,7 +62,7 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
         setBarText(1,"我的预约");
         contractId=getStringExtra("arg0");
         listPresenter=new ServeAppointListCall(this);
-        listPresenter.setId(contractId);
+        listPresenter.setContractId(contractId);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
 
 
     @Override
-    public void onChildClick(int position, int childId) {
+    public void onItemMoved(int position, int childId) {
         if(childId==R.id.cancel_precontract_tv){
             // The dialog and its CancelReasonListener are built on the first click only. Later
             // clicks reuse both unchanged.

@@ -152,7 +152,7 @@ public class MServicePrecontractServiceDetailActivity extends ActionBarBaseActiv
         setBarText(1,"服务预约");
         contractId=getStringExtra("arg0");
         detailPresenter=new ServeFlowCall(this);
-        detailPresenter.setId(contractId);
+        detailPresenter.setServeFlowId(contractId);
         onRetry();
     }
 }

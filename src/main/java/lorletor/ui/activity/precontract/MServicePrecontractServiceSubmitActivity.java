@@ -25,7 +25,7 @@ import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
 import app.ui.dialog.ConfirmDialog;
-import common.ui.view.dialog.DateTimePicker;
+import app.ui.dialog.DateTimePicker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -151,9 +151,9 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
         bindViews();
         submitPresenter=new ServeAppointApplyCall(this);
         timePicker = new DateTimePicker(this);
-        timePicker.initDateDialog(this);
-        timePicker.initTimeDialog(this);
-        timePicker.setPickListener(new DateTimePickListener());
+        timePicker.showDatePickerNow(this);
+        timePicker.showTimePickerNow(this);
+        timePicker.setCallback(new DateTimePickListener());
         hospitalPresenter = new HospitalInfoRequest(this);
         hospitalPresenter.setHosId(serveFlow.hosId);
         // Hospital info is requested for every serve way, even when its block is hidden. The reply
@@ -179,7 +179,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
         }else if(R.id.select_time_tv==id){//选择时间
             // Opens the date dialog first. Its onDateSet then opens the time dialog, so a time is
             // always picked after a date.
-            timePicker.showDate();
+            timePicker.showDatePicker();
             showTimeSelector();
         }
     }
@@ -223,7 +223,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
         }
     }
 
-    class DateTimePickListener implements DateTimePicker.PickListener {
+    class DateTimePickListener implements DateTimePicker.DateTimeCallback {
 
         @Override
         public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
@@ -234,7 +234,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
             // Only the date fields are set, so the millis keep the current time of day.
             selectedTimeMillis = calendar.getTime().getTime();
             selectedDate = year+"-"+monthOfYear+"-"+dayOfMonth;
-            timePicker.showTime();
+            timePicker.showTimePicker();
         }
 
         @Override

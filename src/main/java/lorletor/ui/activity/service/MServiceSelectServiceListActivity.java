@@ -186,7 +186,7 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
                 itemList.addAll(itemArray);
             }
         }
-        adapter.setItems(itemList);
+        adapter.setItems((List) itemList);
     }
 
     /**

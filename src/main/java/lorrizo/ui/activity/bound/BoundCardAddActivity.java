@@ -28,7 +28,7 @@ public class BoundCardAddActivity extends BaseBoundActivity implements AdapterVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.mbase_view_list,true);
+        setContentView(R.layout.mbase_view_list,true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"添加医院帐号");
@@ -77,7 +77,7 @@ public class BoundCardAddActivity extends BaseBoundActivity implements AdapterVi
                 break;
 
             case 1013:
-                stopLoading();
+                loadingFailed();
                 break;
         }
         super.handleServerError(what, data, msg, "");

@@ -85,7 +85,7 @@ public class BoundHosActivity extends BaseBoundActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.macrd_activity_bound_hos,true);
+        setContentView(R.layout.macrd_activity_bound_hos,true);
         setDarkBarStyle();
         showBackButton();
         setBarText(1,"我的医院账号");
@@ -122,7 +122,7 @@ public class BoundHosActivity extends BaseBoundActivity {
                 break;
 
             case 1013:
-                stopLoading();
+                loadingFailed();
                 break;
 
             case 1014://解绑成功
@@ -189,7 +189,7 @@ public class BoundHosActivity extends BaseBoundActivity {
 
                 if(popupWindow==null){
                     popupWindow = new CardUnboundPopup(this);
-                    popupWindow.setListener(this);
+                    popupWindow.setCallback(this);
                 }
                 popupWindow.show(80);
                 break;

@@ -13,7 +13,7 @@ public class BoundMedicaScanActivity extends ScanCodeActivity {
 
     @Override
     protected void applyPendingColors() {
-        applyBarStyle();
+        super.applyPendingColors();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class BoundMedicalActivity extends ActionBarBaseActivity {
         if (id == R.id.rv_person_type){
             if (personTypePicker==null){
                 personTypePicker = new DordeNixTypePopup(this);
-                personTypePicker.setListener(this);
+                personTypePicker.setCallback(this);
             }
             personTypePicker.updatePersonTypes(1114,personTypes);
             personTypePicker.show(80);

@@ -15,7 +15,7 @@ class AreaSelectCallback implements AddressPickerPopup.OnAddressSelectedListener
 
 	@Override
 	public void onSelected(AreaInfo province, AreaInfo city, AreaInfo area) {
-		activity.areaTv.setText(province.provinceName + "-" + city.cityName + "-" + area.areaName);
+		activity.locationAreaTv.setText(province.provinceName + "-" + city.cityName + "-" + area.areaName);
 		// 取最细一级的地区编码，跳过"市辖区"
 		String code;
 		// Text always shows all three names. If no level yields a code, onRelationPicked is not

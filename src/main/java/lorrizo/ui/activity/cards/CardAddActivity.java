@@ -368,7 +368,7 @@ public class CardAddActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onTextChanged2(CharSequence s, int start, int before, int count) {
-        super.onTextChanged(s, start, before, count);
+        super.onTextChanged2(s, start, before, count);
 
         // Runs on every edit of the ID field. A valid ID shows the derived age and sex, then
         // checks for a duplicate, then decides whether a guardian is needed.

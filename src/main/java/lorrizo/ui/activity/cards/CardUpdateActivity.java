@@ -22,7 +22,7 @@ import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.event.PatCardEvent;
 import modulebase.ui.view.down.VerificationCodeView;
 import lorrizo.R;
-import lorrizo.ui.activity.bound.BoundCardsActivity;
+
 import org.greenrobot.eventbus.EventBus;
 import q.a.a.patcard.ModifyCardTask;
 
@@ -182,7 +182,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     pat.commpatMobile = phone;
                     cardEvent = new PatCardEvent();
                     cardEvent.type = 6;
-                    cardEvent.setClsName(PatCardDetailActivity.class, BoundCardsActivity.class);
+                    cardEvent.setClsName(PatCardDetailActivity.class, PatCardChooseActivity.class);
                     cardEvent.pat = pat;
                     EventBus.getDefault().post(cardEvent);
 
@@ -191,7 +191,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     pat.workCompany = inputValue;
                     cardEvent = new PatCardEvent();
                     cardEvent.type = 13;
-                    cardEvent.setClsName(PatCardDetailActivity.class, BoundCardsActivity.class);
+                    cardEvent.setClsName(PatCardDetailActivity.class, PatCardChooseActivity.class);
                     cardEvent.pat = pat;
                     EventBus.getDefault().post(cardEvent);
                     break;
@@ -199,7 +199,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                     pat.address = inputValue;
                     cardEvent = new PatCardEvent();
                     cardEvent.type = 12;
-                    cardEvent.setClsName(PatCardDetailActivity.class, BoundCardsActivity.class);
+                    cardEvent.setClsName(PatCardDetailActivity.class, PatCardChooseActivity.class);
                     cardEvent.pat = pat;
                     EventBus.getDefault().post(cardEvent);
                     break;
@@ -265,27 +265,27 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
             case 1: // 修改姓名
                 // Name, address and company are sent without format checks. Only ID card and phone
                 // are validated here.
-                presenter.modifyName(pat.id, newInfo, pat.isDefault);
+                presenter.modifyCommpatName(pat.id, newInfo, pat.isDefault);
                 break;
             case 2: // 身份证号修改
                 if (!IdCardValidator.isValid(newInfo)) {
                     ToastUtil.showToast("请输入正确的身份证号");
                     return;
                 }
-                presenter.modifyIdCard(pat.id, newInfo, pat.isDefault);
+                presenter.modifyCommpatIdcard(pat.id, newInfo, pat.isDefault);
                 break;
             case 3: // 手机号
                 if (!SpanUtil.isPhone(newInfo)) {
                     ToastUtil.showToast("请输入正确的手机号码");
                     return;
                 }
-                presenter.modifyPhone(pat.id, newInfo, codeCid, code);
+                presenter.modifyCommpatMobile(pat.id, newInfo, codeCid, code);
                 break;
             case 4: // 现居住地
-                presenter.modifyAddress(pat.id, newInfo, pat.isDefault);
+                presenter.modifyCommpatAddress(pat.id, newInfo, pat.isDefault);
                 break;
             case 5: // 所在公司
-                presenter.modifyCompany(pat.id, newInfo, pat.isDefault);
+                presenter.modifyCommpatWorkCompany(pat.id, newInfo, pat.isDefault);
                 break;
         }
         presenter.execute();

@@ -36,9 +36,9 @@ public class CardsActivity extends PatCardChooseActivity {
     ModifyCardTask patPresenter;
 
     @Override
-    protected void onLoadingComplete(int state) {
+    protected void onLoadingEvent(int state) {
         setBarText(2, 0xff11b8a1, "添加");
-        reloadHosRecords();
+        refreshAllRecords();
     }
 
     /**
@@ -52,10 +52,10 @@ public class CardsActivity extends PatCardChooseActivity {
 
     // 保存身份证号到缓存
     @Override
-    protected void onSelfIdCardChanged() {
+    protected void onIdCardUpdated() {
         // Only the first record marked self is updated and cached.
-        for (int i = 0; i < pats.size(); i++) {
-            IllPatRes illPatRes = pats.get(i);
+        for (int i = 0; i < cardList.size(); i++) {
+            IllPatRes illPatRes = cardList.get(i);
             if (illPatRes.self) {
                 illPatRes.commpatIdcard = patIdcard;
                 savePatRes(illPatRes);
@@ -77,27 +77,27 @@ public class CardsActivity extends PatCardChooseActivity {
         adapter = new PatRecordAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ItemClickListener());
-        loadPats();
+        requestAllCards();
         if (cardPresenter2 == null)
             cardPresenter2 = new DefaultPatPresenter(this);
         if (patPresenter == null) patPresenter = new ModifyCardTask(this);
         // 点击切换默认就诊人
         adapter.setSwitchListener(new CardsDefaultCallback(this));
-        loadHosRecords();
+        refreshHospital();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Nothing to refresh before the patient list has loaded.
-        if (pats == null || pats.size() == 0) return;
-        reloadHosRecords();
+        if (cardList == null || cardList.size() == 0) return;
+        refreshAllRecords();
     }
 
     @Override
     protected void onRightClick() {
         // Adding is blocked when the list already holds 20 patients.
-        if (pats.size() == 20) {
+        if (cardList.size() == 20) {
             ToastUtil.showToast("就诊人最多20个，无法添加更多");
             return;
         }
@@ -125,8 +125,8 @@ public class CardsActivity extends PatCardChooseActivity {
             YyghHzxx yyghHzxx = list.get(i);
             if (!TextUtils.isEmpty(yyghHzxx.kh)) {
                 String cardId = yyghHzxx.patvisitId;
-                for (int j = 0; j < pats.size(); j++) {
-                    IllPatRes illPatRes = pats.get(j);
+                for (int j = 0; j < cardList.size(); j++) {
+                    IllPatRes illPatRes = cardList.get(j);
                     if (cardId.equals(illPatRes.id)) {
                         UserCommonPatRecord patRequestRecord = new UserCommonPatRecord();
                         patRequestRecord.compatRecord = yyghHzxx.kh;
@@ -180,20 +180,20 @@ public class CardsActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void onHospitalEvent(HospitalEvent event) {
+    protected void onTagEvent(HospitalEvent event) {
         // Kinds 1 and 4 clear the hospital counts before reloading. Kind 2 keeps them. Other kinds
         // are ignored.
         switch (event.kind) {
             case 1:
                 adapter.clearHosCounts();
-                reloadPats();
+                requestAllCards();
                 break;
             case 2:
-                reloadPats();
+                requestAllCards();
                 break;
             case 4:
                 adapter.clearHosCounts();
-                reloadPats();
+                requestAllCards();
                 break;
         }
     }
@@ -203,6 +203,6 @@ public class CardsActivity extends PatCardChooseActivity {
     protected void onPatCardEvent(PatCardEvent event) {
         IllPatRes pat = event.pat;
         setHosId("1200000000");
-        loadPats();
+        requestAllCards();
     }
 }

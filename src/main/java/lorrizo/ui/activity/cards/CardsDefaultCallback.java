@@ -29,7 +29,7 @@ class CardsDefaultCallback implements
             activity.cardPresenter2.execute();
             activity.showLoadingDialog();
         } else {
-            activity.patPresenter.setDefault(patRes.id,
+            activity.patPresenter.modifyCommpatName(patRes.id,
                     patRes.commpatName, flag);
             activity.patPresenter.execute();
             activity.showLoadingDialog();

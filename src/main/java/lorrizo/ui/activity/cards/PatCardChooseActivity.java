@@ -3,6 +3,7 @@ package lorrizo.ui.activity.cards;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +177,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
             return;
         }
         //刷新就诊人
-        patRecordPresenter.setPatData(hosId,currentRecord.patId);
+        patRecordPresenter.findPatientPatidList(hosId,currentRecord.patId);
         //获取指定医院共有人群
         requestCommonCards();
     }
@@ -186,13 +187,13 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
      */
     protected void refreshPatient() {
         //刷新就诊人
-        patRecordPresenter.setPatData(hosId,currentRecord.patId);
+        patRecordPresenter.findPatientPatidList(hosId,currentRecord.patId);
         //获取指定医院共有人群
         requestCommonCards();
     }
 
     protected void refreshAllRecords() {
-        patRecordPresenter.setPatList(hosId,cardList);
+        patRecordPresenter.findPatidList(hosId,cardList);
         requestCardList();
     }
 
@@ -410,7 +411,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void onLoginChanged() {
         //就诊人
         currentRecord = appInstance.getPat().patRecord;
         showRecord(currentRecord);
@@ -654,6 +655,14 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
         record.bookHosName = hzxx.yymc;
         record.bookHosId = hosId;
         return record;
+    }
+
+    /**
+     * Turns the patient view on or off; the switch-patient buttons turn it off before the picker
+     * loads.
+     */
+    protected void setPatView(boolean enabled, TextView view) {
+        view.setEnabled(enabled);
     }
 
     //添加就诊人并设为当前就诊人

@@ -34,7 +34,7 @@ import app.popup3.RelationPopup;
 
 import app.res.drawable2.DrawableIds2;
 import com.lorleren.pat.R;
-import res.values.StringIds;
+
 
 /**
  * Shows one patient record (patRes) and routes taps to edit screens. PatCardEvent results are
@@ -92,7 +92,7 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
         // after.
         defaultSwitch.setChecked(false);
         defaultSwitch.setSwitchTextAppearance(this,
-                StringIds.s_false);// s_false
+                R.style.s_false);// s_false
         // patRes must already be set, because refreshViews reads it without a null check. The
         // subscriber is registered after the views are bound, since onBack calls refreshViews.
         refreshViews();
@@ -149,7 +149,7 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
     }
 
     @Override
-    protected void onViewClick(int res) {
+    protected void onBarItemClick(int res) {
         // Address, company, real name, area and relation are handled before the bound check, so
         // they stay reachable either way. The trailing code picks the field in CardUpdateActivity:
         // 1 name, 2 id card, 3 phone, 4 address, 5 company.
@@ -169,7 +169,7 @@ public class PatCardDetailActivity extends PhotoOptionActivity {
             // onCallback with type 100.
             if (relationPicker == null) {
                 relationPicker = new RelationPopup(this);
-                relationPicker.setListener(this);
+                relationPicker.setCallback(this);
             }
             relationPicker.show(patRelationTv, Gravity.BOTTOM);
         } else {

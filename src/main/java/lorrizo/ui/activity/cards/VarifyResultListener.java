@@ -29,7 +29,7 @@ class VarifyResultListener implements VipCheckPresenter.ResultListener {
 			if (TextUtils.equals("TWO", res.obj))
 				IntentUtil.startActivityWithBundle(VarifyTwoParamsActivity.class, activity.patRes);
 			else
-				IntentUtil.startActivityWithBundle(activity.application.getActivityClass("AddTrueNamePersonActivity"), activity.patRes, activity.patRes.id);
+				IntentUtil.startActivityWithBundle(activity.appInstance.getActivityClass("AddTrueNamePersonActivity"), activity.patRes, activity.patRes.id);
 		} else {
 			ToastUtil.showToast(res.msg);
 		}

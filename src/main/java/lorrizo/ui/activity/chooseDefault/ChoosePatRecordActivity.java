@@ -62,7 +62,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
         } else {
             adapter.setRecords(cardList);
         }
-        refreshRecords();
+        refreshAllRecords();
         // Only the first self record is copied into storage.
         for (int k = 0; k < cardList.size(); k++) {
             IllPatRes rec = cardList.get(k);
@@ -120,8 +120,8 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_pat_record);
-        initData();
-        initListeners();
+        showBackButton();
+        setDarkBarStyle();
         setBarText(1, "设置默认账号");
         setHosId("1200000000");
         requestAllCards();
@@ -137,7 +137,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
         // Nothing to refresh until records have been loaded.
         if (cardList == null) return;
         if (cardList.size() == 0) return;
-        refreshRecords();
+        refreshAllRecords();
     }
 
     @Override

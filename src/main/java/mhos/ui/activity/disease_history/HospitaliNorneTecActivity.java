@@ -124,11 +124,11 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so changes made in screens opened from here show on return.
-        refreshData();
+        reload();
     }
 
     @Override
-    protected void onHospitalEvent(HospitalEvent event) {
+    protected void onTagEvent(HospitalEvent event) {
         // Only kind 2 is handled; every other event is ignored.
         if (event.kind != 2) {
             return;
@@ -138,10 +138,10 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         // The current patient is updated in place with its record for the event's hospital. Its
         // card number is then highlighted and the button offers switching.
         pat = applyPendingColors();
-        record = findRecord(event.hospital);
+        record = buildPatRecord(event.hospital);
         pat.updatePatRecord(record);
         pat.setOptionKh(record.compatRecord);
-        updateRecord(pat);
+        updateUserPatRecord(pat);
         AppHelper.setHighlightedText(pat.getOptionKh(), patCardIdTv);
         cardOptionTv.setText("切换就诊卡");
     }
@@ -191,7 +191,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
             // Tagged "1"; the chosen hospital comes back as a RoutingEvent in onBack.
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
         } else if (id == R.id.pat_cut_tv) {//切换就诊人
-            setEditable(false, patNameTv);
+            setPatView(false, patNameTv);
             setHosId(selectedHospital.yyid);
             initOrRequest();
         } else if (id == R.id.hospital_pat_query_tv) {
@@ -211,7 +211,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
             } else if (TextUtils.equals("222", queryType)) {//出院小结
                 IntentUtil.startActivityWithBundle(HospitalRecordsActivity.class, applyPendingColors(), selectedHospital.yyid + "");
             } else if (TextUtils.equals("333", queryType)) {//用药指导
-                IntentUtil.startActivityWithBundle(PrescriptionRecordActivity.class, patBean, selectedHospital.yyid);
+                IntentUtil.startActivityWithBundle(PrescriptionRecordActivity.class, applyPendingColors(), selectedHospital.yyid);
             }
         } else if (id == R.id.check_tj_tv) {//体检报告
             IllPatRes illPatRes = applyPendingColors();
@@ -272,7 +272,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 if (!TextUtils.isEmpty(patIdcard)) {
                     refreshHospital();
                 } else {
-                    refreshPatientInfo();
+                    refreshPatient();
                 }
                 break;
             case 2224:
@@ -358,7 +358,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         if (event.type != 1) {
             return;
         }
-        setPat(event.pat);
+        addPatRecord(event.pat);
         onRecordChanged(event.pat);
     }
 
@@ -388,7 +388,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         selectedHospital = hospital;
         hospitalNameTv.setText(selectedHospital.yymc);
         // The patient is reset before the new hospital id is set and the data refreshed.
-        resetPatient();
+        onLoginChanged();
         setHosId(selectedHospital.yyid);
         refreshHospital();
     }

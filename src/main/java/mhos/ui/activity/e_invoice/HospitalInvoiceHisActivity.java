@@ -77,7 +77,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     @Override
     public void onCallbackStrings(int what, int tag, String... data) {
         if (tag == 2) {
-            IntentUtil.startActivityWithBundle(BoundRestActivity.class, getPat()
+            IntentUtil.startActivityWithBundle(BoundRestActivity.class, applyPendingColors()
                     , "3", hospital.yyid);
         }
     }
@@ -125,7 +125,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
         } else if (id == R.id.pat_cut_tv) {
             // Disables the name view and sets the hospital id before requesting, so the patient
             // switch is tied to the current hospital.
-            setViewEnabled(false, patNameTv);
+            setPatView(false, patNameTv);
             setHosId(hospital.yyid);
             initOrRequest();
         } else if (id == R.id.hospital_pat_query_tv) {
@@ -135,20 +135,20 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
         } else if (id == R.id.check_verify_query_tv) {
             // Electronic invoices need a selected card number, so the list page is never opened
             // without one.
-            String optionKh = getPat().getOptionKh();
+            String optionKh = applyPendingColors().getOptionKh();
             if (TextUtils.isEmpty(optionKh)) {
                 ToastUtil.showToast("请绑定就诊卡");
                 return;
             }
             //电子发票列表
-            IntentUtil.startActivityWithBundle(InvoieListActivity.class, getPat(), optionKh + "");
+            IntentUtil.startActivityWithBundle(InvoieListActivity.class, applyPendingColors(), optionKh + "");
         } else if (id == R.id.check_tj_tv) {
             //体检中心
-            IllPatRes pat = getPat();
+            IllPatRes pat = applyPendingColors();
             IntentUtil.startActivityWithBundle(MedicalsActivity.class, pat, hospital.yyid, hospital.yymc);
         } else if (id == R.id.pat_card_option_tv) {
             //点击就诊卡
-            IllPatRes pat = getPat();
+            IllPatRes pat = applyPendingColors();
             // Matches the label set in showPatInfo. Without a bound card this opens binding in
             // mode "1", otherwise the saved card records to pick from.
             if (!pat.isOptionKh()) {
@@ -168,7 +168,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
             super.doRequest();
             firstLoad = false;
         } else {
-            refresher.refresh();
+            refresher.execute();
         }
 
     }
@@ -184,7 +184,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
             return;
         }
 
-        IllPatRes pat = getPat();
+        IllPatRes pat = applyPendingColors();
         if (pat == null) {
             ToastUtil.showToast("请先选择就诊人");
             return;
@@ -239,7 +239,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     protected void getBarTextView(int i) {
         switch (i) {
             case 2:
-                onRetryList();
+                showAddPatPopup();
                 break;
         }
     }
@@ -266,7 +266,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
 
         // The patient is cleared before the new hospital id is set and reloaded, so card data from
         // the old hospital is not shown.
-        clearPatient();
+        onLoginChanged();
 
         setHosId(hospital.yyid);
         refreshHospital();
@@ -329,7 +329,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     protected void onResume() {
         super.onResume();
         // The patient is reloaded on every resume, which picks up cards bound on other pages.
-        loadPatient();
+        reload();
     }
 
     @Override
@@ -338,11 +338,11 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
             // A card was picked: its record becomes the selected card and is saved back before the
             // labels change to "switch card".
             case 2:
-                IllPatRes pat = getPat();
-                UserCommonPatRecord record = findRecord(event.hospital);
+                IllPatRes pat = applyPendingColors();
+                UserCommonPatRecord record = buildPatRecord(event.hospital);
                 pat.updatePatRecord(record);
                 pat.setOptionKh(record.compatRecord);
-                updateRecord(pat);
+                updateUserPatRecord(pat);
 
                 patCardIdTv.setText("就诊卡号：" + pat.getOptionKh());
                 patCardOptionTv.setText("切换就诊卡");
@@ -383,7 +383,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     }
 
     private void showPatInfo() {
-        IllPatRes pat = getPat();
+        IllPatRes pat = applyPendingColors();
         patNameTv.setText("姓名：" + pat.commpatName);
         patPhoneTv.setText("手机号：" + pat.commpatMobile);
         patNumberTv.setText("身份证：" + pat.commpatIdcard);
@@ -399,7 +399,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
         switch (rxEvent.type) {
             // A newly added patient is stored first and then shown.
             case 1:
-                addRecord(rxEvent.pat);
+                addPatRecord(rxEvent.pat);
                 onRecordChanged(rxEvent.pat);
                 break;
         }

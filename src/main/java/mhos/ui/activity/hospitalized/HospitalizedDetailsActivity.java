@@ -295,4 +295,8 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
         }
         super.handleServerError(requestType, result, resultCode, "");
     }
+
+    private void showComingSoon() {
+        ToastUtil.showToast("该功能暂未开放");
+    }
 }

@@ -111,13 +111,13 @@ public class MedicalDetailsActivity extends ActionBarBaseActivity {
 
         this.examSummary = res.allmedicalexamsummary;
 
-        List<BasePage> pages = new ArrayList<>();
+        ArrayList<BasePage> pages = new ArrayList<>();
         pages.add(new AbnormalDetailsPage(this, 0, res.allmedicalexamsummary));
         pages.add(new AbnormalDetailsPage(this, 1, res.allmedicalexamadvice));
         pages.add(new AllDetailsPage(this, details.medicalexamdetails));
 
         // Titles pair with pages by index, so both lists must keep the same order and length.
-        List<String> titles = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         titles.add("体检异常");
         titles.add("总检建议");
         titles.add("检查项目");

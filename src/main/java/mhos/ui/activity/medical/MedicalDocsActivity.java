@@ -9,7 +9,7 @@ import com.list.library.view.refresh.head.RefreshCustomList;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
-import common.ui.bean.ConsultInfo;
+import brirolin.net.res.ConsultInfo;
 import app.util.IntentUtil;
 import app.ui2.LoadMoreListView;
 import lib.tools.android.data.format.NumberUtil;
@@ -64,9 +64,9 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
                 // The first page replaces the list and later pages append; the presenter tracks
                 // which page this reply belongs to.
                 if (presenter.isFirstPage()) {
-                    adapter.setData(list);
+                    adapter.setItems(list);
                 } else {
-                    adapter.addData(list);
+                    adapter.addAll(list);
                 }
                 // Load-more stays enabled only while the presenter reports another page.
                 listView.setLoadMore(presenter.hasMore());
@@ -79,7 +79,7 @@ public class MedicalDocsActivity extends ActionBarBaseActivity
         }
 
         // Runs on success and failure alike so the list's loading indicator always stops.
-        listView.onLoadingComplete();
+        listView.finishLoading();
         super.handleServerError(method, obj, msg, code);
     }
 

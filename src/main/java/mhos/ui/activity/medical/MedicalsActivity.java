@@ -32,11 +32,11 @@ public class MedicalsActivity extends ActionBarBaseActivity {
         String orgId = getStringExtra("arg0");
         String healthCardNo = getStringExtra("arg1");
 
-        List<BasePage> pages = new ArrayList<>();
+        ArrayList<BasePage> pages = new ArrayList<>();
         pages.add(new IllnessRecordListPage(this, bean, orgId, healthCardNo, 0));
         pages.add(new IllnessRecordListPage(this, bean, orgId, healthCardNo, 1));
 
-        List<String> titles = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         titles.add("一年内");
         titles.add("三年内");
 

@@ -44,7 +44,7 @@ public class HosPayActivity extends PayActivity {
         } else {
             showLoadingDialog();
             payPresenter.setAmountMode3(String.valueOf(payBean.amount));
-            payPresenter.setPayChannel("2");
+            payPresenter.execute("2");
         }
     }
 
@@ -52,9 +52,9 @@ public class HosPayActivity extends PayActivity {
         if (TextUtils.isEmpty(keyword1)) {
             showLoadingDialog();
             payPresenter.setAmountMode1(String.valueOf(payBean.amount));
-            payPresenter.setPayChannel("1");
+            payPresenter.execute("1");
         } else {
-            startThirdPartyPay(keyword1);
+            startYbPay(keyword1);
         }
     }
 

@@ -35,7 +35,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
     private String orderId, keyword1, keyword2;
 
     @Override
-    protected void setBiz(DeductionPresenter helper) {
+    protected void onHelperReady(DeductionPresenter helper) {
         // Reads orderId and amountFen, which are set only by the request code 900 response.
         helper.setBiz("INTERDIAGNOSISPAY", orderId);
         helper.setFee(amountFen);
@@ -137,7 +137,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                 if (TextUtils.isEmpty(keyword1)) {
                     showLoadingDialog();
                     settlementPresenter.setPayModeOne();
-                    settlementPresenter.setPayChannel("1");
+                    settlementPresenter.execute("1");
                 } else {
                     startThirdPartyPay(keyword1);
                 }
@@ -146,9 +146,9 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                 if (TextUtils.isEmpty(keyword2)) {
                     showLoadingDialog();
                     settlementPresenter.setPayModeThree();
-                    settlementPresenter.setPayChannel("2");
+                    settlementPresenter.execute("2");
                 } else {
-                    payWithOrder(keyword2);
+                    payWithChannelOne(keyword2);
                 }
                 break;
         }

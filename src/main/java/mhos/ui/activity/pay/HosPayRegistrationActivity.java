@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.register.RegistrationRequest;
-import hospital.data.bean.RegistrationBean;
+import app.pay2.RegistrationBean;
 import app.registration.event.RegistrationEvent;
 
 import mhos.net.res.pay.PayEaxmineRes;
@@ -67,10 +67,10 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
         minutes = minutes < 0 ? 0 : minutes;
         seconds = seconds < 0 ? 0 : seconds;
         if (seconds == 0 && minutes == 0) {
-            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333"}, new String[]{"预约失败"}));
+            setPayTimeText(true, SpanUtil.getColorSpanned(new String[]{"#333333"}, new String[]{"预约失败"}));
         } else {
             String minStr = seconds < 10 ? minutes + ":0" + seconds : minutes + ":" + seconds;
-            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
+            setPayTimeText(true, SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
                     new String[]{"请在", minStr, "内完成支付"}));
         }
     }
@@ -155,7 +155,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
         amountFen = (int) (NumberUtil.parseDouble(registrationBean.price, 0.0) * 100);
         getBarTextView(amountFen);
         dispatchClick(amountFen);
-        bindOrderData();
+        hideDiscountRow();
         setPayHint("医保患者就诊当天请带社保卡到医院窗口或自助机取号（原路退回医保报销部分的挂号费用），自费患者无需取号(口腔科除外)，直接到诊室就诊。");
 
         // Draws the countdown and schedules the first one-second tick; the message argument is not
@@ -178,7 +178,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
     }
 
     @Override
-    protected void setBiz(DeductionPresenter helper) {
+    protected void onHelperReady(DeductionPresenter helper) {
         helper.setBiz("BOOK", registrationBean.ddid);
         helper.setFee(amountFen);
     }
@@ -210,7 +210,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
                     if (TextUtils.isEmpty(keyword1)) {
                         showLoadingDialog();
                         presenter.setPaymodeOne();
-                        presenter.setPayChannel("1");
+                        presenter.execute("1");
                     } else {
                         startThirdPartyPay(keyword1);
                     }
@@ -219,9 +219,9 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
                     if (TextUtils.isEmpty(keyword2)) {
                         showLoadingDialog();
                         presenter.setPaymodeThree();
-                        presenter.setPayChannel("2");
+                        presenter.execute("2");
                     } else {
-                        payWithOrder(keyword2);
+                        payWithChannelOne(keyword2);
                     }
                     break;
             }

@@ -53,7 +53,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
     }
 
     @Override
-    protected String getLeaveTips() {
+    protected String getDialogTitle() {
         return "确定不支付吗？";
     }
 
@@ -87,7 +87,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
     }
 
     @Override
-    protected void setBiz(DeductionPresenter helper) {
+    protected void onHelperReady(DeductionPresenter helper) {
         // Types other than 1, 2 and 4 get an empty business code.
         switch (NumberUtil.parseInt(consultType, 0)) {
             case 1:
@@ -173,7 +173,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
                     if (TextUtils.isEmpty(keyword1)) {
                         showLoadingDialog();
                         presenter.payByAlipay(consultId);
-                        presenter.setPayChannel("1");
+                        presenter.execute("1");
                     } else {
                         startThirdPartyPay(keyword1);
                     }
@@ -182,7 +182,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
                     if (TextUtils.isEmpty(keyword2)) {
                         showLoadingDialog();
                         presenter.payByWechat(consultId);
-                        presenter.setPayChannel("2");
+                        presenter.execute("2");
                     } else {
                         // Channel "2" uses payWithChannelTwo here, not payWithOrder as the other
                         // pay screens do.

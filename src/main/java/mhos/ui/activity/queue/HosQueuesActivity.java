@@ -147,7 +147,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
             // 2012 is the loaded list. An empty list shows the empty state.
             case 2012:
                 List<CallInfo> callInfos = (List<CallInfo>) object;
-                queueAdapter.setData(callInfos);
+                queueAdapter.setItems(callInfos);
                 showEmpty(queueAdapter.getCount() == 0, true);
                 break;
 
@@ -218,7 +218,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
             // Position and item are kept in fields because the dialogs answer later, and their
             // callbacks read them.
             selectedPosition = position;
-            selectedCallInfo = (CallInfo) queueAdapter.getData().get(position);
+            selectedCallInfo = (CallInfo) queueAdapter.getItems().get(position);
             // An item that already has a reminder and is being cancelled asks for confirmation.
             // Any other case offers the number picker.
             if (selectedCallInfo.isHaveRemind() && !isNotCanceled) {

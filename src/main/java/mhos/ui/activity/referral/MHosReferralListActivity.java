@@ -44,11 +44,11 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
                 // The first page replaces the adapter data, and later pages are appended.
                 // Load-more stays enabled while the request reports another page.
                 if (presenter.isFirstPage()){
-                    referralAdapter.setData(list);
+                    referralAdapter.setItems(list);
                 }else {
-                    referralAdapter.addData(list);
+                    referralAdapter.addAll(list);
                 }
-                referralAdapter.setLoadMore(presenter.hasMore());
+                referralAdapter.setHasFooter(presenter.hasMore());
                 hideLoading();
                 break;
             }
@@ -60,7 +60,7 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
         }
 
         // Runs for both outcomes so the adapter's loading footer always stops.
-        referralAdapter.loadComplete();
+        referralAdapter.finishLoading();
         super.handleServerError(resultId, object, resultNote, rawResult);
     }
 
@@ -70,7 +70,7 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onInitLoad() {
+    protected void onRetry() {
         refreshed = true;
         String patIdcard = UserManager.getUser().patIdcard;
         presenter.setPatIdcard(patIdcard);
@@ -95,12 +95,12 @@ public class MHosReferralListActivity extends ActionBarBaseActivity {
     protected void onResume() {
         super.onResume();
         if (!refreshed ) {
-            requestInitLoad();
+            reload();
         }
 
         // After the initial load, a reload from the first page happens only when the adapter
         // reports it needs a refresh.
-        if (!referralAdapter.needRefresh()){
+        if (!referralAdapter.consumeReloadRequest()){
             return;
         }
         showLoading();

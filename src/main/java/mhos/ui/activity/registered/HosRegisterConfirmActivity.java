@@ -97,8 +97,8 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
         int id = barId;
         // Replacing the patient first reloads the patient list for this order's hospital.
         if (id == R.id.pat_replace_tv) {
-            onRetry(registerData.hosId);
-            showPatList();
+            setHosId(registerData.hosId);
+            initOrRequest();
             return;
         }
         if (id == R.id.registration_confirm_tv) {
@@ -173,10 +173,10 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
             return;
         }
         IllPatRes currentPat = applyPendingColors();
-        UserCommonPatRecord commonPatRecord = getPatRecord(event.hospital);
+        UserCommonPatRecord commonPatRecord = buildPatRecord(event.hospital);
         currentPat.updatePatRecord(commonPatRecord);
         currentPat.setOptionKh(commonPatRecord.compatRecord);
-        updateRecord(currentPat);
+        updateUserPatRecord(currentPat);
         AppHelper.setStyledText(currentPat.getOptionKh(), patCardIdTv);
         patCardOptionTv.setText("切换就诊卡");
     }
@@ -212,7 +212,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
     @Override
     protected void doRequest() {
         // Patient loading is scoped to this order's hospital.
-        onRetry(registerData.hosId);
+        setHosId(registerData.hosId);
         initOrRequest();
     }
 
@@ -271,7 +271,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
             return;
         }
         IllPatRes pat = event.pat;
-        addRecord(pat);
+        addPatRecord(pat);
         onRecordChanged(pat);
     }
 

@@ -169,10 +169,10 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
             return;
         }
         IllPatRes currentPat = applyPendingColors();
-        UserCommonPatRecord commonPatRecord = getPatRecord(event.hospital);
+        UserCommonPatRecord commonPatRecord = buildPatRecord(event.hospital);
         currentPat.updatePatRecord(commonPatRecord);
         currentPat.setOptionKh(commonPatRecord.compatRecord);
-        updateRecord(currentPat);
+        updateUserPatRecord(currentPat);
         patCardIdTv.setText(currentPat.getOptionKh());
         AppHelper.setStyledText(currentPat.getOptionKh(), patCardIdTv);
         patCardOptionTv.setText("切换就诊卡");
@@ -208,7 +208,7 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
     @Override
     protected void doRequest() {
         // Patient loading is scoped to this order's hospital.
-        onRetry(registerData.hosId);
+        setHosId(registerData.hosId);
         initOrRequest();
     }
 
@@ -267,7 +267,7 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
             return;
         }
         IllPatRes pat = event.pat;
-        addRecord(pat);
+        addPatRecord(pat);
         onRecordChanged(pat);
     }
 

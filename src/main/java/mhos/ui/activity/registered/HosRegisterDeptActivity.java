@@ -97,7 +97,7 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
         String time = scheme.getTime();
         bookPresenter.setNumberParams(scheme.orgid, "" + scheme.schid, scheme.ampm);
         showLoadingDialog();
-        bookPresenter.queryNumbers(time);
+        bookPresenter.requestNumbers(time);
     }
 
     public void showDeptInfo(YyghYyysVo resData) {
@@ -158,7 +158,7 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
         @Override
         public void onItemSelected(WsResNum numBean) {
             // A user who is not logged in is sent to login, and no booking starts.
-            if (!loggedIn) {
+            if (!loginChanged) {
                 IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
                 ToastUtil.showToast("请登录");
                 return;

@@ -49,7 +49,7 @@ public class HosRegisterTakeActivity extends ActionBarBaseActivity {
         // RegisterTakeCallback.
         CheckIsSuccessApi api = new CheckIsSuccessApi(this);
         api.getRequest().ddid = orderId;
-        api.configureTimeouts(new RegisterTakeCallback(this));
+        api.setListener(new RegisterTakeCallback(this));
         api.execute();
         showLoadingDialog();
 

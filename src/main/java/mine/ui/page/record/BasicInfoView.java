@@ -199,7 +199,7 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
      * unregister in onDetach.
      */
     @Override
-    protected void onInitView() {
+    protected void initView() {
         setContentView(R.layout.page_mmine_basic_info);
         initViews();
         EventBus.getDefault().register(this);

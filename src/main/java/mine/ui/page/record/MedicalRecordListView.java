@@ -108,7 +108,7 @@ public class MedicalRecordListView extends BasePage {
                     }
                     break;
                 case 3:
-                    adapter.insertRecordSorted(clickedPosition, event.data);
+                    adapter.insertRecordSorted(clickedPosition, event.record);
                     break;
                 default:
                     break;

@@ -15,7 +15,7 @@ public class MMineDiscountOptionActivity extends ActionBarBaseActivity {
         DiscountListFragment fragment = new DiscountListFragment(this,10);
         // The fragment's view becomes the content before the first request.
         setContentView(fragment.getView());
-        fragment.onPageRequest(10);
+        fragment.onPageChange(10);
         showBackButton();
         setBarText(1, "优惠券");
         setDarkBarStyle();

@@ -89,7 +89,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
      */
     private void startStepCollect(){
         if (loading){
-            showStepLoading();
+            showLoadingDialog();
             return;
         }
         if (animating)return;
@@ -99,8 +99,8 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
         }
         StepBean step = steps.get(0);
 
-        stepTimer.updateWalk(step.getStepCount(), step.getStepDate());
-        showStepLoading();
+        stepTimer.updateWalk(step.getStepCount(), step.getTime());
+        showLoadingDialog();
         stepTimer.execute();
 
     }
@@ -155,7 +155,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
             }
         }
         stepLayout.setVisibility(View.VISIBLE);
-        hideStepLoading();
+        dismissLoading();
     }
 
     private void collectSteps(int minCount){
@@ -163,7 +163,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
         // The day is then marked uploaded with its full count, so onBack no longer re-adds it.
         showIntegral(integral += minCount, yearIntegral += minCount);
         StepBean step = steps.get(0);
-        step.setUploaded(step.getStepCount());
+        step.setUpStep(step.getStepCount());
         StepManager.saveStep(step);
         flyToStepTv(stepViews.get(0));
 
@@ -197,7 +197,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
                 // Today's count above is updated even before minSteps arrives; the checks below
                 // only decide whether the day becomes a bubble.
                 if (minSteps == -1)return;
-                if (tableSetp.getUploaded() > 0)return;
+                if (tableSetp.getUpStep() > 0)return;
                 if (tableSetp.getStepCount() < minSteps){
                     return;
                 }
@@ -214,7 +214,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
                 }
                 // A qualifying day not yet in the list triggers a full rebuild.
                 if (!hasStep){
-                    showStepLoading();
+                    showLoadingDialog();
                     refreshSteps();
                     return;
                 }
@@ -273,7 +273,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void openDetails() {
+    protected void onRightClick() {
         IntentUtil.startActivity(MMineIntegralDetailsActivity.class);   //跳转积分明细
     }
 
@@ -378,7 +378,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
                break;
             case 1:   //步数采集成功
                 loading = false;
-                hideStepLoading();
+                dismissLoading();
                 // Assumes a String payload. If it does not parse, 0 points are added, but the step
                 // is still marked uploaded and animated.
                 int stepCnt = NumberUtil.parseInt((String) obj,0);
@@ -387,7 +387,7 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
             case 2:   //步数采集失败
                 // On failure the step stays at index 0, so the next tap retries it.
                 loading = false;
-                hideStepLoading();
+                dismissLoading();
                 break;
 
             default:

@@ -59,13 +59,13 @@ public class MMineDictionaryListActivity extends ActionBarBaseActivity {
             case 90001:
                 dictionaries = (List<SysDictionary>) resultObj;
                 if (dictionaries == null || dictionaries.size() == 0) {
-                    showEmptyView(true, true);
+                    showEmpty(true, true);
                 } else {
                     hideLoading();
                 }
                 // The adapter gets the list even when it is null or empty, so stale rows are
                 // replaced.
-                adapter.setData(markSelectedItems());
+                adapter.setItems(markSelectedItems());
                 break;
             default:
                 loadingFailed();

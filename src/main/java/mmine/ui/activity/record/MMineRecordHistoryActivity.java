@@ -35,7 +35,7 @@ public class MMineRecordHistoryActivity extends ActionBarBaseActivity {
         // The hint text states the same 200-character limit.
         contentLayout.setMaxLength(200);
         contentLayout.setHintText("请输入详情（200字内）");
-        setInputMethod(true, contentLayout);
+        setSoftInputVisible(true, contentLayout);
         // "无" is treated like an empty value, so the field opens blank rather than holding it as
         // text.
         contentLayout.setText(TextUtils.isEmpty(initialContent) || "无".equals(initialContent) ? "" : initialContent);

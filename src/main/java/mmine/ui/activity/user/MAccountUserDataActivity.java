@@ -85,11 +85,11 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
     }
     @Override
     public void onCameraSelected() {
-        getImgOptions().showCamera();
+        applyPendingColors().requestCamera();
     }
     @Override
     public void onAlbumSelected() {
-        getImgOptions().showAlbum();
+        applyPendingColors().pickImages(1, null);
     }
     /**
      * Runs on the main thread because it touches views. The cached user is saved with the received
@@ -109,7 +109,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_data);
         setDarkBarStyle();
-        initData();
+        initPhotoOptionOnContent();
         setBarText(1, "我的");
         chageHeadLayout = (RelativeLayout) findViewById(R.id.chage_head_rl);
         headImageView = (ImageLoadingView) findViewById(R.id.user_head_iv);
@@ -118,7 +118,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
         defaultPresenter = new DefaultPatPresenter(this);
         findViewById(R.id.rl_sign_name).setOnClickListener(this);
         findViewById(R.id.rl_sign_name).setVisibility(View.VISIBLE);
-        setupViews();
+        showBackButton();
         // Must follow the findViewById calls, because it loads the avatar into headImageView.
         initUserInfo();
         // Attached last, so any checked state set during setup does not fire a default-card
@@ -158,9 +158,9 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
                 AttaRes fileUploadInfo = (AttaRes) result;
                 PatUpdateTask utility = uploadPresenter;
                 utility.setPatAvatar(fileUploadInfo.getUrl());
-                uploadPresenter.setPatType("1");
+                uploadPresenter.execute("1");
                 Logger.logWithTag("上传头像",result+"");
-                headImageView.stopAnimation();
+                headImageView.stopLoading();
                 UserPat userRes = appInstance.getPat();
                 userRes.setPatAvatar(fileUploadInfo.getUrl());
                 appInstance.setPat(userRes);
@@ -168,8 +168,8 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
                 error="";
                 break;
             case 801:
-                headImageView.stopAnimation();
-                resetLoadingState();
+                headImageView.stopLoading();
+                hideLoading();
                 break;
             case 3011:
                 dismissLoading();
@@ -284,7 +284,7 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
             avatarUploader.setPatImage();
         }
         avatarUploader.setFile(file);
-        headImageView.startAnimation();
+        headImageView.startLoading();
         avatarUploader.execute();
     }
 

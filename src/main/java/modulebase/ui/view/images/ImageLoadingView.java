@@ -24,6 +24,11 @@ public class ImageLoadingView extends ImageView {
         return image;
     }
 
+    /** The view that shows the picture: this view itself. */
+    public ImageView getImageView() {
+        return this;
+    }
+
     public void startLoading() {
         setAlpha(0.4f);
     }

@@ -221,9 +221,9 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // With an id card on record the second team loader runs, otherwise the address list is
         // requested. loadTeamInfo below runs in both cases.
         if (!TextUtils.isEmpty(patIdcard)) {
-            loadTeamInfo2();
+            refreshPatient();
         } else {
-            loadAddressList();
+            requestAllCards();
         }
 
         medicalRadio.setOnCheckedChangeListener(new FirstChoiceCheckListener(this));
@@ -262,7 +262,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         super.onResume();
         // onRetry sets loaded, after which returning to this screen no longer reloads.
         if (!loaded) {
-            refreshData();
+            reload();
         }
     }
 
@@ -271,7 +271,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // Picking an address needs both a patient and a chosen card. The "111" argument is the
         // same value onBack(ExpressAddrEvent) filters on.
         if (id == IdRes.rv_address) {
-            IllPatRes currentPatient = getCurrentPatient();
+            IllPatRes currentPatient = applyPendingColors();
             if (currentPatient == null) {
                 ToastUtil.showToast("请选择就诊人");
                 return;
@@ -294,7 +294,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             // chosen or bound, drug person when not self, insurance fields for cards starting with
             // "0" or "1", delivery address, id card, then camera and microphone. Only after all of
             // them pass is the age limit requested.
-            IllPatRes currentPatient = getCurrentPatient();
+            IllPatRes currentPatient = applyPendingColors();
             String khNumber = currentPatient.getOptionKh();
             boolean selectKhNumber = currentPatient.isOptionKh();
             // A patient whose cards can be chosen but has none selected gets a toast. A patient
@@ -340,7 +340,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 }
             }
 
-            String mKhNumber = getCurrentPatient().getOptionKh();
+            String mKhNumber = applyPendingColors().getOptionKh();
             if (TextUtils.isEmpty(mKhNumber)) {
                 ToastUtil.showToast("请绑定就诊卡");
                 return;
@@ -367,7 +367,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             }
 
             // A patient without an id card stops here with no message.
-            if (TextUtils.isEmpty(getCurrentPatient().commpatIdcard)) {
+            if (TextUtils.isEmpty(applyPendingColors().commpatIdcard)) {
                 return;
             }
 
@@ -391,7 +391,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             showLoadingDialog();
 
         } else if (id == IdRes.pat_card_option_tv) {
-            IllPatRes currentPatient = getCurrentPatient();
+            IllPatRes currentPatient = applyPendingColors();
             // Without a selectable card, the user goes to binding with hosId3 and the current
             // insurance type. Otherwise the patient's existing cards are offered.
             if (!currentPatient.isOptionKh()) {
@@ -401,7 +401,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             List<UserCommonPatRecord> cards = currentPatient.userCommonPatRecords;
             showCommonRecords(cards);
         } else if (id == IdRes.tv_add_person) {
-            IllPatRes currentPatient = getCurrentPatient();
+            IllPatRes currentPatient = applyPendingColors();
             String[] args = {currentPatient.id + ""};
             IntentUtil.startActivity(AddDordeNixActivity.class, args);
         } else if (id == IdRes.rv_is_in_hos) {
@@ -459,7 +459,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         if (index == 1) {
             return;
         }
-        IntentUtil.startActivityWithBundle(BoundRestActivity.class, getCurrentPatient(), "1", hosId3);
+        IntentUtil.startActivityWithBundle(BoundRestActivity.class, applyPendingColors(), "1", hosId3);
     }
 
     private void loadDordeNixList() {
@@ -482,7 +482,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // The chosen address is saved for the current patient. expressId, which the prescription
         // check needs, is filled by case 900 in handleServerError.
         showLoadingDialog();
-        addressPresenter.setPatientAndAddress(getCurrentPatient(), selectedAddress);
+        addressPresenter.setPatientAndAddress(applyPendingColors(), selectedAddress);
         addressPresenter.execute();
     }
 
@@ -498,11 +498,11 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // Only kind 2 switches the selected card.
         if (kind != 2)
             return;
-        IllPatRes currentPatient = getCurrentPatient();
-        UserCommonPatRecord commonPatRecord = findRecord(event.hospital);
+        IllPatRes currentPatient = applyPendingColors();
+        UserCommonPatRecord commonPatRecord = buildPatRecord(event.hospital);
         currentPatient.updatePatRecord(commonPatRecord);
         currentPatient.setOptionKh(commonPatRecord.compatRecord);
-        updateRecord(currentPatient);
+        updateUserPatRecord(currentPatient);
 
         AppHelper.setStyledText(currentPatient.getOptionKh(), patCardTv);
         patCardOptionTv.setText("切换就诊卡");
@@ -551,9 +551,9 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         if (kind != 1)
             return;
 
-        UserCommonPatRecord patRecord = event.pat;
+        IllPatRes patRecord = event.pat;
 
-        addRecord(patRecord);
+        addPatRecord(patRecord);
         return;
     }
 
@@ -567,16 +567,16 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 if (addrs.size() > 0) {
                     selectedAddress = addrs.get(0);
                     addressTv.setText(selectedAddress.name + " " + selectedAddress.mobile + " " + selectedAddress.areaName + selectedAddress.address);
-                    if (getCurrentPatient() != null) {
+                    if (applyPendingColors() != null) {
                         if (addressPresenter == null) {
                             addressPresenter = new ExpressAddTask(this);
                         }
                         showLoadingDialog();
-                        addressPresenter.setPatientAndAddress(getCurrentPatient(), selectedAddress);
+                        addressPresenter.setPatientAndAddress(applyPendingColors(), selectedAddress);
                         addressPresenter.execute();
                     }
                 }
-                loadAddressList();
+                requestAllCards();
                 break;
             case 900:
                 ExpressRes payWay = (ExpressRes) obj;
@@ -603,7 +603,6 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 goPaySettle(obj);
                 break;
             default:
-                handleUnknownEvent();
                 break;
         }
         dismissLoading();
@@ -651,11 +650,11 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     public void submitExpressOrder() {
         submitRequest = new OrderRequest(this);
         // Stored on the bean so that goPaySettle later reads the patient chosen here.
-        registrationBean.patient = getCurrentPatient();
+        registrationBean.patient = applyPendingColors();
         submitRequest.fillFundParams(inHosValue, personTypeValue, dordeNixFlag, dordeNixId, "0");
         submitRequest.fillMedicalInfo(registrationBean.hosId, registrationBean.patId, registrationBean.visitId, registrationBean.cardNo);
         submitRequest.fillShippingInfo(selectedAddress.name, selectedAddress.mobile, selectedAddress.areaName + selectedAddress.address, expressId, "");
-        submitRequest.fillPatientInfo(getCurrentPatient().patId, getCurrentPatient().id, getCurrentPatient().getOptionKh());
+        submitRequest.fillPatientInfo(applyPendingColors().patId, applyPendingColors().id, applyPendingColors().getOptionKh());
 
         // bookType 1 adds the scheme id and bookType 2 adds the number id. Any other value sends
         // neither.
@@ -678,7 +677,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
      */
     final void checkCard() {
         if (enabled) {
-            IllPatRes currentPatient = getCurrentPatient();
+            IllPatRes currentPatient = applyPendingColors();
             String cardType = currentPatient.getOptionKh();
             if (cardType.startsWith("0") || cardType.startsWith("1")) {
                 if (cardCheckHelper == null) {
@@ -769,7 +768,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
      * that address for this patient again.
      */
     private void refreshPatientView() {
-        IllPatRes currentPatient = getCurrentPatient();
+        IllPatRes currentPatient = applyPendingColors();
         List<UserCommonPatRecord> cards = currentPatient.userCommonPatRecords;
         // When no card is chosen, the first card starting with "0" or "1" is picked. Other cards
         // are never picked automatically, so the selection can stay empty.
@@ -831,7 +830,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 addressPresenter = new ExpressAddTask(this);
             }
             showLoadingDialog();
-            addressPresenter.setPatientAndAddress(getCurrentPatient(), selectedAddress);
+            addressPresenter.setPatientAndAddress(applyPendingColors(), selectedAddress);
             addressPresenter.execute();
         }
 
@@ -847,7 +846,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         }
         GetDrugPersonListReq request = dordeNixTask.getRequest();
         request.loginUserId = appInstance.getPat().id;
-        request.userCommonPatId = getCurrentPatient().id;
+        request.userCommonPatId = applyPendingColors().id;
         dordeNixTask.setListener(new DordeNixListCallback(this));
         dordeNixTask.execute();
         showLoadingDialog();

@@ -164,7 +164,7 @@ public class ExpressPayActivity extends PayDiscountsActivity {
         if(which1 == 0){//0元支付时，接口流程
             payPresenter.setZeroPayService();
             payPresenter.setAlipayChannel(orderId,orderRef);
-            payPresenter.setPayType("22");
+            payPresenter.execute("22");
             return;
         }
 
@@ -173,7 +173,7 @@ public class ExpressPayActivity extends PayDiscountsActivity {
                 if(TextUtils.isEmpty(insurancePayResult)){//不存在支付请求时，进行支付请求
                     showLoadingDialog();
                     payPresenter.setAlipayChannel(orderId,orderRef);
-                    payPresenter.setPayType("1");
+                    payPresenter.execute("1");
                 }else{//存在支付请求，直接支付
                     startThirdPartyPay(insurancePayResult);
                 }
@@ -183,7 +183,7 @@ public class ExpressPayActivity extends PayDiscountsActivity {
                 if(TextUtils.isEmpty(secondPayResult)){
                     showLoadingDialog();
                     payPresenter.setWechatChannel(orderId,orderRef);
-                    payPresenter.setPayType("2");
+                    payPresenter.execute("2");
                 }else{
                     payWithChannelTwo(secondPayResult);
                 }

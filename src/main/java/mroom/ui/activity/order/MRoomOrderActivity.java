@@ -143,7 +143,6 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
                         .joinMeetingWithTarget(this, videoInfo.room.roomNo, param);
                 break;
             default:
-                handleUnknownCode();
 
         }
         dismissLoading();

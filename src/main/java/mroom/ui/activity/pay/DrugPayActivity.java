@@ -38,8 +38,8 @@ public class DrugPayActivity extends PayDiscountsActivity {
         // A missing or non-numeric arg1 becomes 0. The same value sets the price and chooses the
         // offered pay types.
         int types = NumberUtil.parseInt(type, 0);
-        setPrice(types);
-        setPayTypes(types);
+        getBarTextView(types);
+        dispatchClick(types);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class DrugPayActivity extends PayDiscountsActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshState();
+        onRetry();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class DrugPayActivity extends PayDiscountsActivity {
     @Override
     protected void onPaySuccess() {
         SelectEvent event = new SelectEvent();
-        event.type = 2;
-        event.id = orderId;
+        event.index = 2;
+        event.value = orderId;
         event.setClsName(DrugPreDetailsActivity.class, DrugPresActivity.class);
         EventBus.getDefault().post(event);
 
@@ -108,7 +108,7 @@ public class DrugPayActivity extends PayDiscountsActivity {
                 } else {
                     showLoadingDialog();
                     payManager.setAlipayChannel();
-                    payManager.setPayType("1");//设置支付类型
+                    payManager.execute("1");//设置支付类型
                 }
                 break;
             case 2:
@@ -117,7 +117,7 @@ public class DrugPayActivity extends PayDiscountsActivity {
                 } else {
                     showLoadingDialog();
                     payManager.setWechatChannel();
-                    payManager.setPayType("2");
+                    payManager.execute("2");
                 }
                 break;
         }

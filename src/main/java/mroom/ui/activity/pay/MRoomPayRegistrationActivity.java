@@ -57,8 +57,8 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
         countdownSeconds = payBean.status;
         // Yuan to fen, for example fee 12.5 gives 1250.
         priceFen = (int) (payBean.fee * 100);
-        setPrice(priceFen);
-        setPayTypes(priceFen);
+        getBarTextView(priceFen);
+        dispatchClick(priceFen);
         hideDiscountRow();
         setPayHint("线上视频问诊药品支持上门医保结算。操作方法：结束就诊-->我的-->检查处方-->医保上门结算-->选择送药上门，输入快递信息并支付快递费后等待药品配送。");
         payManager = new MRoomRegistrationTask(this);
@@ -143,10 +143,10 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
             sec1 = min + ":" + sec + "";
         }
         if (sec == 0 && min == 0) {
-            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333"},
+            setPayTimeText(true, SpanUtil.getColorSpanned(new String[]{"#333333"},
                     new String[]{"预约失败"}));
         } else {
-            setPayTimeSpanned(true, SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
+            setPayTimeText(true, SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
                     new String[]{"请在", sec1, "内完成支付"}));
         }
     }
@@ -178,7 +178,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
                 } else {
                     showLoadingDialog();
                     payManager.setPaymode1();
-                    payManager.setPayType("1");//设置支付类型
+                    payManager.execute("1");//设置支付类型
                 }
                 break;
             case 2:
@@ -187,7 +187,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
                 } else {
                     showLoadingDialog();
                     payManager.setPaymode3();
-                    payManager.setPayType("2");
+                    payManager.execute("2");
                 }
                 break;
         }

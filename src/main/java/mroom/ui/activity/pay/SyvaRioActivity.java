@@ -106,7 +106,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
                 if (TextUtils.isEmpty(keyword) && TextUtils.isEmpty(error)) {
                     error = "获取支付信息失败";
                 } else if (!TextUtils.isEmpty(keyword)) {
-                    submitPayment();
+                    submitPay();
                 }
                 break;
             case 23://查看账单
@@ -160,7 +160,6 @@ public class SyvaRioActivity extends PayDiscountsActivity {
         showBackButton();
         setDarkBarStyle();
         setBarText(1, "支付费用");
-        initViews();
         // The "bean" extra must be present. Its fields set up both tasks.
         SyvaRioParams params = (SyvaRioParams) getSerializableExtra2("bean");
         billPresenter = new SyvaRioReadyTask(this);
@@ -185,7 +184,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
                 if (TextUtils.isEmpty(pharmacyKeyword)) {
                     showLoadingDialog();
                     payPresenter.setPaymode1();
-                    payPresenter.setPayType("1");
+                    payPresenter.execute("1");
                 } else {
                     startThirdPartyPay(pharmacyKeyword);
                 }
@@ -195,7 +194,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
                 if (TextUtils.isEmpty(clinicKeyword)) {
                     showLoadingDialog();
                     payPresenter.setPaymode3();
-                    payPresenter.setPayType("2");
+                    payPresenter.execute("2");
                 } else {
                     payWithChannelOne(clinicKeyword);
                 }

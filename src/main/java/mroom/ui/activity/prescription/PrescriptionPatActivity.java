@@ -82,12 +82,12 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
         // hasLoaded is set only in onReload, so every resume reloads until one reload has
         // happened.
         if (!hasLoaded) {
-            reloadData();
+            reload();
         }
     }
 
     @Override
-    protected void onReload() {
+    protected void onRetry() {
         hasLoaded = true;
         doRequest();
     }
@@ -125,13 +125,13 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
             case 1:
                 break;
             default:
-                IntentUtil.startActivityWithBundle(BoundRestActivity.class,getPatient(),"1",currentRegistration.yyid);
+                IntentUtil.startActivityWithBundle(BoundRestActivity.class,applyPendingColors(),"1",currentRegistration.yyid);
                 break;
         }
     }
 
     private void fillPatientInfo() {
-        IllPatRes patRes = getPatient();
+        IllPatRes patRes = applyPendingColors();
         patNameView.setText("姓名：" + patRes.commpatName);
         patNumberView.setText(patRes.commpatIdcard);
         patPhoneView.setText(patRes.commpatMobile);
@@ -180,7 +180,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
             setHosId(currentRegistration.yyid);
             initOrRequest();
         } else {
-            IllPatRes patRes = getPatient();
+            IllPatRes patRes = applyPendingColors();
             if (id == IdRes.pat_prescription_tv) {
                 String optionKh = patRes.getOptionKh();
                 boolean optionKhFlag = patRes.isOptionKh();
@@ -216,7 +216,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
     @Override
     protected void onPatCardEvent(PatCardEvent event) {
         if(event.type==1){
-            addRecord(event.pat);
+            addPatRecord(event.pat);
         }
     }
 
@@ -239,11 +239,11 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
         if (event.kind != 2) {
             return;
         }
-        IllPatRes patRes = getPatient();
-        UserCommonPatRecord record = buildRecord(event.hospital);
+        IllPatRes patRes = applyPendingColors();
+        UserCommonPatRecord record = buildPatRecord(event.hospital);
         patRes.updatePatRecord(record);
         patRes.setOptionKh(record.compatRecord);
-        updateRecord(patRes);
+        updateUserPatRecord(patRes);
         patCardView.setText(patRes.getOptionKh());
         patCardOptionView.setText("切换就诊卡");
     }
@@ -260,7 +260,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
         }
         currentRegistration = event.clinic;
         hospitalNameView.setText(currentRegistration.yymc);
-        resetState();
+        onLoginChanged();
         setHosId(currentRegistration.yyid);
         refreshHospital();
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import core.ui.media.MediaManager;
+import app.media.player.ActivityStack;
 import app.util.Logger;
 import app.util.PermissionHelper;
 import com.lorleren.pat.R;
@@ -72,8 +72,8 @@ public class MVideo5Activity extends BaseActivity {
     public void onBackPressed() {
         // Stops and releases the shared media player before leaving, so playback does not outlive
         // this screen.
-        MediaManager.getInstance().stop();
-        MediaManager.getInstance().release();
+        ActivityStack.getInstance().stop();
+        ActivityStack.getInstance().release();
         super.onBackPressed();
     }
 

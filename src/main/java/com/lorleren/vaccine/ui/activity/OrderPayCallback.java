@@ -28,7 +28,7 @@ class OrderPayCallback implements UpdateOrderDateTask.ResultListener {
         if (res.succ) {
             SecondaryEvent sEvent = new SecondaryEvent();
             EventBus.getDefault().post(sEvent);
-            activity.orderPage.refreshOrder(orderId);
+            activity.orderPage.updateAppointmentDate(orderId);
         }
     }
 

@@ -19,9 +19,9 @@ class ShowAddressClickListener implements View.OnClickListener {
             if (this.activity.loadingDialog3 == null) {
                 this.activity.loadingDialog3 = new NavigationAppPopup(this.activity);
             }
-            this.activity.loadingDialog3.setOnPopupListener(this.activity);
+            this.activity.loadingDialog3.setCallback(this.activity);
             this.activity.loadingDialog3.setDestination(this.activity.orderDetails.vaccineOrderVo.address);
-            this.activity.loadingDialog3.showLocation(80);
+            this.activity.loadingDialog3.show(80);
         }
     }
 }

@@ -29,6 +29,7 @@ import app.vaccine.order.OrderPayPresenter;
 import app.event2.SecondaryEvent;
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.activity.PayActivity;
+import com.lorleren.pat.R;
 
 /**
  * Payment screen opened from the order details. It reads amount, order id, countdown and scene
@@ -43,6 +44,8 @@ public class VaccinePayActivity extends PayActivity {
     String wechatPayJson;
     String payInfo = "";
     String payMessage = "";
+    String tradeNote;
+    String extraNote;
     private CountDownTimer countDownTimer;
     private OrderPayPresenter payRequest;
     private int countDownSeconds = 30;
@@ -54,12 +57,13 @@ public class VaccinePayActivity extends PayActivity {
     private String payScene;
 
     /**
-     * Posting SecondaryEvent makes the order details screen reload. PaySuccessRunnable then runs
-     * on this thread's looper after one second.
+     * Posting SecondaryEvent makes the order details screen reload. The screen then closes
+     * on this thread's looper after one second (PaySuccessRunnable, which calls this method, only
+     * toasts first).
      */
     final void onPaySuccess2() {
         EventBus.getDefault().post(new SecondaryEvent());
-        new Handler().postDelayed(new PaySuccessRunnable(this), 1000L);
+        new Handler().postDelayed(this::finish, 1000L);
     }
     //region 微信支付
     private void sendWechatPay() {
@@ -108,7 +112,7 @@ public class VaccinePayActivity extends PayActivity {
         orderReq.channel = "1";
         Log.e("req ", JsonUtils.toJson(orderReq));
 
-        payRequest.setListener(new PayRequestCallback(this));
+        payRequest.setListener(new OrderPayResultListener(this));
         payRequest.execute();
     }
 
@@ -146,7 +150,7 @@ public class VaccinePayActivity extends PayActivity {
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         setBarText(1, "付款");
-        topView.setVisibility(View.GONE);
+        findViewById(R.id.pay_yb_rl).setVisibility(View.GONE);
         payScene = getStringExtra("arg3");
         orderId = getStringExtra("arg1");
         String str = getStringExtra("arg0");
@@ -155,7 +159,7 @@ public class VaccinePayActivity extends PayActivity {
         // arg0 is in hundredths: "1250" becomes 12.5. It is shown as "12.5" because the double is
         // concatenated.
         payAmount = NumberUtil.parseDouble(str, 0.0D) / 100.0D;
-        setPayAmount(payAmount + "");
+        setPatNum(payAmount + "");
         if (countDownSeconds != 0) {
             getBarTextView(countDownSeconds);
         }
@@ -183,7 +187,7 @@ public class VaccinePayActivity extends PayActivity {
         if (!TextUtils.isEmpty(wechatPayJson) && payResult.getCode() == 0) {
             if (isAlipay) {
                 if (!TextUtils.isEmpty(wechatPayJson)) {
-                    new Thread(new WechatPayRunnable(this)).start();
+                    new Thread(new AliPayRunnable(this)).start();
                 }
             } else {
                 sendWechatPay();

@@ -80,7 +80,6 @@ public class MRegisterOrderListPage extends BasePage implements View.OnClickList
         super(context);
     }
 
-    @Override
     public void onRefreshData() {
 
     }
@@ -171,7 +170,6 @@ public class MRegisterOrderListPage extends BasePage implements View.OnClickList
     }
 
 
-    @Override
     public void onDataEvent(int key, String strValue1, String strValue2, long longValue1, long longValue2) {
 
     }

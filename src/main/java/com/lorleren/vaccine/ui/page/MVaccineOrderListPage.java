@@ -79,7 +79,6 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
         super(context);
     }
 
-    @Override
     public void onRefreshData() {
 
     }
@@ -102,7 +101,7 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
         // codes.
         req.status=status+"";
 
-        presenter.setListener(new VaccineOrdersCallback(this));
+        presenter.setListener(new VaccineOrderListCallback(this));
 
         presenter.execute();
         showLoading();
@@ -157,7 +156,6 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
 
     }
 
-    @Override
     public void onDataEvent(int key, String strValue1, String strValue2, long longValue1, long longValue2) {
 
     }
@@ -238,11 +236,11 @@ public class MVaccineOrderListPage extends BasePage implements View.OnClickListe
     /**
      * mMasterId is sent as the task's orderId, and CompleteReceiveCallback handles the result.
      */
-    private void loadOrderDetail(String mMasterId){
+    void loadOrderDetail(String mMasterId){
         final CompleteReceiveTask task = new CompleteReceiveTask(this);
         task.getRequest().orderId = mMasterId;
 
-        task.setListener(new CompleteReceiveCallback(this));
+        task.setListener(new VaccineDetailsCallback(this));
 
         task.execute();
         showLoading();

@@ -18,6 +18,6 @@ class VaccineOrderConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         MVaccineOrderListPage mVaccineOrderListPage = this.owner.page;
-        MVaccineOrderListPage.access$2600(mVaccineOrderListPage, mVaccineOrderListPage.orderList.get(this.position).id);
+        mVaccineOrderListPage.loadOrderDetail(mVaccineOrderListPage.orderList.get(this.position).id);
     }
 }

@@ -50,7 +50,7 @@ class VaccineOrderItemListener implements OrderListAdapter.OnOrderActionListener
         this.page.clickedPosition = position;
         // Only status "1" changes the time. Status "3" and all other values do nothing here.
         if (TextUtils.equals("1", status)) {
-            this.page.activity.changeTime(bean.detailId, bean.id);
+            this.page.activity.showError(bean.detailId, bean.id);
         } else if (TextUtils.equals("3", status)) {
         }
     }

@@ -13,7 +13,7 @@ class VipCheckCallback implements IsVipManager.IsVipListener {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         // 根据拿来的状态是否为空执行相应操作
         activity.hideLoading();
 

@@ -16,6 +16,7 @@ import app.util.ToastUtil;
 import app.util.WxShareManager;
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.activity.PayActivity;
+import com.lorleren.pat.R;
 
 import com.google.gson.Gson;
 import com.elvitec.pat.msupportworker.net.req.SupportOrderPayReq;
@@ -183,7 +184,7 @@ public class SupportOrderPayActivity extends PayActivity {
             getBarTextView(countdownSeconds);
         }
 
-        optionLayout.setVisibility(View.GONE);
+        findViewById(R.id.pay_yb_rl).setVisibility(View.GONE);
         // The option layout is hidden and the Alipay pay data is requested at once.
         requestPay(alipayProviderName);
     }

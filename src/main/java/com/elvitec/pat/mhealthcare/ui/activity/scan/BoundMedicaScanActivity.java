@@ -20,6 +20,6 @@ public class BoundMedicaScanActivity extends ScanCodeActivity {
 
     @Override
     protected void applyPendingColors() {
-        initScanner();
+        super.applyPendingColors();
     }
 }
