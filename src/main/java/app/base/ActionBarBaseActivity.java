@@ -225,4 +225,18 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
         }
 
     }
+
+    /**
+     * Shows (true) or hides (false) the soft keyboard; view gives the window and takes the focus.
+     */
+    protected void setInputMethod(boolean show, View view) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (show) {
+            view.requestFocus();
+            imm.showSoftInput(view, 0);
+        } else {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

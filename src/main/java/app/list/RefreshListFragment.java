@@ -40,9 +40,9 @@ public class RefreshListFragment extends BasePage{
         if (what== 700) {
             List infos= (List) data;
             if (loader.isFirstPage())
-                adapter.setData(infos);
+                adapter.setItems(infos);
             else
-                adapter.addData(infos);
+                adapter.addAll(infos);
             boolean hasMore=loader.hasMore();
             list.setLoadMore(hasMore);
             showDefaultEmpty(adapter.getCount()==0, true);
@@ -62,7 +62,7 @@ public class RefreshListFragment extends BasePage{
 	}
 
 	@Override
-	public void onCreated() {
+	public void initData() {
         loader = new DrugPresOrderListLoader(this);
         loader.setStatusFilter(listType);
         // Replays a refresh that was asked for before the loader existed.
@@ -108,7 +108,7 @@ public class RefreshListFragment extends BasePage{
 	class RefreshListener implements LoadMoreListView.OnLoadingListener{
 
 		@Override
-		public void onLoading(boolean isRefresh) {
+		public void onLoadMore(boolean isRefresh) {
 			// Pull-to-refresh restarts from the first page. Load-more keeps the current page
 			// position.
 			if (isRefresh) 

@@ -19,4 +19,16 @@ public class MsgNewCount {
     public int getOutpatientCount() {
         return outpatientCount;
     }
+
+    public void setConsultCount(int consultCount) {
+        this.consultCount = consultCount;
+    }
+
+    public void setOutpatientCount(int outpatientCount) {
+        this.outpatientCount = outpatientCount;
+    }
+
+    public void setUnReadCount(int unReadCount) {
+        this.unReadCount = unReadCount;
+    }
 }

@@ -53,7 +53,7 @@ public class HospitalFloorAdapter extends TagRecyclerAdapter<ContentBean, Hospit
 	public void bindGroup(FloorHolder holder, ContentBean bean) {
 		holder.childView.setVisibility(View.GONE);
 		holder.groupView.setVisibility(View.VISIBLE);
-		holder.groupMsg.setText(bean.floor + "F");
+		holder.groupMsg.setText(bean.label + "F");
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class HospitalFloorAdapter extends TagRecyclerAdapter<ContentBean, Hospit
 	 * rows keep their last visibility.
 	 */
 	public void bindChild(FloorHolder holder, ContentBean bean) {
-		if (bean.childCount == 0) {
+		if (bean.children.size() == 0) {
 			holder.lineView.setVisibility(View.GONE);
 		} else {
 			holder.lineView.setVisibility(View.VISIBLE);

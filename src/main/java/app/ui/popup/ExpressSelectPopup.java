@@ -53,7 +53,7 @@ public class ExpressSelectPopup extends BasePopup implements View.OnClickListene
         // Reports result 0/0 with the chosen option. The listener runs while the popup is still
         // showing.
         ExpressDeliveryRes einfo = expressAdapter.getItem(position);
-        listener.onSelect(0,0,einfo);
+        popupListener.onCallback(0,0,einfo);
         dismiss();
     }
 

@@ -202,7 +202,7 @@ public class ConsultChatActivity extends TitleBar {
 
     protected void initKeyboard(ChatKeyboardLayout keb) {
         keyboardLayout = keb;
-        keyboardLayout.attachTo(this, findViewById(R.id.chat_popup_in));
+        keyboardLayout.init(this, findViewById(R.id.chat_popup_in));
         keyboardLayout.setOnKeyboardListener(new KeyboardListener());
     }
 
@@ -423,23 +423,23 @@ public class ConsultChatActivity extends TitleBar {
     class KeyboardListener implements ChatKeyboardLayout.OnKeyboardListener {
 
         @Override
-        public void onKeyboardVisibilityChanged(boolean shown, int keyHeight) {
+        public void onPanelChanged(boolean shown, int keyHeight) {
             onKeyboardShown(shown);
         }
 
         @Override
-        public void onTextSend(String text) {
+        public void onSendText(String text) {
             onInputAction(1, text);
 
         }
 
         @Override
-        public void onSpecialSend(String text, int type) {
+        public void onSpecialInput(String text, int type) {
             onInputAction(3, text);
         }
 
         @Override
-        public void onMoreItemClick(int id) {
+        public void onMoreClick(int id) {
             // Item 1 picks a single image and 2 opens the camera. Results return through
             // onActivityResult.
             switch (id) {

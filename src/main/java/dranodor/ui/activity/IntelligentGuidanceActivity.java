@@ -192,7 +192,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
 
     String symptomHistory = "";
 
-    private void sendMessage(String currentContent, String sessionId, ArrayList<GuidanceAllDatas.Symptoms> diseaseData, ArrayList<GuidanceAllDatas.Symptoms> withoutSymptomData) {
+    void sendMessage(String currentContent, String sessionId, ArrayList<GuidanceAllDatas.Symptoms> diseaseData, ArrayList<GuidanceAllDatas.Symptoms> withoutSymptomData) {
         // A send requires a chosen sex, a non-empty age group and non-empty content. Otherwise it
         // shows a toast and returns before anything is added to the chat.
         if (sex == -1 || TextUtils.isEmpty(ageGroup)) {
@@ -315,7 +315,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
     }
 
     @Override
-    protected void onBarClick(int requestId) {}
+    protected void onBarItemClick(int requestId) {}
 
     @Override
     protected void doRequest() {

@@ -178,7 +178,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
         } else if (id == R.id.pat_cut_tv) {
             //就诊人切换
-            setPatView(false, patNameView);
+            setInputMethod(false, patNameView);
             // The hospital id is applied again before reloading for the newly chosen patient.
             setHosId(selectedHospital.yyid);
             initOrRequest();

@@ -87,5 +87,9 @@ public class DaoMaster extends AbstractDaoMaster {
         // cached entity object.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
     
 }

@@ -142,6 +142,16 @@ public class TableSetpDao extends AbstractDao<StepBean, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, StepBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPhone(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setStepCount(cursor.getInt(offset + 2));
+        entity.setUpStep(cursor.getInt(offset + 3));
+        entity.setTime(cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)));
+        entity.setDayKey(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+    }
     
     /** @inheritdoc */
     @Override

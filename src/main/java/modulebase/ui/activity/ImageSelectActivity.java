@@ -22,6 +22,7 @@ import com.example.mdrugs.ui.view.DrugImagesLayout;
 public class ImageSelectActivity extends ActionBarBaseActivity {
     protected DrugImagesLayout imagesLayout; // 图片选择器
     private FileUploadTask uploader;
+    private boolean editable; // initImagesLayout的showOption
 
     /**
      * Requires initImagesLayout to have run first, otherwise imagesLayout is null.
@@ -96,10 +97,65 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
 
     public void initImagesLayout(boolean showOption) {
         imagesLayout = (DrugImagesLayout) findViewById(R.id.lmages_view);
+        editable = showOption;
         imagesLayout.init(this, showOption);
         imagesLayout.setOnImageTypeListener(new ImageTypeListener());
     }
 
+
+    // 显示已有附件（服务器上的图片）
+    public void setImages(List<AttaRes> attas) {
+        List<ImagePath> paths = new ArrayList<>();
+        if (attas != null) {
+            for (AttaRes atta : attas) {
+                ImagePath image = new ImagePath(atta.attaFileUrl, atta.getUrl());
+                image.urlId = atta.id;
+                paths.add(image);
+            }
+        }
+        imagesLayout.setImages(paths, editable);
+    }
+
+    // 已上传图片的附件id
+    public ArrayList<String> getImageIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (ImagePath image : imagesLayout.getImagePaths()) {
+            if (!TextUtils.isEmpty(image.urlId))
+                ids.add(image.urlId);
+        }
+        return ids;
+    }
+
+    // 已上传图片的网络地址
+    public ArrayList<String> getImageUrls() {
+        ArrayList<String> urls = new ArrayList<>();
+        for (ImagePath image : imagesLayout.getImagePaths()) {
+            if (!TextUtils.isEmpty(image.url))
+                urls.add(image.url);
+        }
+        return urls;
+    }
+
+    // 正在上传的图片数
+    public int getUploadingCount() {
+        int count = 0;
+        if (uploader == null)
+            return count;
+        for (ImagePath image : imagesLayout.getImagePaths()) {
+            if (uploader.isUploading(image.path))
+                count++;
+        }
+        return count;
+    }
+
+    // 回到页面时，已结束的上传不再显示进度
+    public void refreshState() {
+        for (int i = 0; i < imagesLayout.getImagePaths().size(); i++) {
+            ImageLoadingView imageView = imagesLayout.getImageView(i);
+            if (uploader == null || !uploader.isUploading(imageView.getImage().path))
+                imageView.stopLoading();
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {

@@ -36,6 +36,8 @@ public class AddDordeNixActivity extends ImageSelectActivity {
      * in this package.
      */
     View rlVarify;
+    // The photo picker, shown once the code step asks for the patient's own photo.
+    View rlPhoto;
     private View rlName;
     private View viewName;
     private View viewId;
@@ -82,6 +84,7 @@ public class AddDordeNixActivity extends ImageSelectActivity {
     private void bindViews() {
         rlId = findViewById(IdRes.rl_id);
         rlVarify = findViewById(IdRes.rl_varify);
+        rlPhoto = findViewById(IdRes.lmages_view);
 
         rlName = findViewById(IdRes.rl_name);
         viewName = findViewById(IdRes.view_name);

@@ -59,6 +59,9 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
 
     private View idLayout, nameLayout;
 
+    // The photo picker, shown once the code step asks for the patient's own photo.
+    View rlPhoto;
+
     private PersonVerifyTask idVerifyTask;
 
 
@@ -69,6 +72,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
     private void initViews() {
         idLayout = findViewById(R.id.rl_id);
         verifyLayout = findViewById(R.id.rl_varify);
+        rlPhoto = findViewById(R.id.lmages_view);
         nameLayout = findViewById(R.id.rl_name);
         nameView = findViewById(R.id.view_name);
         idView = findViewById(R.id.view_id);
@@ -213,7 +217,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
         // The photo path needs at least one selected image. The upload runs on its own thread to
         // keep it off the UI thread, and the loading dialog is shown before that thread starts.
         if (faceRequired) {
-            if (getSelectedImages().size() == 0) {
+            if (applyPendingColors().size() == 0) {
                 ToastUtil.showToast("请上传本人照片");
                 return;
             }

@@ -29,7 +29,7 @@ class DordeNixCodeCallback implements PersonVerifyTask.VerifyCallback {
             activity.flowId = dordeNixVarigy.flowId;
             activity.medicineId = dordeNixVarigy.medicineId;
             ToastUtil.showToast("验证成功，请注意查收短信验证码");
-            activity.getBarTextView(60);
+            activity.startCountDown(60);
         } else if (res.code == 1) {
             VrifyDordeNixInfoRes.DordeNixVarigy dordeNixVarigy = res.obj;
             activity.medicineId = dordeNixVarigy.medicineId;

@@ -27,7 +27,7 @@ class TrueNameCodeCallback implements PersonVerifyTask.VerifyCallback {
             VrifyDordeNixInfoRes.DordeNixVarigy dordeNixVarigy = res.obj;
             activity.flowId = dordeNixVarigy.flowId;
             ToastUtil.showToast("验证成功，请注意查收短信验证码");
-            activity.getBarTextView(60);
+            activity.startCountDown(60);
             activity.setBarText(2, "提交");
         } else {
             EventBus.getDefault().post(activity.patient);

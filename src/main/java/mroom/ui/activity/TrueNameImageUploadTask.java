@@ -32,7 +32,7 @@ import modulebase.ui.view.images.ImagePath;
     @Override
     public void run() {
         try {
-            ImagePath item = (ImagePath) activity.getImagePaths().get(0);
+            ImagePath item = (ImagePath) activity.applyPendingColors().get(0);
             Bitmap image = BitmapFactory.decodeStream(new FileInputStream(item.pathSource));
             // Scaled with 500 by 500 before encoding, so the Base64 face string stays small.
             Bitmap resized = AppHelper.scaleBitmap(image, 500d, 500d);

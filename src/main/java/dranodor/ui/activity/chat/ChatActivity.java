@@ -82,7 +82,7 @@ public class ChatActivity extends TitleBarActivity {
         showLoading();
         // The old follow's messages and title are cleared before the new follow's first page
         // arrives.
-        adapter.setData(new ArrayList<FollowMessage>());//清空列表
+        adapter.setItems(new ArrayList<FollowMessage>());//清空列表
         setBarText(1, "");
         setBarText(2, "");//标题
     }
@@ -114,7 +114,7 @@ public class ChatActivity extends TitleBarActivity {
             }
             //相机
             FollowMessage message = adapter.createMessage("PIC", path, 0);
-            adapter.addMessage(message);//本地显示
+            adapter.add(message);//本地显示
             // Set before dispatchMessage so the image is uploaded first instead of being sent with
             // its local path. Case 800 clears the flag and dispatches again.
             message.is7NError = true;//是要上传七牛的
@@ -173,7 +173,7 @@ public class ChatActivity extends TitleBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pat_chat, true);
         setDarkBarStyle();//标题栏
-        initBarClose();//关闭,取消
+        showBackButton();//关闭,取消
 
         keyboardLayout = (ChatKeyboardLayout) findViewById(ViewIds.chat_key_board_layout);
         tagView = (TextView) findViewById(ViewIds.tag_tv);
@@ -273,7 +273,7 @@ public class ChatActivity extends TitleBarActivity {
             }
             // Empty text is rejected with a toast and no message is added.
             FollowMessage message = adapter.createMessage("TEXT", text, 0);
-            adapter.addMessage(message);
+            adapter.add(message);
             scrollToBottom();//底部
             dispatchMessage(message);
         }
@@ -310,7 +310,7 @@ public class ChatActivity extends TitleBarActivity {
             if (!file.exists())
                 return;
             FollowMessage messaage = adapter.createMessage("AUDIO", path, duration);
-            adapter.addMessage(messaage);
+            adapter.add(messaage);
             audioHelper.setFile(file);
             audioHelper.setConsultInfoAudio();
             // Uploads are keyed by sendId; the tag of result 800 or 801 finds the message again.
@@ -370,13 +370,13 @@ public class ChatActivity extends TitleBarActivity {
                     int clearUnread = ChatLastCache.clearUnread(currentFollowId);
                     // The global unread count drops by the number cleared for this follow.
                     MsgNewManager.addUnReadCount(-clearUnread);
-                    adapter.setData(list);
+                    adapter.setItems(list);
                 } else {
                     adapter.insertMessages(0, list);
                 }
                 // Pull-to-refresh stops once the last page is reached.
                 listView.setRefreshEnabled(followHelper.hasMore());//设置listview不能刷新
-                listView.a(list.size());//记录
+                listView.setSelectionDelayed(list.size());//记录
                 hideLoading();//显示正常的
                 break;
             case 101:
@@ -392,7 +392,7 @@ public class ChatActivity extends TitleBarActivity {
                 //上传成功
                 AttaRes upload = (AttaRes) object;
                 FollowMessage message = adapter.findMessageBySendId(tag);
-                // The early return also skips listView.b() and super.onTaskResult below.
+                // The early return also skips listView.finishLoading() and super.onTaskResult below.
                 if (message == null) {
                     ToastUtil.showToast("上传失败");
                     return;
@@ -409,7 +409,7 @@ public class ChatActivity extends TitleBarActivity {
                 adapter.markSendFailed(tag);
                 break;
         }
-        listView.b();
+        listView.finishLoading();
         super.handleServerError(what, object, msg, "");
     }
 

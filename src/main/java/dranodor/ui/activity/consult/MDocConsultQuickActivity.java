@@ -27,7 +27,7 @@ import app.res9.ViewIds;
 import app.consult3.ConsultPicPresenter;
 import app.nurse.request.PneumoniaSwitchRequest;
 import app.doc.ui.PatientListActivity;
-import app.ui.view.popup.PricePopup;
+import app.consult.popup.PricePopup;
 
 import app.ui.base.BaseActivity;
 import lib.common.base.util.date.DateUtil;
@@ -94,9 +94,9 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     /**
      * Receives the amount picked in the price popup, including its "元" suffix.
      */
-    class PriceSelectListener implements PricePopup.PriceCallback {
+    class PriceSelectListener implements PricePopup.PriceSelectListener {
         @Override
-        public void onPriceSelected(String price) {
+        public void onSelected(String price) {
             // The stored price holds only the number, and the label appends a single "元"; for
             // example "20元" is stored as "20" and shown as "20元".
             MDocConsultQuickActivity.this.price = price.replace("元", "");

@@ -90,7 +90,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
 
         keyboardLayout = (ChatKeyboardLayout) findViewById(ViewIds.chat_key_board_layout);
         keyboardLayout.init();
-        keyboardLayout.attach(this, findViewById(ViewIds.chat_popup_in));
+        keyboardLayout.init(this, findViewById(ViewIds.chat_popup_in));
         keyboardLayout.setOnKeyboardListener(new KeyboardListener());
 
         chatList = (RefreshCustomList) findViewById(ViewIds.list_lv);
@@ -331,7 +331,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
 
         //面板菜单按蹄
         @Override
-        public void onFunctionClick(int tag) {
+        public void onMoreClick(int tag) {
             switch (tag) {
                 case 1:
                     // Gallery and camera results both come back through onActivityResult.

@@ -31,9 +31,9 @@ public class VideoMorePopup extends BasePopup {
         if (vid == ViewIds.video_to_file_ll) {
             // Both options report 101 and differ only in the second argument: 1 for the file row,
             // 2 for the sd row.
-            popupListener.onPopupBack(101, 1, "");
+            popupListener.onCallback(101, 1, "");
         } else if (vid == ViewIds.video_to_sd_ll) {
-            popupListener.onPopupBack(101, 2, "");
+            popupListener.onCallback(101, 2, "");
         }
     }
 

@@ -3,7 +3,6 @@ package lorrizo.ui.activity.cards;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -655,14 +654,6 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
         record.bookHosName = hzxx.yymc;
         record.bookHosId = hosId;
         return record;
-    }
-
-    /**
-     * Turns the patient view on or off; the switch-patient buttons turn it off before the picker
-     * loads.
-     */
-    protected void setPatView(boolean enabled, TextView view) {
-        view.setEnabled(enabled);
     }
 
     //添加就诊人并设为当前就诊人

@@ -191,7 +191,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
             // Tagged "1"; the chosen hospital comes back as a RoutingEvent in onBack.
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
         } else if (id == R.id.pat_cut_tv) {//切换就诊人
-            setPatView(false, patNameTv);
+            setInputMethod(false, patNameTv);
             setHosId(selectedHospital.yyid);
             initOrRequest();
         } else if (id == R.id.hospital_pat_query_tv) {

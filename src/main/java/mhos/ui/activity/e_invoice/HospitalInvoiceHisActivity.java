@@ -125,7 +125,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
         } else if (id == R.id.pat_cut_tv) {
             // Disables the name view and sets the hospital id before requesting, so the patient
             // switch is tied to the current hospital.
-            setPatView(false, patNameTv);
+            setInputMethod(false, patNameTv);
             setHosId(hospital.yyid);
             initOrRequest();
         } else if (id == R.id.hospital_pat_query_tv) {

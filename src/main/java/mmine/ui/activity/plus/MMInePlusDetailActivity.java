@@ -22,9 +22,9 @@ import mmine.ui.view.EditLinearLayout;
 import modulebase.net.res.doc.DocRes;
 import modulebase.net.res.loading.AttaRes;
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.ModuleBaseActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 import modulebase.ui.view.images.ImagePath;
-import modulebase.ui.view.images.ImagesLayout;
+import com.example.mdrugs.ui.view.DrugImagesLayout;
 
 import app.res8.ColorRes;
 import app.res8.DrawableIds;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
  * Read-only view of one plus request: doctor card, patient, illness description, attachments and
  * status. The request id comes from the launching intent.
  */
-public class MMInePlusDetailActivity extends ModuleBaseActivity
+public class MMInePlusDetailActivity extends ImageSelectActivity
 {
 
     private ScrollView scrollView;
@@ -75,7 +75,7 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
     private TextView patIllText;
     private EditText patIllEdit;
 
-    private ImagesLayout imagesView;
+    private DrugImagesLayout imagesView;
     private ImageView plusStateImage;
     private TextView plusStateText;
     private TextView plusStateDetailText;
@@ -127,7 +127,8 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
         patIllText = (TextView)findViewById(R.id.pat_ill_tv);
         patIllEdit = (EditText)findViewById(R.id.pat_ill_et);
 
-        imagesView = (ImagesLayout)findViewById(R.id.lmages_view);
+        imagesView = (DrugImagesLayout)findViewById(R.id.lmages_view);
+        initImagesLayout(false);
 
         docInfoLayout.setOnClickListener(this);
 
@@ -207,7 +208,7 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mmine_plus_update_detail);
         initViews();
-        setTitleBarVisible(true);
+        setLineVisible(true);
         setDarkBarStyle();
         setBarText(1, "我的加号");
         showBackButton();
@@ -299,9 +300,9 @@ public class MMInePlusDetailActivity extends ModuleBaseActivity
         // Attachments take precedence over the plain image list. When both are null or empty, the
         // image area is hidden.
         if (attas != null && attas.size() > 0) {
-            showAttachments(attas);
+            setImages(attas);
         } else if (imgs != null && imgs.size() > 0) {
-            imagesLayout.setImages(imgs);
+            imagesLayout.setImages(imgs, false);
         } else {
             imagesLayout.setVisibility(View.GONE);
         }

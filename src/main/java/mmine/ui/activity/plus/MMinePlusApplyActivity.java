@@ -20,7 +20,7 @@ import mmine.ui.view.EditLinearLayout;
 import modulebase.net.res.doc.DocRes;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.ModuleBaseActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 import modulebase.ui.event.PatCardEvent;
 
 import bratano.BrataNoApplyLoader;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * patient defaults to the user's own record. The description and uploaded images are sent through
  * BrataNoApplyLoader.
  */
-public class MMinePlusApplyActivity extends ModuleBaseActivity {
+public class MMinePlusApplyActivity extends ImageSelectActivity {
 
     private ScrollView scrollView;
     private RelativeLayout viewDocLayout;
@@ -199,7 +199,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
         showBackButton();
         setBarText(1, "复诊加号");
         setBarText(2, "申请加号");
-        initBottomBar();
+        initImagesLayout(true);
         editLayout.lockScroll();
         editLayout.setParentScrollview(scrollView);
         EditTextUtil editUtil = new EditTextUtil();
@@ -248,7 +248,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
         } else if (TextUtils.isEmpty(illDesc) || illDesc.length() < 10) {
             ToastUtil.showToast("请输入10字以上的病情描述");
         } else {
-            submitter.setAttachments(getAttachments());
+            submitter.setAttachments(getImageIds());
             submitter.fillApplyFields(doc.id, patId, selectedPat.id, illDesc);
             loadingDialog.show();
             submitter.execute();
@@ -314,7 +314,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
             case 900:
                 BrataNoRes res = (BrataNoRes) obj;
                 res.setDoc(doc);
-                res.urls = (ArrayList) getImagePaths();
+                res.urls = (ArrayList) applyPendingColors();
                 // Entry type "1" makes back from the detail screen go to the main screen. This
                 // form finishes, so it is not returned to.
                 IntentUtil.startActivity(appInstance.getActivityClass("MMinePlusDetailActivity"), "1", res.id);
@@ -325,7 +325,7 @@ public class MMinePlusApplyActivity extends ModuleBaseActivity {
     }
 
     @Override
-    protected void configureUpload(FileUploadTask task) {
+    protected void onFileReady(FileUploadTask task) {
         task.setAppointmentImage();
     }
 

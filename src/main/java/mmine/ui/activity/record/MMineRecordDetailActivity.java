@@ -15,7 +15,7 @@ import java.util.Date;
 
 import mmine.net.res.record.RecordVoRes;
 
-import modulebase.ui.activity.BaseActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 
 import mine.R;
 import medicalrecord.RecordDetailLoader;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * One medical record, opened in the mode passed as "arg0": "add", "check" or "modify".
  */
-public class MMineRecordDetailActivity extends BaseActivity {
+public class MMineRecordDetailActivity extends ImageSelectActivity {
     TextView recordDataView;
     TextView docInfoView;
     Button deleteButton;
@@ -73,7 +73,7 @@ public class MMineRecordDetailActivity extends BaseActivity {
                 // A new record defaults to today, and the picker cannot go past now.
                 recordDataView.setText(DateUtil.format(new Date(System.currentTimeMillis()), DateUtil.DATE_FORMAT));
                 presenter.setMaxDate2(new Date(System.currentTimeMillis()).getTime());
-                enableImageEdit();
+                initImagesLayout(true);
                 break;
             case "check":
                 // Only check and modify load the record from the "bean" extra. In add mode record
@@ -83,7 +83,7 @@ public class MMineRecordDetailActivity extends BaseActivity {
                 deleteButton.setVisibility(View.GONE);
                 contentEdit.setFocusable(false);
                 recordDataView.setEnabled(false);
-                setReadOnly(true);
+                initImagesLayout(false);
                 break;
             case "modify":
                 contentEdit.addTextChangedListener(new TextChangeListener());
@@ -91,7 +91,7 @@ public class MMineRecordDetailActivity extends BaseActivity {
                 record = (RecordVoRes) getSerializableExtra2("bean");
                 setBarText(2, "保存");
                 setBarText(1, "病历详情");
-                enableImageEdit();
+                initImagesLayout(true);
                 break;
         }
         if (record == null) return;
@@ -102,12 +102,12 @@ public class MMineRecordDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void disableInput() {
-        setInputMethod(false, contentEdit);
+    protected void onTypeTwoSelected() {
+        setSoftInputVisible(false, contentEdit);
     }
 
     @Override
-    protected void onLoadError(FileUploadTask task) {
+    protected void onFileReady(FileUploadTask task) {
         task.setMedicalImage();
     }
 

@@ -201,7 +201,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
             }
             // payHelper is reused, so the previous parameters are cleared before the new delivery
             // info is set.
-            payHelper.resetParams();
+            payHelper.selectDeliverService();
             // logisticsPrice is text; unparsable values count as 0. E.g. "800" gives 800, shown as
             // 8.0元.
             int expFee = NumberUtil.parseInt(selectedDelivery.logisticsPrice, 0);
@@ -323,7 +323,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
         totalPriceTv.setText(sumPrice);
         expressPriceSumTv.setText("含配送费0元");
 
-        drugAdapter.setData(order.drugList);
+        drugAdapter.setItems(order.drugList);
 
         // 病人基本信息
         patNameTv.setText("姓名："+order.compatName);

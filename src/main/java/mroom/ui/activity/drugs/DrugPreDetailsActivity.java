@@ -194,7 +194,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
 
         docHosView.setText(hosAndDept);
 
-        adapter.setData(order.drugList);
+        adapter.setItems(order.drugList);
 
         adapter.setRecipeType(order.orderType, "" + order.tcmDosage);
 
@@ -418,9 +418,9 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                 int t = applyTakeMode();
 
                 CodeEvent event = new CodeEvent();
-                event.type = t;
+                event.code = t;
                 event.cls = DrugPresActivity.class;
-                event.orderId = orderId;
+                event.message = orderId;
                 EventBus.getDefault().post(event);
 
                 dismissLoading();
@@ -610,9 +610,9 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         markCommented();
 
         CodeEvent codeEvent = new CodeEvent();
-        codeEvent.type = 3;
+        codeEvent.code = 3;
         codeEvent.cls = DrugPresActivity.class;
-        codeEvent.orderId = orderId;
+        codeEvent.message = orderId;
         EventBus.getDefault().post(codeEvent);
 
     }
@@ -626,7 +626,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
     private void showKnowDialog() {
         if (null == knowDialog2) {
             knowDialog2 = new AgreementPresenter(this);
-            knowDialog2.setType("取药须知");
+            knowDialog2.setNewsTitle("取药须知");
         }
         showLoadingDialog();
         knowDialog2.execute();

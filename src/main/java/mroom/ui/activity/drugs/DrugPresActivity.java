@@ -149,10 +149,10 @@ public class DrugPresActivity extends ActionBarBaseActivity {
         if (event.index != 2) {
             return;
         }
-        pagerAdapter.pages.get(0).refreshData();
-        pagerAdapter.pages.get(1).refreshData();
-        pagerAdapter.pages.get(2).refreshData();
-        pagerAdapter.pages.get(3).refreshData();
+        pagerAdapter.pages.get(0).loadData();
+        pagerAdapter.pages.get(1).loadData();
+        pagerAdapter.pages.get(2).loadData();
+        pagerAdapter.pages.get(3).loadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -164,18 +164,18 @@ public class DrugPresActivity extends ActionBarBaseActivity {
         // codes refresh nothing.
         switch (event.code) {
             case 1:
-                pagerAdapter.pages.get(0).refreshData();
-                pagerAdapter.pages.get(3).refreshData();
-                pagerAdapter.pages.get(4).refreshData();
+                pagerAdapter.pages.get(0).loadData();
+                pagerAdapter.pages.get(3).loadData();
+                pagerAdapter.pages.get(4).loadData();
                 break;
             case 2:
-                pagerAdapter.pages.get(0).refreshData();
-                pagerAdapter.pages.get(2).refreshData();
-                pagerAdapter.pages.get(4).refreshData();
+                pagerAdapter.pages.get(0).loadData();
+                pagerAdapter.pages.get(2).loadData();
+                pagerAdapter.pages.get(4).loadData();
                 break;
             case 3:
-                pagerAdapter.pages.get(0).refreshData();
-                pagerAdapter.pages.get(4).refreshData();
+                pagerAdapter.pages.get(0).loadData();
+                pagerAdapter.pages.get(4).loadData();
                 break;
         }
     }

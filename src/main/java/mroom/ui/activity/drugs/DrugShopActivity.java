@@ -89,7 +89,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
         locateButton.setVisibility(View.GONE);
 
         mapLayout = findViewById(IdRes.map_layout);
-        mapLayout.init();
+        mapLayout.initLayout();
 
         shopListView = findViewById(IdRes.lv);
         shopAdapter = new SysHosAdapter();
@@ -122,7 +122,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
     @Override
     protected void onLocated() {
-        showLoadSuccess();
+        hideLoading();
         updateMyLocation();
         sortShopsByDistance();
 
@@ -245,7 +245,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
             }
             break;
             case 701: {
-                showLoadFailure();
+                loadingFailed();
             }
             break;
             case 703: {
@@ -386,7 +386,7 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
                 shopLoader.execute();
                 break;
             case 2:
-                startLocation();
+                requestLocationPermission();
                 break;
         }
     }

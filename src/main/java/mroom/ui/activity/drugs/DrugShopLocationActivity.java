@@ -68,7 +68,7 @@ public class DrugShopLocationActivity extends BaseMapActivity {
     @Override
     protected void onLocated() {
         locateButton.setVisibility(View.VISIBLE);
-        showLoadSuccess();
+        hideLoading();
 
         updateMyLocation();
 
@@ -152,6 +152,6 @@ public class DrugShopLocationActivity extends BaseMapActivity {
     @Override
     protected void doRequest() {
         // This screen has nothing to load, so a retry only restarts location.
-        startLocation();
+        requestLocationPermission();
     }
 }

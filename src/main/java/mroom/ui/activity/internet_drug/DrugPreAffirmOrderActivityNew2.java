@@ -153,7 +153,7 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
             case 300:
                 List<ExpressDeliveryRes> list = (List<ExpressDeliveryRes>) result;
                 doctorListPresenter = new ExpressSelectPopup(this);
-                doctorListPresenter.setListener(this);
+                doctorListPresenter.setCallback(this);
                 doctorListPresenter.setItems(list);
                 refreshSignatures();
                 dismissLoading();
@@ -270,7 +270,7 @@ public class DrugPreAffirmOrderActivityNew2 extends ActionBarBaseActivity {
         if (id == IdRes.user_adr_rl) {
             IntentUtil.startActivity(AddrOptionActivity.class);
         } else if (id == IdRes.express_option_rl) {
-            setViewVisible(false, patientNameView);
+            setInputMethod(false, patientNameView);
             refreshSignatures();
         } else if (id == IdRes.drug_pay_tv) {
             // Address is checked before express, so a missing address is reported first.

@@ -329,10 +329,10 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         deptName = deptName == null ? "" : deptName;
         docHosTv.setText(hosName + "    " + deptName);
 
-        drugAdapter.setData(order.drugList);
+        drugAdapter.setItems(order.drugList);
 
         // A null tcmDosage is concatenated as the text "null".
-        drugAdapter.setOrderType(order.orderType, "" + order.tcmDosage);
+        drugAdapter.setRecipeType(order.orderType, "" + order.tcmDosage);
 
         patNameTv.setText("姓名：" + order.compatName);
         patSexTv.setText("性别：" + GenderUtil.getGenderText(order.compatGender));
@@ -580,7 +580,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void requestDetails() {
+    protected void doRequest() {
         detailPresenter.execute();
     }
 
@@ -690,7 +690,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         // The order id must be set on the presenter before requestDetails sends it.
         detailPresenter = new PreDetailsTask(this);
         detailPresenter.setOrderId(orderId);
-        requestDetails();
+        doRequest();
         // Registration is undone in onDestroy.
         EventBus.getDefault().register(this);
     }
@@ -775,7 +775,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         if (ev.index != 2) return;
         showLoading();
         hideAllSections();
-        requestDetails();
+        doRequest();
     }
 
     /**

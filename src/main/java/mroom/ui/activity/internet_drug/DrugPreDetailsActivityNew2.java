@@ -100,7 +100,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
     private void showNoticeDialog() {
         if (noticeDialog == null) {
             noticeDialog = new AgreementPresenter(this);
-            noticeDialog.setTitle("取药须知");
+            noticeDialog.setNewsTitle("取药须知");
         }
         showLoadingDialog();
         noticeDialog.execute();
@@ -175,9 +175,9 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
         }
         markCommented();
         CodeEvent codeEvent = new CodeEvent();
-        codeEvent.type = 3;
+        codeEvent.code = 3;
         codeEvent.cls = DrugPresActivity.class;
-        codeEvent.id = recipeOrderId;
+        codeEvent.message = recipeOrderId;
         EventBus.getDefault().post(codeEvent);
     }
 
@@ -442,7 +442,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
                 // it.
                 recipeOrder = (RecipeOrderVOObj) result;
                 fillOrderInfo();
-                showContentView();
+                hideLoading();
                 break;
 
             case 701:
@@ -470,9 +470,9 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
                 // without a reload.
                 int index = applyTakeMode();
                 CodeEvent codeEvent = new CodeEvent();
-                codeEvent.type = index;
+                codeEvent.code = index;
                 codeEvent.cls = DrugPresActivity.class;
-                codeEvent.id = recipeOrderId;
+                codeEvent.message = recipeOrderId;
                 EventBus.getDefault().post(codeEvent);
                 hideLoading();
                 break;
@@ -596,7 +596,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
 
         detailPresenter = new DrugPreDetailsLoader(this);
         detailPresenter.setOrderId(recipeOrderId);
-        loadDetails();
+        doRequest();
         
         // Registration happens after the first load request; the matching unregister is in
         // onDestroy.
@@ -604,7 +604,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void loadDetails() {
+    protected void doRequest() {
         detailPresenter.execute();
     }
 
@@ -615,7 +615,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void openHistory() {
+    protected void onRightClick() {
         //历史病历
         RecipeOrderVO recipeOrderParentVo = recipeOrder.recipeOrderParentVo;
         String bizId = recipeOrderParentVo.bizId;
@@ -844,8 +844,8 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
         if (event.index != 2) {
             return;
         }
-        resetState();
+        showLoading();
         hideAllViews();
-        loadDetails();
+        doRequest();
     }
 }

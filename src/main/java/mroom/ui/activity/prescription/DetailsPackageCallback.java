@@ -42,7 +42,7 @@ class DetailsPackageCallback implements DrugPackageListRequest.ResultListener {
                     activity.hospitalHelper.setActivity(activity);
                 }
                 activity.hospitalHelper.setPackages(goodsList.list);
-                activity.hospitalHelper.showAt(Gravity.BOTTOM);
+                activity.hospitalHelper.show(Gravity.BOTTOM);
             } else {
                 IntentUtil.startActivityWithBundle(AddrOptionActivity.class,activity.invoiceInfo);
             }

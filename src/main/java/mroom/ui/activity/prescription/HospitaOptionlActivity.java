@@ -44,7 +44,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
 
                 hospitalAdapter.setItems(data);
                 hospitalAdapter.notifyDataSetChanged();
-                stopRefresh();
+                hideLoading();
                 break;
             case 2224:
                 loadingFailed();

@@ -27,7 +27,7 @@ class MergeCallback implements MergePackageListRequest.ResultListener {
         clickListener.activity.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) result;
         if (res.code == 0) {
-            clickListener.activity.refresh();
+            clickListener.activity.onRetry();
         }
         ToastUtil.showToast(res.msg);
     }

@@ -377,7 +377,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
                 // The adapter takes the reply even when it is null or empty, and the empty view
                 // shows at count 0.
                 detailAdapter.setItems(groups);
-                stopRefresh();
+                hideLoading();
                 showEmpty(detailAdapter.getCount() == 0, true);
                 break;
             case 1000:

@@ -195,7 +195,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
                 dismissLoading();
                 break;
         }
-        hideRefresh();
+        hideLoading();
         super.handleServerError(requestCode, data, info, error);
     }
 

@@ -120,7 +120,7 @@ public class PrescriptionDiseaseActivity extends ActionBarBaseActivity {
                 dismissLoading();
                 break;
         }
-        hideRefresh();
+        hideLoading();
         super.handleServerError(requestCode, data, info, error);
     }
 
