@@ -94,6 +94,11 @@ public class DoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     return docs.size();
   }
 
+  public void setSelectedPosition(int position) {
+    this.selectedPosition = position;
+    notifyDataSetChanged();
+  }
+
   public void setOnItemClickListener(OnItemClickListener listener) {
     this.listener = listener;
   }

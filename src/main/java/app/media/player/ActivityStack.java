@@ -143,6 +143,21 @@ public class ActivityStack {
         player.seekTo(seconds * 1000);
     }
 
+    /**
+     * Pauses a playing clip; resume continues it from there.
+     */
+    public void pause() {
+        if (player != null && player.isPlaying()) {
+            player.pause();
+        }
+    }
+
+    public void resume() {
+        if (player != null && state == 2 && !player.isPlaying()) {
+            player.start();
+        }
+    }
+
     public void stop() {
         if (player == null || state == 0) {
             return;

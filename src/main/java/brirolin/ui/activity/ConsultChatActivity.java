@@ -14,7 +14,7 @@ import app.titlebar.TitleBar;
 import app.chat.adapter.ConsultChatAdapter;
 
 import lib.image.picker.bean.ImageItem;
-import ext.module.widget.recycler.ShowRecyclerView;
+import app.ui2.LoadMoreListView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public class ConsultChatActivity extends TitleBar {
                 uploadHelper = new VideoEnterRequest(this);
             }
             uploadHelper.setConsultId(consultId);
-            uploadHelper.enter(consultId);
+            uploadHelper.execute(consultId);
             showLoadingDialog();
         }
     }
@@ -287,12 +287,12 @@ public class ConsultChatActivity extends TitleBar {
             File file = new File(message.localityPath);
             mediaSender.setFile(file);
             mediaSender.setConsultInfoImageAlt();
-            mediaSender.setSendId(message.sendId);
+            mediaSender.execute(message.sendId);
         }else if("AUDIO".equals(format) && message.is7NError){
             File file = new File(message.localityPath);
             mediaSender.setFile(file);
             mediaSender.setConsultInfoAudio();
-            mediaSender.setSendId(message.sendId);
+            mediaSender.execute(message.sendId);
 
         }else if("VEDIO".equals(format) && message.is7NError){
             File file = new File(message.localityPath);
@@ -302,7 +302,7 @@ public class ConsultChatActivity extends TitleBar {
             }
             mediaSender.setFile(file);
             mediaSender.setVideoType();
-            mediaSender.setSendId(message.sendId);
+            mediaSender.execute(message.sendId);
         }else if("PDF".equals(format) && message.is7NError){
             File file = new File(message.localityPath);
             if(!file.exists()){
@@ -311,7 +311,7 @@ public class ConsultChatActivity extends TitleBar {
             }
             mediaSender.setFile(file);
             mediaSender.setPdfType();
-            mediaSender.setSendId(message.sendId);
+            mediaSender.execute(message.sendId);
 
         }else{
             messageHelper.setReplyContent(message.replyContent, message.clientStr, message.replyContentType);
@@ -470,7 +470,7 @@ public class ConsultChatActivity extends TitleBar {
         }
     }
 
-    class RefreshCallback implements ShowRecyclerView.OnLoadingListener {
+    class RefreshCallback implements LoadMoreListView.OnLoadingListener {
 
         @Override
         public void onLoadMore(boolean isTop) {
@@ -563,7 +563,7 @@ public class ConsultChatActivity extends TitleBar {
                         }
                     }
                 }
-                onReplyListLoaded(replyList, consultHelper.isTop(), consultHelper.isBottom(), true);
+                onReplyListLoaded(replyList, consultHelper.isFirstPage(), !consultHelper.hasMore(), true);
                 hideLoading();
                 break;
             case 706:

@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.ActionBarBaseActivity;
+import app.picker2.ImagePicker;
+import app.popup4.BasePopup;
 import lib.image.picker.bean.ImageItem;
 import com.lorleren.pat.R;
 import app.upload.FileUploadTask;
@@ -19,10 +21,12 @@ import modulebase.ui.view.images.ImagePath;
 import com.example.mdrugs.ui.view.DrugImagesLayout;
 
 // 用于支持自动上传照片的选择控件
-public class ImageSelectActivity extends ActionBarBaseActivity {
+public class ImageSelectActivity extends ActionBarBaseActivity implements BasePopup.SelectListener {
     protected DrugImagesLayout imagesLayout; // 图片选择器
     private FileUploadTask uploader;
     private boolean editable; // initImagesLayout的showOption
+    protected ImagePicker photoPicker; // 解析单张照片（相册/拍照）的选择结果
+    private boolean uploading; // 单张照片上传中（ImageUploadTask，900/901）
 
     /**
      * Requires initImagesLayout to have run first, otherwise imagesLayout is null.
@@ -98,6 +102,7 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
     public void initImagesLayout(boolean showOption) {
         imagesLayout = (DrugImagesLayout) findViewById(R.id.lmages_view);
         editable = showOption;
+        photoPicker = new ImagePicker(this);
         imagesLayout.init(this, showOption);
         imagesLayout.setOnImageTypeListener(new ImageTypeListener());
     }
@@ -157,6 +162,32 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
         }
     }
 
+    // 照片选项：0 相册，1 拍照，2 取消（PhotoPopup），由子类处理
+    @Override
+    public void onSelect(int itemId, int position, Object value) {
+    }
+
+    // 单张照片开始上传
+    protected void onUploadStart() {
+        uploading = true;
+        showLoadingDialog();
+    }
+
+    // 选择的照片文件不存在，不上传
+    protected void showFileError() {
+        resetUploadState();
+    }
+
+    protected void resetUploadState() {
+        uploading = false;
+        dismissLoading();
+    }
+
+    // 单张照片上传成功
+    protected void onUploadSuccess(AttaRes res) {
+        resetUploadState();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
@@ -203,6 +234,14 @@ public class ImageSelectActivity extends ActionBarBaseActivity {
                 imagesLayout.updateImage(subClsName, "", "");
             }
             break;
+            case 900: // 单张照片上传成功
+                if (uploading)
+                    onUploadSuccess((AttaRes) obj);
+                break;
+            case 901:
+                if (uploading)
+                    resetUploadState();
+                break;
         }
         super.onEvent(eventType, obj, url, subClsName);
     }

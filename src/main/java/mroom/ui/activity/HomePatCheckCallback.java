@@ -9,7 +9,6 @@ import app.util.ToastUtil;
 import modulebase.net.res.check.GetIsTestRes;
 import modulebase.net.res.pat.IllPatRes;
 
-import mroom.ui.activity.registered.MRoomRegisterRecordActivity;
 
 class HomePatCheckCallback implements DordeNixListApi.DordeNixListListener {
     final MRoomHomePatActivity activity;
@@ -31,18 +30,18 @@ class HomePatCheckCallback implements DordeNixListApi.DordeNixListListener {
                 if (TextUtils.equals("0", res.obj.isOpen)) {
                     activity.submitPrescription();
                 } else {
-                    // agreen1 and agreen2 are written onto the object that getIllPat returns
+                    // agreen1 and agreen2 are written onto the object that applyPendingColors returns
                     // before it is passed on.
-                    IllPatRes patRes = this.activity.getIllPat();
-                    patRes.agreen1 = this.activity.agreen1;
-                    patRes.agreen2 = this.activity.agreen2;
-                    // Address extras are added only when there is an address and useAddress is
-                    // set. The fixed "0" takes the slot after recordArg3.
-                    if (this.activity.addressInfo != null && this.activity.useAddress) {
-                        IntentUtil.startActivityWithBundle(MRoomRegisterRecordActivity.class, patRes,
-                                this.activity.recordArg0, this.activity.recordArg1, this.activity.recordArg2, this.activity.recordArg3, "0", this.activity.recordArg5, this.activity.recordArg6, this.activity.addressInfo.name, this.activity.addressInfo.mobile, this.activity.addressInfo.areaName + this.activity.addressInfo.address);
+                    IllPatRes patRes = this.activity.applyPendingColors();
+                    patRes.agreen1 = this.activity.extraArg1;
+                    patRes.agreen2 = this.activity.extraArg2;
+                    // Address extras are added only when there is an address and needExpressAddr is
+                    // set. The fixed "0" takes the slot after dordeNixId.
+                    if (this.activity.expressAddr != null && this.activity.needExpressAddr) {
+                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, patRes,
+                                this.activity.inHosValue, this.activity.personTypeValue, this.activity.personTypeFlag, this.activity.dordeNixId, "0", this.activity.optionKhType, this.activity.expressId, this.activity.expressAddr.name, this.activity.expressAddr.mobile, this.activity.expressAddr.areaName + this.activity.expressAddr.address);
                     } else {
-                        IntentUtil.startActivityWithBundle(MRoomRegisterRecordActivity.class, patRes, this.activity.recordArg0, this.activity.recordArg1, this.activity.recordArg2, this.activity.recordArg3);
+                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, patRes, this.activity.inHosValue, this.activity.personTypeValue, this.activity.personTypeFlag, this.activity.dordeNixId);
                     }
                 }
             } else {

@@ -26,7 +26,7 @@ import mroom.net.res.order.GhBespeakList;
 import mroom.net.res.order.OrderCallNumber;
 import dranodor.net.res.department.DeptsMinorRes;
 import mroom.net.res.video.VideoInfo;
-import mroom.ui.activity.doc.MRoomDocSearchActivity;
+import dranodor.ui.activity.doc.MDocSearchActivity;
 import mroom.ui.activity.order.MRoomOrderActivity;
 import mroom.ui.activity.order.MRoomOrderDetailActivity;
 import mroom.ui.activity.order.MRoomWaitActivity;
@@ -496,7 +496,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
 
         if (id == IdRes.main_doc_pipe_et) {
             // 医生搜索
-            IntentUtil.startActivity(MRoomDocSearchActivity.class);
+            IntentUtil.startActivity(MDocSearchActivity.class);
         } else if (id == IdRes.main_make_tv) {
             // 预约
             IntentUtil.startActivity(MRoomOrderActivity.class);

@@ -125,6 +125,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
      */
     private boolean hasLoaded;
     private String hosId2;
+    String hosName;
     private CheckCardApi checkPresenter;
     GetDordeNixListRes.DordeNix selectedDordeNix;
 
@@ -658,7 +659,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         IllPatRes patRes = applyPendingColors();
 
         // The record found is used without a null check, and its number becomes the option card.
-        UserCommonPatRecord patRecord = findCommonRecord(event.hospital);
+        UserCommonPatRecord patRecord = buildPatRecord(event.hospital);
         patRes.updatePatRecord(patRecord);
         patRes.setOptionKh(patRecord.compatRecord);
 

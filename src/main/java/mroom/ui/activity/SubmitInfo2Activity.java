@@ -18,11 +18,11 @@ import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
-import lib.view.popup.option.OptionPicker;
+import app.popup4.PhotoPopup;
 import lib.image.picker.bean.ImageItem;
 import modulebase.net.res.loading.AttaRes;
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.BaseUploadActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 import modulebase.ui.view.images.ImagePath;
 import app.resource2.DrawableRes;
 import app.resource2.IdRes;
@@ -30,7 +30,7 @@ import com.lorleren.pat.R;
 import room.ui.bean.PayInfo;
 
 /*复诊提交资料*/
-public class SubmitInfo2Activity extends BaseUploadActivity {
+public class SubmitInfo2Activity extends ImageSelectActivity {
 
     /**
      * Views and extras are filled in onCreate. consultInfo must be non-null before initViews and
@@ -45,7 +45,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
     private ImageUploadTask imageUploadTask;
 
     private ImagePicker pickPresenter;
-    private OptionPicker optionPicker;
+    private PhotoPopup optionPicker;
     private ArrayList<String> seletedUrls = new ArrayList<>();
     private String arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9;
     /**
@@ -70,14 +70,14 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
     }
 
     @Override
-    protected void handleClick(int id) {
+    protected void onBarItemClick(int id) {
         if (id == IdRes.iv_yibao222) {
             // Until onCreate creates the picker, a tap on the icon does nothing.
             if (pickPresenter == null) {
                 return;
             }
             isUpIconClick = true;
-            optionPicker.open(80);
+            optionPicker.show(80);
         } else if (id == IdRes.tv_next) {
             String disease = et_disease.getText().toString().trim();
 
@@ -88,7 +88,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
                 return;
             }
 
-            ArrayList<String> selectedIds = getSelectedItems();
+            ArrayList<String> selectedIds = getImageIds();
             String ids = "";
             // Joins the ids with commas, e.g. ["3", "7"] gives "3,7". An empty selection gives "".
             for (int i = 0; i < selectedIds.size(); i++) {
@@ -129,7 +129,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
             IntentUtil.startActivityWithBundle(ChooseDepartDocActivity.class, res);
 
         } else {
-            super.handleClick(id);
+            super.onBarItemClick(id);
         }
     }
 
@@ -161,7 +161,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
             // Kept so onUploadSuccess can show the local image once the server answers.
             path = item.pathSource;
             imageUploadTask.setFile(file);
-            imageUploadTask.setConsultImageType();
+            imageUploadTask.setConsultInfoImage();
             imageUploadTask.execute();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -195,10 +195,10 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
 
         pickPresenter = new ImagePicker(currentActivity);
 
-        optionPicker = new OptionPicker(currentActivity);
+        optionPicker = new PhotoPopup(currentActivity);
         optionPicker.setListener(this);
         optionPicker.setTitle("上传照片");
-        initImages();
+        initImagesLayout(true);
 
     }
 
@@ -207,7 +207,7 @@ public class SubmitInfo2Activity extends BaseUploadActivity {
      * and clears the flag, so the next result goes to the base class.
      */
     @Override
-    public void onUploadStatus(int type, int option, Object tag) {
+    public void onSelect(int type, int option, Object tag) {
         // 0: 相册, 1: 拍照, 2: 取消
         switch (option) {
             case 0:

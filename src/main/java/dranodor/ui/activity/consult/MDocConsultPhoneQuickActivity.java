@@ -133,7 +133,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
         EditTextUtil.setupEditText(contentEdit);
     }
 
-    private View playVideoLayout;
+    View playVideoLayout;
 
     public void showPicker() {
         videoPicView = (ImageView) findViewById(R.id.iv_video_pic);

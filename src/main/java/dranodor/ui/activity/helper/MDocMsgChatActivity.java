@@ -445,7 +445,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
             File file = new File(message.localityPath);
             imageSender.setFile(file);
             imageSender.setConsultInfoImageAlt();
-            imageSender.setSendId(message.sendId);
+            imageSender.execute(message.sendId);
         } else {
             //真实的信息回复
             messagePresenter.setReplyContent(message.replyContent, type);

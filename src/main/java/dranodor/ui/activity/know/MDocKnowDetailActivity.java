@@ -35,7 +35,7 @@ import app.util.WxShareManager;
 import app.image.BitmapUtil;
 import app.image.ImageLoader2;
 import lib.common.base.util.date.DateUtil;
-import lib.base.module.tools.media.PlayerManager;
+import app.media.player.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -198,23 +198,23 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
                     // Both branches start from the beginning. Only a listen with no saved progress
                     // records a new read. A saved position is applied in the listener's state 100.
                     if (real == 0) {
-                        PlayerManager.getInstance().play(knowDetail.knowUrl, "");
+                        ActivityStack.getInstance().play(knowDetail.knowUrl, "");
                         KnowledgeMarker.getInstance().recordReadNum(knowRes.snsKnowledge.id);
                     } else {
-                        PlayerManager.getInstance().play(knowDetail.knowUrl, "");
+                        ActivityStack.getInstance().play(knowDetail.knowUrl, "");
                     }
                     startVoiceAnimation();
                     voiceState = 1;
                     break;
                 }
                 case 1: {
-                    PlayerManager.getInstance().pause();
+                    ActivityStack.getInstance().pause();
                     stopVoiceAnimation();
                     voiceState = 2;
                     break;
                 }
                 case 2: {
-                    PlayerManager.getInstance().resume();
+                    ActivityStack.getInstance().resume();
                     startVoiceAnimation();
                     voiceState = 1;
                     break;
@@ -275,17 +275,17 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
      * 100 means playback started. 101, 102 and 103 reset to stopped, and 102 also hides the
      * progress image. 104 reports progress.
      */
-    class PlaybackListener implements PlayerManager.PlayerListener {
+    class PlaybackListener implements ActivityStack.PlayerCallback {
 
         @Override
-        public void onPlayerStateChanged(MediaPlayer mp, int state, String desc) {
+        public void onStateChanged(MediaPlayer mp, int state, String desc) {
             switch (state) {
                 case 100: {
                     double real = knowRes.snsKnowledge.getProgress();
                     // Jumps to the saved progress only when the player is still within its first
                     // second and a progress above 0 exists.
                     if (mp.getCurrentPosition() / 1000 == 0 && real > 0) {
-                        PlayerManager.getInstance().seekTo((int) real);
+                        ActivityStack.getInstance().seek((int) real);
                     }
                     voiceMsgView.setText("正在播放");
                     break;
@@ -394,7 +394,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
 
         // The player is shared through getInstance. Setting the listener here sends its state
         // changes to this screen.
-        PlayerManager.getInstance().setListener(new PlaybackListener());
+        ActivityStack.getInstance().addListener(new PlaybackListener());
     }
 
     @Override

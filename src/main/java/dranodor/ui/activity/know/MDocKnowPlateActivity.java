@@ -19,7 +19,7 @@ import app.base.ActionBarBaseActivity;
 import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 
-import lib.base.module.tools.media.PlayerManager;
+import app.media.player.ActivityStack;
 
 /**
  * desc:名医百科知道列表
@@ -133,7 +133,7 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
         public void onPageSelected(int position) {
             // Switching tabs stops any audio still playing before the new page is told it is
             // selected.
-            PlayerManager.getInstance().stop();
+            ActivityStack.getInstance().stop();
             pagerAdapter.pages.get(position).onSelected(position);
         }
 

@@ -42,7 +42,7 @@ public class MDocKnowsActivity extends ActionBarBaseActivity{
             if (data == null) {
                 data = new ArrayList();
             }
-            if (presenter.isRefresh()) {
+            if (presenter.isFirstPage()) {
                 adapter.setItems(data);
             } else {
                 adapter.addAll(data);
@@ -56,7 +56,7 @@ public class MDocKnowsActivity extends ActionBarBaseActivity{
 
     @Override
     public void onRetry() {
-        presenter.refresh();
+        presenter.execute();
     }
 
     class KnowsRefreshListener implements BaseRecyclerAdapter.OnLoadMoreListener {
@@ -64,7 +64,7 @@ public class MDocKnowsActivity extends ActionBarBaseActivity{
         @Override
         public void onLoadMore(boolean refresh) {
             if (refresh) {
-                presenter.loadMore();
+                presenter.loadNextPage();
             }
             onRetry();
         }

@@ -29,7 +29,7 @@ import app.nurse.adapter.HighRiskAdapter;
 
 import app.upload.FileUploadTask;
 import app.upload.ImageUploadTask;
-import lib.ui.popup.photo.PhotoChooser;
+import app.popup4.PhotoPopup;
 import lib.ui.bean.ConsultTabParam;
 import app.util.IntentUtil;
 import app.util.Logger;
@@ -37,12 +37,12 @@ import app.util.ToastUtil;
 import app.image.ImageLoader2;
 import app.picker2.ImagePicker;
 
-import media.picker.data.model.PickedImage;
+import lib.image.picker.bean.ImageItem;
 
 import modulebase.net.res.loading.AttaRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.MBaseWebFlyActivity;
-import modulebase.ui.activity.UploadBaseActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 import modulebase.ui.event.AddAddressReqNuclein;
 import modulebase.ui.view.images.ImagePath;
 
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 新冠病毒核酸阳性人员信息登记
  */
-public class SubmitNewCrownActivity extends UploadBaseActivity {
+public class SubmitNewCrownActivity extends ImageSelectActivity {
     private EditText nameInput;
     private EditText phoneInput;
     private EditText idCardInput;
@@ -110,7 +110,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
 
     private ImagePicker picker;
     private ImageUploadTask uploader;
-    private PhotoChooser photoChooser;
+    private PhotoPopup photoChooser;
 
     /**
      * These hold the uploaded image URLs. Submit requires cardFrontUrl and at least one of the two
@@ -148,7 +148,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
         // A non-null "bean" extra puts the screen in edit mode: fields are prefilled and submit
         // updates that record. Null means a new registration.
         existingInfo = (NucleinInfoRes.NucleinInfoObj) getIntent().getSerializableExtra("bean");
-        initToolbar();
+        showBackButton();
         setDarkBarStyle();
         setBarText(2, "");
 
@@ -158,10 +158,10 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
         picker = new ImagePicker(currentActivity);
 
         //照片选择器
-        photoChooser = new PhotoChooser(currentActivity);
-        photoChooser.setActivity(this);
+        photoChooser = new PhotoPopup(currentActivity);
+        photoChooser.setListener(this);
         photoChooser.setTitle("上传照片");
-        initPhotoChooser();
+        initImagesLayout(true);
         // Registered for onBack address events. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
         DicListTask dicListTask = new DicListTask(this);
@@ -231,7 +231,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
                     }
 
 
-                    showProveFiles(attachments);
+                    setImages(attachments);
 
 
                 }
@@ -256,9 +256,9 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
     }
 
     @Override
-    protected void resetPickState() {
+    protected void resetUploadState() {
         pickingCardFront = false;
-        super.resetPickState();
+        super.resetUploadState();
     }
 
     @Override
@@ -329,7 +329,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null or empty pick ends here without calling super.
-        List<PickedImage> images = HighRiskAdapter.getPickedImages(requestCode, resultCode, data);
+        List<ImageItem> images = photoPicker.parseResult(requestCode, resultCode, data);
         if (images == null) {
             return;
         }
@@ -357,15 +357,15 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
 
         // The loading dialog is shown before the existence check, so the missing-file path must
         // hide it again.
-        showLoadingDialog();
+        onUploadStart();
         File file = new File(imagePath.pathSource);
         if (!file.exists()) {
-            dismissLoading();
+            showFileError();
             return;
         }
         currentImagePath = imagePath.pathSource;
         uploader.setFile(file);
-        uploader.useConsultImage();
+        uploader.setConsultInfoImage();
 
         uploader.execute();
 
@@ -405,7 +405,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             pickingCardReverse = false;
             pickingAntigen2 = false;
             pickingAntigen = false;
-            photoChooser.choose(80);
+            photoChooser.show(80);
         } else if (id == ViewIds.iv_idcard2) {
             if (picker == null) return;
 
@@ -413,7 +413,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             pickingCardReverse = true;
             pickingAntigen2 = false;
             pickingAntigen = false;
-            photoChooser.choose(80);
+            photoChooser.show(80);
         } else if (id == ViewIds.iv_nuclein) {
             if (picker == null) return;
 
@@ -421,7 +421,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             pickingCardReverse = false;
             pickingAntigen2 = false;
             pickingAntigen = true;
-            photoChooser.choose(80);
+            photoChooser.show(80);
         } else if (id == ViewIds.et_address) {
 
             IntentUtil.startActivityWithBundle(AddrCreateActivityNuclein.class, addressInfo);
@@ -440,7 +440,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             pickingCardFront = false;
             pickingCardReverse = false;
             pickingAntigen2 = true;
-            photoChooser.choose(80);
+            photoChooser.show(80);
         } else if (id == ViewIds.tv_next) {
             // Checks run in this order and stop at the first failure. The agreement box comes
             // first, then the patient fields, images, address and receiver.
@@ -490,7 +490,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
 
             // At least one proof file is required. URLs are joined with commas, e.g. ["a","b"]
             // gives "a,b".
-            ArrayList<String> files = getAttachmentUrls();
+            ArrayList<String> files = getImageUrls();
             if (files.size() == 0) {
                 ToastUtil.showToast("请上传基础疾病诊断证明或者出院小结");
                 return;
@@ -627,7 +627,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
     }
 
     @Override
-    public void onCallback(int ids, int action, Object data) {
+    public void onSelect(int ids, int action, Object data) {
 
         // Action 0 picks one image from the gallery, and action 1 opens the camera. Action 2
         // clears every slot flag, so a later result falls through to the base class.
@@ -650,7 +650,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
 
 
     @Override
-    protected void onAttachmentUploaded(AttaRes res) {
+    protected void onUploadSuccess(AttaRes res) {
         // The flag set when choosing decides which slot takes the URL. Each flag is cleared once
         // it is used.
         if (pickingCardFront) {
@@ -681,7 +681,7 @@ public class SubmitNewCrownActivity extends UploadBaseActivity {
             pickingAntigen2 = false;
         }
         // Always called, so the base class also sees every upload, including the slot images.
-        super.onAttachmentUploaded(res);
+        super.onUploadSuccess(res);
     }
 
 

@@ -34,7 +34,7 @@ public class AddPersonActivity extends PatientListActivity {
     private EditText idNumberEdit;
     private EditText nameEdit;
     private EditText phoneEdit;
-    private RecyclerView relationshipList;
+    RecyclerView relationshipList;
     private View nextButton;
     ArrayList<Map<String, String>> dictionaryList = new ArrayList<>();
     DictAdapter relationshipAdapter;

@@ -666,7 +666,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
      * and detail. The distance fee is kept both in the field and on orderInfo, so onBack can
      * restore it.
      */
-    private void applyAddress(AddressListRes.AddressDetails addressDetails) {
+    void applyAddress(AddressListRes.AddressDetails addressDetails) {
         orderInfo.setAddressId(addressDetails.getId());
         String provinceName = addressDetails.getProvinceName();
         String cityName = addressDetails.getCityName();
@@ -685,7 +685,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
      * consumables for the new count. updatePrice runs before that reload returns, so it prices the
      * tool list already loaded. serviceCountResult must be set before this is called.
      */
-    private void applyServiceCount(ServiceCountRes.ServiceCountDetails.CountDetails details){
+    void applyServiceCount(ServiceCountRes.ServiceCountDetails.CountDetails details){
         countDetails = details;
         serviceCount = countDetails.getCount();
         orderInfo.setServiceCount(""+ serviceCount);
@@ -712,7 +712,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
         serviceCountRequest.execute();
     }
 
-    private void applyPerson(PersonRes.PersonDetails details){
+    void applyPerson(PersonRes.PersonDetails details){
         int age = details.getAge();
         String name = details.getName();
         String sex = details.getSex();

@@ -422,7 +422,7 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
      *
      * @param orderDetails 订单详情
      */
-    private void bindDetails(GetOrderDetailsRes.GetOrderDetails orderDetails) {
+    void bindDetails(GetOrderDetailsRes.GetOrderDetails orderDetails) {
 //        评估
         PersonRes.PersonDetails patientUserVo = orderDetails.homeOrderVo;
         // If homeOrderVo is missing, the evaluation button keeps its current visibility.

@@ -26,7 +26,7 @@ import app.util.ToastUtil;
 import modulebase.net.res.loading.AttaRes;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
-import modulebase.ui.activity.BasePhotoActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 import modulebase.ui.activity.SignDocNameActivity;
 import modulebase.ui.event.SignValuationEvent;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 修改订单信息
  */
-public class EditInfosActivity2 extends BasePhotoActivity
+public class EditInfosActivity2 extends ImageSelectActivity
 {
     private TextView                  serviceFeeTv;
     private TextView                  addressFeeTv;
@@ -547,7 +547,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
         setDarkBarStyle();
         showBackButton();
         initViews();
-        initPhotoView();
+        initImagesLayout(true);
         setBarText(1, "填写就诊人信息");
 
         if (TextUtils.equals("3", serviceType))
@@ -769,7 +769,7 @@ public class EditInfosActivity2 extends BasePhotoActivity
      * chooseCountDetails must be set, since the amount comes from the chosen tier. The description
      * is the one captured by the last submit tap.
      */
-    private void submitOrder(String str1)
+    void submitOrder(String str1)
     {
         if (saveOrderPresenter == null)
         {
@@ -861,9 +861,9 @@ public class EditInfosActivity2 extends BasePhotoActivity
 
 
     @Override
-    protected void onUploadTask(FileUploadTask task)
+    protected void onFileReady(FileUploadTask task)
     {
-        task.execute();
+        // ImageSelectActivity executes the task after this hook.
     }
 
     /**

@@ -17,6 +17,7 @@ public class BookOrderVo implements Serializable {
     public Date createTime;//创建时间
     public String treatfee;//就诊费用
     public String regfee;//挂号费
+    public String regamt;
     public Integer bookNo;//预约序号
     public String ddid;//预约单据id
     public String numPassword;//取号密码

@@ -9,11 +9,11 @@ import app.util.ToastUtil;
 import modulebase.net.res.check.GetIsTestRes;
 import modulebase.net.res.pat.IllPatRes;
 
-import mroom.ui.activity.registered.MRoomRegisterRecordActivity;
+import mroom.ui.activity.SubmitInfo2Activity;
 
 /**
  * Routes the isOpen check result. "0" goes on to card checking; any other value opens
- * MRoomRegisterRecordActivity directly.
+ * SubmitInfo2Activity directly.
  */
 class IsTestCallback implements DordeNixListApi.DordeNixListListener {
     final MRoomHomeDocTeamActivity activity;
@@ -41,7 +41,7 @@ class IsTestCallback implements DordeNixListApi.DordeNixListListener {
                         // Arguments are passed by position. Express delivery needs both a chosen
                         // address and needAddress. The address text is areaName joined to address
                         // with no separator.
-                        IntentUtil.startActivityWithBundle(MRoomRegisterRecordActivity.class, activity.getIllPatRes(),
+                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, activity.applyPendingColors(),
                                 activity.inHosValue,//住院类型
                                 activity.personTypeValue,//医保类型
                                 activity.dordeNixFlag,//病人标记
@@ -54,7 +54,7 @@ class IsTestCallback implements DordeNixListApi.DordeNixListListener {
                                 activity.selectedAddress.areaName + activity.selectedAddress.address);//快递接收人地址
                     } else {
                         // 院内取药
-                        IntentUtil.startActivityWithBundle(MRoomRegisterRecordActivity.class, activity.getIllPatRes(),
+                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, activity.applyPendingColors(),
                                 activity.inHosValue,
                                 activity.personTypeValue,//医保类型
                                 activity.dordeNixFlag,//病人标记

@@ -378,7 +378,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 int permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
                 if (permission != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
                     PermissionTipsPopup popup = new PermissionTipsPopup(this);
-                    popup.setListener(this);
+                    popup.setCallback(this);
                     popup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频功能的使用，请问是否开启？");
                     popup.show(Gravity.CENTER);
                     return;
@@ -409,14 +409,14 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             // below) matches the index checked in onCallback case 1116.
             if (choiceDialog == null) {
                 choiceDialog = new DordeNixTypePopup(this);
-                choiceDialog.setListener(this);
+                choiceDialog.setCallback(this);
             }
             choiceDialog.updatePersonTypes(1113, inHosTypes);
             choiceDialog.show(Gravity.BOTTOM);
         } else if (id == IdRes.rv_person_type) {
             if (choiceDialog == null) {
                 choiceDialog = new DordeNixTypePopup(this);
-                choiceDialog.setListener(this);
+                choiceDialog.setCallback(this);
             }
             choiceDialog.updatePersonTypes(1114, personTypes);
             choiceDialog.show(Gravity.BOTTOM);
@@ -471,10 +471,10 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(ExpressAddrEvent event) {
         // Only type 111, the value passed to AddrOptionActivity, is handled.
-        if (event.type != 111) {
+        if (event.flag != 111) {
             return;
         }
-        selectedAddress = event.address;
+        selectedAddress = event.expressAddr;
         addressTv.setText(selectedAddress.name + " " + selectedAddress.mobile + " " + selectedAddress.areaName + selectedAddress.address);
         if (addressPresenter == null) {
             addressPresenter = new ExpressAddTask(this);

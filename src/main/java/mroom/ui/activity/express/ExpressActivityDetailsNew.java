@@ -21,7 +21,7 @@ import ui.adapter.TitledPagerAdapter;
 import app.ui.base2.BasePage;
 import app.util.IntentUtil;
 import room.R;
-import room.net.manager.express.ExpressDetailTask;
+import app.express.ExpressRouteTask;
 
 import express.detail.ExpressDetailPage;
 import express.detail.ExpressDrugDetailPage;
@@ -109,7 +109,7 @@ public class ExpressActivityDetailsNew extends ActionBarBaseActivity {
         onNewIntent(getIntent());
         //快递单号
         String arg0 = getStringExtra("arg0");
-        ExpressDetailTask expressDetailTask = new ExpressDetailTask(this);
+        ExpressRouteTask expressDetailTask = new ExpressRouteTask(this);
         GetAllExpressRecordsReq req = expressDetailTask.getRequest();
         req.patientId = patient.getOptionKh();
         // arg0 is the express number used to look up this shipment.

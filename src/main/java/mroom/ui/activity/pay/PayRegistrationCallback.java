@@ -23,7 +23,7 @@ class PayRegistrationCallback implements PayZeroPresenter.PayZeroListener {
         TipsRes res = (TipsRes) data;
         // Only code 0 counts as success. Any other code just shows the server message.
         if (res.code == 0) {
-            activity.onPaySuccess4();
+            activity.onPaySuccess5();
         } else {
             ToastUtil.showToast(res.msg);
         }

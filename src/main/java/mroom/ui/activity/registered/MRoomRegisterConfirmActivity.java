@@ -182,7 +182,7 @@ public class MRoomRegisterConfirmActivity extends ActionBarBaseActivity {
                 if (checkCameraPermission != PackageManager.PERMISSION_GRANTED || checkAudioPermission != PackageManager.PERMISSION_GRANTED) {
                     // 判断是否拥有获取录音，摄像机权限
                     PermissionTipsPopup permissionTipsPopup = new PermissionTipsPopup(this);
-                    permissionTipsPopup.show(this);
+                    permissionTipsPopup.setCallback(this);
                     permissionTipsPopup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频功能的使用，请问是否开启？");
                     permissionTipsPopup.show(Gravity.CENTER);
                     return;

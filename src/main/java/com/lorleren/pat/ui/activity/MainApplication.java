@@ -139,7 +139,6 @@ import mroom.ui.activity.AddTrueNamePersonActivity;
 import mroom.ui.activity.AgreementTipsH5Activity;
 import mroom.ui.activity.MRoomHomePatActivity;
 import mroom.ui.activity.ReturnVisitAllActivity;
-import mroom.ui.activity.doc.MRoomDocSearchActivity;
 import mroom.ui.activity.doc_team.DocTeamCardActivity;
 import mroom.ui.activity.drugs.DrugPresActivity;
 import mroom.ui.activity.internet_drug.DrugPreHistoryActivityNew3;
@@ -313,7 +312,7 @@ public class MainApplication extends AppApplication {
                 activityClass = HospitalDeptsConsultActivity.class;
                 break;
             case "MRoomDocSearchActivity":
-                activityClass = MRoomDocSearchActivity.class;
+                activityClass = MDocSearchActivity.class;
                 break;
             case "MDocSearchActivity":
                 activityClass = MDocSearchActivity.class;

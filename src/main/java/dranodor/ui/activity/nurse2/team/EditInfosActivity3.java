@@ -33,7 +33,7 @@ import app.util.ToastUtil;
 import app.upload.FileUploadTask;
 
 import modulebase.net.res.loading.AttaRes;
-import modulebase.ui.activity.BaseUploadActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 
 import dranodor.net.req.nurse.GetToolsReq;
 import dranodor.net.req.nurse2.AddRequirementReq;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //确认服务信息页
-public class EditInfosActivity3 extends BaseUploadActivity {
+public class EditInfosActivity3 extends ImageSelectActivity {
     private TextView showText;
     View toolsLayout;
     private View uploadLayout;
@@ -56,7 +56,7 @@ public class EditInfosActivity3 extends BaseUploadActivity {
     private TextView countText, nextText, descText,toolsText,basicToolsText,uploadTitleText;
     TextView transportText;
     private TextView serviceFeeText, addressFeeText, urgentFeeText, toolsFeeText, transportFeeText, reduceFeeText, actualFeeText, rechooseText,personsCountText;
-    private View countLayout;
+    View countLayout;
     View contentView;
     private ImageView extendIcon,extendIcon2;
     private TextView numberText,serviceTipsText;
@@ -347,7 +347,7 @@ public class EditInfosActivity3 extends BaseUploadActivity {
                 list.add(res);
             }
             Logger.logWithTag("imageUrls ",new Gson().toJson(list));
-            showImages(list);
+            setImages(list);
         }
 
         calculateTotalFee();
@@ -528,7 +528,7 @@ public class EditInfosActivity3 extends BaseUploadActivity {
                     }
                 }
                 order.optionConsumableIds = toolsId;
-                ArrayList<String> uploadedUrls = getUploadedUrls();
+                ArrayList<String> uploadedUrls = getImageUrls();
 
                 // The certificate is enforced only when the upload area was shown for it in
                 // initViews.
@@ -642,11 +642,11 @@ public class EditInfosActivity3 extends BaseUploadActivity {
         order=(OrderInfo)getIntent().getSerializableExtra("bean");
         Logger.logWithTag("mOrderList = ", new Gson().toJson(order));
 
-        initData();
+        showBackButton();
         setDarkBarStyle();
         initViews();
-        super.initBaseViews();
-        setStepTitle(1, "填写就诊人信息");
+        super.initImagesLayout(true);
+        setBarText(1, "填写就诊人信息");
 
         ArrayList<PersonRes.PersonDetails> list = order.persons;
 
@@ -703,7 +703,7 @@ public class EditInfosActivity3 extends BaseUploadActivity {
     }
 
     @Override
-    protected void onFileUploaded(FileUploadTask task) {
+    protected void onFileReady(FileUploadTask task) {
         task.setConsultInfoImage();
     }
 
@@ -711,7 +711,7 @@ public class EditInfosActivity3 extends BaseUploadActivity {
      * Applies a chosen count tier. The consumable radios become clickable only from here on, and
      * consumables are requested again for this count. serviceCount must already be loaded.
      */
-    private void applyCountDetails(ServiceCountRes.ServiceCountDetails.CountDetails bean){
+    void applyCountDetails(ServiceCountRes.ServiceCountDetails.CountDetails bean){
         selectedCountDetails = bean;
         count = selectedCountDetails.getCount();
         order.setCountText("" + count);

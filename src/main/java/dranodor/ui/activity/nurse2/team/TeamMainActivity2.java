@@ -245,7 +245,7 @@ public class TeamMainActivity2 extends PatientListActivity {
         showOrderInfo(addressInfo);
     }
 
-    private void showOrderInfo(OrderInfo addressInfo) {
+    void showOrderInfo(OrderInfo addressInfo) {
         String time = addressInfo.getTimeText();
         String address = addressInfo.getAddressText();
         addressInfo.getPatName();
