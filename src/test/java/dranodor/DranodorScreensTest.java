@@ -75,6 +75,20 @@ public class DranodorScreensTest {
         open(NurseServiceEvaluationActivity.class, R.id.rc_data, "1");
         Intent message = new Intent().putExtra("consultId", "1");
         assertNotNull(Robolectric.buildActivity(PatMessageDetailsActivity.class, message).setup().get().findViewById(R.id.tv_content));
+        open(dranodor.ui.activity.consult.MDocConsultListActivity.class, R.id.lv, "1", "1");
+        open(dranodor.ui.activity.hos.HospitaBlocksActivity.class, R.id.lv, "1");
+        open(dranodor.ui.activity.hos.HospitaDetailsActivity.class, R.id.hos_floor_rl, "1");
+        open(dranodor.ui.activity.hos.HospitaFloorsActivity.class, R.id.lv, "1");
+        open(dranodor.ui.activity.hos.HospitaOptionlActivity.class, R.id.lv, "1");
+        open(dranodor.ui.activity.new_crown.ServiceDrugActivity.class, R.id.tv_next, "1");
+        open(dranodor.ui.activity.nurse.AddServiceAddressActivity.class, R.id.tv_company, new dranodor.net.res.nurse.AddressListRes.AddressDetails());
+        open(dranodor.ui.activity.nurse.ToolDetailsActivity.class, R.id.tv_confirm, "1", "1");
+        open(dranodor.ui.activity.nurse.health_question.HealthQuestionVipActivity.class, R.id.rc_data, "1");
+        open(dranodor.ui.activity.nurse2.ApplyRewardSuccActivity2.class, R.id.iv_left, "1", new dranodor.net.res.nurse2.ApplyRefundRes.ApplyRefundObj());
+        open(dranodor.ui.activity.photos.MDocPhotoUpdateActivity.class, R.id.vp, new com.google.gson.Gson().fromJson("{\"photos\":[]}", dranodor.ui.bean.PhotoPreviewBean.class));
+        open(dranodor.ui.activity.photos.MDocPhotosActivity.class, R.id.lv, "1");
+        open(dranodor.ui.activity.video.LoadingVideoActivity.class, R.id.play_video, new modulebase.net.res.VideoData());
+        open(dranodor.ui.activity.video.VideosActivity.class, R.id.rv);
         server.stop();
         // The stand-in's comment page carries no userDoc yet, which the header needs; opened without a reply.
         open(DocEvaluatesActivity.class, R.id.lv, "201");

@@ -81,6 +81,35 @@ public class AccountScreensTest {
         open(modulebase.ui.activity.MBaseWebFlyActivity3.class, R.id.web_view, web, "1");
         open(lorletor.ui.activity.service.MServiceServicePresentationActivity.class, R.id.service_name_tv, "1");
         open(mmine.ui.activity.integral.MMineEarnPointsActivity.class, R.id.integral_quantity_tv, "100");
+        open(lorletor.ui.activity.contract.MServiceContractDetailsActivity.class, R.id.contract_time_tv, "1", "1");
+        open(lorletor.ui.activity.contract.MServiceContractListActivity.class, R.id.list);
+        open(lorletor.ui.activity.contract.MServiceContractRecommendActivity.class, R.id.avatar_iv, "1");
+        open(lorletor.ui.activity.organization.MServiceOrganizationDetailsActivity.class, R.id.list, "1");
+        open(lorletor.ui.activity.organization.MServiceOrganizationListActivity.class, R.id.list);
+        open(lorletor.ui.activity.pay.MServiceSignPayActivity.class, R.id.rl_total, "1", "1");
+        open(lorletor.ui.activity.precontract.MServicePrecontractEvaluationActivity.class, R.id.show_ll, "1");
+        open(lorletor.ui.activity.precontract.MServicePrecontractListActivity.class, R.id.list, "1");
+        open(lorletor.ui.activity.precontract.MServicePrecontractServiceDetailActivity.class, R.id.serve_doc_name_tv, "1");
+        open(lorletor.ui.activity.precontract.MServicePrecontractServiceSubmitActivity.class, R.id.hope_time_et, new com.google.gson.Gson().fromJson("{\"serveWay\":\"1\"}", lorletor.net.res.service.ContractServeFlowVo.class));
+        open(lorletor.ui.activity.service.MServiceSelectServiceListActivity.class, R.id.item_price_tv, "1");
+        open(mmine.ui.activity.discount.MMineDiscountOptionActivity.class, R.id.lv);
+        open(mmine.ui.activity.discount.MMineDiscountsActivity.class, R.id.view_pager_indicator);
+        open(mmine.ui.activity.integral.MMineIntegralDetailsActivity.class, R.id.lv);
+        open(mmine.ui.activity.integral.MMineIntegralUpdtateActivity.class, R.id.integral_update_tv, "1");
+        open(mmine.ui.activity.pay.MMinePayRecordActivity.class, R.id.lv);
+        open(mmine.ui.activity.plus.MMinePlusApplyActivity.class, R.id.scroll_view, new modulebase.net.res.doc.DocRes());
+        open(mmine.ui.activity.record.MMineDictionaryListActivity.class, R.id.recyclerview, "1");
+        open(mmine.ui.activity.record.MMineRecordDetailActivity.class, R.id.record_data_tv, "add");
+        open(mmine.ui.activity.record.MMineRecordHistoryActivity.class, R.id.type_name_tv, "1", "1");
+        open(mmine.ui.activity.record.MMineRecordsActivity.class, R.id.pat_pic_iv);
+        open(mmine.ui.activity.user.MAccountUserUpdateActivity.class, R.id.input_text_rl, "1", new modulebase.net.res.pat.IllPatRes());
+        open(modulebase.ui.activity.CertificationActivity.class, R.id.rc_data, "1");
+        open(modulebase.ui.activity.CertificationDetailsActivity.class, R.id.rc_data, new com.google.gson.Gson().fromJson("{\"list\":[]}", modulebase.net.res.check.CheckCertificationRes.CheckCertificationObj.class));
+        open(modulebase.ui.activity.MBaseCodeActivity.class, R.id.code_iv, "1");
+        open(modulebase.ui.activity.MedicalInsuranceActivity.class, R.id.wb_service);
+        open(modulebase.ui.activity.PicShowActivity.class, R.id.wb_service, "1");
+        open(modulebase.ui.activity.SignDocNameActivity.class, R.id.gov);
+        open(modulebase.ui.activity.VarifyTwoParamsActivity.class, R.id.rl_name, new modulebase.net.res.pat.IllPatRes());
         server.stop();
     }
 

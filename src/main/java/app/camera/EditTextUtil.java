@@ -4,11 +4,13 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.InputFilter;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 /**
  * Detects the soft keyboard from layout changes of the activity content and reports its visibility
@@ -97,6 +99,14 @@ public class EditTextUtil {
         heightAnimator.addListener(new ViewDateListener(this));
         heightAnimator.start();
 
+    }
+
+    /**
+     * Limits the input to 500 characters. The consult screens toast "输入内容500以内" when one change
+     * inserts exactly 500 characters, which is what a longer paste is cut to.
+     */
+    public static void setInputFilter(EditText editText) {
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
     }
 
     public static void hideKeyboard(final View v) {

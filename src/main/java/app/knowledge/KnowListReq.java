@@ -9,6 +9,8 @@ import modulebase.net.req.MBasePageReq;
 public class KnowListReq extends MBasePageReq {
     public String docId;
     public String keyWord;
+    /** The plate (knowledge module) whose answers are listed. */
+    public String moduleId;
 
     public KnowListReq(String service) {
         this.service = service;

@@ -96,7 +96,7 @@ public class TitleBar extends BaseActivity implements View.OnClickListener {
 		bindClickListeners();
 	}
 
-	private void applyPendingColors() {
+	protected void applyPendingColors() {
 		if (pendingColors == null) return;
 		setColors(pendingColors[0], pendingColors[1], pendingColors[2], pendingColors[3]);
 	}

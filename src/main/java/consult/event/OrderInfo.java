@@ -21,7 +21,7 @@ public class OrderInfo implements Serializable {
     public String consumablesId;
     public String serviceCode;
     public String serviceTitle;
-    public int serviceCount;
+    public String serviceCount;
     public boolean isUrgent;
     public String showTime;
 
@@ -65,6 +65,98 @@ public class OrderInfo implements Serializable {
     public String payType;
     public String payStatus;
     public String payChannel;
+    // Nurse order flow (booking screens fill these in turn and pass the bean on).
+    public String demandId;
+    public String organizationId;
+    public String poststationId;
+    public String postStationId;
+    public String postStationName;
+    public String stationId;
+    public String stationName;
+    public String teamId;
+    public String orgId;
+    public String areaCode;
+    public String time;
+    public String message;
+    public String personInfo;
+    public String address;
+    public String addressText;
+    public String addressDetail;
+    public String addressExtra;
+    public String city;
+    public String consName;
+    public String doorTime;
+    public String doorDateDesc;
+    public String timeSlotId;
+    public String timeSlotName;
+    public String count;
+    public String countVisibleFlag;
+    public String visitCount;
+    public String showVisitCount;
+    public String showInfo;
+    public String showText;
+    public boolean showRemark;
+    public String relationship;
+    public String gender;
+    public String age;
+    public String patientAge;
+    public String patientSex;
+    public String patientCategory;
+    public String homePatientId;
+    public String personCount;
+    public String addPersonExtra;
+    public String welfareStatus;
+    public int welfareSurplus;
+    public boolean patientSelected;
+    public ArrayList<PersonRes.PersonDetails> persons;
+    public ArrayList<PersonRes.PersonDetails> patients;
+    public ArrayList<PersonRes.PersonDetails> selectedPersons;
+    public ArrayList<PersonRes.PersonDetails> patientList;
+    public String serviceId;
+    public String serviceDetailId;
+    public String serviceName;
+    public String organizationServiceId;
+    public boolean organizationService;
+    public String userServiceId;
+    public String orderType;
+    public String diseaseDesc;
+    public String imageUrls;
+    public String uploadTitle;
+    public String uploadFileDesc;
+    public boolean fileFlag;
+    public boolean needUpload;
+    public boolean needCertificate;
+    public String toolIds;
+    public String toolsFlag;
+    public String toolsTitle;
+    public String optionConsumableIds;
+    public String consumableIds;
+    public String consumables;
+    public String consumablesFlag;
+    public boolean distanceFlag;
+    public boolean sameCity;
+    public boolean addressFeeIncluded;
+    public int sampleDelivery;
+    public int sampleDeliveryFlag;
+    public int status;
+    public double serviceFee;
+    public double servicePrice;
+    public double addressFee;
+    public double distanceFee;
+    public double urgentFee;
+    public double toolsFee;
+    public double transportFee;
+    public double reduceFee;
+    public double actualFee;
+    public double actuallyAmount;
+    public double deductionAmount;
+    public double sampleDeliveryFee;
+    public double consumeFee;
+    public boolean edited;
+    public boolean submitted;
+    public boolean needRefresh;
+    public boolean isSelecting;
+
     public void setIsTransportService(int isTransportService) {
         this.isTransportService = isTransportService;
     }
@@ -180,5 +272,93 @@ public class OrderInfo implements Serializable {
 
     public void setAddressId(String addressId) {
         this.addressId = addressId;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getPersonInfo() {
+        return personInfo;
+    }
+
+    public void setPersonInfo(String personInfo) {
+        this.personInfo = personInfo;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getAddressText() {
+        return addressText;
+    }
+
+    public void setAddressText(String addressText) {
+        this.addressText = addressText;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getPatName() {
+        return patientName;
+    }
+
+    public String getConsName() {
+        return consName;
+    }
+
+    public void setServiceCount(String serviceCount) {
+        this.serviceCount = serviceCount;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public void setDiseaseDesc(String diseaseDesc) {
+        this.diseaseDesc = diseaseDesc;
+    }
+
+    public double getServiceFee() {
+        return serviceFee;
+    }
+
+    public void setServiceFee(double serviceFee) {
+        this.serviceFee = serviceFee;
+    }
+
+    public double getDistanceFee() {
+        return distanceFee;
+    }
+
+    public void setDistanceFee(double distanceFee) {
+        this.distanceFee = distanceFee;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

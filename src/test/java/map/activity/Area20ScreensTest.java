@@ -43,6 +43,8 @@ public class Area20ScreensTest {
 
         Intent evaluate = new Intent().putExtra("arg0", "c1").putExtra("arg1", "1").putExtra("arg2", "PIC");
         assertNotNull(open(BriroLinEvaluate2Activity.class, evaluate).findViewById(R.id.tgl_access_item));
+        assertNotNull(open(map.activity.MNaviGuideBikeActivity.class, new Intent()).findViewById(android.R.id.content));
+        assertNotNull(open(map.activity.MNaviGuideWalkActivity.class, new Intent()).findViewById(android.R.id.content));
         server.stop();
     }
 }

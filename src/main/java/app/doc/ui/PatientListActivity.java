@@ -1,5 +1,6 @@
 package app.doc.ui;
 
+import android.os.Bundle;
 import android.view.Gravity;
 
 import java.util.List;
@@ -9,14 +10,14 @@ import app.popup3.PatientPopup;
 import app.util.IntentUtil;
 
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.BaseNetActivity;
+import modulebase.ui.activity.ImageSelectActivity;
 
 import lorrizo.ui.activity.cards.CardAddActivity;
 
 import q.a.a.patcard.IllPatQueryTask;
 
 //就诊人选择基类
-public class PatientListActivity extends BaseNetActivity {
+public class PatientListActivity extends ImageSelectActivity {
 
     /**
      * Filled from the 702 result. addNewPatient appends a placeholder entry at the end.
@@ -72,6 +73,17 @@ public class PatientListActivity extends BaseNetActivity {
             addNewPatient();
         }
         super.handleServerError(requestCode, result, apiName, resultMsg);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // 子类的onCreate已找到输入框，再由子类设置
+        initEditTexts();
+    }
+
+    //设置输入框，由子类实现
+    protected void initEditTexts() {
     }
 
     protected void applyDefaultPatient() {

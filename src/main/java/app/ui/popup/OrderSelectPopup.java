@@ -75,6 +75,6 @@ public class OrderSelectPopup extends BasePopup {
      */
     public void onOrderSelected(OrderWaitingVo order) {
         dismiss();
-        listener.onSelect(1,0,order);
+        popupListener.onCallback(1,0,order);
     }
 }

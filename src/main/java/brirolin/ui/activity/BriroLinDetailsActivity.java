@@ -222,7 +222,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             choicenessLayout.setVisibility(View.GONE);
             consultAgainTv.setVisibility(View.GONE);
             evaluateOptionLayout.setVisibility(View.GONE);
-            setMessageText(2, "");
+            setBarText(2, "");
             updateReplyHint(Integer.valueOf(consultInfo.getReplynum()), true);
             //简介内容
             showDetailFragment(consultInfoDto, R.id.rl_infos, ChatConfig.chatModeDefault);
@@ -234,7 +234,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             optionTypesLayout.setVisibility(View.GONE);
             waitTv.setVisibility(View.GONE);
             choicenessLayout.setVisibility(View.GONE);
-            setMessageText(2, "");
+            setBarText(2, "");
             consultAgainTv.setVisibility(View.GONE);
             evaluateOptionLayout.setVisibility(consultInfo.getReplynum() == 0 ? View.VISIBLE : View.GONE);
             updateReplyHint(Integer.valueOf(consultInfo.getReplynum()), false);
@@ -443,7 +443,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         setContentView(R.layout.activity_brirolin_details, true);
         bindViews();
         showBackButton();   //返回按钮
-        showCloseBack();    //关闭
+        showBackButton();    //关闭
         initKeyboard(keyboardLayout2);
         listView.setOnLoadingListener(new RefreshCallback());
         keyboardLayout2.setVoiceForbid(false);// 该页开启语音输入
@@ -480,9 +480,9 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
             consultIdFromIntent = getStringExtra("arg0");
         }
         if(!TextUtils.isEmpty(consultIdFromIntent) && !consultIdFromIntent.equals(consultId)){
-            resetChat();
-            setMessageText(1, "");
-            setMessageText(2, "");
+            clearData();
+            setBarText(1, "");
+            setBarText(2, "");
             consultId = consultIdFromIntent;
             isVisitor = false;
         }
@@ -687,7 +687,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
 
     @Override
     protected void onLoginChanged() {
-        resetChat();
+        clearData();
         sendText(consultId,isVisitor);
     }
 
@@ -743,13 +743,13 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         }else{
             rewardTv.setVisibility(View.VISIBLE);
         }
-        listView.finishRefresh();
+        listView.finishLoading();
         if (!isHeader) {
             return;
         }
         if (endReach) {
             listView.removeHeaderView(headView);
-            listAdapter.setMessages(list);
+            listAdapter.setItems(list);
             NotifyManager.openNotify(this, consultId);
         } else {
             listAdapter.addMessages(0, list);
@@ -762,7 +762,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         if(list.size() > 1){
             isDetailsShown = false;
         }
-        listView.setTotalCount(list.size());
+        listView.setSelectionDelayed(list.size());
     }
 
 
@@ -859,7 +859,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         reply.consultMessage = message;
         reply.userPat = appInstance.getPat();
 
-        listAdapter.addMessage(reply);
+        listAdapter.add(reply);
         resendFailedMessage(message);
         scrollListToEnd();
     }
@@ -981,21 +981,21 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
         //图文问诊
         if (consultInfo.consultType.equals("PLATFORMPIC")) {
             //问诊顶部 头像隐藏 姓名
-            setMessageText(1, "");
+            setBarText(1, "");
             // 底部数据更新
-            setDocInfo(false, "", "");
+            showTitleImage(false, "", "");
         }
         if (consultInfo.consultType.equals("") && docRes == null) {
             //问诊顶部 头像隐藏 姓名
-            setMessageText(1, "");
+            setBarText(1, "");
             // 底部数据更新
-            setDocInfo(false, "", "");
+            showTitleImage(false, "", "");
         }
         if (consultInfo.consultType.equals("") && docRes != null) {
             //问诊顶部 头像 姓名
-            setMessageText(1, docRes.docName);
+            setBarText(1, docRes.docName);
             // 底部数据更新
-            setDocInfo(true, docRes.docAvatar, docRes.docGender);
+            showTitleImage(true, docRes.docAvatar, docRes.docGender);
         }
         if(docRes != null){
             docId2 = docRes.id;

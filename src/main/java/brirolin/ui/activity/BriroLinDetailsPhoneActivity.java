@@ -143,7 +143,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
     public void onBackPressed() {
         // Back first closes an open input panel. If this is the task root, it opens the main
         // screen instead of leaving the app.
-        if (keyboardLayout3.hidePanel()) {
+        if (keyboardLayout3.hideMorePanel()) {
             return;
         }
         if (isTaskRoot()) {
@@ -193,12 +193,12 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
     }
 
     @Override
-    protected void onBarOptionClick() {
+    protected void onRightClick() {
         dispatchClick(2);
     }
 
     @Override
-    protected void onBarDocClick() {
+    protected void onTitleClick() {
         if (userDoc == null) {
             return;
         }
@@ -253,7 +253,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         imagesRv.setLayoutManager(new GridLayoutManager(this, 3));
         imageAdapter = new ConsultImageAdapter(this);
         imagesRv.setAdapter(imageAdapter);
-        imageAdapter.setPreviewMode(true);
+        imageAdapter.setClickEnabled(true);
         lookTv.setVisibility(View.GONE);
     }
 
@@ -307,8 +307,8 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         videoDateTv.setText(time);
 
         ArrayList<String> images = consultInfoDTO.getImageUrls();
-        imageAdapter.setReplace(true);
-        imageAdapter.setImages(images);
+        imageAdapter.setPreviewEnabled(true);
+        imageAdapter.setItems(images);
 
         List<AttaRes> arrayList = consultInfoDTO.attaList;
         if (arrayList != null && arrayList.size() > 0) {
@@ -341,7 +341,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             setBarText(1, "电话咨询");
         } else {
             setBarText(1, userDoc.docName);
-            setBarDocHead(true, userDoc.docAvatar, userDoc.docGender);
+            showTitleImage(true, userDoc.docAvatar, userDoc.docGender);
         }
 
         UserPat userPat = consultInfoDTO.userPat;
@@ -373,7 +373,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
     }
 
     @Override
-    protected void onConsultDetail(ConsultInfoDTO entityDTO) {
+    protected void onConsultLoaded(ConsultInfoDTO entityDTO) {
         detailDto = entityDTO;
         NotifyManager.openNotify(this, consultId);//消除通知
         bindConsultInfo(entityDTO);
@@ -523,7 +523,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             if (patReplyRemainNumber != null && patReplyRemainNumber > 0) {
                 String msgStr = "电话已于" + DateUtil.format(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
                 Spanned msg = SpanUtil.getColorSpan("#EC6768", msgStr, 4, msgStr.length() - 3);// 4为“电话已于”的长度
-                keyboardLayout3.resetPanel();
+                keyboardLayout3.hideVideoLayout();
                 keyboardLayout3.setVideoHint(msg);// 已结束
                 keyboardLayout3.setVisibility(View.VISIBLE);
             } else {
@@ -535,7 +535,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             if (patReplyRemainNumber != null && patReplyRemainNumber > 0) {
                 String msgStr = "电话已于" + DateUtil.format(consultInfo.completeTime, DateUtil.DATE_TIME_FORMAT) + "结束";
                 Spanned msg = SpanUtil.getColorSpan("#EC6768", msgStr, 4, msgStr.length() - 3);// 4为“电话已于”的长度
-                keyboardLayout3.resetPanel();
+                keyboardLayout3.hideVideoLayout();
                 keyboardLayout3.setVideoHint(msg);// 已结束
                 keyboardLayout3.setVisibility(View.VISIBLE);
             } else {
@@ -593,7 +593,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             // back below only when older history remains.
             replyList.removeHeaderView(headerView2);
             hasHeader = false;
-            replyAdapter.setData(messages);
+            replyAdapter.setItems(messages);
             syncRemainReplies(messages);// 同步可回复次数
             NotifyManager.openNotify(this, consultId);//查看后清除通知
         } else {
@@ -607,7 +607,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             replyList.addHeaderView(headerView2);
             hasHeader = true;
         }
-        replyList.setLoadedCount(messages.size());
+        replyList.setSelectionDelayed(messages.size());
     }
 
     private void syncRemainReplies(List<ConsultReplyRes> messages) {// 同步可回复次数
@@ -719,7 +719,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         message.clientStr = bean.clientStr;
         bean.consultMessage = message;
         bean.userPat = appInstance.getPat();
-        replyAdapter.addMessage(bean);
+        replyAdapter.add(bean);
         resendFailedMessage(message);
         scrollToLatest();
     }
@@ -752,9 +752,9 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         }
         // The matching local bubble takes the reply content returned for the sent message.
         if (message != null && !TextUtils.isEmpty(message.clientStr)) {
-            for (int i = 0; i < replyAdapter.getData().size(); i++) {
-                if (message.clientStr.equals(((ConsultReplyRes) replyAdapter.getData().get(i)).clientStr)) {
-                    ((ConsultReplyRes) replyAdapter.getData().get(i)).consultMessage.replyContent = message.replyContent;
+            for (int i = 0; i < replyAdapter.getItems().size(); i++) {
+                if (message.clientStr.equals(((ConsultReplyRes) replyAdapter.getItems().get(i)).clientStr)) {
+                    ((ConsultReplyRes) replyAdapter.getItems().get(i)).consultMessage.replyContent = message.replyContent;
                     replyAdapter.notifyDataSetChanged();
                     break;
                 }
@@ -862,10 +862,10 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         switch (dialogType) {
             // dialogType 1 submits action 8, 2 submits action 7, and 3 calls the service number.
             case 1:
-                submitConsultAction(8, consultId);
+                sendReplyByType(8, consultId);
                 break;
             case 2:
-                submitConsultAction(7, consultId);
+                sendReplyByType(7, consultId);
                 break;
             case 3:
                 callServiceNumber();

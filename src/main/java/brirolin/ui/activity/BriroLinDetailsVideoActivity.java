@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //视频咨询详情界面
-public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
+public class BriroLinDetailsVideoActivity extends ConsultChatActivity {
 
     /**
      * Pay countdown that ticks once a second with message 100. It is created as a field, during
@@ -176,9 +176,9 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setBarContentView(R.layout.activity_brirolin_details_video, true);
-        setBarBack();
-        setBarColor();
+        setContentView(R.layout.activity_brirolin_details_video, true);
+        showBackButton();
+        setDarkBarStyle();
 
         videoPatTv = (TextView) findViewById(R.id.video_pat_tv);
         lookTv = (TextView) findViewById(R.id.video_look_tv);
@@ -235,7 +235,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         keyboardLayout4.setUnavailable(true);
 
         replyAdapter = new ConsultChatAdapter(appInstance);
-        replyAdapter.setUser(appInstance.getPat());
+        replyAdapter.setPatient(appInstance.getPat());
         replyAdapter.setCallback(new ChatCallback());
         listView.setAdapter(replyAdapter);
         listView.setOnLoadingListener(new RefreshCallback());
@@ -275,7 +275,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         imagesRv.setLayoutManager(new GridLayoutManager(this, 3));
         imageAdapter = new ConsultImageAdapter(this);
         imagesRv.setAdapter(imageAdapter);
-        imageAdapter.setShowOnly(true);
+        imageAdapter.setClickEnabled(true);
 
         lookTv.setVisibility(View.GONE);
     }
@@ -415,10 +415,10 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        setIntentData(intent);
-        String paramConsultId = getStringArg("arg0");
-        String paramConsultId2 = getStringArg("consultId");
-        boolean fromPush = !TextUtils.isEmpty(getStringArg("push"));
+        applyIntent(intent);
+        String paramConsultId = getStringExtra("arg0");
+        String paramConsultId2 = getStringExtra("consultId");
+        boolean fromPush = !TextUtils.isEmpty(getStringExtra("push"));
 
         // The first launch takes arg0. This runs before the push checks so that a push is compared
         // with it.
@@ -434,7 +434,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
 
         // A push for another consult clears state and bar texts and switches to its id.
         if (fromPush && !paramConsultId2.equals(consultId)) {
-            resetData();
+            clearData();
             setBarText(1, "");
             setBarText(2, "");
             consultId = paramConsultId2;
@@ -443,14 +443,14 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         // A normal launch naming a different consult clears state and switches to arg0.
         if (!fromPush && !TextUtils.isEmpty(consultId)
                 && !consultId.equals(paramConsultId)) {
-            resetData();
+            clearData();
             setBarText(1, "");
             setBarText(2, "");
             consultId = paramConsultId;
         }
 
         appInstance.currentConsultId = consultId;
-        loadConsult(consultId, false);
+        sendText(consultId, false);
 
     }
 
@@ -520,7 +520,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     }
 
     @Override
-    protected void onConsultStatusChanged(int type, ConsultInfo info) {
+    protected void onActionChanged(int type, ConsultInfo info) {
         if (type == 5) {
             consultInfo.consultStatus = "-3";
         } else if (type == 6) {
@@ -561,10 +561,10 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
 
         switch (dialogType) {
             case 1:
-                doRequest(5, consultId);
+                sendReplyByType(5, consultId);
                 break;
             case 2:
-                doRequest(6, consultId);
+                sendReplyByType(6, consultId);
                 break;
             case 3:
                 callServiceNumber();
@@ -738,8 +738,8 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         }
         videoDateTv.setText(date);
         ArrayList<String> imageUrls = consultDetail.getImageUrls();
-        imageAdapter.setPreview(true);
-        imageAdapter.setData(imageUrls);
+        imageAdapter.setPreviewEnabled(true);
+        imageAdapter.setItems(imageUrls);
 
         //得到视频文件
         List<AttaRes> attaResArray = consultDetail.attaList;
@@ -770,7 +770,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             setBarText(1, "视频咨询");
         } else {
             setBarText(1, this.docRes.docName);
-            setBarAvatar(true, docRes.docAvatar, docRes.docGender);
+            showTitleImage(true, docRes.docAvatar, docRes.docGender);
         }
 
         UserPat patRes = consultDetail.userPat;
@@ -921,20 +921,20 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     @Override
     protected void onReplyListLoaded(List<ConsultReplyRes> replyResArray, boolean isFirstPage, boolean isLastPage, boolean success) {
         // Called before the success check so a failed load also stops refreshing.
-        listView.stopRefresh();
+        listView.finishLoading();
         if (!success) {
             return;
         }
         if (isFirstPage) {
             listView.removeHeaderView(headView);
             headerShown = false;
-            replyAdapter.setData(replyResArray);
+            replyAdapter.setItems(replyResArray);
             updateRemainFromReplies(replyResArray);
             NotifyManager.openNotify(this, consultId);
         } else {
             // Older pages go in front of what is shown, and lookTv offers the jump back to the
             // top.
-            replyAdapter.addData(0, replyResArray);
+            replyAdapter.addMessages(0, replyResArray);
             lookTv.setVisibility(View.VISIBLE);
         }
         // The header and pull-to-refresh stay only while older pages remain. headerShown mirrors
@@ -944,7 +944,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
             listView.addHeaderView(headView);
             headerShown = true;
         }
-        listView.setLoadedCount(replyResArray.size());
+        listView.setSelectionDelayed(replyResArray.size());
     }
 
     /**
@@ -1013,10 +1013,10 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         ConsultMessage consultMessage = null;
         switch (checkedId) {
             case 1:
-                consultMessage = replyAdapter.buildMessage("TEXT", content, 0);
+                consultMessage = replyAdapter.createMessage("TEXT", content, 0);
                 break;
             case 7:
-                consultMessage = replyAdapter.buildMessage("VEDIO", content, 0);
+                consultMessage = replyAdapter.createMessage("VEDIO", content, 0);
                 consultMessage.is7NError = true;
                 break;
             case 5: {//进入视频
@@ -1035,16 +1035,16 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
 
                 if (isVideoPay) {
                     String contentS = consultInfo.consulterName + "用户已进入视频";
-                    consultMessage = replyAdapter.buildMessage("TEXT",
+                    consultMessage = replyAdapter.createMessage("TEXT",
                             contentS, contentS.length());
                 }
-                enterVideo(isVideoPay, consultId);
+                handleUploadResult(isVideoPay, consultId);
             }
             break;
             case 6: {//用户退出视频
                 Integer remainNumber = consultInfo.patReplyRemainNumber;
                 String contentS = consultInfo.consulterName + "用户已退出视频";
-                consultMessage = replyAdapter.buildMessage("TEXT",
+                consultMessage = replyAdapter.createMessage("TEXT",
                         contentS, contentS.length());
             }
             break;
@@ -1054,12 +1054,12 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
                 break;
 
             case 2://图片
-                consultMessage = replyAdapter.buildMessage("PIC", content, 0);
+                consultMessage = replyAdapter.createMessage("PIC", content, 0);
                 consultMessage.is7NError = true;
                 break;
 
             case 8://PDF
-                consultMessage = replyAdapter.buildMessage("PDF", content, 0);
+                consultMessage = replyAdapter.createMessage("PDF", content, 0);
                 consultMessage.is7NError = true;
                 break;
         }
@@ -1074,7 +1074,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         consultMessage.clientStr = replyRes.clientStr;
         replyRes.consultMessage = consultMessage;
         replyRes.userPat = appInstance.getPat();
-        replyAdapter.addItem(replyRes);
+        replyAdapter.add(replyRes);
 
         resendFailedMessage(consultMessage);
 
@@ -1085,7 +1085,7 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     protected void onMessageSent(ConsultMessage consultMessage, String tag, boolean success) {
 
         int status = success ? 0 : 2;
-        replyAdapter.updateSendState(tag, status);
+        replyAdapter.updateSendType(tag, status);
 
         if (!success) {
             return;
@@ -1093,9 +1093,9 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
         //消息回复成功后，更新列表中对应消息的内容
         if (consultMessage != null) {
             if (!TextUtils.isEmpty(consultMessage.clientStr)) {
-                for (int i = 0; i < replyAdapter.getData().size(); i++) {
-                    if (consultMessage.clientStr.equals(((ConsultReplyRes) replyAdapter.getData().get(i)).clientStr)) {
-                        ((ConsultReplyRes) replyAdapter.getData().get(i)).consultMessage.replyContent = consultMessage.replyContent;
+                for (int i = 0; i < replyAdapter.getItems().size(); i++) {
+                    if (consultMessage.clientStr.equals(((ConsultReplyRes) replyAdapter.getItems().get(i)).clientStr)) {
+                        ((ConsultReplyRes) replyAdapter.getItems().get(i)).consultMessage.replyContent = consultMessage.replyContent;
                         replyAdapter.notifyDataSetChanged();
                         break;
                     }
@@ -1114,11 +1114,11 @@ public class BriroLinDetailsVideoActivity extends MBaseConsultDetailsActivity {
     @Override
     protected void onAttachmentSent(AttaRes uploadRes, String tag, boolean success) {
         if (!success) {//上传失败
-            replyAdapter.setUploadFailed(tag);
+            replyAdapter.markSendFailed(tag);
             return;
         }
 
-        ConsultMessage message = replyAdapter.getMessage(tag);
+        ConsultMessage message = replyAdapter.findMessageBySendId(tag);
         if (message == null) {
             ToastUtil.showToast("上传失败");
             return;

@@ -65,7 +65,7 @@ public class ConsultChatActivity extends TitleBar {
 
     private String phoneNumber;
 
-    protected int currentDialogType;
+    protected int dialogType;
 
     private ConfirmDialog dialog;
 
@@ -88,6 +88,16 @@ public class ConsultChatActivity extends TitleBar {
     protected void reloadReplyList() {
         consultHelper.resetPage();
         consultHelper.execute();
+    }
+
+    /**
+     * Forgets the consult shown so far (its doctor, details and reply paging) before the screen
+     * switches to another consult id.
+     */
+    protected void clearData() {
+        docId = null;
+        consultDto = null;
+        consultHelper.resetPage();
     }
 
     protected void requestRefresh() {
@@ -150,7 +160,7 @@ public class ConsultChatActivity extends TitleBar {
     protected void dispatchClick(int type) {
         // Stores the type so later handling can tell which dialog was shown. The dialog is built
         // once and retitled on each call.
-        currentDialogType = type;
+        dialogType = type;
         if (dialog == null) {
             dialog = new ConfirmDialog(this);
             dialog.setListener(this);

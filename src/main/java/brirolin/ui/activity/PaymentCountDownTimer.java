@@ -30,7 +30,7 @@ class PaymentCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         ToastUtil.showToast("咨询已取消");
-        activity.loadDetails(activity.consultId, activity.isVisitor);
+        activity.sendText(activity.consultId, activity.isVisitor);
         ConsultEvent event = new ConsultEvent();
         event.setClsName("MDocQueryConsultMePager");
         event.type = 5;

@@ -82,9 +82,9 @@ public class EnterMeetingActivity extends ImageSelectActivity {
         setContentView(R.layout.activity_enter_meeting);
 
         setBarText(1, "远程会诊");
-        loadRoomInfo();
-        initListeners();
-        initMeeting();
+        setDarkBarStyle();
+        showBackButton();
+        initImagesLayout(true);
         initViews();
     }
 

@@ -391,7 +391,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
                 onlineOutpatient = ((IndexDataVO) obj).onlineOutpatient;
 
                 refreshOrderCard();
-                loadOnlineOutpatient();
+                hideLoading();
                 break;
             case 3:
                 // 广告位
@@ -433,12 +433,12 @@ public class MRoomHomeActivity extends SimpleClickActivity {
                 errorType = "取消成功";
                 break;
             default:
-                reloadData();
+                loadingFailed();
                 break;
         }
 
         // Runs for every loadType. Super always gets an empty msg, so only errorType is passed up.
-        finishLoading();
+        dismissLoading();
         refreshLayout.setRefreshing(false);
 
         super.handleServerError(loadType, obj, errorType, "");
@@ -479,7 +479,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
 
         // 在线门诊
         if (!loginChanged) {
-            loadOnlineOutpatient();
+            hideLoading();
         }
 
         // 广告位
@@ -539,7 +539,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
             // point.
             bespeakPresenter.setParams(onlineOutpatient.yyid, onlineOutpatient.jzkh, onlineOutpatient.ddid, onlineOutpatient.qhmm, onlineOutpatient.jzrq);
 
-            bespeakPresenter.setOrderId(onlineOutpatient.ddid);
+            bespeakPresenter.execute(onlineOutpatient.ddid);
             showLoadingDialog();
         }
     }

@@ -571,7 +571,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void doRequest() {
+    protected void onRetry() {
         hasLoaded = true;
         doRequest();
     }

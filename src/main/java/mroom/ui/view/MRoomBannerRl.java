@@ -3,6 +3,9 @@ package mroom.ui.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,4 +68,31 @@ public class MRoomBannerRl extends BannerRl {
         setUrls(imgs);
     }
 
+    private SwipeRefreshLayout swipeLayout;
+    private boolean swipeEnabled;
+
+    /**
+     * While the banner is touched the pull-to-refresh is off, so a sideways swipe of the pictures
+     * does not start a refresh; on release it gets back the state it had.
+     */
+    public void setSwipeLayout(SwipeRefreshLayout swipeLayout) {
+        this.swipeLayout = swipeLayout;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (swipeLayout != null) {
+            switch (ev.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    swipeEnabled = swipeLayout.isEnabled();
+                    swipeLayout.setEnabled(false);
+                    break;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    swipeLayout.setEnabled(swipeEnabled);
+                    break;
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
 }

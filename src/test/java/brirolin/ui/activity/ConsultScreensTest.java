@@ -39,6 +39,7 @@ public class ConsultScreensTest {
         // the hint layout holds no view of its own: its root is inflated into the content frame
         assertNotNull(open(MVideoHintActivity.class, new Intent()).findViewById(android.R.id.content));
         assertNotNull(open(MVideoInActivity.class, new Intent().putExtra("consultId", "c1")).findViewById(R.id.bar_right_tv));
+        assertNotNull(open(mvideo.ui.activity.video.MVideo5Activity.class, new Intent()).findViewById(R.id.pv));
         server.stop();
     }
 }

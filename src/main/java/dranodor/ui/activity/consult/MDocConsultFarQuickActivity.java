@@ -28,7 +28,7 @@ import app.doc.ui.PatientListActivity;
 import app.doc.consult2.ConsultMePage;
 import lib.common.base.util.date.DateUtil;
 import app.upload.FileUploadTask;
-import lib.ui.edit.EditTextUtil;
+import app.camera.EditTextUtil;
 import app.util.FileUtils;
 import app.util.IntentUtil;
 import app.util.Logger;
@@ -147,8 +147,8 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
 
     @Override
     protected void initEditTexts() {
-        EditTextUtil.initClear(illEt);
-        EditTextUtil.initClear(msgEt);
+        EditTextUtil.setInputFilter(illEt);
+        EditTextUtil.setInputFilter(msgEt);
     }
 
     private TextView tvQuTips;
@@ -384,7 +384,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
         }
 
         // The attached video's upload id is appended after the other attachment ids.
-        ArrayList<String> list = getAttachIds();
+        ArrayList<String> list = getImageIds();
         if (video != null) {
             list.add(video.uploadId);
         }
@@ -467,14 +467,14 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
     @Override
     protected void onResume() {
         super.onResume();
-        refreshOnResume();
+        refreshState();
     }
 
 
 
 
     @Override
-    protected void onUploadResult(FileUploadTask request) {
+    protected void onFileReady(FileUploadTask request) {
         // Every upload from this screen is marked as a consult info image.
         request.setConsultInfoImage();
     }

@@ -23,7 +23,6 @@ import app.doc.ui.PatientListActivity;
 import lib.common.base.util.date.DateUtil;
 import lib.common.util.text.format.SpanUtil;
 
-import lib.bean.doc.DocInfo;
 import app.upload.FileUploadTask;
 import app.image.ImageLoader2;
 import app.util.FileUtils;
@@ -58,7 +57,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
     private EditText msgEdit;
     private ImageView docAvatar, videoPicView;
     View playVideoView, addVideoView;
-    private DocInfo consultBean;
+    private brirolin.net.res.ConsultInfo consultBean;
     private ConsultPicPresenter consultPresenter;
 
     private IllPatRes selectedPat;//选择的患者
@@ -77,7 +76,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
         setDarkBarStyle();
         setDarkBarStyle();
         setBarText(1, "药师咨询");
-        initPhotoViews();
+        initImagesLayout(true);
         initViews();
         initData();
     }
@@ -126,7 +125,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        reloadData();
+        refreshState();
     }
 
 
@@ -180,9 +179,9 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
         req.consulterMobile = selectedPat.commpatMobile;
         req.consulterIdcard =selectedPat.commpatIdcard;
         // The report content and the typed message are joined with no separator between them.
-        req.consultContent = consultBean.content+ msgEdit.getText().toString();
+        req.consultContent = consultBean.arg1Value+ msgEdit.getText().toString();
 
-        ArrayList<String> imgIdList = getAttachmentIds();
+        ArrayList<String> imgIdList = getImageIds();
         // The video upload id goes after the other attachment ids.
         if (videoData!=null){
             imgIdList.add(videoData.uploadId);
@@ -197,12 +196,12 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
         }
         // docId is set here rather than in buildConsultRequest, so that method never touches the
         // doctor.
-        req.docId = consultBean.docId;
+        req.docId = consultBean.id;
         consultPresenter.issueOneToOneConsult(req);
         // The loading dialog is shown after the request is issued, and the presenter is released
         // right away.
         showLoadingDialog();
-        consultPresenter.release();
+        consultPresenter.execute();
     }
 
     @Override
@@ -235,22 +234,22 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
 
     private void bindConsultInfo() {
         // The "bean" extra is required; every field below reads it.
-        consultBean= (DocInfo) getSerializableExtra2("bean");
-        consultTagText.setText(consultBean.name);
+        consultBean= (brirolin.net.res.ConsultInfo) getSerializableExtra2("bean");
+        consultTagText.setText(consultBean.docName);
         String str="以下是我的体检异常描述（报告日期为"
-                + consultBean.reportDate
+                + consultBean.arg0Value
                 + "，您可在第一栏的院内报告中查看我的体检报告）：";
         describeText.setText(str);
-        contentText.setText(consultBean.content);
+        contentText.setText(consultBean.arg1Value);
 
-        ImageLoader2.loadAvatar(this, consultBean.avatarUrl, GenderUtil.getDocHeadRes(consultBean.gender), docAvatar);
-        docNameText.setText(SpanUtil.getColorSpanned(new String[]{consultBean.name + "   "}, new String[]{consultBean.hospitalName
+        ImageLoader2.loadAvatar(this, consultBean.docAvatar, GenderUtil.getDocHeadRes(consultBean.docGender), docAvatar);
+        docNameText.setText(SpanUtil.getColorSpanned(new String[]{consultBean.docName + "   "}, new String[]{consultBean.hosName
         }));
-        docDeptText.setText(consultBean.deptName + "   " + consultBean.titleName);
-        docScText.setText(consultBean.specialty);
+        docDeptText.setText(consultBean.deptName + "   " + consultBean.docTitle);
+        docScText.setText(consultBean.docSkill);
         // The count suffix appears only when it is positive. For example, price 30 with count 5
         // shows "(咨询费30元/5条)", and with count 0 it shows "(咨询费30元)".
-        String consultCount = consultBean.consultCount > 0 ? "/" + consultBean.consultCount + "条" : "";
+        String consultCount = consultBean.replyNumber > 0 ? "/" + consultBean.replyNumber + "条" : "";
         docPriceText.setText("(咨询费" + consultBean.price + "元" + consultCount + ")");
     }
 
@@ -371,7 +370,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
     }
 
     @Override
-    protected void onUploadTask(FileUploadTask task) {
+    protected void onFileReady(FileUploadTask task) {
         task.setConsultInfoImage();
     }
 

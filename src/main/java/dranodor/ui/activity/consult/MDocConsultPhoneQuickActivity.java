@@ -50,7 +50,7 @@ import dranodor.ui.activity.video.LoadingVideoActivity;
 import dranodor.ui.activity.video.VideosActivity;
 import dranodor.ui.view.ArtVideoPopup;
 
-import lib.text.EditTextUtil;
+import app.camera.EditTextUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,7 +113,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
             return null;
         }
         req.consultContent = content;
-        ArrayList<String> allAttachmentIds = getAttachmentIds();    // 附件id列表
+        ArrayList<String> allAttachmentIds = getImageIds();    // 附件id列表
         // The uploaded video's id is appended after the image attachment ids, so the video is sent
         // as one more attachment.
         VideoData videoData = this.videoData;
@@ -129,8 +129,8 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
 
     @Override
     protected void initEditTexts() {
-        EditTextUtil.setupEditText(illEdit);
-        EditTextUtil.setupEditText(contentEdit);
+        EditTextUtil.setInputFilter(illEdit);
+        EditTextUtil.setInputFilter(contentEdit);
     }
 
     View playVideoLayout;
@@ -241,7 +241,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
         } else if (id == R.id.consult_pat_ll) {
             // 就诊人列表
             setSoftInputVisible(false, contentEdit);
-            openPatientList();
+            showDialog();
         } else if (id == R.id.consult_ill_ll) {
 
         } else if (id == R.id.rv_qu) {
@@ -256,7 +256,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mdoc_consult_quick_phone);
         initHandler();
-        initExtras();
+        initImagesLayout(true);
         // 设置标题
         setBarText(1, "电话咨询");
         setDarkBarStyle();
@@ -376,7 +376,7 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
     }
 
     @Override
-    protected void onUploadTask(FileUploadTask task) {
+    protected void onFileReady(FileUploadTask task) {
         task.setConsultInfoImage();
     }
 

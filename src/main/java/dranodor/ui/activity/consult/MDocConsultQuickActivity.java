@@ -183,7 +183,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         req.consultContent = content;
 
 
-        ArrayList<String> imageIdsList = getAttachmentIds();
+        ArrayList<String> imageIdsList = getImageIds();
 
 
         // The uploaded video's id goes into the same attachment list as the images.
@@ -217,7 +217,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                 String docName = getStringExtra("arg2");
                 tagText.setText(docName);
                 findViewById(ViewIds.consult_price_rl).setVisibility(View.GONE);
-                updateConsultUi();
+                hideLoading();
                 break;
 
 
@@ -419,7 +419,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == ViewIds.tv_submit) {
-            submitConsult();
+            onRightClick();
         } else if (id == ViewIds.rl_add_video) {
             if (videoPopup == null) {
                 videoPopup = new ArtVideoPopup(this);
@@ -447,8 +447,8 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         setContentView(R.layout.activity_mdoc_consult_quick, true);
 
         setDarkBarStyle();
-        initData();
-        initListeners();
+        initImagesLayout(true);
+        bindClickListeners();
         // Views are looked up before initConsultType, which writes to tipsText, tagText, priceText
         // and msgEdit.
         showPicker();
@@ -466,7 +466,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
         dataPresenter = new PneumoniaSwitchRequest(this);
         dataPresenter.setListener(new QuickSwitchCallback(this));
-        refreshUi();
+        showLoadingDialog();
         dataPresenter.execute();
     }
 
@@ -512,7 +512,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     }
 
     @Override
-    protected void submitConsult() {
+    protected void onRightClick() {
 
 
         ConsultIssueReq req = buildIssueRequest();
@@ -609,7 +609,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
 
         consultPicPresenter.execute();
-        refreshUi();
+        showLoadingDialog();
     }
 
 
@@ -723,7 +723,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                     }
                     tagText.setText(deptName);
 
-                    updateConsultUi();
+                    hideLoading();
 
                 }
                 break;
@@ -740,12 +740,12 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     }
 
     @Override
-    protected void hideLoading(FileUploadTask header) {
+    protected void onFileReady(FileUploadTask header) {
         header.setConsultInfoImage();
     }
 
     @Override
-    protected void handleViewClick(int id) {
+    protected void onBarItemClick(int id) {
 
 
         if (id == ViewIds.rv_qu) {
@@ -810,7 +810,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
     }
 
     @Override
-    protected void onIdle() {
+    protected void onTypeTwoSelected() {
 
     }
 }

@@ -36,7 +36,7 @@ import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 import app.upload.FileUploadTask;
-import common.ui.edit.EditTextUtil;
+import app.camera.EditTextUtil;
 
 import lib.common.base.util.date.DateUtil;
 
@@ -134,7 +134,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         }
         // The video's upload id goes into the same list as the picture attachment ids, so it is
         // sent as one more attachment.
-        ArrayList<String> picList = getAttachmentIds();
+        ArrayList<String> picList = getImageIds();
         if (videoData != null) {
             picList.add(videoData.uploadId);
         }
@@ -153,7 +153,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         setDarkBarStyle();
         setDarkBarStyle();
         setBarText(1, "音/视频咨询");
-        initData();
+        initImagesLayout(true);
         showPicker();
         // Extras: arg0 is the doctor id, arg1 the tag text shown on the page, arg2 "true" for a
         // free consult, and arg3 the mother-baby flag.
@@ -179,7 +179,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
     }
 
     @Override
-    protected void initInputFilters() {
+    protected void initEditTexts() {
         EditTextUtil.setInputFilter(illEdit);
         EditTextUtil.setInputFilter(msgEdit);
 
@@ -255,7 +255,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.tv_submit) {
-            submitConsult();
+            onRightClick();
         } else if (id == R.id.consult_pat_ll) {
             setSoftInputVisible(false, msgEdit);
             showDialog();
@@ -294,11 +294,11 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshData();
+        refreshState();
     }
 
     @Override
-    protected void configUploadTask(FileUploadTask task) {
+    protected void onFileReady(FileUploadTask task) {
         task.setConsultInfoImage();
     }
 
@@ -407,7 +407,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
     }
 
     @Override
-    protected void submitConsult() {
+    protected void onRightClick() {
         //Android6.0动态权限申请
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int cm = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);

@@ -34,7 +34,7 @@ public class MDocKnowsActivity extends ActionBarBaseActivity{
     @Override
     public void handleServerError(int requestId, Object success, String hint, String code) {
         if (requestId != 300) {
-            finishRefresh();
+            hideLoading();
         } else {
             List data = (List) success;
             // Null data counts as an empty page, so the empty text shows whenever no items remain

@@ -20,14 +20,14 @@ class AddPersonRelationCallback implements PatientAddPageRequest.ResultListener 
         RelationshipRes relationshipRes = (RelationshipRes) obj;
         ArrayList<Map<String, String>> list = relationshipRes.getList();
         if (list != null && list.size() > 0) {
-            activity.relationshipList.addAll(list);
+            activity.dictionaryList.addAll(list);
             activity.relationshipAdapter.notifyDataSetChanged();
-            if (activity.selectedRelation != null) {
-                for (int i = 0; i < activity.relationshipList.size(); i++) {
-                    Map<String, String> map1 = activity.relationshipList.get(i);
+            if (activity.personDetails != null) {
+                for (int i = 0; i < activity.dictionaryList.size(); i++) {
+                    Map<String, String> map1 = activity.dictionaryList.get(i);
                     String dictionaryString = map1.get("dictId");
-                    if (TextUtils.equals(dictionaryString, activity.selectedRelation.getDictionariesId())) {
-                        activity.relationshipAdapter.selectItem(i);
+                    if (TextUtils.equals(dictionaryString, activity.personDetails.getDictionariesId())) {
+                        activity.relationshipAdapter.setSelectedPosition(i);
                         break;
                     }
                 }

@@ -40,19 +40,19 @@ class AddressListCallback implements AddressListPresenter.AddressListListener {
                     final AddressListRes.AddressDetails addressDetails = addressList.get(i);
                     if (TextUtils.equals(addressDetails.getId(), this.activity.orderDetails.getAddressId())) {
                         this.activity.applyAddress(addressDetails);
-                        this.activity.makeConfirmInfo(this.activity.orderInfo);
+                        this.activity.showOrderInfo(this.activity.orderInfo);
                         b = true;
                     }
                 }
                 if (!b) {
                     this.activity.applyAddress(addressList.get(0));
-                    this.activity.makeConfirmInfo(this.activity.orderInfo);
+                    this.activity.showOrderInfo(this.activity.orderInfo);
                 }
             }
             else {
                 final AddressListRes.AddressDetails addressDetails2 = addressList.get(0);
                 this.activity.applyAddress(addressDetails2);
-                this.activity.makeConfirmInfo(this.activity.orderInfo);
+                this.activity.showOrderInfo(this.activity.orderInfo);
             }
         }
     }

@@ -25,6 +25,6 @@ class AlipayRunnable implements Runnable {
         Message message = new Message();
         message.what = 111;
         message.obj = result;
-        this.activity.payHandler.sendMessage(message);
+        this.activity.handler5.sendMessage(message);
     }
 }

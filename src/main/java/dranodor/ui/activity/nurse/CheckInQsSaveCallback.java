@@ -35,7 +35,7 @@ class CheckInQsSaveCallback implements CheckInQuestionnaireSaver.CheckInQuestion
         if (!TextUtils.isEmpty(this.activity.fromWhere)) {
             this.activity.checkInPopup.updateButtonText(obj.pass);
         }
-        this.activity.checkInPopup.showAtGravity(17);
+        this.activity.checkInPopup.show(17);
     }
     
     @Override

@@ -29,24 +29,24 @@ class ChooseNurseServiceCallback implements ClassificationListRequest.ResultList
         // Only the exact string "0" shows the announcement. Any other value, or null, leaves it as
         // it is.
         if (this.activity.serviceSwitch != null && TextUtils.equals("0", this.activity.serviceSwitch.getClassificationSwitch())) {
-            this.activity.announcementText.setVisibility(View.VISIBLE);
-            this.activity.announcementText.setText(this.activity.serviceSwitch.getAnnouncementContent());
+            this.activity.tipsText.setVisibility(View.VISIBLE);
+            this.activity.tipsText.setText(this.activity.serviceSwitch.getAnnouncementContent());
         }
         final ArrayList<NurseServiceTypeRes.AllService> list = nurseServiceTypeRes.getList();
         if (list != null && list.size() > 0) {
             // Appends to serviceList without clearing it.
-            this.activity.serviceList.addAll(list);
-            this.activity.serviceAdapter.notifyDataSetChanged();
+            this.activity.services.addAll(list);
+            this.activity.serviceTypeAdapter.notifyDataSetChanged();
         }
         else {
             // An empty or missing list shows the empty view, the same as a network error.
-            this.activity.showEmptyView();
+            this.activity.loadingFailed();
         }
     }
     
     @Override
     public void onError(final String s) {
         this.activity.dismissLoading();
-        this.activity.showEmptyView();
+        this.activity.loadingFailed();
     }
 }

@@ -24,8 +24,8 @@ class ChoosePersonCallback implements PatientListRequest.ResultListener
         if (personRes != null) {
             final ArrayList<PersonRes.PersonDetails> list = personRes.getList();
             if (list != null) {
-                this.activity.personList.clear();
-                this.activity.personList.addAll(list);
+                this.activity.persons.clear();
+                this.activity.persons.addAll(list);
                 this.activity.personAdapter.notifyDataSetChanged();
             }
         }

@@ -64,7 +64,7 @@ public class ChooseServicePersonActivity extends PatientListActivity {
     /**
      * Also created once; each call replaces the patient id before executing.
      */
-    private void deletePatient(String patientId) {
+    void deletePatient(String patientId) {
         if (deleteRequester == null) {
             deleteRequester = new PatientDeleteRequester(this);
         }

@@ -121,7 +121,7 @@ public class ChooseServiceTimeActivity extends PatientListActivity {
         request.poststationId = orderInfo.poststationId;
         request.loginUserId = appInstance.getPat().id;
         // Must run before execute so the request goes to the organization service.
-        loader.setupOrganizationBaseEditService();
+        loader.setOrganizationBaseEditService();
         loader.setListener(new ServiceTimeCallback(this));
         loader.execute();
         showLoading();
@@ -148,7 +148,7 @@ public class ChooseServiceTimeActivity extends PatientListActivity {
             if (fee > 0) {
                 orderInfo.setTime(timeDetails.get(selection).getShowTime() + "(" + timeDetails.get(selection).getMessage() + ")");
             }
-            orderInfo.setFee(fee);
+            orderInfo.setServiceFee(fee);
 
             // demandId wins over organizationId; with neither, the selection goes back over
             // EventBus, for example to ChangeOrderActivity's onBack.
@@ -194,7 +194,7 @@ public class ChooseServiceTimeActivity extends PatientListActivity {
      * Only the checked event refreshes the grid, so switching dates redraws once rather than
      * twice.
      */
-    private void showTimeSlots(boolean checked, int position) {
+    void showTimeSlots(boolean checked, int position) {
         if (checked) {
             AcceptServiceTimeRes.TimeResObj.TimeDate date = dates.get(position);
             timeDetails.clear();

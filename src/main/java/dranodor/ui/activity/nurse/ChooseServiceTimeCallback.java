@@ -23,7 +23,7 @@ class ChooseServiceTimeCallback implements BaseEditPresenter.BaseEditListener {
         // The message is shown for every code. Only code 0 posts serviceTimeEvent and closes the
         // screen.
         if (data.getCode() == 0) {
-            EventBus.getDefault().post(activity.serviceTimeEvent);
+            EventBus.getDefault().post(activity.orderInfo);
             activity.finish();
         }
     }

@@ -20,7 +20,7 @@ class ConsumableModeListener implements CompoundButton.OnCheckedChangeListener {
         }
         this.activity.toolsList.setVisibility(0);
         this.activity.isMedicalTool = 1;
-        this.activity.toolsPrice = 0.0;
+        this.activity.toolsPrice2 = 0.0;
         this.activity.updatePrice();
         this.activity.basicToolsView.setVisibility(8);
         if (this.activity.toolsAdapter != null) {

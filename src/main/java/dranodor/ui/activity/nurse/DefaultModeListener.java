@@ -18,7 +18,7 @@ class DefaultModeListener implements CompoundButton.OnCheckedChangeListener {
         if (!b) {
             return;
         }
-        this.activity.orderInfo.setPayMode(0);
+        this.activity.orderInfo.setIsTransportService(0);
         this.activity.updatePrice();
     }
 }

@@ -19,7 +19,7 @@ class DeleteOrderCallback2 implements DeleteOrderRequester.DeleteOrderListener {
 
     @Override
     public void onResponse(Object obj) {
-        listener.activity.hideLoading();
+        listener.activity.dismissLoading();
         GetOrderDetailsRes res = (GetOrderDetailsRes) obj;
         // Code 0 means deleted, so a MessageEvent goes out on the EventBus. Any other code toasts
         // the server message.
@@ -33,7 +33,7 @@ class DeleteOrderCallback2 implements DeleteOrderRequester.DeleteOrderListener {
 
     @Override
     public void onError(String message) {
-        listener.activity.hideLoading();
+        listener.activity.dismissLoading();
         ToastUtil.showToast(message);
     }
 }

@@ -26,10 +26,10 @@ class DeleteOrderClickListener implements DialogInterface.OnClickListener {
         }
 
         DeleteOrderReq req = this.activity.orderAdapterRequest.getRequest();
-        req.setLoginUserId(this.activity.userManager.getInstance().id);
+        req.setLoginUserId(this.activity.appInstance.getPat().id);
         req.setOrderId(this.orderId);
         this.activity.orderAdapterRequest.setListener(new DeleteOrderCallback2(this));
         this.activity.orderAdapterRequest.execute();
-        this.activity.showLoading();
+        this.activity.showLoadingDialog();
     }
 }

@@ -302,7 +302,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
         }
         // transportPrice2 is not reset in this method, so it keeps whatever value was last
         // assigned to the field.
-        if (orderInfo.getTransportFlag() == 1){
+        if (orderInfo.getIsTransportService() == 1){
             totalPrice += transportPrice2 * serviceCount;
         }
 
@@ -454,7 +454,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
                 ToastUtil.showToast("请选择地址");
                 return;
             }
-            if (TextUtils.isEmpty(orderInfo.getDate())){
+            if (TextUtils.isEmpty(orderInfo.getDoorDate())){
                 ToastUtil.showToast("请选择时间");
                 return;
             }
@@ -492,7 +492,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
                 }
             }
 
-            ArrayList<String> files = collectImageUrls();
+            ArrayList<String> files = getImageUrls();
             boolean fileFlag = serviceDetails.isFileFlag();
             if (fileFlag && (files.size() == 0)){
                 ToastUtil.showToast("请上传就医证明");
@@ -524,7 +524,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
             // sending. For example, "省 市 区 街道门牌" becomes "省市区街道门牌".
             req.setServiceAddress(orderInfo.getAddress().replaceAll(" ",""));
             req.setAddressId(orderInfo.getAddressId());
-            req.setDoorDate(orderInfo.getDate());
+            req.setDoorDate(orderInfo.getDoorDate());
             req.setDetailId(serviceDetails.getId());
             // The amount sent is the chosen package's count, as a string.
             req.setAmount(""+ countDetails.getCount());
@@ -548,7 +548,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
             appInstance = (AppApplication) getApplication();
             req.setLoginUserId(appInstance.getPat().id);
             // Sent as the string form of the transport flag, e.g. "1".
-            req.setIsTransportService(""+ orderInfo.getTransportFlag());
+            req.setIsTransportService(""+ orderInfo.getIsTransportService());
             if (isMedicalTool == 1){
                 req.setCanChooseConsumablesIdList(isSelectedList);
             }
@@ -597,17 +597,17 @@ public class FillInBasicInfoActivity extends PatientListActivity {
         if (null != serviceDetails){
             String serviceName = serviceDetails.getServiceName();
             if (!TextUtils.isEmpty(serviceName)){
-                setStepTitle(1,serviceName);
+                setBarText(1,serviceName);
             }
         }
 
         // initDefaults runs before initViews. initViews reads serviceDetails, orderDetails and
         // orderInfo, so those must be set before either call.
-        initState();
+        showBackButton();
         setDarkBarStyle();
-        setStepTitle(2,"");
+        setBarText(2,"");
 
-        initDefaults();
+        initImagesLayout(true);
         initViews();
 
         appInstance = (AppApplication) getApplication();
@@ -657,7 +657,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
     }
 
     @Override
-    protected void onUploadResult(FileUploadTask content) {
+    protected void onFileReady(FileUploadTask content) {
         content.setConsultInfoImage();
     }
 
@@ -746,8 +746,8 @@ public class FillInBasicInfoActivity extends PatientListActivity {
      * serviceFee is picked up only once a time text exists. It is read from this.orderInfo, which
      * onBack has just set to the same object.
      */
-    private void showOrderInfo(OrderInfo orderInfo) {
-        String timeText = orderInfo.getTimeText();
+    void showOrderInfo(OrderInfo orderInfo) {
+        String timeText = orderInfo.getTime();
         String address = orderInfo.getAddress();
         String personInfo = orderInfo.getPersonInfo();
         String message = orderInfo.getMessage();

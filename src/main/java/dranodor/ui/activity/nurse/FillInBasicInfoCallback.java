@@ -27,7 +27,7 @@ class FillInBasicInfoCallback implements ToolsAdapter.ToolsListener {
     @Override
     public void onSelectionChanged() {
         // toolsPrice is zeroed before updatePrice runs, on every selection change.
-        activity.toolsPrice = 0.0;
+        activity.toolsPrice2 = 0.0;
         activity.updatePrice();
     }
 }

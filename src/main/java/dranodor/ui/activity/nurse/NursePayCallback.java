@@ -23,7 +23,7 @@ class NursePayCallback implements OrderRepayPresenter.OrderRepayListener {
         if (res.getCode() == 0) {
             // If paid is already set, success broadcasts AlipayResultBean and closes the screen.
             // Otherwise the pay string, trade no and out trade no are kept for paying.
-            if (this.activity.paid) {
+            if (this.activity.paySuccess) {
                 EventBus.getDefault().post(new AlipayResultBean());
                 this.activity.finish();
             } else {

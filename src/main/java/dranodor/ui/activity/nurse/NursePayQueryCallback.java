@@ -23,7 +23,7 @@ class NursePayQueryCallback implements OrderPayPresenter.OrderPayListener {
             // For payType "1", an already-paid order shows success; otherwise the pay string,
             // trade no and out trade no are stored.
             if (TextUtils.equals("1", this.activity.payType)) {
-                if (this.activity.paid) {
+                if (this.activity.paySuccess) {
                     this.activity.showPaySuccess();
                 } else {
                     OrderPayAliRes.OrderDetails details = res.getObj();

@@ -157,7 +157,7 @@ public class NurseServiceEvaluateActivity extends ActionBarBaseActivity implemen
 
     private OrderDetailsRequester refundTipsRequest;
     @Override
-    protected void onBarRightClick() {
+    protected void onRightClick() {
         // In refund mode, orderType "666" submits the refund directly. Other order types first
         // request refund tips, passing orderType as the order number.
         if (TextUtils.equals("1",type)) {

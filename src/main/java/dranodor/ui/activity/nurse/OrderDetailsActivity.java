@@ -174,7 +174,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
     }
 
     //绑定数据
-    private void bindDetails(GetOrderDetailsRes.GetOrderDetails details) {
+    void bindDetails(GetOrderDetailsRes.GetOrderDetails details) {
         String status = details.getStatus();
         // Status arrives as a string. parseInt throws on null or non-numeric text.
         this.status = Integer.parseInt(status);
@@ -473,7 +473,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
     private void showDeleteDialog() { //删除订单
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否删除此订单？");
-        builder.setPositiveButton("是", new DeleteOrderConfirmListener(this));
+        builder.setPositiveButton("是", new DeleteOrderClickListener2(this));
         builder.setNegativeButton("否", null);
         builder.show();
     }

@@ -610,7 +610,7 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
 
                 toolsList.setLayoutManager(toolLayoutManager);
                 toolsAdapter = new ToolInDetailsAdapter(consumables, getResources(), this);
-                toolsAdapter.setIsParentOrder(isParentOrder);
+                toolsAdapter.setCountMode(isParentOrder);
                 toolsList.setAdapter(toolsAdapter);
                 toolsAdapter.setListener(new OrderDetailsToolClickListener(this));
             }
@@ -622,7 +622,7 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
             basicToolsView.setVisibility(View.VISIBLE);
             // A fresh adapter is built on each bind, and it is shown only when the list has items.
             availableToolsAdapter = new ToolInDetailsAdapter(availableTools, getResources(), this);
-            availableToolsAdapter.setIsParentOrder(isParentOrder);
+            availableToolsAdapter.setCountMode(isParentOrder);
             basicToolsList.setAdapter(availableToolsAdapter);
             availableToolsAdapter.setListener(new OrderDetailsConsumableClickListener(this));
         } else {

@@ -21,7 +21,7 @@ class OrderDetailsCallback implements OrderDetailsPresenter.OrderDetailsListener
         // A nonzero code keeps the previous details and shows nothing.
         if (getOrderDetailsRes.getCode() == 0) {
             this.activity.details = getOrderDetailsRes.getObj();
-            OrderDetailsActivity.bindDetails(this.activity, this.activity.details);
+            this.activity.bindDetails(this.activity.details);
         }
     }
     

@@ -60,6 +60,6 @@ class OrderServiceCallback implements ClassificationListRequest.ResultListener
     @Override
     public void onError(final String s) {
         this.activity.dismissLoading();
-        this.activity.showEmptyView();
+        this.activity.loadingFailed();
     }
 }

@@ -29,6 +29,6 @@ class PayCountDownTimer2 extends CountDownTimer {
         String[] colors = new String[]{"#666666", "#f4888c", "#666666"};
         String[] texts = new String[]{"请在", NursePayActivity.formatTime(millisUntilFinished), "内完成支付,超时订单自动取消"};
         Spanned spanned = SpanUtil.getColorSpanned(colors, texts);
-        this.activity.setWaitText(true, spanned);
+        this.activity.setWaitSeconds(true, spanned);
     }
 }

@@ -23,7 +23,7 @@ class PersonItemListener implements PersonAdapter.PersonListener
     
     @Override
     public void onPersonClick(final int n) {
-        final PersonRes.PersonDetails personDetails = (PersonRes.PersonDetails)this.activity.personList.get(n);
+        final PersonRes.PersonDetails personDetails = (PersonRes.PersonDetails)this.activity.persons.get(n);
         final int age = personDetails.getAge();
         final String name = personDetails.getName();
         final String sex = personDetails.getSex();
@@ -38,30 +38,30 @@ class PersonItemListener implements PersonAdapter.PersonListener
         }
         final String id = personDetails.getId();
         final String phone = personDetails.getPhone();
-        this.activity.personInfoView.setPersonId(id);
+        this.activity.orderInfo.setPatientId(id);
         if (TextUtils.equals("1", personDetails.getIsWelfareUser())) {
             final PersonRes.WelfareNumberResultVo welfareNumberResultVo = personDetails.getWelfareNumberResultVo();
             // Welfare users get a second line with their remaining fund-aid count. The
             // getWelfareNumberResultVo result is dereferenced without a check.
-            this.activity.personInfoView.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone + "\n剩余基金救助次数：" + welfareNumberResultVo.surplusNumber + "次");
+            this.activity.orderInfo.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone + "\n剩余基金救助次数：" + welfareNumberResultVo.surplusNumber + "次");
         }
         else {
-            this.activity.personInfoView.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone);
+            this.activity.orderInfo.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone);
         }
         // The filled view itself is the event payload. It is posted before the activity finishes.
-        EventBus.getDefault().post(this.activity.personInfoView);
+        EventBus.getDefault().post(this.activity.orderInfo);
         this.activity.finish();
     }
     
     @Override
     public void onEditClick(final int n) {
         // Despite its name, the edit action deletes the patient by id.
-        ChooseServicePersonActivity.deletePatient(this.activity, ((PersonRes.PersonDetails)this.activity.personList.get(n)).getId());
+        this.activity.deletePatient(((PersonRes.PersonDetails)this.activity.persons.get(n)).getId());
     }
     
     @Override
     public void onImageClick(final int n) {
         // PersonDetails must be Serializable, or this cast throws.
-        IntentUtil.startActivityWithBundle(AddPersonActivity.class, (Serializable)this.activity.personList.get(n));
+        IntentUtil.startActivityWithBundle(AddPersonActivity.class, (Serializable)this.activity.persons.get(n));
     }
 }

@@ -38,18 +38,18 @@ class PersonListCallback implements PatientListRequest.ResultListener {
                         final PersonRes.PersonDetails personDetails = list.get(i);
                         if (TextUtils.equals(personDetails.getName(), this.activity.orderDetails.getPatientName())) {
                             this.activity.applyPerson(personDetails);
-                            this.activity.makeConfirmInfo(this.activity.orderInfo);
+                            this.activity.showOrderInfo(this.activity.orderInfo);
                             b = true;
                         }
                     }
                     if (!b) {
                         this.activity.applyPerson(list.get(0));
-                        this.activity.makeConfirmInfo(this.activity.orderInfo);
+                        this.activity.showOrderInfo(this.activity.orderInfo);
                     }
                 }
                 else {
                     this.activity.applyPerson(list.get(0));
-                    this.activity.makeConfirmInfo(this.activity.orderInfo);
+                    this.activity.showOrderInfo(this.activity.orderInfo);
                 }
             }
         }

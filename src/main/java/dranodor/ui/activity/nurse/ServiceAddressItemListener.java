@@ -22,14 +22,14 @@ class ServiceAddressItemListener implements AddressAdapter.AddressActionListener
     @Override
     public void onItemClick(int position) {
         AddressListRes.AddressDetails homemaddressdetails = activity.addresses.get(position);
-        activity.demand.setId(homemaddressdetails.getId());
+        activity.demand.setAddressId(homemaddressdetails.getId());
         String provinceName = homemaddressdetails.getProvinceName();
         String cityName = homemaddressdetails.getCityName();
         String countryName = homemaddressdetails.getCountryName();
         String street = homemaddressdetails.getStreet();
         String detail = homemaddressdetails.getDetailAddress();
         activity.demand.setMessage(homemaddressdetails.getMessage());
-        activity.demand.setMoney(homemaddressdetails.getMoney());
+        activity.demand.setAddressMoney(homemaddressdetails.getMoney());
         activity.demand.setAddressText(provinceName + " " + cityName + " " + countryName + " " + street + detail);
         String demand = new Gson().toJson(activity.demand);
         PrefsStore.putPref("CHOOSED_ADDRESS", demand);

@@ -16,7 +16,7 @@ class ServiceAddressScrollListener extends RecyclerView.OnScrollListener {
                 activity.addressAdapter.setLoading(true);
                 //loading more
                 activity.pageNum++;
-                activity.loadNextPage();
+                activity.loadAddresses();
             } else {
                 activity.addressAdapter.setLoading(false);
             }

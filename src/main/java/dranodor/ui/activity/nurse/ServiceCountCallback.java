@@ -23,14 +23,14 @@ class ServiceCountCallback implements ServiceCountRequester.ServiceCountListener
     public void onResponse(Object o) {
         this.activity.serviceCountResult = (ServiceCountRes) o;
         ServiceCountRes.ServiceCountDetails serviceCountDetails = this.activity.serviceCountResult.getObj();
-        this.activity.homeMealVolList = serviceCountDetails.getHomeMealVolList();
-        this.activity.ignoredInt = serviceCountDetails.getAmout();
+        this.activity.countList = serviceCountDetails.getHomeMealVolList();
+        this.activity.selectedIndex = serviceCountDetails.getAmout();
         this.activity.serviceIndex = serviceCountDetails.getDefaultValue();
         // When editing an existing order, every option whose count equals the order's amount is
         // applied. The loop does not stop at the first match.
-        if (this.activity.orderDetails != null && this.activity.homeMealVolList != null && this.activity.homeMealVolList.size() > 0) {
-            for (int i = 0; i < this.activity.homeMealVolList.size(); i++) {
-                ServiceCountRes.ServiceCountDetails.CountDetails countDetails = this.activity.homeMealVolList.get(i);
+        if (this.activity.orderDetails != null && this.activity.countList != null && this.activity.countList.size() > 0) {
+            for (int i = 0; i < this.activity.countList.size(); i++) {
+                ServiceCountRes.ServiceCountDetails.CountDetails countDetails = this.activity.countList.get(i);
                 if (countDetails.getCount() == this.activity.orderDetails.getAmount()) {
                     this.activity.applyServiceCount(countDetails);
                 }

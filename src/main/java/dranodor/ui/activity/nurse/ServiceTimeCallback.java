@@ -26,7 +26,7 @@ class ServiceTimeCallback implements BaseEditPresenter.BaseEditListener
         if (diseaseRes.getCode() == 0) {
             // selectedTime is posted before finishing, so subscribers receive it as this screen
             // closes.
-            EventBus.getDefault().post(this.activity.selectedTime);
+            EventBus.getDefault().post(this.activity.orderInfo);
             this.activity.finish();
         }
     }

@@ -15,6 +15,6 @@ class ServiceTimeCheckFirst implements CompoundButton.OnCheckedChangeListener
     
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        ChooseServiceTimeActivity.setTimeChecked(this.activity, b, 0);
+        this.activity.showTimeSlots(b, 0);
     }
 }

@@ -15,6 +15,6 @@ class ServiceTimeCheckSecond implements CompoundButton.OnCheckedChangeListener
     
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        ChooseServiceTimeActivity.setTimeChecked(this.activity, b, 1);
+        this.activity.showTimeSlots(b, 1);
     }
 }

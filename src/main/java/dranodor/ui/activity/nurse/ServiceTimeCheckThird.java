@@ -15,6 +15,6 @@ class ServiceTimeCheckThird implements CompoundButton.OnCheckedChangeListener
     
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        ChooseServiceTimeActivity.setTimeChecked(this.activity, b, 2);
+        this.activity.showTimeSlots(b, 2);
     }
 }

@@ -17,6 +17,6 @@ class ServiceTimeCheckedListener3 implements CompoundButton.OnCheckedChangeListe
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Called on both check and uncheck; isChecked tells which.
-		outerActivity.onServiceTimeChecked(isChecked, 3);
+		outerActivity.showTimeSlots(isChecked, 3);
 	}
 }

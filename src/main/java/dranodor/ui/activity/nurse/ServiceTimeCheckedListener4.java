@@ -17,6 +17,6 @@ class ServiceTimeCheckedListener4 implements CompoundButton.OnCheckedChangeListe
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Called on both check and uncheck; isChecked tells which.
-		outerActivity.onServiceTimeChecked(isChecked, 4);
+		outerActivity.showTimeSlots(isChecked, 4);
 	}
 }

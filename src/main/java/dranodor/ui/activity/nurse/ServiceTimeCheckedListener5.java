@@ -17,6 +17,6 @@ class ServiceTimeCheckedListener5 implements CompoundButton.OnCheckedChangeListe
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Called on both check and uncheck; isChecked tells which.
-		outerActivity.onServiceTimeChecked(isChecked, 5);
+		outerActivity.showTimeSlots(isChecked, 5);
 	}
 }

@@ -23,15 +23,15 @@ class ServiceTimeLoadCallback implements AvailableServiceTimeRequest.ResultListe
         final ArrayList<AcceptServiceTimeRes.TimeResObj.TimeDate> timeList = acceptServiceTimeRes.getObj().getTimeList();
         // Times are appended to timeSlots rather than replacing them. A null list adds nothing.
         if (timeList != null) {
-            this.activity.timeSlots.addAll(timeList);
+            this.activity.dates.addAll(timeList);
         }
         // The list is refreshed before the first slot is checked.
-        this.activity.refreshTimeList();
-        this.activity.checkBox.setChecked(true);
+        this.activity.updateDateLabels();
+        this.activity.radioButton1.setChecked(true);
         // Index 0 is the slot the first checkbox controls.
-        ChooseServiceTimeActivity.setTimeChecked(this.activity, true, 0);
+        this.activity.showTimeSlots(true, 0);
         this.activity.timeAdapter.notifyDataSetChanged();
-        this.activity.tooltipText.setText(acceptServiceTimeRes.getObj().getTooltip());
+        this.activity.tipsText.setText(acceptServiceTimeRes.getObj().getTooltip());
     }
     
     @Override

@@ -82,10 +82,10 @@ class ToolsCallback implements ConsumablesPresenter.ConsumablesListener {
                     if (!TextUtils.isEmpty(priceStr)) {
                         // An empty price keeps the previous transportPrice; a non-numeric one
                         // throws NumberFormatException.
-                        activity.transportPrice = Double.parseDouble(priceStr);
+                        activity.transportPrice2 = Double.parseDouble(priceStr);
                     }
                     // The price prints as a double, e.g. "20" shows as "name(￥20.0/次)".
-                    activity.transportText.setText(activity.transportInfo.getServiceName() + "(￥" + activity.transportPrice + "/次)");
+                    activity.transportText.setText(activity.transportInfo.getServiceName() + "(￥" + activity.transportPrice2 + "/次)");
                 } else {
                     activity.transportView.setVisibility(View.GONE);
                 }

@@ -24,7 +24,7 @@ class ToolsUncheckListener implements CompoundButton.OnCheckedChangeListener {
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.activity.toolsList.setVisibility(8);
         this.activity.isMedicalTool = 0;
-        this.activity.toolsPrice = 0.0;
+        this.activity.toolsPrice2 = 0.0;
         this.activity.basicToolsView.setVisibility(0);
         for (final GetToolsRes.ToolsDetails toolsDetails : this.activity.toolsDetailList) {
             if (toolsDetails.isSelected()) {

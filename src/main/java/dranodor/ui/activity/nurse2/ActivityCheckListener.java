@@ -16,7 +16,7 @@ class ActivityCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.orderBean.setType(0);
+            activity.orderBean.setIsTransportService(0);
             activity.calculateTotalFee();
         }
     }

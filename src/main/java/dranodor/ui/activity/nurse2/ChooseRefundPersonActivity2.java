@@ -45,7 +45,7 @@ public class ChooseRefundPersonActivity2 extends PatientListActivity {
         adapter= new PersonCheckAdapter(persons,getResources(),this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setCheckMode(true);
+        adapter.setAllShown(true);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new PersonSelectionListener(this));
     }
@@ -80,7 +80,7 @@ public class ChooseRefundPersonActivity2 extends PatientListActivity {
         persons= (ArrayList<PersonRes.PersonDetails>) getIntent().getSerializableExtra("bean");
         Logger.logWithTag("personDetails 33 ",new Gson().toJson(persons));
         setDarkBarStyle();
-        initData();
+        showBackButton();
         setupViews();
 
         setBarText(1, "选择需退款人员");

@@ -148,14 +148,14 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
 
         patientBean = (OrderInfo) getIntent().getSerializableExtra("bean");
         setDarkBarStyle();
-        initData();
+        showBackButton();
 
         setBarText(1, "患者信息");
         setBarText(2, Color.parseColor("#1A9B89"), "+添加");
 
         initViews();
 
-        this.app = (AppApplication) getApplication();
+        this.appInstance = (AppApplication) getApplication();
 
         String loginId = appInstance.getPat().id;
 
@@ -173,11 +173,11 @@ public class ChooseServicePersonActivity2 extends PatientListActivity {
     }
 
     @Override
-    protected void onTopBarRightClick() {
+    protected void onRightClick() {
 
         // Concatenating with "" turns a null id or name into the text "null".
         IntentUtil.startActivity(AddPersonActivity2.class,postStationId+"",postStationName+"","1");
-        super.onTopBarRightClick();
+        super.onRightClick();
     }
 
     private void fetchPatientInfo(String id) {

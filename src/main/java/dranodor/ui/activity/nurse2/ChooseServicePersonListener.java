@@ -41,12 +41,12 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
         String isWelfareUser = pDetails.getIsWelfareUser();
         if (TextUtils.equals("1", isWelfareUser)) {
             PersonRes.WelfareNumberResultVo welfareNumberResultVo = pDetails.getWelfareNumberResultVo();
-            activity.patientBean.setDisplayText(name + " " + sex2 + " " + age + " " + category + " " + phone + "\n剩余基金救助次数：" +
+            activity.patientBean.setPersonInfo(name + " " + sex2 + " " + age + " " + category + " " + phone + "\n剩余基金救助次数：" +
                     welfareNumberResultVo.surplusNumber + "次");
             // welfareSurplus is updated only for welfare users. Otherwise the earlier value stays.
             activity.patientBean.welfareSurplus = welfareNumberResultVo.surplusNumber;
         } else {
-            activity.patientBean.setDisplayText(name + " " + sex2 + " " + age + " " + category + " " + phone);
+            activity.patientBean.setPersonInfo(name + " " + sex2 + " " + age + " " + category + " " + phone);
         }
         activity.patientBean.patientName = name;
         activity.patientBean.patientSex = sex2;
@@ -65,7 +65,7 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
         activity.selectedIndex = clockIndex;
         // 弹出自定义对话框
         DeleteConfirmDialog dialog = new DeleteConfirmDialog(activity);
-        dialog.setContext(activity);
+        dialog.setActivity(activity);
         dialog.setMessage("确定删除此就诊人吗？");
         dialog.show(Gravity.CENTER);
     }

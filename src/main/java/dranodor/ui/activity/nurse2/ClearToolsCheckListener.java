@@ -23,8 +23,8 @@ class ClearToolsCheckListener implements CompoundButton.OnCheckedChangeListener 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked){
             activity.choosableToolsList.setVisibility(View.GONE);
-            activity.toolsType=0;
-            activity.toolsFee=0;
+            activity.toolsTypeCode=0;
+            activity.mToolsFee=0;
             for (GetToolsRes.ToolsDetails t: activity.basicTools) {
                 if (t.isSelected()){
                     t.setSelected(false);

@@ -226,7 +226,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
         transportTv = (TextView) findViewById(R.id.tv_transport);
 
         numberEt = (EditText) findViewById(R.id.et_number);
-        numberEt.addTextChangedListener(new ChooseOwner(this));
+        numberEt.addTextChangedListener(new ServiceCountTextWatcher(this));
         typeIv = (ImageView) findViewById(R.id.im_type);
 
         basicToolsContainer = findViewById(R.id.rl_basic_tools);
@@ -519,7 +519,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
 
         Logger.logWithTag("mTotalFee 2  ", mTotalFee + "");
         // mUnitUrgentFee is a per-unit transport charge, added only when transport service is 1.
-        if (orderBean.getTransportService() == 1)
+        if (orderBean.getIsTransportService() == 1)
         {
             mTotalFee = mTotalFee + mUnitUrgentFee * count;
         }
@@ -686,7 +686,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
                     req.homePatientId = orderBean.patientId;
                     req.doorDate = AppHelper.formatDateTimeSeconds(orderBean.getDoorDate());
                     req.imageUrls = orderBean.imageUrls;
-                    req.isTransportService = orderBean.transportService + "";
+                    req.isTransportService = orderBean.isTransportService + "";
                     req.optionConsumableIds = orderBean.toolIds;
                     req.serviceDetailId = orderBean.detailId;
                     req.demandId = orderBean.demandId;
@@ -718,7 +718,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
             // from orderBean, so the tap alone never switches the choice. onBack(OrderInfo)
             // updates it when an edited order is posted.
             IntentUtil.startActivityWithBundle(TransportDetailsActivity.class, orderBean, "" + transportVo.getH5Introduction());
-            if (orderBean.getTransportService() == 1)
+            if (orderBean.getIsTransportService() == 1)
             {
                 transportNeedRb.setChecked(true);
             } else
@@ -800,7 +800,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
         req.setAddressLongitude("0");
         appInstance = (AppApplication) getApplication();
         req.setLoginUserId(appInstance.getPat().id);
-        req.setIsTransportService(orderBean.getTransportService() + "");
+        req.setIsTransportService(orderBean.getIsTransportService() + "");
         // Optional tool ids are sent only when tools are on. The list was filled by the last
         // submit tap.
         if (toolsTypeCode == 1)
@@ -846,7 +846,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
     public void onBack(OrderInfo event)
     {
         orderBean = event;
-        if (orderBean.getTransportService() == 1)
+        if (orderBean.getIsTransportService() == 1)
         {
             transportNeedRb.setChecked(true);
         } else
@@ -870,7 +870,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
      * Selecting a tier fixes the count, enables both tools radio buttons and reloads the tools for
      * that count. serviceCountRes must already be loaded.
      */
-    private void onCountChosen(CountDetails countDetail)
+    void onCountChosen(CountDetails countDetail)
     {
         this.chooseCountDetails = countDetail;
         count = chooseCountDetails.getCount();
@@ -896,7 +896,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
         String time = orderBean.getTime();
         String address = orderBean.getAddress();
         orderBean.getCity();
-        String remark = orderBean.getRemark();
+        String remark = orderBean.getMessage();
 
         if (!TextUtils.isEmpty(time))
         {

@@ -5,14 +5,14 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.net.manager.nurse.GetToolsPresenter;
+import app.nurse.request.ConsumablesPresenter;
 import dranodor.net.res.nurse.GetToolsRes;
 
 /**
  * Fills the tool lists and transport fee row of EditInfosActivity2 from a GetToolsRes reply. A
  * failed reply or an error only resets toolsType to 0.
  */
-class GetToolsCallback implements GetToolsPresenter.ConsumablesListener{
+class GetToolsCallback implements ConsumablesPresenter.ConsumablesListener{
     final EditInfosActivity2 activity;
 
     GetToolsCallback(EditInfosActivity2 editInfosActivity2) {
@@ -47,7 +47,7 @@ class GetToolsCallback implements GetToolsPresenter.ConsumablesListener{
                         activity.choosableToolsList.setVisibility(View.GONE);
                         activity.toolsContainer.setVisibility(View.GONE);
                         activity.tipsView.setVisibility(View.GONE);
-                        activity.toolsType = 0;
+                        activity.toolsTypeCode = 0;
                     }
                 }
 
@@ -64,7 +64,7 @@ class GetToolsCallback implements GetToolsPresenter.ConsumablesListener{
                         activity.toolsAdapter.notifyDataSetChanged();
                         // toolsPrice is taken only while this section is shown, so a hidden
                         // section keeps the earlier price.
-                        activity.toolsPrice = optionalData.getTotalMoney();
+                        activity.basicToolsPrice = optionalData.getTotalMoney();
                     }else{
                         activity.basicToolsList.setVisibility(View.GONE);
                         activity.basicToolsContainer.setVisibility(View.GONE);
@@ -77,28 +77,28 @@ class GetToolsCallback implements GetToolsPresenter.ConsumablesListener{
                 // 0.
                 if (!TextUtils.isEmpty(isShowTransport) && TextUtils.equals("1",isShowTransport)){
                     // 显示交通费
-                    activity.transportContainer.setVisibility(View.VISIBLE);
+                    activity.bloodTransportLayout.setVisibility(View.VISIBLE);
                     String serviceFee = activity.transportVo.getServicePrice();
                     if (!TextUtils.isEmpty(serviceFee)){
                         // An empty price keeps the earlier unitUrgentFee, and the label then shows
                         // that value, e.g. "20" gives "name(￥20.0/次)".
-                        activity.unitUrgentFee = Double.parseDouble(serviceFee);
+                        activity.mUnitUrgentFee = Double.parseDouble(serviceFee);
                     }
-                    activity.transportTv.setText(activity.transportVo.getServiceName() + "(￥"+activity.unitUrgentFee+"/次)");
+                    activity.transportTv.setText(activity.transportVo.getServiceName() + "(￥"+activity.mUnitUrgentFee+"/次)");
                 }else{
-                    activity.transportContainer.setVisibility(View.GONE);
-                    activity.orderBean.setTransportCount(0);
+                    activity.bloodTransportLayout.setVisibility(View.GONE);
+                    activity.orderBean.setIsTransportService(0);
                 }
                 // Runs whenever obj is present, after both lists and the fee are set.
                 activity.showOrderInfo();
             }
 
         }else {
-            activity.toolsType = 0;
+            activity.toolsTypeCode = 0;
         }
     }
     @Override
     public void onError(String error) {
-        activity.toolsType = 0;
+        activity.toolsTypeCode = 0;
     }
 }

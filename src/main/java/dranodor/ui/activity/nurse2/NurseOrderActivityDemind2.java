@@ -276,8 +276,8 @@ public class NurseOrderActivityDemind2 extends ActionBarBaseActivity {
 
     // 刷新
     @Override
-    protected void onRefreshData() {
-        super.onRefreshData();
+    protected void reload() {
+        super.reload();
         // 刷新
 
         pageNum = 1;

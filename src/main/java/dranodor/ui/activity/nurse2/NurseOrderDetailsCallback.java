@@ -191,7 +191,7 @@ class NurseOrderDetailsCallback implements DemandOrderDetailPresenter.DemandOrde
                             activity.addressFeeLayout.setVisibility(View.GONE);
                         }
                         activity.totalFeeText.setText("￥" + entity.payableAmount / 100.0);
-                        activity.deductionFeeText.setText("￥" + entity.deductionAmount / 100.0);
+                        activity.reduceFeeText.setText("￥" + entity.deductionAmount / 100.0);
                         activity.actualFeeText.setText("￥" + entity.actuallyAmount / 100.0);
                         activity.orderNumberText.setText(orderObj.orderNumber);
                         activity.createTimeText.setText(AppHelper.formatDateTimeSeconds(orderInfo.createTime));
@@ -211,10 +211,10 @@ class NurseOrderDetailsCallback implements DemandOrderDetailPresenter.DemandOrde
                 }
                 // The adapter needs the ids, mode, number, nurse and status set before
                 // notifyDataSetChanged, so rows bind with current order data.
-                activity.adapter.setOrderIds(latestOrderObj.mainOrderId, latestOrderObj.orderId);
-                activity.adapter.setOrderMode(activity.orderMode);
-                activity.adapter.setOrderNumber(activity.detailObj.orderDetail.orderNumber);
-                activity.adapter.setNurseAndStatus(activity.nurseId, latestOrderObj.status);
+                activity.adapter.setFilter(latestOrderObj.mainOrderId, latestOrderObj.orderId);
+                activity.adapter.setLayoutMode(activity.orderMode);
+                activity.adapter.setExtraStatus(activity.detailObj.orderDetail.orderNumber);
+                activity.adapter.setMainStatus(activity.nurseId, latestOrderObj.status);
                 activity.adapter.notifyDataSetChanged();
                 // rewardMoneyText ends up visible only when a nurse is assigned, and this
                 // overrides the status-based choice above.

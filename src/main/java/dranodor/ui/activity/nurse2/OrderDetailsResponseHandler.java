@@ -177,7 +177,7 @@ class OrderDetailsResponseHandler implements DemandOrderMainPresenter.DemandOrde
                         }
 
                         activity.totalFeeText.setText("￥" + (summary.payableAmount / 100.0));
-                        activity.deductionFeeText.setText("￥" + (summary.deductionAmount / 100.0));
+                        activity.reduceFeeText.setText("￥" + (summary.deductionAmount / 100.0));
                         activity.actualFeeText.setText("￥" + (summary.actuallyAmount / 100.0));
 
                         activity.orderNumberText.setText(activity.mainOrderInfo.orderNumber);

@@ -54,7 +54,7 @@ class OrderSubmitCallback implements RequirementToOrderPresenter.OrderListener {
             }
         } else if (code == 9999) {
             DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
-            confirmDialog.setContext(activity);
+            confirmDialog.setActivity(activity);
             confirmDialog.showUnsignedWarning();
             confirmDialog.show(Gravity.CENTER);
 

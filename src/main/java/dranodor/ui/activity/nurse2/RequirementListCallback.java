@@ -33,7 +33,7 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
             this.activity.contentView.setVisibility(View.GONE);
             this.activity.emptyView.setVisibility(View.VISIBLE);
             this.activity.dismissLoading();
-            this.activity.showEmptyView(DrawableIds.icon_nurse_req_empty, "需求单空空如也",true);
+            this.activity.showLoadingMessage(DrawableIds.icon_nurse_req_empty, "需求单空空如也",true);
             return;
         }
         this.activity.requirement = getRequirementListRes.obj;
@@ -94,11 +94,11 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
                 this.activity.services.addAll(arrayList);
             }
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.loadingSucceed();
+            this.activity.hideLoading();
             this.activity.contentView.setVisibility(View.VISIBLE);
             this.activity.emptyView.setVisibility(View.GONE);
         } else {
-            requirementListActivity2.showEmptyView(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
+            requirementListActivity2.showLoadingMessage(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
             this.activity.contentView.setVisibility(View.GONE);
             this.activity.emptyView.setVisibility(View.VISIBLE);
         }
@@ -117,6 +117,6 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
         this.activity.contentView.setVisibility(View.GONE);
         this.activity.emptyView.setVisibility(View.VISIBLE);
         this.activity.dismissLoading();
-        this.activity.showEmptyView(DrawableIds.icon_nurse_req_empty, "需求单空空如也",true);
+        this.activity.showLoadingMessage(DrawableIds.icon_nurse_req_empty, "需求单空空如也",true);
     }
 }

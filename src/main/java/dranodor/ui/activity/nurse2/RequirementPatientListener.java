@@ -143,7 +143,7 @@ class RequirementPatientListener implements RequirementAdapter.OnRequirementList
         activity.patientInfos = patientInfos;
         // 显示对话框
         DeleteConfirmDialog dialog = new DeleteConfirmDialog(activity);
-        dialog.setContext(activity);
+        dialog.setActivity(activity);
         dialog.setMessage("确定删除此就诊人吗？");
         dialog.setSignedOutRequestCode();
         dialog.show(Gravity.CENTER);

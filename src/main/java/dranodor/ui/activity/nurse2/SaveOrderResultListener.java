@@ -48,7 +48,7 @@ class SaveOrderResultListener implements OrderSaveRequest.ResultListener {
         } else if (code3 == 9999) {
             DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
             confirmDialog.showUnsignedWarning();
-            confirmDialog.setContext(activity);
+            confirmDialog.setActivity(activity);
             confirmDialog.show(Gravity.CENTER);
 
         } else {

@@ -21,16 +21,16 @@ class SelectToolsCheckListener implements CompoundButton.OnCheckedChangeListener
         // selections.
         if (isChecked){
             activity.choosableToolsList.setVisibility(View.VISIBLE);
-            activity.toolsType=1;
+            activity.toolsTypeCode=1;
             // Reset before summing so checking again does not add the prices twice.
-            activity.toolsFee=0;
+            activity.mToolsFee=0;
             for (GetToolsRes.ToolsDetails t: activity.basicTools) {
                 if (t.isSelected()){
                     t.setSelected(false);
                 }
                 // Every basic tool counts whether selected or not. Prices 10 and 15 give a tools
                 // fee of 25.
-                activity.toolsFee+=t.getPrice();
+                activity.mToolsFee+=t.getPrice();
             }
             activity.calculateTotalFee();
             // The adapter may not exist yet; it is refreshed only if it does.

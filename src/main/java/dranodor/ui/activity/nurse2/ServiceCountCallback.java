@@ -33,7 +33,7 @@ class ServiceCountCallback implements ServiceCountRequester.ServiceCountListener
                 // With no earlier count, the first option is selected. A null or empty list
                 // selects nothing.
                 if (activity.countDetailList != null && activity.countDetailList.size() > 0) {
-                    activity.selectCountDetail(activity.countDetailList.get(0));
+                    activity.onCountChosen(activity.countDetailList.get(0));
                 }
             } else {
                 // 根据已有项选中服务次数
@@ -43,7 +43,7 @@ class ServiceCountCallback implements ServiceCountRequester.ServiceCountListener
                     for (int i = 0; i < activity.countDetailList.size(); i++) {
                         ServiceCountRes.ServiceCountDetails.CountDetails countDetails = activity.countDetailList.get(i);
                         if (countDetails.getCount() == Double.parseDouble(activity.orderBean.serviceCount)) {
-                            activity.selectCountDetail(countDetails);
+                            activity.onCountChosen(countDetails);
                         }
                     }
                 }

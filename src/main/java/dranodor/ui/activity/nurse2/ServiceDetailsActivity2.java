@@ -427,9 +427,9 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
         req.homePatientId = orderInfo.homePatientId;
         // doorDate is formatted to seconds here; an empty result is rejected in the single-person
         // checks below.
-        req.doorDate = AppHelper.formatDateTimeSeconds(orderInfo.getDoorDateTime());
+        req.doorDate = AppHelper.formatDateTimeSeconds(orderInfo.getDoorDate());
         req.imageUrls = orderInfo.imageUrls;
-        req.isTransportService = "" + orderInfo.transportFlag;
+        req.isTransportService = "" + orderInfo.isTransportService;
         req.optionConsumableIds = orderInfo.optionConsumableIds;
         req.serviceDetailId = serviceDetails.getId();
 
@@ -558,16 +558,16 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
      * Each row is overwritten only when its text is non-empty, so earlier text stays otherwise.
      */
     private void bindOrder(OrderInfo orderInfo) {
-        String timeData = orderInfo.getTimeText();
+        String timeData = orderInfo.getTime();
         String addressData = orderInfo.getAddressText();
-        String personData = orderInfo.getPersonText();
-        String text = orderInfo.getTipsText();
-        amount = orderInfo.getAmount();
+        String personData = orderInfo.getPersonInfo();
+        String text = orderInfo.getMessage();
+        amount = orderInfo.getServiceFee();
         if (!TextUtils.isEmpty(timeData)) {
             timeView.setText(timeData);
             // Reads the field rather than the parameter; both call sites pass the field itself, so
             // they are the same object.
-            distance = this.orderInfo.getDistance();
+            distance = this.orderInfo.getAddressMoney();
         }
         if (!TextUtils.isEmpty(addressData)) {
             addressView.setText(addressData);

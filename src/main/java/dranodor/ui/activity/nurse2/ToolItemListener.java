@@ -26,7 +26,7 @@ class ToolItemListener implements ToolsAdapter.ToolsListener {
     public void onSelectionChanged() {
         // toolsFee is zeroed before calculateTotalFee runs, so the recalculation starts from zero
         // rather than from the previous tool fee.
-        activity.toolsFee = 0.0D;
+        activity.mToolsFee = 0.0D;
 
         // 计算总价
         activity.calculateTotalFee();

@@ -2,7 +2,7 @@ package mroom.net.res.account;
 
 import java.io.Serializable;
 import java.util.List;
-import mhos.net.res.registered.GhBespeakList;
+import mroom.net.res.order.GhBespeakList;
 
 public class IndexDataVO implements Serializable {
 

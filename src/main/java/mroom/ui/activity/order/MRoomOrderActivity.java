@@ -21,6 +21,7 @@ import modulebase.net.req.check.AlarmPatientReq;
 import modulebase.net.res.pat.UserPat;
 
 import mroom.net.res.order.GhBespeakList;
+import mroom.net.res.order.OrderCallNumber;
 import mroom.net.res.video.VideoInfo;
 import mroom.ui.activity.MRoomHomeActivity;
 
@@ -38,7 +39,7 @@ import app.order.list.OrderListAdapter;
 import app.registration.event.BespeakListEvent;
 import app.registration.event.TextEvent;
 
-import widget.recycler.load.more.LoadMoreAdapter;
+import app.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Appointment list with pull-to-refresh, paging, cancel, video and address updates; all server
@@ -65,7 +66,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
     private void showCancelDialog() {
         if (cancelDialog == null) {
             cancelDialog = new ConfirmDialog(this);
-            cancelDialog.setActivity(this);
+            cancelDialog.setListener(this);
             cancelDialog.setContent(
                     "取消预约",
                     "取消预约后无法撤销。如有退费将会在10个工作日内退回您的支付账户。",
@@ -89,7 +90,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         orderAdapter = new OrderListAdapter();
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setRefreshLayout(refreshLayout);
-        orderAdapter.setOrderActionListener(new OrderItemListener());
+        orderAdapter.setListener(new OrderItemListener());
         orderAdapter.setOnLoadMoreListener(new OrderRefreshListener());
         orderPresenter = new MyOrdersTask(this);
     }
@@ -103,7 +104,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         switch (code) {
             case 900:
                 List<GhBespeakList> list = (List<GhBespeakList>) object;
-                orderAdapter.updateCallingNumbers(list);
+                orderAdapter.updateCallingNumbers((List<OrderCallNumber>) object);
                 break;
             // Page of orders: it replaces the list when the presenter reports a refresh, otherwise
             // it is appended. The empty view follows the total item count.
@@ -116,8 +117,8 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
                     collectRefundOrders(list, false);
                     orderAdapter.addAll(list);
                 }
-                orderAdapter.setLoadMore(orderPresenter.hasMore());
-                orderAdapter.notifyChanged();
+                orderAdapter.setHasFooter(orderPresenter.hasMore());
+                orderAdapter.finishLoading();
                 showEmpty(orderAdapter.getItemCount() == 0, true);
                 break;
             // Cancel succeeded: the row is marked state "4" and the home screen is told with
@@ -150,7 +151,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void refreshOrders() {
+    protected void doRequest() {
         orderPresenter.resetPage();
         orderPresenter.execute();
     }
@@ -197,7 +198,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         orderHelper = new VideoPresenter(this);
         refundHelper = new OrderCallNumberTask(this);
         recyclerView.setBackgroundColor(0xffeef4fb);
-        refreshOrders();
+        doRequest();
         // Registered last and unregistered in onDestroy, so both onBack handlers only run while
         // this screen is alive.
         EventBus.getDefault().register(this);
@@ -250,7 +251,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         if (!event.toCompareTag(MRoomOrderActivity.class.getName()))
             return;
         if (event.position == 3){
-            refreshOrders();
+            doRequest();
         }else {
             orderAdapter.replaceOrder(event.bespeakList);
         }
@@ -271,11 +272,11 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         registrationHelper.setRegCancel(selectedOrder.isTodayRegistration());
         registrationHelper.setParams(selectedOrder.yyid, selectedOrder.jzkh, selectedOrder.ddid,
                 selectedOrder.qhmm, selectedOrder.hyrq);
-        registrationHelper.setOrderId(selectedOrder.ddid);
-        submitCancel();
+        registrationHelper.execute(selectedOrder.ddid);
+        showLoadingDialog();
     }
 
-    class OrderRefreshListener implements LoadMoreAdapter.OnLoadMoreListener {
+    class OrderRefreshListener implements BaseRecyclerAdapter.OnLoadMoreListener {
 
         @Override
         public void onLoadMore(boolean loadMore) {

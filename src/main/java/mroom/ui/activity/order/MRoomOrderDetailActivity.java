@@ -471,7 +471,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
         if(order.getOrderSateType() == 0){
             visitHelper.setUnpayCancel();
         }
-        visitHelper.requestCancel(order.ddid);
+        visitHelper.execute(order.ddid);
         showLoadingDialog();
     }
     /**
@@ -517,7 +517,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
             case 54564://获取视频房间号
                 VideoInfo videoInfo = (VideoInfo) object;
                 if(videoInfo != null){
-                    VideoManager.getInstance(getApplicationContext()).startVideo(this,videoInfo.room.roomNo,msgCode);
+                    VideoManager.getInstance(getApplicationContext()).joinMeetingWithTarget(this,videoInfo.room.roomNo,msgCode);
                 }
                 break;
             default:
@@ -564,10 +564,10 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
         findViewById(IdRes.history_ill_state_ll).setVisibility(hasHistory ?  View.VISIBLE : View.GONE);
 
         imageAdapter.setItems(registrationData.attaList);
-        findViewById(IdRes.history_img_ll).setVisibility(imageAdapter.getDataSize() > 0 ? View.VISIBLE : View.GONE);
+        findViewById(IdRes.history_img_ll).setVisibility(imageAdapter.getDataCount() > 0 ? View.VISIBLE : View.GONE);
         // 病史或附件是否有内容
         boolean hasOther = hasHistory;
-        if (!hasOther) hasOther = imageAdapter.getDataSize() > 0;
+        if (!hasOther) hasOther = imageAdapter.getDataCount() > 0;
         // The first divider only shows when there is a description and also history or
         // attachments. The second shows when there is either.
         findViewById(IdRes.ill_line1_view).setVisibility(hasDesc && hasOther ? View.VISIBLE : View.GONE);

@@ -109,7 +109,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
 
         waitPresenter = new OrderWaitingTask(this);
         // hzid must be set before onRetry() runs the first load.
-        waitPresenter.setHzid1(bespeakInfo.hzid);
+        waitPresenter.setHzid(bespeakInfo.hzid);
         
         // The list comes back as result 5454, which selects the first order and starts the queue
         // request.
@@ -177,12 +177,12 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
             case 7021:
                 setBarText(2, "刷新");
                 // Items must be in the adapter before refreshVideoInfo reads queue status from it.
-                List<OrderWaitingVo> t = (List<OrderWaitingVo>) data;
+                List<OrderVideo> t = (List<OrderVideo>) data;
                 waitAdapter.setItems(t);
 
                 refreshVideoInfo();
                 dismissLoading();
-                refreshState();
+                hideLoading();
 
                 canEnterRoom = true;
 
@@ -190,7 +190,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
             case 7031:
                 dismissLoading();
                 canEnterRoom = false;
-                refreshState();
+                hideLoading();
 
                 tipsTv.setText("(暂无医生接诊，请稍候)");
                 contentLayout.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
                 if (waitingList != null && waitingList.size() > 0) {
                     onCallback(1, 1, waitingList.get(0));
                 } else {
-                    refreshState();
+                    hideLoading();
                 }
 
 
@@ -262,7 +262,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
     private void showOrderMsg() {
         if (orderMsgPopup == null) {
             orderMsgPopup = new OrderSelectPopup(this);
-            orderMsgPopup.setListener(this);
+            orderMsgPopup.setCallback(this);
         }
 
         // Always uses the most recent waitingList, which is null until the first 5454 result.

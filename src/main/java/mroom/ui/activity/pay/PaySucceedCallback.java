@@ -20,11 +20,11 @@ class PaySucceedCallback implements PayZeroPresenter.PayZeroListener {
         activity.hideLoading();
         TipsRes res = (TipsRes) data;
         if (res.code == 0) {
-            activity.showResult(1, res.msg);
+            activity.setBarText(1, res.msg);
         } else {
             // A non-zero code still shows result 1, then replaces the state and hint texts with
             // the failure message.
-            activity.showResult(1, res.msg);
+            activity.setBarText(1, res.msg);
             activity.stateTv.setText("预约失败");
             activity.hintTv.setText(res.msg);
         }

@@ -97,12 +97,12 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
     @Override
     public void onCameraSelected() {
         // The limit of 9 matches the attachment cap. The current urls are passed along with it.
-        creatTakePhoto().pickPhotos(9, attachmentAdapter.getAttaUrls());
+        applyPendingColors().pickImages(9, attachmentAdapter.getAttaUrls());
     }
 
     @Override
     public void onAlbumSelected() {
-        creatTakePhoto().takePhoto();
+        applyPendingColors().requestCamera();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
         contentEdit = (MaxEditextLayout) findViewById(IdRes.max_et);
 
         RecyclerView recyclerView = findViewById(IdRes.rv);
-        attachmentAdapter = new AttachmentAdapter(this, recyclerView, 1, creatTakePhoto());
+        attachmentAdapter = new AttachmentAdapter(this, recyclerView, 1, applyPendingColors());
         attachmentAdapter.setClickEnabled(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -120,7 +120,7 @@ public class ChooseServicePersonActivity3 extends PatientListActivity {
         // so the extra is required.
         orderBean = (OrderInfo) getIntent().getSerializableExtra("bean");
         serviceType = getStringExtra("arg0");
-        initData();
+        showBackButton();
         setDarkBarStyle();
         setBarText(1, "患者信息");
         setBarText(2, Color.parseColor("#1A9B89"), "+添加");
@@ -138,10 +138,10 @@ public class ChooseServicePersonActivity3 extends PatientListActivity {
     }
 
     @Override
-    protected void openAddPerson() {
+    protected void onRightClick() {
         // Appending "" turns the id into text for the extra, e.g. 5 gives "5".
         IntentUtil.startActivity(AddPersonActivity2.class, orderBean.postStationId + "", orderBean.addPersonExtra, "2");
-        super.openAddPerson();
+        super.onRightClick();
     }
 
     private void loadPatientInfo(String patientId) {
@@ -154,7 +154,7 @@ public class ChooseServicePersonActivity3 extends PatientListActivity {
     }
 
     @Override
-    public void onActivityEvent(int requestCode, int flag, Object result) {
+    public void onCallback(int requestCode, int flag, Object result) {
         if (requestCode == 1041) {
             // Request 1041 reloads the person at selectedIndex. A value of -1 here would throw.
             loadPatientInfo(persons.get(selectedIndex).getId());
@@ -173,6 +173,6 @@ public class ChooseServicePersonActivity3 extends PatientListActivity {
             personAdapter.notifyDataSetChanged();
         }
         // The parent handler runs for every request code, after the local handling.
-        super.onActivityEvent(requestCode, flag, result);
+        super.onCallback(requestCode, flag, result);
     }
 }

@@ -24,7 +24,7 @@ class DiseaseSubmitCallback implements DemandDeletePresenter.DemandDeleteListene
         ToastUtil.showToast(deleteRes.getMsg());
         // Only code 0 reloads the list and posts an OrderEvent to its subscribers.
         if (deleteRes.getCode() == 0){
-            activity.reloadData();
+            activity.loadOrganization();
             EventBus.getDefault().post(new OrderEvent());
         }
     }

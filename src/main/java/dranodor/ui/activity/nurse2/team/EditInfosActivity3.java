@@ -431,7 +431,7 @@ public class EditInfosActivity3 extends ImageSelectActivity {
 
         // Transport mode 1 means blood transport is needed. It is then charged at transportUnitFee
         // per unit of count per person.
-        if (order.getTransportMode() == 1) {
+        if (order.getIsTransportService() == 1) {
             totalFee += transportUnitFee * count * persons.size();
         }
         // The reduction scales with the current head count, using the per-person share fixed in
@@ -451,7 +451,7 @@ public class EditInfosActivity3 extends ImageSelectActivity {
         order = o;
 
         // The radios follow the mode carried by the returned order.
-        if(order.getTransportMode()==1){//需要送血
+        if(order.getIsTransportService()==1){//需要送血
             transportNeedRadio.setChecked(true);
         }else{
             transportNoRadio.setChecked(true);
@@ -572,7 +572,7 @@ public class EditInfosActivity3 extends ImageSelectActivity {
                     req.homePatientIds=ids;
                     req.doorDate= AppHelper.formatDateTimeSeconds(order.getDoorDate());
                     req.imageUrls=order.imageUrls;
-                    req.isTransportService=""+order.transportService;
+                    req.isTransportService=""+order.isTransportService;
                     req.optionConsumableIds=order.optionConsumableIds;
                     req.serviceDetailId=order.serviceDetailId;
                     req.organizationId=order.organizationId;
@@ -602,7 +602,7 @@ public class EditInfosActivity3 extends ImageSelectActivity {
             }
             IntentUtil.startActivityWithBundle(TransportDetailsActivity.class, order,new String[]{""+transportVo.getH5Introduction()});
 
-            if(order.getTransportMode()==1){
+            if(order.getIsTransportService()==1){
                 transportNeedRadio.setChecked(true);
             }else{
                 transportNoRadio.setChecked(true);
@@ -714,7 +714,7 @@ public class EditInfosActivity3 extends ImageSelectActivity {
     void applyCountDetails(ServiceCountRes.ServiceCountDetails.CountDetails bean){
         selectedCountDetails = bean;
         count = selectedCountDetails.getCount();
-        order.setCountText("" + count);
+        order.setCount("" + count);
         Double.parseDouble(selectedCountDetails.getActualPriceChange());
 
         numberText.setText(""+count);

@@ -119,7 +119,7 @@ class RequirementItemCallback implements TeamRequirementAdapter.TeamServiceClick
         activity.serviceObj = item;
         DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
         confirmDialog.setCallback(activity);
-        confirmDialog.setContentText("确定删除此项服务吗？");
+        confirmDialog.setMessage("确定删除此项服务吗？");
         confirmDialog.setSignedOutRequestCode();
         confirmDialog.show(Gravity.CENTER);
     }

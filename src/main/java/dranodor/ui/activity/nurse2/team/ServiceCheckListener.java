@@ -16,7 +16,7 @@ class ServiceCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Only checking acts. Transport type returns to 0 before the total is recomputed.
         if (b) {
-            activity.order.setTransportType(0);
+            activity.order.setIsTransportService(0);
             activity.calculateTotalFee();
         }
     }

@@ -65,7 +65,7 @@ public class TeamMainActivity2 extends PatientListActivity {
             if (teamRequirement != null && teamRequirement.exist &&
                     !TextUtils.equals(institution.id, order.stationId)) {
                 DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(this);
-                deleteConfirmDialog.setChangeStationMode();
+                deleteConfirmDialog.showChangeStationWarning();
                 deleteConfirmDialog.setCallback(this);
                 deleteConfirmDialog.show(Gravity.CENTER);
                 return;
@@ -246,7 +246,7 @@ public class TeamMainActivity2 extends PatientListActivity {
     }
 
     void showOrderInfo(OrderInfo addressInfo) {
-        String time = addressInfo.getTimeText();
+        String time = addressInfo.getTime();
         String address = addressInfo.getAddressText();
         addressInfo.getPatName();
         addressInfo.getConsName();

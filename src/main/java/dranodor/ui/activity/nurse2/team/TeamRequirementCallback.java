@@ -40,7 +40,7 @@ class TeamRequirementCallback implements OrganizationShowTask.OrganizationShowLi
                 String street = addressInfo.getStreet();
                 String detail = addressInfo.getDetailAddress();
                 activity.order.setMessage(addressInfo.getMessage());
-                activity.order.setMoney(addressInfo.getMoney());
+                activity.order.setAddressMoney(addressInfo.getMoney());
                 // Province, city, area and street are space-separated, and detail follows street
                 // directly: "P C A S" + "D" gives "P C A SD". A null part appears as "null".
                 activity.order.setAddress(province + " " + city + " " + area + " " + street + detail);

@@ -58,7 +58,7 @@ class TeamRequirementCallback2 implements OrganizationShowTask.OrganizationShowL
                     String street = addressDetails.getStreet();
                     String detailAddress = addressDetails.getDetailAddress();
                     activity.bean.setMessage(addressDetails.getMessage());
-                    activity.bean.setMoney(addressDetails.getMoney());
+                    activity.bean.setAddressMoney(addressDetails.getMoney());
                     // The bean address puts spaces between province, city and district but joins
                     // street and detail directly, e.g. "P C D StreetDetail". The label below joins
                     // all parts with no spaces.
@@ -80,7 +80,7 @@ class TeamRequirementCallback2 implements OrganizationShowTask.OrganizationShowL
                     }
                     // 显示适配器
                     activity.initAdapter();
-                    activity.loadingSucceed();
+                    activity.hideLoading();
                     activity.contentView.setVisibility(View.VISIBLE);
                     activity.emptyView.setVisibility(View.GONE);
                     GetRequirementListRes.RequirementSummaryEntity summaryEntity = activity.teamObj.summaryEntity;
@@ -98,7 +98,7 @@ class TeamRequirementCallback2 implements OrganizationShowTask.OrganizationShowL
                 } else {
                     // 数据不存在
                     // 显示空
-                    activity.setEmptyView(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
+                    activity.showLoadingMessage(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
                     activity.contentView.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);
                 }
@@ -110,7 +110,7 @@ class TeamRequirementCallback2 implements OrganizationShowTask.OrganizationShowL
 
         } else {
             ToastUtil.showToast(res.msg);
-            activity.setEmptyView(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
+            activity.showLoadingMessage(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
             activity.contentView.setVisibility(View.GONE);
             activity.emptyView.setVisibility(View.VISIBLE);
         }

@@ -246,7 +246,7 @@ public class TeamRequirementListActivity2 extends PatientListActivity {
     }
 
     @Override
-    protected void onBarOptionClick() {
+    protected void onRightClick() {
         // Clearing is offered only after an organization has loaded.
         if (teamObj == null) {
             ToastUtil.showToast("需求单已为空");
@@ -256,14 +256,14 @@ public class TeamRequirementListActivity2 extends PatientListActivity {
         DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(this);
         deleteConfirmDialog.setCallback(this);
         deleteConfirmDialog.setMessage("确定要清空需求单吗？");
-        deleteConfirmDialog.setClearMode();
+        deleteConfirmDialog.setAlternateRequestCode();
         deleteConfirmDialog.show(Gravity.CENTER);
 
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onRetry() {
+        super.onRetry();
         loadOrganization();
     }
 

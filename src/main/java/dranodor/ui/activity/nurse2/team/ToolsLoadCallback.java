@@ -83,7 +83,7 @@ class ToolsLoadCallback implements ConsumablesPresenter.ConsumablesListener {
                     activity.transportNameText.setText(activity.transportVo.getServiceName() + "(￥" + activity.transportPrice + "/次)");
                 } else {
                     activity.transportLayout.setVisibility(View.GONE);
-                    activity.order.setTransportType(0);
+                    activity.order.setIsTransportService(0);
                 }
                 // bindOrder runs after all three sections are updated, and only when the response
                 // body is present.

@@ -83,6 +83,7 @@ public class MallScreensTest {
                 "{\"orderNumber\":\"D1\",\"orderGroup\":[]}", com.example.mdrugs.net.res.DrugSubmitOrderRes.DrugSubmitOrderDetails.class)));
         opens(HandRingActivity.class, new Intent());
         opens(NurseServiceAddressGActivity.class, args("330100", "30.27", "120.15"));
+        opens(com.example.mdrugs.ui.activity.MyWebActivity.class, args("1"));
     }
 
     /** Job 56: a keyword search lists the matching drug, and adding it to the cart is confirmed. */

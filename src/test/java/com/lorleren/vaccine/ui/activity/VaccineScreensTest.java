@@ -53,5 +53,13 @@ public class VaccineScreensTest {
         open(AddVaccinePersonActivity.class, new VaccinePersonListRes.VaccinePerson());
         open(RegisterDetailsActivity.class, new VaccineRegisterRes.VaccineRegisterObj());
         open(VaccineServiceEvaluateActivity.class, null, "1", "1");
+        open(com.lorleren.vaccine.ui.activity.MainActivityVaccine.class, null);
+        open(com.lorleren.vaccine.ui.activity.SearchInstitutionActivity.class, new com.lorleren.vaccine.net.res.VaccineListRes.VaccineList(), "1");
+        open(com.lorleren.vaccine.ui.activity.VaccineAppointmentActivity.class, new java.util.ArrayList<>(java.util.List.of(new com.lorleren.vaccine.net.res.VaccineListRes.VaccineList())), "0");
+        open(com.lorleren.vaccine.ui.activity.VaccineConfirmActivity.class, new com.lorleren.vaccine.net.res.VaccineListRes.VaccineList(), "1", "1");
+        open(com.lorleren.vaccine.ui.activity.VaccineConfirmActivity2.class, new com.google.gson.Gson().fromJson("{\"servicePrice\":0}", com.lorleren.vaccine.net.res.VaccineDetailsRes.VaccineDetailsObj.class));
+        open(com.lorleren.vaccine.ui.activity.VaccineOrderActivity.class, null);
+        open(com.lorleren.vaccine.ui.activity.VaccineOrderDetailsActivity.class, null, "1");
+        open(com.lorleren.vaccine.ui.activity.VaccinePayActivity.class, null, "1", "1", "1", "1");
     }
 }

@@ -60,5 +60,11 @@ public class HealthScreensTest {
         open(BloodPressureActivity.class, null, "2");
         open(BloodSugarActivity.class, null, null);
         open(AddMarkActivity.class, new BloodSugarRes.SugarData(), null);
+        open(com.elvitec.pat.mhealthcare.ui.activity.BindDeviceActivity.class, new com.elvitec.pat.mhealthcare.net.res.MyDeviceRes.MyDeviceDetails3(), null);
+        open(com.elvitec.pat.mhealthcare.ui.activity.HealthMainActivity.class, null, null);
+        open(com.elvitec.pat.mhealthcare.ui.activity.HealthcareActivity.class, new modulebase.net.res.authorize.SearchAllDataRes.AllDataRes(), "1");
+        open(com.elvitec.pat.mhealthcare.ui.activity.MyDeviceActivity.class, null, null);
+        open(com.elvitec.pat.mhealthcare.ui.activity.authorize.AuthorizeActivity.class, null, null);
+        open(com.elvitec.pat.mhealthcare.ui.activity.scan.BoundMedicaScanActivity.class, null, null);
     }
 }

@@ -70,6 +70,12 @@ public class SupportScreensTest {
         open(PdfActivityShowSign.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "处方", "r1");
         open(PdfActivityShow.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "合同");
         open(PdfActivity22.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "张三处方详情");
+        open(com.elvitec.pat.msupportworker.ui.activity.OrderSuccessActivity.class, R.id.tv_back_home, new com.elvitec.pat.msupportworker.net.res.GetOrderListRes.SupportOrderDetails());
+        open(com.elvitec.pat.msupportworker.ui.activity.SubmitInfoActivity.class, R.id.rl_bottom, null);
+        open(com.elvitec.pat.msupportworker.ui.activity.SupportInstitutionListActivity.class, R.id.rc_data, new com.elvitec.pat.msupportworker.net.req.SaveOrderReq());
+        open(com.elvitec.pat.msupportworker.ui.activity.SupportOrderDetailsActivity.class, R.id.rc_judge, null, "1");
+        open(com.elvitec.pat.msupportworker.ui.activity.SupportOrderPayActivity.class, R.id.pay_yb_rl, null, "1", "1", "1", "1", "1", "1", "1");
+        open(com.elvitec.pat.msupportworker.ui.activity.SupportWorkerMainActivity.class, R.id.rc_data, new com.elvitec.pat.msupportworker.net.req.SaveOrderReq(), "1");
     }
 
     /** Job 65: 申请发票 with a title and an e-mail is saved and the screen closes; without a title it stays. */
