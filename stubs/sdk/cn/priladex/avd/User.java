@@ -10,6 +10,14 @@ public class User {
         this.userName = userName;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
     @Override
     public String toString() {
         return "User{" + userId + "," + userName + "}";

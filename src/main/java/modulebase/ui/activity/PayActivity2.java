@@ -47,7 +47,7 @@ public class PayActivity2 extends ActionBarBaseActivity {
     private ImageView ownIcon;
     //调用者强制设置方法
     protected boolean showTitleBar;
-    protected boolean paid;
+    public boolean paid;
     //显示或隐藏支付通道选择栏
     public View zfbRow, wxRow, freeRow,ownRow;
     /**

@@ -42,8 +42,8 @@ import app.doc2.AttentionLoader;
 import app.doc.article.ArticleAdapter;
 import app.doc.consult.ConsultAdapter;
 import app.know.adapter.KnowledgeAdapter;
-import mdoc.ui.dialog.consult.ConsultShareDialog;
-import mdoc.ui.dialog.share.SharePanel;
+import app.consult.popup.ConsultShareDialog;
+import app.doc.share.DocShareDialog;
 import doc.ui.event.DocListEvent;
 import consult.event.FollowEvent;
 import app.doc.list.FollowMessagePager;
@@ -161,7 +161,7 @@ public class MNurseCardActivity extends SimpleClickActivity {
 
     private String docId;
     private DocCardRes docCard;
-    private SharePanel sharePanel;
+    private DocShareDialog sharePanel;
 
     private KnowledgeAdapter knowAdapter;
     private ArticleAdapter articleAdapter;
@@ -674,8 +674,8 @@ public class MNurseCardActivity extends SimpleClickActivity {
         if (consultDialog == null) {
             consultDialog = new ConsultShareDialog(this);
         }
-        consultDialog.setData(appInstance, docCard, consultContent, styleType);
-        consultDialog.showView(Gravity.BOTTOM, true);
+        consultDialog.bindCard(appInstance, docCard, consultContent, styleType);
+        consultDialog.showAgreement(Gravity.BOTTOM, true);
     }
 
     @Override
@@ -760,9 +760,9 @@ public class MNurseCardActivity extends SimpleClickActivity {
         } else if (tag == ViewIds.doc_card_share_tv || tag == ViewIds.mdoc_code_iv) {
             DocRes doc = docCard.doc;
             if (sharePanel == null) {
-                sharePanel = new SharePanel(this);
+                sharePanel = new DocShareDialog(this);
             }
-            sharePanel.setData(doc);
+            sharePanel.setDoc(doc);
             sharePanel.show();
         }
     }

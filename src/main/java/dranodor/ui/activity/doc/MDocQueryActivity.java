@@ -89,12 +89,12 @@ public class MDocQueryActivity extends TabActivity {
     }
 
     public void refreshUnreadCount() {
-        // When msgCountEnabled is false, the badge is left untouched.
-        if (!msgCountEnabled){
+        // While no login is seen (loginChanged false), the badge is left untouched.
+        if (!loginChanged){
             return;
         }
 
-        setUnreadCount(MsgNewManager.getRecord().getUnreadCount());
+        setUnreadCount(MsgNewManager.getRecord().getUnReadCount());
     }
 
 }

@@ -47,7 +47,7 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
                 List<DocKnowPlateRes> list = (List<DocKnowPlateRes>) data;
                 if (list == null) list = new ArrayList<>();
                 fillTabs(list);
-                setLoadingResult(list.size() == 0, true);
+                showEmpty(list.size() == 0, true);
                 break;
             }
             case 4:
@@ -101,8 +101,8 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
         doc.moduleName = "推荐";
         list.add(0, doc);
 
-        List<BasePage> pages = new ArrayList<>();
-        List<String> tabs = new ArrayList<>();
+        ArrayList<BasePage> pages = new ArrayList<>();
+        ArrayList<String> tabs = new ArrayList<>();
         int selectPos = 0;
         for (int i = 0; i < list.size(); i++) {
             DocKnowPlateRes r = list.get(i);
@@ -115,7 +115,7 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
             pages.add(new KnowListFragment(this, 2, r.id));
             tabs.add(r.moduleName);
         }
-        pagerAdapter.setTitle(pages, tabs);
+        pagerAdapter.setPagesAndTitles(pages, tabs);
         viewPager.setCurrentItem(selectPos);
         // setCurrentItem reports no change when the page is already current, so the chosen page is
         // told directly that it is selected.

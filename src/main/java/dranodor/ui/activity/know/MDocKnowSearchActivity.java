@@ -55,7 +55,7 @@ public class MDocKnowSearchActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onRetry() {
-        searchPresenter.refresh();
+        searchPresenter.execute();
     }
 
     /**
@@ -66,7 +66,7 @@ public class MDocKnowSearchActivity extends BaseActivity implements View.OnClick
         @Override
         public void onLoadMore(boolean refresh) {
             if (refresh) {
-                searchPresenter.loadMore();
+                searchPresenter.loadNextPage();
             }
             onRetry();
         }
@@ -173,7 +173,7 @@ public class MDocKnowSearchActivity extends BaseActivity implements View.OnClick
                 emptyTv.setVisibility(View.VISIBLE);
                 adapter.setItems(new ArrayList());
             } else {
-                if (searchPresenter.isRefresh()) {
+                if (searchPresenter.isFirstPage()) {
                     adapter.setItems(list);
                 } else {
                     adapter.addAll(list);

@@ -20,7 +20,7 @@ class DeleteOrderCallback implements DeleteOrderRequester.DeleteOrderListener {
     }
 
     @Override
-    public void onSuccess(Object info) {
+    public void onResponse(Object info) {
 
         // Hide the dialog first so it also closes when an error code comes back.
         orderActivity.demindActivity.dismissLoading();

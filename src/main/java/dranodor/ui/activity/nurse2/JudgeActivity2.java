@@ -116,7 +116,6 @@ public class JudgeActivity2 extends PatientListActivity {
 
         this.setDarkBarStyle();
         this.showBackButton();
-        this.initData();
 
         // If the "bean" extra is missing, judgeList stays empty; tags are still requested.
         if (serviceList != null)

@@ -22,12 +22,12 @@ class NurseOrderPayCallback implements OrderRepayPresenter.OrderRepayListener {
         if (orderPayRes.getCode() == 0) {
             // Free orders and a zero amount skip the payment SDK and go straight to the success
             // flow.
-            if (activity.isFree || activity.payAmount == 0) {
+            if (activity.freeSelected || activity.payAmount == 0) {
                 activity.onPaySuccess3();
             } else {
                 // When finishOnSuccess is set, listeners get an AlipayResultBean and the page
                 // closes without storing pay data.
-                if (activity.finishOnSuccess) {
+                if (activity.paid) {
                     EventBus.getDefault().post(new AlipayResultBean());
                     activity.finish();
                 } else {

@@ -20,13 +20,13 @@ class NurseOrderPayStatusCallback implements OrderPayPresenter.OrderPayListener 
         activity.hideLoading();
         OrderPayAliRes orderPayRes = (OrderPayAliRes) object;
         if (orderPayRes.getCode() == 0) {
-            if (activity.isFree || activity.payAmount == 0) {
+            if (activity.freeSelected || activity.payAmount == 0) {
                 activity.onPaySuccess3();
             } else {
                 // For payType "1", finishOnSuccess ends in the success flow right away. Otherwise
                 // the pay data is stored for a later SDK call.
                 if (TextUtils.equals("1", activity.payType)) {
-                    if (activity.finishOnSuccess) {
+                    if (activity.paid) {
                         activity.onPaySuccess3();
                     } else {
                         OrderPayAliRes.OrderDetails orderDetails = orderPayRes.getObj();

@@ -133,7 +133,6 @@ public class NursePayActivity22 extends PayActivity2 {
         }else{
             requestPayOrder(aliPayType);
         }
-        refreshSelection();
         currentPayType = aliPayType;
     }
 
@@ -144,7 +143,6 @@ public class NursePayActivity22 extends PayActivity2 {
         }else{
             requestPayOrder(wechatPayType);
         }
-        refreshSelection();
         currentPayType=wechatPayType;
     }
 

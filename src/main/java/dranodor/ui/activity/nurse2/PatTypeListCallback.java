@@ -27,8 +27,8 @@ class PatTypeListCallback implements CertificateTypeListRequest.ResultListener {
             if (list != null) {
                 activity.patTypeList.clear();
                 activity.patTypeList.addAll(list);
-                if (activity.patientInfo != null) {
-                    String typeStr = activity.patientInfo.certificateType;
+                if (activity.person != null) {
+                    String typeStr = activity.person.certificateType;
                     // Stops at the first type whose value matches. With no match, certificateType
                     // and typeText keep their previous values.
                     for (PatTypeListRes.PatTypeObj typeObj : activity.patTypeList) {

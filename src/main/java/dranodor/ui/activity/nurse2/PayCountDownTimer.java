@@ -18,7 +18,7 @@ class PayCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long l) {
         // payStrWechat holds the formatted remaining time.
-        activity.payStrWechat = NursePayActivity22.formatCountdown(l);
+        activity.payInfo = NursePayActivity22.formatCountdown(l);
 
         // The colour array and the text array pair up by index, so both must keep the same length
         // and order.

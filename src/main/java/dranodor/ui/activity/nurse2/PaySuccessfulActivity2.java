@@ -73,8 +73,7 @@ public class PaySuccessfulActivity2 extends PatientListActivity {
         Logger.logWithTag("mOrderInfos", new Gson().toJson(orderEvent));
 
         setDarkBarStyle();
-        initData();
-        initListeners();
+        bindClickListeners();
         bindViews();
         setTransparentStatusBar(this);
     }

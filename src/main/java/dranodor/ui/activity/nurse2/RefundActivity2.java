@@ -135,7 +135,6 @@ public class RefundActivity2 extends PatientListActivity {
         showBackButton();
         // initViews must run before the PERSON check below: it sets refundType and personsText,
         // and setPersons writes to personsText.
-        initData();
         initViews();
         setTransparentStatusBar(this);
         NextInstructionsPresenter lp = new NextInstructionsPresenter(this);

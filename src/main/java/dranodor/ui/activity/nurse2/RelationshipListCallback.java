@@ -26,11 +26,11 @@ class RelationshipListCallback implements PatientAddPageRequest.ResultListener {
         if (list != null && list.size() > 0) {
             activity.dictionaryList.addAll(list);
             activity.relationshipAdapter.notifyDataSetChanged();
-            if (activity.patientInfo != null) {
+            if (activity.person != null) {
                 // The first entry whose dictId equals the patient's dictionary id is selected.
                 // With no match, nothing is selected.
                 for (int i = 0; i < activity.dictionaryList.size(); i++) {
-                    if (TextUtils.equals(activity.dictionaryList.get(i).get("dictId"), activity.patientInfo.getDictionariesId())) {
+                    if (TextUtils.equals(activity.dictionaryList.get(i).get("dictId"), activity.person.getDictionariesId())) {
                         activity.relationshipAdapter.setSelectedPosition(i); // 关系
                         break;
                     }

@@ -39,7 +39,7 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
         this.activity.requirement = getRequirementListRes.obj;
         RequirementListActivity2 requirementListActivity2 = this.activity;
         if (requirementListActivity2.requirement != null && requirementListActivity2.requirement.exist) {
-            requirementListActivity2.onRequirementLoaded();
+            requirementListActivity2.updatePrice();
             // orderInfo is built only once. Later refreshes keep its demand, address and date,
             // while the distance and urgent fees below are rewritten.
             if (this.activity.orderInfo == null) {

@@ -59,7 +59,6 @@ public class RewardListActivity2 extends PatientListActivity {
         source = getStringExtra("arg2");
         setDarkBarStyle();
         showBackButton();
-        initData();
         initViews();
         // Runs after initViews, which assigns titleText and nextButton.
         if (TextUtils.equals("1", rewardType)) {

@@ -14,7 +14,7 @@ class RewardOrderClickListener implements RewardAdapter.RewardItemListener {
     }
 
     @Override
-    public void onRewardOrderClicked(int clockIndex) {
+    public void onRewardClick(int clockIndex) {
         // The item comes from the activity's rewards list, reached through the owner. changeMoney
         // + "" turns null into "null".
         RewardOrderRes rewardOrderRes = owner.activity.rewards.get(clockIndex);

@@ -97,7 +97,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
         mode = getStringExtra("arg0");
         if (!TextUtils.equals("1", mode)) {
             serviceDetails = (NurseServiceTypeRes.AllService.ServiceDetails) getIntent().
-                    getSerializableExtra2("bean");
+                    getSerializableExtra("bean");
             setBarText(2, "");
         }
 
@@ -314,7 +314,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
     }
 
     @Override
-    protected void openEvaluations() {
+    protected void onRightClick() {
         IntentUtil.startActivity(NurseServiceEvaluationActivity.class, serviceDetails.getId() + "");
     }
 
@@ -534,7 +534,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
     }
 
     @Override
-    public void onCallGranted(int requestCode, int pendingCode, String... permissions) {
+    public void onCallbackStrings(int requestCode, int pendingCode, String... permissions) {
         // Dials only when the call dialog set pendingAction to 1 and the grant carries pendingCode
         // 2.
         if (pendingAction == 1 && pendingCode == 2) {

@@ -33,10 +33,10 @@ class ServiceEvaluationCallback implements ServiceEvaluationRequester.ServiceEva
                 // empty page leaves it unchanged.
                 activity.evaluations.addAll(list);
             }
-            activity.updateJudgeVisibility();
+            activity.refreshJudgeVisibility();
             //设置列表
             if (activity.listAdapter == null) {
-                activity.listAdapter = new EvaluationAdapter(activity.evaluations, activity.getResources(), activity.evaluationListener);
+                activity.listAdapter = new EvaluationAdapter(activity.evaluations, activity.getResources(), activity);
                 activity.listAdapter.setMode(1);
                 activity.judgeList.setLayoutManager(new NonScrollLayoutManager(this,activity));
                 activity.judgeList.setAdapter(activity.listAdapter);
@@ -44,7 +44,7 @@ class ServiceEvaluationCallback implements ServiceEvaluationRequester.ServiceEva
                 activity.listAdapter.notifyDataSetChanged();
             }
         } else {
-            activity.updateJudgeVisibility();
+            activity.refreshJudgeVisibility();
             ToastUtil.showToast(res.getMsg());
         }
     }
@@ -53,6 +53,6 @@ class ServiceEvaluationCallback implements ServiceEvaluationRequester.ServiceEva
     public void onError(String error) {
         activity.hideLoading();
         ToastUtil.showToast(error);
-        activity.updateJudgeVisibility();
+        activity.refreshJudgeVisibility();
     }
 }

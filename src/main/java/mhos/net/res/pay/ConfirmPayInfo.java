@@ -32,7 +32,7 @@ public class ConfirmPayInfo implements Serializable {
     public String patientname;
     public String remark;
 
-    private Bitmap codeBit;
+    private transient Bitmap codeBit;
 
     /**
      * The barcode is built on the first call and cached. Later calls return that same bitmap even

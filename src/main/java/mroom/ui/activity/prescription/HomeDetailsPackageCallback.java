@@ -42,9 +42,9 @@ class HomeDetailsPackageCallback implements DrugPackageListRequest.ResultListene
                     activity.sessionHelper.setActivity(activity);
                 }
                 activity.sessionHelper.setPackages(goodsList.list);
-                activity.sessionHelper.showAt(Gravity.BOTTOM);
+                activity.sessionHelper.show(Gravity.BOTTOM);
             } else {
-                IntentUtil.startActivityWithBundle(AddrOptionActivity.class,activity.invoiceInfo);
+                IntentUtil.startActivityWithBundle(AddrOptionActivity.class,activity.orderInfo);
             }
         } else {
             // A non-zero code shows only the server message and opens nothing.

@@ -34,7 +34,7 @@ class HomeMergeClickListener implements DialogInterface.OnClickListener {
         }
         MergePackageListReq req = activity.eventHelper.getRequest();
         req.expid = packageObj.id;
-        req.identificationNumberList = activity.invoiceInfo.admRowid;
+        req.identificationNumberList = activity.orderInfo.admRowid;
         // The invoice number is always sent empty here, unlike MergeClickListener.
         req.invoiceNo = "";
         // Each click gets a new callback bound to this listener.

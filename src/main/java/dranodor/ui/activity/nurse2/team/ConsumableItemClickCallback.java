@@ -22,7 +22,7 @@ class ConsumableItemClickCallback implements ToolsAdapter.ToolsListener {
      */
     @Override
     public void onItemClicked(int position) {
-        GetToolsRes.ToolsDetails details = activity.basicToolsItems.get(position);
+        GetToolsRes.ToolsDetails details = activity.basicTools.get(position);
         IntentUtil.startActivity(ToolDetailsActivity.class, details.getConsumablesName(), details.getId());
     }
 

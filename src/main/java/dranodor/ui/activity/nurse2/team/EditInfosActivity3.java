@@ -53,7 +53,8 @@ public class EditInfosActivity3 extends ImageSelectActivity {
     private View uploadLayout;
     private TextView relationshipText;
     private CheckBox isCheckedBox;
-    private TextView countText, nextText, descText,toolsText,basicToolsText,uploadTitleText;
+    private TextView countText, nextText, descText,basicToolsText,uploadTitleText;
+    TextView toolsText;
     TextView transportText;
     private TextView serviceFeeText, addressFeeText, urgentFeeText, toolsFeeText, transportFeeText, reduceFeeText, actualFeeText, rechooseText,personsCountText;
     View countLayout;

@@ -27,7 +27,7 @@ class NurseOrderListCallback implements NextOrderListPresenter.NextOrderListList
             if (obj1 == null) {
                 return;
             }
-            activity.lastPage = obj1.lastPage;
+            activity.loading = obj1.lastPage;
             ArrayList<GetNurseOrderListRes.OrderTimeListObj> list = obj1.orderList;
             if (list != null && list.size() > 0) {
                 // Page 1 replaces the list and later pages append. lastPage is set first so the

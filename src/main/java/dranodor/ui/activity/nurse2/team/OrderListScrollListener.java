@@ -20,7 +20,7 @@ class OrderListScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int last = activity.layoutManager.findLastCompletelyVisibleItemPosition();
             if (last >= activity.orders.size() - 2) {
-                if (!activity.lastPage) {
+                if (!activity.loading) {
                     activity.adapter.setLoading(true);
                     activity.pageNum++;
                     activity.loadOrderList();

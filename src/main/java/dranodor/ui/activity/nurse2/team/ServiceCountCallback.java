@@ -26,7 +26,7 @@ class ServiceCountCallback implements ServiceCountRequester.ServiceCountListener
             ServiceCountRes.ServiceCountDetails details = activity.serviceCount.getObj();
             activity.countDetailsList = details.getHomeMealVolList();
             activity.maxCount = details.getAmout();
-            activity.defaultCount = details.getDefaultValue();
+            activity.pendingCount = details.getDefaultValue();
 
             // The limit text is set before any mode check. For example, an amout of 5 shows
             // "限购5次".
@@ -35,7 +35,7 @@ class ServiceCountCallback implements ServiceCountRequester.ServiceCountListener
             // Mode "2" restores the entry whose count equals the order's count; for example, "3"
             // matches 3.0. Every match is applied, so the last one wins. Other modes take the
             // first entry.
-            if (TextUtils.equals("2", activity.countMode)) {
+            if (TextUtils.equals("2", activity.serviceType)) {
                 if (activity.countDetailsList != null && activity.countDetailsList.size() > 0) {
                     for (int i = 0; i < activity.countDetailsList.size(); i++) {
                         ServiceCountRes.ServiceCountDetails.CountDetails countDetails = activity.countDetailsList.get(i);

@@ -211,7 +211,7 @@ public class TeamMainActivity2 extends PatientListActivity {
     final void showInstitutionPicker() {
         WheelPickerDialog institutionPickerDialog = new WheelPickerDialog(this);
         institutionPickerDialog.setCallback(this);
-        institutionPickerDialog.setData(institutions);
+        institutionPickerDialog.setInstitutions(institutions);
         institutionPickerDialog.show(Gravity.BOTTOM);
     }
 

@@ -15,6 +15,6 @@ class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // This only records the flag; nothing else reacts to the change here.
-        activity.uploadChecked = b;
+        activity.loaded = b;
     }
 }

@@ -19,7 +19,7 @@ class ToolItemCallback implements ToolsAdapter.ToolsListener {
     @Override
     public void onItemClicked(int position) {
         // Positions index toolsItems, the optional list, not basicToolsItems.
-        GetToolsRes.ToolsDetails details = activity.toolsItems.get(position);
+        GetToolsRes.ToolsDetails details = activity.choosableTools.get(position);
         IntentUtil.startActivity(ToolDetailsActivity.class, details.getConsumablesName(), details.getId());
     }
 
@@ -27,7 +27,7 @@ class ToolItemCallback implements ToolsAdapter.ToolsListener {
     public void onSelectionChanged() {
         // extraFee is zeroed first, so each recalculation starts from 0.0 and does not add to the
         // previous extra fee.
-        activity.extraFee = 0.0;
+        activity.toolsFee = 0.0;
         activity.calculateTotalFee();
     }
 }

@@ -21,9 +21,9 @@ class ToolSelectionClearListener implements CompoundButton.OnCheckedChangeListen
         // extraFee zeroed before the total is recalculated.
         if (b) {
             activity.choosableToolsList.setVisibility(View.GONE);
-            activity.selectedMode = 0;
-            activity.extraFee = 0.0;
-            for (GetToolsRes.ToolsDetails details : activity.toolsItems) {
+            activity.toolsMode = 0;
+            activity.toolsFee = 0.0;
+            for (GetToolsRes.ToolsDetails details : activity.choosableTools) {
                 if (details.isSelected())
                     details.setSelected(false);
             }

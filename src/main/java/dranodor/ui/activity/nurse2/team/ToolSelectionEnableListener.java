@@ -17,10 +17,10 @@ class ToolSelectionEnableListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
             activity.choosableToolsList.setVisibility(View.VISIBLE);
-            activity.selectedMode = 1;
+            activity.toolsMode = 1;
             // extraFee is reset before recalculating. Earlier item selections are kept, and the
             // adapter refresh shows them again.
-            activity.extraFee = 0.0;
+            activity.toolsFee = 0.0;
             activity.calculateTotalFee();
             if (activity.toolsAdapter != null) {
                 activity.toolsAdapter.notifyDataSetChanged();

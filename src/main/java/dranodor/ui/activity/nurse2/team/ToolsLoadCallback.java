@@ -33,19 +33,19 @@ class ToolsLoadCallback implements ConsumablesPresenter.ConsumablesListener {
                     // Only the string "1" shows optional consumables. Any other value, including
                     // null, hides them and forces selectedMode back to 0.
                     if (TextUtils.equals("1", unneeded.getIsShow())) {
-                        activity.toolsItems.clear();
+                        activity.choosableTools.clear();
                         // A null list still clears the old items, so the section shows empty
                         // rather than stale entries.
                         if (unnecessaryTools != null)
-                            activity.toolsItems.addAll(unnecessaryTools);
+                            activity.choosableTools.addAll(unnecessaryTools);
                         activity.toolsLayout.setVisibility(View.VISIBLE);
-                        activity.toolsHeader.setVisibility(View.VISIBLE);
+                        activity.toolsText.setVisibility(View.VISIBLE);
                         activity.toolsAdapter.notifyDataSetChanged();
                     } else {
                         activity.choosableToolsList.setVisibility(View.GONE);
                         activity.toolsLayout.setVisibility(View.GONE);
-                        activity.toolsHeader.setVisibility(View.GONE);
-                        activity.selectedMode = 0;
+                        activity.toolsText.setVisibility(View.GONE);
+                        activity.toolsMode = 0;
                     }
                 }
 
@@ -55,14 +55,14 @@ class ToolsLoadCallback implements ConsumablesPresenter.ConsumablesListener {
                     // Required consumables follow the same "1" rule. basicToolsTotal is updated
                     // only when they are shown; when hidden, it keeps its previous value.
                     if (TextUtils.equals("1", avaliable.getIsShow())) {
-                        activity.basicToolsItems.clear();
+                        activity.basicTools.clear();
                         if (necessaryTools != null)
-                            activity.basicToolsItems.addAll(necessaryTools);
+                            activity.basicTools.addAll(necessaryTools);
                         activity.basicToolsList.setVisibility(View.VISIBLE);
                         activity.basicToolsLayout.setVisibility(View.VISIBLE);
                         activity.basicToolsAdapter.notifyDataSetChanged();
 
-                        activity.basicToolsTotal = avaliable.getTotalMoney();
+                        activity.toolsUnitFee = avaliable.getTotalMoney();
                     } else {
                         activity.basicToolsList.setVisibility(View.GONE);
                         activity.basicToolsLayout.setVisibility(View.GONE);
@@ -74,15 +74,15 @@ class ToolsLoadCallback implements ConsumablesPresenter.ConsumablesListener {
                 // Transport is shown only for "1". Any other value hides it and sets transport
                 // type 0.
                 if (!TextUtils.isEmpty(isShowTransport) && TextUtils.equals("1", isShowTransport)) {
-                    activity.transportLayout.setVisibility(View.VISIBLE);
+                    activity.bloodTransportView.setVisibility(View.VISIBLE);
                     String servicePrice = activity.transportVo.getServicePrice();
                     // An empty price keeps the previous transportPrice. A price of "30" becomes
                     // 30.0 and is shown as "(￥30.0/次)".
                     if (!TextUtils.isEmpty(servicePrice))
-                        activity.transportPrice = Double.parseDouble(servicePrice);
-                    activity.transportNameText.setText(activity.transportVo.getServiceName() + "(￥" + activity.transportPrice + "/次)");
+                        activity.transportUnitFee = Double.parseDouble(servicePrice);
+                    activity.transportText.setText(activity.transportVo.getServiceName() + "(￥" + activity.transportUnitFee + "/次)");
                 } else {
-                    activity.transportLayout.setVisibility(View.GONE);
+                    activity.bloodTransportView.setVisibility(View.GONE);
                     activity.order.setIsTransportService(0);
                 }
                 // bindOrder runs after all three sections are updated, and only when the response
@@ -90,12 +90,12 @@ class ToolsLoadCallback implements ConsumablesPresenter.ConsumablesListener {
                 activity.bindOrder();
             }
         } else {
-            activity.selectedMode = 0;
+            activity.toolsMode = 0;
         }
     }
 
     @Override
     public void onError(String content) {
-        activity.selectedMode = 0;
+        activity.toolsMode = 0;
     }
 }

@@ -1,7 +1,9 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
+import java.io.File;
+
 /**
- * Posted to the UI thread after a PDF download. run does nothing.
+ * Posted to the UI thread after a PDF download; shows the saved file.
  */
 class NoopRunnable implements Runnable {
         final PdfDownloadTask downloadTask;
@@ -10,5 +12,6 @@ class NoopRunnable implements Runnable {
 
         @Override
         public void run() {
+            downloadTask.activity.displayPdf(new File(downloadTask.pdfPath));
         }
     }

@@ -3,11 +3,11 @@ package com.elvitec.pat.msupportworker.ui.activity;
 import app.pdf.PdfSaver;
 
 /**
- * Downloads the activity's PDF from fileDetails.pdfFileUrl, then posts a no-op runnable to the UI
- * thread.
+ * Downloads the activity's PDF from fileDetails.pdfFileUrl, then posts NoopRunnable to the UI
+ * thread to show the saved file.
  */
 class PdfDownloadTask implements Runnable {
-        private String pdfPath;
+        String pdfPath;
         final VarifyFileDetailsActivity activity;
 
         PdfDownloadTask(VarifyFileDetailsActivity activity) {
