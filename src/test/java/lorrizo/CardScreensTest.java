@@ -34,6 +34,8 @@ public class CardScreensTest {
         UserPat pat = new UserPat();
         pat.id = "1";
         pat.patName = "张三";
+        pat.patRecord = new modulebase.net.res.pat.IllPatRes();
+        pat.patRecord.id = "1";
         UserManager.saveUserPat(pat);
 
         open(lorrizo.ui.activity.address.AddrActivity.class, R.id.lv);
@@ -46,6 +48,7 @@ public class CardScreensTest {
         open(lorrizo.ui.activity.cards.CardAddActivity.class, R.id.guardian_id_et);
         open(lorrizo.ui.activity.cards.CardDetailsActivity.class, R.id.tv_company, "0", new modulebase.net.res.pat.IllPatRes());
         open(lorrizo.ui.activity.cards.CardUpdateActivity.class, R.id.input_text_rl, "1", new modulebase.net.res.pat.IllPatRes());
+        open(lorrizo.ui.activity.cards.CardsActivity.class, R.id.rc);
         open(lorrizo.ui.activity.chooseDefault.ChoosePatRecordActivity.class, R.id.rc_data);
         open(lorrizo.ui.activity.disease_controller.DiseaseControllerActivity.class, R.id.tv_content);
         open(scancode.ui.ScanCodeActivity.class, R.id.iv_back);

@@ -52,6 +52,8 @@ public class AccountScreensTest {
         UserPat pat = new UserPat();
         pat.id = "1";
         pat.patName = "张三";
+        pat.patRecord = new modulebase.net.res.pat.IllPatRes();
+        pat.patRecord.id = "1";
         pat.patMobile = "13800000000";
         UserManager.saveUserPat(pat);
         ConsultTabParam web = new ConsultTabParam();
@@ -102,6 +104,7 @@ public class AccountScreensTest {
         open(mmine.ui.activity.record.MMineRecordDetailActivity.class, R.id.record_data_tv, "add");
         open(mmine.ui.activity.record.MMineRecordHistoryActivity.class, R.id.type_name_tv, "1", "1");
         open(mmine.ui.activity.record.MMineRecordsActivity.class, R.id.pat_pic_iv);
+        open(mmine.ui.activity.user.MAccountUserDataActivity.class, R.id.pat_name_tv);
         open(mmine.ui.activity.user.MAccountUserUpdateActivity.class, R.id.input_text_rl, "1", new modulebase.net.res.pat.IllPatRes());
         open(modulebase.ui.activity.CertificationActivity.class, R.id.rc_data, "1");
         open(modulebase.ui.activity.CertificationDetailsActivity.class, R.id.rc_data, new com.google.gson.Gson().fromJson("{\"list\":[]}", modulebase.net.res.check.CheckCertificationRes.CheckCertificationObj.class));

@@ -85,6 +85,7 @@ public class HosScreensTest {
         open(mhos.ui.activity.e_invoice.InvoieListActivity.class, R.id.rc_data, "1", new modulebase.net.res.pat.IllPatRes());
         open(mhos.ui.activity.e_invoice.SubmitInvoiceInfoActivity.class, R.id.web_view, new mhos.net.res.disease_his.InvoiceListRes.InvoiceDetailsObj());
         open(mhos.ui.activity.examine.ExaminePayDetailsActivity.class, R.id.lv, "1", "1", "1", new modulebase.net.res.pat.IllPatRes());
+        open(mhos.ui.activity.examine.ExamineProjectActivity.class, R.id.view_pager, "1", "1", "1", new modulebase.net.res.pat.IllPatRes());
         open(mhos.ui.activity.guide.HosGuideActivity.class, R.id.tab_image_tv);
         open(mhos.ui.activity.guide.HosGuideComplicationActivity.class, R.id.next_tv, new mhos.net.res.guide.SymptomRes());
         open(mhos.ui.activity.guide.HosGuideDeptActivity.class, R.id.lv, "1");

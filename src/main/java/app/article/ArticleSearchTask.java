@@ -26,6 +26,13 @@ public class ArticleSearchTask extends BaseListTask {
         request.keyWord = key;
     }
 
+    /** A new key word starts again from the first page. */
+    public void search(String keyWord) {
+        setKeyWord(keyWord);
+        resetPage();
+        execute();
+    }
+
     public void setOrderByType(String type) {
         request.orderByType = type;
     }

@@ -107,11 +107,11 @@ public class RegisterDoctorFragment extends BasePage{
     }
 
     @Override
-    public void onCreated(){
-        setLoadingDelay(500);
+    protected void initData(){
+        setLoadingHeight(500);
         NestedScrollView scrollView=new NestedScrollView(context);
         scrollView.addView(contentView);
-        setRootView(scrollView);
+        setContentView(scrollView);
     }
 
     @Override

@@ -13,5 +13,10 @@ public class SimpleBean implements Serializable {
     public String value;
     public String name;
     public String remark;
+    // orderPay link fields (HosMedicalPayActivity)
+    public String payFee;
+    public String orderId;
+    public String patId;
+    public String hosId;
 
 }

@@ -3,6 +3,7 @@ package dranodor.ui.view;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class QrcodePrePayPopup extends BasePopup implements View.OnClickListener
         payRow = findView(R.id.rl_pay);
         zeroPayView = findView(R.id.tv_pay_zero);
         zeroPayView.setOnClickListener(this);
-        popupWindow = new PopupWindow(contentView, View.LayoutParams.MATCH_PARENT, View.LayoutParams.MATCH_PARENT);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         width = contentView.getWidth();
         height = contentView.getHeight();
         popupWindow.setFocusable(true);

@@ -59,6 +59,10 @@ public class PhysicalExaminationSaveOrderReq extends MBaseReq {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public String getChangeStatus() {
         return changeStatus;
     }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.List;
 
-import modulebase.data.SysAttachment;
+import modulebase.net.res.loading.AttaRes;
 import modulebase.net.res.doc.DocRes;
 import modulebase.net.res.pat.UserPat;
 
@@ -19,6 +19,6 @@ public class ConsultMessageDTO {
     public ConsultMessage consultMessage;//与签约医生聊天记录
     public DocRes userDocVo;//医生信息
     public UserPat userPat;//用户信息
-    public List<SysAttachment> attaList;
+    public List<AttaRes> attaList;
 
 }

@@ -18,7 +18,7 @@ import app.util.IntentUtil;
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.doc.article.ArticleAdapter;
-import lib.common.view.popup.FilterPopup;
+import app.consult.popup.SortPopup;
 import app.article.ArticlePlateTask;
 import app.article.ArticleSearchTask;
 import app.solrevia.DocArticleLoader;
@@ -34,7 +34,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
     private TextView deptText, likeText;
     private RecyclerView listView;
 
-    private FilterPopup filterPopup;
+    private SortPopup filterPopup;
     private int filterType;
     private List<DocArticleDept> deptList;
     private ArrayList<String> deptNames;
@@ -103,7 +103,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
 
     // 加载数据回调
     @Override
-    public void handleEvent(int actionId, Object obj, String tag, String message) {
+    public void handleServerError(int actionId, Object obj, String tag, String message) {
         switch (actionId) {
             // Default article page: a refresh replaces the items, otherwise the next page is
             // appended.
@@ -152,13 +152,17 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
                 doRequest();
                 break;
             default:
-                onUnhandledEvent();
+                loadingFailed();
                 break;
         }
         // Runs for every action id, including unhandled ones.
         hideLoading();
         listAdapter.finishLoading();
-        super.handleEvent(actionId, obj, tag, message);
+        super.handleServerError(actionId, obj, tag, message);
+    }
+
+    private void updateEmptyState() {
+        emptyView.setVisibility(listAdapter.getDataCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -183,8 +187,8 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
     private void showFilterMenu(int type) {
         filterType = type;
         if (filterPopup == null) {
-            filterPopup = new FilterPopup(this);
-            filterPopup.setListener(new FilterSelectListener());
+            filterPopup = new SortPopup(this);
+            filterPopup.setSelectListener(new FilterSelectListener());
         }
         // 根据条件进行筛选
         switch (type) {
@@ -211,18 +215,18 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
                 filterPopup.setItems(likeNames);
                 break;
         }
-        filterPopup.setItemLimit(3);
-        filterPopup.show(linView);
+        filterPopup.showOptions(3);
+        filterPopup.showAsDropDown(linView);
     }
 
 
-    class FilterSelectListener implements FilterPopup.OnFilterSelectListener {
+    class FilterSelectListener implements SortPopup.SortSelectListener {
 
         /**
          * Only index is used to map the choice; index1 is ignored.
          */
         @Override
-        public void onSelect(int index1, String desc, int index) {
+        public void onItemSelected(int index1, String desc, int index) {
             switch (filterType) {
                 case 1:
                     // deptId

@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import library.base.core.activity.BaseCompatActivity;
 import app.ui.adapter.BaseRecyclerAdapter;
 
 import com.lorleren.pat.R;
@@ -82,7 +81,7 @@ public class MDocArtSearchActivity extends BaseActivity implements View.OnClickL
         resultAdapter.setOnLoadMoreListener(new SearchRefreshListener());
         resultAdapter.setClickEnabled(true);  //需要点击事件
         searchPresenter = new ArticleSearchTask(this);
-        searchEt.addTextChangedListener(new BaseCompatActivity.TextChangeListener());
+        searchEt.addTextChangedListener(new TextChangeListener());
         emptyTv.setVisibility(View.GONE);
         searchEt.setHint("搜索文章、医生");
         // Message 1 arrives after 300 ms. onMessage opens the keyboard for any message it

@@ -45,7 +45,6 @@ import app.doc.share.DocShareDialog;
 import lib.tools.android.view.text.ArrowAnimator;
 
 import modulebase.net.res.doc.DocRes;
-import modulebase.ui.activity.StatusBarHelper;
 import modulebase.ui.event.MsgNewEvent;
 import modulebase.ui.view.bar.AppBarLayoutCustom;
 import modulebase.ui.view.txt.EepansionTextView;
@@ -443,18 +442,18 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         consultAllText.setOnClickListener(this);
         // consult adapter
         consultAdapter = new ConsultAdapter(appInstance);
-        consultAdapter.bindRecyclerView(this, consultRv, 1);
-        consultAdapter.setCardMode(true);
+        consultAdapter.setupLayoutManager(this, consultRv, 1);
+        consultAdapter.setClickEnabled(true);
         consultRv.setAdapter(consultAdapter);
         // know adapter 知识
         knowAdapter = new KnowledgeAdapter(6, appInstance);
-        knowAdapter.bindRecyclerView(this, knowRv, 1);
+        knowAdapter.setupLayoutManager(this, knowRv, 1);
         knowRv.setAdapter(knowAdapter);
         // article
         articleAdapter = new ArticleAdapter(this);
         articleAdapter.setHideDoctor(true);
-        articleAdapter.setCardMode(true);
-        articleAdapter.bindRecyclerView(this, articleRv, 1);
+        articleAdapter.setClickEnabled(true);
+        articleAdapter.setupLayoutManager(this, articleRv, 1);
         articleRv.setAdapter(articleAdapter);
         String[] tags = {"", "", ""};
         tabLayout.setTabTitle(tags);
@@ -472,7 +471,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
 
         EventBus.getDefault().register(this);
         setTransparentStatusBar(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        setLightStatusBar(this, true);
     }
 
     @Override
@@ -486,7 +485,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
             consultPresenter = new ConsultPopup(this);
         }
         consultPresenter.show(appInstance, docCard, consultTag);
-        consultPresenter.show(Gravity.BOTTOM, true);
+        consultPresenter.showAgreement(Gravity.BOTTOM, true);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
     protected void onNewIntent(Intent intent) {
         applyIntent(intent);
         NotifyManager.openNotify(this, MDocMsgChatActivity.class.getName());
-        refreshData();
+        showLoading();
         // Reset before loadData so the next response counts as a refresh and replaces the list
         // instead of prepending to it.
         consultPresenter.resetPage();
@@ -211,14 +211,14 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
                 onUploadResult(null, param, false);
                 break;
             case 6200:
-                resetLoading();
+                hideLoading();
                 // An empty result becomes "-1" so the repeated dialHotline call shows a toast
                 // instead of querying in a loop.
                 hotlinePhone = TextUtils.isEmpty((String) obj) ? "-1" : (String) obj;
                 dialHotline();
                 break;
             case 20:
-                List<ConsultMessage> messages = (List<ConsultMessage>) obj;
+                List<ConsultMessageDTO> messages = (List<ConsultMessageDTO>) obj;
                 // After a reset the response replaces the list and gives the consult id in param.
                 // Later pages hold older messages, so they are inserted at index 0.
                 boolean isRefresh = consultPresenter.isFirstPage();//是否刷新
@@ -260,7 +260,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
                 break;
         }
         // Runs for every tag, unrelated ones included, so the refresh indicator never stays open.
-        chatList.finishRefresh();
+        chatList.finishLoading();
         // param is not passed on; super always gets "".
         super.handleServerError(tag_net, obj, msg, "");
     }
@@ -408,10 +408,10 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
         ConsultMessage message = null;
         switch (chattype) {
             case 1:
-                message = chatAdapter.newMessage("TEXT", content, 0);
+                message = chatAdapter.buildMessage("TEXT", content, 0);
                 break;
             case 2:
-                message = chatAdapter.newMessage("PIC", content, 0);
+                message = chatAdapter.buildMessage("PIC", content, 0);
                 //本地消息
                 message.is7NError = true;
                 break;
@@ -424,7 +424,7 @@ public class MDocMsgChatActivity extends ActionBarBaseActivity {
         ConsultMessageDTO messageDTO = new ConsultMessageDTO();
         messageDTO.consultMessage = message;
         messageDTO.userPat = userInfo;
-        chatAdapter.addMessage(messageDTO);//聊天界面回复消息
+        chatAdapter.add(messageDTO);//聊天界面回复消息
         sendConsultMessage(message);
         // Index past the last item, footer included, so the list scrolls to the bottom.
         chatList.setSelection(chatAdapter.getCount() + 1);//能在滚动到底部

@@ -113,7 +113,7 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
         }
         boolean canGoBack = bean.showNav;
         if (canGoBack) {
-            showNavigation();
+            showCloseBack();
         }
 
         // The web view is registered and given its header before showContent loads anything into

@@ -20,12 +20,12 @@ import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 
 import lib.common.base.util.date.DateUtil;
-import lib.list.view.adapter.RecyclerAdapter;
+import app.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * desc:健康头条列表
  */
-public class MDocHosNewsActivity extends ActionBarBaseActivity implements RecyclerAdapter.OnItemClickListener {
+public class MDocHosNewsActivity extends ActionBarBaseActivity implements BaseRecyclerAdapter.OnItemClickListener {
 
     private NewsTask presenter;
 

@@ -149,7 +149,7 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_continue);
-        initViews();
+        initView();
         setTransparentStatusBar(this);
         zbarView = (ZBarView) findViewById(ViewIds.zxingview);
         imageView = (ImageView) findViewById(ViewIds.iv111);

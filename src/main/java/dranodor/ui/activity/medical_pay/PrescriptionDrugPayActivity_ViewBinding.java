@@ -47,4 +47,25 @@ public class PrescriptionDrugPayActivity_ViewBinding implements Unbinder {
     target.vp = Utils.findRequiredViewAsType(source, ViewIds.vp, "field 'vp'", ViewPagerNotSlide.class);
   }
 
+  @Override
+  public void unbind() {
+    PrescriptionDrugPayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvWindow = null;
+    target.viewWindow = null;
+    target.rlWindow = null;
+    target.tvScan = null;
+    target.viewScan = null;
+    target.rlScan = null;
+    target.mdocHomeSearchLl = null;
+    target.vp = null;
+
+    rlWindowView.setOnClickListener(null);
+    rlWindowView = null;
+    rlScanView.setOnClickListener(null);
+    rlScanView = null;
+  }
+
 }

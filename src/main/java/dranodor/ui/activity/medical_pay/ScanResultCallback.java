@@ -9,7 +9,7 @@ import app.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import core.data.event.ScanCodeEvent;
+import app.event.ScanEvent;
 
 /**
  * 扫描结果回调 - 处理二维码扫描结果
@@ -28,8 +28,8 @@ class ScanResultCallback implements QRCodeView.Delegate {
         // Posting comes before finish. An empty or null result keeps the scanner open and asks for
         // a rescan.
         if (!TextUtils.isEmpty(result)) {
-            ScanCodeEvent event = new ScanCodeEvent();
-            event.result = result;
+            ScanEvent event = new ScanEvent();
+            event.content = result;
             EventBus.getDefault().post(event);
             activity.finish();
         } else {

@@ -27,7 +27,7 @@ import dranodor.net.req.nurse.AddAddressReq;
 import dranodor.net.res.nurse.NurseChooseableRes;
 import dranodor.ui.view.NurseAddressPopup;
 
-import lorrizo.ui.activity.cards.CardsBaseActivity;
+import lorrizo.ui.activity.cards.PatCardDetailActivity;
 
 import app.nurse.request.AddressSelectRequester;
 import app.nurse.request.AddressUpdatePresenter;
@@ -40,12 +40,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.data.event.AreaPickEvent;
+import consult.event.NurseAddressEvent2;
 
 /**
  * 新增服务地址页面
  */
-public class AddServiceAddressActivity222 extends CardsBaseActivity {
+public class AddServiceAddressActivity222 extends PatCardDetailActivity {
 
     private CheckBox defaultCheck;
     private TextView provinceView;
@@ -257,7 +257,7 @@ public class AddServiceAddressActivity222 extends CardsBaseActivity {
                 return;
             if (areaPicker2 == null)
                 areaPicker2 = new NurseAddressPopup(this);
-            areaPicker2.setContext(this);
+            areaPicker2.setCallback(this);
             areaPicker2.loadProvinces(provinceList, 0, 0);
             areaPicker2.show(Gravity.BOTTOM);
         } else if (id == ViewIds.tv_street || id == ViewIds.rl_street) {
@@ -282,8 +282,8 @@ public class AddServiceAddressActivity222 extends CardsBaseActivity {
         // A "bean" extra means edit mode and prefills the form; otherwise the form starts empty.
         address = (AddAddressReq) getIntent().getSerializableExtra("bean");
 
-        initBarStyle();
-        initBarBack();
+        setDarkBarStyle();
+        showBackButton();
         setBarText(2, "");
         initViews2();
         if (address == null) {
@@ -302,7 +302,7 @@ public class AddServiceAddressActivity222 extends CardsBaseActivity {
         }
 
         locationPresenter.setListener(new NurseChooseableCallback(this));
-        locationPresenter.startLocating();
+        locationPresenter.execute();
 
 
     }
@@ -351,14 +351,14 @@ public class AddServiceAddressActivity222 extends CardsBaseActivity {
         // Code 11113 carries an AreaPickEvent. Its names fill the display, and its codes are kept
         // for saving. super runs for every code.
         if (requestCode == 11113) {
-            AreaPickEvent areaPickEvent = (AreaPickEvent) object;
+            NurseAddressEvent2 areaPickEvent = (NurseAddressEvent2) object;
             provinceView.setText(areaPickEvent.getProvinceName() + "-" + areaPickEvent.getCityName() + "-" + areaPickEvent.getCountyName());
             provinceName = areaPickEvent.getProvinceName();
             cityName = areaPickEvent.getCityName();
             countryName = areaPickEvent.getCountyName();
             cityCode = areaPickEvent.getCityCode();
             provinceCode = areaPickEvent.getProvinceCode();
-            countryCode = areaPickEvent.getCountryCode();
+            countryCode = areaPickEvent.getCountyCode();
         }
         super.onCallback(requestCode, resultCode, object);
     }

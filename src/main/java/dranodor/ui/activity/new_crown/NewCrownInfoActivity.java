@@ -21,7 +21,8 @@ import app.code.net.CommentPresenter;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.PicsAdapter;
 import app.ui.dialog.ConfirmDialog;
-import common.ui.view.photo.PhotoUploader;
+import app.popup4.BasePopup;
+import app.popup4.PhotoPopup;
 import app.util.FileUtils;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
@@ -39,7 +40,7 @@ import dranodor.ui.activity.phar.PharQueryActivity;
  * decides which panels, texts and buttons show. The bottom button offers to phone customer
  * service.
  */
-public class NewCrownInfoActivity extends ActionBarBaseActivity {
+public class NewCrownInfoActivity extends ActionBarBaseActivity implements BasePopup.SelectListener {
 
     private TextView tvName;
     private TextView tvIdNumber;
@@ -68,7 +69,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
     private TextView tvChange;
 
     private ImagePicker presenter;
-    private PhotoUploader photoUploader;
+    private PhotoPopup photoUploader;
     /**
      * Tells onCallbackStrings which dialog produced the button answer. callCustomerService sets it
      * to 1.
@@ -301,7 +302,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
         showDetails();
 
         presenter = new ImagePicker(currentActivity);
-        photoUploader = new PhotoUploader(currentActivity);
+        photoUploader = new PhotoPopup(currentActivity);
         photoUploader.setListener(this);
         photoUploader.setTitle("上传照片");
 
@@ -332,7 +333,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onCallback(int resId, int type, Object model) {
+    public void onSelect(int resId, int type, Object model) {
         // Type 1 opens the camera; type 0 is ignored.
         if (type == 0) {
 

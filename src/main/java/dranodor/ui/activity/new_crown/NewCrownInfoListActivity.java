@@ -14,7 +14,8 @@ import app.nurse.nuclein.NucleinListTask;
 import app.nurse.adapter.NucleinHistoryAdapter;
 
 import app.base.ActionBarBaseActivity;
-import common.ui.view.photo.PhotoUploader;
+import app.popup4.BasePopup;
+import app.popup4.PhotoPopup;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import app.picker2.ImagePicker;
@@ -28,7 +29,7 @@ import dranodor.net.res.nurse.NucleinInfoRes;
  * Lists the user's earlier submissions. On creation it loads the list and also runs an
  * AppointmentNucleinTask.
  */
-public class NewCrownInfoListActivity extends ActionBarBaseActivity {
+public class NewCrownInfoListActivity extends ActionBarBaseActivity implements BasePopup.SelectListener {
 
     private RecyclerView recyclerView;
     /**
@@ -38,7 +39,7 @@ public class NewCrownInfoListActivity extends ActionBarBaseActivity {
     ArrayList<NucleinInfoRes.NucleinInfoObj> infoList = new ArrayList<>();
     NucleinHistoryAdapter adapter;
     private ImagePicker presenter;
-    private PhotoUploader photoUploader;
+    private PhotoPopup photoUploader;
 
     private void initRecycler() {
 
@@ -74,7 +75,7 @@ public class NewCrownInfoListActivity extends ActionBarBaseActivity {
         initRecycler();
 
         presenter = new ImagePicker(currentActivity);
-        photoUploader = new PhotoUploader(currentActivity);
+        photoUploader = new PhotoPopup(currentActivity);
         photoUploader.setListener(this);
         photoUploader.setTitle("上传照片");
 
@@ -119,7 +120,7 @@ public class NewCrownInfoListActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onCallback(int resId, int type, Object model) {
+    public void onSelect(int resId, int type, Object model) {
         // Type 1 opens the camera; type 0 is ignored.
         if (type == 0) {
 

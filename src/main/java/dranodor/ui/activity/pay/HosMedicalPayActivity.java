@@ -49,7 +49,7 @@ public class HosMedicalPayActivity extends PayActivity {
                     // trigger the pay button again now that the order is in hand.
                     if (!TextUtils.isEmpty(res.data) && res.data.startsWith("alipay_sdk=")) {
                         alipayOrder = res.data;
-                        performViewClick(ViewIds.pay_tv);
+                        onBarItemClick(ViewIds.pay_tv);
                     } else {
                         Logger.log(res.data);
                         // Otherwise data is parsed as JSON. No body keeps res.errMsg, and a code
@@ -74,7 +74,7 @@ public class HosMedicalPayActivity extends PayActivity {
         if (TextUtils.isEmpty(alipayOrder)) {
             showLoading();
             payPresenter.execute();
-        } else startAliPay(alipayOrder);
+        } else startYbPay(alipayOrder);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
-import app.ui.page.phar.PharConsultPage;
+import app.doc.consult2.DocSearchView;
 import app.base.ActionBarBaseActivity;
 import ui.adapter.ImagePagerAdapter;
 import app.ui.base2.BasePage;
@@ -28,7 +28,7 @@ public class PharQueryActivity extends ActionBarBaseActivity {
      */
     private ArrayList<BasePage> createFragments() {
         ArrayList<BasePage> pages = new ArrayList<>();
-        PharConsultPage queryPage = new PharConsultPage(this);
+        DocSearchView queryPage = new DocSearchView(this);
         pages.add(queryPage);
         return pages;
     }

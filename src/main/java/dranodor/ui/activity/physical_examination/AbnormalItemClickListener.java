@@ -17,7 +17,7 @@ class AbnormalItemClickListener implements AbnormalIndexAdapter.AbnormalItemList
 	 */
 	@Override
 	public void onItemClick(int position) {
-		PhysicalExaminationRes.PhysicalExaminationDetails physicalExaminationDetails = owner.activity.examinationRes.getObj();
-		IntentUtil.startActivityWithBundle(PhysicalSingleAbnormalActivity.class, physicalExaminationDetails, "" + position, owner.activity.reportArg1, owner.activity.reportArg2);
+		PhysicalExaminationRes.PhysicalExaminationDetails physicalExaminationDetails = owner.activity.examinationResult.getObj();
+		IntentUtil.startActivityWithBundle(PhysicalSingleAbnormalActivity.class, physicalExaminationDetails, "" + position, owner.activity.idcard, owner.activity.examinationId);
 	}
 }

@@ -171,7 +171,7 @@ public class TextBannerView extends View {
 			int line = showCount % startLine;
 
 			int left=5;
-			String title = items.get(index).title;
+			String title = items.get(index).tag;
 			if (!TextUtils.isEmpty(title)){
 				int titleWidth=ArrowAnimator.getTextWidth(titlePaint, title);
 				RectF rectF=new RectF();
@@ -185,7 +185,7 @@ public class TextBannerView extends View {
 			}
 
 
-			String content=items.get(index).content;
+			String content=items.get(index).title;
 			if (TextUtils.isEmpty(content)){
 				content="";
 			}

@@ -65,6 +65,7 @@ public class HealthScreensTest {
         open(com.elvitec.pat.mhealthcare.ui.activity.HealthcareActivity.class, new modulebase.net.res.authorize.SearchAllDataRes.AllDataRes(), "1");
         open(com.elvitec.pat.mhealthcare.ui.activity.MyDeviceActivity.class, null, null);
         open(com.elvitec.pat.mhealthcare.ui.activity.authorize.AuthorizeActivity.class, null, null);
+        open(com.elvitec.pat.mhealthcare.ui.activity.authorize.AuthorizeDataQueryActivity.class, null, null);
         open(com.elvitec.pat.mhealthcare.ui.activity.scan.BoundMedicaScanActivity.class, null, null);
     }
 }

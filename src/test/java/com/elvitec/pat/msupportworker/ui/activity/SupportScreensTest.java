@@ -72,6 +72,7 @@ public class SupportScreensTest {
         open(PdfActivity22.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "张三处方详情");
         open(com.elvitec.pat.msupportworker.ui.activity.OrderSuccessActivity.class, R.id.tv_back_home, new com.elvitec.pat.msupportworker.net.res.GetOrderListRes.SupportOrderDetails());
         open(com.elvitec.pat.msupportworker.ui.activity.SubmitInfoActivity.class, R.id.rl_bottom, null);
+        open(com.elvitec.pat.msupportworker.ui.activity.ConfirmOrderActivity.class, R.id.rl_address_type, new com.google.gson.Gson().fromJson("{\"detailVo\":{\"serviceName\":\"陪护\",\"serviceTypeValue\":\"1\"}}", com.elvitec.pat.msupportworker.net.req.SaveOrderReq.class));
         open(com.elvitec.pat.msupportworker.ui.activity.SupportInstitutionListActivity.class, R.id.rc_data, new com.elvitec.pat.msupportworker.net.req.SaveOrderReq());
         open(com.elvitec.pat.msupportworker.ui.activity.SupportOrderDetailsActivity.class, R.id.rc_judge, null, "1");
         open(com.elvitec.pat.msupportworker.ui.activity.SupportOrderPayActivity.class, R.id.pay_yb_rl, null, "1", "1", "1", "1", "1", "1", "1");
