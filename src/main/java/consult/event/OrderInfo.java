@@ -80,7 +80,6 @@ public class OrderInfo implements Serializable {
     public String message;
     public String personInfo;
     public String address;
-    public String addressText;
     public String addressDetail;
     public String addressExtra;
     public String city;
@@ -138,11 +137,9 @@ public class OrderInfo implements Serializable {
     public boolean addressFeeIncluded;
     public int sampleDelivery;
     public int sampleDeliveryFlag;
-    public int status;
     public double serviceFee;
     public double servicePrice;
     public double addressFee;
-    public double distanceFee;
     public double urgentFee;
     public double toolsFee;
     public double transportFee;
@@ -306,14 +303,6 @@ public class OrderInfo implements Serializable {
         this.address = address;
     }
 
-    public String getAddressText() {
-        return addressText;
-    }
-
-    public void setAddressText(String addressText) {
-        this.addressText = addressText;
-    }
-
     public String getCity() {
         return city;
     }
@@ -344,21 +333,5 @@ public class OrderInfo implements Serializable {
 
     public void setServiceFee(double serviceFee) {
         this.serviceFee = serviceFee;
-    }
-
-    public double getDistanceFee() {
-        return distanceFee;
-    }
-
-    public void setDistanceFee(double distanceFee) {
-        this.distanceFee = distanceFee;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

@@ -674,7 +674,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
         String street = addressDetails.getStreet();
         String detailAddress = addressDetails.getDetailAddress();
         distance = addressDetails.getMoney();
-        orderInfo.setDistanceFee(distance);
+        orderInfo.setAddressMoney(distance);
         orderInfo.setMessage(addressDetails.getMessage());
         orderInfo.setAddress(provinceName + " " + cityName + " " + countryName + " " + street + detailAddress);
         updatePrice();
@@ -751,7 +751,7 @@ public class FillInBasicInfoActivity extends PatientListActivity {
         String address = orderInfo.getAddress();
         String personInfo = orderInfo.getPersonInfo();
         String message = orderInfo.getMessage();
-        distance = orderInfo.getDistanceFee();
+        distance = orderInfo.getAddressMoney();
 
         if (!TextUtils.isEmpty(timeText)){
             this.timeText.setText(timeText);

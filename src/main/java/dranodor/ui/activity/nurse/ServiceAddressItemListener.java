@@ -30,7 +30,7 @@ class ServiceAddressItemListener implements AddressAdapter.AddressActionListener
         String detail = homemaddressdetails.getDetailAddress();
         activity.demand.setMessage(homemaddressdetails.getMessage());
         activity.demand.setAddressMoney(homemaddressdetails.getMoney());
-        activity.demand.setAddressText(provinceName + " " + cityName + " " + countryName + " " + street + detail);
+        activity.demand.setAddress(provinceName + " " + cityName + " " + countryName + " " + street + detail);
         String demand = new Gson().toJson(activity.demand);
         PrefsStore.putPref("CHOOSED_ADDRESS", demand);
         if (!TextUtils.isEmpty(activity.demand.areaCode)) {

@@ -103,7 +103,7 @@ public class TransportDetailsActivity extends ActionBarBaseActivity {
             if (status == 0) {
                 status = 1;
                 chooseIcon.setImageResource(DrawableResources.icon_search_item_checked_true);
-                transportBean.setStatus(status);
+                transportBean.setIsTransportService(status);
                 EventBus.getDefault().post(transportBean);
                 finish();
             } else {
@@ -153,7 +153,7 @@ public class TransportDetailsActivity extends ActionBarBaseActivity {
         showBackButton();
         setBarText(1, "服务协议");
         if (transportBean != null) {
-            status = transportBean.getStatus();
+            status = transportBean.getIsTransportService();
         }
         // Must run after url and status are read, because it loads url and sets the icon from
         // status.

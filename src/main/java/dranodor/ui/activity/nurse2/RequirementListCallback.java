@@ -63,7 +63,7 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
                     }
                     // Stored only when the distance fee entity is present. Otherwise orderInfo
                     // keeps its earlier distance fee.
-                    this.activity.orderInfo.distanceFee = feeEntity.fee;
+                    this.activity.orderInfo.addressMoney = feeEntity.fee;
                 }
                 GetRequirementListRes.FeeEntity feeEntity2 = requirementSummaryEntity.totalUrgentFee;
                 if (feeEntity2 != null) {

@@ -130,7 +130,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
                             new Gson().fromJson(addressData, OrderInfo.class);
                     if (preInfo != null) {
                         orderInfo.addressId = preInfo.addressId;
-                        orderInfo.addressText = preInfo.addressText;
+                        orderInfo.address = preInfo.address;
                         orderInfo.addressDetail = preInfo.addressDetail;
                         orderInfo.addressExtra = preInfo.addressExtra;
                     }
@@ -559,7 +559,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
      */
     private void bindOrder(OrderInfo orderInfo) {
         String timeData = orderInfo.getTime();
-        String addressData = orderInfo.getAddressText();
+        String addressData = orderInfo.getAddress();
         String personData = orderInfo.getPersonInfo();
         String text = orderInfo.getMessage();
         amount = orderInfo.getServiceFee();

@@ -27,7 +27,7 @@ class HomeMergeCallback implements MergePackageListRequest.ResultListener {
         clickListener.activity.dismissLoading();
         GetPackageListRes res = (GetPackageListRes) result;
         if (res.code == 0) {
-            clickListener.activity.refresh();
+            clickListener.activity.reload();
         }
         ToastUtil.showToast(res.msg);
     }

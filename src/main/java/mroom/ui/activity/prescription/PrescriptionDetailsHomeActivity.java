@@ -85,6 +85,14 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
         EventBus.getDefault().register(this);
     }
 
+    /**
+     * The base's reload, reachable from this package (HomeMergeCallback calls it after a merge).
+     */
+    @Override
+    protected void reload() {
+        super.reload();
+    }
+
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);

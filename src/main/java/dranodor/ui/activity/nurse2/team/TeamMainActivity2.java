@@ -247,7 +247,7 @@ public class TeamMainActivity2 extends PatientListActivity {
 
     void showOrderInfo(OrderInfo addressInfo) {
         String time = addressInfo.getTime();
-        String address = addressInfo.getAddressText();
+        String address = addressInfo.getAddress();
         addressInfo.getPatName();
         addressInfo.getConsName();
         // Empty text leaves the previous label in place instead of clearing it.

@@ -1,0 +1,79 @@
+package com.lorleren.pat.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.lorleren.pat.R;
+import com.lorleren.pat.ui.activity.launch.LaunchActivity;
+import com.lorleren.pat.ui.activity.launch.LaunchRecommendActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.net.base.ApiConfig;
+import app.util.PrefsStore;
+import stubserver.StubServer;
+
+/** The launcher chain (jobs 1-3): consent on a first start, then the splash, which starts the tab shell. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchChainTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, "stubs/server/data.json");
+        ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The class of the next screen started whose class is cls, or the last one started. */
+    private static String started(Class<?> cls) {
+        Intent intent;
+        String last = null;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            last = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+            if (cls.getName().equals(last)) {
+                break;
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void coldStartWithoutConsentShowsConsentScreen() {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(Pop222Activity.class.getName(), started(Pop222Activity.class));
+    }
+
+    @Test
+    public void agreeingStartsMainTabs() throws Exception {
+        Pop222Activity consent = Robolectric.buildActivity(Pop222Activity.class).setup().get();
+        for (int i = 0; i < 200 && consent.userInfo == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        consent.findViewById(R.id.tv_agree).performClick();
+        assertEquals("agree", PrefsStore.getPref(PrefsStore.keyFirstAgree));
+        assertEquals(LaunchRecommendActivity.class.getName(), started(LaunchRecommendActivity.class));
+
+        Robolectric.buildActivity(LaunchRecommendActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // MainActivity itself is not built: its signature check ends the process on this build.
+        assertEquals(MainActivity.class.getName(), started(MainActivity.class));
+    }
+}
