@@ -1,8 +1,10 @@
 package maccount;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.lorleren.pat.R;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
@@ -112,6 +115,10 @@ public class AccountScreensTest {
         open(modulebase.ui.activity.MedicalInsuranceActivity.class, R.id.wb_service);
         open(modulebase.ui.activity.PicShowActivity.class, R.id.wb_service, "1");
         open(modulebase.ui.activity.SignDocNameActivity.class, R.id.gov);
+        open(mmine.ui.activity.plus.MMinePlusActivity.class, R.id.lv);
+        open(mmine.ui.activity.plus.MMInePlusDetailActivity.class, R.id.scroll_view, "2", "1", "true");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(), modulebase.service.DownloadServise.class), Robolectric.setupService(modulebase.service.DownloadServise.class).new DownloadBinder());
+        open(modulebase.ui.activity.MBaseAppUpdateActivity.class, R.id.update_pb, server.baseUrl() + "app.apk", "2.0", "更新说明");
         open(modulebase.ui.activity.VarifyTwoParamsActivity.class, R.id.rl_name, new modulebase.net.res.pat.IllPatRes());
         server.stop();
     }

@@ -132,6 +132,37 @@ public class HosScreensTest {
         open(mroom.ui.activity.prescription.PrescriptionProjectPayActivity.class, R.id.pdf_tv, new mroom.net.res.prescription.UnpaidDetailInfo());
         open(mroom.ui.activity.prescription.PrescriptionsActivity.class, R.id.prescription_distribution_rl, "1", new modulebase.net.res.pat.IllPatRes());
         open(mroom.ui.activity.prescription.PrescriptionsRecordsActivity.class, R.id.lv, "1", new modulebase.net.res.pat.IllPatRes());
+        open(mhos.ui.activity.registered.HosRegisterDeptActivity.class, R.id.dept_name_tv, "1200000000", "11");
+        open(mhos.ui.activity.registered.HosRegisterDeptActivity2222.class, R.id.dept_name_tv, "1200000000", "11", "1", new modulebase.ui.event.DiseasePassEvent());
+        open(mroom.ui.activity.ChooseDepartDocActivity.class, R.id.rc_department, new room.ui.bean.SubmitInfo());
+        open(mroom.ui.activity.EnterMeetingActivity.class, R.id.rl_id);
+        open(mroom.ui.activity.MRoomHomeActivity.class, R.id.view_pager_indicator);
+        modulebase.net.res.pat.IllPatRes carded = new modulebase.net.res.pat.IllPatRes();
+        carded.setOptionKh("1001");
+        open(mroom.ui.activity.SubmitInfo2Activity.class, R.id.et_disease, "1", "1", "1", "1", "0", "1", carded);
+        open(mroom.ui.activity.drugs.DrugPreAffirmOrderActivity.class, R.id.user_name_tv, "1", "1");
+        open(mroom.ui.activity.drugs.DrugPreDetailsActivity.class, R.id.order_state_tv, "1");
+        open(mroom.ui.activity.drugs.DrugPresActivity.class, R.id.view_pager);
+        open(mroom.ui.activity.drugs.DrugShopActivity.class, R.id.lv, "1");
+        open(mroom.ui.activity.drugs.DrugShopLocationActivity.class, R.id.shop_name_tv, new mroom.net.res.drugs.SysHos());
+        open(mroom.ui.activity.express.ExpressActivityDetailsNew.class, R.id.view_pager, "1", new modulebase.net.res.pat.IllPatRes());
+        open(mroom.ui.activity.internet_drug.DrugPreAffirmOrderActivityNew2.class, R.id.user_name_tv, "1");
+        open(mroom.ui.activity.internet_drug.DrugPreDetailsActivity2.class, R.id.order_state_tv, "1");
+        open(mroom.ui.activity.internet_drug.DrugPreDetailsActivityNew2.class, R.id.pat_name_tv, "1");
+        open(mroom.ui.activity.internet_drug.DrugPresActivityNew.class, R.id.view_pager);
+        open(mroom.ui.activity.order.MRoomOrderActivity.class, R.id.view_rv);
+        open(mroom.ui.activity.order.MRoomOrderDetailActivity.class, R.id.order_type_ll, new mroom.net.res.order.GhBespeakList());
+        open(mroom.ui.activity.order.MRoomWaitActivity.class, R.id.order_msg_tv, new mroom.net.res.order.GhBespeakList());
+        open(mroom.ui.activity.pay.MRoomPayRegistrationActivity.class, R.id.rl_total, new app.pay2.RegistrationInfo());
+        open(mroom.ui.activity.pay.PaySucceedActivity.class, R.id.succeed_tv, "1", "1", "1", "1");
+        open(mroom.ui.activity.prescription.PrescriptionDetailsHomeActivity.class, R.id.btns_ll, new mroom.net.res.prescription.InvoiceUnpaidInfo());
+        open(mroom.ui.activity.queue.MRoomVideoQueueActivity.class, R.id.queue_tag_tv, new mroom.net.res.order.GhBespeakList());
+        open(mroom.ui.activity.registered.MRoomHistoryActivity.class, R.id.type_name_tv, "0");
+        open(mroom.ui.activity.registered.MRoomRegisterConfirmActivity.class, R.id.registration_hospital_name_tv, new com.google.gson.Gson().fromJson("{\"type\":1,\"patient\":{},\"scheme\":{\"schdate\":\"2030-01-07\",\"ampm\":\"1\"}}", app.registration.bean.RegisterInfo.class));
+        open(mroom.ui.activity.registered.MRoomRegisterDataActivity.class, R.id.history_ill_tv, "1", "1", "1");
+        open(mroom.ui.activity.registered.MRoomRegisterDataSucceedActivity.class, android.R.id.content);
+        open(mroom.ui.activity.registered.MRoomRegisterDeptActivity.class, R.id.scheme_fl, "1200000000", "1");
+        open(mroom.ui.activity.registered.MRoomRegisterDocActivity.class, R.id.scheme_fl, "1200000000", "1", "1");
         server.stop();
     }
 

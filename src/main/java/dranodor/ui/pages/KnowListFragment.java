@@ -34,10 +34,8 @@ public class KnowListFragment extends BasePage {
     public KnowListFragment(Activity activity, int type, String moduleId) {
         super(activity);
         adapter = new KnowledgeAdapter(type, application);
-        adapter.setupLayoutManager(activity, recyclerView, 1);
         adapter.setClickEnabled(true);
         adapter.setOnLoadMoreListener(new KnowsLoadMoreListener());
-        recyclerView.setAdapter(adapter);
         presenter = new PlateKnowsRequest(this);
         presenter.setModuleId(moduleId);
         EventBus.getDefault().register(this);
@@ -47,6 +45,8 @@ public class KnowListFragment extends BasePage {
     protected void initView() {
         setContentView(R.layout.mbase_view_rc);
         recyclerView = (RecyclerView) findView(R.id.rc);
+        adapter.setupLayoutManager(activity, recyclerView, 1);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

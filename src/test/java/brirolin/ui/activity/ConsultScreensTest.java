@@ -29,6 +29,17 @@ public class ConsultScreensTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    private static void post(StubServer server, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
+    }
+
     @Test
     public void opensEachScreen() throws Exception {
         StubServer server = StubServer.start(0, "stubs/server/data.json");
@@ -40,6 +51,16 @@ public class ConsultScreensTest {
         assertNotNull(open(MVideoHintActivity.class, new Intent()).findViewById(android.R.id.content));
         assertNotNull(open(MVideoInActivity.class, new Intent().putExtra("consultId", "c1")).findViewById(R.id.bar_right_tv));
         assertNotNull(open(mvideo.ui.activity.video.MVideo5Activity.class, new Intent()).findViewById(R.id.pv));
+        app.base.AppConfig.saveToken("T1");
+        modulebase.net.res.pat.UserPat pat = new modulebase.net.res.pat.UserPat();
+        pat.id = "1";
+        pat.patName = "张三";
+        mroom.ui.activity.UserManager.saveUserPat(pat);
+        // a consult c1 with doctor 201 on the stand-in, as the consult screens read it back
+        post(server, "{\"service\":\"smarthos.consult.one2one.pic.issue\",\"consultId\":\"c1\",\"docId\":\"201\",\"consultType\":\"PIC\",\"userDocVo\":{\"id\":\"201\",\"docName\":\"王建国\"},\"userPat\":{\"id\":\"1\",\"patName\":\"张三\",\"patAvatar\":\"\"}}");
+        assertNotNull(open(BriroLinDetailsActivity.class, new Intent().putExtra("arg0", "c1").putExtra("arg1", "0")).findViewById(R.id.consult_cancel_ll));
+        assertNotNull(open(BriroLinDetailsVideoActivity.class, new Intent().putExtra("arg0", "c1")).findViewById(R.id.rl_play_video));
+        assertNotNull(open(BriroLinDetailsPhoneActivity.class, new Intent().putExtra("arg0", "c1")).findViewById(R.id.rl_play_video));
         server.stop();
     }
 }

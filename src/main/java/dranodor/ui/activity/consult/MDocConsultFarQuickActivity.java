@@ -85,6 +85,7 @@ public class MDocConsultFarQuickActivity extends PatientListActivity {
         showBackButton();
         setBarText(1, "远程会诊");
         setDarkBarStyle();
+        initImagesLayout(true);
         // Must run before the listener and fill steps below, because it assigns msgEt, patTv and
         // the other views they use.
         showPicker();

@@ -1,0 +1,145 @@
+package dranodor;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.base.AppConfig;
+import app.ui.event.OrderEvent;
+import consult.event.OrderInfo;
+import dranodor.net.res.nurse.GetOrderListRes;
+import dranodor.net.res.nurse.NurseServiceTypeRes;
+import dranodor.net.res.nurse.PersonRes;
+import dranodor.net.res.nurse2.GetNurseOrderListRes;
+import dranodor.ui.activity.nurse.AddPersonActivity;
+import dranodor.ui.activity.nurse.ChangeOrderActivity;
+import dranodor.ui.activity.nurse.CheckInQsActivity;
+import dranodor.ui.activity.nurse.ChooseNurseServiceActivity;
+import dranodor.ui.activity.nurse.ChooseServicePersonActivity;
+import dranodor.ui.activity.nurse.ChooseServiceTimeActivity;
+import dranodor.ui.activity.nurse.FillInBasicInfoActivity;
+import dranodor.ui.activity.nurse.HospitalPayActivity;
+import dranodor.ui.activity.nurse.NurseOrderActivity;
+import dranodor.ui.activity.nurse.NursePayActivity;
+import dranodor.ui.activity.nurse.NurseQueryActivity;
+import dranodor.ui.activity.nurse.NurseServiceEvaluateActivity;
+import dranodor.ui.activity.nurse.OrderDetailsActivity;
+import dranodor.ui.activity.nurse.OrderDetailsActivity2;
+import dranodor.ui.activity.nurse.RepayActivity;
+import dranodor.ui.activity.nurse.RewardActivity;
+import dranodor.ui.activity.nurse.ServiceAddressListActivity;
+import dranodor.ui.activity.nurse.ServiceDetailsActivity;
+import dranodor.ui.activity.nurse.TransportDetailsActivity;
+import dranodor.ui.activity.nurse2.AddPersonActivity2;
+import dranodor.ui.activity.nurse2.ChooseNurseServiceActivity2;
+import dranodor.ui.activity.nurse2.ChooseRefundPersonActivity2;
+import dranodor.ui.activity.nurse2.ChooseServicePersonActivity2;
+import dranodor.ui.activity.nurse2.EditInfosActivity2;
+import dranodor.ui.activity.nurse2.JudgeActivity2;
+import dranodor.ui.activity.nurse2.NurseOrderActivityDemind2;
+import dranodor.ui.activity.nurse2.NurseOrderDetailsActivity2;
+import dranodor.ui.activity.nurse2.NurseOrderDetailsActivity2_2;
+import dranodor.ui.activity.nurse2.NursePayActivity22;
+import dranodor.ui.activity.nurse2.PaySuccessfulActivity2;
+import dranodor.ui.activity.nurse2.RefundActivity2;
+import dranodor.ui.activity.nurse2.RequirementListActivity2;
+import dranodor.ui.activity.nurse2.RewardListActivity2;
+import dranodor.ui.activity.nurse2.ServiceDetailsActivity2;
+import dranodor.ui.activity.nurse2.team.ChooseServicePersonActivity3;
+import dranodor.ui.activity.nurse2.team.EditInfosActivity3;
+import dranodor.ui.activity.nurse2.team.NurseOrderActivityTeam2;
+import dranodor.ui.activity.nurse2.team.TeamMainActivity2;
+import dranodor.ui.activity.nurse2.team.TeamRequirementListActivity2;
+import modulebase.net.res.pat.UserPat;
+import modulebase.ui.activity.AppApplication;
+import mroom.ui.activity.UserManager;
+import stubserver.StubServer;
+
+/** Each nurse and nurse2 activity opens, logged in, with the extras its callers pass, and shows its layout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class NurseScreensTest {
+
+    @Test
+    public void screensOpen() throws Exception {
+        StubServer server = StubServer.start(0, "stubs/server/data.json");
+        app.net.base.ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+        AppConfig.saveToken("T1");
+        UserPat pat = new UserPat();
+        pat.id = "1";
+        pat.patName = "张三";
+        UserManager.saveUserPat(pat);
+
+        open(AddPersonActivity.class, R.id.et_name);
+        open(ChangeOrderActivity.class, R.id.rv_address, "1");
+        open(CheckInQsActivity.class, R.id.rc_data, "4", "提示");
+        open(ChooseNurseServiceActivity.class, R.id.rc_service);
+        open(ChooseServicePersonActivity.class, R.id.rc_person, new OrderInfo());
+        open(ChooseServiceTimeActivity.class, R.id.rc_time, new OrderInfo());
+        open(FillInBasicInfoActivity.class, R.id.rv_address, new NurseServiceTypeRes.AllService.ServiceDetails());
+        open(HospitalPayActivity.class, R.id.tv_name);
+        open(NurseOrderActivity.class, R.id.vp);
+        open(NursePayActivity.class, R.id.pay_tv, "10", "1", "900");
+        open(NurseQueryActivity.class, R.id.vp);
+        open(NurseServiceEvaluateActivity.class, R.id.et_content, "1", "1");
+        open(RepayActivity.class, R.id.tv_money, "1", "666");
+        open(RewardActivity.class, R.id.et_money, "1", "1", "DOC");
+        open(ServiceAddressListActivity.class, R.id.rc_address, new OrderInfo());
+        open(ServiceDetailsActivity.class, R.id.wb_service, new NurseServiceTypeRes.AllService.ServiceDetails());
+        open(TransportDetailsActivity.class, R.id.web_view, new OrderInfo(), "", "1");
+        open(AddPersonActivity2.class, R.id.tv_type, "1", "站点", "1");
+        open(ChooseNurseServiceActivity2.class, R.id.tv_tips);
+        open(ChooseRefundPersonActivity2.class, R.id.rc_tips, new ArrayList<PersonRes.PersonDetails>());
+        open(ChooseServicePersonActivity2.class, R.id.rc_person, new OrderInfo());
+        open(EditInfosActivity2.class, R.id.ns_content, new OrderInfo(), "3");
+        open(JudgeActivity2.class, R.id.rc_tips, new ArrayList<GetNurseOrderListRes.OrganizationServiceObj2>(), "1");
+        open(NurseOrderActivityDemind2.class, R.id.rc_data);
+        open(NurseOrderDetailsActivity2.class, R.id.rl_coupon, "1", "demand");
+        open(NurseOrderDetailsActivity2_2.class, R.id.rl_coupon, "1", "demand", "1", "1");
+        open(NursePayActivity22.class, R.id.pay_time_tv, new OrderEvent(), "10", "1", "900");
+        open(PaySuccessfulActivity2.class, R.id.tv_details, new OrderEvent());
+        open(RequirementListActivity2.class, R.id.tv_service_tips);
+        open(RewardListActivity2.class, R.id.tv_add, "1", "666");
+        open(ServiceDetailsActivity2.class, R.id.rc_person, new NurseServiceTypeRes.AllService.ServiceDetails());
+        open(ChooseServicePersonActivity3.class, R.id.rc_person, new OrderInfo(), "3");
+        OrderInfo team = new OrderInfo();
+        team.persons = new ArrayList<>();
+        open(EditInfosActivity3.class, R.id.ns_content, team);
+        open(NurseOrderActivityTeam2.class, R.id.rc_data);
+        open(TeamMainActivity2.class, R.id.rv_address);
+        open(TeamRequirementListActivity2.class, R.id.tv_service_tips);
+        server.stop();
+        // The stand-in keeps no nurse order record (its detail reply has no obj) and cannot send
+        // refund tips as a top-level list of strings; these open without a reply.
+        open(OrderDetailsActivity.class, R.id.tv_top, new GetOrderListRes.OrderList.SunOrderList());
+        open(OrderDetailsActivity2.class, R.id.tv_evaluation, "1", "0", "0");
+        open(RefundActivity2.class, R.id.et_reason, "2", "1", "1", "demand", "N1");
+    }
+
+    /** Extras as IntentUtil passes them: a bean under "bean", strings as arg0, arg1 ... in their own order. */
+    static void open(Class<? extends Activity> cls, int viewId, Object... extras) {
+        Intent intent = new Intent();
+        int arg = 0;
+        for (Object extra : extras) {
+            if (extra instanceof String) {
+                intent.putExtra("arg" + arg++, (String) extra);
+            } else {
+                intent.putExtra("bean", (Serializable) extra);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        assertNotNull(cls.getSimpleName(), activity.findViewById(viewId));
+    }
+}
