@@ -45,6 +45,10 @@ public class Area20ScreensTest {
         assertNotNull(open(BriroLinEvaluate2Activity.class, evaluate).findViewById(R.id.tgl_access_item));
         assertNotNull(open(map.activity.MNaviGuideBikeActivity.class, new Intent()).findViewById(android.R.id.content));
         assertNotNull(open(map.activity.MNaviGuideWalkActivity.class, new Intent()).findViewById(android.R.id.content));
+        modulebase.net.res.pat.UserPat pat = new modulebase.net.res.pat.UserPat();
+        pat.id = "1";
+        pat.patName = "张三";
+        mroom.ui.activity.UserManager.saveUserPat(pat);
         assertNotNull(open(mvideo.ui.activity.video.T3RoomPortraitActivity.class, new Intent().putExtra("arg0", "video_1")).findViewById(R.id.id_t3roomtoolbar));
         assertNotNull(open(com.tencent.liteav.meeting.ui.MeetingMainActivity.class, new Intent().putExtra("room_id", 1).putExtra("user_id", "1").putExtra("user_name", "张三")).findViewById(android.R.id.content));
         assertNotNull(open(com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity.class, new Intent()).findViewById(android.R.id.content));

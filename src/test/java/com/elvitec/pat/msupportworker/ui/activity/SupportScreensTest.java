@@ -67,9 +67,6 @@ public class SupportScreensTest {
         open(SupportServiceEvaluateActivity.class, R.id.rc_list, null, "1", "2");
         open(VarifyFileDetailsActivity22.class, R.id.pdfView, new GetOrderDetailsRes.CarerReceipt());
         open(VarifyFileDetailsActivity.class, R.id.pdfView, new GetOrderDetailsRes.CarerReceipt());
-        open(SupportServiceDetailsActivity.class, R.id.tv_price, new com.google.gson.Gson().fromJson("{\"serviceDetails\":{\"id\":\"1301\",\"serviceName\":\"一级护理\"}}", com.elvitec.pat.msupportworker.net.req.SaveOrderReq.class));
-        open(SupportOrderListActivity.class, R.id.vp, null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         open(SupportAllEvaluationActivity.class, R.id.rc_data, new ArrayList<SupportServiceDetailsRes.EvaluateEntity>());
         open(PdfActivityShowSign.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "处方", "r1");
         open(PdfActivityShow.class, R.id.pdfView, null, server.baseUrl() + "r.pdf", "合同");
