@@ -59,8 +59,8 @@ public class ConsultScreensTest {
         // a consult c1 with doctor 201 on the stand-in, as the consult screens read it back
         post(server, "{\"service\":\"smarthos.consult.one2one.pic.issue\",\"consultId\":\"c1\",\"docId\":\"201\",\"consultType\":\"PIC\",\"userDocVo\":{\"id\":\"201\",\"docName\":\"王建国\"},\"userPat\":{\"id\":\"1\",\"patName\":\"张三\",\"patAvatar\":\"\"}}");
         assertNotNull(open(BriroLinDetailsActivity.class, new Intent().putExtra("arg0", "c1").putExtra("arg1", "0")).findViewById(R.id.consult_cancel_ll));
-        assertNotNull(open(BriroLinDetailsVideoActivity.class, new Intent().putExtra("arg0", "c1")).findViewById(R.id.rl_play_video));
-        assertNotNull(open(BriroLinDetailsPhoneActivity.class, new Intent().putExtra("arg0", "c1")).findViewById(R.id.rl_play_video));
+        assertNotNull(open(BriroLinDetailsVideoActivity.class, new Intent().putExtra("arg0", "c1")).findViewById(R.id.video_pat_tv));
+        assertNotNull(open(BriroLinDetailsPhoneActivity.class, new Intent().putExtra("arg0", "c1")).findViewById(R.id.video_pat_tv));
         server.stop();
     }
 }
