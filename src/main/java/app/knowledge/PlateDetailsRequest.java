@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import app.core.EventListener;
 import app.net.base.BaseListTask;
 
-/** Pages through one doctor's knowledge answers (event 300 with the list). */
+/** Pages through the knowledge answers of one doctor or of one plate (event 300 with the list). */
 public class PlateDetailsRequest extends BaseListTask {
     private KnowListReq request;
 
@@ -15,6 +15,10 @@ public class PlateDetailsRequest extends BaseListTask {
 
     public void setDocId(String docId) {
         request.docId = docId;
+    }
+
+    public void setModuleId(String moduleId) {
+        request.moduleId = moduleId;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.lorleren.pat.R;
-import app.knowledge.PlateKnowsRequest;
+import app.knowledge.PlateDetailsRequest;
 import app.know.adapter.KnowledgeAdapter;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.base2.BasePage;
@@ -25,7 +25,7 @@ public class KnowListFragment extends BasePage {
 
     private RecyclerView recyclerView;
     private KnowledgeAdapter adapter;
-    private PlateKnowsRequest presenter;
+    private PlateDetailsRequest presenter;
     private boolean loaded;
 
     /**
@@ -36,7 +36,7 @@ public class KnowListFragment extends BasePage {
         adapter = new KnowledgeAdapter(type, application);
         adapter.setClickEnabled(true);
         adapter.setOnLoadMoreListener(new KnowsLoadMoreListener());
-        presenter = new PlateKnowsRequest(this);
+        presenter = new PlateDetailsRequest(this);
         presenter.setModuleId(moduleId);
         EventBus.getDefault().register(this);
     }
