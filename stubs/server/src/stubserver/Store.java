@@ -23,7 +23,9 @@ import java.util.Set;
  * b boolean, x any, o object, L list, w:field object holding the list in field, d:field object
  * holding the record in field, t:field the list in the reply's own field, - none, ? not known: o,
  * or w:list for a list) and, where
- * the name does not say it, the operation and kind. "on" gives fields set by an operation per kind
+ * the name does not say it, the operation and kind; after these, "*field" gives each record of the
+ * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
+ * names. "millis" lists the kinds whose times the app reads as milliseconds. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
@@ -64,6 +66,7 @@ final class Store {
     private final Map<String, Object> kinds;
     private final Map<String, Object> on;
     private final Map<String, Object> joins;
+    private final Set<Object> millis;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pictures = new HashMap<>();
@@ -76,8 +79,13 @@ final class Store {
         kinds = map(d.get("kinds"));
         on = map(d.get("on"));
         joins = map(d.get("joins"));
+        millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
+        // a doctor's schedule shows its first scheme as the one to book (the same record, so a booking shows in both)
+        for (Map<String, Object> d2 : list("yygh.schedule"))
+            for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
+                for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
     }
 
     synchronized String captchaOf(String mobile) {
@@ -93,7 +101,22 @@ final class Store {
         String shape = spec[0], op = spec[1], kind = spec[2];
         String user = tokens.get(str(req.get("token")));
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
-        return r != null ? r : generic(op, kind, shape, req, user);
+        if (r == null) r = generic(op, kind, shape, req, user);
+        for (int i = 3; i < spec.length; i++) {
+            if (spec[i].startsWith("*") && r.get("list") instanceof List)
+                for (Object rec : (List<?>) r.get("list")) map(rec).put(spec[i].substring(1), new LinkedHashMap<>(map(rec)));
+            if (spec[i].startsWith("*") && r.get("obj") instanceof Map && r.get("list") == null)
+                map(r.get("obj")).put(spec[i].substring(1), new LinkedHashMap<>(map(r.get("obj"))));
+            if (spec[i].startsWith("+") && r.get("obj") instanceof Map) {
+                String[] fk = spec[i].substring(1).split(":");
+                for (Map<String, Object> o : list(fk[1]))
+                    if (visible(o, user) && matches(o, req)) {
+                        map(r.get("obj")).put(fk[0], o);
+                        break;
+                    }
+            }
+        }
+        return r;
     }
 
     /** shape, operation and kind of a service: from the table, else read from its name. */
@@ -112,14 +135,16 @@ final class Store {
                 break;
             }
         }
-        if (given.length > 1) op = given[1];
-        if (given.length > 2) return given;
+        if (given.length > 1 && !given[1].matches("[*+].*")) op = given[1];
+        if (given.length > 2 && !given[2].matches("[*+].*")) return given;
         for (String k = kind; !k.isEmpty(); k = k.contains(".") ? k.substring(0, k.lastIndexOf('.')) : "")
             if (kinds.containsKey(k)) {
                 kind = k;
                 break;
             }
-        return new String[]{given.length > 0 ? given[0] : "o", op, kind};
+        List<String> out = new ArrayList<>(Arrays.asList(given.length > 0 ? given[0] : "o", op, kind));
+        for (String g : given) if (g.matches("[*+].*")) out.add(g);
+        return out.toArray(new String[0]);
     }
 
     // ---------------------------------------------------------------- rules
@@ -134,7 +159,7 @@ final class Store {
             pictures.put(str(c.get("businessId")), c);
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("businessId", c.get("businessId"));
-            o.put("base64Url", "data:image/png;base64," + Picture.png(a + "+" + b + "=?"));
+            o.put("base64Url", Picture.png(a + "+" + b + "=?"));
             return ok(o);
         }
         if (service.endsWith("captcha.check")) {
@@ -142,6 +167,21 @@ final class Store {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("cid", req.get("cid"));
             o.put("value", req.get("captcha"));
+            return ok(o);
+        }
+        if (service.contains("user.auth.three.element")) {
+            // the three items (name, ID card, phone) are taken as given; the code goes to mobileNo
+            if (str(req.get("mobileNo")) == null) return fail(1, "请输入手机号");
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("cid", "F" + nextId());
+            c.put("mobile", req.get("mobileNo"));
+            c.put("code", String.format("%04d", random.nextInt(10000)));
+            captchas.put(str(c.get("cid")), c);
+            System.out.println("SMS to " + req.get("mobileNo") + ": " + c.get("code"));
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("expire", 60);
+            o.put("flowId", c.get("cid"));
+            o.put("medicineId", "M" + nextId());
             return ok(o);
         }
         if (service.contains("captcha.")) {
@@ -230,6 +270,11 @@ final class Store {
                         return fail(1, "验证码错误");
                     u.put("patMobile", newMobile);
                 }
+                // the user's own visit person carries the same name, ID card and phone
+                Map<String, Object> self = map(dto(u).get("userCommonPatVo"));
+                if (u.get("patName") != null) self.put("commpatName", u.get("patName"));
+                if (u.get("patIdcard") != null) self.put("commpatIdcard", u.get("patIdcard"));
+                self.put("commpatMobile", u.get("patMobile"));
             }
             if (op.equals("delete") || service.contains("account.cancel")) {
                 list("user.pat").remove(u);
@@ -239,6 +284,12 @@ final class Store {
             Map<String, Object> r = ok(dto(u));
             r.put("token", req.get("token"));
             return r;
+        }
+        if (service.matches(".*consult\\..*\\.issue") && req.get("payFee") == null) {
+            // a consult with a doctor costs the doctor's price of that kind of consult (PIC, PHONE, VIDEO ...)
+            String code = service.replaceAll(".*\\.(\\w+)\\.issue", "$1").toUpperCase(Locale.ROOT);
+            for (Object sv : (List<?>) map(byId(list("user.doc"), str(req.get("docId")))).getOrDefault("userDocServes", List.of()))
+                if (code.equals(map(sv).get("serveCode"))) req.put("payFee", map(sv).get("servePrice"));
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
@@ -307,6 +358,7 @@ final class Store {
             return fail(1, "该时段的号源已满");
         num.put("numstate", "0");
         scheme.put("numremain", String.valueOf(Integer.parseInt(str(scheme.get("numremain"))) - 1));
+        if ("0".equals(scheme.get("numremain"))) scheme.put("schstate", "3");
         Map<String, Object> order = new LinkedHashMap<>(scheme);
         order.putAll(num);
         order.putAll(fields(req));
@@ -323,7 +375,7 @@ final class Store {
         order.put("bookNo", Long.parseLong(str(num.get("numno"))));
         order.put("qhmm", String.format("%06d", random.nextInt(1000000)));
         order.put("ownerId", user);
-        order.put("createTime", now());
+        order.put("createTime", now(kind));
         put(order, map(map(on.get(kind)).get("add")));
         list(kind).add(order);
         return ok(order);
@@ -429,10 +481,10 @@ final class Store {
     }
 
     private Map<String, Object> scheme(String schid) {
-        for (Map<String, Object> d : list("yygh.schedule")) {
-            Map<String, Object> s = map(d.get("bookScheme"));
-            if (schid != null && schid.equals(str(s.get("schid")))) return s;
-        }
+        for (Map<String, Object> d : list("yygh.schedule"))
+            for (Object g : (List<?>) d.getOrDefault("deptSchemeList", List.of()))
+                for (Object s : (List<?>) map(g).getOrDefault("schemeList", List.of()))
+                    if (schid != null && schid.equals(str(map(s).get("schid")))) return map(s);
         return null;
     }
 
@@ -461,6 +513,9 @@ final class Store {
         }
         if ((op.equals("add") || op.equals("modify")) && str(req.get("cid")) != null && !captchaOk(req, null))
             return fail(1, "验证码错误");
+        if (str(req.get("flowId")) != null && str(req.get("authcode")) != null
+                && !captchaOk(req.get("flowId"), req.get("authcode"), str(req.get("mobileNo"))))
+            return fail(1, "验证码错误");
         Map<String, Object> target = target(all, req, user);
         if (op.equals("add") && target != null && req.get("id") != null) op = "modify";
         switch (op) {
@@ -468,22 +523,26 @@ final class Store {
                 Map<String, Object> rec = new LinkedHashMap<>(fields(req));
                 rec.put("id", nextId());
                 rec.put("ownerId", user);
-                rec.put("createTime", now());
-                for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
-                    Map<String, Object> ref = byId(list(str(j.getValue())), str(req.get(j.getKey())));
-                    if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
-                }
+                rec.put("createTime", now(kind));
+                join(kind, rec, req);
                 put(rec, map(map(on.get(kind)).get("add")));
                 all.add(rec);
                 return reply(shape, op, rec, null, null);
             }
             case "modify":
+                if (target == null && req.get("id") == null) {
+                    // a record that a user has only one of (his health record ...) is changed without its id
+                    List<Map<String, Object>> own = new ArrayList<>();
+                    for (Map<String, Object> r : all) if (user != null && user.equals(r.get("ownerId"))) own.add(r);
+                    if (own.size() == 1) target = own.get(0);
+                }
                 if (target == null) {
                     if (req.get("id") != null) return fail(1, "记录不存在");
                     return generic("add", kind, shape, req, user);
                 }
                 target.putAll(fields(req));
-                target.put("modifyTime", now());
+                join(kind, target, req);
+                target.put("modifyTime", now(kind));
                 return reply(shape, op, target, null, null);
             case "get":
                 if (target == null) for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) return reply(shape, op, r, null, null);
@@ -501,7 +560,7 @@ final class Store {
                 Map<String, Object> set = map(map(on.get(kind)).get(op));
                 if (set.isEmpty()) target.put("status", op.toUpperCase());
                 target.putAll(set);
-                target.put("modifyTime", now());
+                target.put("modifyTime", now(kind));
                 if (op.equals("cancel") && target.get("numid") != null) {
                     for (Map<String, Object> n : list("yygh.number"))
                         if (n.get("numid").equals(target.get("numid")) && "0".equals(str(n.get("numstate")))) {
@@ -574,7 +633,7 @@ final class Store {
             if (shape.startsWith("w:")) {
                 Map<String, Object> o = new LinkedHashMap<>(page);
                 o.put("amount", found.size());
-                o.put(shape.substring(2), list);
+                for (String f : shape.substring(2).split(",")) o.put(f, list);
                 r.put("obj", o);
             }
             return r;
@@ -619,6 +678,34 @@ final class Store {
         return (List<Map<String, Object>>) v;
     }
 
+    /**
+     * Fields of a record that name records of another kind: a single id copies the fields of the record
+     * it names (a record nested in another's lists is found too); a list of ids becomes those records.
+     */
+    private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
+        for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
+            Object v = req.get(j.getKey());
+            if (v instanceof List) {
+                List<Object> refs = new ArrayList<>();
+                for (Object id : (List<?>) v) if (find(list(str(j.getValue())), str(id)) != null) refs.add(find(list(str(j.getValue())), str(id)));
+                rec.put(j.getKey(), refs);
+                continue;
+            }
+            Map<String, Object> ref = find(list(str(j.getValue())), str(v));
+            if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
+        }
+    }
+
+    private static Map<String, Object> find(List<?> all, String id) {
+        for (Object o : all) if (id != null && id.equals(str(map(o).get("id")))) return map(o);
+        for (Object o : all)
+            for (Object v : map(o).values()) {
+                Map<String, Object> f = v instanceof List ? find((List<?>) v, id) : null;
+                if (f != null) return f;
+            }
+        return null;
+    }
+
     private static Map<String, Object> byId(List<Map<String, Object>> all, String id) {
         for (Map<String, Object> r : all) if (id != null && id.equals(str(r.get("id")))) return r;
         return null;
@@ -627,7 +714,7 @@ final class Store {
     private static Map<String, Object> fields(Map<String, Object> req) {
         Map<String, Object> f = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : req.entrySet())
-            if (!ENVELOPE.contains(e.getKey()) && !e.getKey().matches("(?i)(new)?(cid|captcha)") && e.getValue() != null)
+            if (!ENVELOPE.contains(e.getKey()) && !e.getKey().matches("(?i)(new)?(cid|captcha)|authcode") && e.getValue() != null)
                 f.put(e.getKey(), e.getValue());
         return f;
     }
@@ -686,6 +773,10 @@ final class Store {
 
     private String nextId() {
         return String.valueOf(++seq);
+    }
+
+    private String now(String kind) {
+        return millis.contains(kind) ? String.valueOf(System.currentTimeMillis()) : now();
     }
 
     private static String now() {
