@@ -25,7 +25,9 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names. "millis" lists the kinds whose times the app reads as milliseconds. "on" gives fields set by an operation per kind
+ * names; f:field answers the list held in that field of the record. "millis" lists the kinds whose
+ * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
+ * the given field values that a count answers besides the count of all. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
@@ -67,6 +69,7 @@ final class Store {
     private final Map<String, Object> on;
     private final Map<String, Object> joins;
     private final Set<Object> millis;
+    private final Map<String, Object> counts;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pictures = new HashMap<>();
@@ -79,6 +82,7 @@ final class Store {
         kinds = map(d.get("kinds"));
         on = map(d.get("on"));
         joins = map(d.get("joins"));
+        counts = map(d.get("counts"));
         millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
@@ -509,6 +513,11 @@ final class Store {
             c.put("count", n);
             c.put("amount", n);
             c.put("value", n);
+            for (Map.Entry<String, Object> e : map(counts.get(kind)).entrySet()) {
+                int m = 0;
+                for (Map<String, Object> r : all) if (user != null && user.equals(r.get("ownerId")) && matches(r, map(e.getValue()))) m++;
+                c.put(e.getKey(), m);
+            }
             return reply(shape, "count", c, null, null);
         }
         if ((op.equals("add") || op.equals("modify")) && str(req.get("cid")) != null && !captchaOk(req, null))
@@ -639,6 +648,10 @@ final class Store {
             return r;
         }
         if (rec == null) return r;
+        if (shape.startsWith("f:")) {
+            r.put("list", rec.get(shape.substring(2)));
+            return r;
+        }
         if (shape.startsWith("d:")) {
             Map<String, Object> o = new LinkedHashMap<>(rec);
             o.put(shape.substring(2), rec);
