@@ -295,6 +295,24 @@ final class Store {
             for (Object sv : (List<?>) map(byId(list("user.doc"), str(req.get("docId")))).getOrDefault("userDocServes", List.of()))
                 if (code.equals(map(sv).get("serveCode"))) req.put("payFee", map(sv).get("servePrice"));
         }
+        if (service.endsWith("grant.user.query")) {
+            // another user found by his phone, with the devices he has bound (none granted yet)
+            Map<String, Object> o = new LinkedHashMap<>();
+            Map<String, Object> u = account(str(req.get("mobile")));
+            o.put("empty", u == null);
+            if (u != null) {
+                o.put("userInfo", map(dto(u).get("pat")));
+                List<Object> types = new ArrayList<>();
+                for (Map<String, Object> dv : list("device.device"))
+                    if (u.get("id").equals(dv.get("ownerId"))) {
+                        Map<String, Object> t = new LinkedHashMap<>(dv);
+                        t.putIfAbsent("grantFlag", "0");
+                        types.add(t);
+                    }
+                o.put("deviceTypes", types);
+            }
+            return ok(o);
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("system.file.upload")) {
