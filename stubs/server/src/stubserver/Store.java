@@ -25,7 +25,7 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names; f:field answers the list held in that field of the record. "millis" lists the kinds whose
+ * names, "=field:value" answers only records with that value; f:field answers the list held in that field of the record. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id),
@@ -92,6 +92,11 @@ final class Store {
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
     }
 
+    /** The records of a kind (for the other stand-ins that answer from this data). */
+    synchronized List<Map<String, Object>> records(String kind) {
+        return new ArrayList<>(list(kind));
+    }
+
     synchronized String captchaOf(String mobile) {
         String code = null;
         for (Map<String, Object> c : captchas.values()) if (mobile.equals(c.get("mobile"))) code = str(c.get("code"));
@@ -104,6 +109,8 @@ final class Store {
         String[] spec = spec(service);
         String shape = spec[0], op = spec[1], kind = spec[2];
         String user = tokens.get(str(req.get("token")));
+        for (int i = 3; i < spec.length; i++)
+            if (spec[i].startsWith("=")) req.put(spec[i].substring(1, spec[i].indexOf(':')), spec[i].substring(spec[i].indexOf(':') + 1));
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
@@ -139,15 +146,15 @@ final class Store {
                 break;
             }
         }
-        if (given.length > 1 && !given[1].matches("[*+].*")) op = given[1];
-        if (given.length > 2 && !given[2].matches("[*+].*")) return given;
+        if (given.length > 1 && !given[1].matches("[*+=].*")) op = given[1];
+        if (given.length > 2 && !given[2].matches("[*+=].*")) return given;
         for (String k = kind; !k.isEmpty(); k = k.contains(".") ? k.substring(0, k.lastIndexOf('.')) : "")
             if (kinds.containsKey(k)) {
                 kind = k;
                 break;
             }
         List<String> out = new ArrayList<>(Arrays.asList(given.length > 0 ? given[0] : "o", op, kind));
-        for (String g : given) if (g.matches("[*+].*")) out.add(g);
+        for (String g : given) if (g.matches("[*+=].*")) out.add(g);
         return out.toArray(new String[0]);
     }
 
