@@ -320,6 +320,20 @@ final class Store {
             }
             return ok(o);
         }
+        if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
+        if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("follow.message.list.page")) {
+            // the messages of one follow-up, with the follow-up, its doctor and the user
+            Map<String, Object> r = generic("list", "follow.message", "o", req, user);
+            Map<String, Object> o = new LinkedHashMap<>();
+            Map<String, Object> fd = byId(list("follow.docpat"), str(req.get("followId")));
+            o.put("followDocpat", fd);
+            o.put("userDocVO", fd == null ? null : byId(list("user.doc"), str(fd.get("docId"))));
+            Map<String, Object> u = user == null ? null : byId(list("user.pat"), user);
+            o.put("userPat", u == null ? null : dto(u).get("pat"));
+            r.put("obj", o);
+            return r;
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("system.file.upload")) {
@@ -408,6 +422,79 @@ final class Store {
         put(order, map(map(on.get(kind)).get("add")));
         list(kind).add(order);
         return ok(order);
+    }
+
+    /**
+     * Hospital cards: the hospital's patients (yygh.his.patient) with the ID card of a visit person are
+     * listed for him, bind "1" once bound; binding one adds it to the visit person's
+     * userCommonPatRecords (hosCount) and keeps a yygh.card record of the user.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> hisCard(String service, Map<String, Object> req, String user) {
+        Map<String, Object> pat = byId(list("user.commpat"), str(req.get("patvisitId")));
+        if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+        List<Object> records = (List<Object>) pat.computeIfAbsent("userCommonPatRecords", k -> new ArrayList<>());
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> h : list("yygh.his.patient")) {
+            boolean bound = false;
+            for (Object c : records) bound |= str(h.get("kh")).equals(str(map(c).get("compatRecord")));
+            if (service.endsWith("register") && str(h.get("patid")).equals(str(req.get("HosPatid")))) {
+                if (!bound) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("id", nextId());
+                    c.put("bookHosId", h.get("yyid"));
+                    c.put("bookHosName", h.get("yymc"));
+                    c.put("compatRecord", h.get("kh"));
+                    records.add(c);
+                    pat.put("hosCount", records.size());
+                    Map<String, Object> card = new LinkedHashMap<>(h);
+                    card.putAll(fields(req));
+                    card.put("id", c.get("id"));
+                    card.put("ownerId", user);
+                    list("yygh.card").add(card);
+                }
+                return ok(h);
+            }
+            if (str(h.get("idcard")).equals(str(pat.get("commpatIdcard"))) && str(h.get("yyid")).equals(str(req.get("hosId")))) {
+                Map<String, Object> r = new LinkedHashMap<>(h);
+                r.put("patvisitId", pat.get("id"));
+                r.put("bind", bound ? "1" : "0");
+                r.put("count", records.size());
+                found.add(r);
+            }
+        }
+        if (service.endsWith("register")) return fail(1, "未找到该患者");
+        return reply("o", "list", null, found, req);
+    }
+
+    /**
+     * The queue of a hospital: each registration of the ID card that is not cancelled, the number being
+     * called (the lowest taken number of its schedule) and how many are before it; a remind kept on it.
+     */
+    private Map<String, Object> queue(String service, Map<String, Object> req, String user) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : list("yygh.order")) {
+            if (!visible(o, user) || !str(o.get("idcard") + "").equals(str(req.get("idcard"))) || "4".equals(str(o.get("orderState"))))
+                continue;
+            if (service.endsWith("sendRemind")) {
+                if (str(o.get("numno")).equals(str(req.get("ghnumber")))) o.put("remindnum", "2".equals(str(req.get("type"))) ? null : req.get("remind"));
+                continue;
+            }
+            int mine = intOf(str(o.get("numno")), 0), called = mine, before = 0;
+            for (Map<String, Object> n : list("yygh.number"))
+                if (n.get("schid").equals(o.get("schid")) && "0".equals(str(n.get("numstate")))) {
+                    called = Math.min(called, intOf(str(n.get("numno")), mine));
+                    if (intOf(str(n.get("numno")), mine) < mine) before++;
+                }
+            Map<String, Object> c = new LinkedHashMap<>(o);
+            c.put("visitdate", o.get("numdate"));
+            c.put("visittype", o.get("ampm"));
+            c.put("ghnumber", o.get("numno"));
+            c.put("newnumber", String.valueOf(called));
+            c.put("beforenum", String.valueOf(before));
+            found.add(c);
+        }
+        return service.endsWith("sendRemind") ? ok("") : reply("o", "list", null, found, req);
     }
 
     /**
