@@ -334,6 +334,35 @@ final class Store {
             r.put("obj", o);
             return r;
         }
+        if (service.endsWith("device.bind.detail")) {
+            // the user's bound devices, grouped by type and brand as the device catalogue is
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> t : list("device.specification")) {
+                List<Object> brands = new ArrayList<>();
+                for (Object b : (List<?>) t.getOrDefault("detailList", List.of())) {
+                    List<Object> mine = new ArrayList<>();
+                    for (Object dv : (List<?>) map(b).getOrDefault("list", List.of()))
+                        for (Map<String, Object> bd : list("device.device"))
+                            if (user != null && user.equals(bd.get("ownerId")) && str(map(dv).get("id")).equals(str(bd.get("deviceId")))) {
+                                Map<String, Object> m = new LinkedHashMap<>(map(dv));
+                                m.put("imei", bd.get("imei"));
+                                m.put("bindFlag", true);
+                                mine.add(m);
+                            }
+                    if (!mine.isEmpty()) {
+                        Map<String, Object> brand = new LinkedHashMap<>(map(b));
+                        brand.put("list", mine);
+                        brands.add(brand);
+                    }
+                }
+                if (!brands.isEmpty()) {
+                    Map<String, Object> type = new LinkedHashMap<>(t);
+                    type.put("detailList", brands);
+                    types.add(type);
+                }
+            }
+            return reply("o", "list", null, types, req);
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("system.file.upload")) {
