@@ -27,7 +27,8 @@ import java.util.Set;
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names, "=field:value" answers only records with that value; f:field answers the list held in that field of the record. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
- * the given field values that a count answers besides the count of all. "on" gives fields set by an operation per kind
+ * the given field values that a count answers besides the count of all; "strict" the kinds whose
+ * records, asked for and not found, are refused. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
@@ -70,6 +71,7 @@ final class Store {
     private final Map<String, Object> joins;
     private final Set<Object> millis;
     private final Map<String, Object> counts;
+    private final Set<Object> strict;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pictures = new HashMap<>();
@@ -83,6 +85,7 @@ final class Store {
         on = map(d.get("on"));
         joins = map(d.get("joins"));
         counts = map(d.get("counts"));
+        strict = new HashSet<>(d.get("strict") instanceof List ? (List<?>) d.get("strict") : List.of());
         millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
@@ -195,7 +198,7 @@ final class Store {
             o.put("medicineId", "M" + nextId());
             return ok(o);
         }
-        if (service.contains("captcha.")) {
+        if (service.contains("captcha.") && !service.endsWith("captcha.login")) {
             if (mobile == null) return fail(1, "请输入手机号");
             if ((service.contains("login") || service.contains("password")) && account(mobile) == null)
                 return fail(12020117, "12020117");
@@ -696,6 +699,7 @@ final class Store {
                 return reply(shape, op, target, null, null);
             case "get":
                 if (target == null) for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) return reply(shape, op, r, null, null);
+                if (target == null && strict.contains(kind)) return fail(1, "记录不存在");
                 return reply(shape, op, target, null, null);
             case "delete":
                 if (target == null) return fail(1, "记录不存在");
