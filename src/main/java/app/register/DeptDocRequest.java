@@ -42,6 +42,7 @@ public class DeptDocRequest extends BaseTask {
     @Override
     protected void initRequest() {
         req = new DeptDocReq();
+        req.service = "smarthos.yygh.ApiDoctorService.pblist";
         setRequest(req);
     }
 

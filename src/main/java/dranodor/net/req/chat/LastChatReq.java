@@ -6,4 +6,7 @@ import modulebase.net.req.MBaseReq;
  * Latest follow-up chats of the user.
  */
 public class LastChatReq extends MBaseReq {
+    {
+        service = "smarthos.follow.message.last";
+    }
 }

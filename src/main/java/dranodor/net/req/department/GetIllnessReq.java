@@ -6,5 +6,8 @@ import modulebase.net.req.MBaseReq;
  * Illness names of a standard department.
  */
 public class GetIllnessReq extends MBaseReq {
+    {
+        service = "smarthos.system.stddept.illness.list";
+    }
     public String stdDeptId;
 }

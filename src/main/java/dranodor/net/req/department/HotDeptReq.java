@@ -6,4 +6,7 @@ import modulebase.net.req.MBaseReq;
  * Hot departments.
  */
 public class HotDeptReq extends MBaseReq {
+    {
+        service = "smarthos.system.hot.stddept.list";
+    }
 }

@@ -6,5 +6,8 @@ import modulebase.net.req.MBaseReq;
  * Doctor of a scanned QR code.
  */
 public class DocIDReq extends MBaseReq {
+    {
+        service = "smarthos.user.doc.qrcode.get";
+    }
     public String qrcodeval;
 }

@@ -6,5 +6,8 @@ import modulebase.net.req.MBaseReq;
  * Buildings of a hospital.
  */
 public class HospitalBlockReq extends MBaseReq {
+    {
+        service = "smarthos.system.hos.building.list";
+    }
     public String bookHosId;
 }

@@ -6,5 +6,8 @@ import modulebase.net.req.MBaseReq;
  * Details of a hospital.
  */
 public class HospitalDetailsReq extends MBaseReq {
+    {
+        service = "smarthos.system.hos.info";
+    }
     public String bookHosId;
 }

@@ -6,6 +6,9 @@ import modulebase.net.req.MBaseReq;
  * Album photos of a doctor.
  */
 public class MDocPhotoReq extends MBaseReq {
+    {
+        service = "smarthos.user.doc.photo.list";
+    }
     public String docId;
     public String limit;
 

@@ -64,6 +64,7 @@ public class MDocQueryActivity extends TabActivity {
     @Override
     protected void onTabChanged(int position) {
         viewPager.setCurrentItem(position,true);
+        doRequest();
     }
 
 

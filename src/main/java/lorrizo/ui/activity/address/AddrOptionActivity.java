@@ -111,7 +111,7 @@ public class AddrOptionActivity extends BaseAddrActivity implements AdapterView.
                 event.flag = 111;
             }
             //这些页面中的地址选择接收
-            event.setClsName("DrugPreAffirmOrderActivity","PrescriptionDetailsActivity","PrescriptionsPayCompletePage","PrescriptionsPayHomePage","PrescriptionDetailsHomeActivity");
+            event.setClsName("DrugPreAffirmOrderActivity","DrugPreAffirmOrderActivityNew2","PrescriptionDetailsActivity","PrescriptionsPayCompletePage","PrescriptionsPayHomePage","PrescriptionDetailsHomeActivity");
             EventBus.getDefault().post(event);
             finish();
 

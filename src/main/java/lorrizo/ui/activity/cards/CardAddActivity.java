@@ -270,6 +270,7 @@ public class CardAddActivity extends ActionBarBaseActivity {
     private void initListeners() {
         idCardEt.addTextChangedListener(new TextChangeListener());
         codeView.setTextColors(new int[]{0xff11b8a1, 0xff999999});
+        codeView.initView();
         codeView.setOnRequestCode(new VerifyCodeCallback());
     }
 

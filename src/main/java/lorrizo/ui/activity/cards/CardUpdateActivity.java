@@ -124,6 +124,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
                 // Phone mode has no prefilled value. The old number is not shown, and a new one
                 // must be verified with a code.
                 codeView.setTextColors(new int[]{0xFF0893FF, 0xFF999999});
+                codeView.initView();
                 codeView.setOnRequestCode(new SendCodeCallback());
                 modifyPhoneLayout.setVisibility(View.VISIBLE);
                 break;

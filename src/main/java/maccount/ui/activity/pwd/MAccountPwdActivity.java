@@ -97,9 +97,8 @@ public class MAccountPwdActivity extends ActionBarBaseActivity {
             if (!success){
                 return;
             }
-            // Extras go out in order arg0 to arg3: page type, cid, code, phone. The page type is
-            // always "forget_psw" here, whatever pageType this page had.
-            IntentUtil.startActivity(MAccountPwdNewActivity.class,"forget_psw",cid,code,phone);
+            // Extras go out in order arg0 to arg3: page type, cid, code, phone.
+            IntentUtil.startActivity(MAccountPwdNewActivity.class,pageType,cid,code,phone);
             finish();
         }
     }

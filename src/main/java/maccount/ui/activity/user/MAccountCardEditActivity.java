@@ -102,7 +102,7 @@ public class MAccountCardEditActivity extends ActionBarBaseActivity {
         PatCardEvent patCardEvent = new PatCardEvent();
         patCardEvent.type = 8;
         // These are plain strings, so renaming any of these classes does not update this list.
-        patCardEvent.setClsName("CardDetailsBaseActivity","MDocConsultQuickActivity", "MAccountMinePage","MDocConsultMedicalActivity","MDocConsultVideoQuickActivity");
+        patCardEvent.setClsName("CardDetailsBaseActivity","PatCardDetailActivity","MDocConsultQuickActivity", "MAccountMinePage","MDocConsultMedicalActivity","MDocConsultVideoQuickActivity");
         EventBus.getDefault().post(patCardEvent);
     }
 }

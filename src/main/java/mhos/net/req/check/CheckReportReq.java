@@ -3,6 +3,9 @@ package mhos.net.req.check;
 import modulebase.net.req.MBaseReq;
 
 public class CheckReportReq extends MBaseReq {
+    {
+        service = "smarthos.user.pat.checkreport.list";
+    }
 
     public String bdate;
     public String edate;

@@ -135,7 +135,7 @@ public class VerificationCodeView extends CodeRequest {
                 codeSender.execute("1");
                 break;
             case 5:
-                codeSender.requestCaptchaWithToken("", true, "5");
+                codeSender.requestCaptchaWithToken(phone, true, "5");
                 codeSender.execute("1");
                 break;
             case 6:
