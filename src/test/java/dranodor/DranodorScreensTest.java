@@ -95,7 +95,7 @@ public class DranodorScreensTest {
         open(dranodor.ui.activity.IntelligentGuidanceActivity.class, R.id.rv_sex_age, "1", "1");
         open(dranodor.ui.activity.MDocFunsActivity.class, R.id.mdoc_home_fun1_tv);
         open(dranodor.ui.activity.article.MDocAarticlePlateActivity.class, R.id.option_dept_tv);
-        open(dranodor.ui.activity.article.MDocArtDetailActivity.class, R.id.content_lt, "1");
+        open(dranodor.ui.activity.article.MDocArtDetailActivity.class, R.id.content_lt, "2301");
         open(dranodor.ui.activity.article.MDocArtSearchActivity.class, R.id.doc_list_rv);
         open(dranodor.ui.activity.article.MDocArticlesActivity.class, R.id.view_rv, "1", "李医生");
         open(dranodor.ui.activity.card.MDocCardActivity.class, R.id.card_consult_doc_ll, "201");

@@ -54,6 +54,8 @@ public class HosScreensTest {
         UserPat pat = new UserPat();
         pat.id = "1";
         pat.patName = "张三";
+        pat.patRecord = new modulebase.net.res.pat.IllPatRes();
+        pat.patRecord.commpatName = "张三";
         UserManager.saveUserPat(pat);
 
         open(CheckExamineDetailActivity.class, R.id.examine_hos_name_tv, new TestReportResult());
