@@ -14,7 +14,7 @@ public abstract class DaoProvider {
     public static DaoMaster getDao() {
         if (dao == null) {
             SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(
-                    AppApplication.appContext, "", null);
+                    AppApplication.appContext, "modulebase.db", null);
             dao = new DaoMaster(helper.getWritableDatabase());
         }
         return dao;

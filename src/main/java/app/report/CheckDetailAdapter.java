@@ -35,8 +35,8 @@ public class CheckDetailAdapter extends ListRecyclerAdapter<CheckDetailResult, C
             holder.resultText.setTextColor(0xff333333);
             holder.resultText.setText(itemResult + "");
         }else {
-            holder.projectText.setTextColor(Color.parseColor(""));
-            holder.resultText.setTextColor(Color.parseColor(""));
+            holder.projectText.setTextColor(Color.parseColor("#333333"));
+            holder.resultText.setTextColor(Color.parseColor("#333333"));
             holder.resultText.setText(itemResult);
 
         }

@@ -833,7 +833,7 @@ public class AppHelper {
 
             int start = ("" + value).length();
             int end = spannableString.length(); // 结束位置为整个字符串的长度
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), start, end,
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1a9b89")), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), start, end,
@@ -846,7 +846,7 @@ public class AppHelper {
 
             int start = ("" + value).length();
             int end = spannableString.length(); // 结束位置为整个字符串的长度
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), start, end,
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1a9b89")), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), start, end,
@@ -870,7 +870,7 @@ public class AppHelper {
 
             int start = value.length();
             int end = spannableString.length(); // 结束位置为整个字符串的长度
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), start, end,
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1a9b89")), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), start, end,
@@ -883,7 +883,7 @@ public class AppHelper {
 
             int start = value.length();
             int end = spannableString.length(); // 结束位置为整个字符串的长度
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), start, end,
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1a9b89")), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), start, end,

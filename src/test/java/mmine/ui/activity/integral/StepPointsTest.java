@@ -1,0 +1,48 @@
+package mmine.ui.activity.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.step.StepManager;
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** Steps counted today are stored in the step database, and the points screen reads them back beside the points. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class StepPointsTest {
+
+    @Test
+    public void stepsStoredAndReadBack() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000074");
+        StepManager.addStep(2000);
+        StepManager.addStep(1000);
+        assertEquals(3000, StepManager.getTodayStep().getStepCount());
+
+        MMineIntegralActivity screen = Robolectric.buildActivity(MMineIntegralActivity.class).setup().get();
+        TextView today = screen.findViewById(R.id.integral_step_num_tv);
+        assertEquals("今日步数：3000", today.getText().toString());
+        TextView points = screen.findViewById(R.id.integral_total_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "0".equals(points.getText().toString())));
+        // below the server's minimum (5000) no day is offered for points
+        assertEquals(View.GONE, screen.findViewById(R.id.integral_step_rl).getVisibility());
+
+        StepManager.addStep(500);
+        assertTrue(Area19TestUtil.waitFor(() -> "今日步数：3500".equals(today.getText().toString())));
+        assertEquals(1, StepManager.getAllSteps().size());
+        server.stop();
+    }
+}
