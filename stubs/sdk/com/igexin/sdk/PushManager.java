@@ -37,8 +37,8 @@ public class PushManager {
         return clientId;
     }
 
-    /** Starts each GTIntentService that the app declares with the given intent. */
-    static void deliver(Context context, Intent intent) {
+    /** Starts each GTIntentService that the app declares with the given intent (also how a run or a test hands a payload in). */
+    public static void deliver(Context context, Intent intent) {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES);

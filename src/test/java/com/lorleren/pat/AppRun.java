@@ -5,27 +5,44 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +50,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushManager;
+import modulebase.net.res.pat.UserPat;
+import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
 /**
@@ -44,19 +68,26 @@ import stubserver.StubServer;
  * {@code mvn -q test -Dtest=AppRun -Dsteps=FILE} (see README). Lines of the file:
  * <pre>
  * open NAME [key=value ...]   a route name of the app's table, or an activity class, with string extras
- * type ID TEXT                type into the view with that id name
- * tap ID|TEXT                 tap the view with that id name, or the shown view with that text
+ * type ID TEXT                type into the field with that id name (or the fields inside that view)
+ * sms ID PHONE                type the last code that the server texted to PHONE
+ * ime ID                      press the keyboard's action key on that field
+ * tap ID|TEXT|notification    tap the view with that id name, or the shown view with that text, or the latest notification
+ * push JSON                   a Getui payload arrives ({@code <me>} stands for the logged-in user's id)
  * back                        press back
- * wait                        until the main looper and the network are idle
- * show [FILE.png]             print the screen's shown texts, and write it as a picture
+ * wait [SECONDS]              until the main looper and the network are idle (at least SECONDS)
+ * show [FILE.png]             print the screen's shown texts and the latest toast, and write it as a picture
  * </pre>
+ * While it waits, the clock goes on with real time; started services run; a permission that the manifest declares
+ * is allowed when a screen asks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private StubServer server;
+    private Object asked, toastShown;
 
     @Test
     public void run() throws Exception {
@@ -111,14 +142,36 @@ public class AppRun {
                 idle();
                 break;
             }
-            case "type": {
-                View v = findById(w[1]);
-                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+            case "type":
+                type(w[1], w.length > 2 ? w[2] : "");
+                idle();
+                break;
+            case "sms": {
+                String code = server.captchaOf(w[2]);
+                if (code == null) throw new IllegalArgumentException("no code was sent to " + w[2]);
+                type(w[1], code);
+                idle();
+                break;
+            }
+            case "ime": {
+                EditText f = (EditText) fields(w[1]).get(0);
+                int action = f.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                f.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                idle();
+                break;
+            }
+            case "push": {
+                UserPat me = ((AppApplication) RuntimeEnvironment.getApplication()).getPat();
+                String json = line.substring(4).trim().replace("<me>", me == null ? "null" : "\"" + me.id + "\"");
+                PushManager.deliver(RuntimeEnvironment.getApplication(), new Intent()
+                        .putExtra(GTIntentService.EXTRA_KIND, GTIntentService.KIND_PAYLOAD)
+                        .putExtra(GTIntentService.EXTRA_VALUE, json.getBytes(StandardCharsets.UTF_8)));
                 idle();
                 break;
             }
             case "tap":
-                tap(w.length > 2 ? w[1] + " " + w[2] : w[1]);
+                if (line.equals("tap notification")) tapNotification();
+                else tap(w.length > 2 ? w[1] + " " + w[2] : w[1]);
                 idle();
                 break;
             case "back":
@@ -127,7 +180,8 @@ public class AppRun {
                 idle();
                 break;
             case "wait":
-                idle();
+                long until = System.currentTimeMillis() + (w.length > 1 ? (long) (Double.parseDouble(w[1]) * 1000) : 0);
+                do idle(); while (System.currentTimeMillis() < until);
                 break;
             case "show":
                 show(w.length > 1 ? w[1] : null);
@@ -163,6 +217,17 @@ public class AppRun {
                 start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
                 changed = true;
             }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                runService(service);
+                changed = true;
+            }
+            ShadowActivity.PermissionsRequest ask = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+            if (ask != null && ask != asked) {
+                asked = ask;
+                allow(stack.peek().get(), ask);
+                changed = true;
+            }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
@@ -172,23 +237,55 @@ public class AppRun {
         }
     }
 
-    /** Runs the main looper until nothing is queued and the server has answered everything it got. */
+    /** A started service runs as on a device: made once, then each start hands it the intent. */
+    private void runService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> s = services.get(name);
+        if (s == null) {
+            services.put(name, s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+        }
+        s.withIntent(intent).startCommand(0, services.size());
+    }
+
+    /** The user allows what the manifest declares; the rest stays denied. */
+    private void allow(Activity activity, ShadowActivity.PermissionsRequest ask) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        List<String> declared = info.requestedPermissions == null ? new ArrayList<>() : Arrays.asList(info.requestedPermissions);
+        int[] results = new int[ask.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean ok = declared.contains(ask.requestedPermissions[i]);
+            if (ok) shadowOf(app).grantPermissions(ask.requestedPermissions[i]);
+            results[i] = ok ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, results);
+    }
+
+    /**
+     * Lets the main looper's clock go on with real time until nothing is due, the server has answered everything it
+     * got and 1.5 s passed without an answer (a splash's delay, later layout passes run meanwhile, and frames are drawn,
+     * which moves scrolls on).
+     */
     private void idle() {
         int seen = -1;
-        long quietSince = System.currentTimeMillis();
-        long end = quietSince + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long last = System.currentTimeMillis();
+        long quietSince = last;
+        long end = last + 20000;
+        while (last < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            if (!stack.isEmpty()) frame();
+            last = now;
             int answered = server.answered();
             if (answered != seen) {
                 seen = answered;
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 400 && shadowOf(Looper.getMainLooper()).isIdle()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
+                quietSince = now;
+            } else if (now - quietSince > 1500 && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
         }
@@ -210,14 +307,58 @@ public class AppRun {
         return roots;
     }
 
+    /** Of the views that match, the first on screen (or in a parent on screen, when empty), else the first shown, else the first. */
+    private View find(Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collect(root, match, found);
+        for (View v : found) if (v.isShown() && (v.getGlobalVisibleRect(new Rect())
+                || v.getParent() instanceof View && ((View) v.getParent()).getGlobalVisibleRect(new Rect()))) return v;
+        for (View v : found) if (v.isShown()) return v;
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private void collect(View v, Predicate<View> match, List<View> found) {
+        if (match.test(v)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), match, found);
+        }
+    }
+
     private View findById(String idName) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        for (View root : roots()) {
-            View v = root.findViewById(id);
-            if (v != null) return v;
+        View v = id == 0 ? null : find(c -> c.getId() == id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+        return v;
+    }
+
+    /** The field with that id, or the fields inside the view with that id. */
+    private List<View> fields(String idName) {
+        List<View> fields = new ArrayList<>();
+        collect(findById(idName), c -> c instanceof EditText, fields);
+        if (fields.isEmpty()) throw new IllegalArgumentException("no field in " + idName);
+        return fields;
+    }
+
+    /** Key by key, as a keyboard types into the focused field (code boxes move the focus on to the next box). */
+    private void type(String idName, String text) {
+        List<View> fields = fields(idName);
+        for (View f : fields) ((EditText) f).setText("");
+        EditText first = (EditText) fields.get(0);
+        first.requestFocus();
+        for (char c : text.toCharArray()) {
+            View focused = first.getRootView().findFocus();
+            ((EditText) (fields.contains(focused) ? focused : first)).append(String.valueOf(c));
         }
-        throw new IllegalArgumentException("no view with id " + idName);
+    }
+
+    /** Opens what the latest posted notification's intent names. */
+    private void tapNotification() throws Exception {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification latest = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) if (latest == null || n.when >= latest.when) latest = n;
+        if (latest == null || latest.contentIntent == null) throw new IllegalArgumentException("no notification");
+        latest.contentIntent.send();
     }
 
     private void tap(String target) {
@@ -225,11 +366,7 @@ public class AppRun {
         try {
             v = findById(target);
         } catch (IllegalArgumentException e) {
-            v = null;
-            for (View root : roots()) {
-                v = findByText(root, target);
-                if (v != null) break;
-            }
+            v = find(c -> c.isShown() && c instanceof TextView && target.contentEquals(((TextView) c).getText()));
             if (v == null) throw new IllegalArgumentException("nothing shown says " + target);
         }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
@@ -247,19 +384,6 @@ public class AppRun {
         v.performClick();
     }
 
-    private View findByText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findByText(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     private void show(String png) throws Exception {
         if (stack.isEmpty()) {
             System.out.println("(no screen)");
@@ -268,15 +392,38 @@ public class AppRun {
         Activity top = stack.peek().get();
         System.out.println("== " + top.getClass().getName());
         for (View root : roots()) texts(root, "  ");
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != toastShown) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        toastShown = toast;
         if (png != null) {
-            View root = top.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Bitmap bitmap = frame();
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("picture: " + new File(png).getAbsolutePath());
         }
+    }
+
+    /** Draws what the user sees, as the display does each frame: the screen, then the windows shown over it. */
+    private Bitmap frame() {
+        View screen = stack.peek().get().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i).getRootView();
+            WindowManager.LayoutParams lp = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at);
+            canvas.saveLayerAlpha(at.left, at.top, at.right, at.bottom, (int) (lp.alpha * 255));
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        return bitmap;
     }
 
     private void texts(View v, String indent) {
