@@ -48,7 +48,7 @@ done
 merge "$OUT/android-libs.jar" "${MAIN_JARS[@]}"
 merge "$OUT/android-test-libs.jar" "${TEST_JARS[@]}"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -S src/main/res "${S_ARGS[@]}" -I "$FW" -J "$OUT/gen" -F "$OUT/resources.ap_" \
+  -S src/main/res -A src/main/assets "${S_ARGS[@]}" -I "$FW" -J "$OUT/gen" -F "$OUT/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}"):$APP_PKGS"
 cp src/main/AndroidManifest.xml "$OUT/AndroidManifest.xml"
 cat > "$OUT/test-config/com/android/tools/test_config.properties" <<PROPS
