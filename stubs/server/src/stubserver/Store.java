@@ -27,8 +27,8 @@ import java.util.Set;
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names, "=field:value" answers only records with that value; f:field answers the list held in that field of the record. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
- * the given field values that a count answers besides the count of all; "strict" the kinds whose
- * records, asked for and not found, are refused. "on" gives fields set by an operation per kind
+ * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
+ * for that is not there is refused. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
@@ -699,6 +699,7 @@ final class Store {
                 return reply(shape, op, target, null, null);
             case "get":
                 if (target == null) for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) return reply(shape, op, r, null, null);
+                // a record of a known kind, or one named by its id, that is not there is refused
                 if (target == null && strict.contains(kind)) return fail(1, "记录不存在");
                 return reply(shape, op, target, null, null);
             case "delete":
