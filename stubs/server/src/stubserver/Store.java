@@ -25,7 +25,8 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names, "=field:value" answers only records with that value; f:field answers the list held in that field of the record. "millis" lists the kinds whose
+ * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, v:field the values of
+ * that field of the records found. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
@@ -75,6 +76,7 @@ final class Store {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pictures = new HashMap<>();
+    private final Map<String, String> lastCode = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
 
@@ -100,10 +102,9 @@ final class Store {
         return new ArrayList<>(list(kind));
     }
 
+    /** The code last shown to this mobile (the SMS, or the answer of the picture asked for it), or null. */
     synchronized String captchaOf(String mobile) {
-        String code = null;
-        for (Map<String, Object> c : captchas.values()) if (mobile.equals(c.get("mobile"))) code = str(c.get("code"));
-        return code;
+        return lastCode.get(mobile);
     }
 
     synchronized Map<String, Object> answer(Map<String, Object> req) {
@@ -121,13 +122,13 @@ final class Store {
                 for (Object rec : (List<?>) r.get("list")) map(rec).put(spec[i].substring(1), new LinkedHashMap<>(map(rec)));
             if (spec[i].startsWith("*") && r.get("obj") instanceof Map && r.get("list") == null)
                 map(r.get("obj")).put(spec[i].substring(1), new LinkedHashMap<>(map(r.get("obj"))));
-            if (spec[i].startsWith("+") && r.get("obj") instanceof Map) {
+            if (spec[i].startsWith("+")) {
                 String[] fk = spec[i].substring(1).split(":");
+                Map<String, Object> into = r.get("obj") instanceof Map ? map(r.get("obj")) : r, found = null;
                 for (Map<String, Object> o : list(fk[1]))
-                    if (visible(o, user) && matches(o, req)) {
-                        map(r.get("obj")).put(fk[0], o);
-                        break;
-                    }
+                    if (found == null && visible(o, user) && (fk.length > 2 ? str(o.get("id")).equals(str(req.get(fk[2]))) : matches(o, req)))
+                        found = o;
+                if (found != null) into.put(fk[0], found);
             }
         }
         return r;
@@ -171,6 +172,7 @@ final class Store {
             c.put("businessId", nextId());
             c.put("answer", String.valueOf(a + b));
             pictures.put(str(c.get("businessId")), c);
+            if (mobile != null) lastCode.put(mobile, str(c.get("answer")));
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("businessId", c.get("businessId"));
             o.put("base64Url", Picture.png(a + "+" + b + "=?"));
@@ -191,6 +193,7 @@ final class Store {
             c.put("mobile", req.get("mobileNo"));
             c.put("code", String.format("%04d", random.nextInt(10000)));
             captchas.put(str(c.get("cid")), c);
+            lastCode.put(str(c.get("mobile")), str(c.get("code")));
             System.out.println("SMS to " + req.get("mobileNo") + ": " + c.get("code"));
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("expire", 60);
@@ -213,6 +216,7 @@ final class Store {
             c.put("mobile", mobile);
             c.put("code", String.format("%04d", random.nextInt(10000)));
             captchas.put(str(c.get("cid")), c);
+            lastCode.put(str(c.get("mobile")), str(c.get("code")));
             System.out.println("SMS to " + mobile + ": " + c.get("code"));
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("cid", c.get("cid"));
@@ -755,6 +759,11 @@ final class Store {
             if (v == null || ENVELOPE.contains(k) || PAGE_NUM.contains(k) || PAGE_SIZE.contains(k)) continue;
             if (KEYWORDS.contains(k)) {
                 if (!Json.write(r.values()).contains(v)) return false;
+            } else if (e.getValue() instanceof List && r.containsKey(k)) {
+                boolean any = false;
+                for (Object x : (List<?>) e.getValue())
+                    any |= r.get(k) instanceof List ? ((List<?>) r.get(k)).contains(x) : str(x).equals(str(r.get(k)));
+                if (!any && !((List<?>) e.getValue()).isEmpty()) return false;
             } else if (r.containsKey(k) && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List)
                     && !v.equals(str(r.get(k)))) {
                 return false;
@@ -784,6 +793,11 @@ final class Store {
             r.put("list", list);
             r.put("page", page);
             if (shape.equals("L")) r.put("obj", list);
+            if (shape.startsWith("v:")) {
+                List<Object> values = new ArrayList<>();
+                for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
+                r.put("obj", values);
+            }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
                 Map<String, Object> o = new LinkedHashMap<>(page);
