@@ -25,7 +25,7 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, v:field the values of
+ * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, r the record's fields in the reply itself, v:field the values of
  * that field of the records found. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
@@ -369,6 +369,20 @@ final class Store {
                 }
             }
             return reply("o", "list", null, types, req);
+        }
+        if (service.endsWith("home.order.save")) {
+            // the order costs the package's price times the count; it waits to be paid
+            Map<String, Object> r = generic("add", "home.order", shape, req, user);
+            Map<String, Object> o = map(r.get("obj"));
+            double price = Double.parseDouble(first(o, "servicePrice", "packagePrice") == null ? "0" : first(o, "servicePrice", "packagePrice"));
+            String pay = String.format(Locale.ROOT, "%.2f", price * intOf(str(o.get("amount")), 1));
+            o.put("packagePrice", price);
+            o.put("actualPayable", pay);
+            o.put("actualPayableChange", pay);
+            o.put("orderNumber", "H" + o.get("id"));
+            o.put("createTimeStr", now().substring(0, 10));
+            o.put("doorDateStr", o.get("doorDate"));
+            return r;
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
@@ -745,6 +759,8 @@ final class Store {
             for (Map<String, Object> r : all)
                 if (visible(r, user) && (v.equals(str(r.get(k))) || v.equals(str(r.get("id"))))) return r;
         }
+        // a record held in another's list (a package in its category ...)
+        for (String k : keys) if (find(all, str(req.get(k))) != null) return find(all, str(req.get(k)));
         return null;
     }
 
@@ -821,6 +837,9 @@ final class Store {
         switch (shape.startsWith("w:") ? "o" : shape) {
             case "-":
                 break;
+            case "r":
+                r.putAll(rec);
+                break;
             case "s":
                 r.put("obj", str(first(rec, op.equals("get") ? "value" : "id", "value", "content", "id")));
                 break;
@@ -853,7 +872,8 @@ final class Store {
 
     /**
      * Fields of a record that name records of another kind: a single id copies the fields of the record
-     * it names (a record nested in another's lists is found too); a list of ids becomes those records.
+     * it names (a record nested in another's lists is found too), or with "kind>field" puts that record
+     * in the field; a list of ids becomes those records.
      */
     private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
         for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
@@ -864,8 +884,10 @@ final class Store {
                 rec.put(j.getKey(), refs);
                 continue;
             }
-            Map<String, Object> ref = find(list(str(j.getValue())), str(v));
-            if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
+            String[] to = str(j.getValue()).split(">");
+            Map<String, Object> ref = find(list(to[0]), str(v));
+            if (ref != null && to.length > 1) rec.put(to[1], ref);
+            else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
         }
     }
 
