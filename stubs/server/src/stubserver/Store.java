@@ -386,6 +386,34 @@ final class Store {
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
+        if (service.endsWith("drugs.order.cartsubmit") || service.endsWith("drugs.order.buyNowSubmit")) {
+            // the order holds the selected cart lines (or the one drug bought now), grouped and summed as the cart is
+            List<Map<String, Object>> kept = new ArrayList<>();
+            if (service.endsWith("buyNowSubmit")) {
+                // the cart's own selection is left as it is
+                for (Map<String, Object> r : list("drugs.shoppingcart"))
+                    if (visible(r, user) && Boolean.TRUE.equals(r.get("selected"))) {
+                        kept.add(r);
+                        r.put("selected", false);
+                    }
+                if (byId(list("drugs"), str(req.get("drugId"))) == null) return fail(1, "药品不存在");
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("id", nextId());
+                l.put("drugId", req.get("drugId"));
+                l.put("amout", String.valueOf(intOf(str(req.get("amount")), 1)));
+                l.put("selected", true);
+                l.put("ownerId", user);
+                list("drugs.shoppingcart").add(l);
+            }
+            Map<String, Object> sel = map(cart("get", new LinkedHashMap<>(), user).get("obj"));
+            if (Boolean.TRUE.equals(sel.get("empty"))) return fail(1, "请选择结算药品");
+            list("drugs.shoppingcart").removeIf(r -> visible(r, user) && Boolean.TRUE.equals(r.get("selected")));
+            for (Map<String, Object> r : kept) r.put("selected", true);
+            Map<String, Object> f = new LinkedHashMap<>(req);
+            f.put("orderGroup", sel.get("shoppingCartInfos"));
+            f.put("orderSummary", sel.get("cartSummary"));
+            return generic("add", "drug.order", shape, f, user);
+        }
         if (service.endsWith("system.file.upload")) {
             Map<String, Object> f = new LinkedHashMap<>(fields(req));
             f.put("id", nextId());
@@ -503,7 +531,9 @@ final class Store {
                     card.put("ownerId", user);
                     list("yygh.card").add(card);
                 }
-                return ok(h);
+                Map<String, Object> r = ok(h);
+                r.put("msg", "绑定成功");
+                return r;
             }
             if (str(h.get("idcard")).equals(str(pat.get("commpatIdcard"))) && str(h.get("yyid")).equals(str(req.get("hosId")))) {
                 Map<String, Object> r = new LinkedHashMap<>(h);
@@ -873,7 +903,7 @@ final class Store {
     /**
      * Fields of a record that name records of another kind: a single id copies the fields of the record
      * it names (a record nested in another's lists is found too), or with "kind>field" puts that record
-     * in the field; a list of ids becomes those records.
+     * in the field, with "kind#name>field" that record's name; a list of ids becomes those records.
      */
     private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
         for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
@@ -885,8 +915,10 @@ final class Store {
                 continue;
             }
             String[] to = str(j.getValue()).split(">");
-            Map<String, Object> ref = find(list(to[0]), str(v));
-            if (ref != null && to.length > 1) rec.put(to[1], ref);
+            String[] from = to[0].split("#");
+            Map<String, Object> ref = find(list(from[0]), str(v));
+            if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
+            else if (ref != null && to.length > 1) rec.put(to[1], ref);
             else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
         }
     }
