@@ -384,6 +384,19 @@ final class Store {
             o.put("doorDateStr", o.get("doorDate"));
             return r;
         }
+        if (service.endsWith("drug.order.pay")) {
+            Map<String, Object> o = null;
+            for (Map<String, Object> r : list("drug.order"))
+                if (visible(r, user) && str(r.get("orderNumber")).equals(str(req.get("orderNumber")))) o = r;
+            if (o == null) return fail(1, "订单不存在");
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("out_trade_no", o.get("orderNumber"));
+            p.put("trade_no", "T" + o.get("id"));
+            p.put("pay_provider", req.get("payProvider"));
+            p.put("pay_str", "out_trade_no=" + o.get("orderNumber") + "&total_amount=" + map(o.get("orderSummary")).get("strTotalPayable"));
+            p.put("invalidSeconds", o.get("invalidSeconds"));
+            return ok(p);
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("drugs.order.cartsubmit") || service.endsWith("drugs.order.buyNowSubmit")) {
@@ -412,6 +425,7 @@ final class Store {
             Map<String, Object> f = new LinkedHashMap<>(req);
             f.put("orderGroup", sel.get("shoppingCartInfos"));
             f.put("orderSummary", sel.get("cartSummary"));
+            f.put("title", map(map(((List<?>) sel.get("shoppingCartInfos")).get(0)).get("sysHos")).get("hosName"));
             return generic("add", "drug.order", shape, f, user);
         }
         if (service.endsWith("system.file.upload")) {
@@ -903,23 +917,26 @@ final class Store {
     /**
      * Fields of a record that name records of another kind: a single id copies the fields of the record
      * it names (a record nested in another's lists is found too), or with "kind>field" puts that record
-     * in the field, with "kind#name>field" that record's name; a list of ids becomes those records.
+     * in the field, with "kind#name>field" that record's name (several of these in a list); a list of
+     * ids becomes those records.
      */
     private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
         for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
             Object v = req.get(j.getKey());
-            if (v instanceof List) {
-                List<Object> refs = new ArrayList<>();
-                for (Object id : (List<?>) v) if (find(list(str(j.getValue())), str(id)) != null) refs.add(find(list(str(j.getValue())), str(id)));
-                rec.put(j.getKey(), refs);
-                continue;
+            for (Object target : j.getValue() instanceof List ? (List<?>) j.getValue() : List.of(j.getValue())) {
+                String[] to = str(target).split(">");
+                String[] from = to[0].split("#");
+                if (v instanceof List) {
+                    List<Object> refs = new ArrayList<>();
+                    for (Object id : (List<?>) v) if (find(list(from[0]), str(id)) != null) refs.add(find(list(from[0]), str(id)));
+                    rec.put(j.getKey(), refs);
+                    continue;
+                }
+                Map<String, Object> ref = find(list(from[0]), str(v));
+                if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
+                else if (ref != null && to.length > 1) rec.put(to[1], ref);
+                else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
             }
-            String[] to = str(j.getValue()).split(">");
-            String[] from = to[0].split("#");
-            Map<String, Object> ref = find(list(from[0]), str(v));
-            if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
-            else if (ref != null && to.length > 1) rec.put(to[1], ref);
-            else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
         }
     }
 
