@@ -25,7 +25,8 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, r the record's fields in the reply itself, v:field the values of
+ * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
+ * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
  * that field of the records found. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
@@ -832,6 +833,7 @@ final class Store {
         return true;
     }
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> reply(String shape, String op, Map<String, Object> rec, List<Map<String, Object>> found,
                                       Map<String, Object> req) {
         Map<String, Object> r = ok(null);
@@ -853,6 +855,17 @@ final class Store {
             r.put("list", list);
             r.put("page", page);
             if (shape.equals("L")) r.put("obj", list);
+            if (shape.startsWith("g:")) {
+                // newest first, in groups of the same value of a field (the day ...)
+                String[] g = shape.substring(2).split(">");
+                Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Map<String, Object> grp = groups.computeIfAbsent(str(list.get(i).get(g[0])), k -> new LinkedHashMap<>());
+                    grp.put(g[0], list.get(i).get(g[0]));
+                    ((List<Object>) grp.computeIfAbsent(g[1], k -> new ArrayList<>())).add(list.get(i));
+                }
+                r.put("obj", new ArrayList<>(groups.values()));
+            }
             if (shape.startsWith("v:")) {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
