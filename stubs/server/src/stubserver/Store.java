@@ -31,7 +31,7 @@ import java.util.Set;
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
- * (in a text, {id} stands for the record's id),
+ * (in a text, {id} stands for the record's id, {now} for the time in milliseconds),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
  */
@@ -165,6 +165,7 @@ final class Store {
 
     // ---------------------------------------------------------------- rules
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> rule(String service, String op, String kind, String shape, Map<String, Object> req, String user) {
         String mobile = first(req, "mobile", "patMobile", "phone");
         if (service.contains("captcha.pat.code.new.register")) {
@@ -384,6 +385,30 @@ final class Store {
             o.put("createTimeStr", now().substring(0, 10));
             o.put("doorDateStr", o.get("doorDate"));
             return r;
+        }
+        if (service.endsWith("device.data.grant.list")) {
+            // the user's health-data grants: asked (applys) or in force (usings), of others' data he asked
+            // for (others) and of his own data others asked for (owners), per other user
+            Map<String, Object> o = new LinkedHashMap<>();
+            for (String state : new String[]{"applys", "usings"}) {
+                Map<String, Object> sides = new LinkedHashMap<>();
+                for (String side : new String[]{"others", "owners"}) {
+                    Map<String, Map<String, Object>> per = new LinkedHashMap<>();
+                    for (Map<String, Object> g : list("device.data.grant")) {
+                        String other = side.equals("others") ? str(g.get("grantUserId")) : str(g.get("applyUserId"));
+                        String me = side.equals("others") ? str(g.get("applyUserId")) : str(g.get("grantUserId"));
+                        if (user == null || !user.equals(me) || "1".equals(str(g.get("status"))) != state.equals("usings")) continue;
+                        Map<String, Object> e = per.computeIfAbsent(other, k -> new LinkedHashMap<>());
+                        Map<String, Object> u = byId(list("user.pat"), other);
+                        e.put("userInfo", u == null ? null : dto(u).get("pat"));
+                        e.put("userType", "PAT");
+                        ((List<Object>) e.computeIfAbsent("list", k -> new ArrayList<>())).add(g);
+                    }
+                    sides.put(side, new ArrayList<>(per.values()));
+                }
+                o.put(state, sides);
+            }
+            return ok(o);
         }
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
@@ -978,8 +1003,8 @@ final class Store {
 
     private static void put(Map<String, Object> rec, Map<String, Object> set) {
         for (Map.Entry<String, Object> e : set.entrySet())
-            rec.putIfAbsent(e.getKey(), e.getValue() instanceof String
-                    ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id"))) : e.getValue());
+            rec.putIfAbsent(e.getKey(), e.getValue() instanceof String ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id")))
+                    .replace("{now}", String.valueOf(System.currentTimeMillis())) : e.getValue());
     }
 
     private static Map<String, Object> ok(Object obj) {
