@@ -76,7 +76,7 @@ final class Store {
     private final Set<Object> strict;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
-    private final Map<String, Map<String, Object>> pictures = new HashMap<>();
+    private final Map<String, Map<String, Object>> pictures = new LinkedHashMap<>();
     private final Map<String, String> lastCode = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
@@ -101,6 +101,13 @@ final class Store {
     /** The records of a kind (for the other stand-ins that answer from this data). */
     synchronized List<Map<String, Object>> records(String kind) {
         return new ArrayList<>(list(kind));
+    }
+
+    /** The answer of the picture captcha drawn last and not yet checked, or null. */
+    synchronized String pictureAnswer() {
+        String answer = null;
+        for (Map<String, Object> c : pictures.values()) answer = str(c.get("answer"));
+        return answer;
     }
 
     /** The code last shown to this mobile (the SMS, or the answer of the picture asked for it), or null. */
