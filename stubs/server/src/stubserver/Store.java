@@ -27,7 +27,7 @@ import java.util.Set;
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
  * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
- * that field of the records found. "millis" lists the kinds whose
+ * that field of the records found (as obj and list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
@@ -415,6 +415,52 @@ final class Store {
                 }
                 o.put(state, sides);
             }
+            return ok(o);
+        }
+        if (service.contains("carer.classification.detail.price") || service.contains("carer.classification.detail.money")
+                || service.endsWith("carer.order.save.v1")) {
+            // a carer service costs its price (for its own number of days) per day times the days asked for
+            Map<String, Object> detail = find(list("carer.classification"), str(req.get("detailId")));
+            if (detail == null) return fail(1, "服务不存在");
+            int base = Math.max(1, intOf(str(detail.get("serviceDay")), 1));
+            double money = Math.round(Double.parseDouble(str(detail.get("servicePrice"))) / base
+                    * Math.max(1, intOf(first(req, "serviceDay", "month", "days", "serviceTime"), base)) * 100) / 100.0;
+            String text = String.format(Locale.ROOT, "%.2f", money);
+            if (!service.endsWith("save.v1")) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("money", money);
+                o.put("changeMoney", text);
+                return ok(o);
+            }
+            Map<String, Object> r = generic("add", "carer.order", shape, req, user);
+            map(r.get("obj")).put("amountPayable", text);
+            map(r.get("obj")).put("actualPayable", text);
+            return r;
+        }
+        if (service.endsWith("vaccine.appointment.time.list")) {
+            // the days of a month: bookable after today on the institution's working days (Monday to Friday)
+            java.time.YearMonth ym = str(req.get("month")) == null ? java.time.YearMonth.now() : java.time.YearMonth.parse(str(req.get("month")));
+            String[] names = {"日", "一", "二", "三", "四", "五", "六"};
+            List<Object> days = new ArrayList<>();
+            for (int day = 1; day <= ym.lengthOfMonth(); day++) {
+                java.time.LocalDate date = ym.atDay(day);
+                int week = date.getDayOfWeek().getValue() % 7;
+                boolean open = date.isAfter(java.time.LocalDate.now()) && week >= 1 && week <= 5;
+                Map<String, Object> dd = new LinkedHashMap<>();
+                dd.put("day", String.valueOf(day));
+                dd.put("date", date.toString());
+                dd.put("weekName", "周" + names[week]);
+                dd.put("weekValue", week);
+                dd.put("isAppointmentFull", "0");
+                dd.put("isCloudAppointment", open ? "1" : "0");
+                dd.put("tips", open ? "可预约" : "不可预约");
+                days.add(dd);
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("monthTitle", ym.getYear() + "年" + ym.getMonthValue() + "月");
+            o.put("month", ym.toString());
+            o.put("weekTitleList", Arrays.asList(names));
+            o.put("appointmentTimeDayList", days);
             return ok(o);
         }
         if (service.endsWith("drug.order.pay")) {
@@ -902,6 +948,7 @@ final class Store {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
                 r.put("obj", values);
+                r.put("list", values);
             }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
