@@ -463,6 +463,9 @@ final class Store {
             o.put("appointmentTimeDayList", days);
             return ok(o);
         }
+        if (service.matches(".*home\\.(demand|organization)\\.(add|service\\.edit|base\\.edit|delete|service\\.stat|show|discount\\.info|submit)")
+                || service.endsWith("datail.informedconsent.info"))
+            return demand(service, req, user);
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
@@ -593,6 +596,172 @@ final class Store {
         put(order, map(map(on.get(kind)).get("add")));
         list(kind).add(order);
         return ok(order);
+    }
+
+    /**
+     * The nursing requirement list (需求单) of a user: one open list per user holding entries (a package
+     * for a patient); submitting it makes a main home order with one order per entry and empties it.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> demand(String service, Map<String, Object> req, String user) {
+        if (user == null) return fail(3, "您已登出系统");
+        String kind = service.contains("home.organization") ? "home.organization" : "home.demand";
+        Map<String, Object> d = null;
+        for (Map<String, Object> r : list(kind)) if (user.equals(r.get("ownerId"))) d = r;
+        if (d == null) {
+            d = new LinkedHashMap<>();
+            d.put("id", nextId());
+            d.put("ownerId", user);
+            d.put("entries", new ArrayList<>());
+            list(kind).add(d);
+        }
+        List<Map<String, Object>> entries = (List<Map<String, Object>>) d.get("entries");
+        for (String k : new String[]{"addressId", "doorDate"}) if (str(req.get(k)) != null) d.put(k, req.get(k));
+        Map<String, Object> o = new LinkedHashMap<>();
+        if (service.endsWith(".add") || service.endsWith("service.edit")) {
+            Map<String, Object> e = null;
+            for (Map<String, Object> x : entries) if (str(x.get("userServiceId")).equals(str(req.get("userServiceId")))) e = x;
+            if (e == null) {
+                e = new LinkedHashMap<>();
+                e.put("userServiceId", nextId());
+                entries.add(e);
+            }
+            for (String k : new String[]{"serviceDetailId", "homePatientId", "diseaseDesc", "optionConsumableIds", "imageUrls", "isTransportService"})
+                if (req.get(k) != null) e.put(k, req.get(k));
+            o.put("demandId", d.get("id"));
+            o.put("userServiceId", e.get("userServiceId"));
+        } else if (service.endsWith(".delete")) {
+            if ("all".equals(str(req.get("operType")))) entries.clear();
+            else entries.removeIf(x -> str(x.get("userServiceId")).equals(str(req.get("userServiceId"))));
+        } else if (service.endsWith("service.stat")) {
+            Set<Object> users = new HashSet<>();
+            for (Map<String, Object> x : entries) users.add(x.get("homePatientId"));
+            o.put("userNum", users.size());
+            o.put("serviceNum", entries.size());
+        } else if (service.endsWith("discount.info")) {
+            o.put("show", false);
+            o.put("couponFlag", false);
+            o.put("integralFlag", false);
+            o.put("integral", 0);
+            o.put("couponList", new ArrayList<>());
+        } else if (service.endsWith("informedconsent.info")) {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> x : entries) {
+                Map<String, Object> pkg = find(list("home.classification"), str(x.get("serviceDetailId")));
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("serviceId", x.get("serviceDetailId"));
+                c.put("serviceName", pkg == null ? null : pkg.get("serviceName"));
+                c.put("signFlag", false);
+                c.put("isSigned", false);
+                c.put("informedConsentUrl", "");
+                l.add(c);
+            }
+            Map<String, Object> r = ok(null);
+            r.put("list", l);
+            return r;
+        } else if (service.endsWith(".show") || service.endsWith(".submit")) {
+            // entries grouped by category and package, each priced as its package (fen)
+            Map<String, Map<String, Object>> cats = new LinkedHashMap<>();
+            int total = 0;
+            Set<Object> users = new HashSet<>();
+            List<Map<String, Object>> orders = new ArrayList<>();
+            for (Map<String, Object> x : entries) {
+                Map<String, Object> pkg = find(list("home.classification"), str(x.get("serviceDetailId"))), cat = null;
+                for (Map<String, Object> c : list("home.classification"))
+                    if (((List<?>) c.getOrDefault("homeClassificationDetailList", List.of())).contains(pkg)) cat = c;
+                if (pkg == null || cat == null) continue;
+                int price = intOf(str(pkg.get("price")), 0);
+                total += price;
+                users.add(x.get("homePatientId"));
+                Map<String, Object> group = cats.computeIfAbsent(str(cat.get("id")), k -> new LinkedHashMap<>());
+                Map<String, Object> cv = new LinkedHashMap<>(cat);
+                cv.remove("homeClassificationDetailList");
+                group.put("classificationVo", cv);
+                List<Map<String, Object>> details = (List<Map<String, Object>>) group.computeIfAbsent("serviceDetailList", k -> new ArrayList<>());
+                Map<String, Object> det = null;
+                for (Map<String, Object> dt : details) if (dt.get("classificationDetailVo") == pkg) det = dt;
+                if (det == null) {
+                    det = new LinkedHashMap<>();
+                    det.put("classificationDetailVo", pkg);
+                    det.put("userList", new ArrayList<>());
+                    details.add(det);
+                }
+                Map<String, Object> u = new LinkedHashMap<>(x);
+                Map<String, Object> pay = new LinkedHashMap<>();
+                pay.put("serviceFee", price);
+                pay.put("consumeFee", 0);
+                pay.put("payableAmount", price);
+                pay.put("actuallyAmount", price);
+                pay.put("deductionAmount", 0);
+                u.put("mainOrder", true);
+                u.put("freeOrder", false);
+                u.put("mainPrice", price);
+                u.put("actualPrice", price);
+                u.put("additionalPrice", 0);
+                u.put("allConsumablePrice", 0);
+                u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
+                u.put("selectedConsumablesList", new ArrayList<>());
+                u.put("optionConsumablesList", new ArrayList<>());
+                u.putIfAbsent("imageUrls", new ArrayList<>());
+                u.put("payInfo", pay);
+                ((List<Object>) det.get("userList")).add(u);
+                Map<String, Object> order = new LinkedHashMap<>(pkg);
+                order.putAll(x);
+                order.put("patientName", map(u.get("homePatient")).get("name"));
+                order.put("actualPayable", String.format(Locale.ROOT, "%.2f", price / 100.0));
+                orders.add(order);
+            }
+            if (service.endsWith(".show")) {
+                Map<String, Object> sum = new LinkedHashMap<>();
+                sum.put("totalUser", users.size());
+                sum.put("totalService", entries.size());
+                sum.put("totalOrder", entries.size());
+                sum.put("totalServiceFee", total);
+                sum.put("totalConsumeFee", 0);
+                sum.put("payableAmount", total);
+                sum.put("actuallyAmount", total);
+                sum.put("deductionAmount", 0);
+                Map<String, Object> no = new LinkedHashMap<>();
+                no.put("show", false);
+                sum.put("totalDistanceFee", no);
+                sum.put("totalUrgentFee", no);
+                o.put("exist", !entries.isEmpty());
+                o.put("loginUserId", user);
+                o.put("demandId", d.get("id"));
+                o.put("doorDate", d.get("doorDate"));
+                o.put("doorDateDesc", str(d.get("doorDate")) == null ? null : str(d.get("doorDate")).substring(0, Math.min(16, str(d.get("doorDate")).length())));
+                o.put("addressInfo", byId(list("home.address"), str(d.get("addressId"))));
+                o.put("summaryEntity", sum);
+                o.put("serviceList", new ArrayList<>(cats.values()));
+            } else {
+                if (orders.isEmpty()) return fail(1, "需求单已为空");
+                Map<String, Object> main = new LinkedHashMap<>();
+                main.put("addressId", d.get("addressId"));
+                main.put("doorDate", d.get("doorDate"));
+                main.put("isParentOrder", "1");
+                main.put("serviceName", orders.get(0).get("serviceName") + (orders.size() > 1 ? "等" + orders.size() + "项" : ""));
+                main.put("amount", orders.size());
+                main.put("actualPayable", String.format(Locale.ROOT, "%.2f", total / 100.0));
+                Map<String, Object> m = map(generic("add", "home.order", "o", main, user).get("obj"));
+                m.put("createTimeStr", now().substring(0, 10));
+                for (Map<String, Object> od : orders) {
+                    od.remove("id");
+                    od.put("parentOrderId", m.get("id"));
+                    od.put("addressId", d.get("addressId"));
+                    od.put("doorDate", d.get("doorDate"));
+                    map(generic("add", "home.order", "o", od, user).get("obj")).put("createTimeStr", now().substring(0, 10));
+                }
+                entries.clear();
+                o.put("orderId", m.get("id"));
+                o.put("orderNumber", m.get("orderNumber") != null ? m.get("orderNumber") : "H" + m.get("id"));
+                o.put("payableAmount", total);
+                o.put("actuallyAmount", total);
+                o.put("deductionAmount", 0);
+                o.put("payFlag", false);
+                o.put("invalidSeconds", 900);
+            }
+        }
+        return ok(o);
     }
 
     /**
