@@ -25,7 +25,7 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
+ * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
  * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
  * that field of the records found (as obj and list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
@@ -126,6 +126,7 @@ final class Store {
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
+            if (spec[i].equals("<") && r.get("list") instanceof List) java.util.Collections.reverse((List<?>) r.get("list"));
             if (spec[i].startsWith("*") && r.get("list") instanceof List)
                 for (Object rec : (List<?>) r.get("list")) map(rec).put(spec[i].substring(1), new LinkedHashMap<>(map(rec)));
             if (spec[i].startsWith("*") && r.get("obj") instanceof Map && r.get("list") == null)
@@ -158,15 +159,15 @@ final class Store {
                 break;
             }
         }
-        if (given.length > 1 && !given[1].matches("[*+=].*")) op = given[1];
-        if (given.length > 2 && !given[2].matches("[*+=].*")) return given;
+        if (given.length > 1 && !given[1].matches("[*+=<].*")) op = given[1];
+        if (given.length > 2 && !given[2].matches("[*+=<].*")) return given;
         for (String k = kind; !k.isEmpty(); k = k.contains(".") ? k.substring(0, k.lastIndexOf('.')) : "")
             if (kinds.containsKey(k)) {
                 kind = k;
                 break;
             }
         List<String> out = new ArrayList<>(Arrays.asList(given.length > 0 ? given[0] : "o", op, kind));
-        for (String g : given) if (g.matches("[*+=].*")) out.add(g);
+        for (String g : given) if (g.matches("[*+=<].*")) out.add(g);
         return out.toArray(new String[0]);
     }
 
@@ -466,6 +467,45 @@ final class Store {
         if (service.matches(".*home\\.(demand|organization)\\.(add|service\\.edit|base\\.edit|delete|service\\.stat|show|discount\\.info|submit)")
                 || service.endsWith("datail.informedconsent.info"))
             return demand(service, req, user);
+        if (service.endsWith("integral.pat.add")) {
+            // points by the kind of deed (data.json integral.rule); a walk counts from the least steps on
+            if (user == null) return fail(3, "您已登出系统");
+            String type = str(req.get("integralType"));
+            if ("WALK".equals(type) && intOf(str(req.get("walkNum")), 0) < intOf(str(map(kinds.get("integral.walk.mininum")).get("walkNum")), 0))
+                return fail(1, "步数未达到最低要求");
+            int points = intOf(str(map(kinds.get("integral.rule")).get(type)), 0);
+            Map<String, Object> rec = new LinkedHashMap<>(fields(req));
+            rec.put("id", nextId());
+            rec.put("ownerId", user);
+            rec.put("patId", user);
+            rec.put("changeScore", points);
+            rec.put("createTime", now("integral.pat"));
+            list("integral.pat").add(rec);
+            return ok(String.valueOf(points));
+        }
+        if (service.endsWith("user.pat.integralnum") || service.endsWith("integral.healthcare.detail")) {
+            // the user's points in all, of this year and of today (health points: those for walking)
+            int all = 0, year = 0, health = 0, today = 0;
+            java.time.LocalDate now = java.time.LocalDate.now();
+            long fromYear = now.withDayOfYear(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long fromToday = now.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            for (Map<String, Object> r : list("integral.pat"))
+                if (user != null && user.equals(r.get("ownerId"))) {
+                    int n = intOf(str(r.get("changeScore")), 0);
+                    boolean walk = "WALK".equals(r.get("integralType"));
+                    all += n;
+                    if (Long.parseLong(str(r.get("createTime"))) >= fromYear) year += n;
+                    if (walk) health += n;
+                    if (walk && Long.parseLong(str(r.get("createTime"))) >= fromToday) today += n;
+                }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("useIntegral", String.valueOf(all));
+            o.put("nowYearIntegral", String.valueOf(year));
+            o.put("totalIntegral", String.valueOf(all));
+            o.put("totalHeathcareIntegral", String.valueOf(health));
+            o.put("todayHeathcareIntegral", String.valueOf(today));
+            return ok(o);
+        }
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
