@@ -504,8 +504,19 @@ final class Store {
             o.put("totalIntegral", String.valueOf(all));
             o.put("totalHeathcareIntegral", String.valueOf(health));
             o.put("todayHeathcareIntegral", String.valueOf(today));
+            // and the latest readings of his devices
+            List<?> bps = (List<?>) map(readings("bloodpressure", new LinkedHashMap<>(), user).get("obj")).get("allDatasA");
+            if (!bps.isEmpty()) {
+                o.put("systolicPressure", str(map(bps.get(0)).get("sbp")));
+                o.put("diastolicPressure", str(map(bps.get(0)).get("dbp")));
+                o.put("heartRate", str(map(bps.get(0)).get("pul")));
+            }
+            for (Object g : (List<?>) map(readings("glucose", new LinkedHashMap<>(), user).get("obj")).get("glucoseGroupList"))
+                for (Object x : (List<?>) map(g).get("datas"))
+                    if (o.get("glucose") == null) o.put("glucose", str(map(x).get("formatGlucose")));
             return ok(o);
         }
+        if (service.endsWith("device.data.bloodpressure.list") || service.endsWith("device.data.glucose.list2")) return readings(service, req, user);
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
@@ -548,6 +559,10 @@ final class Store {
             f.put("orderGroup", sel.get("shoppingCartInfos"));
             f.put("orderSummary", sel.get("cartSummary"));
             f.put("title", map(map(((List<?>) sel.get("shoppingCartInfos")).get(0)).get("sysHos")).get("hosName"));
+            Map<String, Object> invoice = new LinkedHashMap<>();
+            for (String k : new String[]{"invoiceRise", "invoiceType", "invoiceStatus", "email", "companyName", "identificationNumber", "invoiceContent", "riseContent"})
+                invoice.put(k, "1".equals(str(req.get("isInvoice"))) && req.get(k) != null ? req.get(k) : "");
+            f.put("drugsInvoice", invoice);
             return generic("add", "drug.order", shape, f, user);
         }
         if (service.endsWith("system.file.upload")) {
@@ -801,6 +816,90 @@ final class Store {
                 o.put("invalidSeconds", 900);
             }
         }
+        return ok(o);
+    }
+
+    /**
+     * The readings that the user's bound devices (device.device imei) uploaded (device.data.bloodpressure,
+     * device.data.glucose: hoursAgo gives their time) within the period asked, newest first, with their
+     * conclusion against the normal range and the statistics the charts read.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> readings(String service, Map<String, Object> req, String user) {
+        Set<Object> imeis = new HashSet<>();
+        for (Map<String, Object> dv : list("device.device")) if (user != null && user.equals(dv.get("ownerId"))) imeis.add(dv.get("imei"));
+        int hours = Map.of("day", 24, "week", 24 * 7, "month", 24 * 31, "year", 24 * 366).getOrDefault(String.valueOf(req.get("periodType")), 24 * 366);
+        boolean bp = service.contains("bloodpressure");
+        List<Map<String, Object>> found = new ArrayList<>();
+        java.text.SimpleDateFormat fmt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        for (Map<String, Object> r : list(bp ? "device.data.bloodpressure" : "device.data.glucose")) {
+            int ago = intOf(str(r.get("hoursAgo")), 0);
+            if (!imeis.contains(r.get("imei")) || ago > hours) continue;
+            Map<String, Object> x = new LinkedHashMap<>(r);
+            long t = System.currentTimeMillis() - ago * 3600000L;
+            x.put("time", String.valueOf(t));
+            x.put("formatTime", fmt.format(new Date(t)));
+            found.add(x);
+        }
+        found.sort((a, b) -> intOf(str(a.get("hoursAgo")), 0) - intOf(str(b.get("hoursAgo")), 0));
+        Map<String, Object> o = new LinkedHashMap<>();
+        if (bp) {
+            Map<String, Object> st = new LinkedHashMap<>();
+            for (Map<String, Object> x : found) {
+                boolean high = intOf(str(x.get("sbp")), 0) >= 140 || intOf(str(x.get("dbp")), 0) >= 90;
+                x.put("conclusion", high ? "偏高" : "正常");
+                x.put("conclusionFlag", high ? "1" : "0");
+                for (String k : new String[]{"sbp", "dbp", "pul"}) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("conclusion", x.get("conclusion"));
+                    c.put("conclusionFlag", x.get("conclusionFlag"));
+                    x.put(k + "Conslution", c);
+                }
+                if (st.get("max") == null || intOf(str(x.get("sbp")), 0) > intOf(str(map(st.get("max")).get("sbp")), 0)) st.put("max", x);
+                if (st.get("min") == null || intOf(str(x.get("dbp")), 0) < intOf(str(map(st.get("min")).get("dbp")), 0)) st.put("min", x);
+                st.put("maxPul", Math.max(intOf(str(st.get("maxPul")), 0), intOf(str(x.get("pul")), 0)));
+                st.put("minPul", st.get("minPul") == null ? intOf(str(x.get("pul")), 0) : Math.min(intOf(str(st.get("minPul")), 0), intOf(str(x.get("pul")), 0)));
+            }
+            if (!found.isEmpty()) {
+                st.put("lastest", found.get(0));
+                st.put("average", found.get(0));
+            }
+            o.put("allDatasA", found);
+            o.put("chartDatasA", found);
+            o.put("statA", st);
+            return ok(o);
+        }
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> std : list("device.data.glucose.standard")) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("markFlag", false);
+            g.put("standardReference", std);
+            g.put("datas", new ArrayList<>());
+            g.put("stat", new LinkedHashMap<>());
+            groups.put(str(std.get("stdCode")), g);
+        }
+        for (Map<String, Object> x : found) {
+            Map<String, Object> g = groups.get(str(x.get("stdCode")));
+            if (g == null) continue;
+            Map<String, Object> std = map(g.get("standardReference"));
+            double v = Double.parseDouble(str(x.get("glucose")));
+            boolean off = v > Double.parseDouble(str(std.get("upperLimit"))) || v < Double.parseDouble(str(std.get("lowerLimit")));
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("conclusion", off ? "异常" : "正常");
+            c.put("conclusionFlag", off ? "1" : "0");
+            c.put("stdCode", std.get("stdCode"));
+            c.put("stdName", std.get("stdName"));
+            c.put("stdCodeDesc", std.get("standardDesc"));
+            x.put("formatGlucose", String.valueOf(v));
+            x.put("conclusionFlag", off);
+            x.put("conclution", c);
+            ((List<Object>) g.get("datas")).add(x);
+            Map<String, Object> st = map(g.get("stat"));
+            if (st.get("max") == null || v > Double.parseDouble(str(map(st.get("max")).get("glucose")))) st.put("max", x);
+            if (st.get("min") == null || v < Double.parseDouble(str(map(st.get("min")).get("glucose")))) st.put("min", x);
+        }
+        o.put("empty", found.isEmpty());
+        o.put("glucoseGroupList", new ArrayList<>(groups.values()));
         return ok(o);
     }
 
