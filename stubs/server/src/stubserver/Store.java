@@ -448,7 +448,7 @@ final class Store {
                 int week = date.getDayOfWeek().getValue() % 7;
                 boolean open = date.isAfter(java.time.LocalDate.now()) && week >= 1 && week <= 5;
                 Map<String, Object> dd = new LinkedHashMap<>();
-                dd.put("day", String.valueOf(day));
+                dd.put("day", date.toString());
                 dd.put("date", date.toString());
                 dd.put("weekName", "周" + names[week]);
                 dd.put("weekValue", week);
@@ -517,6 +517,39 @@ final class Store {
             return ok(o);
         }
         if (service.endsWith("device.data.bloodpressure.list") || service.endsWith("device.data.glucose.list2")) return readings(service, req, user);
+        if (service.endsWith("tencent.imo.generate.user.sig")) {
+            if (user == null) return fail(3, "您已登出系统");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("userSig", "SIG-" + Long.toHexString((user + ":" + req.get("userType")).hashCode() & 0xffffffffL) + "-" + user);
+            return ok(o);
+        }
+        if (service.endsWith("ApiPatientService.findPatientPatidList") || service.endsWith("ApiPatientService.findPatidList")) {
+            // the user's bound cards at a hospital: by the account (hzid) or by visit persons (patvisitIds)
+            List<Map<String, Object>> found = new ArrayList<>();
+            List<?> pv = req.get("patvisitIds") instanceof List ? (List<?>) req.get("patvisitIds") : null;
+            for (Map<String, Object> c : list("yygh.card"))
+                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("hosId"))))
+                        && (pv != null ? pv.contains(str(c.get("patvisitId"))) : str(req.get("patid")) == null || str(req.get("patid")).equals(str(c.get("hzid"))))) {
+                    Map<String, Object> x = new LinkedHashMap<>(c);
+                    x.put("bind", "1");
+                    found.add(x);
+                }
+            return reply("o", "list", null, found, req);
+        }
+        if (service.endsWith("health.member.questionnaire.answer.save") || service.endsWith("home.acd.questioinaire.save")) {
+            // every question that must be answered has an answer, or the answers are refused
+            boolean acd = service.contains("acd");
+            Set<String> answered = new HashSet<>();
+            for (Object a : req.get("answerList") instanceof List ? (List<?>) req.get("answerList") : List.of())
+                if (str(map(a).get("answer")) != null) answered.add(str(map(a).get(acd ? "qid" : "questionId")));
+            List<Map<String, Object>> questions = new ArrayList<>();
+            if (acd) for (Object q : (List<?>) map(kinds.get("home.acd.questioinaire")).getOrDefault("questions", List.of())) questions.add(map(q));
+            else for (Object m : (List<?>) map(kinds.get("health.member.questionnaire")).getOrDefault("healthQuestionMoudleVoList", List.of()))
+                for (Object q : (List<?>) map(m).getOrDefault("healthQuestionVosList", List.of())) if ("1".equals(map(q).get("isMust"))) questions.add(map(q));
+            for (Map<String, Object> q : questions)
+                if (!answered.contains(str(q.get(acd ? "questionId" : "id"))))
+                    return fail(1, acd ? "请答完问卷" : "请回答：" + q.get("questionName"));
+        }
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
@@ -1322,17 +1355,20 @@ final class Store {
      */
     private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
         for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
-            Object v = req.get(j.getKey());
+            Object v = req.containsKey(j.getKey()) ? req.get(j.getKey()) : rec.get(j.getKey());
             for (Object target : j.getValue() instanceof List ? (List<?>) j.getValue() : List.of(j.getValue())) {
                 String[] to = str(target).split(">");
                 String[] from = to[0].split("#");
                 if (v instanceof List) {
                     List<Object> refs = new ArrayList<>();
-                    for (Object id : (List<?>) v) if (find(list(from[0]), str(id)) != null) refs.add(find(list(from[0]), str(id)));
+                    for (Object id : (List<?>) v)
+                        if (id instanceof Map) refs.add(id);
+                        else if (find(list(from[0]), str(id)) != null) refs.add(find(list(from[0]), str(id)));
                     rec.put(j.getKey(), refs);
                     continue;
                 }
                 Map<String, Object> ref = find(list(from[0]), str(v));
+                if (ref != null && from[0].equals("user.pat")) ref = map(dto(ref).get("pat"));
                 if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
                 else if (ref != null && to.length > 1) rec.put(to[1], ref);
                 else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
