@@ -550,6 +550,45 @@ final class Store {
                 if (!answered.contains(str(q.get(acd ? "questionId" : "id"))))
                     return fail(1, acd ? "请答完问卷" : "请回答：" + q.get("questionName"));
         }
+        if (service.endsWith("contract.doc.apply")) {
+            // a family-doctor contract waits to be signed; each chosen service becomes a serve-flow of it
+            if (user == null) return fail(3, "您已登出系统");
+            Map<String, Object> doc = byId(list("user.doc"), str(req.get("docId")));
+            if (doc == null) return fail(1, "医生不存在");
+            Map<String, Object> c = new LinkedHashMap<>(fields(req));
+            c.put("id", nextId());
+            c.put("ownerId", user);
+            c.put("status", "WAITCONTRACT");
+            for (String k : new String[]{"docName", "docAvatar", "hosId", "hosName"}) c.put(k, doc.get(k));
+            c.put("patId", user);
+            c.put("patName", byId(list("user.pat"), user).get("patName"));
+            c.put("createTime", now());
+            c.put("startDate", java.time.LocalDate.now().toString());
+            c.put("endDate", java.time.LocalDate.now().plusYears(1).toString());
+            List<Object> flows = new ArrayList<>();
+            int price = 0;
+            for (Object sid : req.get("serveIdList") instanceof List ? (List<?>) req.get("serveIdList") : List.of()) {
+                Map<String, Object> sv = byId(list("contract.serve"), str(sid));
+                if (sv == null) continue;
+                Map<String, Object> f = new LinkedHashMap<>(sv);
+                f.put("id", nextId());
+                f.put("serveId", sv.get("id"));
+                f.put("contractId", c.get("id"));
+                f.put("docName", doc.get("docName"));
+                f.put("hosName", doc.get("hosName"));
+                f.put("serveRemainderNumber", sv.get("serveNumber"));
+                f.put("serveStartTime", c.get("startDate"));
+                f.put("serveEndTime", c.get("endDate"));
+                f.put("ownerId", user);
+                list("contract.serve.flow").add(f);
+                flows.add(f);
+                price += intOf(str(sv.get("servePrice")), 0);
+            }
+            c.putIfAbsent("contractPrice", price);
+            c.put("serveList", flows);
+            list("contract.doc").add(c);
+            return ok(c.get("id"));
+        }
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
@@ -658,6 +697,17 @@ final class Store {
         Map<String, Object> num = null;
         for (Map<String, Object> n : list("yygh.number")) if (n.get("numid").equals(req.get("numid"))) num = n;
         Map<String, Object> scheme = scheme(num != null ? str(num.get("schid")) : str(req.get("schid")));
+        if (num == null && req.get("numid") == null && scheme != null) {
+            // a booking on the scheme itself (the online clinic sends no number): the next number of it
+            num = new LinkedHashMap<>();
+            num.put("numid", "N" + nextId());
+            num.put("schid", scheme.get("schid"));
+            num.put("numdate", str(scheme.get("schdate")).replace("-", ""));
+            num.put("numtime", scheme.get("time"));
+            num.put("numno", String.valueOf(intOf(str(scheme.get("numcount")), 0) - intOf(str(scheme.get("numremain")), 0) + 1));
+            num.put("numstate", "1");
+            if (intOf(str(scheme.get("numremain")), 0) > 0) list("yygh.number").add(num);
+        }
         if (num == null || !"1".equals(str(num.get("numstate"))) || scheme == null
                 || Integer.parseInt(str(scheme.get("numremain"))) <= 0)
             return fail(1, "该时段的号源已满");
