@@ -589,6 +589,27 @@ final class Store {
             list("contract.doc").add(c);
             return ok(c.get("id"));
         }
+        if (service.endsWith("device.device.unbind")) {
+            // deviceId here names the device model (not the phone, as at login)
+            boolean gone = list("device.device").removeIf(r -> user != null && user.equals(r.get("ownerId"))
+                    && str(r.get("deviceId")).equals(str(req.get("deviceId"))) && (str(req.get("imei")) == null || str(req.get("imei")).equals(str(r.get("imei")))));
+            return gone ? ok(null) : fail(1, "记录不存在");
+        }
+        if (service.endsWith("drugs.order.contribution.fee.v2")) {
+            // the freight of the drug bought now, or of the selected cart lines: the highest of their hospitals' fees
+            List<Map<String, Object>> drugs = new ArrayList<>();
+            if (str(req.get("drugId")) != null) drugs.add(byId(list("drugs"), str(req.get("drugId"))));
+            else for (Map<String, Object> r : list("drugs.shoppingcart"))
+                if (visible(r, user) && Boolean.TRUE.equals(r.get("selected"))) drugs.add(byId(list("drugs"), str(r.get("drugId"))));
+            double fee = 0;
+            for (Map<String, Object> dr : drugs)
+                if (dr != null && !Boolean.TRUE.equals(map(dr.get("freightDetail")).get("free")))
+                    fee = Math.max(fee, Double.parseDouble(str(map(dr.get("freightDetail")).get("fee"))));
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("expressFee", String.format(Locale.ROOT, "%.2f", fee));
+            o.put("free", fee == 0);
+            return ok(o);
+        }
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
