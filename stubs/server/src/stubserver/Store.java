@@ -313,6 +313,13 @@ final class Store {
             r.put("token", req.get("token"));
             return r;
         }
+        if (service.matches(".*consult\\..*\\.issue")) {
+            // the kind of consult as the app names it, from the service that issues it
+            String type = service.replaceAll(".*consult\\.(.*)\\.issue", "$1");
+            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "ONE2ONEPHONE",
+                    "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
+            req.putIfAbsent("consultDocType", "DOC");
+        }
         if (service.matches(".*consult\\..*\\.issue") && req.get("payFee") == null) {
             // a consult with a doctor costs the doctor's price of that kind of consult (PIC, PHONE, VIDEO ...)
             String code = service.replaceAll(".*\\.(\\w+)\\.issue", "$1").toUpperCase(Locale.ROOT);
@@ -339,6 +346,27 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("follow.message.last")) {
+            // each follow-up of the user with its doctor and its latest message
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> fd : list("follow.docpat")) {
+                if (!visible(fd, user)) continue;
+                Map<String, Object> last = null;
+                int unread = 0;
+                for (Map<String, Object> m : list("follow.message"))
+                    if (str(fd.get("id")).equals(str(m.get("followId")))) {
+                        last = m;
+                        if ("DOC".equals(m.get("msgSenderType"))) unread++;
+                    }
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("userDoc", byId(list("user.doc"), str(fd.get("docId"))));
+                vo.put("followDocpat", fd);
+                vo.put("followMessage", last);
+                vo.put("unReadCount", unread);
+                if (last != null) found.add(vo);
+            }
+            return reply("o", "list", null, found, req);
+        }
         if (service.endsWith("follow.message.list.page")) {
             // the messages of one follow-up, with the follow-up, its doctor and the user
             Map<String, Object> r = generic("list", "follow.message", "o", req, user);
