@@ -346,6 +346,19 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("home.nurse.push.list")) {
+            // notices: all ("0"), read ("1") or unread ("2"), with the counts of both
+            Map<String, Object> q = new LinkedHashMap<>(req);
+            String type = str(q.remove("msgType"));
+            if ("1".equals(type) || "2".equals(type)) q.put("readFlag", "1".equals(type));
+            Map<String, Object> r = generic("list", "home.nurse.push", shape, q, user);
+            int read = 0, unread = 0;
+            for (Map<String, Object> n : list("home.nurse.push"))
+                if (visible(n, user)) { if (Boolean.TRUE.equals(n.get("readFlag"))) read++; else unread++; }
+            map(r.get("obj")).put("readNumber", read);
+            map(r.get("obj")).put("unreadNumber", unread);
+            return r;
+        }
         if (service.endsWith("follow.message.last")) {
             // each follow-up of the user with its doctor and its latest message
             List<Map<String, Object>> found = new ArrayList<>();
