@@ -70,6 +70,7 @@ import stubserver.StubServer;
  * open NAME [key=value ...]   a route name of the app's table, or an activity class, with string extras
  * type ID TEXT                type into the field with that id name (or the fields inside that view)
  * sms ID PHONE                type the last code that the server texted to PHONE
+ * captcha ID                  type the answer of the picture captcha the server last drew (as the user reads it)
  * ime ID                      press the keyboard's action key on that field
  * tap ID|TEXT|notification    tap the view with that id name, or the shown view with that text, or the latest notification
  * push JSON                   a Getui payload arrives ({@code <me>} stands for the logged-in user's id)
@@ -153,6 +154,10 @@ public class AppRun {
                 idle();
                 break;
             }
+            case "captcha":
+                type(w[1], server.pictureAnswer());
+                idle();
+                break;
             case "ime": {
                 EditText f = (EditText) fields(w[1]).get(0);
                 int action = f.getImeOptions() & EditorInfo.IME_MASK_ACTION;
