@@ -27,6 +27,7 @@ public class ChatListPresenter extends BaseListTask {
     protected void initRequest()
     {
         request = new ChatListReq();
+        request.service = "smarthos.follow.message.list.page";
         setRequest(request);
     }
 

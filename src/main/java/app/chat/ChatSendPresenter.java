@@ -32,6 +32,7 @@ public class ChatSendPresenter extends BaseListTask {
     @Override
     protected void initRequest() {
         request = new ChatSendReq();
+        request.service = "smarthos.follow.message.send";
         setRequest(request);
     }
 

@@ -27,6 +27,7 @@ public class QueuesListRequest extends BaseListTask {
     @Override
     protected void initRequest() {
         req = new QueuesListReq();
+        req.service = "smarthos.yygh.ApiQueueService.queryList";
         setRequest(req);
     }
 

@@ -81,6 +81,7 @@ public class QueuesRemindRequest extends BaseTask {
     @Override
     protected void initRequest() {
         req = new QueuesRemindReq();
+        req.service = "smarthos.yygh.ApiQueueService.sendRemind";
         setRequest(req);
     }
 

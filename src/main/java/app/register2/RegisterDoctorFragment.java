@@ -1,6 +1,7 @@
 package app.register2;
 
 
+import modulebase.net.res.pat.UserPat;
 import mroom.ui.activity.UserManager;
 import android.content.Context;
 
@@ -163,6 +164,9 @@ public class RegisterDoctorFragment extends BasePage{
                     registerInfo.deptid = scheme.deptid;
                     registerInfo.deptname = scheme.deptname;
                     registerInfo.scheme = scheme;
+                    // The visit person the app has chosen, as PatCardChooseActivity picks it.
+                    UserPat user = UserManager.getUser();
+                    registerInfo.patient = user.defaultPatRecord != null ? user.defaultPatRecord : user.patRecord;
                     IntentUtil.startActivityWithBundle(MRoomRegisterConfirmActivity.class, registerInfo);
                 }else
                     ToastUtil.showToast("该医生没有排班");

@@ -21,7 +21,7 @@ import app.util.ToastUtil;
 import order.OrderNumberLoader;
 import order.OrderCancelLoader;
 
-import hosmodule.ui.bean.RegisterPayParams;
+import app.pay2.RegistrationBean;
 import hos.bean.event.BespeakEvent;
 
 import mhos.net.res.registered.GhBespeakList;
@@ -242,13 +242,13 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
                 break;
 
             case 3:
-                RegisterPayParams params = new RegisterPayParams();
+                RegistrationBean params = new RegistrationBean();
                 params.orgId = bean.orgid;
-                params.bespeakId = bean.id;
-                params.regFee = bean.regfee;
-                params.time = bean.getTime();
-                params.couponNumber = bean.couponnumber;
-                params.couponMoney = bean.couponmoney;
+                params.ddid = bean.id;
+                params.price = bean.regfee;
+                params.remainingSeconds = bean.getTime();
+                params.couponId = bean.couponnumber;
+                params.couponPrice = bean.couponmoney;
                 IntentUtil.startActivityWithBundle(HosPayRegistrationActivity.class,
                         params);
                 break;

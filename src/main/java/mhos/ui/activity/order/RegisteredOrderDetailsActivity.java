@@ -27,7 +27,7 @@ import app.util.ToastUtil;
 
 import hos.R;
 import hos.bean.event.BespeakEvent;
-import hos.bean.pay.PayParams;
+import app.pay2.RegistrationBean;
 import order.OrderCancelLoader;
 import order.OrderNumberLoader;
 
@@ -254,13 +254,13 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
             }
             dialog.show();
         } else if (id == R.id.order_type_pay_tv) {
-            PayParams params = new PayParams();
+            RegistrationBean params = new RegistrationBean();
             params.orgId = bespeak.orgid;
-            params.orderId = bespeak.id;
-            params.fee = bespeak.regfee;
-            params.remainTime = bespeak.getTime();
-            params.couponNumber = bespeak.couponnumber;
-            params.couponMoney = bespeak.couponmoney;
+            params.ddid = bespeak.id;
+            params.price = bespeak.regfee;
+            params.remainingSeconds = bespeak.getTime();
+            params.couponId = bespeak.couponnumber;
+            params.couponPrice = bespeak.couponmoney;
             IntentUtil.startActivityWithBundle(HosPayRegistrationActivity.class, params);
         } else if (id == R.id.order_type_again_tv) {
             // With a doctor id, the flow goes back to that doctor's registration page, and
@@ -346,12 +346,12 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
             case 1:
                 otherId.split("-");
                 PrePayMentXx pre = (PrePayMentXx) t;
-                PayParams params = new PayParams();
+                RegistrationBean params = new RegistrationBean();
                 params.orgId = bespeak.orgid;
-                params.orderId = bespeak.id;
+                params.ddid = bespeak.id;
                 // The fee here comes from the prepayment reply (treatfee), not from
                 // bespeak.regfee.
-                params.fee = pre.treatfee;
+                params.price = pre.treatfee;
                 IntentUtil.startActivityWithBundle(HosPayRegistrationActivity.class, params);
                 break;
             case 6200:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import mhos.R;
 import app.register.OrderRegisterRequest;
-import mhos.ui.bean.PayOrderInfo;
+import app.pay2.RegistrationBean;
 import mhos.ui.bean.RegisterOrder;
 import mhos.ui.event.OrderTabEvent;
 
@@ -185,7 +185,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
     public void handleServerError(int requestType, Object item, String msg, String data) {
         // Request 300 is the order submission. The order tab event is posted even when no order
         // came back. A null result shows a toast and keeps this screen. Otherwise the pay screen
-        // opens with code 300 and this screen closes.
+        // opens with 300 seconds to pay and this screen closes.
         if (requestType == 300) {
             hideLoading();
             BookOrderVo orderInfo = (BookOrderVo) item;
@@ -197,11 +197,11 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
                 ToastUtil.showToast("挂号失败");
                 return;
             }
-            PayOrderInfo payInfo = new PayOrderInfo();
-            payInfo.hosId = registerData.hosId;
-            payInfo.orderId = orderInfo.ddid;
-            payInfo.fee = orderInfo.regfee;
-            payInfo.requestCode = 300L;
+            RegistrationBean payInfo = new RegistrationBean();
+            payInfo.orgId = registerData.hosId;
+            payInfo.ddid = orderInfo.ddid;
+            payInfo.price = orderInfo.regfee;
+            payInfo.remainingSeconds = 300L;
             IntentUtil.startActivityWithBundle(HosPayRegistrationActivity.class, payInfo);
             finish();
         }

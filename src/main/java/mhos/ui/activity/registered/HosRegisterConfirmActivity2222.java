@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import mhos.R;
 import app.register.OrderRegisterRequest;
-import mhos.ui.bean.PayOrderInfo;
+import app.pay2.RegistrationBean;
 import mhos.ui.bean.RegisterOrder;
 import mhos.ui.event.OrderTabEvent;
 
@@ -193,11 +193,11 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
                 ToastUtil.showToast("挂号失败");
                 return;
             }
-            PayOrderInfo payInfo = new PayOrderInfo();
-            payInfo.hosId = registerData.hosId;
-            payInfo.orderId = orderInfo.ddid;
-            payInfo.fee = orderInfo.regfee;
-            payInfo.requestCode = 300L;
+            RegistrationBean payInfo = new RegistrationBean();
+            payInfo.orgId = registerData.hosId;
+            payInfo.ddid = orderInfo.ddid;
+            payInfo.price = orderInfo.regfee;
+            payInfo.remainingSeconds = 300L;
             IntentUtil.startActivityWithBundle(HosPayRegistrationActivity.class, payInfo);
             finish();
         }

@@ -12,6 +12,7 @@ import app.ui.schemelist.SchemeListDialog;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
 import com.lorleren.pat.R;
+import modulebase.net.res.pat.UserPat;
 import mroom.net.res.registered.WsScheme;
 import mroom.net.res.registered.YyghYyysVo;
 
@@ -87,6 +88,8 @@ public class MRoomRegisterDocActivity extends ActionBarBaseActivity {
         registerInfo.deptid = scheme.deptid;
         registerInfo.deptname = scheme.deptname;
         registerInfo.scheme = scheme;
+        UserPat user = appInstance.getPat();
+        registerInfo.patient = user.defaultPatRecord != null ? user.defaultPatRecord : user.patRecord;
         IntentUtil.startActivityWithBundle(MRoomRegisterConfirmActivity.class, registerInfo);
     }
 }

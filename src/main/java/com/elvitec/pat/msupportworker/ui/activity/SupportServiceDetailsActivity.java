@@ -224,8 +224,12 @@ public class SupportServiceDetailsActivity extends ActionBarBaseActivity {
                 // fraction.
                 int scaledHeight = topImage.getWidth() * originalImageHeight / originalImageWidth;
                 ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
-                layoutParams.height = scaledHeight;
-                topImage.setLayoutParams(layoutParams);
+                // Set only when it changes: setLayoutParams lays the view out again, which calls
+                // this listener again, so setting it every time never lets the layout settle.
+                if (layoutParams.height != scaledHeight) {
+                    layoutParams.height = scaledHeight;
+                    topImage.setLayoutParams(layoutParams);
+                }
 
             }
         });
