@@ -25,7 +25,7 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names; f:field answers the list held in that field of the record. "millis" lists the kinds whose
+ * names, "=field:value" answers only records with that value; f:field answers the list held in that field of the record. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id),
@@ -92,6 +92,11 @@ final class Store {
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
     }
 
+    /** The records of a kind (for the other stand-ins that answer from this data). */
+    synchronized List<Map<String, Object>> records(String kind) {
+        return new ArrayList<>(list(kind));
+    }
+
     synchronized String captchaOf(String mobile) {
         String code = null;
         for (Map<String, Object> c : captchas.values()) if (mobile.equals(c.get("mobile"))) code = str(c.get("code"));
@@ -104,6 +109,8 @@ final class Store {
         String[] spec = spec(service);
         String shape = spec[0], op = spec[1], kind = spec[2];
         String user = tokens.get(str(req.get("token")));
+        for (int i = 3; i < spec.length; i++)
+            if (spec[i].startsWith("=")) req.put(spec[i].substring(1, spec[i].indexOf(':')), spec[i].substring(spec[i].indexOf(':') + 1));
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
@@ -139,15 +146,15 @@ final class Store {
                 break;
             }
         }
-        if (given.length > 1 && !given[1].matches("[*+].*")) op = given[1];
-        if (given.length > 2 && !given[2].matches("[*+].*")) return given;
+        if (given.length > 1 && !given[1].matches("[*+=].*")) op = given[1];
+        if (given.length > 2 && !given[2].matches("[*+=].*")) return given;
         for (String k = kind; !k.isEmpty(); k = k.contains(".") ? k.substring(0, k.lastIndexOf('.')) : "")
             if (kinds.containsKey(k)) {
                 kind = k;
                 break;
             }
         List<String> out = new ArrayList<>(Arrays.asList(given.length > 0 ? given[0] : "o", op, kind));
-        for (String g : given) if (g.matches("[*+].*")) out.add(g);
+        for (String g : given) if (g.matches("[*+=].*")) out.add(g);
         return out.toArray(new String[0]);
     }
 
@@ -295,6 +302,38 @@ final class Store {
             for (Object sv : (List<?>) map(byId(list("user.doc"), str(req.get("docId")))).getOrDefault("userDocServes", List.of()))
                 if (code.equals(map(sv).get("serveCode"))) req.put("payFee", map(sv).get("servePrice"));
         }
+        if (service.endsWith("grant.user.query")) {
+            // another user found by his phone, with the devices he has bound (none granted yet)
+            Map<String, Object> o = new LinkedHashMap<>();
+            Map<String, Object> u = account(str(req.get("mobile")));
+            o.put("empty", u == null);
+            if (u != null) {
+                o.put("userInfo", map(dto(u).get("pat")));
+                List<Object> types = new ArrayList<>();
+                for (Map<String, Object> dv : list("device.device"))
+                    if (u.get("id").equals(dv.get("ownerId"))) {
+                        Map<String, Object> t = new LinkedHashMap<>(dv);
+                        t.putIfAbsent("grantFlag", "0");
+                        types.add(t);
+                    }
+                o.put("deviceTypes", types);
+            }
+            return ok(o);
+        }
+        if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
+        if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("follow.message.list.page")) {
+            // the messages of one follow-up, with the follow-up, its doctor and the user
+            Map<String, Object> r = generic("list", "follow.message", "o", req, user);
+            Map<String, Object> o = new LinkedHashMap<>();
+            Map<String, Object> fd = byId(list("follow.docpat"), str(req.get("followId")));
+            o.put("followDocpat", fd);
+            o.put("userDocVO", fd == null ? null : byId(list("user.doc"), str(fd.get("docId"))));
+            Map<String, Object> u = user == null ? null : byId(list("user.pat"), user);
+            o.put("userPat", u == null ? null : dto(u).get("pat"));
+            r.put("obj", o);
+            return r;
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("system.file.upload")) {
@@ -383,6 +422,79 @@ final class Store {
         put(order, map(map(on.get(kind)).get("add")));
         list(kind).add(order);
         return ok(order);
+    }
+
+    /**
+     * Hospital cards: the hospital's patients (yygh.his.patient) with the ID card of a visit person are
+     * listed for him, bind "1" once bound; binding one adds it to the visit person's
+     * userCommonPatRecords (hosCount) and keeps a yygh.card record of the user.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> hisCard(String service, Map<String, Object> req, String user) {
+        Map<String, Object> pat = byId(list("user.commpat"), str(req.get("patvisitId")));
+        if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+        List<Object> records = (List<Object>) pat.computeIfAbsent("userCommonPatRecords", k -> new ArrayList<>());
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> h : list("yygh.his.patient")) {
+            boolean bound = false;
+            for (Object c : records) bound |= str(h.get("kh")).equals(str(map(c).get("compatRecord")));
+            if (service.endsWith("register") && str(h.get("patid")).equals(str(req.get("HosPatid")))) {
+                if (!bound) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("id", nextId());
+                    c.put("bookHosId", h.get("yyid"));
+                    c.put("bookHosName", h.get("yymc"));
+                    c.put("compatRecord", h.get("kh"));
+                    records.add(c);
+                    pat.put("hosCount", records.size());
+                    Map<String, Object> card = new LinkedHashMap<>(h);
+                    card.putAll(fields(req));
+                    card.put("id", c.get("id"));
+                    card.put("ownerId", user);
+                    list("yygh.card").add(card);
+                }
+                return ok(h);
+            }
+            if (str(h.get("idcard")).equals(str(pat.get("commpatIdcard"))) && str(h.get("yyid")).equals(str(req.get("hosId")))) {
+                Map<String, Object> r = new LinkedHashMap<>(h);
+                r.put("patvisitId", pat.get("id"));
+                r.put("bind", bound ? "1" : "0");
+                r.put("count", records.size());
+                found.add(r);
+            }
+        }
+        if (service.endsWith("register")) return fail(1, "未找到该患者");
+        return reply("o", "list", null, found, req);
+    }
+
+    /**
+     * The queue of a hospital: each registration of the ID card that is not cancelled, the number being
+     * called (the lowest taken number of its schedule) and how many are before it; a remind kept on it.
+     */
+    private Map<String, Object> queue(String service, Map<String, Object> req, String user) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : list("yygh.order")) {
+            if (!visible(o, user) || !str(o.get("idcard") + "").equals(str(req.get("idcard"))) || "4".equals(str(o.get("orderState"))))
+                continue;
+            if (service.endsWith("sendRemind")) {
+                if (str(o.get("numno")).equals(str(req.get("ghnumber")))) o.put("remindnum", "2".equals(str(req.get("type"))) ? null : req.get("remind"));
+                continue;
+            }
+            int mine = intOf(str(o.get("numno")), 0), called = mine, before = 0;
+            for (Map<String, Object> n : list("yygh.number"))
+                if (n.get("schid").equals(o.get("schid")) && "0".equals(str(n.get("numstate")))) {
+                    called = Math.min(called, intOf(str(n.get("numno")), mine));
+                    if (intOf(str(n.get("numno")), mine) < mine) before++;
+                }
+            Map<String, Object> c = new LinkedHashMap<>(o);
+            c.put("visitdate", o.get("numdate"));
+            c.put("visittype", o.get("ampm"));
+            c.put("ghnumber", o.get("numno"));
+            c.put("newnumber", String.valueOf(called));
+            c.put("beforenum", String.valueOf(before));
+            found.add(c);
+        }
+        return service.endsWith("sendRemind") ? ok("") : reply("o", "list", null, found, req);
     }
 
     /**
