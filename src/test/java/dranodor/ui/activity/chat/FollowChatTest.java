@@ -38,9 +38,18 @@ public class FollowChatTest {
 
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("followId", "F47")).setup().get();
         ListView list = again.findViewById(R.id.list_lv);
-        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
-        FollowMessage last = (FollowMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
-        assertEquals("血压130/85", last.msgContent);
+        assertTrue(Area19TestUtil.waitFor(() -> lastMessage(list) != null));
+        assertEquals("血压130/85", lastMessage(list).msgContent);
         server.stop();
+    }
+
+    /** The list holds header and footer views besides the messages. */
+    private static FollowMessage lastMessage(ListView list) {
+        FollowMessage last = null;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof FollowMessage) last = (FollowMessage) item;
+        }
+        return last;
     }
 }

@@ -1,9 +1,11 @@
 package mhos.ui.activity.queue;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lorleren.pat.R;
@@ -16,33 +18,47 @@ import org.robolectric.annotation.Config;
 
 import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
+import maccount.net.req.account.MAccountRegisterReq;
+import maccount.ui.activity.account.MAccountRegisterDataActivity;
 import mhos.net.res.queues.CallInfo;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
+import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** 排队叫号 lists the visit person's queue numbers as the server calls them. */
+/** 排队叫号: the number booked for the visit person shows in the queue with the number being called. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class QueueCallingTest {
 
     @Test
-    public void listsTheQueueOfTheVisitPerson() throws Exception {
+    public void listsTheBookedNumber() throws Exception {
         StubServer server = Area19TestUtil.startServer();
-        Area19TestUtil.loginAs(server, "13800000028");
+        MAccountRegisterReq req = new MAccountRegisterReq();
+        req.phone = "13800000028";
+        req.cid = Area19TestUtil.sendSms(server, req.phone);
+        req.captcha = server.captchaOf(req.phone);
+        MAccountRegisterDataActivity register = Robolectric.buildActivity(MAccountRegisterDataActivity.class,
+                new Intent().putExtra("bean", req)).setup().get();
+        ((EditText) register.findViewById(R.id.username_et)).setText("张三");
+        ((EditText) register.findViewById(R.id.id_card_et)).setText("11010519491231002X");
+        ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
+        register.findViewById(R.id.submit_in_button).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null));
+        IllPatRes pat = UserManager.getUser().patRecord;
+
         OrderRegisterRequest booking = new OrderRegisterRequest(null);
-        booking.submitOrder(1, "6001", "5001", "1200000000", "p1", "", "0001");
+        booking.submitOrder(1, "6001", "5001", "1200000000", pat.id, pat.id, "0001");
         booking.execute();
         Area19TestUtil.waitFor(() -> false);
-        IllPatRes pat = new IllPatRes();
-        pat.id = "1";
-        pat.commpatIdcard = "330106199001010011";
+
         HosQueuesActivity queues = Robolectric.buildActivity(HosQueuesActivity.class,
                 new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000")).setup().get();
         ListView list = (ListView) ((ViewGroup) queues.findViewById(R.id.lv)).getChildAt(0);
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
         CallInfo first = (CallInfo) list.getAdapter().getItem(0);
-        assertTrue(first.ghnumber != null && first.newnumber != null);
+        assertEquals("1", first.ghnumber);
+        assertEquals("0", first.beforenum);
         server.stop();
     }
 }
