@@ -220,6 +220,11 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
         this.findView(R.id.rl_certification).setOnClickListener(this);
         this.findView(R.id.rl_physical).setOnClickListener(this);
         this.findView(R.id.share_rl).setOnClickListener(this);
+        for (int clickId : new int[]{R.id.invitation_rl, R.id.mine_referral_rl, R.id.my_discount_tv, R.id.my_integral_tv,
+                R.id.my_plus_rl, R.id.my_registration_tv, R.id.pats_drug_order_list, R.id.rl_judge, R.id.rl_vip_question,
+                R.id.tv_construction_bank1, R.id.tv_invitation_code}) {
+            this.findView(clickId).setOnClickListener(this);
+        }
         consultSizeTv = (TextView) this.findView(R.id.consult_size_tv);
 
         presenter = new LogoutRequest(this);

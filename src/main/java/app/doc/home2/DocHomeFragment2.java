@@ -209,6 +209,18 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
 
         findView(ViewIds.mdoc_home_fun5_tv).setOnClickListener(this);
         findView(ViewIds.mdoc_home_fun6_tv).setOnClickListener(this);
+        for (int clickId : new int[]{ViewIds.home_text_banner_view, ViewIds.iv_check_in, ViewIds.iv_disease,
+                ViewIds.iv_heart_consult, ViewIds.iv_vaccine, ViewIds.mdoc_home_consult_view_ll,
+                ViewIds.mdoc_home_fun12_tv1, ViewIds.mdoc_home_fun13_tv, ViewIds.mdoc_home_fun2_tv,
+                ViewIds.mdoc_home_fun2_tv1, ViewIds.mdoc_home_fun3_tv, ViewIds.mdoc_home_fun3_tv1,
+                ViewIds.mdoc_home_fun4_tv, ViewIds.mdoc_home_fun4_tv11, ViewIds.mdoc_home_fun5_tv1,
+                ViewIds.mdoc_home_fun6_tv1, ViewIds.mdoc_home_fun7_tv, ViewIds.mdoc_home_fun8_tv,
+                ViewIds.mdoc_home_fun8_tv1, ViewIds.mdoc_home_guidedoc_rl, ViewIds.mdoc_home_know_more_tv,
+                ViewIds.mdoc_hot_more_tv, ViewIds.mdoc_know_more_iv, ViewIds.mdoc_nj_rl, ViewIds.mdoc_tj_rl,
+                ViewIds.tv_disease_history1, ViewIds.tv_drug_guide, ViewIds.tv_e_invoice, ViewIds.tv_pay_hos,
+                ViewIds.tv_pay_hos1, ViewIds.tv_physical_examination1, ViewIds.tv_summary}) {
+            findView(clickId).setOnClickListener(this);
+        }
 
 
         sr.setOnRefreshListener(new OnRefreshListener());

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.util.AppHelper;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class IllPatRes implements Serializable {
@@ -198,7 +197,7 @@ public class IllPatRes implements Serializable {
         String age = "";
         if (TextUtils.isEmpty(commpatIdcard))
             return age;
-        age = AppHelper.getAgeFromIdCard(commpatIdcard) + "";
+        age = IdCardValidator.getAge(commpatIdcard) + "";
         return age;
     }
 }
