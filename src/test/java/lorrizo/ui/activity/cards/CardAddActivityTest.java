@@ -1,8 +1,12 @@
 package lorrizo.ui.activity.cards;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorleren.pat.R;
 
@@ -13,12 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+
 import maccount.Area19TestUtil;
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.view.down.VerificationCodeView;
+import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** Job 14: a visit person is added with the code sent from the screen's 获取验证码 button. */
+/** Job 14: a visit person is added with the code sent from the screen's 获取验证码 button and listed with sex and age. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class CardAddActivityTest {
@@ -32,11 +41,13 @@ public class CardAddActivityTest {
     @Test
     public void addsAPersonWithTheSentCode() throws Exception {
         server = Area19TestUtil.startServer();
-        Area19TestUtil.loginAs(server, "13800000028");
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000028");
+        pat.patRecord = new IllPatRes();
+        UserManager.saveUserPat(pat);
         CardAddActivity activity = Robolectric.buildActivity(CardAddActivity.class).setup().get();
 
         ((EditText) activity.findViewById(R.id.pat_name_et)).setText("李四");
-        ((EditText) activity.findViewById(R.id.pat_idcard_et)).setText("11010519491231002X");
+        ((EditText) activity.findViewById(R.id.pat_idcard_et)).setText("110101199003070011");
         ((EditText) activity.findViewById(R.id.pat_phone_et)).setText("13800000128");
         VerificationCodeView codeView = activity.findViewById(R.id.code_view);
         codeView.performClick();
@@ -45,5 +56,13 @@ public class CardAddActivityTest {
         activity.onRightClick();
 
         assertTrue(Area19TestUtil.waitFor(activity::isFinishing));
+
+        // the list shows the new person with sex and age read from the ID (born 1990-03-07)
+        CardsActivity list = Robolectric.buildActivity(CardsActivity.class).setup().get();
+        RecyclerView rc = list.findViewById(R.id.rc);
+        assertTrue(Area19TestUtil.waitFor(() -> rc.getChildCount() == 2));
+        LocalDate today = LocalDate.now();
+        int age = today.getYear() - 1990 - (today.isBefore(LocalDate.of(today.getYear(), 3, 7)) ? 1 : 0);
+        assertEquals("男    " + age, ((TextView) rc.getChildAt(1).findViewById(R.id.pat_data_tv)).getText().toString());
     }
 }
