@@ -26,8 +26,8 @@ import java.util.Set;
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
- * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
- * that field of the records found (as obj and list). "millis" lists the kinds whose
+ * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field (l:field) the values of
+ * that field of the records found as obj (as list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
@@ -1397,11 +1397,12 @@ final class Store {
                 }
                 r.put("obj", new ArrayList<>(groups.values()));
             }
-            if (shape.startsWith("v:")) {
+            if (shape.startsWith("v:") || shape.startsWith("l:")) {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
-                r.put("obj", values);
-                r.put("list", values);
+                r.remove("list");
+                r.remove("page");
+                r.put(shape.startsWith("v:") ? "obj" : "list", values);
             }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
