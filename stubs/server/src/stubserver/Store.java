@@ -316,7 +316,7 @@ final class Store {
         if (service.matches(".*consult\\..*\\.issue")) {
             // the kind of consult as the app names it, from the service that issues it
             String type = service.replaceAll(".*consult\\.(.*)\\.issue", "$1");
-            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "ONE2ONEPHONE",
+            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "TELEPHONE",
                     "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
             req.putIfAbsent("consultDocType", "DOC");
         }
@@ -569,7 +569,7 @@ final class Store {
             List<Map<String, Object>> found = new ArrayList<>();
             List<?> pv = req.get("patvisitIds") instanceof List ? (List<?>) req.get("patvisitIds") : null;
             for (Map<String, Object> c : list("yygh.card"))
-                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("hosId"))))
+                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("yyid"))))
                         && (pv != null ? pv.contains(str(c.get("patvisitId"))) : str(req.get("patid")) == null || str(req.get("patid")).equals(str(c.get("hzid"))))) {
                     Map<String, Object> x = new LinkedHashMap<>(c);
                     x.put("bind", "1");
@@ -663,6 +663,25 @@ final class Store {
             p.put("pay_str", "out_trade_no=" + o.get("orderNumber") + "&total_amount=" + map(o.get("orderSummary")).get("strTotalPayable"));
             p.put("invalidSeconds", o.get("invalidSeconds"));
             return ok(p);
+        }
+        if (service.matches(".*consult\\..*\\.issue") && intOf(str(req.get("payFee")), 0) == 0) {
+            // nothing to pay: the doctor takes the consult at once and greets the patient
+            req.putIfAbsent("consultStatus", "3");
+            req.putIfAbsent("statusList", "3");
+            req.putIfAbsent("payStatus", "1");
+            Map<String, Object> r = generic("add", "consult", shape, req, user);
+            Map<String, Object> c = map(map(r.get("obj")).get("consultInfo"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", nextId());
+            m.put("consultId", c.get("id"));
+            m.put("replierType", "DOC");
+            m.put("replierId", c.get("docId"));
+            m.put("replyContentType", "TEXT");
+            m.put("replyContent", "您好，我已收到您的咨询，请详细描述一下症状。");
+            m.put("createTime", now());
+            m.put("ownerId", user);
+            list("consult.message").add(m);
+            return r;
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
