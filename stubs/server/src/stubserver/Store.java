@@ -628,7 +628,7 @@ final class Store {
             c.putIfAbsent("contractPrice", price);
             c.put("serveList", flows);
             list("contract.doc").add(c);
-            return ok(c.get("id"));
+            return ok(c);
         }
         if (service.endsWith("device.device.unbind")) {
             // deviceId here names the device model (not the phone, as at login)
