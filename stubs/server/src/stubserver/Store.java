@@ -683,6 +683,14 @@ final class Store {
             list("consult.message").add(m);
             return r;
         }
+        if (service.endsWith("system.comment.add") && str(req.get("moudleId")) != null) {
+            // a comment on a consult closes it as evaluated
+            Map<String, Object> c = byId(list("consult"), str(req.get("moudleId")));
+            if (c != null && visible(c, user)) {
+                c.put("consultStatus", "6");
+                c.put("statusList", "4");
+            }
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("drugs.order.cartsubmit") || service.endsWith("drugs.order.buyNowSubmit")) {
