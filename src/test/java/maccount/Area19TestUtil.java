@@ -74,7 +74,7 @@ public class Area19TestUtil {
         return m.group(1);
     }
 
-    private static String post(StubServer server, String body) throws Exception {
+    public static String post(StubServer server, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl()).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

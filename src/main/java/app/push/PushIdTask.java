@@ -41,6 +41,7 @@ public class PushIdTask extends BaseTask {
         // An existing request is kept, so device info set earlier survives a repeated initRequest.
         if(request==null){
             request = new PushIdReq();
+            request.service = "smarthos.user.pat.pushid.upload";
         }
         setRequest(request);
     }
