@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -16,13 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import app.util.FileNameEncoder;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
+import modulebase.ui.view.down.CodeEditLayout;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** Job 7: log in with phone and password. */
+/** Job 7: log in with phone and password, or with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class MAccountLoginActivityTest {
@@ -44,6 +49,26 @@ public class MAccountLoginActivityTest {
         activity.findViewById(R.id.login_tv).performClick();
         assertFalse("agreement not ticked", activity.isFinishing());
 
+        ((CheckBox) activity.findViewById(R.id.checkBox)).setChecked(true);
+        activity.findViewById(R.id.login_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(activity::isFinishing));
+        assertEquals("13800000000", UserManager.getUser().patMobile);
+    }
+
+    @Test
+    public void logsInWithSmsCodeOnTheCodePage() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.register(server, "13800000000", "p");
+        MAccountLoginActivity activity = Robolectric.buildActivity(MAccountLoginActivity.class).setup().get();
+        activity.findViewById(R.id.login_code_tv).performClick();
+        View page = ((ViewGroup) activity.findViewById(R.id.page)).getChildAt(1);
+        ((EditText) page.findViewById(R.id.login_phone_et)).setText("13800000000");
+        String registered = server.captchaOf("13800000000");
+        page.findViewById(R.id.login_code_vc).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> !registered.equals(server.captchaOf("13800000000"))));
+        List<EditText> boxes = ((CodeEditLayout) page.findViewById(R.id.code_ll)).getEditList();
+        String code = server.captchaOf("13800000000");
+        for (int i = 0; i < code.length(); i++) boxes.get(i).setText(code.substring(i, i + 1));
         ((CheckBox) activity.findViewById(R.id.checkBox)).setChecked(true);
         activity.findViewById(R.id.login_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(activity::isFinishing));

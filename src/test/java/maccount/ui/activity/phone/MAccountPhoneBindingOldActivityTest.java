@@ -1,6 +1,8 @@
 package maccount.ui.activity.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -37,6 +39,9 @@ public class MAccountPhoneBindingOldActivityTest {
         MAccountPhoneBindingOldActivity activity = Robolectric.buildActivity(MAccountPhoneBindingOldActivity.class).setup().get();
 
         VerificationCodeView codeView = activity.findViewById(R.id.code_vc);
+        // the step shows the code field and its button, not the new-number field
+        assertTrue(codeView.isShown() && activity.findViewById(R.id.phone_code_et).isShown());
+        assertFalse(activity.findViewById(R.id.phone_new_et).isShown());
         codeView.performClick();
         Area19TestUtil.waitFor(() -> !android.text.TextUtils.isEmpty(codeView.getCodeCid()));
         ((EditText) activity.findViewById(R.id.phone_code_et)).setText(server.captchaOf("13800000026"));

@@ -1,6 +1,7 @@
 package maccount.ui.activity.pwd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,5 +54,9 @@ public class MAccountPwdNewActivityTest {
         Area19TestUtil.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MAccountSuccessActivity.class.getName(), next.getComponent().getClassName());
+        // the new password logs in
+        String login = Area19TestUtil.post(server, "{\"service\":\"smarthos.user.pat.login\",\"patMobile\":\"" + phone
+                + "\",\"patPassword\":\"" + FileNameEncoder.encode("Xyz12345") + "\"}");
+        assertTrue(login, login.contains("\"code\":0"));
     }
 }
