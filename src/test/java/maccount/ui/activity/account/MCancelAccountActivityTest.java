@@ -46,5 +46,8 @@ public class MCancelAccountActivityTest {
 
         // the route to the login screen is MainApplication's table (not under AppApplication)
         assertTrue(Area19TestUtil.waitFor(() -> UserManager.getUser() == null));
+        // the number can no longer log in
+        String login = Area19TestUtil.post(server, "{\"service\":\"smarthos.user.pat.login\",\"patMobile\":\"13800000003\",\"patPassword\":\"p\"}");
+        assertTrue(login, !login.contains("\"code\":0"));
     }
 }

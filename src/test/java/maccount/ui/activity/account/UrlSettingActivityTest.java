@@ -1,6 +1,7 @@
 package maccount.ui.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
 import modulebase.ui.activity.AppApplication;
@@ -24,6 +26,9 @@ public class UrlSettingActivityTest {
     @Test
     public void savesAddress() {
         UrlSettingActivity activity = Robolectric.buildActivity(UrlSettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         ((EditText) activity.findViewById(R.id.et_url)).setText(" http://127.0.0.1:18080/ ");
         activity.findViewById(R.id.tv_confirm).performClick();
 

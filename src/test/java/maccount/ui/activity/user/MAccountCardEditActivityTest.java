@@ -1,5 +1,6 @@
 package maccount.ui.activity.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -48,5 +49,8 @@ public class MAccountCardEditActivityTest {
 
         TextView phoneView = profile.findViewById(R.id.pat_phone_tv);
         assertTrue(Area19TestUtil.waitFor(() -> phoneView.getText().toString().endsWith("0030")));
+        // the ID shows masked and the sex follows from it
+        assertEquals("110***********002X", ((TextView) profile.findViewById(R.id.pat_id_tv)).getText().toString());
+        assertEquals("女", ((TextView) profile.findViewById(R.id.pat_sex_tv)).getText().toString());
     }
 }
