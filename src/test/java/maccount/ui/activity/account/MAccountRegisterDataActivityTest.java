@@ -1,9 +1,12 @@
 package maccount.ui.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.lorleren.pat.R;
@@ -13,15 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import maccount.Area19TestUtil;
-import maccount.net.req.account.MAccountRegisterReq;
 import modulebase.ui.activity.AppApplication;
+import modulebase.ui.view.down.CodeEditLayout;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** Job 8: register with the SMS code, name and password; the success page follows and the user is logged in. */
+/** Job 8: register from the first page (picture captcha, SMS code), then name and password; the success page follows and the user is logged in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class MAccountRegisterDataActivityTest {
@@ -35,14 +41,27 @@ public class MAccountRegisterDataActivityTest {
     @Test
     public void registersWithSmsCode() throws Exception {
         server = Area19TestUtil.startServer();
-        MAccountRegisterReq req = new MAccountRegisterReq();
-        req.phone = "13800000001";
-        req.cid = Area19TestUtil.sendSms(server, req.phone);
-        req.captcha = server.captchaOf(req.phone);
-        Intent intent = new Intent().putExtra("bean", req);
-        MAccountRegisterDataActivity activity =
-                Robolectric.buildActivity(MAccountRegisterDataActivity.class, intent).setup().get();
+        String phone = "13800000001";
+        MAccountRegisterActivity first = Robolectric.buildActivity(MAccountRegisterActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.phone_et)).setText(phone);
+        first.findViewById(R.id.code_vc).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> server.captchaOf(phone) != null));
+        Area19TestUtil.waitFor(() -> popup() != null);
+        String picture = server.captchaOf(phone);
+        ((EditText) popup().findViewById(R.id.et_code)).setText(picture);
+        popup().findViewById(R.id.tv_confirm111).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> !picture.equals(server.captchaOf(phone))));
 
+        List<EditText> boxes = ((CodeEditLayout) first.findViewById(R.id.code_ll)).getEditList();
+        String code = server.captchaOf(phone);
+        for (int i = 0; i < code.length(); i++) boxes.get(i).setText(code.substring(i, i + 1));
+        ((CheckBox) first.findViewById(R.id.checkBox)).setChecked(true);
+        first.findViewById(R.id.register_in_button).performClick();
+        Area19TestUtil.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        Intent data = shadowOf(first).getNextStartedActivity();
+        assertEquals(MAccountRegisterDataActivity.class.getName(), data.getComponent().getClassName());
+
+        MAccountRegisterDataActivity activity = Robolectric.buildActivity(MAccountRegisterDataActivity.class, data).setup().get();
         ((EditText) activity.findViewById(R.id.username_et)).setText("张三");
         ((EditText) activity.findViewById(R.id.password_et)).setText("abc12345");
         activity.findViewById(R.id.submit_in_button).performClick();
@@ -51,5 +70,11 @@ public class MAccountRegisterDataActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MAccountSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", UserManager.getUser().patName);
+    }
+
+    /** The content of the picture-captcha popup while it shows. */
+    private static View popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
     }
 }
