@@ -1,10 +1,13 @@
 package com.lorleren.pat.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 
 
 import com.lorleren.pat.R;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -75,5 +79,26 @@ public class LaunchChainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         // MainActivity itself is not built: its signature check ends the process on this build.
         assertEquals(MainActivity.class.getName(), started(MainActivity.class));
+
+        // the next start skips the consent
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(LaunchRecommendActivity.class.getName(), started(LaunchRecommendActivity.class));
+    }
+
+    @Test
+    public void withoutServerAgreeingIsRefusedAndExitWritesNothing() throws Exception {
+        server.stop();
+        Pop222Activity consent = Robolectric.buildActivity(Pop222Activity.class).setup().get();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        consent.findViewById(R.id.tv_agree).performClick();
+        assertEquals("服务器繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(consent.isFinishing());
+        consent.findViewById(R.id.tv_cancel22).performClick();
+        consent.findViewById(R.id.tv_out).performClick();
+        assertTrue(consent.isFinishing());
+        assertTrue(TextUtils.isEmpty(PrefsStore.getPref(PrefsStore.keyFirstAgree)));
     }
 }
