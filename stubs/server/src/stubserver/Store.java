@@ -25,12 +25,13 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, r the record's fields in the reply itself, v:field the values of
+ * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
+ * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
  * that field of the records found. "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
- * (in a text, {id} stands for the record's id),
+ * (in a text, {id} stands for the record's id, {now} for the time in milliseconds),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
  */
@@ -75,7 +76,7 @@ final class Store {
     private final Set<Object> strict;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
-    private final Map<String, Map<String, Object>> pictures = new HashMap<>();
+    private final Map<String, Map<String, Object>> pictures = new LinkedHashMap<>();
     private final Map<String, String> lastCode = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
@@ -100,6 +101,13 @@ final class Store {
     /** The records of a kind (for the other stand-ins that answer from this data). */
     synchronized List<Map<String, Object>> records(String kind) {
         return new ArrayList<>(list(kind));
+    }
+
+    /** The answer of the picture captcha drawn last and not yet checked, or null. */
+    synchronized String pictureAnswer() {
+        String answer = null;
+        for (Map<String, Object> c : pictures.values()) answer = str(c.get("answer"));
+        return answer;
     }
 
     /** The code last shown to this mobile (the SMS, or the answer of the picture asked for it), or null. */
@@ -164,6 +172,7 @@ final class Store {
 
     // ---------------------------------------------------------------- rules
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> rule(String service, String op, String kind, String shape, Map<String, Object> req, String user) {
         String mobile = first(req, "mobile", "patMobile", "phone");
         if (service.contains("captcha.pat.code.new.register")) {
@@ -384,6 +393,43 @@ final class Store {
             o.put("doorDateStr", o.get("doorDate"));
             return r;
         }
+        if (service.endsWith("device.data.grant.list")) {
+            // the user's health-data grants: asked (applys) or in force (usings), of others' data he asked
+            // for (others) and of his own data others asked for (owners), per other user
+            Map<String, Object> o = new LinkedHashMap<>();
+            for (String state : new String[]{"applys", "usings"}) {
+                Map<String, Object> sides = new LinkedHashMap<>();
+                for (String side : new String[]{"others", "owners"}) {
+                    Map<String, Map<String, Object>> per = new LinkedHashMap<>();
+                    for (Map<String, Object> g : list("device.data.grant")) {
+                        String other = side.equals("others") ? str(g.get("grantUserId")) : str(g.get("applyUserId"));
+                        String me = side.equals("others") ? str(g.get("applyUserId")) : str(g.get("grantUserId"));
+                        if (user == null || !user.equals(me) || "1".equals(str(g.get("status"))) != state.equals("usings")) continue;
+                        Map<String, Object> e = per.computeIfAbsent(other, k -> new LinkedHashMap<>());
+                        Map<String, Object> u = byId(list("user.pat"), other);
+                        e.put("userInfo", u == null ? null : dto(u).get("pat"));
+                        e.put("userType", "PAT");
+                        ((List<Object>) e.computeIfAbsent("list", k -> new ArrayList<>())).add(g);
+                    }
+                    sides.put(side, new ArrayList<>(per.values()));
+                }
+                o.put(state, sides);
+            }
+            return ok(o);
+        }
+        if (service.endsWith("drug.order.pay")) {
+            Map<String, Object> o = null;
+            for (Map<String, Object> r : list("drug.order"))
+                if (visible(r, user) && str(r.get("orderNumber")).equals(str(req.get("orderNumber")))) o = r;
+            if (o == null) return fail(1, "订单不存在");
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("out_trade_no", o.get("orderNumber"));
+            p.put("trade_no", "T" + o.get("id"));
+            p.put("pay_provider", req.get("payProvider"));
+            p.put("pay_str", "out_trade_no=" + o.get("orderNumber") + "&total_amount=" + map(o.get("orderSummary")).get("strTotalPayable"));
+            p.put("invalidSeconds", o.get("invalidSeconds"));
+            return ok(p);
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("drugs.order.cartsubmit") || service.endsWith("drugs.order.buyNowSubmit")) {
@@ -412,6 +458,7 @@ final class Store {
             Map<String, Object> f = new LinkedHashMap<>(req);
             f.put("orderGroup", sel.get("shoppingCartInfos"));
             f.put("orderSummary", sel.get("cartSummary"));
+            f.put("title", map(map(((List<?>) sel.get("shoppingCartInfos")).get(0)).get("sysHos")).get("hosName"));
             return generic("add", "drug.order", shape, f, user);
         }
         if (service.endsWith("system.file.upload")) {
@@ -818,6 +865,7 @@ final class Store {
         return true;
     }
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> reply(String shape, String op, Map<String, Object> rec, List<Map<String, Object>> found,
                                       Map<String, Object> req) {
         Map<String, Object> r = ok(null);
@@ -839,6 +887,17 @@ final class Store {
             r.put("list", list);
             r.put("page", page);
             if (shape.equals("L")) r.put("obj", list);
+            if (shape.startsWith("g:")) {
+                // newest first, in groups of the same value of a field (the day ...)
+                String[] g = shape.substring(2).split(">");
+                Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Map<String, Object> grp = groups.computeIfAbsent(str(list.get(i).get(g[0])), k -> new LinkedHashMap<>());
+                    grp.put(g[0], list.get(i).get(g[0]));
+                    ((List<Object>) grp.computeIfAbsent(g[1], k -> new ArrayList<>())).add(list.get(i));
+                }
+                r.put("obj", new ArrayList<>(groups.values()));
+            }
             if (shape.startsWith("v:")) {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
@@ -903,23 +962,26 @@ final class Store {
     /**
      * Fields of a record that name records of another kind: a single id copies the fields of the record
      * it names (a record nested in another's lists is found too), or with "kind>field" puts that record
-     * in the field, with "kind#name>field" that record's name; a list of ids becomes those records.
+     * in the field, with "kind#name>field" that record's name (several of these in a list); a list of
+     * ids becomes those records.
      */
     private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
         for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
             Object v = req.get(j.getKey());
-            if (v instanceof List) {
-                List<Object> refs = new ArrayList<>();
-                for (Object id : (List<?>) v) if (find(list(str(j.getValue())), str(id)) != null) refs.add(find(list(str(j.getValue())), str(id)));
-                rec.put(j.getKey(), refs);
-                continue;
+            for (Object target : j.getValue() instanceof List ? (List<?>) j.getValue() : List.of(j.getValue())) {
+                String[] to = str(target).split(">");
+                String[] from = to[0].split("#");
+                if (v instanceof List) {
+                    List<Object> refs = new ArrayList<>();
+                    for (Object id : (List<?>) v) if (find(list(from[0]), str(id)) != null) refs.add(find(list(from[0]), str(id)));
+                    rec.put(j.getKey(), refs);
+                    continue;
+                }
+                Map<String, Object> ref = find(list(from[0]), str(v));
+                if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
+                else if (ref != null && to.length > 1) rec.put(to[1], ref);
+                else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
             }
-            String[] to = str(j.getValue()).split(">");
-            String[] from = to[0].split("#");
-            Map<String, Object> ref = find(list(from[0]), str(v));
-            if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
-            else if (ref != null && to.length > 1) rec.put(to[1], ref);
-            else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
         }
     }
 
@@ -948,8 +1010,8 @@ final class Store {
 
     private static void put(Map<String, Object> rec, Map<String, Object> set) {
         for (Map.Entry<String, Object> e : set.entrySet())
-            rec.putIfAbsent(e.getKey(), e.getValue() instanceof String
-                    ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id"))) : e.getValue());
+            rec.putIfAbsent(e.getKey(), e.getValue() instanceof String ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id")))
+                    .replace("{now}", String.valueOf(System.currentTimeMillis())) : e.getValue());
     }
 
     private static Map<String, Object> ok(Object obj) {
