@@ -806,12 +806,26 @@ final class Store {
         Map<String, Object> order = new LinkedHashMap<>(scheme);
         order.putAll(num);
         order.putAll(fields(req));
-        Map<String, Object> pat = byId(list("user.commpat"), str(req.get("patid")));
+        Map<String, Object> pat = byId(list("user.commpat"), first(req, "patvisitid", "patid"));
+        if (pat == null) pat = byId(list("user.commpat"), str(req.get("patid")));
         if (pat != null) {
             order.putIfAbsent("patname", pat.get("commpatName"));
             order.putIfAbsent("idcard", pat.get("commpatIdcard"));
+            order.putIfAbsent("zjhm", pat.get("commpatIdcard"));
             order.putIfAbsent("mobileno", pat.get("commpatMobile"));
         }
+        // the names the order lists read: doctor, department, fee, day, period, number, hospital
+        order.put("ysxm", scheme.get("docname"));
+        order.put("ksmc", scheme.get("deptname"));
+        order.put("ghf", scheme.get("regfee"));
+        String day = str(scheme.get("schdate"));
+        order.put("hyrq", day != null && day.length() == 8 ? day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6) : day);
+        order.put("sjd", "1".equals(str(scheme.get("ampm"))) ? "上午" : "2".equals(str(scheme.get("ampm"))) ? "下午" : "全天");
+        order.put("time", order.get("sjd"));
+        order.put("yyxh", num.get("numno"));
+        order.put("yyid", scheme.get("orgid"));
+        for (Map<String, Object> h : list("yygh.hospital")) if (str(h.get("yyid")).equals(str(scheme.get("orgid")))) order.put("yymc", h.get("yymc"));
+        order.put("ddzt", "0");
         String id = nextId();
         order.put("id", id);
         order.put("ddid", id);
