@@ -319,6 +319,17 @@ final class Store {
             req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "TELEPHONE",
                     "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
             req.putIfAbsent("consultDocType", "DOC");
+            Map<String, Object> doc = byId(list("user.doc"), str(req.get("docId")));
+            req.putIfAbsent("patReplyRemainNumber", doc != null && doc.get("consultCanReplyNumber") != null ? doc.get("consultCanReplyNumber") : 10);
+        }
+        if (service.matches(".*consult\\..*pic\\.reply") && str(req.get("consultId")) != null) {
+            // each reply of the patient uses one of the replies left
+            Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
+            if (c != null && visible(c, user)) {
+                int left = intOf(str(c.get("patReplyRemainNumber")), 0);
+                if (left == 0) return fail(1, "您的回复条数已用完");
+                if (left > 0) c.put("patReplyRemainNumber", left - 1);
+            }
         }
         if (service.matches(".*consult\\..*\\.issue") && req.get("payFee") == null) {
             // a consult with a doctor costs the doctor's price of that kind of consult (PIC, PHONE, VIDEO ...)
@@ -333,13 +344,24 @@ final class Store {
             o.put("empty", u == null);
             if (u != null) {
                 o.put("userInfo", map(dto(u).get("pat")));
-                List<Object> types = new ArrayList<>();
+                Map<String, Object> types0 = new LinkedHashMap<>();
                 for (Map<String, Object> dv : list("device.device"))
-                    if (u.get("id").equals(dv.get("ownerId"))) {
-                        Map<String, Object> t = new LinkedHashMap<>(dv);
-                        t.putIfAbsent("grantFlag", "0");
-                        types.add(t);
-                    }
+                    if (u.get("id").equals(dv.get("ownerId")))
+                        for (Map<String, Object> t : list("device.specification"))
+                            if (find(List.of(t), str(dv.get("deviceId"))) != null && !types0.containsKey(str(t.get("id")))) {
+                                Map<String, Object> e = new LinkedHashMap<>();
+                                e.put("id", t.get("id"));
+                                e.put("typeKey", t.get("typeKey"));
+                                e.put("typeName", t.get("typeName"));
+                                boolean using = false;
+                                for (Map<String, Object> g : list("device.data.grant"))
+                                    using |= "1".equals(str(g.get("status"))) && str(t.get("id")).equals(str(g.get("deviceTypeId")))
+                                            && (u.get("id").equals(g.get("applyUserId")) || u.get("id").equals(g.get("grantUserId")))
+                                            && (user != null && (user.equals(g.get("applyUserId")) || user.equals(g.get("grantUserId"))));
+                                e.put("grantFlag", using ? "1" : "0");
+                                types0.put(str(t.get("id")), e);
+                            }
+                List<Object> types = new ArrayList<>(types0.values());
                 o.put("deviceTypes", types);
             }
             return ok(o);
@@ -618,6 +640,10 @@ final class Store {
                 f.put("docName", doc.get("docName"));
                 f.put("hosName", doc.get("hosName"));
                 f.put("serveRemainderNumber", sv.get("serveNumber"));
+                f.put("serveTotalNumber", sv.get("serveNumber"));
+                f.put("serveUseNumber", 0);
+                f.put("serveWay", "DOOR");
+                f.put("contractStatus", c.get("status"));
                 f.put("serveStartTime", c.get("startDate"));
                 f.put("serveEndTime", c.get("endDate"));
                 f.put("ownerId", user);
@@ -679,6 +705,7 @@ final class Store {
             m.put("replyContentType", "TEXT");
             m.put("replyContent", "您好，我已收到您的咨询，请详细描述一下症状。");
             m.put("createTime", now());
+            c.put("lastReplyTime", now());
             m.put("ownerId", user);
             list("consult.message").add(m);
             return r;
