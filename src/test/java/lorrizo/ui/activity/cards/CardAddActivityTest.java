@@ -2,8 +2,11 @@ package lorrizo.ui.activity.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
+import lorrizo.ui.activity.bound.BoundRestActivity;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -40,6 +45,29 @@ public class CardAddActivityTest {
 
     @Test
     public void addsAPersonWithTheSentCode() throws Exception {
+        RecyclerView rc = addLiSiAndList();
+        LocalDate today = LocalDate.now();
+        int age = today.getYear() - 1990 - (today.isBefore(LocalDate.of(today.getYear(), 3, 7)) ? 1 : 0);
+        assertEquals("男    " + age, ((TextView) rc.getChildAt(1).findViewById(R.id.pat_data_tv)).getText().toString());
+    }
+
+    /** Job 15: the hospital's card of the person (same ID card) is listed and bound to him. */
+    @Test
+    public void bindsTheHospitalCard() throws Exception {
+        RecyclerView rc = addLiSiAndList();
+        rc.getChildAt(1).performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BoundRestActivity rest = Robolectric.buildActivity(BoundRestActivity.class,
+                new Intent().putExtras(details).putExtra("arg0", "1").putExtra("arg1", "1200000000")).setup().get();
+        ListView lv = rest.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> lv.getChildCount() == 1));
+        TextView bound = lv.getChildAt(0).findViewById(R.id.card_bound_tv);
+        bound.performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "已绑".contentEquals(((TextView) lv.getChildAt(0).findViewById(R.id.card_bound_tv)).getText())));
+    }
+
+    /** Adds 李四 with the code sent from the add screen and returns the visit-person list showing him. */
+    private RecyclerView addLiSiAndList() throws Exception {
         server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000028");
         pat.patRecord = new IllPatRes();
@@ -54,15 +82,11 @@ public class CardAddActivityTest {
         Area19TestUtil.waitFor(() -> !android.text.TextUtils.isEmpty(codeView.getCodeCid()));
         ((EditText) activity.findViewById(R.id.pat_code_et)).setText(server.captchaOf("13800000128"));
         activity.onRightClick();
-
         assertTrue(Area19TestUtil.waitFor(activity::isFinishing));
 
-        // the list shows the new person with sex and age read from the ID (born 1990-03-07)
         CardsActivity list = Robolectric.buildActivity(CardsActivity.class).setup().get();
         RecyclerView rc = list.findViewById(R.id.rc);
         assertTrue(Area19TestUtil.waitFor(() -> rc.getChildCount() == 2));
-        LocalDate today = LocalDate.now();
-        int age = today.getYear() - 1990 - (today.isBefore(LocalDate.of(today.getYear(), 3, 7)) ? 1 : 0);
-        assertEquals("男    " + age, ((TextView) rc.getChildAt(1).findViewById(R.id.pat_data_tv)).getText().toString());
+        return rc;
     }
 }
