@@ -27,6 +27,18 @@ public class PoiItem {
         this.snippet = snippet;
     }
 
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setAdName(String adName) {
+        this.adName = adName;
+    }
+
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }
