@@ -62,6 +62,8 @@ public class SupportOrderListView extends BasePage implements View.OnClickListen
 
     public void setOrderList(ArrayList<GetOrderListRes.SupportOrderDetails> details,
                           boolean more) {
+        // The reply may come before the pager first shows this page: build its views first.
+        getView();
         // Clearing first makes each call replace the whole list instead of appending a page.
         orders.clear();
         hasMore = more;

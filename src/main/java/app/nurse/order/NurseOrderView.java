@@ -74,6 +74,8 @@ public class NurseOrderView extends BasePage implements View.OnClickListener {
      * RecyclerView.
      */
     public void setOrders(ArrayList<GetOrderListRes.OrderList> list) {
+        // The reply may come before the pager first shows this page: build its views first.
+        getView();
         orders.clear();
         orders.addAll(list);
         Log.e("listDetails ", list.toString());
