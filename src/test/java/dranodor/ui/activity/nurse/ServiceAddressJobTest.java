@@ -1,0 +1,104 @@
+package dranodor.ui.activity.nurse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import consult.event.OrderInfo;
+import maccount.Area19TestUtil;
+import com.lorleren.pat.ui.activity.MainApplication;
+import stubserver.StubServer;
+
+/** Job 61: a service address is added with a region and a street from the pickers, listed, edited and deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class ServiceAddressJobTest {
+
+    /** The screen the last tap opened (a permission request started before it is passed over). */
+    private static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent.getComponent() == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends android.view.View> T row(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.getChildAt(position).findViewById(id);
+    }
+
+    @Test
+    public void addListEditDelete() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000161");
+        Activity list = Robolectric.buildActivity(ServiceAddressListActivity.class,
+                new Intent().putExtra("bean", new OrderInfo())).setup().get();
+        list.findViewById(R.id.tv_add_address).performClick();
+        AddServiceAddressActivity add = (AddServiceAddressActivity) next();
+        add.findViewById(R.id.tv_next).performClick();
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        assertTrue(Area19TestUtil.waitFor(() -> add.provinces != null));
+        add.findViewById(R.id.rv_province).performClick();
+        PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        regions.getContentView().findViewById(R.id.bt_confirm).performClick();
+        assertEquals("浙江省-杭州市-西湖区", ((TextView) add.findViewById(R.id.tv_province)).getText().toString());
+        add.findViewById(R.id.rl_street).performClick();
+        Activity streets = next();
+        ((EditText) streets.findViewById(R.id.et_search)).setText("文三路");
+        RecyclerView places = streets.findViewById(R.id.rc_data);
+        assertTrue(Area19TestUtil.waitFor(() -> places.getAdapter().getItemCount() == 1));
+        row(places, 0, R.id.rl_content).performClick();
+        ((EditText) add.findViewById(R.id.et_door)).setText("1号");
+        add.findViewById(R.id.tv_next).performClick();
+
+        RecyclerView rows = list.findViewById(R.id.rc_address);
+        assertTrue(Area19TestUtil.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("浙江省 杭州市 西湖区 文三路1号", ((TextView) row(rows, 0, R.id.tv_show)).getText().toString());
+        row(rows, 0, R.id.rl_edit).performClick();
+        AddServiceAddressActivity edit = (AddServiceAddressActivity) next();
+        ((EditText) edit.findViewById(R.id.et_door)).setText("3号");
+        edit.findViewById(R.id.tv_next).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> ((TextView) row(rows, 0, R.id.tv_show)).getText().toString().endsWith("文三路3号")));
+        row(rows, 0, R.id.click).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        int answered = server.answered();
+        assertTrue(Area19TestUtil.waitFor(() -> server.answered() >= answered + 2));
+        // the open list keeps its last rows when a reload comes back empty: a new list shows none
+        int before = server.answered();
+        Activity again = Robolectric.buildActivity(ServiceAddressListActivity.class,
+                new Intent().putExtra("bean", new OrderInfo())).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> server.answered() > before));
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rc_address)).getAdapter().getItemCount());
+        server.stop();
+    }
+}
