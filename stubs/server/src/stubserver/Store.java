@@ -26,8 +26,8 @@ import java.util.Set;
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
- * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
- * that field of the records found (as obj and list). "millis" lists the kinds whose
+ * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field (l:field) the values of
+ * that field of the records found as obj (as list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
@@ -313,6 +313,13 @@ final class Store {
             r.put("token", req.get("token"));
             return r;
         }
+        if (service.matches(".*consult\\..*\\.issue")) {
+            // the kind of consult as the app names it, from the service that issues it
+            String type = service.replaceAll(".*consult\\.(.*)\\.issue", "$1");
+            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "ONE2ONEPHONE",
+                    "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
+            req.putIfAbsent("consultDocType", "DOC");
+        }
         if (service.matches(".*consult\\..*\\.issue") && req.get("payFee") == null) {
             // a consult with a doctor costs the doctor's price of that kind of consult (PIC, PHONE, VIDEO ...)
             String code = service.replaceAll(".*\\.(\\w+)\\.issue", "$1").toUpperCase(Locale.ROOT);
@@ -339,6 +346,40 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("home.nurse.push.list")) {
+            // notices: all ("0"), read ("1") or unread ("2"), with the counts of both
+            Map<String, Object> q = new LinkedHashMap<>(req);
+            String type = str(q.remove("msgType"));
+            if ("1".equals(type) || "2".equals(type)) q.put("readFlag", "1".equals(type));
+            Map<String, Object> r = generic("list", "home.nurse.push", shape, q, user);
+            int read = 0, unread = 0;
+            for (Map<String, Object> n : list("home.nurse.push"))
+                if (visible(n, user)) { if (Boolean.TRUE.equals(n.get("readFlag"))) read++; else unread++; }
+            map(r.get("obj")).put("readNumber", read);
+            map(r.get("obj")).put("unreadNumber", unread);
+            return r;
+        }
+        if (service.endsWith("follow.message.last")) {
+            // each follow-up of the user with its doctor and its latest message
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> fd : list("follow.docpat")) {
+                if (!visible(fd, user)) continue;
+                Map<String, Object> last = null;
+                int unread = 0;
+                for (Map<String, Object> m : list("follow.message"))
+                    if (str(fd.get("id")).equals(str(m.get("followId")))) {
+                        last = m;
+                        if ("DOC".equals(m.get("msgSenderType"))) unread++;
+                    }
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("userDoc", byId(list("user.doc"), str(fd.get("docId"))));
+                vo.put("followDocpat", fd);
+                vo.put("followMessage", last);
+                vo.put("unReadCount", unread);
+                if (last != null) found.add(vo);
+            }
+            return reply("o", "list", null, found, req);
+        }
         if (service.endsWith("follow.message.list.page")) {
             // the messages of one follow-up, with the follow-up, its doctor and the user
             Map<String, Object> r = generic("list", "follow.message", "o", req, user);
@@ -448,7 +489,7 @@ final class Store {
                 int week = date.getDayOfWeek().getValue() % 7;
                 boolean open = date.isAfter(java.time.LocalDate.now()) && week >= 1 && week <= 5;
                 Map<String, Object> dd = new LinkedHashMap<>();
-                dd.put("day", String.valueOf(day));
+                dd.put("day", date.toString());
                 dd.put("date", date.toString());
                 dd.put("weekName", "周" + names[week]);
                 dd.put("weekValue", week);
@@ -504,6 +545,110 @@ final class Store {
             o.put("totalIntegral", String.valueOf(all));
             o.put("totalHeathcareIntegral", String.valueOf(health));
             o.put("todayHeathcareIntegral", String.valueOf(today));
+            // and the latest readings of his devices
+            List<?> bps = (List<?>) map(readings("bloodpressure", new LinkedHashMap<>(), user).get("obj")).get("allDatasA");
+            if (!bps.isEmpty()) {
+                o.put("systolicPressure", str(map(bps.get(0)).get("sbp")));
+                o.put("diastolicPressure", str(map(bps.get(0)).get("dbp")));
+                o.put("heartRate", str(map(bps.get(0)).get("pul")));
+            }
+            for (Object g : (List<?>) map(readings("glucose", new LinkedHashMap<>(), user).get("obj")).get("glucoseGroupList"))
+                for (Object x : (List<?>) map(g).get("datas"))
+                    if (o.get("glucose") == null) o.put("glucose", str(map(x).get("formatGlucose")));
+            return ok(o);
+        }
+        if (service.endsWith("device.data.bloodpressure.list") || service.endsWith("device.data.glucose.list2")) return readings(service, req, user);
+        if (service.endsWith("tencent.imo.generate.user.sig")) {
+            if (user == null) return fail(3, "您已登出系统");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("userSig", "SIG-" + Long.toHexString((user + ":" + req.get("userType")).hashCode() & 0xffffffffL) + "-" + user);
+            return ok(o);
+        }
+        if (service.endsWith("ApiPatientService.findPatientPatidList") || service.endsWith("ApiPatientService.findPatidList")) {
+            // the user's bound cards at a hospital: by the account (hzid) or by visit persons (patvisitIds)
+            List<Map<String, Object>> found = new ArrayList<>();
+            List<?> pv = req.get("patvisitIds") instanceof List ? (List<?>) req.get("patvisitIds") : null;
+            for (Map<String, Object> c : list("yygh.card"))
+                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("hosId"))))
+                        && (pv != null ? pv.contains(str(c.get("patvisitId"))) : str(req.get("patid")) == null || str(req.get("patid")).equals(str(c.get("hzid"))))) {
+                    Map<String, Object> x = new LinkedHashMap<>(c);
+                    x.put("bind", "1");
+                    found.add(x);
+                }
+            return reply("o", "list", null, found, req);
+        }
+        if (service.endsWith("health.member.questionnaire.answer.save") || service.endsWith("home.acd.questioinaire.save")) {
+            // every question that must be answered has an answer, or the answers are refused
+            boolean acd = service.contains("acd");
+            Set<String> answered = new HashSet<>();
+            for (Object a : req.get("answerList") instanceof List ? (List<?>) req.get("answerList") : List.of())
+                if (str(map(a).get("answer")) != null) answered.add(str(map(a).get(acd ? "qid" : "questionId")));
+            List<Map<String, Object>> questions = new ArrayList<>();
+            if (acd) for (Object q : (List<?>) map(kinds.get("home.acd.questioinaire")).getOrDefault("questions", List.of())) questions.add(map(q));
+            else for (Object m : (List<?>) map(kinds.get("health.member.questionnaire")).getOrDefault("healthQuestionMoudleVoList", List.of()))
+                for (Object q : (List<?>) map(m).getOrDefault("healthQuestionVosList", List.of())) if ("1".equals(map(q).get("isMust"))) questions.add(map(q));
+            for (Map<String, Object> q : questions)
+                if (!answered.contains(str(q.get(acd ? "questionId" : "id"))))
+                    return fail(1, acd ? "请答完问卷" : "请回答：" + q.get("questionName"));
+        }
+        if (service.endsWith("contract.doc.apply")) {
+            // a family-doctor contract waits to be signed; each chosen service becomes a serve-flow of it
+            if (user == null) return fail(3, "您已登出系统");
+            Map<String, Object> doc = byId(list("user.doc"), str(req.get("docId")));
+            if (doc == null) return fail(1, "医生不存在");
+            Map<String, Object> c = new LinkedHashMap<>(fields(req));
+            c.put("id", nextId());
+            c.put("ownerId", user);
+            c.put("status", "WAITCONTRACT");
+            for (String k : new String[]{"docName", "docAvatar", "hosId", "hosName"}) c.put(k, doc.get(k));
+            c.put("patId", user);
+            c.put("patName", byId(list("user.pat"), user).get("patName"));
+            c.put("createTime", now());
+            c.put("startDate", java.time.LocalDate.now().toString());
+            c.put("endDate", java.time.LocalDate.now().plusYears(1).toString());
+            List<Object> flows = new ArrayList<>();
+            int price = 0;
+            for (Object sid : req.get("serveIdList") instanceof List ? (List<?>) req.get("serveIdList") : List.of()) {
+                Map<String, Object> sv = byId(list("contract.serve"), str(sid));
+                if (sv == null) continue;
+                Map<String, Object> f = new LinkedHashMap<>(sv);
+                f.put("id", nextId());
+                f.put("serveId", sv.get("id"));
+                f.put("contractId", c.get("id"));
+                f.put("docName", doc.get("docName"));
+                f.put("hosName", doc.get("hosName"));
+                f.put("serveRemainderNumber", sv.get("serveNumber"));
+                f.put("serveStartTime", c.get("startDate"));
+                f.put("serveEndTime", c.get("endDate"));
+                f.put("ownerId", user);
+                list("contract.serve.flow").add(f);
+                flows.add(f);
+                price += intOf(str(sv.get("servePrice")), 0);
+            }
+            c.putIfAbsent("contractPrice", price);
+            c.put("serveList", flows);
+            list("contract.doc").add(c);
+            return ok(c.get("id"));
+        }
+        if (service.endsWith("device.device.unbind")) {
+            // deviceId here names the device model (not the phone, as at login)
+            boolean gone = list("device.device").removeIf(r -> user != null && user.equals(r.get("ownerId"))
+                    && str(r.get("deviceId")).equals(str(req.get("deviceId"))) && (str(req.get("imei")) == null || str(req.get("imei")).equals(str(r.get("imei")))));
+            return gone ? ok(null) : fail(1, "记录不存在");
+        }
+        if (service.endsWith("drugs.order.contribution.fee.v2")) {
+            // the freight of the drug bought now, or of the selected cart lines: the highest of their hospitals' fees
+            List<Map<String, Object>> drugs = new ArrayList<>();
+            if (str(req.get("drugId")) != null) drugs.add(byId(list("drugs"), str(req.get("drugId"))));
+            else for (Map<String, Object> r : list("drugs.shoppingcart"))
+                if (visible(r, user) && Boolean.TRUE.equals(r.get("selected"))) drugs.add(byId(list("drugs"), str(r.get("drugId"))));
+            double fee = 0;
+            for (Map<String, Object> dr : drugs)
+                if (dr != null && !Boolean.TRUE.equals(map(dr.get("freightDetail")).get("free")))
+                    fee = Math.max(fee, Double.parseDouble(str(map(dr.get("freightDetail")).get("fee"))));
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("expressFee", String.format(Locale.ROOT, "%.2f", fee));
+            o.put("free", fee == 0);
             return ok(o);
         }
         if (service.endsWith("drug.order.pay")) {
@@ -548,6 +693,10 @@ final class Store {
             f.put("orderGroup", sel.get("shoppingCartInfos"));
             f.put("orderSummary", sel.get("cartSummary"));
             f.put("title", map(map(((List<?>) sel.get("shoppingCartInfos")).get(0)).get("sysHos")).get("hosName"));
+            Map<String, Object> invoice = new LinkedHashMap<>();
+            for (String k : new String[]{"invoiceRise", "invoiceType", "invoiceStatus", "email", "companyName", "identificationNumber", "invoiceContent", "riseContent"})
+                invoice.put(k, "1".equals(str(req.get("isInvoice"))) && req.get(k) != null ? req.get(k) : "");
+            f.put("drugsInvoice", invoice);
             return generic("add", "drug.order", shape, f, user);
         }
         if (service.endsWith("system.file.upload")) {
@@ -610,6 +759,17 @@ final class Store {
         Map<String, Object> num = null;
         for (Map<String, Object> n : list("yygh.number")) if (n.get("numid").equals(req.get("numid"))) num = n;
         Map<String, Object> scheme = scheme(num != null ? str(num.get("schid")) : str(req.get("schid")));
+        if (num == null && req.get("numid") == null && scheme != null) {
+            // a booking on the scheme itself (the online clinic sends no number): the next number of it
+            num = new LinkedHashMap<>();
+            num.put("numid", "N" + nextId());
+            num.put("schid", scheme.get("schid"));
+            num.put("numdate", str(scheme.get("schdate")).replace("-", ""));
+            num.put("numtime", scheme.get("time"));
+            num.put("numno", String.valueOf(intOf(str(scheme.get("numcount")), 0) - intOf(str(scheme.get("numremain")), 0) + 1));
+            num.put("numstate", "1");
+            if (intOf(str(scheme.get("numremain")), 0) > 0) list("yygh.number").add(num);
+        }
         if (num == null || !"1".equals(str(num.get("numstate"))) || scheme == null
                 || Integer.parseInt(str(scheme.get("numremain"))) <= 0)
             return fail(1, "该时段的号源已满");
@@ -801,6 +961,90 @@ final class Store {
                 o.put("invalidSeconds", 900);
             }
         }
+        return ok(o);
+    }
+
+    /**
+     * The readings that the user's bound devices (device.device imei) uploaded (device.data.bloodpressure,
+     * device.data.glucose: hoursAgo gives their time) within the period asked, newest first, with their
+     * conclusion against the normal range and the statistics the charts read.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> readings(String service, Map<String, Object> req, String user) {
+        Set<Object> imeis = new HashSet<>();
+        for (Map<String, Object> dv : list("device.device")) if (user != null && user.equals(dv.get("ownerId"))) imeis.add(dv.get("imei"));
+        int hours = Map.of("day", 24, "week", 24 * 7, "month", 24 * 31, "year", 24 * 366).getOrDefault(String.valueOf(req.get("periodType")), 24 * 366);
+        boolean bp = service.contains("bloodpressure");
+        List<Map<String, Object>> found = new ArrayList<>();
+        java.text.SimpleDateFormat fmt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        for (Map<String, Object> r : list(bp ? "device.data.bloodpressure" : "device.data.glucose")) {
+            int ago = intOf(str(r.get("hoursAgo")), 0);
+            if (!imeis.contains(r.get("imei")) || ago > hours) continue;
+            Map<String, Object> x = new LinkedHashMap<>(r);
+            long t = System.currentTimeMillis() - ago * 3600000L;
+            x.put("time", String.valueOf(t));
+            x.put("formatTime", fmt.format(new Date(t)));
+            found.add(x);
+        }
+        found.sort((a, b) -> intOf(str(a.get("hoursAgo")), 0) - intOf(str(b.get("hoursAgo")), 0));
+        Map<String, Object> o = new LinkedHashMap<>();
+        if (bp) {
+            Map<String, Object> st = new LinkedHashMap<>();
+            for (Map<String, Object> x : found) {
+                boolean high = intOf(str(x.get("sbp")), 0) >= 140 || intOf(str(x.get("dbp")), 0) >= 90;
+                x.put("conclusion", high ? "偏高" : "正常");
+                x.put("conclusionFlag", high ? "1" : "0");
+                for (String k : new String[]{"sbp", "dbp", "pul"}) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("conclusion", x.get("conclusion"));
+                    c.put("conclusionFlag", x.get("conclusionFlag"));
+                    x.put(k + "Conslution", c);
+                }
+                if (st.get("max") == null || intOf(str(x.get("sbp")), 0) > intOf(str(map(st.get("max")).get("sbp")), 0)) st.put("max", x);
+                if (st.get("min") == null || intOf(str(x.get("dbp")), 0) < intOf(str(map(st.get("min")).get("dbp")), 0)) st.put("min", x);
+                st.put("maxPul", Math.max(intOf(str(st.get("maxPul")), 0), intOf(str(x.get("pul")), 0)));
+                st.put("minPul", st.get("minPul") == null ? intOf(str(x.get("pul")), 0) : Math.min(intOf(str(st.get("minPul")), 0), intOf(str(x.get("pul")), 0)));
+            }
+            if (!found.isEmpty()) {
+                st.put("lastest", found.get(0));
+                st.put("average", found.get(0));
+            }
+            o.put("allDatasA", found);
+            o.put("chartDatasA", found);
+            o.put("statA", st);
+            return ok(o);
+        }
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> std : list("device.data.glucose.standard")) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("markFlag", false);
+            g.put("standardReference", std);
+            g.put("datas", new ArrayList<>());
+            g.put("stat", new LinkedHashMap<>());
+            groups.put(str(std.get("stdCode")), g);
+        }
+        for (Map<String, Object> x : found) {
+            Map<String, Object> g = groups.get(str(x.get("stdCode")));
+            if (g == null) continue;
+            Map<String, Object> std = map(g.get("standardReference"));
+            double v = Double.parseDouble(str(x.get("glucose")));
+            boolean off = v > Double.parseDouble(str(std.get("upperLimit"))) || v < Double.parseDouble(str(std.get("lowerLimit")));
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("conclusion", off ? "异常" : "正常");
+            c.put("conclusionFlag", off ? "1" : "0");
+            c.put("stdCode", std.get("stdCode"));
+            c.put("stdName", std.get("stdName"));
+            c.put("stdCodeDesc", std.get("standardDesc"));
+            x.put("formatGlucose", String.valueOf(v));
+            x.put("conclusionFlag", off);
+            x.put("conclution", c);
+            ((List<Object>) g.get("datas")).add(x);
+            Map<String, Object> st = map(g.get("stat"));
+            if (st.get("max") == null || v > Double.parseDouble(str(map(st.get("max")).get("glucose")))) st.put("max", x);
+            if (st.get("min") == null || v < Double.parseDouble(str(map(st.get("min")).get("glucose")))) st.put("min", x);
+        }
+        o.put("empty", found.isEmpty());
+        o.put("glucoseGroupList", new ArrayList<>(groups.values()));
         return ok(o);
     }
 
@@ -1153,11 +1397,12 @@ final class Store {
                 }
                 r.put("obj", new ArrayList<>(groups.values()));
             }
-            if (shape.startsWith("v:")) {
+            if (shape.startsWith("v:") || shape.startsWith("l:")) {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
-                r.put("obj", values);
-                r.put("list", values);
+                r.remove("list");
+                r.remove("page");
+                r.put(shape.startsWith("v:") ? "obj" : "list", values);
             }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
@@ -1223,17 +1468,20 @@ final class Store {
      */
     private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
         for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
-            Object v = req.get(j.getKey());
+            Object v = req.containsKey(j.getKey()) ? req.get(j.getKey()) : rec.get(j.getKey());
             for (Object target : j.getValue() instanceof List ? (List<?>) j.getValue() : List.of(j.getValue())) {
                 String[] to = str(target).split(">");
                 String[] from = to[0].split("#");
                 if (v instanceof List) {
                     List<Object> refs = new ArrayList<>();
-                    for (Object id : (List<?>) v) if (find(list(from[0]), str(id)) != null) refs.add(find(list(from[0]), str(id)));
+                    for (Object id : (List<?>) v)
+                        if (id instanceof Map) refs.add(id);
+                        else if (find(list(from[0]), str(id)) != null) refs.add(find(list(from[0]), str(id)));
                     rec.put(j.getKey(), refs);
                     continue;
                 }
                 Map<String, Object> ref = find(list(from[0]), str(v));
+                if (ref != null && from[0].equals("user.pat")) ref = map(dto(ref).get("pat"));
                 if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
                 else if (ref != null && to.length > 1) rec.put(to[1], ref);
                 else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
