@@ -63,7 +63,7 @@ public class MallScreensTest {
         // No server behind the address: the screens' own loads end in their error paths; only the layouts are checked here.
         app.net.base.ApiConfig.getInstance().setBaseUrl("http://127.0.0.1:9/");
         ConfirmOrderRes.ConfirmOrder order = new Gson().fromJson(
-                "{\"cartSummary\":{\"actualPayable\":15.8},\"cartDetails\":[{\"freightDetail\":{\"fee\":0},\"drugsInfo\":[]}]}",
+                "{\"cartSummary\":{\"actualPayable\":15.8},\"cartDetails\":[{\"sysHos\":{\"id\":\"1\",\"hosName\":\"H\"},\"hosSummary\":{\"actualPayable\":15.8},\"freightDetail\":{\"fee\":0},\"drugsInfo\":[]}]}",
                 ConfirmOrderRes.ConfirmOrder.class);
         opens(DrugTypeListActivity.class, new Intent());
         opens(DrugTypeListActivityNew.class, new Intent());
