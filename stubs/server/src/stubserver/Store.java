@@ -25,9 +25,9 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
+ * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
  * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
- * that field of the records found. "millis" lists the kinds whose
+ * that field of the records found (as obj and list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
@@ -126,6 +126,7 @@ final class Store {
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
+            if (spec[i].equals("<") && r.get("list") instanceof List) java.util.Collections.reverse((List<?>) r.get("list"));
             if (spec[i].startsWith("*") && r.get("list") instanceof List)
                 for (Object rec : (List<?>) r.get("list")) map(rec).put(spec[i].substring(1), new LinkedHashMap<>(map(rec)));
             if (spec[i].startsWith("*") && r.get("obj") instanceof Map && r.get("list") == null)
@@ -158,15 +159,15 @@ final class Store {
                 break;
             }
         }
-        if (given.length > 1 && !given[1].matches("[*+=].*")) op = given[1];
-        if (given.length > 2 && !given[2].matches("[*+=].*")) return given;
+        if (given.length > 1 && !given[1].matches("[*+=<].*")) op = given[1];
+        if (given.length > 2 && !given[2].matches("[*+=<].*")) return given;
         for (String k = kind; !k.isEmpty(); k = k.contains(".") ? k.substring(0, k.lastIndexOf('.')) : "")
             if (kinds.containsKey(k)) {
                 kind = k;
                 break;
             }
         List<String> out = new ArrayList<>(Arrays.asList(given.length > 0 ? given[0] : "o", op, kind));
-        for (String g : given) if (g.matches("[*+=].*")) out.add(g);
+        for (String g : given) if (g.matches("[*+=<].*")) out.add(g);
         return out.toArray(new String[0]);
     }
 
@@ -417,6 +418,105 @@ final class Store {
             }
             return ok(o);
         }
+        if (service.contains("carer.classification.detail.price") || service.contains("carer.classification.detail.money")
+                || service.endsWith("carer.order.save.v1")) {
+            // a carer service costs its price (for its own number of days) per day times the days asked for
+            Map<String, Object> detail = find(list("carer.classification"), str(req.get("detailId")));
+            if (detail == null) return fail(1, "服务不存在");
+            int base = Math.max(1, intOf(str(detail.get("serviceDay")), 1));
+            double money = Math.round(Double.parseDouble(str(detail.get("servicePrice"))) / base
+                    * Math.max(1, intOf(first(req, "serviceDay", "month", "days", "serviceTime"), base)) * 100) / 100.0;
+            String text = String.format(Locale.ROOT, "%.2f", money);
+            if (!service.endsWith("save.v1")) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("money", money);
+                o.put("changeMoney", text);
+                return ok(o);
+            }
+            Map<String, Object> r = generic("add", "carer.order", shape, req, user);
+            map(r.get("obj")).put("amountPayable", text);
+            map(r.get("obj")).put("actualPayable", text);
+            return r;
+        }
+        if (service.endsWith("vaccine.appointment.time.list")) {
+            // the days of a month: bookable after today on the institution's working days (Monday to Friday)
+            java.time.YearMonth ym = str(req.get("month")) == null ? java.time.YearMonth.now() : java.time.YearMonth.parse(str(req.get("month")));
+            String[] names = {"日", "一", "二", "三", "四", "五", "六"};
+            List<Object> days = new ArrayList<>();
+            for (int day = 1; day <= ym.lengthOfMonth(); day++) {
+                java.time.LocalDate date = ym.atDay(day);
+                int week = date.getDayOfWeek().getValue() % 7;
+                boolean open = date.isAfter(java.time.LocalDate.now()) && week >= 1 && week <= 5;
+                Map<String, Object> dd = new LinkedHashMap<>();
+                dd.put("day", String.valueOf(day));
+                dd.put("date", date.toString());
+                dd.put("weekName", "周" + names[week]);
+                dd.put("weekValue", week);
+                dd.put("isAppointmentFull", "0");
+                dd.put("isCloudAppointment", open ? "1" : "0");
+                dd.put("tips", open ? "可预约" : "不可预约");
+                days.add(dd);
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("monthTitle", ym.getYear() + "年" + ym.getMonthValue() + "月");
+            o.put("month", ym.toString());
+            o.put("weekTitleList", Arrays.asList(names));
+            o.put("appointmentTimeDayList", days);
+            return ok(o);
+        }
+        if (service.matches(".*home\\.(demand|organization)\\.(add|service\\.edit|base\\.edit|delete|service\\.stat|show|discount\\.info|submit)")
+                || service.endsWith("datail.informedconsent.info"))
+            return demand(service, req, user);
+        if (service.endsWith("integral.pat.add")) {
+            // points by the kind of deed (data.json integral.rule); a walk counts from the least steps on
+            if (user == null) return fail(3, "您已登出系统");
+            String type = str(req.get("integralType"));
+            if ("WALK".equals(type) && intOf(str(req.get("walkNum")), 0) < intOf(str(map(kinds.get("integral.walk.mininum")).get("walkNum")), 0))
+                return fail(1, "步数未达到最低要求");
+            int points = intOf(str(map(kinds.get("integral.rule")).get(type)), 0);
+            Map<String, Object> rec = new LinkedHashMap<>(fields(req));
+            rec.put("id", nextId());
+            rec.put("ownerId", user);
+            rec.put("patId", user);
+            rec.put("changeScore", points);
+            rec.put("createTime", now("integral.pat"));
+            list("integral.pat").add(rec);
+            return ok(String.valueOf(points));
+        }
+        if (service.endsWith("user.pat.integralnum") || service.endsWith("integral.healthcare.detail")) {
+            // the user's points in all, of this year and of today (health points: those for walking)
+            int all = 0, year = 0, health = 0, today = 0;
+            java.time.LocalDate now = java.time.LocalDate.now();
+            long fromYear = now.withDayOfYear(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long fromToday = now.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            for (Map<String, Object> r : list("integral.pat"))
+                if (user != null && user.equals(r.get("ownerId"))) {
+                    int n = intOf(str(r.get("changeScore")), 0);
+                    boolean walk = "WALK".equals(r.get("integralType"));
+                    all += n;
+                    if (Long.parseLong(str(r.get("createTime"))) >= fromYear) year += n;
+                    if (walk) health += n;
+                    if (walk && Long.parseLong(str(r.get("createTime"))) >= fromToday) today += n;
+                }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("useIntegral", String.valueOf(all));
+            o.put("nowYearIntegral", String.valueOf(year));
+            o.put("totalIntegral", String.valueOf(all));
+            o.put("totalHeathcareIntegral", String.valueOf(health));
+            o.put("todayHeathcareIntegral", String.valueOf(today));
+            // and the latest readings of his devices
+            List<?> bps = (List<?>) map(readings("bloodpressure", new LinkedHashMap<>(), user).get("obj")).get("allDatasA");
+            if (!bps.isEmpty()) {
+                o.put("systolicPressure", str(map(bps.get(0)).get("sbp")));
+                o.put("diastolicPressure", str(map(bps.get(0)).get("dbp")));
+                o.put("heartRate", str(map(bps.get(0)).get("pul")));
+            }
+            for (Object g : (List<?>) map(readings("glucose", new LinkedHashMap<>(), user).get("obj")).get("glucoseGroupList"))
+                for (Object x : (List<?>) map(g).get("datas"))
+                    if (o.get("glucose") == null) o.put("glucose", str(map(x).get("formatGlucose")));
+            return ok(o);
+        }
+        if (service.endsWith("device.data.bloodpressure.list") || service.endsWith("device.data.glucose.list2")) return readings(service, req, user);
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
@@ -459,6 +559,10 @@ final class Store {
             f.put("orderGroup", sel.get("shoppingCartInfos"));
             f.put("orderSummary", sel.get("cartSummary"));
             f.put("title", map(map(((List<?>) sel.get("shoppingCartInfos")).get(0)).get("sysHos")).get("hosName"));
+            Map<String, Object> invoice = new LinkedHashMap<>();
+            for (String k : new String[]{"invoiceRise", "invoiceType", "invoiceStatus", "email", "companyName", "identificationNumber", "invoiceContent", "riseContent"})
+                invoice.put(k, "1".equals(str(req.get("isInvoice"))) && req.get(k) != null ? req.get(k) : "");
+            f.put("drugsInvoice", invoice);
             return generic("add", "drug.order", shape, f, user);
         }
         if (service.endsWith("system.file.upload")) {
@@ -547,6 +651,256 @@ final class Store {
         put(order, map(map(on.get(kind)).get("add")));
         list(kind).add(order);
         return ok(order);
+    }
+
+    /**
+     * The nursing requirement list (需求单) of a user: one open list per user holding entries (a package
+     * for a patient); submitting it makes a main home order with one order per entry and empties it.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> demand(String service, Map<String, Object> req, String user) {
+        if (user == null) return fail(3, "您已登出系统");
+        String kind = service.contains("home.organization") ? "home.organization" : "home.demand";
+        Map<String, Object> d = null;
+        for (Map<String, Object> r : list(kind)) if (user.equals(r.get("ownerId"))) d = r;
+        if (d == null) {
+            d = new LinkedHashMap<>();
+            d.put("id", nextId());
+            d.put("ownerId", user);
+            d.put("entries", new ArrayList<>());
+            list(kind).add(d);
+        }
+        List<Map<String, Object>> entries = (List<Map<String, Object>>) d.get("entries");
+        for (String k : new String[]{"addressId", "doorDate"}) if (str(req.get(k)) != null) d.put(k, req.get(k));
+        Map<String, Object> o = new LinkedHashMap<>();
+        if (service.endsWith(".add") || service.endsWith("service.edit")) {
+            Map<String, Object> e = null;
+            for (Map<String, Object> x : entries) if (str(x.get("userServiceId")).equals(str(req.get("userServiceId")))) e = x;
+            if (e == null) {
+                e = new LinkedHashMap<>();
+                e.put("userServiceId", nextId());
+                entries.add(e);
+            }
+            for (String k : new String[]{"serviceDetailId", "homePatientId", "diseaseDesc", "optionConsumableIds", "imageUrls", "isTransportService"})
+                if (req.get(k) != null) e.put(k, req.get(k));
+            o.put("demandId", d.get("id"));
+            o.put("userServiceId", e.get("userServiceId"));
+        } else if (service.endsWith(".delete")) {
+            if ("all".equals(str(req.get("operType")))) entries.clear();
+            else entries.removeIf(x -> str(x.get("userServiceId")).equals(str(req.get("userServiceId"))));
+        } else if (service.endsWith("service.stat")) {
+            Set<Object> users = new HashSet<>();
+            for (Map<String, Object> x : entries) users.add(x.get("homePatientId"));
+            o.put("userNum", users.size());
+            o.put("serviceNum", entries.size());
+        } else if (service.endsWith("discount.info")) {
+            o.put("show", false);
+            o.put("couponFlag", false);
+            o.put("integralFlag", false);
+            o.put("integral", 0);
+            o.put("couponList", new ArrayList<>());
+        } else if (service.endsWith("informedconsent.info")) {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> x : entries) {
+                Map<String, Object> pkg = find(list("home.classification"), str(x.get("serviceDetailId")));
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("serviceId", x.get("serviceDetailId"));
+                c.put("serviceName", pkg == null ? null : pkg.get("serviceName"));
+                c.put("signFlag", false);
+                c.put("isSigned", false);
+                c.put("informedConsentUrl", "");
+                l.add(c);
+            }
+            Map<String, Object> r = ok(null);
+            r.put("list", l);
+            return r;
+        } else if (service.endsWith(".show") || service.endsWith(".submit")) {
+            // entries grouped by category and package, each priced as its package (fen)
+            Map<String, Map<String, Object>> cats = new LinkedHashMap<>();
+            int total = 0;
+            Set<Object> users = new HashSet<>();
+            List<Map<String, Object>> orders = new ArrayList<>();
+            for (Map<String, Object> x : entries) {
+                Map<String, Object> pkg = find(list("home.classification"), str(x.get("serviceDetailId"))), cat = null;
+                for (Map<String, Object> c : list("home.classification"))
+                    if (((List<?>) c.getOrDefault("homeClassificationDetailList", List.of())).contains(pkg)) cat = c;
+                if (pkg == null || cat == null) continue;
+                int price = intOf(str(pkg.get("price")), 0);
+                total += price;
+                users.add(x.get("homePatientId"));
+                Map<String, Object> group = cats.computeIfAbsent(str(cat.get("id")), k -> new LinkedHashMap<>());
+                Map<String, Object> cv = new LinkedHashMap<>(cat);
+                cv.remove("homeClassificationDetailList");
+                group.put("classificationVo", cv);
+                List<Map<String, Object>> details = (List<Map<String, Object>>) group.computeIfAbsent("serviceDetailList", k -> new ArrayList<>());
+                Map<String, Object> det = null;
+                for (Map<String, Object> dt : details) if (dt.get("classificationDetailVo") == pkg) det = dt;
+                if (det == null) {
+                    det = new LinkedHashMap<>();
+                    det.put("classificationDetailVo", pkg);
+                    det.put("userList", new ArrayList<>());
+                    details.add(det);
+                }
+                Map<String, Object> u = new LinkedHashMap<>(x);
+                Map<String, Object> pay = new LinkedHashMap<>();
+                pay.put("serviceFee", price);
+                pay.put("consumeFee", 0);
+                pay.put("payableAmount", price);
+                pay.put("actuallyAmount", price);
+                pay.put("deductionAmount", 0);
+                u.put("mainOrder", true);
+                u.put("freeOrder", false);
+                u.put("mainPrice", price);
+                u.put("actualPrice", price);
+                u.put("additionalPrice", 0);
+                u.put("allConsumablePrice", 0);
+                u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
+                u.put("selectedConsumablesList", new ArrayList<>());
+                u.put("optionConsumablesList", new ArrayList<>());
+                u.putIfAbsent("imageUrls", new ArrayList<>());
+                u.put("payInfo", pay);
+                ((List<Object>) det.get("userList")).add(u);
+                Map<String, Object> order = new LinkedHashMap<>(pkg);
+                order.putAll(x);
+                order.put("patientName", map(u.get("homePatient")).get("name"));
+                order.put("actualPayable", String.format(Locale.ROOT, "%.2f", price / 100.0));
+                orders.add(order);
+            }
+            if (service.endsWith(".show")) {
+                Map<String, Object> sum = new LinkedHashMap<>();
+                sum.put("totalUser", users.size());
+                sum.put("totalService", entries.size());
+                sum.put("totalOrder", entries.size());
+                sum.put("totalServiceFee", total);
+                sum.put("totalConsumeFee", 0);
+                sum.put("payableAmount", total);
+                sum.put("actuallyAmount", total);
+                sum.put("deductionAmount", 0);
+                Map<String, Object> no = new LinkedHashMap<>();
+                no.put("show", false);
+                sum.put("totalDistanceFee", no);
+                sum.put("totalUrgentFee", no);
+                o.put("exist", !entries.isEmpty());
+                o.put("loginUserId", user);
+                o.put("demandId", d.get("id"));
+                o.put("doorDate", d.get("doorDate"));
+                o.put("doorDateDesc", str(d.get("doorDate")) == null ? null : str(d.get("doorDate")).substring(0, Math.min(16, str(d.get("doorDate")).length())));
+                o.put("addressInfo", byId(list("home.address"), str(d.get("addressId"))));
+                o.put("summaryEntity", sum);
+                o.put("serviceList", new ArrayList<>(cats.values()));
+            } else {
+                if (orders.isEmpty()) return fail(1, "需求单已为空");
+                Map<String, Object> main = new LinkedHashMap<>();
+                main.put("addressId", d.get("addressId"));
+                main.put("doorDate", d.get("doorDate"));
+                main.put("isParentOrder", "1");
+                main.put("serviceName", orders.get(0).get("serviceName") + (orders.size() > 1 ? "等" + orders.size() + "项" : ""));
+                main.put("amount", orders.size());
+                main.put("actualPayable", String.format(Locale.ROOT, "%.2f", total / 100.0));
+                Map<String, Object> m = map(generic("add", "home.order", "o", main, user).get("obj"));
+                m.put("createTimeStr", now().substring(0, 10));
+                for (Map<String, Object> od : orders) {
+                    od.remove("id");
+                    od.put("parentOrderId", m.get("id"));
+                    od.put("addressId", d.get("addressId"));
+                    od.put("doorDate", d.get("doorDate"));
+                    map(generic("add", "home.order", "o", od, user).get("obj")).put("createTimeStr", now().substring(0, 10));
+                }
+                entries.clear();
+                o.put("orderId", m.get("id"));
+                o.put("orderNumber", m.get("orderNumber") != null ? m.get("orderNumber") : "H" + m.get("id"));
+                o.put("payableAmount", total);
+                o.put("actuallyAmount", total);
+                o.put("deductionAmount", 0);
+                o.put("payFlag", false);
+                o.put("invalidSeconds", 900);
+            }
+        }
+        return ok(o);
+    }
+
+    /**
+     * The readings that the user's bound devices (device.device imei) uploaded (device.data.bloodpressure,
+     * device.data.glucose: hoursAgo gives their time) within the period asked, newest first, with their
+     * conclusion against the normal range and the statistics the charts read.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> readings(String service, Map<String, Object> req, String user) {
+        Set<Object> imeis = new HashSet<>();
+        for (Map<String, Object> dv : list("device.device")) if (user != null && user.equals(dv.get("ownerId"))) imeis.add(dv.get("imei"));
+        int hours = Map.of("day", 24, "week", 24 * 7, "month", 24 * 31, "year", 24 * 366).getOrDefault(String.valueOf(req.get("periodType")), 24 * 366);
+        boolean bp = service.contains("bloodpressure");
+        List<Map<String, Object>> found = new ArrayList<>();
+        java.text.SimpleDateFormat fmt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        for (Map<String, Object> r : list(bp ? "device.data.bloodpressure" : "device.data.glucose")) {
+            int ago = intOf(str(r.get("hoursAgo")), 0);
+            if (!imeis.contains(r.get("imei")) || ago > hours) continue;
+            Map<String, Object> x = new LinkedHashMap<>(r);
+            long t = System.currentTimeMillis() - ago * 3600000L;
+            x.put("time", String.valueOf(t));
+            x.put("formatTime", fmt.format(new Date(t)));
+            found.add(x);
+        }
+        found.sort((a, b) -> intOf(str(a.get("hoursAgo")), 0) - intOf(str(b.get("hoursAgo")), 0));
+        Map<String, Object> o = new LinkedHashMap<>();
+        if (bp) {
+            Map<String, Object> st = new LinkedHashMap<>();
+            for (Map<String, Object> x : found) {
+                boolean high = intOf(str(x.get("sbp")), 0) >= 140 || intOf(str(x.get("dbp")), 0) >= 90;
+                x.put("conclusion", high ? "偏高" : "正常");
+                x.put("conclusionFlag", high ? "1" : "0");
+                for (String k : new String[]{"sbp", "dbp", "pul"}) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("conclusion", x.get("conclusion"));
+                    c.put("conclusionFlag", x.get("conclusionFlag"));
+                    x.put(k + "Conslution", c);
+                }
+                if (st.get("max") == null || intOf(str(x.get("sbp")), 0) > intOf(str(map(st.get("max")).get("sbp")), 0)) st.put("max", x);
+                if (st.get("min") == null || intOf(str(x.get("dbp")), 0) < intOf(str(map(st.get("min")).get("dbp")), 0)) st.put("min", x);
+                st.put("maxPul", Math.max(intOf(str(st.get("maxPul")), 0), intOf(str(x.get("pul")), 0)));
+                st.put("minPul", st.get("minPul") == null ? intOf(str(x.get("pul")), 0) : Math.min(intOf(str(st.get("minPul")), 0), intOf(str(x.get("pul")), 0)));
+            }
+            if (!found.isEmpty()) {
+                st.put("lastest", found.get(0));
+                st.put("average", found.get(0));
+            }
+            o.put("allDatasA", found);
+            o.put("chartDatasA", found);
+            o.put("statA", st);
+            return ok(o);
+        }
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> std : list("device.data.glucose.standard")) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("markFlag", false);
+            g.put("standardReference", std);
+            g.put("datas", new ArrayList<>());
+            g.put("stat", new LinkedHashMap<>());
+            groups.put(str(std.get("stdCode")), g);
+        }
+        for (Map<String, Object> x : found) {
+            Map<String, Object> g = groups.get(str(x.get("stdCode")));
+            if (g == null) continue;
+            Map<String, Object> std = map(g.get("standardReference"));
+            double v = Double.parseDouble(str(x.get("glucose")));
+            boolean off = v > Double.parseDouble(str(std.get("upperLimit"))) || v < Double.parseDouble(str(std.get("lowerLimit")));
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("conclusion", off ? "异常" : "正常");
+            c.put("conclusionFlag", off ? "1" : "0");
+            c.put("stdCode", std.get("stdCode"));
+            c.put("stdName", std.get("stdName"));
+            c.put("stdCodeDesc", std.get("standardDesc"));
+            x.put("formatGlucose", String.valueOf(v));
+            x.put("conclusionFlag", off);
+            x.put("conclution", c);
+            ((List<Object>) g.get("datas")).add(x);
+            Map<String, Object> st = map(g.get("stat"));
+            if (st.get("max") == null || v > Double.parseDouble(str(map(st.get("max")).get("glucose")))) st.put("max", x);
+            if (st.get("min") == null || v < Double.parseDouble(str(map(st.get("min")).get("glucose")))) st.put("min", x);
+        }
+        o.put("empty", found.isEmpty());
+        o.put("glucoseGroupList", new ArrayList<>(groups.values()));
+        return ok(o);
     }
 
     /**
@@ -902,6 +1256,7 @@ final class Store {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
                 r.put("obj", values);
+                r.put("list", values);
             }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
