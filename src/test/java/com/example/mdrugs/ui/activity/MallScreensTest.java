@@ -3,15 +3,19 @@ package com.example.mdrugs.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.example.mdrugs.net.req.DrugSubmitOrderReq;
 import com.example.mdrugs.net.res.ConfirmOrderRes;
 import com.example.mmapgaode.ui.activity.HandRingActivity;
 import com.example.mmapgaode.ui.activity.NurseServiceAddressGActivity;
 import com.google.gson.Gson;
+import com.lorleren.pat.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
@@ -86,14 +92,64 @@ public class MallScreensTest {
         opens(com.example.mdrugs.ui.activity.MyWebActivity.class, args("1"));
     }
 
-    /** Job 56: a keyword search lists the matching drug, and adding it to the cart is confirmed. */
+    /** Job 56: the keyboard's search key lists the drugs the keyword names; a listed drug goes into the cart. */
     @Test
     public void searchListsTheDrugAndAddsItToTheCart() throws Exception {
+        DrugSearchActivity search = Robolectric.buildActivity(DrugSearchActivity.class).setup().get();
+        search.keywordInput.setText("示例药业");
+        search.keywordInput.onEditorAction(search.keywordInput.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertTrue(Area19TestUtil.waitFor(() -> search.suggestions.size() == 2));
+        assertEquals("氨氯地平片", search.suggestions.get(1).getDrugName());
+
         DrugSearchListActivity activity = Robolectric.buildActivity(DrugSearchListActivity.class, args("", "布洛芬")).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> activity.drugItems.size() == 1));
         assertEquals("801", activity.drugItems.get(0).getId());
 
         activity.addToCart(0);
         assertTrue(Area19TestUtil.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Puts two 布洛芬 and one 氨氯地平片 into the cart from the search list, and settles the cart into an order. */
+    private Intent settleTwoDrugs() throws Exception {
+        for (String drug : new String[]{"布洛芬", "布洛芬", "氨氯地平片"}) {
+            DrugSearchListActivity list = Robolectric.buildActivity(DrugSearchListActivity.class, args("", drug)).setup().get();
+            assertTrue(Area19TestUtil.waitFor(() -> list.drugItems.size() == 1));
+            ShadowToast.reset();
+            list.addToCart(0);
+            assertTrue(Area19TestUtil.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        }
+        ShoppingCenterActivity cart = Robolectric.buildActivity(ShoppingCenterActivity.class).setup().get();
+        TextView checkOut = cart.findViewById(R.id.tv_check_out);
+        assertTrue(Area19TestUtil.waitFor(() -> "去结算(3)".equals(checkOut.getText().toString())));
+        checkOut.performClick();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, nextStarted()).setup().get();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        return nextStarted();
+    }
+
+    private static Intent nextStarted() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(Area19TestUtil.waitFor(() -> app.peekNextStartedActivity() != null));
+        return app.getNextStartedActivity();
+    }
+
+    /** Job 57: the cart's two drugs settle into an order that the pay screen asks for with the sum of the cart. */
+    @Test
+    public void cartSettlesIntoAnOrderToPay() throws Exception {
+        Intent pay = settleTwoDrugs();
+        assertEquals(DrugPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("58.10", pay.getStringExtra("arg0"));
+    }
+
+    /** Job 58: the settled order is listed under 待付款 with its state, drugs and sum. */
+    @Test
+    public void settledOrderIsListedToPay() throws Exception {
+        String number = settleTwoDrugs().getStringExtra("arg1");
+        ZensaRelListActivity list = Robolectric.buildActivity(ZensaRelListActivity.class).setup().get();
+        list.findViewById(R.id.rl_pay).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> list.orders.size() == 1 && "0".equals(list.orders.get(0).getStatus())));
+        assertEquals(number, list.orders.get(0).getOrderNumber());
+        assertEquals("58.10", list.orders.get(0).getOrderSummary().getStrTotalPayable());
+        assertEquals(2, list.orders.get(0).getOrderGroup().get(0).getDrugsInfo().size());
     }
 }
