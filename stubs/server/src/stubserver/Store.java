@@ -26,8 +26,8 @@ import java.util.Set;
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
- * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
- * that field of the records found (as obj and list). "millis" lists the kinds whose
+ * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field (l:field) the values of
+ * that field of the records found as obj (as list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
@@ -313,6 +313,13 @@ final class Store {
             r.put("token", req.get("token"));
             return r;
         }
+        if (service.matches(".*consult\\..*\\.issue")) {
+            // the kind of consult as the app names it, from the service that issues it
+            String type = service.replaceAll(".*consult\\.(.*)\\.issue", "$1");
+            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "TELEPHONE",
+                    "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
+            req.putIfAbsent("consultDocType", "DOC");
+        }
         if (service.matches(".*consult\\..*\\.issue") && req.get("payFee") == null) {
             // a consult with a doctor costs the doctor's price of that kind of consult (PIC, PHONE, VIDEO ...)
             String code = service.replaceAll(".*\\.(\\w+)\\.issue", "$1").toUpperCase(Locale.ROOT);
@@ -339,6 +346,40 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("home.nurse.push.list")) {
+            // notices: all ("0"), read ("1") or unread ("2"), with the counts of both
+            Map<String, Object> q = new LinkedHashMap<>(req);
+            String type = str(q.remove("msgType"));
+            if ("1".equals(type) || "2".equals(type)) q.put("readFlag", "1".equals(type));
+            Map<String, Object> r = generic("list", "home.nurse.push", shape, q, user);
+            int read = 0, unread = 0;
+            for (Map<String, Object> n : list("home.nurse.push"))
+                if (visible(n, user)) { if (Boolean.TRUE.equals(n.get("readFlag"))) read++; else unread++; }
+            map(r.get("obj")).put("readNumber", read);
+            map(r.get("obj")).put("unreadNumber", unread);
+            return r;
+        }
+        if (service.endsWith("follow.message.last")) {
+            // each follow-up of the user with its doctor and its latest message
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> fd : list("follow.docpat")) {
+                if (!visible(fd, user)) continue;
+                Map<String, Object> last = null;
+                int unread = 0;
+                for (Map<String, Object> m : list("follow.message"))
+                    if (str(fd.get("id")).equals(str(m.get("followId")))) {
+                        last = m;
+                        if ("DOC".equals(m.get("msgSenderType"))) unread++;
+                    }
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("userDoc", byId(list("user.doc"), str(fd.get("docId"))));
+                vo.put("followDocpat", fd);
+                vo.put("followMessage", last);
+                vo.put("unReadCount", unread);
+                if (last != null) found.add(vo);
+            }
+            return reply("o", "list", null, found, req);
+        }
         if (service.endsWith("follow.message.list.page")) {
             // the messages of one follow-up, with the follow-up, its doctor and the user
             Map<String, Object> r = generic("list", "follow.message", "o", req, user);
@@ -528,7 +569,7 @@ final class Store {
             List<Map<String, Object>> found = new ArrayList<>();
             List<?> pv = req.get("patvisitIds") instanceof List ? (List<?>) req.get("patvisitIds") : null;
             for (Map<String, Object> c : list("yygh.card"))
-                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("hosId"))))
+                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("yyid"))))
                         && (pv != null ? pv.contains(str(c.get("patvisitId"))) : str(req.get("patid")) == null || str(req.get("patid")).equals(str(c.get("hzid"))))) {
                     Map<String, Object> x = new LinkedHashMap<>(c);
                     x.put("bind", "1");
@@ -587,7 +628,7 @@ final class Store {
             c.putIfAbsent("contractPrice", price);
             c.put("serveList", flows);
             list("contract.doc").add(c);
-            return ok(c.get("id"));
+            return ok(c);
         }
         if (service.endsWith("device.device.unbind")) {
             // deviceId here names the device model (not the phone, as at login)
@@ -622,6 +663,25 @@ final class Store {
             p.put("pay_str", "out_trade_no=" + o.get("orderNumber") + "&total_amount=" + map(o.get("orderSummary")).get("strTotalPayable"));
             p.put("invalidSeconds", o.get("invalidSeconds"));
             return ok(p);
+        }
+        if (service.matches(".*consult\\..*\\.issue") && intOf(str(req.get("payFee")), 0) == 0) {
+            // nothing to pay: the doctor takes the consult at once and greets the patient
+            req.putIfAbsent("consultStatus", "3");
+            req.putIfAbsent("statusList", "3");
+            req.putIfAbsent("payStatus", "1");
+            Map<String, Object> r = generic("add", "consult", shape, req, user);
+            Map<String, Object> c = map(map(r.get("obj")).get("consultInfo"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", nextId());
+            m.put("consultId", c.get("id"));
+            m.put("replierType", "DOC");
+            m.put("replierId", c.get("docId"));
+            m.put("replyContentType", "TEXT");
+            m.put("replyContent", "您好，我已收到您的咨询，请详细描述一下症状。");
+            m.put("createTime", now());
+            m.put("ownerId", user);
+            list("consult.message").add(m);
+            return r;
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
@@ -1356,11 +1416,12 @@ final class Store {
                 }
                 r.put("obj", new ArrayList<>(groups.values()));
             }
-            if (shape.startsWith("v:")) {
+            if (shape.startsWith("v:") || shape.startsWith("l:")) {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
-                r.put("obj", values);
-                r.put("list", values);
+                r.remove("list");
+                r.remove("page");
+                r.put(shape.startsWith("v:") ? "obj" : "list", values);
             }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
