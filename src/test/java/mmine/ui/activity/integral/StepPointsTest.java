@@ -43,6 +43,15 @@ public class StepPointsTest {
         StepManager.addStep(500);
         assertTrue(Area19TestUtil.waitFor(() -> "今日步数：3500".equals(today.getText().toString())));
         assertEquals(1, StepManager.getAllSteps().size());
+
+        // reaching the minimum offers the day as a bubble, and tapping 步数 turns it into points
+        StepManager.addStep(3000);
+        TextView bubble = screen.findViewById(R.id.step_1_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "6500".equals(bubble.getText().toString())));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.integral_step_rl).getVisibility());
+        screen.findViewById(R.id.step_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "10".equals(points.getText().toString())));
+        assertEquals(6500, StepManager.getTodayStep().getUpStep());
         server.stop();
     }
 }

@@ -23,6 +23,7 @@ import com.elvitec.pat.mhealthcare.ui.bean.DeviceBean;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -67,6 +68,13 @@ public class MyDeviceActivity extends ActionBarBaseActivity {
         detailsList.setLayoutManager(new LinearLayoutManager(this));
         titleList.setLayoutManager(new LinearLayoutManager(this));
         loadDevices();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
