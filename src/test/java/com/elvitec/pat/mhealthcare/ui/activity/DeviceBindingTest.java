@@ -1,0 +1,119 @@
+package com.elvitec.pat.mhealthcare.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorleren.pat.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** Job 69: two devices bound from the catalogue (an empty device number refused), my devices lists them by type, one unbound. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class DeviceBindingTest {
+
+    @Test
+    public void bindListUnbind() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000069");
+        MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        mine.findViewById(R.id.bar_right_tv).performClick();
+        Activity catalogue = next();
+        bind(catalogue, "BP-1", "SN123456");
+        tap(catalogue, "血糖仪");
+        bind(catalogue, "BG-1", "GL000001");
+
+        assertTrue(shows(mine, "BP-1"));
+        tap(mine, "血糖仪");
+        assertTrue(shows(mine, "BG-1"));
+        View row = (View) find(mine.getWindow().getDecorView(), "BG-1").getParent();
+        find(row, "解绑").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(frames(() -> find(mine.getWindow().getDecorView(), "BG-1") == null));
+        tap(mine, "血压计");
+        assertTrue(shows(mine, "BP-1"));
+        server.stop();
+    }
+
+    /** Taps 绑定 on the model's row, first with no device number, then with one. */
+    private static void bind(Activity catalogue, String model, String imei) throws Exception {
+        assertTrue(shows(catalogue, model));
+        find((View) find(catalogue.getWindow().getDecorView(), model).getParent(), "绑定").performClick();
+        BindDeviceActivity form = (BindDeviceActivity) next();
+        form.findViewById(R.id.bar_right_tv).performClick();
+        form.findViewById(R.id.rb_check_yes).performClick();
+        form.findViewById(R.id.rb_self_no).performClick();
+        ((EditText) form.findViewById(R.id.et_device_number)).setText(imei);
+        ((EditText) form.findViewById(R.id.et_nameA)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phoneA)).setText("13800000069");
+        ((EditText) form.findViewById(R.id.et_ID_numberA)).setText("330102198001011256");
+        assertEquals("请输入设备号", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.bar_right_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(form::isFinishing));
+    }
+
+    private static void tap(Activity screen, String text) throws Exception {
+        assertTrue(shows(screen, text));
+        View v = find(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lets frames and replies come (up to 10 s) until the condition holds; returns it. */
+    private static boolean frames(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static boolean shows(Activity screen, String text) throws Exception {
+        return frames(() -> find(screen.getWindow().getDecorView(), text) != null);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}
