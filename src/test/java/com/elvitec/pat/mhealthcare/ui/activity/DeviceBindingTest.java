@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorleren.pat.R;
 
@@ -33,7 +34,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** Job 69: two devices bound from the catalogue (an empty device number refused), my devices lists them by type, one unbound. */
+/** Jobs 68-69: devices bound from the catalogue (an empty device number refused) and listed by type, one unbound; the readings of a bound device listed and one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class DeviceBindingTest {
@@ -59,6 +60,26 @@ public class DeviceBindingTest {
         assertTrue(frames(() -> find(mine.getWindow().getDecorView(), "BG-1") == null));
         tap(mine, "血压计");
         assertTrue(shows(mine, "BP-1"));
+        server.stop();
+    }
+
+    @Test
+    public void readingsListedAndDeleted() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000068");
+        MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        mine.findViewById(R.id.bar_right_tv).performClick();
+        bind(next(), "BP-1", "SN123456");
+
+        BloodPressureActivity pressure = Robolectric.buildActivity(BloodPressureActivity.class).setup().get();
+        RecyclerView rows = pressure.findViewById(R.id.rc_data);
+        assertTrue(frames(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
+        assertTrue(shows(pressure, "120.0"));
+        find((View) find(pressure.getWindow().getDecorView(), "120.0").getParent().getParent(), "查看").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(frames(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(pressure, "130.0"));
         server.stop();
     }
 
