@@ -100,7 +100,7 @@ public class DeviceBindingTest {
         assertTrue(Area19TestUtil.waitFor(form::isFinishing));
     }
 
-    private static void tap(Activity screen, String text) throws Exception {
+    public static void tap(Activity screen, String text) throws Exception {
         assertTrue(shows(screen, text));
         View v = find(screen.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -109,14 +109,14 @@ public class DeviceBindingTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity next() throws Exception {
+    public static Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Lets frames and replies come (up to 10 s) until the condition holds; returns it. */
-    private static boolean frames(BooleanSupplier condition) throws Exception {
+    public static boolean frames(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -124,11 +124,11 @@ public class DeviceBindingTest {
         return condition.getAsBoolean();
     }
 
-    private static boolean shows(Activity screen, String text) throws Exception {
+    public static boolean shows(Activity screen, String text) throws Exception {
         return frames(() -> find(screen.getWindow().getDecorView(), text) != null);
     }
 
-    private static TextView find(View v, String text) {
+    public static TextView find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return (TextView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -1,0 +1,54 @@
+package dranodor.ui.activity.nurse.health_question;
+
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.find;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.frames;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** Job 72: the member questionnaire is refused while a question is unanswered, taken when all are; the plans listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class HealthMemberQuestionnaireTest {
+
+    @Test
+    public void answeredQuestionnaireAndPlan() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000072");
+        Activity form = Robolectric.buildActivity(HealthQuestionVipActivity.class, new Intent().putExtra("arg0", "1")).setup().get();
+        assertTrue(shows(form, "体重(kg)"));
+        form.findViewById(R.id.tv_save).performClick();
+        assertTrue(frames(() -> "请回答：是否吸烟".equals(ShadowToast.getTextOfLatestToast())));
+
+        tap(form, "否");
+        tap(form, "0次");
+        for (String[] qa : new String[][]{{"身高(cm)", "170"}, {"体重(kg)", "65"}})
+            ((EditText) ((View) find(form.getWindow().getDecorView(), qa[0]).getParent()).findViewById(R.id.et_answer)).setText(qa[1]);
+        form.findViewById(R.id.tv_save).performClick();
+        assertTrue(frames(() -> "成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        form.findViewById(R.id.bar_right_tv).performClick();
+        assertTrue(shows(next(), "每日早晚测量血压，每月复诊"));
+        server.stop();
+    }
+}
