@@ -26,8 +26,8 @@ import java.util.Set;
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
- * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
- * that field of the records found (as obj and list). "millis" lists the kinds whose
+ * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field (l:field) the values of
+ * that field of the records found as obj (as list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
@@ -316,7 +316,7 @@ final class Store {
         if (service.matches(".*consult\\..*\\.issue")) {
             // the kind of consult as the app names it, from the service that issues it
             String type = service.replaceAll(".*consult\\.(.*)\\.issue", "$1");
-            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "ONE2ONEPHONE",
+            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "TELEPHONE",
                     "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
             req.putIfAbsent("consultDocType", "DOC");
         }
@@ -569,7 +569,7 @@ final class Store {
             List<Map<String, Object>> found = new ArrayList<>();
             List<?> pv = req.get("patvisitIds") instanceof List ? (List<?>) req.get("patvisitIds") : null;
             for (Map<String, Object> c : list("yygh.card"))
-                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("hosId"))))
+                if (user != null && user.equals(c.get("ownerId")) && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("yyid"))))
                         && (pv != null ? pv.contains(str(c.get("patvisitId"))) : str(req.get("patid")) == null || str(req.get("patid")).equals(str(c.get("hzid"))))) {
                     Map<String, Object> x = new LinkedHashMap<>(c);
                     x.put("bind", "1");
@@ -628,7 +628,7 @@ final class Store {
             c.putIfAbsent("contractPrice", price);
             c.put("serveList", flows);
             list("contract.doc").add(c);
-            return ok(c.get("id"));
+            return ok(c);
         }
         if (service.endsWith("device.device.unbind")) {
             // deviceId here names the device model (not the phone, as at login)
@@ -663,6 +663,33 @@ final class Store {
             p.put("pay_str", "out_trade_no=" + o.get("orderNumber") + "&total_amount=" + map(o.get("orderSummary")).get("strTotalPayable"));
             p.put("invalidSeconds", o.get("invalidSeconds"));
             return ok(p);
+        }
+        if (service.matches(".*consult\\..*\\.issue") && intOf(str(req.get("payFee")), 0) == 0) {
+            // nothing to pay: the doctor takes the consult at once and greets the patient
+            req.putIfAbsent("consultStatus", "3");
+            req.putIfAbsent("statusList", "3");
+            req.putIfAbsent("payStatus", "1");
+            Map<String, Object> r = generic("add", "consult", shape, req, user);
+            Map<String, Object> c = map(map(r.get("obj")).get("consultInfo"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", nextId());
+            m.put("consultId", c.get("id"));
+            m.put("replierType", "DOC");
+            m.put("replierId", c.get("docId"));
+            m.put("replyContentType", "TEXT");
+            m.put("replyContent", "您好，我已收到您的咨询，请详细描述一下症状。");
+            m.put("createTime", now());
+            m.put("ownerId", user);
+            list("consult.message").add(m);
+            return r;
+        }
+        if (service.endsWith("system.comment.add") && str(req.get("moudleId")) != null) {
+            // a comment on a consult closes it as evaluated
+            Map<String, Object> c = byId(list("consult"), str(req.get("moudleId")));
+            if (c != null && visible(c, user)) {
+                c.put("consultStatus", "6");
+                c.put("statusList", "4");
+            }
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
@@ -1397,11 +1424,12 @@ final class Store {
                 }
                 r.put("obj", new ArrayList<>(groups.values()));
             }
-            if (shape.startsWith("v:")) {
+            if (shape.startsWith("v:") || shape.startsWith("l:")) {
                 List<Object> values = new ArrayList<>();
                 for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
-                r.put("obj", values);
-                r.put("list", values);
+                r.remove("list");
+                r.remove("page");
+                r.put(shape.startsWith("v:") ? "obj" : "list", values);
             }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
