@@ -1,0 +1,46 @@
+package dranodor.ui.activity.doc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import dranodor.ui.activity.card.MDocCardActivity;
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** Job 87: a doctor's QR code scanned opens his card; for an unknown code the server's refusal shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class MDocScanTest {
+
+    @Test
+    public void scanOpensDoctorCard() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000087");
+        MDocScanActivity scan = Robolectric.buildActivity(MDocScanActivity.class).setup().get();
+        scan.handleResult(new Result("DOC201", null, null, BarcodeFormat.QR_CODE));
+        assertTrue(Area19TestUtil.waitFor(scan::isFinishing));
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MDocCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("201", card.getStringExtra("arg0"));
+
+        MDocScanActivity again = Robolectric.buildActivity(MDocScanActivity.class).setup().get();
+        again.handleResult(new Result("DOC999", null, null, BarcodeFormat.QR_CODE));
+        assertTrue(Area19TestUtil.waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast())));
+        server.stop();
+    }
+}
