@@ -722,6 +722,22 @@ final class Store {
                 c.put("statusList", "4");
             }
         }
+        if (service.endsWith("ApiHosPayService.clinicPayPreSettlement")) {
+            // the sum of the unpaid clinic items chosen (identificationNumbers), to be paid as one order
+            Object ids = req.get("identificationNumbers");
+            List<String> chosen = new ArrayList<>();
+            if (ids instanceof List) for (Object x : (List<?>) ids) chosen.add(str(x));
+            else if (str(ids) != null) chosen.addAll(Arrays.asList(str(ids).split(",")));
+            double amount = 0;
+            for (Map<String, Object> b : list("yygh.unpay"))
+                for (Object it : (List<?>) b.getOrDefault("list", List.of()))
+                    if (chosen.contains(str(map(it).get("identificationnumber")))) amount += Double.parseDouble(str(map(it).get("totalcost")));
+            if (amount == 0) return fail(1, "请选择缴费项目");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("amount", String.format(Locale.ROOT, "%.2f", amount));
+            o.put("ddid", "P" + nextId());
+            return ok(o);
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
         if (service.endsWith("drugs.order.cartsubmit") || service.endsWith("drugs.order.buyNowSubmit")) {
