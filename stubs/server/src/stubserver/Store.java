@@ -704,7 +704,11 @@ final class Store {
             m.put("replierId", c.get("docId"));
             m.put("replyContentType", "TEXT");
             m.put("replyContent", "您好，我已收到您的咨询，请详细描述一下症状。");
+            m.put("msgLevel", "1");
+            m.put("isRead", "0");
+            m.put("userDocVo", c.get("userDocVo"));
             m.put("createTime", now());
+            m.put("replyTime", m.get("createTime"));
             c.put("lastReplyTime", now());
             m.put("ownerId", user);
             list("consult.message").add(m);
@@ -717,6 +721,22 @@ final class Store {
                 c.put("consultStatus", "6");
                 c.put("statusList", "4");
             }
+        }
+        if (service.endsWith("ApiHosPayService.clinicPayPreSettlement")) {
+            // the sum of the unpaid clinic items chosen (identificationNumbers), to be paid as one order
+            Object ids = req.get("identificationNumbers");
+            List<String> chosen = new ArrayList<>();
+            if (ids instanceof List) for (Object x : (List<?>) ids) chosen.add(str(x));
+            else if (str(ids) != null) chosen.addAll(Arrays.asList(str(ids).split(",")));
+            double amount = 0;
+            for (Map<String, Object> b : list("yygh.unpay"))
+                for (Object it : (List<?>) b.getOrDefault("list", List.of()))
+                    if (chosen.contains(str(map(it).get("identificationnumber")))) amount += Double.parseDouble(str(map(it).get("totalcost")));
+            if (amount == 0) return fail(1, "请选择缴费项目");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("amount", String.format(Locale.ROOT, "%.2f", amount));
+            o.put("ddid", "P" + nextId());
+            return ok(o);
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
