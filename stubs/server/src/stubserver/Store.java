@@ -26,7 +26,7 @@ import java.util.Set;
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
  * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
- * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field (l:field) the values of
+ * of the same value of field (each holding them in list; G: in the reply's list), r the record's fields in the reply itself, v:field (l:field) the values of
  * that field of the records found as obj (as list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
@@ -497,8 +497,8 @@ final class Store {
                 return ok(o);
             }
             Map<String, Object> r = generic("add", "carer.order", shape, req, user);
-            map(r.get("obj")).put("amountPayable", text);
-            map(r.get("obj")).put("actualPayable", text);
+            map(r.get("obj")).put("amountPayable", Math.round(money * 100));
+            map(r.get("obj")).put("actualPayable", Math.round(money * 100));
             return r;
         }
         if (service.endsWith("vaccine.appointment.time.list")) {
@@ -1474,16 +1474,17 @@ final class Store {
             r.put("list", list);
             r.put("page", page);
             if (shape.equals("L")) r.put("obj", list);
-            if (shape.startsWith("g:")) {
-                // newest first, in groups of the same value of a field (the day ...)
+            if (shape.toLowerCase(Locale.ROOT).startsWith("g:")) {
+                // newest first, in groups of the same value of a field (the day ...), the group holding the fields named
                 String[] g = shape.substring(2).split(">");
+                String[] by = g[0].split(",");
                 Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
                 for (int i = list.size() - 1; i >= 0; i--) {
-                    Map<String, Object> grp = groups.computeIfAbsent(str(list.get(i).get(g[0])), k -> new LinkedHashMap<>());
-                    grp.put(g[0], list.get(i).get(g[0]));
+                    Map<String, Object> grp = groups.computeIfAbsent(str(list.get(i).get(by[0])), k -> new LinkedHashMap<>());
+                    for (String f : by) grp.put(f, list.get(i).get(f));
                     ((List<Object>) grp.computeIfAbsent(g[1], k -> new ArrayList<>())).add(list.get(i));
                 }
-                r.put("obj", new ArrayList<>(groups.values()));
+                r.put(shape.startsWith("G:") ? "list" : "obj", new ArrayList<>(groups.values()));
             }
             if (shape.startsWith("v:") || shape.startsWith("l:")) {
                 List<Object> values = new ArrayList<>();
