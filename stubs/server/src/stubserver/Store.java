@@ -497,8 +497,8 @@ final class Store {
                 return ok(o);
             }
             Map<String, Object> r = generic("add", "carer.order", shape, req, user);
-            map(r.get("obj")).put("amountPayable", Math.round(money * 100));
-            map(r.get("obj")).put("actualPayable", Math.round(money * 100));
+            map(r.get("obj")).put("amountPayable", String.valueOf(Math.round(money * 100)));
+            map(r.get("obj")).put("actualPayable", String.valueOf(Math.round(money * 100)));
             return r;
         }
         if (service.endsWith("vaccine.appointment.time.list")) {
