@@ -11,9 +11,13 @@ import app.util.PrefsStore;
 public class ApiConfig {
 
     private static final String KEY_BASE_URL = "keyBaseUrl";
+    private static final String KEY_GUIDANCE_URL = "keyGuidanceUrl";
 
     /** The server's base URL, ending in "/"; empty until set. */
     public static String baseUrl = "";
+
+    /** The diagnosis service that the AI guidance posts to, ending in "/"; Baidu's unless set. */
+    public static String guidanceUrl = "https://fz.baidu.com/diagnosis/api/v1.0/query/";
 
     private static ApiConfig instance;
 
@@ -30,6 +34,8 @@ public class ApiConfig {
     public static void init() {
         if (baseUrl.isEmpty() && AppInfo.getInstance().getContext() != null) {
             baseUrl = PrefsStore.getPref(KEY_BASE_URL);
+            String url = PrefsStore.getPref(KEY_GUIDANCE_URL);
+            if (!url.isEmpty()) guidanceUrl = url;
         }
     }
 
@@ -37,6 +43,13 @@ public class ApiConfig {
         baseUrl = url;
         if (AppInfo.getInstance().getContext() != null) {
             PrefsStore.putPref(KEY_BASE_URL, url);
+        }
+    }
+
+    public void setGuidanceUrl(String url) {
+        guidanceUrl = url;
+        if (AppInfo.getInstance().getContext() != null) {
+            PrefsStore.putPref(KEY_GUIDANCE_URL, url);
         }
     }
 }

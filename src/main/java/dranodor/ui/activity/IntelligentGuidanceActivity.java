@@ -22,6 +22,7 @@ import java.util.List;
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
 import app.guidance.GuidanceService;
+import app.net.base.ApiConfig;
 import app.hospital.info.HospitalListTask;
 import app.doc.ui.PatientListActivity;
 import app.guidance.ui.GuidanceAdapter;
@@ -77,8 +78,9 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
      * "/" so that relative endpoint paths resolve under it.
      */
     private Retrofit createRetrofit() {
+        ApiConfig.init();
         return new Retrofit.Builder()
-                .baseUrl("https://fz.baidu.com/diagnosis/api/v1.0/query/")
+                .baseUrl(ApiConfig.guidanceUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
