@@ -95,6 +95,7 @@ public class AppRun {
         server = StubServer.start(0, "stubs/server/data.json");
         try {
             ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+            ApiConfig.getInstance().setGuidanceUrl(server.baseUrl() + "diagnosis/api/v1.0/query/");
             launch();
             if (steps != null) {
                 for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
