@@ -371,7 +371,7 @@ public class AppRun {
             if (v == null) throw new IllegalArgumentException("nothing shown says " + target);
         }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.hasOnClickListeners()) {
+            if (c.hasOnClickListeners() || c instanceof android.widget.Checkable) {
                 c.performClick();
                 return;
             }
