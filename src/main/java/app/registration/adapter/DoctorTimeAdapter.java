@@ -54,7 +54,7 @@ public class DoctorTimeAdapter extends SimpleListAdapter<YyghYyysVo> {
         if (isDoctor) {
 
             // Builds one span from the name, then an ideographic space and the title.
-            Spanned span = SpanUtil.getColorSpanned(new String[]{item.ysxm}, new String[]{"\u3000" + work});
+            Spanned span = SpanUtil.getColorSpanned(new String[]{"", ""}, new String[]{item.ysxm, "\u3000" + work});
             holder.nameView.setText(span);
         } else {
             holder.nameView.setText("普通号");

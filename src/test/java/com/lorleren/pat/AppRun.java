@@ -367,7 +367,7 @@ public class AppRun {
         try {
             v = findById(target);
         } catch (IllegalArgumentException e) {
-            v = find(c -> c.isShown() && c instanceof TextView && target.contentEquals(((TextView) c).getText()));
+            v = find(c -> c.isShown() && c instanceof TextView && target.equals(((TextView) c).getText().toString().replaceAll("\\s+", " ")));
             if (v == null) throw new IllegalArgumentException("nothing shown says " + target);
         }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {

@@ -18,6 +18,8 @@ import mhos.net.res.registered.WsScheme;
 import mhos.ui.activity.order.RegisteredOrderActivity;
 import mhos.ui.activity.pay.HosPayRegistrationActivity;
 
+import java.util.List;
+
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserCommonPatRecord;
 import modulebase.ui.event.PatCardEvent;
@@ -210,10 +212,16 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void doRequest() {
-        // Patient loading is scoped to this order's hospital.
+    protected void onIdCardUpdated() {
+        // Patient loading is scoped to this order's hospital; it starts once the ID number is known.
         setHosId(registerData.hosId);
         initOrRequest();
+    }
+
+    @Override
+    public void onCardList(List<IllPatRes> cardList) {
+        // The patients of the account are known: load their cards at this order's hospital.
+        refreshHospital();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
         String title = vo.yszc;
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(title)) {
             // The title follows the name after a full-width space, in its own span.
-            Spanned spanned = SpanUtil.getColorSpanned(new String[]{name}, new String[]{"" + '　' + title});
+            Spanned spanned = SpanUtil.getColorSpanned(new String[]{"", ""}, new String[]{name, "" + '　' + title});
             docNameText.setText(spanned);
         } else {
             docNameText.setText(name);
@@ -273,6 +273,8 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
                 ToastUtil.showToast("请登录");
             } else {
                 docInfo.num = selectedNum;
+                // A number picked from the schedule books it, as the by-date doctor list does (mode 2).
+                docInfo.registerType = 2;
                 IntentUtil.startActivityWithBundle(HosRegisterConfirmActivity.class, docInfo);
             }
         }
