@@ -25,10 +25,13 @@ import java.util.Set;
  * or w:list for a list) and, where
  * the name does not say it, the operation and kind; after these, "*field" gives each record of the
  * answer also under that field, "+field:kind" adds to obj the record of that kind that the request
- * names, "=field:value" answers only records with that value; f:field answers the list held in that field of the record. "millis" lists the kinds whose
+ * names (+field:kind:key: the record whose id the request's key gives), "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
+ * of the same value of field (each holding them in list), r the record's fields in the reply itself, v:field the values of
+ * that field of the records found (as obj and list). "millis" lists the kinds whose
  * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
- * the given field values that a count answers besides the count of all. "on" gives fields set by an operation per kind
- * (in a text, {id} stands for the record's id),
+ * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
+ * for that is not there is refused. "on" gives fields set by an operation per kind
+ * (in a text, {id} stands for the record's id, {now} for the time in milliseconds),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
  */
@@ -70,9 +73,11 @@ final class Store {
     private final Map<String, Object> joins;
     private final Set<Object> millis;
     private final Map<String, Object> counts;
+    private final Set<Object> strict;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
-    private final Map<String, Map<String, Object>> pictures = new HashMap<>();
+    private final Map<String, Map<String, Object>> pictures = new LinkedHashMap<>();
+    private final Map<String, String> lastCode = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
 
@@ -83,6 +88,7 @@ final class Store {
         on = map(d.get("on"));
         joins = map(d.get("joins"));
         counts = map(d.get("counts"));
+        strict = new HashSet<>(d.get("strict") instanceof List ? (List<?>) d.get("strict") : List.of());
         millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
@@ -97,10 +103,16 @@ final class Store {
         return new ArrayList<>(list(kind));
     }
 
+    /** The answer of the picture captcha drawn last and not yet checked, or null. */
+    synchronized String pictureAnswer() {
+        String answer = null;
+        for (Map<String, Object> c : pictures.values()) answer = str(c.get("answer"));
+        return answer;
+    }
+
+    /** The code last shown to this mobile (the SMS, or the answer of the picture asked for it), or null. */
     synchronized String captchaOf(String mobile) {
-        String code = null;
-        for (Map<String, Object> c : captchas.values()) if (mobile.equals(c.get("mobile"))) code = str(c.get("code"));
-        return code;
+        return lastCode.get(mobile);
     }
 
     synchronized Map<String, Object> answer(Map<String, Object> req) {
@@ -118,13 +130,13 @@ final class Store {
                 for (Object rec : (List<?>) r.get("list")) map(rec).put(spec[i].substring(1), new LinkedHashMap<>(map(rec)));
             if (spec[i].startsWith("*") && r.get("obj") instanceof Map && r.get("list") == null)
                 map(r.get("obj")).put(spec[i].substring(1), new LinkedHashMap<>(map(r.get("obj"))));
-            if (spec[i].startsWith("+") && r.get("obj") instanceof Map) {
+            if (spec[i].startsWith("+")) {
                 String[] fk = spec[i].substring(1).split(":");
+                Map<String, Object> into = r.get("obj") instanceof Map ? map(r.get("obj")) : r, found = null;
                 for (Map<String, Object> o : list(fk[1]))
-                    if (visible(o, user) && matches(o, req)) {
-                        map(r.get("obj")).put(fk[0], o);
-                        break;
-                    }
+                    if (found == null && visible(o, user) && (fk.length > 2 ? str(o.get("id")).equals(str(req.get(fk[2]))) : matches(o, req)))
+                        found = o;
+                if (found != null) into.put(fk[0], found);
             }
         }
         return r;
@@ -160,6 +172,7 @@ final class Store {
 
     // ---------------------------------------------------------------- rules
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> rule(String service, String op, String kind, String shape, Map<String, Object> req, String user) {
         String mobile = first(req, "mobile", "patMobile", "phone");
         if (service.contains("captcha.pat.code.new.register")) {
@@ -168,6 +181,7 @@ final class Store {
             c.put("businessId", nextId());
             c.put("answer", String.valueOf(a + b));
             pictures.put(str(c.get("businessId")), c);
+            if (mobile != null) lastCode.put(mobile, str(c.get("answer")));
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("businessId", c.get("businessId"));
             o.put("base64Url", Picture.png(a + "+" + b + "=?"));
@@ -188,6 +202,7 @@ final class Store {
             c.put("mobile", req.get("mobileNo"));
             c.put("code", String.format("%04d", random.nextInt(10000)));
             captchas.put(str(c.get("cid")), c);
+            lastCode.put(str(c.get("mobile")), str(c.get("code")));
             System.out.println("SMS to " + req.get("mobileNo") + ": " + c.get("code"));
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("expire", 60);
@@ -195,7 +210,7 @@ final class Store {
             o.put("medicineId", "M" + nextId());
             return ok(o);
         }
-        if (service.contains("captcha.")) {
+        if (service.contains("captcha.") && !service.endsWith("captcha.login")) {
             if (mobile == null) return fail(1, "请输入手机号");
             if ((service.contains("login") || service.contains("password")) && account(mobile) == null)
                 return fail(12020117, "12020117");
@@ -210,6 +225,7 @@ final class Store {
             c.put("mobile", mobile);
             c.put("code", String.format("%04d", random.nextInt(10000)));
             captchas.put(str(c.get("cid")), c);
+            lastCode.put(str(c.get("mobile")), str(c.get("code")));
             System.out.println("SMS to " + mobile + ": " + c.get("code"));
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("cid", c.get("cid"));
@@ -334,8 +350,166 @@ final class Store {
             r.put("obj", o);
             return r;
         }
+        if (service.endsWith("device.bind.detail")) {
+            // the user's bound devices, grouped by type and brand as the device catalogue is
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> t : list("device.specification")) {
+                List<Object> brands = new ArrayList<>();
+                for (Object b : (List<?>) t.getOrDefault("detailList", List.of())) {
+                    List<Object> mine = new ArrayList<>();
+                    for (Object dv : (List<?>) map(b).getOrDefault("list", List.of()))
+                        for (Map<String, Object> bd : list("device.device"))
+                            if (user != null && user.equals(bd.get("ownerId")) && str(map(dv).get("id")).equals(str(bd.get("deviceId")))) {
+                                Map<String, Object> m = new LinkedHashMap<>(map(dv));
+                                m.put("imei", bd.get("imei"));
+                                m.put("bindFlag", true);
+                                mine.add(m);
+                            }
+                    if (!mine.isEmpty()) {
+                        Map<String, Object> brand = new LinkedHashMap<>(map(b));
+                        brand.put("list", mine);
+                        brands.add(brand);
+                    }
+                }
+                if (!brands.isEmpty()) {
+                    Map<String, Object> type = new LinkedHashMap<>(t);
+                    type.put("detailList", brands);
+                    types.add(type);
+                }
+            }
+            return reply("o", "list", null, types, req);
+        }
+        if (service.endsWith("home.order.save")) {
+            // the order costs the package's price times the count; it waits to be paid
+            Map<String, Object> r = generic("add", "home.order", shape, req, user);
+            Map<String, Object> o = map(r.get("obj"));
+            double price = Double.parseDouble(first(o, "servicePrice", "packagePrice") == null ? "0" : first(o, "servicePrice", "packagePrice"));
+            String pay = String.format(Locale.ROOT, "%.2f", price * intOf(str(o.get("amount")), 1));
+            o.put("packagePrice", price);
+            o.put("actualPayable", pay);
+            o.put("actualPayableChange", pay);
+            o.put("orderNumber", "H" + o.get("id"));
+            o.put("createTimeStr", now().substring(0, 10));
+            o.put("doorDateStr", o.get("doorDate"));
+            return r;
+        }
+        if (service.endsWith("device.data.grant.list")) {
+            // the user's health-data grants: asked (applys) or in force (usings), of others' data he asked
+            // for (others) and of his own data others asked for (owners), per other user
+            Map<String, Object> o = new LinkedHashMap<>();
+            for (String state : new String[]{"applys", "usings"}) {
+                Map<String, Object> sides = new LinkedHashMap<>();
+                for (String side : new String[]{"others", "owners"}) {
+                    Map<String, Map<String, Object>> per = new LinkedHashMap<>();
+                    for (Map<String, Object> g : list("device.data.grant")) {
+                        String other = side.equals("others") ? str(g.get("grantUserId")) : str(g.get("applyUserId"));
+                        String me = side.equals("others") ? str(g.get("applyUserId")) : str(g.get("grantUserId"));
+                        if (user == null || !user.equals(me) || "1".equals(str(g.get("status"))) != state.equals("usings")) continue;
+                        Map<String, Object> e = per.computeIfAbsent(other, k -> new LinkedHashMap<>());
+                        Map<String, Object> u = byId(list("user.pat"), other);
+                        e.put("userInfo", u == null ? null : dto(u).get("pat"));
+                        e.put("userType", "PAT");
+                        ((List<Object>) e.computeIfAbsent("list", k -> new ArrayList<>())).add(g);
+                    }
+                    sides.put(side, new ArrayList<>(per.values()));
+                }
+                o.put(state, sides);
+            }
+            return ok(o);
+        }
+        if (service.contains("carer.classification.detail.price") || service.contains("carer.classification.detail.money")
+                || service.endsWith("carer.order.save.v1")) {
+            // a carer service costs its price (for its own number of days) per day times the days asked for
+            Map<String, Object> detail = find(list("carer.classification"), str(req.get("detailId")));
+            if (detail == null) return fail(1, "服务不存在");
+            int base = Math.max(1, intOf(str(detail.get("serviceDay")), 1));
+            double money = Math.round(Double.parseDouble(str(detail.get("servicePrice"))) / base
+                    * Math.max(1, intOf(first(req, "serviceDay", "month", "days", "serviceTime"), base)) * 100) / 100.0;
+            String text = String.format(Locale.ROOT, "%.2f", money);
+            if (!service.endsWith("save.v1")) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("money", money);
+                o.put("changeMoney", text);
+                return ok(o);
+            }
+            Map<String, Object> r = generic("add", "carer.order", shape, req, user);
+            map(r.get("obj")).put("amountPayable", text);
+            map(r.get("obj")).put("actualPayable", text);
+            return r;
+        }
+        if (service.endsWith("vaccine.appointment.time.list")) {
+            // the days of a month: bookable after today on the institution's working days (Monday to Friday)
+            java.time.YearMonth ym = str(req.get("month")) == null ? java.time.YearMonth.now() : java.time.YearMonth.parse(str(req.get("month")));
+            String[] names = {"日", "一", "二", "三", "四", "五", "六"};
+            List<Object> days = new ArrayList<>();
+            for (int day = 1; day <= ym.lengthOfMonth(); day++) {
+                java.time.LocalDate date = ym.atDay(day);
+                int week = date.getDayOfWeek().getValue() % 7;
+                boolean open = date.isAfter(java.time.LocalDate.now()) && week >= 1 && week <= 5;
+                Map<String, Object> dd = new LinkedHashMap<>();
+                dd.put("day", String.valueOf(day));
+                dd.put("date", date.toString());
+                dd.put("weekName", "周" + names[week]);
+                dd.put("weekValue", week);
+                dd.put("isAppointmentFull", "0");
+                dd.put("isCloudAppointment", open ? "1" : "0");
+                dd.put("tips", open ? "可预约" : "不可预约");
+                days.add(dd);
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("monthTitle", ym.getYear() + "年" + ym.getMonthValue() + "月");
+            o.put("month", ym.toString());
+            o.put("weekTitleList", Arrays.asList(names));
+            o.put("appointmentTimeDayList", days);
+            return ok(o);
+        }
+        if (service.matches(".*home\\.(demand|organization)\\.(add|service\\.edit|base\\.edit|delete|service\\.stat|show|discount\\.info|submit)")
+                || service.endsWith("datail.informedconsent.info"))
+            return demand(service, req, user);
+        if (service.endsWith("drug.order.pay")) {
+            Map<String, Object> o = null;
+            for (Map<String, Object> r : list("drug.order"))
+                if (visible(r, user) && str(r.get("orderNumber")).equals(str(req.get("orderNumber")))) o = r;
+            if (o == null) return fail(1, "订单不存在");
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("out_trade_no", o.get("orderNumber"));
+            p.put("trade_no", "T" + o.get("id"));
+            p.put("pay_provider", req.get("payProvider"));
+            p.put("pay_str", "out_trade_no=" + o.get("orderNumber") + "&total_amount=" + map(o.get("orderSummary")).get("strTotalPayable"));
+            p.put("invalidSeconds", o.get("invalidSeconds"));
+            return ok(p);
+        }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
+        if (service.endsWith("drugs.order.cartsubmit") || service.endsWith("drugs.order.buyNowSubmit")) {
+            // the order holds the selected cart lines (or the one drug bought now), grouped and summed as the cart is
+            List<Map<String, Object>> kept = new ArrayList<>();
+            if (service.endsWith("buyNowSubmit")) {
+                // the cart's own selection is left as it is
+                for (Map<String, Object> r : list("drugs.shoppingcart"))
+                    if (visible(r, user) && Boolean.TRUE.equals(r.get("selected"))) {
+                        kept.add(r);
+                        r.put("selected", false);
+                    }
+                if (byId(list("drugs"), str(req.get("drugId"))) == null) return fail(1, "药品不存在");
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("id", nextId());
+                l.put("drugId", req.get("drugId"));
+                l.put("amout", String.valueOf(intOf(str(req.get("amount")), 1)));
+                l.put("selected", true);
+                l.put("ownerId", user);
+                list("drugs.shoppingcart").add(l);
+            }
+            Map<String, Object> sel = map(cart("get", new LinkedHashMap<>(), user).get("obj"));
+            if (Boolean.TRUE.equals(sel.get("empty"))) return fail(1, "请选择结算药品");
+            list("drugs.shoppingcart").removeIf(r -> visible(r, user) && Boolean.TRUE.equals(r.get("selected")));
+            for (Map<String, Object> r : kept) r.put("selected", true);
+            Map<String, Object> f = new LinkedHashMap<>(req);
+            f.put("orderGroup", sel.get("shoppingCartInfos"));
+            f.put("orderSummary", sel.get("cartSummary"));
+            f.put("title", map(map(((List<?>) sel.get("shoppingCartInfos")).get(0)).get("sysHos")).get("hosName"));
+            return generic("add", "drug.order", shape, f, user);
+        }
         if (service.endsWith("system.file.upload")) {
             Map<String, Object> f = new LinkedHashMap<>(fields(req));
             f.put("id", nextId());
@@ -425,6 +599,172 @@ final class Store {
     }
 
     /**
+     * The nursing requirement list (需求单) of a user: one open list per user holding entries (a package
+     * for a patient); submitting it makes a main home order with one order per entry and empties it.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> demand(String service, Map<String, Object> req, String user) {
+        if (user == null) return fail(3, "您已登出系统");
+        String kind = service.contains("home.organization") ? "home.organization" : "home.demand";
+        Map<String, Object> d = null;
+        for (Map<String, Object> r : list(kind)) if (user.equals(r.get("ownerId"))) d = r;
+        if (d == null) {
+            d = new LinkedHashMap<>();
+            d.put("id", nextId());
+            d.put("ownerId", user);
+            d.put("entries", new ArrayList<>());
+            list(kind).add(d);
+        }
+        List<Map<String, Object>> entries = (List<Map<String, Object>>) d.get("entries");
+        for (String k : new String[]{"addressId", "doorDate"}) if (str(req.get(k)) != null) d.put(k, req.get(k));
+        Map<String, Object> o = new LinkedHashMap<>();
+        if (service.endsWith(".add") || service.endsWith("service.edit")) {
+            Map<String, Object> e = null;
+            for (Map<String, Object> x : entries) if (str(x.get("userServiceId")).equals(str(req.get("userServiceId")))) e = x;
+            if (e == null) {
+                e = new LinkedHashMap<>();
+                e.put("userServiceId", nextId());
+                entries.add(e);
+            }
+            for (String k : new String[]{"serviceDetailId", "homePatientId", "diseaseDesc", "optionConsumableIds", "imageUrls", "isTransportService"})
+                if (req.get(k) != null) e.put(k, req.get(k));
+            o.put("demandId", d.get("id"));
+            o.put("userServiceId", e.get("userServiceId"));
+        } else if (service.endsWith(".delete")) {
+            if ("all".equals(str(req.get("operType")))) entries.clear();
+            else entries.removeIf(x -> str(x.get("userServiceId")).equals(str(req.get("userServiceId"))));
+        } else if (service.endsWith("service.stat")) {
+            Set<Object> users = new HashSet<>();
+            for (Map<String, Object> x : entries) users.add(x.get("homePatientId"));
+            o.put("userNum", users.size());
+            o.put("serviceNum", entries.size());
+        } else if (service.endsWith("discount.info")) {
+            o.put("show", false);
+            o.put("couponFlag", false);
+            o.put("integralFlag", false);
+            o.put("integral", 0);
+            o.put("couponList", new ArrayList<>());
+        } else if (service.endsWith("informedconsent.info")) {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> x : entries) {
+                Map<String, Object> pkg = find(list("home.classification"), str(x.get("serviceDetailId")));
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("serviceId", x.get("serviceDetailId"));
+                c.put("serviceName", pkg == null ? null : pkg.get("serviceName"));
+                c.put("signFlag", false);
+                c.put("isSigned", false);
+                c.put("informedConsentUrl", "");
+                l.add(c);
+            }
+            Map<String, Object> r = ok(null);
+            r.put("list", l);
+            return r;
+        } else if (service.endsWith(".show") || service.endsWith(".submit")) {
+            // entries grouped by category and package, each priced as its package (fen)
+            Map<String, Map<String, Object>> cats = new LinkedHashMap<>();
+            int total = 0;
+            Set<Object> users = new HashSet<>();
+            List<Map<String, Object>> orders = new ArrayList<>();
+            for (Map<String, Object> x : entries) {
+                Map<String, Object> pkg = find(list("home.classification"), str(x.get("serviceDetailId"))), cat = null;
+                for (Map<String, Object> c : list("home.classification"))
+                    if (((List<?>) c.getOrDefault("homeClassificationDetailList", List.of())).contains(pkg)) cat = c;
+                if (pkg == null || cat == null) continue;
+                int price = intOf(str(pkg.get("price")), 0);
+                total += price;
+                users.add(x.get("homePatientId"));
+                Map<String, Object> group = cats.computeIfAbsent(str(cat.get("id")), k -> new LinkedHashMap<>());
+                Map<String, Object> cv = new LinkedHashMap<>(cat);
+                cv.remove("homeClassificationDetailList");
+                group.put("classificationVo", cv);
+                List<Map<String, Object>> details = (List<Map<String, Object>>) group.computeIfAbsent("serviceDetailList", k -> new ArrayList<>());
+                Map<String, Object> det = null;
+                for (Map<String, Object> dt : details) if (dt.get("classificationDetailVo") == pkg) det = dt;
+                if (det == null) {
+                    det = new LinkedHashMap<>();
+                    det.put("classificationDetailVo", pkg);
+                    det.put("userList", new ArrayList<>());
+                    details.add(det);
+                }
+                Map<String, Object> u = new LinkedHashMap<>(x);
+                Map<String, Object> pay = new LinkedHashMap<>();
+                pay.put("serviceFee", price);
+                pay.put("consumeFee", 0);
+                pay.put("payableAmount", price);
+                pay.put("actuallyAmount", price);
+                pay.put("deductionAmount", 0);
+                u.put("mainOrder", true);
+                u.put("freeOrder", false);
+                u.put("mainPrice", price);
+                u.put("actualPrice", price);
+                u.put("additionalPrice", 0);
+                u.put("allConsumablePrice", 0);
+                u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
+                u.put("selectedConsumablesList", new ArrayList<>());
+                u.put("optionConsumablesList", new ArrayList<>());
+                u.putIfAbsent("imageUrls", new ArrayList<>());
+                u.put("payInfo", pay);
+                ((List<Object>) det.get("userList")).add(u);
+                Map<String, Object> order = new LinkedHashMap<>(pkg);
+                order.putAll(x);
+                order.put("patientName", map(u.get("homePatient")).get("name"));
+                order.put("actualPayable", String.format(Locale.ROOT, "%.2f", price / 100.0));
+                orders.add(order);
+            }
+            if (service.endsWith(".show")) {
+                Map<String, Object> sum = new LinkedHashMap<>();
+                sum.put("totalUser", users.size());
+                sum.put("totalService", entries.size());
+                sum.put("totalOrder", entries.size());
+                sum.put("totalServiceFee", total);
+                sum.put("totalConsumeFee", 0);
+                sum.put("payableAmount", total);
+                sum.put("actuallyAmount", total);
+                sum.put("deductionAmount", 0);
+                Map<String, Object> no = new LinkedHashMap<>();
+                no.put("show", false);
+                sum.put("totalDistanceFee", no);
+                sum.put("totalUrgentFee", no);
+                o.put("exist", !entries.isEmpty());
+                o.put("loginUserId", user);
+                o.put("demandId", d.get("id"));
+                o.put("doorDate", d.get("doorDate"));
+                o.put("doorDateDesc", str(d.get("doorDate")) == null ? null : str(d.get("doorDate")).substring(0, Math.min(16, str(d.get("doorDate")).length())));
+                o.put("addressInfo", byId(list("home.address"), str(d.get("addressId"))));
+                o.put("summaryEntity", sum);
+                o.put("serviceList", new ArrayList<>(cats.values()));
+            } else {
+                if (orders.isEmpty()) return fail(1, "需求单已为空");
+                Map<String, Object> main = new LinkedHashMap<>();
+                main.put("addressId", d.get("addressId"));
+                main.put("doorDate", d.get("doorDate"));
+                main.put("isParentOrder", "1");
+                main.put("serviceName", orders.get(0).get("serviceName") + (orders.size() > 1 ? "等" + orders.size() + "项" : ""));
+                main.put("amount", orders.size());
+                main.put("actualPayable", String.format(Locale.ROOT, "%.2f", total / 100.0));
+                Map<String, Object> m = map(generic("add", "home.order", "o", main, user).get("obj"));
+                m.put("createTimeStr", now().substring(0, 10));
+                for (Map<String, Object> od : orders) {
+                    od.remove("id");
+                    od.put("parentOrderId", m.get("id"));
+                    od.put("addressId", d.get("addressId"));
+                    od.put("doorDate", d.get("doorDate"));
+                    map(generic("add", "home.order", "o", od, user).get("obj")).put("createTimeStr", now().substring(0, 10));
+                }
+                entries.clear();
+                o.put("orderId", m.get("id"));
+                o.put("orderNumber", m.get("orderNumber") != null ? m.get("orderNumber") : "H" + m.get("id"));
+                o.put("payableAmount", total);
+                o.put("actuallyAmount", total);
+                o.put("deductionAmount", 0);
+                o.put("payFlag", false);
+                o.put("invalidSeconds", 900);
+            }
+        }
+        return ok(o);
+    }
+
+    /**
      * Hospital cards: the hospital's patients (yygh.his.patient) with the ID card of a visit person are
      * listed for him, bind "1" once bound; binding one adds it to the visit person's
      * userCommonPatRecords (hosCount) and keeps a yygh.card record of the user.
@@ -453,7 +793,9 @@ final class Store {
                     card.put("ownerId", user);
                     list("yygh.card").add(card);
                 }
-                return ok(h);
+                Map<String, Object> r = ok(h);
+                r.put("msg", "绑定成功");
+                return r;
             }
             if (str(h.get("idcard")).equals(str(pat.get("commpatIdcard"))) && str(h.get("yyid")).equals(str(req.get("hosId")))) {
                 Map<String, Object> r = new LinkedHashMap<>(h);
@@ -667,6 +1009,8 @@ final class Store {
                 return reply(shape, op, target, null, null);
             case "get":
                 if (target == null) for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) return reply(shape, op, r, null, null);
+                // a record of a known kind, or one named by its id, that is not there is refused
+                if (target == null && strict.contains(kind)) return fail(1, "记录不存在");
                 return reply(shape, op, target, null, null);
             case "delete":
                 if (target == null) return fail(1, "记录不存在");
@@ -707,6 +1051,8 @@ final class Store {
             for (Map<String, Object> r : all)
                 if (visible(r, user) && (v.equals(str(r.get(k))) || v.equals(str(r.get("id"))))) return r;
         }
+        // a record held in another's list (a package in its category ...)
+        for (String k : keys) if (find(all, str(req.get(k))) != null) return find(all, str(req.get(k)));
         return null;
     }
 
@@ -721,6 +1067,11 @@ final class Store {
             if (v == null || ENVELOPE.contains(k) || PAGE_NUM.contains(k) || PAGE_SIZE.contains(k)) continue;
             if (KEYWORDS.contains(k)) {
                 if (!Json.write(r.values()).contains(v)) return false;
+            } else if (e.getValue() instanceof List && r.containsKey(k)) {
+                boolean any = false;
+                for (Object x : (List<?>) e.getValue())
+                    any |= r.get(k) instanceof List ? ((List<?>) r.get(k)).contains(x) : str(x).equals(str(r.get(k)));
+                if (!any && !((List<?>) e.getValue()).isEmpty()) return false;
             } else if (r.containsKey(k) && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List)
                     && !v.equals(str(r.get(k)))) {
                 return false;
@@ -729,6 +1080,7 @@ final class Store {
         return true;
     }
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> reply(String shape, String op, Map<String, Object> rec, List<Map<String, Object>> found,
                                       Map<String, Object> req) {
         Map<String, Object> r = ok(null);
@@ -750,6 +1102,23 @@ final class Store {
             r.put("list", list);
             r.put("page", page);
             if (shape.equals("L")) r.put("obj", list);
+            if (shape.startsWith("g:")) {
+                // newest first, in groups of the same value of a field (the day ...)
+                String[] g = shape.substring(2).split(">");
+                Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Map<String, Object> grp = groups.computeIfAbsent(str(list.get(i).get(g[0])), k -> new LinkedHashMap<>());
+                    grp.put(g[0], list.get(i).get(g[0]));
+                    ((List<Object>) grp.computeIfAbsent(g[1], k -> new ArrayList<>())).add(list.get(i));
+                }
+                r.put("obj", new ArrayList<>(groups.values()));
+            }
+            if (shape.startsWith("v:")) {
+                List<Object> values = new ArrayList<>();
+                for (Map<String, Object> x : list) values.add(x.get(shape.substring(2)));
+                r.put("obj", values);
+                r.put("list", values);
+            }
             if (shape.startsWith("t:")) r.put(shape.substring(2), list);
             if (shape.startsWith("w:")) {
                 Map<String, Object> o = new LinkedHashMap<>(page);
@@ -772,6 +1141,9 @@ final class Store {
         }
         switch (shape.startsWith("w:") ? "o" : shape) {
             case "-":
+                break;
+            case "r":
+                r.putAll(rec);
                 break;
             case "s":
                 r.put("obj", str(first(rec, op.equals("get") ? "value" : "id", "value", "content", "id")));
@@ -805,19 +1177,27 @@ final class Store {
 
     /**
      * Fields of a record that name records of another kind: a single id copies the fields of the record
-     * it names (a record nested in another's lists is found too); a list of ids becomes those records.
+     * it names (a record nested in another's lists is found too), or with "kind>field" puts that record
+     * in the field, with "kind#name>field" that record's name (several of these in a list); a list of
+     * ids becomes those records.
      */
     private void join(String kind, Map<String, Object> rec, Map<String, Object> req) {
         for (Map.Entry<String, Object> j : map(joins.get(kind)).entrySet()) {
             Object v = req.get(j.getKey());
-            if (v instanceof List) {
-                List<Object> refs = new ArrayList<>();
-                for (Object id : (List<?>) v) if (find(list(str(j.getValue())), str(id)) != null) refs.add(find(list(str(j.getValue())), str(id)));
-                rec.put(j.getKey(), refs);
-                continue;
+            for (Object target : j.getValue() instanceof List ? (List<?>) j.getValue() : List.of(j.getValue())) {
+                String[] to = str(target).split(">");
+                String[] from = to[0].split("#");
+                if (v instanceof List) {
+                    List<Object> refs = new ArrayList<>();
+                    for (Object id : (List<?>) v) if (find(list(from[0]), str(id)) != null) refs.add(find(list(from[0]), str(id)));
+                    rec.put(j.getKey(), refs);
+                    continue;
+                }
+                Map<String, Object> ref = find(list(from[0]), str(v));
+                if (ref != null && from.length > 1) rec.put(to[1], ref.get(from[1]));
+                else if (ref != null && to.length > 1) rec.put(to[1], ref);
+                else if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
             }
-            Map<String, Object> ref = find(list(str(j.getValue())), str(v));
-            if (ref != null) for (Map.Entry<String, Object> e : ref.entrySet()) rec.putIfAbsent(e.getKey(), e.getValue());
         }
     }
 
@@ -846,8 +1226,8 @@ final class Store {
 
     private static void put(Map<String, Object> rec, Map<String, Object> set) {
         for (Map.Entry<String, Object> e : set.entrySet())
-            rec.putIfAbsent(e.getKey(), e.getValue() instanceof String
-                    ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id"))) : e.getValue());
+            rec.putIfAbsent(e.getKey(), e.getValue() instanceof String ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id")))
+                    .replace("{now}", String.valueOf(System.currentTimeMillis())) : e.getValue());
     }
 
     private static Map<String, Object> ok(Object obj) {
