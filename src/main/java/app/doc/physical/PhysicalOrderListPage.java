@@ -67,7 +67,9 @@ public class PhysicalOrderListPage extends BasePage implements View.OnClickListe
 
     public void showOrders(ArrayList<PhysicalExaminationSaveOrderReq> orders) {
         // Clearing and refilling keeps the same list object the adapter got. An empty argument
-        // shows the empty view; a null argument throws at addAll.
+        // shows the empty view; a null argument throws at addAll. A reply may come before the pager
+        // has shown this page: its views are built here then.
+        getView();
         this.orders.clear();
         this.orders.addAll(orders);
         Log.e("listDetails ", orders.toString());
