@@ -194,6 +194,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         findView(ViewIds.rv_consult).setOnClickListener(this);
 
         findView(ViewIds.tv_physical_examination).setOnClickListener(this);
+        findView(ViewIds.mdoc_tj_rl).setOnClickListener(this);
         findView(ViewIds.tv_disease_history).setOnClickListener(this);
         findView(ViewIds.rl_choose_pat).setOnClickListener(this);
         findView(ViewIds.rl_support).setOnClickListener(this);
@@ -365,7 +366,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
 
             ConsultTabParam param = new ConsultTabParam();
             param.showTab = true;
-            param.tabType = 1;
+            param.type = 1;
             param.title = "体检中心";
             param.hosId = AppConfig.getHosId();
             IntentUtil.startActivityWithBundle(HosMedicalActivity.class, param);
