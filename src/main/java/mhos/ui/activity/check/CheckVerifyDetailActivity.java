@@ -127,7 +127,7 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
         // If "bean" was missing, assayno comes from the empty placeholder report, and arg0Value is
         // whatever "arg0" held.
         presenter.setCheckDetailParams(report.assayno, arg0Value);
-        presenter.initRequest();
+        presenter.execute();
     }
 
     @Override
