@@ -81,6 +81,7 @@ public class CheckListPage extends BasePage implements AdapterView.OnItemClickLi
     public void onEvent(int what, Object object, String error, String extra) {
         switch (what) {
             case 300:
+            case 706: // the examination list's callback reports its success as 706
                 if (testAdapter != null) {
                     testAdapter.setReportList((List<TestReportResult>) object, hosName);
                 } else {
