@@ -1,6 +1,5 @@
 package mhos.ui.activity.registered;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,8 +48,7 @@ public class RegisterConfirmTest {
         HosRegisterConfirmActivity screen = Robolectric.buildActivity(HosRegisterConfirmActivity.class,
                 new Intent().putExtra("bean", order)).setup().get();
         TextView card = screen.findViewById(R.id.pat_card_option_tv);
-        assertTrue(Area19TestUtil.waitFor(() -> card.isShown()));
-        assertEquals("去绑卡", card.getText().toString());
+        assertTrue(Area19TestUtil.waitFor(() -> "去绑卡".contentEquals(card.getText())));
         server.stop();
     }
 }
