@@ -96,6 +96,7 @@ public class AppRun {
         server = StubServer.start(0, "stubs/server/data.json");
         try {
             ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+            ApiConfig.getInstance().setGuidanceUrl(server.baseUrl() + "diagnosis/api/v1.0/query/");
             launch();
             if (steps != null) {
                 for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
@@ -371,11 +372,11 @@ public class AppRun {
         try {
             v = findById(target);
         } catch (IllegalArgumentException e) {
-            v = find(c -> c.isShown() && c instanceof TextView && target.contentEquals(((TextView) c).getText()));
+            v = find(c -> c.isShown() && c instanceof TextView && target.equals(((TextView) c).getText().toString().replaceAll("\\s+", " ")));
             if (v == null) throw new IllegalArgumentException("nothing shown says " + target);
         }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.hasOnClickListeners()) {
+            if (c.hasOnClickListeners() || c instanceof android.widget.Checkable) {
                 c.performClick();
                 return;
             }
