@@ -104,6 +104,11 @@ public class ConsultMePage extends BasePage implements View.OnClickListener {
                 reload();
         }
 
+        @Override
+        protected void initData() {
+                loadData();
+        }
+
         /**
          * Event registration is not done here; it waits for the first 300 result.
          */

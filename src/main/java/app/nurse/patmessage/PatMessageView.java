@@ -83,6 +83,8 @@ public class PatMessageView extends BasePage implements View.OnClickListener {
      * view instead.
      */
     public void setData(ArrayList<PatMessageRes.PatMessageDetails> list, boolean isLastPage) {
+        // The reply can come before the pager has asked for this page: build its views first.
+        getView();
         this.isLastPage = isLastPage;
         details.clear();
         details.addAll(list);
