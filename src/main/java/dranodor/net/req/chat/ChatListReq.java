@@ -1,10 +1,13 @@
 package dranodor.net.req.chat;
 
-import modulebase.net.req.MBaseReq;
+import modulebase.net.req.MBasePageReq;
 
 /**
  * Messages of a follow-up chat.
  */
-public class ChatListReq extends MBaseReq {
+public class ChatListReq extends MBasePageReq {
+    {
+        service = "smarthos.follow.message.list.page";
+    }
     public String followId;
 }
