@@ -20,7 +20,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** Job 40, 我的咨询: choosing the tab loads the page's counts, and with them its own status tabs. */
+/** Job 40, 我的咨询: choosing the tab, or opening on it (我的 -> 我的咨询), loads the page's counts and its status tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class MDocQueryActivityTest {
@@ -38,7 +38,18 @@ public class MDocQueryActivityTest {
         MDocQueryActivity activity = Robolectric.buildActivity(MDocQueryActivity.class).setup().visible().get();
 
         activity.findViewById(R.id.tab_3_rl).performClick();
+        assertStatusTabsLoad(activity);
+    }
 
+    @Test
+    public void opensOnMyConsultTab() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000030");
+        assertStatusTabsLoad(Robolectric.buildActivity(MDocQueryActivity.class,
+                new android.content.Intent().putExtra("arg0", "2")).setup().visible().get());
+    }
+
+    private static void assertStatusTabsLoad(MDocQueryActivity activity) throws Exception {
         ViewGroup outer = activity.findViewById(R.id.vp);
         assertTrue(Area19TestUtil.waitFor(() -> {
             for (int i = 0; i < outer.getChildCount(); i++) {

@@ -1,0 +1,59 @@
+package dranodor.ui.activity.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorleren.pat.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import dranodor.ui.activity.DocEvaluatesActivity;
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** Job 41: a doctor's card shows the doctor and score; following makes the next tap offer to unfollow; the comments list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class DocCardFollowTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void followThenComments() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000041");
+        MDocCardActivity card = Robolectric.buildActivity(MDocCardActivity.class,
+                new Intent().putExtra("arg0", "202")).setup().visible().get();
+        TextView name = card.findViewById(R.id.mdoc_doc_name_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "李晓梅".contentEquals(name.getText())));
+        assertEquals("4.8", ((TextView) card.findViewById(R.id.mdoc_doc_grade_tv)).getText().toString());
+
+        card.findViewById(R.id.doc_card_focus_tv).performClick();
+        Area19TestUtil.waitFor(() -> false);
+        card.findViewById(R.id.doc_card_focus_tv).performClick();
+        Dialog unfollow = ShadowDialog.getLatestDialog();
+        assertTrue(unfollow.isShowing());
+        assertTrue(((TextView) unfollow.findViewById(R.id.msg_tv)).getText().toString().startsWith("取消关注"));
+
+        DocEvaluatesActivity comments = Robolectric.buildActivity(DocEvaluatesActivity.class,
+                new Intent().putExtra("arg0", "202")).setup().visible().get();
+        assertTrue(Area19TestUtil.waitFor(() -> comments.findViewById(R.id.grade_context_tv) != null));
+        assertEquals("孩子用药建议很实用", ((TextView) comments.findViewById(R.id.grade_context_tv)).getText().toString());
+        assertEquals("李晓梅的评价", ((TextView) comments.findViewById(R.id.doc_name_tv)).getText().toString());
+    }
+}

@@ -1,0 +1,99 @@
+package dranodor.ui.activity.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorleren.pat.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import maccount.Area19TestUtil;
+import modulebase.net.res.PneumoniaRes;
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.net.res.pat.UserPat;
+import mroom.ui.activity.UserManager;
+import stubserver.StubServer;
+
+/** Jobs 42-44: a picture, phone and video consultation with doctor 201 is issued and opens the cashier at its price. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultIssueTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Area19TestUtil.startServer();
+        UserPat user = Area19TestUtil.loginAs(server, "13800000042");
+        user.patRecord = new IllPatRes();
+        user.patRecord.id = "1";
+        user.patRecord.commpatName = "张三";
+        UserManager.saveUserPat(user);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void pictureConsultNeedsContentThenOpensCashier() throws Exception {
+        Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "1").putExtra("arg1", "201"));
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写疾病信息", ShadowToast.getTextOfLatestToast());
+        assertCashier(form, "咳嗽三天，夜间加重", "2000");
+    }
+
+    @Test
+    public void phoneConsultOpensCashier() throws Exception {
+        Activity form = open(MDocConsultPhoneQuickActivity.class, new Intent().putExtra("arg0", "201"));
+        ((EditText) form.findViewById(R.id.video_date_et)).setText("今天19:00");
+        assertCashier(form, "血压偏高，想咨询用药", "5000");
+    }
+
+    @Test
+    public void videoConsultWithCameraAndMicrophoneOpensCashier() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity form = open(MDocConsultVideoQuickActivity.class, new Intent().putExtra("arg0", "201"));
+        assertCashier(form, "头晕一周，想视频问诊", "8000");
+    }
+
+    /** Opens the form and waits for the questionnaire switch, which the form asks for first. */
+    private static Activity open(Class<? extends Activity> cls, Intent intent) throws Exception {
+        Activity form = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        TextView questionnaire = form.findViewById(R.id.tv_qu);
+        assertTrue(Area19TestUtil.waitFor(() -> questionnaire.getText().length() > 0));
+        return form;
+    }
+
+    /** Fills the content, answers the questionnaire (what its screen hands back) and submits. */
+    private static void assertCashier(Activity form, String content, String fee) throws Exception {
+        ((EditText) form.findViewById(R.id.consult_msg_et)).setText(content);
+        ArrayList<PneumoniaRes.PneumoniaQuestion> answers = new Gson().fromJson(
+                "[{\"title\":\"是否有咳嗽？\",\"answerType\":\"radio\",\"answer\":\"是\"}]",
+                new TypeToken<ArrayList<PneumoniaRes.PneumoniaQuestion>>() { }.getType());
+        EventBus.getDefault().post(answers);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("mhos.ui.activity.pay.PayConsultActivity", cashier.getComponent().getClassName());
+        assertEquals(fee, cashier.getStringExtra("arg2"));
+    }
+}
