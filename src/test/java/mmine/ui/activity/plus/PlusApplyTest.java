@@ -1,0 +1,72 @@
+package mmine.ui.activity.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.lorleren.pat.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.AppConfig;
+import maccount.Area19TestUtil;
+import modulebase.net.res.doc.DocRes;
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.net.res.pat.UserPat;
+import mroom.ui.activity.UserManager;
+import stubserver.StubServer;
+
+/** Job 49: a plus-number request to doctor 201 needs ten characters; sent, its detail shows the doctor and the patient. */
+@RunWith(RobolectricTestRunner.class)
+public class PlusApplyTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void applyThenDetail() throws Exception {
+        server = Area19TestUtil.startServer();
+        // kept as the login screen keeps it: the user, with the own visit person as patRecord
+        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        JsonObject reply = gson.fromJson(Area19TestUtil.register(server, "13800000049", "p"), JsonObject.class);
+        AppConfig.saveToken(reply.get("token").getAsString());
+        UserPat user = gson.fromJson(reply.getAsJsonObject("obj").get("pat"), UserPat.class);
+        user.patRecord = gson.fromJson(reply.getAsJsonObject("obj").get("userCommonPatVo"), IllPatRes.class);
+        user.setPatIdcard("110101199001011237");
+        UserManager.saveUserPat(user);
+        DocRes doc = new DocRes();
+        doc.id = "201";
+        MMinePlusApplyActivity apply = Robolectric.buildActivity(MMinePlusApplyActivity.class,
+                new Intent().putExtra("bean", doc).putExtra("arg0", "1")).setup().visible().get();
+
+        ((EditText) apply.findViewById(R.id.pat_ill_et)).setText("复查甲状腺");
+        apply.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("请输入10字以上的病情描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.pat_ill_et)).setText("复查甲状腺结节，需要加号一次");
+        apply.findViewById(R.id.bar_right_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+
+        MMInePlusDetailActivity detail = Robolectric.buildActivity(MMInePlusDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        TextView name = detail.findViewById(R.id.pat_name_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> name.getText().toString().equals("姓名：张三")));
+        assertEquals("手机号码：13800000049", ((TextView) detail.findViewById(R.id.pat_phone_tv)).getText().toString());
+        assertEquals("王建国", ((TextView) detail.findViewById(R.id.doc_name_tv)).getText().toString());
+    }
+}
