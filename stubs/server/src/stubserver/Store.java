@@ -313,6 +313,13 @@ final class Store {
             r.put("token", req.get("token"));
             return r;
         }
+        if (service.matches(".*consult\\..*\\.issue")) {
+            // the kind of consult as the app names it, from the service that issues it
+            String type = service.replaceAll(".*consult\\.(.*)\\.issue", "$1");
+            req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "ONE2ONEPHONE",
+                    "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
+            req.putIfAbsent("consultDocType", "DOC");
+        }
         if (service.matches(".*consult\\..*\\.issue") && req.get("payFee") == null) {
             // a consult with a doctor costs the doctor's price of that kind of consult (PIC, PHONE, VIDEO ...)
             String code = service.replaceAll(".*\\.(\\w+)\\.issue", "$1").toUpperCase(Locale.ROOT);
@@ -339,6 +346,40 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("home.nurse.push.list")) {
+            // notices: all ("0"), read ("1") or unread ("2"), with the counts of both
+            Map<String, Object> q = new LinkedHashMap<>(req);
+            String type = str(q.remove("msgType"));
+            if ("1".equals(type) || "2".equals(type)) q.put("readFlag", "1".equals(type));
+            Map<String, Object> r = generic("list", "home.nurse.push", shape, q, user);
+            int read = 0, unread = 0;
+            for (Map<String, Object> n : list("home.nurse.push"))
+                if (visible(n, user)) { if (Boolean.TRUE.equals(n.get("readFlag"))) read++; else unread++; }
+            map(r.get("obj")).put("readNumber", read);
+            map(r.get("obj")).put("unreadNumber", unread);
+            return r;
+        }
+        if (service.endsWith("follow.message.last")) {
+            // each follow-up of the user with its doctor and its latest message
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> fd : list("follow.docpat")) {
+                if (!visible(fd, user)) continue;
+                Map<String, Object> last = null;
+                int unread = 0;
+                for (Map<String, Object> m : list("follow.message"))
+                    if (str(fd.get("id")).equals(str(m.get("followId")))) {
+                        last = m;
+                        if ("DOC".equals(m.get("msgSenderType"))) unread++;
+                    }
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("userDoc", byId(list("user.doc"), str(fd.get("docId"))));
+                vo.put("followDocpat", fd);
+                vo.put("followMessage", last);
+                vo.put("unReadCount", unread);
+                if (last != null) found.add(vo);
+            }
+            return reply("o", "list", null, found, req);
+        }
         if (service.endsWith("follow.message.list.page")) {
             // the messages of one follow-up, with the follow-up, its doctor and the user
             Map<String, Object> r = generic("list", "follow.message", "o", req, user);
@@ -550,6 +591,66 @@ final class Store {
                 if (!answered.contains(str(q.get(acd ? "questionId" : "id"))))
                     return fail(1, acd ? "请答完问卷" : "请回答：" + q.get("questionName"));
         }
+        if (service.endsWith("contract.doc.apply")) {
+            // a family-doctor contract waits to be signed; each chosen service becomes a serve-flow of it
+            if (user == null) return fail(3, "您已登出系统");
+            Map<String, Object> doc = byId(list("user.doc"), str(req.get("docId")));
+            if (doc == null) return fail(1, "医生不存在");
+            Map<String, Object> c = new LinkedHashMap<>(fields(req));
+            c.put("id", nextId());
+            c.put("ownerId", user);
+            c.put("status", "WAITCONTRACT");
+            for (String k : new String[]{"docName", "docAvatar", "hosId", "hosName"}) c.put(k, doc.get(k));
+            c.put("patId", user);
+            c.put("patName", byId(list("user.pat"), user).get("patName"));
+            c.put("createTime", now());
+            c.put("startDate", java.time.LocalDate.now().toString());
+            c.put("endDate", java.time.LocalDate.now().plusYears(1).toString());
+            List<Object> flows = new ArrayList<>();
+            int price = 0;
+            for (Object sid : req.get("serveIdList") instanceof List ? (List<?>) req.get("serveIdList") : List.of()) {
+                Map<String, Object> sv = byId(list("contract.serve"), str(sid));
+                if (sv == null) continue;
+                Map<String, Object> f = new LinkedHashMap<>(sv);
+                f.put("id", nextId());
+                f.put("serveId", sv.get("id"));
+                f.put("contractId", c.get("id"));
+                f.put("docName", doc.get("docName"));
+                f.put("hosName", doc.get("hosName"));
+                f.put("serveRemainderNumber", sv.get("serveNumber"));
+                f.put("serveStartTime", c.get("startDate"));
+                f.put("serveEndTime", c.get("endDate"));
+                f.put("ownerId", user);
+                list("contract.serve.flow").add(f);
+                flows.add(f);
+                price += intOf(str(sv.get("servePrice")), 0);
+            }
+            c.putIfAbsent("contractPrice", price);
+            c.put("serveList", flows);
+            list("contract.doc").add(c);
+            return ok(c.get("id"));
+        }
+        if (service.endsWith("device.device.unbind")) {
+            // deviceId here names the device model (not the phone, as at login)
+            boolean gone = list("device.device").removeIf(r -> user != null && user.equals(r.get("ownerId"))
+                    && str(r.get("deviceId")).equals(str(req.get("deviceId"))) && (str(req.get("imei")) == null || str(req.get("imei")).equals(str(r.get("imei")))));
+            return gone ? ok(null) : fail(1, "记录不存在");
+        }
+        if (service.endsWith("drugs.order.contribution.fee.v2")) {
+            // the freight of the drug bought now, or of the selected cart lines: the highest of their hospitals' fees
+            List<Map<String, Object>> drugs = new ArrayList<>();
+            if (str(req.get("drugId")) != null) drugs.add(byId(list("drugs"), str(req.get("drugId"))));
+            else for (Map<String, Object> r : list("drugs.shoppingcart"))
+                if (visible(r, user) && Boolean.TRUE.equals(r.get("selected"))) drugs.add(byId(list("drugs"), str(r.get("drugId"))));
+            double fee = 0;
+            for (Map<String, Object> dr : drugs)
+                if (dr != null && !Boolean.TRUE.equals(map(dr.get("freightDetail")).get("free")))
+                    fee = Math.max(fee, Double.parseDouble(str(map(dr.get("freightDetail")).get("fee"))));
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("expressFee", String.format(Locale.ROOT, "%.2f", fee));
+            o.put("free", fee == 0);
+            return ok(o);
+        }
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;
             for (Map<String, Object> r : list("drug.order"))
@@ -658,6 +759,17 @@ final class Store {
         Map<String, Object> num = null;
         for (Map<String, Object> n : list("yygh.number")) if (n.get("numid").equals(req.get("numid"))) num = n;
         Map<String, Object> scheme = scheme(num != null ? str(num.get("schid")) : str(req.get("schid")));
+        if (num == null && req.get("numid") == null && scheme != null) {
+            // a booking on the scheme itself (the online clinic sends no number): the next number of it
+            num = new LinkedHashMap<>();
+            num.put("numid", "N" + nextId());
+            num.put("schid", scheme.get("schid"));
+            num.put("numdate", str(scheme.get("schdate")).replace("-", ""));
+            num.put("numtime", scheme.get("time"));
+            num.put("numno", String.valueOf(intOf(str(scheme.get("numcount")), 0) - intOf(str(scheme.get("numremain")), 0) + 1));
+            num.put("numstate", "1");
+            if (intOf(str(scheme.get("numremain")), 0) > 0) list("yygh.number").add(num);
+        }
         if (num == null || !"1".equals(str(num.get("numstate"))) || scheme == null
                 || Integer.parseInt(str(scheme.get("numremain"))) <= 0)
             return fail(1, "该时段的号源已满");
