@@ -499,6 +499,14 @@ final class Store {
             Map<String, Object> r = generic("add", "carer.order", shape, req, user);
             map(r.get("obj")).put("amountPayable", String.valueOf(Math.round(money * 100)));
             map(r.get("obj")).put("actualPayable", String.valueOf(Math.round(money * 100)));
+            // the service days as the order detail reads them: milliseconds of the first and the last day
+            String day = str(map(r.get("obj")).get("serviceTime"));
+            if (day != null && day.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                java.time.LocalDate start = java.time.LocalDate.parse(day.substring(0, 10));
+                int days = Math.max(1, intOf(first(req, "serviceDay", "month", "days"), base));
+                map(r.get("obj")).put("serviceTime", String.valueOf(start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                map(r.get("obj")).put("serviceEndTime", String.valueOf(start.plusDays(days - 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            }
             return r;
         }
         if (service.endsWith("vaccine.appointment.time.list")) {
