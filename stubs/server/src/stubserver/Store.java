@@ -28,7 +28,7 @@ import java.util.Set;
  * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
  * of the same value of field (each holding them in list; G: in the reply's list), r the record's fields in the reply itself, v:field (l:field) the values of
  * that field of the records found as obj (as list). "millis" lists the kinds whose
- * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
+ * times the app reads as milliseconds, "iso" those it reads as ISO 8601 dates; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id, {now} for the time in milliseconds),
@@ -74,6 +74,7 @@ final class Store {
     private final Set<Object> millis;
     private final Map<String, Object> counts;
     private final Set<Object> strict;
+    private final Set<Object> iso;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pictures = new LinkedHashMap<>();
@@ -88,6 +89,7 @@ final class Store {
         on = map(d.get("on"));
         joins = map(d.get("joins"));
         counts = map(d.get("counts"));
+        iso = new HashSet<>(d.get("iso") instanceof List ? (List<?>) d.get("iso") : List.of());
         strict = new HashSet<>(d.get("strict") instanceof List ? (List<?>) d.get("strict") : List.of());
         millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
@@ -745,6 +747,24 @@ final class Store {
             o.put("amount", String.format(Locale.ROOT, "%.2f", amount));
             o.put("ddid", "P" + nextId());
             return ok(o);
+        }
+        if (service.endsWith("online.outpatient.detail") || service.endsWith("online.outpatient.supplement")) {
+            // the patient's supplement to an online registration (its ddid), "" until he writes one
+            Map<String, Object> order = null, sup = null;
+            for (Map<String, Object> o : list("yygh.order")) if (visible(o, user) && str(req.get("id")) != null && str(req.get("id")).equals(str(o.get("ddid")))) order = o;
+            for (Map<String, Object> o : list("online.outpatient")) if (visible(o, user) && str(o.get("id")).equals(str(req.get("id")))) sup = o;
+            if (order == null && sup == null) return fail(1, "记录不存在");
+            if (sup == null) {
+                sup = new LinkedHashMap<>();
+                sup.put("id", req.get("id"));
+                for (String k : new String[]{"presentingComplaint", "pastHistory", "familyHistory", "allergyHistory", "diseaseDescription"}) sup.put(k, "");
+                sup.put("attaList", new ArrayList<>());
+                sup.put("ownerId", user);
+                list("online.outpatient").add(sup);
+            }
+            if (service.endsWith("supplement"))
+                for (Map.Entry<String, Object> e : fields(req).entrySet()) if (!e.getKey().equals("attaList")) sup.put(e.getKey(), e.getValue());
+            return ok(sup);
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
@@ -1666,6 +1686,7 @@ final class Store {
     }
 
     private String now(String kind) {
+        if (iso.contains(kind)) return java.time.OffsetDateTime.now().withNano(0).toString();
         return millis.contains(kind) ? String.valueOf(System.currentTimeMillis()) : now();
     }
 
