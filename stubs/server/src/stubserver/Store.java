@@ -457,6 +457,13 @@ final class Store {
             o.put("orderNumber", "H" + o.get("id"));
             o.put("createTimeStr", now().substring(0, 10));
             o.put("doorDateStr", o.get("doorDate"));
+            o.put("packagePriceChange", String.format(Locale.ROOT, "%.2f", price));
+            // the patient's sex and age from the ID number (the 17th digit odd: man)
+            String idn = str(o.get("idNumber"));
+            if (idn != null && idn.length() == 18) {
+                o.put("sex", (idn.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+                o.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(idn.substring(6, 10) + "-" + idn.substring(10, 12) + "-" + idn.substring(12, 14)), java.time.LocalDate.now()).getYears()));
+            }
             return r;
         }
         if (service.endsWith("device.data.grant.list")) {
@@ -500,6 +507,7 @@ final class Store {
             }
             Map<String, Object> r = generic("add", "carer.order", shape, req, user);
             map(r.get("obj")).put("amountPayable", String.valueOf(Math.round(money * 100)));
+            map(r.get("obj")).put("changeCreateTime", now().substring(0, 16));
             map(r.get("obj")).put("actualPayable", String.valueOf(Math.round(money * 100)));
             // the service days as the order detail reads them: milliseconds of the first and the last day
             String day = str(map(r.get("obj")).get("serviceTime"));
@@ -595,6 +603,34 @@ final class Store {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("userSig", "SIG-" + Long.toHexString((user + ":" + req.get("userType")).hashCode() & 0xffffffffL) + "-" + user);
             return ok(o);
+        }
+        if (service.endsWith("ApiPatientService.selectHosAndHosPatid")) {
+            // the cards of a visit person at a hospital, as the hospital-account list reads them
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> c : list("yygh.card"))
+                if (user != null && user.equals(c.get("ownerId")) && str(c.get("patvisitId")).equals(str(req.get("patvisitId")))
+                        && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("yyid"))))) {
+                    Map<String, Object> x = new LinkedHashMap<>(c);
+                    x.put("hosPatid", c.get("kh"));
+                    found.add(x);
+                }
+            return reply("o", "list", null, found, req);
+        }
+        if (service.endsWith("user.hoscard.delete")) {
+            // unbinding a card takes it from the user's cards and from the visit person's records
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : list("yygh.card"))
+                if (user != null && user.equals(c.get("ownerId")) && str(c.get("kh")).equals(str(req.get("medcardno")))
+                        && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("yyid"))))) card = c;
+            if (card == null) return fail(1, "就诊卡不存在");
+            list("yygh.card").remove(card);
+            Map<String, Object> pat = byId(list("user.commpat"), str(card.get("patvisitId")));
+            if (pat != null && pat.get("userCommonPatRecords") instanceof List) {
+                String kh = str(card.get("kh"));
+                ((List<?>) pat.get("userCommonPatRecords")).removeIf(x -> str(map(x).get("compatRecord")).equals(kh));
+                pat.put("hosCount", ((List<?>) pat.get("userCommonPatRecords")).size());
+            }
+            return ok(null);
         }
         if (service.endsWith("ApiPatientService.findPatientPatidList") || service.endsWith("ApiPatientService.findPatidList")) {
             // the user's bound cards at a hospital: by the account (hzid) or by visit persons (patvisitIds)
