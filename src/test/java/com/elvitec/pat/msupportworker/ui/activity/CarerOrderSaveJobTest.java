@@ -1,0 +1,53 @@
+package com.elvitec.pat.msupportworker.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.support.api.SaveOrderTask;
+import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
+import com.elvitec.pat.msupportworker.net.res.SaveOrderRes;
+import com.lorleren.pat.ui.activity.MainApplication;
+import maccount.Area19TestUtil;
+import modulebase.net.res.pat.UserPat;
+import stubserver.StubServer;
+
+/** Job 64: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class CarerOrderSaveJobTest {
+
+    @Test
+    public void carerOrderPlacedWithAmount() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000164");
+        Object[] reply = new Object[1];
+        SaveOrderTask save = new SaveOrderTask(null);
+        SaveOrderReq req = save.getRequest();
+        req.detailId = "1301";
+        req.companyId = "1";
+        req.month = 3;
+        req.serviceTime = "2030-01-08";
+        req.serviceAddressType = "2";
+        req.carerHospitalId = "1200000000";
+        req.deptId = "1371";
+        req.loginUserId = pat.id;
+        save.setListener(new SaveOrderTask.ResultListener() {
+            public void onSuccess(Object object) { reply[0] = object; }
+            public void onError(String error) { reply[0] = error; }
+        });
+        save.execute();
+        assertTrue(Area19TestUtil.waitFor(() -> reply[0] != null));
+        SaveOrderRes res = (SaveOrderRes) reply[0];
+        assertEquals(0, res.code);
+        assertEquals("一级护理", res.obj.serviceName);
+        assertEquals("骨科", res.obj.deptName);
+        assertEquals("0", res.obj.status);
+        assertEquals(840.0, Double.parseDouble(res.obj.actualPayable), 0.001);
+        server.stop();
+    }
+}

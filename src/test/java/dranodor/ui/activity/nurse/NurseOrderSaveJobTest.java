@@ -1,0 +1,50 @@
+package dranodor.ui.activity.nurse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.nurse.request.OrderSaveRequest;
+import com.lorleren.pat.ui.activity.MainApplication;
+import dranodor.net.req.nurse.SaveOrderListReq;
+import dranodor.net.res.nurse.SaveOrderRes;
+import maccount.Area19TestUtil;
+import modulebase.net.res.pat.UserPat;
+import stubserver.StubServer;
+
+/** Job 59: a home-nursing order is placed with the form's request and reaches the cashier unpaid with its amount. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class NurseOrderSaveJobTest {
+
+    @Test
+    public void orderReachesCashierWithAmount() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000159");
+        Object[] reply = new Object[1];
+        OrderSaveRequest save = new OrderSaveRequest(null);
+        SaveOrderListReq req = save.getRequest();
+        req.setDetailId("1001");
+        req.setAmount("3");
+        req.setDoorDate("2030-01-08 09:00");
+        req.setServiceAddress("浙江省杭州市西湖区文三路1号");
+        req.setLoginUserId(pat.id);
+        save.setListener(new OrderSaveRequest.ResultListener() {
+            public void onSuccess(Object response) { reply[0] = response; }
+            public void onError(String error) { reply[0] = error; }
+        });
+        save.execute();
+        assertTrue(Area19TestUtil.waitFor(() -> reply[0] != null));
+        SaveOrderRes res = (SaveOrderRes) reply[0];
+        assertEquals(0, res.getCode());
+        // 上门打针 99.00 x 3: what SaveOrderCallback hands NursePayActivity as the amount to pay
+        assertEquals("297.00", res.getObj().getActualPayableChange());
+        assertEquals(900, res.getObj().getInvalidSeconds());
+        assertTrue(!res.getObj().getId().isEmpty());
+        server.stop();
+    }
+}
