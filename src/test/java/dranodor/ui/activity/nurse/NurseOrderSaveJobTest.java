@@ -3,8 +3,15 @@ package dranodor.ui.activity.nurse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorleren.pat.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -16,7 +23,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Job 59: a home-nursing order is placed with the form's request and reaches the cashier unpaid with its amount. */
+/** Jobs 59 and 62: a home-nursing order is placed with the form's request, reaches the cashier unpaid with its amount and is listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class NurseOrderSaveJobTest {
@@ -45,6 +52,19 @@ public class NurseOrderSaveJobTest {
         assertEquals("297.00", res.getObj().getActualPayableChange());
         assertEquals(900, res.getObj().getInvalidSeconds());
         assertTrue(!res.getObj().getId().isEmpty());
+        // job 62: the order list shows it under its day with the fee to pay
+        Activity list = Robolectric.buildActivity(NurseOrderActivity.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "服务费297.00元".equals(shown(list, R.id.tv_service_fee))));
         server.stop();
+    }
+
+    /** The text of the first view with the id once the screen is laid out, or null. */
+    public static String shown(Activity screen, int id) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 2000);
+        TextView text = root.findViewById(id);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -3,8 +3,13 @@ package com.elvitec.pat.msupportworker.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.lorleren.pat.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -12,11 +17,12 @@ import app.support.api.SaveOrderTask;
 import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
 import com.elvitec.pat.msupportworker.net.res.SaveOrderRes;
 import com.lorleren.pat.ui.activity.MainApplication;
+import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Job 64: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount. */
+/** Jobs 64 and 65: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount, and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class CarerOrderSaveJobTest {
@@ -47,7 +53,10 @@ public class CarerOrderSaveJobTest {
         assertEquals("一级护理", res.obj.serviceName);
         assertEquals("骨科", res.obj.deptName);
         assertEquals("0", res.obj.status);
-        assertEquals(840.0, Double.parseDouble(res.obj.actualPayable), 0.001);
+        assertEquals("84000", res.obj.actualPayable); // fen: 280.00 x 3 days, as the order list reads it
+        // job 65: the carer order list shows it with its amount
+        Activity list = Robolectric.buildActivity(SupportOrderListActivity.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "订单金额：￥840.0".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_order_price))));
         server.stop();
     }
 }
