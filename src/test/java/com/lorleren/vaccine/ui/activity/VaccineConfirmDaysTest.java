@@ -1,0 +1,44 @@
+package com.lorleren.vaccine.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.lorleren.pat.ui.activity.MainApplication;
+import maccount.Area19TestUtil;
+import stubserver.StubServer;
+
+/** Job 66: the appointment page of a vaccine shows every day of the month on a phone-sized screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class VaccineConfirmDaysTest {
+
+    @Test
+    public void wholeMonthShown() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000166");
+        Activity page = Robolectric.buildActivity(VaccineConfirmActivity.class,
+                new Intent().putExtra("arg0", "901")).setup().get();
+        RecyclerView days = page.findViewById(R.id.rc_date);
+        assertTrue(Area19TestUtil.waitFor(() -> days.getAdapter().getItemCount() >= 28));
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertEquals(days.getAdapter().getItemCount(), days.getChildCount());
+        server.stop();
+    }
+}
