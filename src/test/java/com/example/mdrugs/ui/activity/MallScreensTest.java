@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.mdrugs.net.req.DrugSubmitOrderReq;
@@ -28,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import app.express.address.AddressTask;
+import lorrizo.ui.activity.address.AddrActivity;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -109,8 +112,11 @@ public class MallScreensTest {
         assertTrue(Area19TestUtil.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Puts two 布洛芬 and one 氨氯地平片 into the cart from the search list, and settles the cart into an order. */
+    /** Puts two 布洛芬 and one 氨氯地平片 into the cart from the search list, and settles the cart into an order sent to 赵六. */
     private Intent settleTwoDrugs() throws Exception {
+        int answered = server.answered();
+        new AddressTask(null).addAddress("赵六", "13900000061", "330102", "解放路1号");
+        assertTrue(Area19TestUtil.waitFor(() -> server.answered() > answered));
         for (String drug : new String[]{"布洛芬", "布洛芬", "氨氯地平片"}) {
             DrugSearchListActivity list = Robolectric.buildActivity(DrugSearchListActivity.class, args("", drug)).setup().get();
             assertTrue(Area19TestUtil.waitFor(() -> list.drugItems.size() == 1));
@@ -123,6 +129,13 @@ public class MallScreensTest {
         assertTrue(Area19TestUtil.waitFor(() -> "去结算(3)".equals(checkOut.getText().toString())));
         checkOut.performClick();
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, nextStarted()).setup().get();
+        // 收货地址 opens the route "AddrActivity" as a picker (the route table is filled by the main screen).
+        AddrActivity addresses = Robolectric.buildActivity(AddrActivity.class, args("1")).setup().get();
+        ListView list = addresses.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getChildCount() > 0));
+        list.getChildAt(0).findViewById(R.id.ll_content).performClick();
+        TextView address = confirm.findViewById(R.id.tv_address);
+        assertTrue(Area19TestUtil.waitFor(() -> address.getText().toString().contains("赵六")));
         confirm.findViewById(R.id.tv_confirm).performClick();
         return nextStarted();
     }
@@ -141,7 +154,7 @@ public class MallScreensTest {
         assertEquals("58.10", pay.getStringExtra("arg0"));
     }
 
-    /** Job 58: the settled order is listed under 待付款 with its state, drugs and sum. */
+    /** Job 58: the settled order is listed under 待付款 with its state, drugs and sum; its detail shows the receiver. */
     @Test
     public void settledOrderIsListedToPay() throws Exception {
         String number = settleTwoDrugs().getStringExtra("arg1");
@@ -151,5 +164,9 @@ public class MallScreensTest {
         assertEquals(number, list.orders.get(0).getOrderNumber());
         assertEquals("58.10", list.orders.get(0).getOrderSummary().getStrTotalPayable());
         assertEquals(2, list.orders.get(0).getOrderGroup().get(0).getDrugsInfo().size());
+
+        ZensaRelDetailsActivity detail = Robolectric.buildActivity(ZensaRelDetailsActivity.class, args(number)).setup().get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        assertTrue(Area19TestUtil.waitFor(() -> "收货人：赵六".equals(name.getText().toString())));
     }
 }
