@@ -27,6 +27,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -71,6 +72,7 @@ import stubserver.StubServer;
  * type ID TEXT                type into the field with that id name (or the fields inside that view)
  * sms ID PHONE                type the last code that the server texted to PHONE
  * captcha ID                  type the answer of the picture captcha the server last drew (as the user reads it)
+ * rate ID STARS               set the stars of a rating bar, as a user's touch does
  * ime ID                      press the keyboard's action key on that field
  * tap ID|TEXT|notification    tap the view with that id name, or the shown view with that text, or the latest notification
  * push JSON                   a Getui payload arrives ({@code <me>} stands for the logged-in user's id)
@@ -155,6 +157,10 @@ public class AppRun {
                 idle();
                 break;
             }
+            case "rate":
+                ((RatingBar) findById(w[1])).setRating(Float.parseFloat(w[2]));
+                idle();
+                break;
             case "captcha":
                 type(w[1], server.pictureAnswer());
                 idle();
