@@ -28,7 +28,7 @@ import java.util.Set;
  * names (+field:kind:key: the record whose id the request's key gives), "<" answers newest first, "=field:value" answers only records with that value; f:field answers the list held in that field of the record, g:field>list the records in groups
  * of the same value of field (each holding them in list; G: in the reply's list), r the record's fields in the reply itself, v:field (l:field) the values of
  * that field of the records found as obj (as list). "millis" lists the kinds whose
- * times the app reads as milliseconds; "counts" names, per kind, counts of the user's records with
+ * times the app reads as milliseconds, "iso" those it reads as ISO 8601 dates; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id, {now} for the time in milliseconds),
@@ -74,6 +74,7 @@ final class Store {
     private final Set<Object> millis;
     private final Map<String, Object> counts;
     private final Set<Object> strict;
+    private final Set<Object> iso;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pictures = new LinkedHashMap<>();
@@ -88,6 +89,7 @@ final class Store {
         on = map(d.get("on"));
         joins = map(d.get("joins"));
         counts = map(d.get("counts"));
+        iso = new HashSet<>(d.get("iso") instanceof List ? (List<?>) d.get("iso") : List.of());
         strict = new HashSet<>(d.get("strict") instanceof List ? (List<?>) d.get("strict") : List.of());
         millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
@@ -455,6 +457,13 @@ final class Store {
             o.put("orderNumber", "H" + o.get("id"));
             o.put("createTimeStr", now().substring(0, 10));
             o.put("doorDateStr", o.get("doorDate"));
+            o.put("packagePriceChange", String.format(Locale.ROOT, "%.2f", price));
+            // the patient's sex and age from the ID number (the 17th digit odd: man)
+            String idn = str(o.get("idNumber"));
+            if (idn != null && idn.length() == 18) {
+                o.put("sex", (idn.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+                o.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(idn.substring(6, 10) + "-" + idn.substring(10, 12) + "-" + idn.substring(12, 14)), java.time.LocalDate.now()).getYears()));
+            }
             return r;
         }
         if (service.endsWith("device.data.grant.list")) {
@@ -498,7 +507,16 @@ final class Store {
             }
             Map<String, Object> r = generic("add", "carer.order", shape, req, user);
             map(r.get("obj")).put("amountPayable", String.valueOf(Math.round(money * 100)));
+            map(r.get("obj")).put("changeCreateTime", now().substring(0, 16));
             map(r.get("obj")).put("actualPayable", String.valueOf(Math.round(money * 100)));
+            // the service days as the order detail reads them: milliseconds of the first and the last day
+            String day = str(map(r.get("obj")).get("serviceTime"));
+            if (day != null && day.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                java.time.LocalDate start = java.time.LocalDate.parse(day.substring(0, 10));
+                int days = Math.max(1, intOf(first(req, "serviceDay", "month", "days"), base));
+                map(r.get("obj")).put("serviceTime", String.valueOf(start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                map(r.get("obj")).put("serviceEndTime", String.valueOf(start.plusDays(days - 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            }
             return r;
         }
         if (service.endsWith("vaccine.appointment.time.list")) {
@@ -585,6 +603,34 @@ final class Store {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("userSig", "SIG-" + Long.toHexString((user + ":" + req.get("userType")).hashCode() & 0xffffffffL) + "-" + user);
             return ok(o);
+        }
+        if (service.endsWith("ApiPatientService.selectHosAndHosPatid")) {
+            // the cards of a visit person at a hospital, as the hospital-account list reads them
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> c : list("yygh.card"))
+                if (user != null && user.equals(c.get("ownerId")) && str(c.get("patvisitId")).equals(str(req.get("patvisitId")))
+                        && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("yyid"))))) {
+                    Map<String, Object> x = new LinkedHashMap<>(c);
+                    x.put("hosPatid", c.get("kh"));
+                    found.add(x);
+                }
+            return reply("o", "list", null, found, req);
+        }
+        if (service.endsWith("user.hoscard.delete")) {
+            // unbinding a card takes it from the user's cards and from the visit person's records
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : list("yygh.card"))
+                if (user != null && user.equals(c.get("ownerId")) && str(c.get("kh")).equals(str(req.get("medcardno")))
+                        && (str(req.get("hosId")) == null || str(req.get("hosId")).equals(str(c.get("yyid"))))) card = c;
+            if (card == null) return fail(1, "就诊卡不存在");
+            list("yygh.card").remove(card);
+            Map<String, Object> pat = byId(list("user.commpat"), str(card.get("patvisitId")));
+            if (pat != null && pat.get("userCommonPatRecords") instanceof List) {
+                String kh = str(card.get("kh"));
+                ((List<?>) pat.get("userCommonPatRecords")).removeIf(x -> str(map(x).get("compatRecord")).equals(kh));
+                pat.put("hosCount", ((List<?>) pat.get("userCommonPatRecords")).size());
+            }
+            return ok(null);
         }
         if (service.endsWith("ApiPatientService.findPatientPatidList") || service.endsWith("ApiPatientService.findPatidList")) {
             // the user's bound cards at a hospital: by the account (hzid) or by visit persons (patvisitIds)
@@ -737,6 +783,24 @@ final class Store {
             o.put("amount", String.format(Locale.ROOT, "%.2f", amount));
             o.put("ddid", "P" + nextId());
             return ok(o);
+        }
+        if (service.endsWith("online.outpatient.detail") || service.endsWith("online.outpatient.supplement")) {
+            // the patient's supplement to an online registration (its ddid), "" until he writes one
+            Map<String, Object> order = null, sup = null;
+            for (Map<String, Object> o : list("yygh.order")) if (visible(o, user) && str(req.get("id")) != null && str(req.get("id")).equals(str(o.get("ddid")))) order = o;
+            for (Map<String, Object> o : list("online.outpatient")) if (visible(o, user) && str(o.get("id")).equals(str(req.get("id")))) sup = o;
+            if (order == null && sup == null) return fail(1, "记录不存在");
+            if (sup == null) {
+                sup = new LinkedHashMap<>();
+                sup.put("id", req.get("id"));
+                for (String k : new String[]{"presentingComplaint", "pastHistory", "familyHistory", "allergyHistory", "diseaseDescription"}) sup.put(k, "");
+                sup.put("attaList", new ArrayList<>());
+                sup.put("ownerId", user);
+                list("online.outpatient").add(sup);
+            }
+            if (service.endsWith("supplement"))
+                for (Map.Entry<String, Object> e : fields(req).entrySet()) if (!e.getKey().equals("attaList")) sup.put(e.getKey(), e.getValue());
+            return ok(sup);
         }
         if (op.equals("book")) return book(kind, req, user);
         if (kind.equals("drugs.shoppingcart") && !op.equals("count")) return cart(op, req, user);
@@ -1658,6 +1722,7 @@ final class Store {
     }
 
     private String now(String kind) {
+        if (iso.contains(kind)) return java.time.OffsetDateTime.now().withNano(0).toString();
         return millis.contains(kind) ? String.valueOf(System.currentTimeMillis()) : now();
     }
 
