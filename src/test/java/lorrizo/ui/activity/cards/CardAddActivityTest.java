@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
+import lorrizo.ui.activity.bound.BoundHosActivity;
 import lorrizo.ui.activity.bound.BoundRestActivity;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
@@ -51,7 +52,7 @@ public class CardAddActivityTest {
         assertEquals("男    " + age, ((TextView) rc.getChildAt(1).findViewById(R.id.pat_data_tv)).getText().toString());
     }
 
-    /** Job 15: the hospital's card of the person (same ID card) is listed and bound to him. */
+    /** Job 15: the hospital's card of the person (same ID card) is listed and bound to him, then unbound. */
     @Test
     public void bindsTheHospitalCard() throws Exception {
         RecyclerView rc = addLiSiAndList();
@@ -64,6 +65,16 @@ public class CardAddActivityTest {
         TextView bound = lv.getChildAt(0).findViewById(R.id.card_bound_tv);
         bound.performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "已绑".contentEquals(((TextView) lv.getChildAt(0).findViewById(R.id.card_bound_tv)).getText())));
+
+        // 我的医院账号 lists the card; its 解绑 takes it off
+        BoundHosActivity hos = Robolectric.buildActivity(BoundHosActivity.class, new Intent().putExtras(details)).setup().get();
+        ListView hosList = hos.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> hosList.getChildCount() == 1));
+        TextView card = hosList.getChildAt(0).findViewById(R.id.bounds_card_ll).findViewById(0);
+        assertTrue(card.getText().toString().endsWith("2000123402"));
+        card.performClick();
+        hos.onCallback(0, 2, null);
+        assertTrue(Area19TestUtil.waitFor(() -> hosList.getAdapter().getCount() == 0));
     }
 
     /** Adds 李四 with the code sent from the add screen and returns the visit-person list showing him. */
