@@ -301,6 +301,8 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
         onNewIntent(getIntent());
 
         refresher = new HospitalRequest(this);
+        // The hospital id stays empty until the hospital list reply picks one.
+        setHosId("");
     }
 
     @Override

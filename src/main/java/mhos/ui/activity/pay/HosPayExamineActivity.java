@@ -71,7 +71,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                 loadingFailed();
                 break;
             case 903:
-                isTranslucentStatus();
+                dismissLoading();
                 PayEaxmineRes paySuccess = (PayEaxmineRes) result;
                 if (paySuccess == null) paySuccess = new PayEaxmineRes();
                 String keyword = paySuccess.keyword;
@@ -87,7 +87,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                 else if (!TextUtils.isEmpty(keyword)) submitPay();
                 break;
             case 904:
-                isTranslucentStatus();
+                dismissLoading();
                 break;
             default:
                 break;

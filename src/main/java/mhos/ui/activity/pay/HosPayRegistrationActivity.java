@@ -119,7 +119,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
 
     @Override
     public void handleServerError(final int requestCode, final Object result, String error, String method) {
-        isTranslucentStatus();
+        dismissLoading();
         switch (requestCode) {
             case 300:
                 PayEaxmineRes paySuccess = (PayEaxmineRes) result;
