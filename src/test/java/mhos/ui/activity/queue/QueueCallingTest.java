@@ -59,6 +59,11 @@ public class QueueCallingTest {
         CallInfo first = (CallInfo) list.getAdapter().getItem(0);
         assertEquals("1", first.ghnumber);
         assertEquals("0", first.beforenum);
+        // The patient's number shows whatever the count ahead (the far-queue block may be hidden).
+        android.view.View number = list.getAdapter().getView(0, null, list).findViewById(R.id.pat_number_tv);
+        for (android.view.View v = number; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+            assertEquals(android.view.View.VISIBLE, v.getVisibility());
+        }
         server.stop();
     }
 }

@@ -1,0 +1,64 @@
+package mhos.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import com.lorleren.pat.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import app.register.OrderRegisterRequest;
+import maccount.Area19TestUtil;
+import maccount.net.req.account.MAccountRegisterReq;
+import maccount.ui.activity.account.MAccountRegisterDataActivity;
+import mhos.net.res.registered.GhBespeakList;
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.ui.activity.AppApplication;
+import mroom.ui.activity.UserManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import stubserver.StubServer;
+
+/** 挂号列表: two bookings with two doctors are listed for the visit person, both unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class RegisteredOrderTest {
+
+    @Test
+    public void listsBothBookings() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        MAccountRegisterReq req = new MAccountRegisterReq();
+        req.phone = "13800000024";
+        req.cid = Area19TestUtil.sendSms(server, req.phone);
+        req.captcha = server.captchaOf(req.phone);
+        MAccountRegisterDataActivity register = Robolectric.buildActivity(MAccountRegisterDataActivity.class,
+                new Intent().putExtra("bean", req)).setup().get();
+        ((EditText) register.findViewById(R.id.username_et)).setText("张三");
+        ((EditText) register.findViewById(R.id.id_card_et)).setText("11010519491231002X");
+        ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
+        register.findViewById(R.id.submit_in_button).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null));
+        IllPatRes pat = UserManager.getUser().patRecord;
+
+        OrderRegisterRequest booking = new OrderRegisterRequest(null);
+        booking.submitOrder(1, "6001", "5001", "1200000000", pat.id, pat.id, "0001");
+        booking.execute();
+        Area19TestUtil.waitFor(() -> false);
+        booking.submitOrder(1, "6005", "5004", "1200000000", pat.id, pat.id, "0001");
+        booking.execute();
+        Area19TestUtil.waitFor(() -> false);
+
+        RegisteredOrderActivity orders = Robolectric.buildActivity(RegisteredOrderActivity.class).setup().get();
+        ListView list = (ListView) ((ViewGroup) orders.findViewById(R.id.lv)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        ListAdapter rows = list.getAdapter();
+        String docs = ((GhBespeakList) rows.getItem(0)).docname + ((GhBespeakList) rows.getItem(1)).docname;
+        assertTrue(docs, docs.contains("王建国") && docs.contains("李晓梅"));
+        assertEquals("待支付", ((GhBespeakList) rows.getItem(0)).changeState);
+        server.stop();
+    }
+}
