@@ -74,6 +74,7 @@ import stubserver.StubServer;
  * captcha ID                  type the answer of the picture captcha the server last drew (as the user reads it)
  * rate ID STARS               set the stars of a rating bar, as a user's touch does
  * ime ID                      press the keyboard's action key on that field
+ * screen QUALIFIERS           the display's size for the screens opened next (e.g. w360dp-h780dp)
  * tap ID|TEXT|notification    tap the view with that id name, or the shown view with that text, or the latest notification
  * push JSON                   a Getui payload arrives ({@code <me>} stands for the logged-in user's id)
  * back                        press back
@@ -159,6 +160,10 @@ public class AppRun {
             }
             case "rate":
                 ((RatingBar) findById(w[1])).setRating(Float.parseFloat(w[2]));
+                idle();
+                break;
+            case "screen":
+                RuntimeEnvironment.setQualifiers(w[1]);
                 idle();
                 break;
             case "captcha":
