@@ -1,10 +1,12 @@
 // Stand-in for the image-picker library (not served): one shared configuration, set through the
 // style and option builders, and the calls that open its select, camera and preview screens. The
-// screens themselves are not rebuilt: a start records what was asked for and opens nothing, so no
-// result ever comes back.
+// screens themselves are not rebuilt: the select and camera starts ask for them as the library does
+// (for a result under REQUEST_CODE, its reply holding the picked ImageItem list as "result"), and what
+// answers is the device (a run's `photo` step); the previews record what was asked for and open nothing.
 package lib.image.picker;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import java.util.ArrayList;
 
@@ -18,6 +20,8 @@ import lib.image.picker.config.TitleBarStyle;
 public class ImageSelector {
     /** Request code of every screen's reply. */
     public static final int REQUEST_CODE = 200;
+    /** The library's select and camera screens. */
+    private static final String ACTION_SELECT = "lib.image.picker.SELECT", ACTION_TAKE_PHOTO = "lib.image.picker.TAKE_PHOTO";
 
     private static ImageSelector instance;
 
@@ -97,6 +101,7 @@ public class ImageSelector {
     public void start(Activity activity) {
         startedFrom = activity;
         startedPosition = -1;
+        activity.startActivityForResult(new Intent(takePhoto ? ACTION_TAKE_PHOTO : ACTION_SELECT), REQUEST_CODE);
     }
 
     /** Opens the preview of the selected paths at position, with a delete action. */

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.net.base.ApiConfig;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
+import lib.image.picker.bean.ImageItem;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -73,6 +75,7 @@ import stubserver.StubServer;
  * sms ID PHONE                type the last code that the server texted to PHONE
  * captcha ID                  type the answer of the picture captcha the server last drew (as the user reads it)
  * rate ID STARS               set the stars of a rating bar, as a user's touch does
+ * photo                       answer the screen's pending picture request (camera or album) with a small picture
  * ime ID                      press the keyboard's action key on that field
  * tap ID|TEXT|notification    tap the view with that id name, or the shown view with that text, or the latest notification
  * push JSON                   a Getui payload arrives ({@code <me>} stands for the logged-in user's id)
@@ -159,6 +162,10 @@ public class AppRun {
             }
             case "rate":
                 ((RatingBar) findById(w[1])).setRating(Float.parseFloat(w[2]));
+                idle();
+                break;
+            case "photo":
+                photo();
                 idle();
                 break;
             case "captcha":
@@ -371,6 +378,31 @@ public class AppRun {
         for (Notification n : shadowOf(nm).getAllNotifications()) if (latest == null || n.when >= latest.when) latest = n;
         if (latest == null || latest.contentIntent == null) throw new IllegalArgumentException("no notification");
         latest.contentIntent.send();
+    }
+
+    /**
+     * The camera or album that the screen asked for gives back one small picture: the image library's screens in
+     * its own reply (the picked items as "result"), Android's album as the picture's address.
+     */
+    private void photo() throws Exception {
+        Activity top = stack.peek().get();
+        ShadowActivity.IntentForResult ask = shadowOf(top).getNextStartedActivityForResult();
+        if (ask == null) throw new IllegalArgumentException("no picture was asked for");
+        File file = new File(top.getCacheDir(), "photo" + System.currentTimeMillis() + ".png");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent answer = new Intent();
+        if (String.valueOf(ask.intent.getAction()).startsWith("lib.image.picker.")) {
+            ImageItem item = new ImageItem();
+            item.path = file.getPath();
+            answer.putExtra("result", new ArrayList<>(Arrays.asList(item)));
+        } else {
+            answer.setData(Uri.fromFile(file));
+        }
+        shadowOf(top).receiveResult(ask.intent, Activity.RESULT_OK, answer);
     }
 
     private void tap(String target) {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.lorleren.pat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +22,8 @@ import modulebase.ui.view.images.ImageLoadingView;
 import modulebase.ui.view.images.ImagePath;
 
 /**
- * The pictures of a drug evaluation: a row of images and, when editable, an add cell. Tapping the add
+ * The pictures of a drug evaluation: a row of images and an add cell (the callers that pass edit false add
+ * pictures too: the drug evaluation, the real-name and proxy screens). Tapping the add
  * cell reports type 2 to the listener and opens the image picker; the picked files come back
  * through parseActivityResult and setImagesPath.
  */
@@ -31,7 +33,6 @@ public class DrugImagesLayout extends LinearLayout {
     private static final int MAX_IMAGES = 9;
 
     private Activity activity;
-    private boolean editable;
     private ImagePicker picker;
     private OnImageTypeListener listener;
     private int clickedType;
@@ -52,7 +53,6 @@ public class DrugImagesLayout extends LinearLayout {
 
     public void init(Activity activity, boolean edit) {
         this.activity = activity;
-        this.editable = edit;
         rebuild();
     }
 
@@ -65,7 +65,6 @@ public class DrugImagesLayout extends LinearLayout {
     }
 
     public void setImages(List<ImagePath> paths, boolean edit) {
-        editable = edit;
         images.clear();
         images.addAll(paths);
         rebuild();
@@ -123,8 +122,9 @@ public class DrugImagesLayout extends LinearLayout {
             imageViews.add(view);
             Glide.with(activity).load(TextUtils.isEmpty(image.url) ? image.path : image.url).into(view);
         }
-        if (!editable || images.size() >= MAX_IMAGES) return;
+        if (images.size() >= MAX_IMAGES) return;
         ImageView add = new ImageView(activity);
+        add.setId(R.id.image_add_iv);
         add.setImageResource(android.R.drawable.ic_input_add);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
