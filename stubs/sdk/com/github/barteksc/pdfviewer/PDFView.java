@@ -1,6 +1,7 @@
 // Stand-in for AndroidPdfViewer's PDFView (not served here): opens the given PDF file with Android's
 // PdfRenderer, reports its page count and page changes, shows one page at a time fitted to the width and
-// turns the page on a swipe.
+// turns the page on a swipe. Where PdfRenderer cannot open it (a host without its native pdfium), the pages
+// are counted from the file's page objects and turned blank.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -23,12 +24,17 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends RelativeLayout {
     private PdfRenderer renderer;
     private ParcelFileDescriptor descriptor;
     private Bitmap pageBitmap;
     private int currentPage;
+    private int pageCount;
     private Configurator config;
     private float downX, downY;
 
@@ -47,7 +53,7 @@ public class PDFView extends RelativeLayout {
     }
 
     public int getPageCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return pageCount;
     }
 
     public int getCurrentPage() {
@@ -56,11 +62,11 @@ public class PDFView extends RelativeLayout {
 
     /** Shows the given page (kept within the document) and reports it. */
     public void jumpTo(int page) {
-        if (renderer == null || renderer.getPageCount() == 0) {
+        if (pageCount == 0) {
             return;
         }
-        currentPage = Math.max(0, Math.min(page, renderer.getPageCount() - 1));
-        try (PdfRenderer.Page p = renderer.openPage(currentPage)) {
+        currentPage = Math.max(0, Math.min(page, pageCount - 1));
+        if (renderer != null) try (PdfRenderer.Page p = renderer.openPage(currentPage)) {
             int width = getWidth() > 0 ? getWidth() : p.getWidth();
             int height = Math.max(1, (int) ((long) p.getHeight() * width / Math.max(1, p.getWidth())));
             pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -76,7 +82,7 @@ public class PDFView extends RelativeLayout {
             config.scrollHandle.setPageNum(currentPage + 1);
         }
         if (config.pageChangeListener != null) {
-            config.pageChangeListener.onPageChanged(currentPage, renderer.getPageCount());
+            config.pageChangeListener.onPageChanged(currentPage, pageCount);
         }
         invalidate();
     }
@@ -92,16 +98,20 @@ public class PDFView extends RelativeLayout {
         try {
             descriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
+            pageCount = renderer.getPageCount();
         } catch (IOException | RuntimeException e) {
-            Log.e("PDFView", "cannot open " + configurator.file, e);
+            Log.e("PDFView", "cannot render " + configurator.file, e);
             recycle();
-            if (configurator.pageErrorListener != null) {
-                configurator.pageErrorListener.onPageError(0, e);
+            pageCount = countPages(configurator.file);
+            if (pageCount == 0) {
+                if (configurator.pageErrorListener != null) {
+                    configurator.pageErrorListener.onPageError(0, e);
+                }
+                return;
             }
-            return;
         }
         if (configurator.loadCompleteListener != null) {
-            configurator.loadCompleteListener.loadComplete(renderer.getPageCount());
+            configurator.loadCompleteListener.loadComplete(pageCount);
         }
         jumpTo(configurator.defaultPage);
     }
@@ -120,6 +130,25 @@ public class PDFView extends RelativeLayout {
             descriptor = null;
         }
         pageBitmap = null;
+        pageCount = 0;
+    }
+
+    /** The number of page objects ("/Type /Page") in the file, 0 when it is no PDF or cannot be read. */
+    private static int countPages(File file) {
+        try {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            if (!text.startsWith("%PDF")) {
+                return 0;
+            }
+            Matcher page = Pattern.compile("/Type\\s*/Page(?![A-Za-z])").matcher(text);
+            int n = 0;
+            while (page.find()) {
+                n++;
+            }
+            return n;
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     @Override

@@ -1,0 +1,100 @@
+package com.elvitec.pat.msupportworker.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.qcloud.tim.uikit.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+
+/** Job 84: a two-page PDF, fetched from its URL or opened from a file, pages from one page to the other. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PdfPagingTest {
+
+    @Test
+    public void pagesThroughAPdfFromItsUrl() throws Exception {
+        byte[] pdf = twoPages();
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, pdf.length);
+            ex.getResponseBody().write(pdf);
+            ex.close();
+        });
+        host.start();
+        try {
+            PdfActivityShowSign screen = open(PdfActivityShowSign.class,
+                    "http://127.0.0.1:" + host.getAddress().getPort() + "/r1.pdf", "处方", "r1");
+            PDFView view = screen.findViewById(R.id.pdfView);
+            assertTrue(Area19TestUtil.waitFor(() -> view.getPageCount() == 2));
+            TextView pageNumber = (TextView) view.getChildAt(view.getChildCount() - 1);
+            assertTrue(pageNumber instanceof DefaultScrollHandle);
+            assertEquals("1", pageNumber.getText().toString());
+            swipe(view, 0, -400);
+            assertEquals("2", pageNumber.getText().toString());
+            swipe(view, 0, 400);
+            assertEquals("1", pageNumber.getText().toString());
+        } finally {
+            host.stop(0);
+        }
+    }
+
+    @Test
+    public void pagesThroughALocalPdf() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "report.pdf");
+        Files.write(file.toPath(), twoPages());
+        PDFView view = open(PdfActivityShow.class, file.getPath(), "报告").findViewById(R.id.pdfView);
+        // it opens on its default page 6, which the two-page file ends before
+        assertEquals(2, view.getPageCount());
+        assertEquals(1, view.getCurrentPage());
+        swipe(view, 400, 0);
+        assertEquals(0, view.getCurrentPage());
+    }
+
+    /** Opens the screen with its string extras; storage is allowed when it asks, as the user does. */
+    private static <T extends Activity> T open(Class<T> cls, String... args) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent();
+        for (int i = 0; i < args.length; i++) intent.putExtra("arg" + i, args[i]);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void swipe(PDFView view, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 500 + dx, 500 + dy, 0));
+    }
+
+    private static byte[] twoPages() throws Exception {
+        try (InputStream in = PdfPagingTest.class.getResourceAsStream("/two.pdf")) {
+            return in.readAllBytes();
+        }
+    }
+}
