@@ -370,6 +370,8 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        // userType "person" names the list of all the user's persons, not a field of them
+        if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
         if (service.endsWith("home.nurse.push.list")) {
             // notices: all ("0"), read ("1") or unread ("2"), with the counts of both
             Map<String, Object> q = new LinkedHashMap<>(req);
