@@ -700,6 +700,11 @@ final class Store {
                 price += intOf(str(sv.get("servePrice")), 0);
             }
             c.putIfAbsent("contractPrice", price);
+            // nothing to pay: the contract is signed at once
+            if (price == 0) {
+                c.put("status", "CONTRACT");
+                for (Object f : flows) map(f).put("contractStatus", "CONTRACT");
+            }
             c.put("serveList", flows);
             list("contract.doc").add(c);
             return ok(c);
