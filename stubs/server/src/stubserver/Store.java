@@ -370,6 +370,10 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("electronic.invoice.issue"))
+            // the invoice is named by its number (visitNumber names the card it belongs to)
+            for (Map<String, Object> i : list("user.electronic.invoice"))
+                if (str(i.get("invoiceNumber")).equals(str(req.get("invoicenumber")))) req.put("id", i.get("id"));
         // userType "person" names the list of all the user's persons, not a field of them
         if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
         if (service.endsWith("home.nurse.push.list")) {
