@@ -374,6 +374,7 @@ final class Store {
             // the invoice is named by its number (visitNumber names the card it belongs to)
             for (Map<String, Object> i : list("user.electronic.invoice"))
                 if (str(i.get("invoiceNumber")).equals(str(req.get("invoicenumber")))) req.put("id", i.get("id"));
+        if (kind.equals("home.patient") && (op.equals("add") || op.equals("modify"))) sexAge(req, str(req.get("idNumber")));
         // userType "person" names the list of all the user's persons, not a field of them
         if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
         if (service.endsWith("home.nurse.push.list")) {
@@ -464,12 +465,7 @@ final class Store {
             o.put("createTimeStr", now().substring(0, 10));
             o.put("doorDateStr", o.get("doorDate"));
             o.put("packagePriceChange", String.format(Locale.ROOT, "%.2f", price));
-            // the patient's sex and age from the ID number (the 17th digit odd: man)
-            String idn = str(o.get("idNumber"));
-            if (idn != null && idn.length() == 18) {
-                o.put("sex", (idn.charAt(16) - '0') % 2 == 1 ? "1" : "2");
-                o.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(idn.substring(6, 10) + "-" + idn.substring(10, 12) + "-" + idn.substring(12, 14)), java.time.LocalDate.now()).getYears()));
-            }
+            sexAge(o, str(o.get("idNumber")));
             return r;
         }
         if (service.endsWith("device.data.grant.list")) {
@@ -859,6 +855,13 @@ final class Store {
             return ok(f);
         }
         return null;
+    }
+
+    /** The sex ("1" man, "2" woman: the 17th digit odd or even) and age that an 18-digit ID number gives. */
+    private static void sexAge(Map<String, Object> o, String idn) {
+        if (idn == null || !idn.matches("\\d{17}[\\dXx]")) return;
+        o.put("sex", (idn.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+        o.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(idn.substring(6, 10) + "-" + idn.substring(10, 12) + "-" + idn.substring(12, 14)), java.time.LocalDate.now()).getYears()));
     }
 
     private Map<String, Object> loggedIn(Map<String, Object> u) {
