@@ -374,6 +374,14 @@ final class Store {
             // the invoice is named by its number (visitNumber names the card it belongs to)
             for (Map<String, Object> i : list("user.electronic.invoice"))
                 if (str(i.get("invoiceNumber")).equals(str(req.get("invoicenumber")))) req.put("id", i.get("id"));
+        if (service.endsWith("home.availableServiceTime.list3")) {
+            // each time offered as the app keeps it: the milliseconds of its day at its time
+            Map<String, Object> o = map(Json.parse(Json.write(kinds.get("home.availableServiceTime"))));
+            for (Object d : (List<?>) o.getOrDefault("dateList", List.of()))
+                for (Object t : (List<?>) map(d).getOrDefault("timeList", List.of()))
+                    map(t).put("actDate", millisOf(map(t).get("actDate") + " " + map(t).get("showTime")));
+            return ok(o);
+        }
         if (kind.equals("home.patient") && (op.equals("add") || op.equals("modify"))) sexAge(req, str(req.get("idNumber")));
         // userType "person" names the list of all the user's persons, not a field of them
         if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
@@ -463,7 +471,7 @@ final class Store {
             o.put("actualPayableChange", pay);
             o.put("orderNumber", "H" + o.get("id"));
             o.put("createTimeStr", now().substring(0, 10));
-            o.put("doorDateStr", o.get("doorDate"));
+            o.put("doorDateStr", dateText(str(o.get("doorDate"))));
             o.put("packagePriceChange", String.format(Locale.ROOT, "%.2f", price));
             sexAge(o, str(o.get("idNumber")));
             return r;
@@ -857,6 +865,17 @@ final class Store {
         return null;
     }
 
+    /** "yyyy-MM-dd HH:mm[:ss]" as milliseconds (a string of digits), in the server's zone. */
+    private static String millisOf(String text) {
+        return String.valueOf(java.time.LocalDateTime.parse(text.substring(0, 16).replace(' ', 'T'))
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    /** A time given in milliseconds as "yyyy-MM-dd HH:mm" (any other text as it is). */
+    private static String dateText(String time) {
+        return time == null || !time.matches("\\d{10,}") ? time : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(time)));
+    }
+
     /** The sex ("1" man, "2" woman: the 17th digit odd or even) and age that an 18-digit ID number gives. */
     private static void sexAge(Map<String, Object> o, String idn) {
         if (idn == null || !idn.matches("\\d{17}[\\dXx]")) return;
@@ -1103,7 +1122,11 @@ final class Store {
                 if (orders.isEmpty()) return fail(1, "需求单已为空");
                 Map<String, Object> main = new LinkedHashMap<>();
                 main.put("addressId", d.get("addressId"));
-                main.put("doorDate", d.get("doorDate"));
+                // the orders keep the door time in milliseconds, as the order lists read it
+                String door = str(d.get("doorDate"));
+                if (door != null && door.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*")) door = millisOf(door);
+                main.put("doorDate", door);
+                main.put("doorDateDesc", dateText(door));
                 main.put("isParentOrder", "1");
                 main.put("serviceName", orders.get(0).get("serviceName") + (orders.size() > 1 ? "等" + orders.size() + "项" : ""));
                 main.put("amount", orders.size());
@@ -1114,7 +1137,8 @@ final class Store {
                     od.remove("id");
                     od.put("parentOrderId", m.get("id"));
                     od.put("addressId", d.get("addressId"));
-                    od.put("doorDate", d.get("doorDate"));
+                    od.put("doorDate", door);
+                    od.put("doorDateDesc", main.get("doorDateDesc"));
                     map(generic("add", "home.order", "o", od, user).get("obj")).put("createTimeStr", now().substring(0, 10));
                 }
                 entries.clear();
