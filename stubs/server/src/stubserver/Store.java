@@ -681,6 +681,7 @@ final class Store {
             for (String k : new String[]{"docName", "docAvatar", "hosId", "hosName"}) c.put(k, doc.get(k));
             c.put("patId", user);
             c.put("patName", byId(list("user.pat"), user).get("patName"));
+            c.put("patMobile", byId(list("user.pat"), user).get("patMobile"));
             c.put("createTime", now());
             c.put("startDate", java.time.LocalDate.now().toString());
             c.put("endDate", java.time.LocalDate.now().plusYears(1).toString());
