@@ -81,6 +81,8 @@ final class Store {
     private final Map<String, String> lastCode = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
+    /** The stand-in's own address (files it serves are named under it). */
+    String base = "";
 
     Store(Object data) {
         Map<String, Object> d = map(data);
@@ -98,6 +100,18 @@ final class Store {
         for (Map<String, Object> d2 : list("yygh.schedule"))
             for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
+    }
+
+    /** A file the stand-in serves under files/: the PDF of an exam report or a case history, null if none. */
+    synchronized byte[] file(String name) {
+        for (Map<String, Object> r : list("examination.report.detail"))
+            if (name.equals("report-" + r.get("examinationId") + ".pdf"))
+                return Pdf.page("Examination report " + r.get("examinationId"), "Date: " + r.get("examinationDate"),
+                        "Abnormal items: " + map(r.get("abnormalIndexs")).get("abnormalCount"));
+        for (Map<String, Object> r : list("user.book.case.history"))
+            if (name.equals("case-" + r.get("bookId") + ".pdf"))
+                return Pdf.page("Case history " + r.get("bookId"), "Time: " + r.get("bookTime"));
+        return null;
     }
 
     /** The records of a kind (for the other stand-ins that answer from this data). */
@@ -370,6 +384,30 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("examination.report.pdf.data")) {
+            // the report's PDF, served by the stand-in itself (see file)
+            String name = "report-" + req.get("examinationId") + ".pdf";
+            if (file(name) == null) return fail(1, "报告不存在");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("pdfUrl", base + "files/" + name);
+            return ok(o);
+        }
+        if (service.endsWith("book.case.history.list.common.pat")) {
+            // the case histories of the visit person's ID card, each with its signed PDF
+            Map<String, Object> pat = byId(list("user.commpat"), str(req.get("commonPatId")));
+            if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> c : list("user.book.case.history"))
+                if (str(c.get("idcard")).equals(str(pat.get("commpatIdcard")))) {
+                    Map<String, Object> x = new LinkedHashMap<>(c);
+                    x.put("commonPatId", pat.get("id"));
+                    x.put("commonPatName", pat.get("commpatName"));
+                    x.put("commonPatIdcard", pat.get("commpatIdcard"));
+                    x.put("docSignPdfBefore", base + "files/case-" + c.get("bookId") + ".pdf");
+                    found.add(x);
+                }
+            return reply(shape, "list", null, found, req);
+        }
         if (service.endsWith("electronic.invoice.issue"))
             // the invoice is named by its number (visitNumber names the card it belongs to)
             for (Map<String, Object> i : list("user.electronic.invoice"))
