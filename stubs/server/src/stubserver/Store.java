@@ -139,6 +139,21 @@ final class Store {
         String user = tokens.get(str(req.get("token")));
         for (int i = 3; i < spec.length; i++)
             if (spec[i].startsWith("=")) req.put(spec[i].substring(1, spec[i].indexOf(':')), spec[i].substring(spec[i].indexOf(':') + 1));
+        if (kind.equals("user.doc"))
+            // a doctor's counts: his followers (follow.docpat), consults and the patients who asked them
+            for (Map<String, Object> doc : list("user.doc")) {
+                int fans = 0, serves = 0;
+                Set<Object> pats = new HashSet<>();
+                for (Map<String, Object> f : list("follow.docpat")) if (str(doc.get("id")).equals(str(f.get("docId")))) fans++;
+                for (Map<String, Object> c : list("consult"))
+                    if (str(doc.get("id")).equals(str(c.get("docId")))) {
+                        serves++;
+                        pats.add(c.get("ownerId"));
+                    }
+                doc.put("fansNum", String.valueOf(fans));
+                doc.put("serveNum", String.valueOf(serves));
+                doc.put("patNum", String.valueOf(pats.size()));
+            }
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
@@ -335,6 +350,10 @@ final class Store {
             req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "TELEPHONE",
                     "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
             req.putIfAbsent("consultDocType", "DOC");
+            // the patient's age from his ID number when the form gives none
+            Map<String, Object> person = new LinkedHashMap<>();
+            sexAge(person, str(req.get("consulterIdcard")));
+            if (str(req.get("consulterAge")) == null && person.get("age") != null) req.put("consulterAge", person.get("age"));
             Map<String, Object> doc = byId(list("user.doc"), str(req.get("docId")));
             req.putIfAbsent("patReplyRemainNumber", doc != null && doc.get("consultCanReplyNumber") != null ? doc.get("consultCanReplyNumber") : 10);
         }
@@ -384,6 +403,19 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.endsWith("consult.praise")) {
+            // a user praises a consult once: its count goes up and it keeps his praise
+            Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
+            if (c == null || !visible(c, user)) return fail(1, "记录不存在");
+            if (c.get("praiseRecord") == null) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("consultId", c.get("id"));
+                p.put("userId", user);
+                c.put("praiseRecord", p);
+                c.put("praiseCount", String.valueOf(intOf(str(c.get("praiseCount")), 0) + 1));
+            }
+            return reply(shape, "modify", c, null, null);
+        }
         if (service.endsWith("examination.report.pdf.data")) {
             // the report's PDF, served by the stand-in itself (see file)
             String name = "report-" + req.get("examinationId") + ".pdf";
