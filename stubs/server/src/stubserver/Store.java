@@ -403,6 +403,17 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (kind.equals("user.commpat") && op.equals("modify") && "1".equals(str(req.get("isDefault")))) {
+            // one default visit person per user
+            Map<String, Object> chosen = byId(list("user.commpat"), first(req, "commpatId", "id"));
+            if (chosen != null && visible(chosen, user))
+                for (Map<String, Object> c : list("user.commpat")) if (c != chosen && user.equals(c.get("ownerId"))) c.put("isDefault", "0");
+        }
+        if (service.endsWith("home.reward.order.doc.nurse.save") && str(req.get("money")) != null) {
+            // the tip is typed in yuan and kept (and paid) in fen
+            req.put("money", String.valueOf(Math.round(Double.parseDouble(str(req.get("money"))) * 100)));
+            req.put("changeMoney", String.format(Locale.ROOT, "%.2f", Double.parseDouble(str(req.get("money"))) / 100));
+        }
         if (service.endsWith("consult.praise")) {
             // a user praises a consult once: its count goes up and it keeps his praise
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
