@@ -414,6 +414,30 @@ final class Store {
             req.put("money", String.valueOf(Math.round(Double.parseDouble(str(req.get("money"))) * 100)));
             req.put("changeMoney", String.format(Locale.ROOT, "%.2f", Double.parseDouble(str(req.get("money"))) / 100));
         }
+        if (service.matches(".*(sign\\.user\\.auth\\.substitute\\.medicine(\\.new)?|substitute\\.medicine\\.not\\.auth\\.save|real\\.name\\.user\\.auth\\.common\\.pat)")) {
+            // a proxy drug-taker is kept for the user; a real-name check marks the visit person; the photo
+            // path needs the photo, the code the one texted to mobileNo
+            if (user == null) return fail(3, "您已登出系统");
+            if (service.contains("sign.user.auth") && str(req.get("base64FaceUrl")) == null) return fail(1, "请上传本人照片");
+            if (str(req.get("flowId")) != null && str(req.get("authcode")) != null
+                    && !captchaOk(req.get("flowId"), req.get("authcode"), str(req.get("mobileNo"))))
+                return fail(1, "验证码错误");
+            if (service.endsWith(".new") || service.endsWith("not.auth.save")) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", nextId());
+                p.put("name", req.get("name"));
+                p.put("mobile", req.get("mobileNo"));
+                p.put("certification", req.get("idNo"));
+                p.put("userCommonPatId", req.get("userCommonPatId"));
+                p.put("ownerId", user);
+                list("user.substitute.medicine").add(p);
+            } else {
+                Map<String, Object> pat = byId(list("user.commpat"), str(req.get("userCommonPatId")));
+                if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+                pat.put("realNameAuthStatus", "0");
+            }
+            return ok(null);
+        }
         if (service.endsWith("consult.praise")) {
             // a user praises a consult once: its count goes up and it keeps his praise
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
