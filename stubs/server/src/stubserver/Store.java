@@ -102,7 +102,7 @@ final class Store {
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
     }
 
-    /** A file the stand-in serves under files/: the PDF of an exam report or a case history, null if none. */
+    /** A file the stand-in serves under files/: the PDF of an exam report, a case history or a prescription, null if none. */
     synchronized byte[] file(String name) {
         for (Map<String, Object> r : list("examination.report.detail"))
             if (name.equals("report-" + r.get("examinationId") + ".pdf"))
@@ -111,6 +111,10 @@ final class Store {
         for (Map<String, Object> r : list("user.book.case.history"))
             if (name.equals("case-" + r.get("bookId") + ".pdf"))
                 return Pdf.page("Case history " + r.get("bookId"), "Time: " + r.get("bookTime"));
+        for (Map<String, Object> r : list("yygh.invoice"))
+            if (name.equals("prescription-" + r.get("invID") + ".pdf"))
+                return Pdf.pages(new String[]{"Prescription " + r.get("invNo"), "Date: " + r.get("invDate"), "Card: " + r.get("jzkh")},
+                        new String[]{"Prescription " + r.get("invNo") + ", page 2", "Amount: " + r.get("totalAmount")});
         return null;
     }
 
@@ -1193,7 +1197,9 @@ final class Store {
                 u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
                 u.put("selectedConsumablesList", new ArrayList<>());
                 u.put("optionConsumablesList", new ArrayList<>());
-                u.putIfAbsent("imageUrls", new ArrayList<>());
+                // the photos come as one comma-joined text and are read as a list
+                u.put("imageUrls", x.get("imageUrls") instanceof List ? x.get("imageUrls")
+                        : str(x.get("imageUrls")) == null ? new ArrayList<>() : Arrays.asList(str(x.get("imageUrls")).split(",")));
                 u.put("payInfo", pay);
                 ((List<Object>) det.get("userList")).add(u);
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
