@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.qcloud.tim.uikit.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,49 +26,50 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Files;
 
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
 
 /** Job 84: a two-page PDF, fetched from its URL or opened from a file, pages from one page to the other. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfPagingTest {
+    /** The two-page prescription the stand-in server keeps for its invoice INV01. */
+    private static final String PDF = "files/prescription-INV01.pdf";
+
+    private StubServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
 
     @Test
     public void pagesThroughAPdfFromItsUrl() throws Exception {
-        byte[] pdf = twoPages();
-        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        host.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, pdf.length);
-            ex.getResponseBody().write(pdf);
-            ex.close();
-        });
-        host.start();
-        try {
-            PdfActivityShowSign screen = open(PdfActivityShowSign.class,
-                    "http://127.0.0.1:" + host.getAddress().getPort() + "/r1.pdf", "处方", "r1");
-            PDFView view = screen.findViewById(R.id.pdfView);
-            assertTrue(Area19TestUtil.waitFor(() -> view.getPageCount() == 2));
-            TextView pageNumber = (TextView) view.getChildAt(view.getChildCount() - 1);
-            assertTrue(pageNumber instanceof DefaultScrollHandle);
-            assertEquals("1", pageNumber.getText().toString());
-            swipe(view, 0, -400);
-            assertEquals("2", pageNumber.getText().toString());
-            swipe(view, 0, 400);
-            assertEquals("1", pageNumber.getText().toString());
-        } finally {
-            host.stop(0);
-        }
+        server = Area19TestUtil.startServer();
+        PdfActivityShowSign screen = open(PdfActivityShowSign.class, server.baseUrl() + PDF, "处方", "INV01");
+        PDFView view = screen.findViewById(R.id.pdfView);
+        assertTrue(Area19TestUtil.waitFor(() -> view.getPageCount() == 2));
+        TextView pageNumber = (TextView) view.getChildAt(view.getChildCount() - 1);
+        assertTrue(pageNumber instanceof DefaultScrollHandle);
+        assertEquals("1", pageNumber.getText().toString());
+        swipe(view, 0, -400);
+        assertEquals("2", pageNumber.getText().toString());
+        swipe(view, 0, 400);
+        assertEquals("1", pageNumber.getText().toString());
     }
 
     @Test
     public void pagesThroughALocalPdf() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "report.pdf");
-        Files.write(file.toPath(), twoPages());
+        server = Area19TestUtil.startServer();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "prescription.pdf");
+        try (InputStream in = new URL(server.baseUrl() + PDF).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        }
         PDFView view = open(PdfActivityShow.class, file.getPath(), "报告").findViewById(R.id.pdfView);
         // it opens on its default page 6, which the two-page file ends before
         assertEquals(2, view.getPageCount());
@@ -90,11 +91,5 @@ public class PdfPagingTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 500 + dx, 500 + dy, 0));
-    }
-
-    private static byte[] twoPages() throws Exception {
-        try (InputStream in = PdfPagingTest.class.getResourceAsStream("/two.pdf")) {
-            return in.readAllBytes();
-        }
     }
 }
