@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,20 @@ public class CardAddActivityTest {
         card.performClick();
         hos.onCallback(0, 2, null);
         assertTrue(Area19TestUtil.waitFor(() -> hosList.getAdapter().getCount() == 0));
+    }
+
+    /** Job 15: the list's switch makes 李四 the default person in place of the user, who was it since registering. */
+    @Test
+    public void switchesTheDefaultPerson() throws Exception {
+        RecyclerView rc = addLiSiAndList();
+        assertTrue(defaultSwitch(rc, 0).isChecked());
+        defaultSwitch(rc, 1).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> !defaultSwitch(rc, 0).isChecked() && defaultSwitch(rc, 1).isChecked()));
+        assertEquals("李四", UserManager.getUser().defaultPatRecord.commpatName);
+    }
+
+    private static Switch defaultSwitch(RecyclerView rc, int row) {
+        return rc.getChildAt(row).findViewById(R.id.switch_default);
     }
 
     /** Adds 李四 with the code sent from the add screen and returns the visit-person list showing him. */
