@@ -1,0 +1,61 @@
+package mhos.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import dranodor.ui.activity.hos.HospitaDetailsActivity;
+import dranodor.ui.activity.hos.HospitaOptionlActivity;
+import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** Job 22: the hospital home shows the hospital and offers its phone; the hospital list opens its details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class HospitalHomeJobTest {
+
+    @Test
+    public void showsTheHospitalItsPhoneAndDetails() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000022");
+            HospitailHomeActivity home = Robolectric.buildActivity(HospitailHomeActivity.class,
+                    new Intent().putExtra("arg0", "1200000000")).setup().get();
+            TextView phone = home.findViewById(R.id.hos_tell_tv);
+            assertTrue(Area19TestUtil.waitFor(() -> "0571-00000000".contentEquals(phone.getText())));
+            assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) home.findViewById(R.id.hos_area_tv)).getText().toString());
+            home.findViewById(R.id.call_helper_tv).performClick();
+            assertTrue(Area19TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            Dialog call = ShadowDialog.getLatestDialog();
+            assertEquals("0571-00000000", ((TextView) call.findViewById(R.id.phone_number_tv)).getText().toString());
+
+            HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class,
+                    new Intent().putExtra("arg0", "1")).setup().get();
+            ListView list = hospitals.findViewById(R.id.lv);
+            assertTrue(Area19TestUtil.waitFor(() -> list.getChildCount() == 2));
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            HospitaDetailsActivity details = Robolectric.buildActivity(HospitaDetailsActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TextView about = details.findViewById(R.id.hos_msg_tv);
+            assertTrue(Area19TestUtil.waitFor(() -> "综合性医院".contentEquals(about.getText())));
+        } finally {
+            server.stop();
+        }
+    }
+}
