@@ -866,6 +866,9 @@ final class Store {
             req.putIfAbsent("consultStatus", "3");
             req.putIfAbsent("statusList", "3");
             req.putIfAbsent("payStatus", "1");
+            // a consult with a video has it the next day at 10:00
+            if (service.matches(".*\\.(video|telemedicine)\\.issue"))
+                req.putIfAbsent("consultTime", java.time.LocalDate.now().plusDays(1) + " 10:00:00");
             Map<String, Object> r = generic("add", "consult", shape, req, user);
             Map<String, Object> c = map(map(r.get("obj")).get("consultInfo"));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -907,6 +910,13 @@ final class Store {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("amount", String.format(Locale.ROOT, "%.2f", amount));
             o.put("ddid", "P" + nextId());
+            // kept as the order that ApiHosPayService.pay (ddid) answers, unpaid
+            Map<String, Object> order = new LinkedHashMap<>(o);
+            order.put("id", o.get("ddid"));
+            order.put("identificationNumbers", chosen);
+            order.put("ownerId", user);
+            order.put("createTime", now());
+            list("yygh.clinic.pay").add(order);
             return ok(o);
         }
         if (service.endsWith("online.outpatient.detail") || service.endsWith("online.outpatient.supplement")) {
@@ -1638,7 +1648,7 @@ final class Store {
                 if (visible(r, user) && (v.equals(str(r.get(k))) || v.equals(str(r.get("id"))))) return r;
         }
         // a record held in another's list (a package in its category ...)
-        for (String k : keys) if (find(all, str(req.get(k))) != null) return find(all, str(req.get(k)));
+        for (String k : keys) if (find(all, str(req.get(k))) != null && visible(find(all, str(req.get(k))), user)) return find(all, str(req.get(k)));
         return null;
     }
 
