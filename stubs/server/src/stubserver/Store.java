@@ -278,6 +278,7 @@ final class Store {
             u.put("patMobile", mobile);
             u.put("patPassword", req.get("patPassword"));
             u.put("invitationCode", "I" + u.get("id"));
+            u.put("invitedWith", req.get("invitationCode"));
             u.put("patStatus", "1");
             u.put("createTime", now());
             list("user.pat").add(u);
@@ -442,6 +443,33 @@ final class Store {
             }
             return ok(null);
         }
+        if (service.endsWith("user.invitationcode.stat")) {
+            // the users who registered with the user's own invitation code, newest first
+            Map<String, Object> me = user == null ? null : byId(list("user.pat"), user);
+            if (me == null) return fail(3, "您已登出系统");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> u : list("user.pat"))
+                if (str(me.get("invitationCode")).equals(str(u.get("invitedWith")))) {
+                    Map<String, Object> x = new LinkedHashMap<>();
+                    x.put("userId", u.get("id"));
+                    x.put("patName", u.get("patName"));
+                    x.put("mobile", u.get("patMobile"));
+                    x.put("invitationCode", u.get("invitedWith"));
+                    x.put("invitationTime", u.get("createTime"));
+                    found.add(0, x);
+                }
+            Map<String, Object> r = reply("w:userList", "list", null, found, req);
+            Map<String, Object> o = map(r.get("obj"));
+            o.put("invitationCode", me.get("invitationCode"));
+            o.put("userId", user);
+            o.put("totalNumber", found.size());
+            o.put("pageNumber", o.get("pageNum"));
+            return r;
+        }
+        if (service.endsWith("online.shipping.insert") && str(req.get("shippingStatus")) != null)
+            // the bill sent by courier shows the delivery's state
+            for (Map<String, Object> b : list("yygh.invoice"))
+                if (str(b.get("invNo")).equals(str(req.get("invoiceNo")))) b.put("status", req.get("shippingStatus"));
         if (service.endsWith("consult.praise")) {
             // a user praises a consult once: its count goes up and it keeps his praise
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
