@@ -278,6 +278,7 @@ final class Store {
             u.put("patMobile", mobile);
             u.put("patPassword", req.get("patPassword"));
             u.put("invitationCode", "I" + u.get("id"));
+            u.put("invitedWith", req.get("invitationCode"));
             u.put("patStatus", "1");
             u.put("createTime", now());
             list("user.pat").add(u);
@@ -442,6 +443,33 @@ final class Store {
             }
             return ok(null);
         }
+        if (service.endsWith("user.invitationcode.stat")) {
+            // the users who registered with the user's own invitation code, newest first
+            Map<String, Object> me = user == null ? null : byId(list("user.pat"), user);
+            if (me == null) return fail(3, "您已登出系统");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> u : list("user.pat"))
+                if (str(me.get("invitationCode")).equals(str(u.get("invitedWith")))) {
+                    Map<String, Object> x = new LinkedHashMap<>();
+                    x.put("userId", u.get("id"));
+                    x.put("patName", u.get("patName"));
+                    x.put("mobile", u.get("patMobile"));
+                    x.put("invitationCode", u.get("invitedWith"));
+                    x.put("invitationTime", u.get("createTime"));
+                    found.add(0, x);
+                }
+            Map<String, Object> r = reply("w:userList", "list", null, found, req);
+            Map<String, Object> o = map(r.get("obj"));
+            o.put("invitationCode", me.get("invitationCode"));
+            o.put("userId", user);
+            o.put("totalNumber", found.size());
+            o.put("pageNumber", o.get("pageNum"));
+            return r;
+        }
+        if (service.endsWith("online.shipping.insert") && str(req.get("shippingStatus")) != null)
+            // the bill sent by courier shows the delivery's state
+            for (Map<String, Object> b : list("yygh.invoice"))
+                if (str(b.get("invNo")).equals(str(req.get("invoiceNo")))) b.put("status", req.get("shippingStatus"));
         if (service.endsWith("consult.praise")) {
             // a user praises a consult once: its count goes up and it keeps his praise
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
@@ -866,6 +894,9 @@ final class Store {
             req.putIfAbsent("consultStatus", "3");
             req.putIfAbsent("statusList", "3");
             req.putIfAbsent("payStatus", "1");
+            // a consult with a video has it the next day at 10:00
+            if (service.matches(".*\\.(video|telemedicine)\\.issue"))
+                req.putIfAbsent("consultTime", java.time.LocalDate.now().plusDays(1) + " 10:00:00");
             Map<String, Object> r = generic("add", "consult", shape, req, user);
             Map<String, Object> c = map(map(r.get("obj")).get("consultInfo"));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -907,6 +938,13 @@ final class Store {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("amount", String.format(Locale.ROOT, "%.2f", amount));
             o.put("ddid", "P" + nextId());
+            // kept as the order that ApiHosPayService.pay (ddid) answers, unpaid
+            Map<String, Object> order = new LinkedHashMap<>(o);
+            order.put("id", o.get("ddid"));
+            order.put("identificationNumbers", chosen);
+            order.put("ownerId", user);
+            order.put("createTime", now());
+            list("yygh.clinic.pay").add(order);
             return ok(o);
         }
         if (service.endsWith("online.outpatient.detail") || service.endsWith("online.outpatient.supplement")) {
@@ -1638,7 +1676,7 @@ final class Store {
                 if (visible(r, user) && (v.equals(str(r.get(k))) || v.equals(str(r.get("id"))))) return r;
         }
         // a record held in another's list (a package in its category ...)
-        for (String k : keys) if (find(all, str(req.get(k))) != null) return find(all, str(req.get(k)));
+        for (String k : keys) if (find(all, str(req.get(k))) != null && visible(find(all, str(req.get(k))), user)) return find(all, str(req.get(k)));
         return null;
     }
 
