@@ -85,6 +85,6 @@ public class BoundRestActivity extends BaseBoundActivity {
                 dismissLoading();
                 break;
         }
-        super.handleServerError(what, data, msg, name);
+        super.handleServerError(what, data, msg, "");
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
 import maccount.net.req.account.MAccountRegisterReq;
@@ -19,11 +20,12 @@ import mhos.net.res.registered.GhBespeakList;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import stubserver.StubServer;
 
-/** 挂号列表: two bookings with two doctors are listed for the visit person, both unpaid. */
+/** 挂号列表: two bookings with two doctors are listed for the visit person, both unpaid; one cancelled in its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class RegisteredOrderTest {
@@ -59,6 +61,22 @@ public class RegisteredOrderTest {
         String docs = ((GhBespeakList) rows.getItem(0)).docname + ((GhBespeakList) rows.getItem(1)).docname;
         assertTrue(docs, docs.contains("王建国") && docs.contains("李晓梅"));
         assertEquals("待支付", ((GhBespeakList) rows.getItem(0)).changeState);
+
+        // 取消 on the first booking's detail, confirmed: the list then shows it cancelled, the other still unpaid
+        GhBespeakList first = (GhBespeakList) rows.getItem(0);
+        RegisteredOrderDetailsActivity details = Robolectric.buildActivity(RegisteredOrderDetailsActivity.class,
+                new Intent().putExtra("arg0", first.id)).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> details.findViewById(R.id.order_type_cancel_tv).getVisibility() == View.VISIBLE));
+        details.findViewById(R.id.order_type_cancel_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_tv).performClick();
+        Area19TestUtil.waitFor(() -> false);
+        RegisteredOrderActivity again = Robolectric.buildActivity(RegisteredOrderActivity.class).setup().get();
+        ListView list2 = (ListView) ((ViewGroup) again.findViewById(R.id.lv)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getCount() == 2));
+        for (int i = 0; i < 2; i++) {
+            GhBespeakList row = (GhBespeakList) list2.getAdapter().getItem(i);
+            assertEquals(row.id.equals(first.id) ? "已取消" : "待支付", row.changeState);
+        }
         server.stop();
     }
 }
