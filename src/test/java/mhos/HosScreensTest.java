@@ -102,7 +102,7 @@ public class HosScreensTest {
         open(mhos.ui.activity.order.RegisteredOrderActivity.class, R.id.lv);
         open(mhos.ui.activity.order.RegisteredOrderDetailsActivity.class, R.id.order_type_rl, "1", new com.google.gson.Gson().fromJson("{\"patid\":\"1\"}", mhos.net.res.registered.GhBespeakList.class));
         open(mhos.ui.activity.order.RegisteredOrderTakeActivity.class, R.id.lv);
-        open(mhos.ui.activity.pay.HosPayActivity.class, R.id.pay_tv, new hospital.data.bean.PayBean());
+        open(mhos.ui.activity.pay.HosPayActivity.class, R.id.pay_tv, new app.pay.PayOrder());
         open(mhos.ui.activity.pay.HosPayExamineActivity.class, R.id.rl_total, new hospital.data.bean.SettlementBean());
         open(mhos.ui.activity.pay.HosPayRegistrationActivity.class, R.id.rl_total, new app.pay2.RegistrationBean());
         open(mhos.ui.activity.pay.PayConsultActivity.class, R.id.rl_total, "1", "1", "1", "1");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lorleren.pat.R;
-import hospital.data.bean.PayBean;
+import app.pay.PayOrder;
 import app.event3.HospitalEvent;
 import app.hospitalized.PayRequest;
 
@@ -28,7 +28,7 @@ public class HosPayActivity extends PayActivity {
      * Set once from the "bean" extra in onCreate; the amount, the patient fields and the success
      * event all read from it.
      */
-    private PayBean payBean;
+    private PayOrder payBean;
     private PayRequest payPresenter;
     /**
      * Pay info cached per channel: keyword1 for channel "1", keyword2 for channel "2". Once one is
@@ -62,7 +62,7 @@ public class HosPayActivity extends PayActivity {
     public void handleServerError(final int requestCode, final Object result, String error, String method) {
         switch (requestCode) {
             case 300:
-                isTranslucentStatus();
+                dismissLoading();
                 PayEaxmineRes paySuccess = (PayEaxmineRes) result;
                 if (paySuccess == null) paySuccess = new PayEaxmineRes();
                 String keyword = paySuccess.keyword;
@@ -79,7 +79,7 @@ public class HosPayActivity extends PayActivity {
                 }
                 break;
             default:
-                isTranslucentStatus();
+                dismissLoading();
                 break;
         }
         // Passes "" as the method whatever channel answered.
@@ -111,13 +111,13 @@ public class HosPayActivity extends PayActivity {
         super.onCreate(savedInstanceState);
         setBarText(1, "付款");
 
-        // The intent must carry a PayBean under "bean"; the next lines use it without a null
-        // check.
-        payBean = (PayBean) getSerializableExtra2("bean");
+        // The intent must carry the PayOrder of HospitalizedPayActivity under "bean"; the next lines
+        // use it without a null check.
+        payBean = (PayOrder) getSerializableExtra2("bean");
 
         patNumTv.setText(SpanUtil.format(Double.valueOf(payBean.amount)));
 
         payPresenter = new PayRequest(this);
-        payPresenter.setPatientInfo(payBean.orgId, payBean.patId, payBean.patName, payBean.hosNo, payBean.cardNo);
+        payPresenter.setPatientInfo(payBean.patientId, payBean.patId, payBean.patKey, payBean.idCard, payBean.inHospitalNo);
     }
 }

@@ -1,0 +1,74 @@
+package mhos.ui.activity.hospitalized;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import maccount.Area19TestUtil;
+import mhos.ui.activity.pay.HosPayActivity;
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.ui.activity.AppApplication;
+import stubserver.StubServer;
+
+/** 住院管家 of an in-patient: the stay's fees, its daily list, and a deposit handed to the pay screen, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class InpatientButlerTest {
+
+    private static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void feesDailyListAndDeposit() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000029");
+        IllPatRes pat = new IllPatRes();
+        pat.id = "1";
+        pat.commpatName = "张三";
+        pat.commpatIdcard = "11010119900307002X";
+        pat.setOptionKh("2000123401");
+        HospitalizedDetailsActivity stay = Robolectric.buildActivity(HospitalizedDetailsActivity.class,
+                new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000").putExtra("arg1", "示例医院")).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> text(stay, R.id.inhos_tpye_tv).equals("在院")));
+        assertTrue(text(stay, R.id.charge_total_tv).startsWith("2560.0"));
+
+        stay.findViewById(R.id.daily_list_rl).performClick();
+        HospitalizedDayDetailsActivity day = next(HospitalizedDayDetailsActivity.class);
+        assertTrue(Area19TestUtil.waitFor(() -> text(day, R.id.amount_price_tv).equals("￥356.00")));
+        assertTrue(((RecyclerView) day.findViewById(R.id.lv)).getAdapter().getItemCount() > 0);
+
+        stay.findViewById(R.id.hospitalized_pay_tv).performClick();
+        HospitalizedPayActivity deposit = next(HospitalizedPayActivity.class);
+        deposit.findViewById(R.id.pay_1000_rb).performClick();
+        deposit.findViewById(R.id.pay_tv).performClick();
+        HosPayActivity pay = next(HosPayActivity.class);
+        assertEquals("￥1000.00", text(pay, R.id.pat_num_tv));
+        pay.findViewById(R.id.pay_tv).performClick();
+        Area19TestUtil.waitFor(() -> false);
+        assertFalse(pay.isFinishing());
+        server.stop();
+    }
+}
