@@ -81,6 +81,8 @@ final class Store {
     private final Map<String, String> lastCode = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
+    /** The stand-in's own address (files it serves are named under it). */
+    String base = "";
 
     Store(Object data) {
         Map<String, Object> d = map(data);
@@ -98,6 +100,18 @@ final class Store {
         for (Map<String, Object> d2 : list("yygh.schedule"))
             for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
+    }
+
+    /** A file the stand-in serves under files/: the PDF of an exam report or a case history, null if none. */
+    synchronized byte[] file(String name) {
+        for (Map<String, Object> r : list("examination.report.detail"))
+            if (name.equals("report-" + r.get("examinationId") + ".pdf"))
+                return Pdf.page("Examination report " + r.get("examinationId"), "Date: " + r.get("examinationDate"),
+                        "Abnormal items: " + map(r.get("abnormalIndexs")).get("abnormalCount"));
+        for (Map<String, Object> r : list("user.book.case.history"))
+            if (name.equals("case-" + r.get("bookId") + ".pdf"))
+                return Pdf.page("Case history " + r.get("bookId"), "Time: " + r.get("bookTime"));
+        return null;
     }
 
     /** The records of a kind (for the other stand-ins that answer from this data). */
@@ -125,6 +139,21 @@ final class Store {
         String user = tokens.get(str(req.get("token")));
         for (int i = 3; i < spec.length; i++)
             if (spec[i].startsWith("=")) req.put(spec[i].substring(1, spec[i].indexOf(':')), spec[i].substring(spec[i].indexOf(':') + 1));
+        if (kind.equals("user.doc"))
+            // a doctor's counts: his followers (follow.docpat), consults and the patients who asked them
+            for (Map<String, Object> doc : list("user.doc")) {
+                int fans = 0, serves = 0;
+                Set<Object> pats = new HashSet<>();
+                for (Map<String, Object> f : list("follow.docpat")) if (str(doc.get("id")).equals(str(f.get("docId")))) fans++;
+                for (Map<String, Object> c : list("consult"))
+                    if (str(doc.get("id")).equals(str(c.get("docId")))) {
+                        serves++;
+                        pats.add(c.get("ownerId"));
+                    }
+                doc.put("fansNum", String.valueOf(fans));
+                doc.put("serveNum", String.valueOf(serves));
+                doc.put("patNum", String.valueOf(pats.size()));
+            }
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
@@ -321,6 +350,10 @@ final class Store {
             req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "TELEPHONE",
                     "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
             req.putIfAbsent("consultDocType", "DOC");
+            // the patient's age from his ID number when the form gives none
+            Map<String, Object> person = new LinkedHashMap<>();
+            sexAge(person, str(req.get("consulterIdcard")));
+            if (str(req.get("consulterAge")) == null && person.get("age") != null) req.put("consulterAge", person.get("age"));
             Map<String, Object> doc = byId(list("user.doc"), str(req.get("docId")));
             req.putIfAbsent("patReplyRemainNumber", doc != null && doc.get("consultCanReplyNumber") != null ? doc.get("consultCanReplyNumber") : 10);
         }
@@ -370,6 +403,78 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (kind.equals("user.commpat") && op.equals("modify") && "1".equals(str(req.get("isDefault")))) {
+            // one default visit person per user
+            Map<String, Object> chosen = byId(list("user.commpat"), first(req, "commpatId", "id"));
+            if (chosen != null && visible(chosen, user))
+                for (Map<String, Object> c : list("user.commpat")) if (c != chosen && user.equals(c.get("ownerId"))) c.put("isDefault", "0");
+        }
+        if (service.endsWith("home.reward.order.doc.nurse.save") && str(req.get("money")) != null) {
+            // the tip is typed in yuan and kept (and paid) in fen
+            req.put("money", String.valueOf(Math.round(Double.parseDouble(str(req.get("money"))) * 100)));
+            req.put("changeMoney", String.format(Locale.ROOT, "%.2f", Double.parseDouble(str(req.get("money"))) / 100));
+        }
+        if (service.matches(".*(sign\\.user\\.auth\\.substitute\\.medicine(\\.new)?|substitute\\.medicine\\.not\\.auth\\.save|real\\.name\\.user\\.auth\\.common\\.pat)")) {
+            // a proxy drug-taker is kept for the user; a real-name check marks the visit person; the photo
+            // path needs the photo, the code the one texted to mobileNo
+            if (user == null) return fail(3, "您已登出系统");
+            if (service.contains("sign.user.auth") && str(req.get("base64FaceUrl")) == null) return fail(1, "请上传本人照片");
+            if (str(req.get("flowId")) != null && str(req.get("authcode")) != null
+                    && !captchaOk(req.get("flowId"), req.get("authcode"), str(req.get("mobileNo"))))
+                return fail(1, "验证码错误");
+            if (service.endsWith(".new") || service.endsWith("not.auth.save")) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", nextId());
+                p.put("name", req.get("name"));
+                p.put("mobile", req.get("mobileNo"));
+                p.put("certification", req.get("idNo"));
+                p.put("userCommonPatId", req.get("userCommonPatId"));
+                p.put("ownerId", user);
+                list("user.substitute.medicine").add(p);
+            } else {
+                Map<String, Object> pat = byId(list("user.commpat"), str(req.get("userCommonPatId")));
+                if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+                pat.put("realNameAuthStatus", "0");
+            }
+            return ok(null);
+        }
+        if (service.endsWith("consult.praise")) {
+            // a user praises a consult once: its count goes up and it keeps his praise
+            Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
+            if (c == null || !visible(c, user)) return fail(1, "记录不存在");
+            if (c.get("praiseRecord") == null) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("consultId", c.get("id"));
+                p.put("userId", user);
+                c.put("praiseRecord", p);
+                c.put("praiseCount", String.valueOf(intOf(str(c.get("praiseCount")), 0) + 1));
+            }
+            return reply(shape, "modify", c, null, null);
+        }
+        if (service.endsWith("examination.report.pdf.data")) {
+            // the report's PDF, served by the stand-in itself (see file)
+            String name = "report-" + req.get("examinationId") + ".pdf";
+            if (file(name) == null) return fail(1, "报告不存在");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("pdfUrl", base + "files/" + name);
+            return ok(o);
+        }
+        if (service.endsWith("book.case.history.list.common.pat")) {
+            // the case histories of the visit person's ID card, each with its signed PDF
+            Map<String, Object> pat = byId(list("user.commpat"), str(req.get("commonPatId")));
+            if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> c : list("user.book.case.history"))
+                if (str(c.get("idcard")).equals(str(pat.get("commpatIdcard")))) {
+                    Map<String, Object> x = new LinkedHashMap<>(c);
+                    x.put("commonPatId", pat.get("id"));
+                    x.put("commonPatName", pat.get("commpatName"));
+                    x.put("commonPatIdcard", pat.get("commpatIdcard"));
+                    x.put("docSignPdfBefore", base + "files/case-" + c.get("bookId") + ".pdf");
+                    found.add(x);
+                }
+            return reply(shape, "list", null, found, req);
+        }
         if (service.endsWith("electronic.invoice.issue"))
             // the invoice is named by its number (visitNumber names the card it belongs to)
             for (Map<String, Object> i : list("user.electronic.invoice"))
