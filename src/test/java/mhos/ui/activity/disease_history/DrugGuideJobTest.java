@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
+import maccount.net.req.account.MAccountRegisterReq;
+import maccount.ui.activity.account.MAccountRegisterDataActivity;
+import mhos.ui.activity.check_out_hos.HospitalRecordsActivity;
+import mhos.ui.activity.hospitalized.CheckOutSummaryActivity;
+import mroom.ui.activity.UserManager;
+import mroom.ui.activity.internet_drug.DrugPreHistoryActivityNew3;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -55,6 +64,43 @@ public class DrugGuideJobTest {
             assertEquals(1, lines.getAdapter().getItemCount());
             assertEquals(drugs[i], row(lines, 0, R.id.tv_name).getText().toString());
         }
+        server.stop();
+    }
+
+    /** 病历列表 of the own visit person, and 住院记录 -> 出院小结 of the card's stay. */
+    @Test
+    public void recordsAndDischargeSummary() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        MAccountRegisterReq req = new MAccountRegisterReq();
+        req.phone = "13800000132";
+        req.cid = Area19TestUtil.sendSms(server, req.phone);
+        req.captcha = server.captchaOf(req.phone);
+        MAccountRegisterDataActivity register = Robolectric.buildActivity(MAccountRegisterDataActivity.class,
+                new Intent().putExtra("bean", req)).setup().get();
+        ((EditText) register.findViewById(R.id.username_et)).setText("张三");
+        ((EditText) register.findViewById(R.id.id_card_et)).setText("11010119900307002X");
+        ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
+        register.findViewById(R.id.submit_in_button).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null));
+        IllPatRes pat = UserManager.getUser().patRecord;
+
+        DrugPreHistoryActivityNew3 records = Robolectric.buildActivity(DrugPreHistoryActivityNew3.class,
+                new Intent().putExtra("arg0", pat.id)).setup().get();
+        RecyclerView list = records.findViewById(R.id.rc_data);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getItemCount() >= 2));
+        assertEquals("2026-12-01 09:30  心血管内科  王建国医生", row(list, 0, R.id.tv_time).getText().toString());
+        assertEquals("2026-11-20 10:00  儿科  李晓梅医生", row(list, 1, R.id.tv_time).getText().toString());
+
+        HospitalRecordsActivity stays = Robolectric.buildActivity(HospitalRecordsActivity.class,
+                new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000")).setup().get();
+        ListView stayList = (ListView) ((ViewGroup) stays.findViewById(R.id.lv)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> stayList.getAdapter() != null && stayList.getAdapter().getCount() > 0));
+        stayList.performItemClick(null, stayList.getHeaderViewsCount(), 0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CheckOutSummaryActivity summary = Robolectric.buildActivity(CheckOutSummaryActivity.class, next).setup().get();
+        RecyclerView notes = summary.findViewById(R.id.rc_data);
+        assertTrue(Area19TestUtil.waitFor(() -> notes.getAdapter() != null));
+        assertTrue(row(notes, 0, R.id.tv_data).getText().toString().contains("出院诊断"));
         server.stop();
     }
 }
