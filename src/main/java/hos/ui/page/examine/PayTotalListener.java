@@ -98,7 +98,10 @@ public class PayTotalListener extends BasePage implements hos.ui.listener.pay.Pa
         SettlementBean bean = new SettlementBean();
         bean.amount = total;
         bean.orgId = checkNo;
-        bean.patId = patient.patId;
+        // HosPayExamineActivity sends patId as the items' identificationNumbers and hosNo as the
+        // patientcode of the pre-settlement.
+        bean.patId = adapter.getIdentificationNumbers();
+        bean.hosNo = patient.getOptionKh();
         bean.patName = patient.commpatName;
         bean.cardNo = patient.getOptionKh();
         bean.itemIds = adapter.getIdentificationNumbers();
