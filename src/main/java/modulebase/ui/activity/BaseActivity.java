@@ -83,6 +83,13 @@ public class BaseActivity extends LoadingActivity implements
         loadingDialog.dismiss();
     }
 
+    /** The screens' callbacks close with hideLoading the loading dialog they opened too. */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        dismissLoading();
+    }
+
     public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);

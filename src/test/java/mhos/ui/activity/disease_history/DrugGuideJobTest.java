@@ -1,6 +1,7 @@
 package mhos.ui.activity.disease_history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import maccount.Area19TestUtil;
 import maccount.net.req.account.MAccountRegisterReq;
@@ -32,7 +34,7 @@ import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** 处方列表 of a card, and each prescription's 指南: the drug guide shows that prescription's drug and how to take it. */
+/** 处方列表 of a card, and each prescription's 指南: the drug guide shows that prescription's drug and how to take it, no loading dialog left over it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class DrugGuideJobTest {
@@ -63,6 +65,7 @@ public class DrugGuideJobTest {
             assertTrue(Area19TestUtil.waitFor(() -> lines.getAdapter() != null));
             assertEquals(1, lines.getAdapter().getItemCount());
             assertEquals(drugs[i], row(lines, 0, R.id.tv_name).getText().toString());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
         server.stop();
     }
