@@ -49,7 +49,7 @@ public class MedicalDoctorAdapter extends SimpleListAdapter<MedicalDoc> {
         // reads "元/5条". Zero or a negative count adds no suffix.
         int count = NumberUtil.parseInt(consultCanReplyNumber, 0);
         String text3 = count > 0 ? "/" + count + "条" : "";
-        Spanned priceText = SpanUtil.getColorSpanned(new String[]{item.getPicConsultPrice()}, new String[]{"元" + text3});
+        Spanned priceText = SpanUtil.getColorSpanned(new String[]{"", ""}, new String[]{item.getPicConsultPrice(), "元" + text3});
         holder.price.setText(priceText);
 
 

@@ -243,7 +243,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
         contentText.setText(consultBean.arg1Value);
 
         ImageLoader2.loadAvatar(this, consultBean.docAvatar, GenderUtil.getDocHeadRes(consultBean.docGender), docAvatar);
-        docNameText.setText(SpanUtil.getColorSpanned(new String[]{consultBean.docName + "   "}, new String[]{consultBean.hosName
+        docNameText.setText(SpanUtil.getColorSpanned(new String[]{"", ""}, new String[]{consultBean.docName + "   ", consultBean.hosName
         }));
         docDeptText.setText(consultBean.deptName + "   " + consultBean.docTitle);
         docScText.setText(consultBean.docSkill);
