@@ -96,6 +96,8 @@ final class Store {
         millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
+        // the consults of data.json (of other patients) and their messages carry their doctor as new ones do
+        for (String k : List.of("consult", "consult.message")) for (Map<String, Object> r : list(k)) join(k, r, new LinkedHashMap<>());
         // a doctor's schedule shows its first scheme as the one to book (the same record, so a booking shows in both)
         for (Map<String, Object> d2 : list("yygh.schedule"))
             for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
@@ -135,6 +137,7 @@ final class Store {
         return lastCode.get(mobile);
     }
 
+    @SuppressWarnings("unchecked")
     synchronized Map<String, Object> answer(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service == null) return fail(1, "缺少service");
@@ -175,7 +178,28 @@ final class Store {
                 if (found != null) into.put(fk[0], found);
             }
         }
+        if (kind.equals("consult") && !op.equals("count")) {
+            // a consult shows the praise (praiseRecord) of the user who asks only
+            if (r.get("obj") instanceof Map) {
+                Map<String, Object> o = new LinkedHashMap<>(map(r.get("obj")));
+                o.put("praiseRecord", praised(o, user));
+                r.put("obj", o);
+            }
+            if (r.get("list") instanceof List)
+                ((List<Object>) r.get("list")).replaceAll(c -> {
+                    Map<String, Object> o = new LinkedHashMap<>(map(c));
+                    o.put("praiseRecord", praised(o, user));
+                    return o;
+                });
+        }
         return r;
+    }
+
+    /** The user's praise of a consult (of its praiseRecords), or null. */
+    private static Object praised(Map<String, Object> consult, String user) {
+        for (Object p : consult.get("praiseRecords") instanceof List ? (List<?>) consult.get("praiseRecords") : List.of())
+            if (user != null && user.equals(map(p).get("userId"))) return p;
+        return null;
     }
 
     /** shape, operation and kind of a service: from the table, else read from its name. */
@@ -474,11 +498,12 @@ final class Store {
             // a user praises a consult once: its count goes up and it keeps his praise
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
             if (c == null || !visible(c, user)) return fail(1, "记录不存在");
-            if (c.get("praiseRecord") == null) {
+            List<Object> praises = (List<Object>) c.computeIfAbsent("praiseRecords", k -> new ArrayList<>());
+            if (praised(c, user) == null) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("consultId", c.get("id"));
                 p.put("userId", user);
-                c.put("praiseRecord", p);
+                praises.add(p);
                 c.put("praiseCount", String.valueOf(intOf(str(c.get("praiseCount")), 0) + 1));
             }
             return reply(shape, "modify", c, null, null);
@@ -520,6 +545,10 @@ final class Store {
             return ok(o);
         }
         if (kind.equals("home.patient") && (op.equals("add") || op.equals("modify"))) sexAge(req, str(req.get("idNumber")));
+        // the tip amounts offered whatever the request's money (always 0.0)
+        if (service.endsWith("home.reward.doc.nurse.money.get")) req.remove("money");
+        // my consults are the user's own (the selected consults of others are seen by all)
+        if (service.endsWith("consult.my.list.page") || service.endsWith("consult.nohandle.count")) req.put("ownerId", user);
         // userType "person" names the list of all the user's persons, not a field of them
         if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
         if (service.endsWith("home.nurse.push.list")) {
@@ -1239,6 +1268,19 @@ final class Store {
                 u.put("imageUrls", x.get("imageUrls") instanceof List ? x.get("imageUrls")
                         : str(x.get("imageUrls")) == null ? new ArrayList<>() : Arrays.asList(str(x.get("imageUrls")).split(",")));
                 u.put("payInfo", pay);
+                // no welfare, elder-care or sample-delivery offer for these persons
+                Map<String, Object> none = new LinkedHashMap<>();
+                none.put("flag", false);
+                none.put("canUse", false);
+                none.put("surplusNumber", 0);
+                none.put("name", "");
+                u.put("welfareInfo", none);
+                u.put("enjoyOldHealthInfo", new LinkedHashMap<>(none));
+                Map<String, Object> sample = new LinkedHashMap<>();
+                sample.put("show", false);
+                sample.put("selected", false);
+                sample.put("servicePrice", 0);
+                u.put("sampleDeliveryInfo", sample);
                 ((List<Object>) det.get("userList")).add(u);
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
                 order.putAll(x);
@@ -1246,6 +1288,7 @@ final class Store {
                 order.put("actualPayable", String.format(Locale.ROOT, "%.2f", price / 100.0));
                 orders.add(order);
             }
+            if (service.endsWith(".show") && entries.isEmpty()) return ok(null);
             if (service.endsWith(".show")) {
                 Map<String, Object> sum = new LinkedHashMap<>();
                 sum.put("totalUser", users.size());
