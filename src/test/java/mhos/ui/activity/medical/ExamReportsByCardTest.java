@@ -1,0 +1,78 @@
+package mhos.ui.activity.medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorleren.pat.R;
+import com.lorleren.pat.ui.activity.MainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import dranodor.ui.activity.consult.MDocConsultMedicalActivity;
+import maccount.Area19TestUtil;
+import modulebase.net.res.pat.IllPatRes;
+import modulebase.net.res.pat.UserPat;
+import mroom.ui.activity.UserManager;
+import stubserver.StubServer;
+
+/** 体检报告 of a card: a report's abnormal items, then 报告解读 -> a doctor -> 咨询医生 opens the consult form about it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class ExamReportsByCardTest {
+
+    private static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void reportThenAskADoctor() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        UserPat user = Area19TestUtil.loginAs(server, "13800000031");
+        IllPatRes pat = new IllPatRes();
+        pat.id = "1";
+        pat.commpatName = "张三";
+        pat.commpatIdcard = "11010119900307002X";
+        pat.commpatMobile = "13800000000";
+        user.patRecord = pat;
+        UserManager.saveUserPat(user);
+        MedicalsActivity reports = Robolectric.buildActivity(MedicalsActivity.class, new Intent()
+                .putExtra("bean", pat).putExtra("arg0", "1200000000").putExtra("arg1", "示例医院")).setup().get();
+        ListView list = reports.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() == 2));
+        list.performItemClick(null, 1, 0);
+
+        MedicalDetailsActivity detail = next(MedicalDetailsActivity.class);
+        assertTrue(Area19TestUtil.waitFor(() -> text(detail, R.id.medical_res_tv).contains("总胆固醇 6.2")));
+        detail.findViewById(R.id.medical_unscramble_tv).performClick();
+
+        MedicalDocsActivity docs = next(MedicalDocsActivity.class);
+        ListView doctors = docs.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> doctors.getAdapter().getCount() > 0));
+        doctors.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.doc_consult_tv).performClick();
+
+        MDocConsultMedicalActivity consult = next(MDocConsultMedicalActivity.class);
+        assertTrue(text(consult, R.id.medical_describe_tv).contains("2026-06-01"));
+        assertTrue(text(consult, R.id.medical_content_tv).contains("总胆固醇 6.2"));
+        assertTrue(text(consult, R.id.doc_name_tv).endsWith("示例医院"));
+        server.stop();
+    }
+}
