@@ -195,6 +195,89 @@ final class Store {
         return r;
     }
 
+    /**
+     * A main order of a requirement list (demand.submit) as the v2 order screens read it: mainOrderInfo with
+     * the address and the sums (fen), and orderDetailList, one entry per order it holds with its person.
+     */
+    private Map<String, Object> demandOrder(Map<String, Object> main) {
+        List<Object> details = new ArrayList<>();
+        Set<Object> users = new HashSet<>();
+        int total = 0;
+        String number = first(main, "orderNumber") != null ? first(main, "orderNumber") : "H" + main.get("id");
+        for (Map<String, Object> od : list("home.order"))
+            if (str(main.get("id")).equals(str(od.get("parentOrderId")))) {
+                int price = intOf(str(od.get("price")), 0);
+                total += price;
+                users.add(od.get("homePatientId"));
+                Map<String, Object> patient = byId(list("home.patient"), str(od.get("homePatientId")));
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("serviceId", od.get("serviceDetailId"));
+                line.put("serviceName", od.get("serviceName"));
+                line.put("payableFee", price);
+                line.put("actuallyFee", price);
+                line.put("consumeFee", 0);
+                line.put("deductionFee", 0);
+                line.put("sampleDeliveryFee", 0);
+                line.put("description", od.get("diseaseDesc"));
+                line.put("imageUrls", urls(od.get("imageUrls")));
+                line.put("userInfo", patient);
+                line.put("userInfoList", patient == null ? List.of() : List.of(patient));
+                line.put("detailServiceList", List.of());
+                line.put("optionConsumeList", List.of());
+                line.put("selectedConsumeList", List.of());
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("orderId", od.get("id"));
+                d.put("mainOrderId", main.get("id"));
+                d.put("mainOrderNumber", number);
+                d.put("orderNumber", "H" + od.get("id"));
+                d.put("businessType", main.get("orderType"));
+                d.put("classificationName", od.get("serviceName"));
+                d.put("status", od.get("status"));
+                d.put("statusDesc", od.get("statusText"));
+                d.put("canRefundFlag", false);
+                d.put("invalidSeconds", 900);
+                d.put("summaryEntity", orderSum(1, 1, price));
+                d.put("detailList", List.of(line));
+                details.add(d);
+            }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("orderId", main.get("id"));
+        info.put("orderNumber", number);
+        info.put("orderType", main.get("orderType"));
+        info.put("businessType", main.get("orderType"));
+        info.put("status", main.get("status"));
+        info.put("statusDesc", main.get("statusText"));
+        info.put("canRefundFlag", false);
+        info.put("createTime", main.get("createTime"));
+        info.put("invalidSeconds", 900);
+        info.put("doorDateDesc", main.get("doorDateDesc"));
+        info.put("addressInfo", byId(list("home.address"), str(main.get("addressId"))));
+        info.put("summaryEntity", orderSum(users.size(), details.size(), total));
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("mainOrderInfo", info);
+        o.put("orderDetailList", details);
+        return o;
+    }
+
+    /** The sums of requirement-list orders in fen (no consumables, no discount). */
+    private static Map<String, Object> orderSum(int users, int services, int total) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("totalUser", users);
+        s.put("totalService", services);
+        s.put("totalOrder", services);
+        s.put("payableAmount", total);
+        s.put("actuallyAmount", total);
+        s.put("deductionAmount", 0);
+        s.put("totalServiceFee", total);
+        s.put("totalConsumeFee", 0);
+        return s;
+    }
+
+    /** Photos sent as one comma-joined text, as the list the app reads. */
+    private static Object urls(Object v) {
+        return v instanceof List ? v : str(v) == null ? new ArrayList<>() : Arrays.asList(str(v).split(","));
+    }
+
     /** The user's praise of a consult (of its praiseRecords), or null. */
     private static Object praised(Map<String, Object> consult, String user) {
         for (Object p : consult.get("praiseRecords") instanceof List ? (List<?>) consult.get("praiseRecords") : List.of())
@@ -494,6 +577,51 @@ final class Store {
             // the bill sent by courier shows the delivery's state
             for (Map<String, Object> b : list("yygh.invoice"))
                 if (str(b.get("invNo")).equals(str(req.get("invoiceNo")))) b.put("status", req.get("shippingStatus"));
+        if (service.endsWith("home.order.page.list")) {
+            // the main orders of requirement lists, newest first, in groups of their day, each with its orders
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            List<Map<String, Object>> all = list("home.order");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = all.get(i);
+                if (!visible(m, user) || !"1".equals(m.get("isParentOrder")) || m.get("orderType") == null
+                        || (str(req.get("status")) != null && !str(req.get("status")).equals(str(m.get("status"))))) continue;
+                Map<String, Object> info = map(demandOrder(m).get("mainOrderInfo"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String k : new String[]{"orderId", "orderType", "orderNumber", "status", "statusDesc", "createTime"}) row.put(k, info.get(k));
+                row.put("invalidSeconds", "900");
+                row.put("ORGANIZATION".equals(m.get("orderType")) ? "organizationOrderDetail" : "demandOrderDetail", demandOrder(m));
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(str(m.get("createTime")))));
+                Map<String, Object> g = days.computeIfAbsent(day, k -> new LinkedHashMap<>());
+                g.put("sTime", day);
+                ((List<Object>) g.computeIfAbsent("list", k -> new ArrayList<>())).add(row);
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("pageNum", 1);
+            o.put("lastPage", true);
+            o.put("amount", days.size());
+            o.put("orderList", new ArrayList<>(days.values()));
+            return ok(o);
+        }
+        if (service.matches(".*home\\.(demand|organization)\\.order\\.(main|detail)")) {
+            // a main order of a requirement list as the order screens read it, or one of its orders
+            Map<String, Object> m = byId(list("home.order"), first(req, "demandOrderId", "organizationOrderId", "orderId"));
+            if (m == null || !visible(m, user)) return fail(1, "订单不存在");
+            if (service.endsWith("main")) return ok(demandOrder(m));
+            for (Object d : (List<?>) demandOrder(m).get("orderDetailList"))
+                if (str(map(d).get("orderId")).equals(first(req, "demandOrderDetailId", "organizationOrderDetailId", "orderDetailId"))) return ok(d);
+            return fail(1, "订单不存在");
+        }
+        if (service.endsWith("home.order.next.delete")) {
+            // cancelling a main order cancels the orders it holds
+            Map<String, Object> m = byId(list("home.order"), first(req, "orderId", "mainOrderId"));
+            if (m == null || !visible(m, user)) return fail(1, "订单不存在");
+            for (Map<String, Object> o : list("home.order"))
+                if (o == m || str(m.get("id")).equals(str(o.get("parentOrderId")))) {
+                    o.put("status", "5");
+                    o.put("statusText", "已取消");
+                }
+            return ok(null);
+        }
         if (service.endsWith("consult.praise")) {
             // a user praises a consult once: its count goes up and it keeps his praise
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
@@ -1265,8 +1393,7 @@ final class Store {
                 u.put("selectedConsumablesList", new ArrayList<>());
                 u.put("optionConsumablesList", new ArrayList<>());
                 // the photos come as one comma-joined text and are read as a list
-                u.put("imageUrls", x.get("imageUrls") instanceof List ? x.get("imageUrls")
-                        : str(x.get("imageUrls")) == null ? new ArrayList<>() : Arrays.asList(str(x.get("imageUrls")).split(",")));
+                u.put("imageUrls", urls(x.get("imageUrls")));
                 u.put("payInfo", pay);
                 // no welfare, elder-care or sample-delivery offer for these persons
                 Map<String, Object> none = new LinkedHashMap<>();
@@ -1321,6 +1448,7 @@ final class Store {
                 main.put("doorDate", door);
                 main.put("doorDateDesc", dateText(door));
                 main.put("isParentOrder", "1");
+                main.put("orderType", kind.equals("home.organization") ? "ORGANIZATION" : "REMAND");
                 main.put("serviceName", orders.get(0).get("serviceName") + (orders.size() > 1 ? "等" + orders.size() + "项" : ""));
                 main.put("amount", orders.size());
                 main.put("actualPayable", String.format(Locale.ROOT, "%.2f", total / 100.0));
