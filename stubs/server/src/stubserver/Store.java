@@ -577,6 +577,14 @@ final class Store {
             // the bill sent by courier shows the delivery's state
             for (Map<String, Object> b : list("yygh.invoice"))
                 if (str(b.get("invNo")).equals(str(req.get("invoiceNo")))) b.put("status", req.get("shippingStatus"));
+        if (service.endsWith("ApiInvoiceService.newPay")) {
+            // the pay order handed to the pay channel (top-level keyword); the bill stays unpaid
+            Map<String, Object> r = generic("pay", kind, shape, req, user);
+            Map<String, Object> bill = map(r.get("obj"));
+            if (bill.get("payId") != null)
+                r.put("keyword", "out_trade_no=" + bill.get("payId") + "&total_amount=" + String.format(Locale.ROOT, "%.2f", intOf(str(bill.get("amount")), 0) / 100.0));
+            return r;
+        }
         if (service.endsWith("home.order.page.list")) {
             // the main orders of requirement lists, newest first, in groups of their day, each with its orders
             Map<String, Map<String, Object>> days = new LinkedHashMap<>();
