@@ -577,6 +577,70 @@ final class Store {
             // the bill sent by courier shows the delivery's state
             for (Map<String, Object> b : list("yygh.invoice"))
                 if (str(b.get("invNo")).equals(str(req.get("invoiceNo")))) b.put("status", req.get("shippingStatus"));
+        if (service.endsWith("device.data.bracelet.list")) {
+            // the last day of the user's bound bracelet (device.device of a BRACELET model): its track, the
+            // latest place and readings (hoursAgo gives their time); hasExtra when there is none
+            Set<Object> bracelets = new HashSet<>();
+            for (Map<String, Object> t : list("device.specification"))
+                if ("BRACELET".equals(t.get("typeKey")))
+                    for (Map<String, Object> dv : list("device.device"))
+                        if (user != null && user.equals(dv.get("ownerId")) && find(List.of(t), str(dv.get("deviceId"))) != null) bracelets.add(dv.get("imei"));
+            List<Map<String, Object>> track = new ArrayList<>();
+            for (Map<String, Object> b : list("device.data.bracelet"))
+                if (bracelets.contains(b.get("imei")) && intOf(str(b.get("hoursAgo")), 0) <= 24) track.add(b);
+            track.sort((a, b) -> intOf(str(b.get("hoursAgo")), 0) - intOf(str(a.get("hoursAgo")), 0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("hasExtra", track.isEmpty());
+            List<Object> places = new ArrayList<>();
+            for (Map<String, Object> b : track) {
+                Map<String, Object> at = new LinkedHashMap<>();
+                for (String k : new String[]{"id", "imei", "lat", "lon", "address", "city"}) at.put(k, b.get(k));
+                at.put("sorted", places.size() + 1);
+                at.put("userId", user);
+                at.put("timeBegin", String.valueOf(System.currentTimeMillis() - intOf(str(b.get("hoursAgo")), 0) * 3600000L));
+                places.add(at);
+            }
+            if (!track.isEmpty()) {
+                Map<String, Object> last = track.get(track.size() - 1), at = map(places.get(places.size() - 1));
+                Map<String, Object> me = byId(list("user.pat"), user);
+                Map<String, Object> contact = new LinkedHashMap<>();
+                contact.put("name", me.get("patName"));
+                contact.put("phone", me.get("patMobile"));
+                Map<String, Object> pressure = new LinkedHashMap<>();
+                pressure.put("time", at.get("timeBegin"));
+                pressure.put("high", last.get("high"));
+                pressure.put("highLimit", 140);
+                pressure.put("low", last.get("low"));
+                pressure.put("lowLimit", 90);
+                int max = 0, min = Integer.MAX_VALUE;
+                String sleep = null;
+                for (Map<String, Object> b : track) {
+                    max = Math.max(max, intOf(str(b.get("heartRate")), 0));
+                    min = Math.min(min, intOf(str(b.get("heartRate")), 0));
+                    if (b.get("sleep") != null) sleep = str(b.get("sleep"));
+                }
+                Map<String, Object> heart = new LinkedHashMap<>();
+                heart.put("time", at.get("timeBegin"));
+                heart.put("max", max);
+                heart.put("min", min);
+                heart.put("rate", last.get("heartRate"));
+                data.put("location", at);
+                data.put("locations", places);
+                data.put("contact", contact);
+                data.put("hasPressure", true);
+                data.put("pressure", pressure);
+                data.put("hasHeart", true);
+                data.put("heart", heart);
+                data.put("hasSteps", true);
+                data.put("steps", Map.of("steps", last.get("steps")));
+                data.put("hasSleep", sleep != null);
+                if (sleep != null) data.put("sleep", Map.of("description", sleep));
+            }
+            Map<String, Object> r = ok(null);
+            r.put("success", true);
+            r.put("data", data);
+            return r;
+        }
         if (service.endsWith("ApiInvoiceService.newPay")) {
             // the pay order handed to the pay channel (top-level keyword); the bill stays unpaid
             Map<String, Object> r = generic("pay", kind, shape, req, user);
