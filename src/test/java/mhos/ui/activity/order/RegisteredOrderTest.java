@@ -20,9 +20,9 @@ import mhos.net.res.registered.GhBespeakList;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import stubserver.StubServer;
 
 /** 挂号列表: two bookings with two doctors are listed for the visit person, both unpaid; one cancelled in its detail. */
@@ -66,7 +66,8 @@ public class RegisteredOrderTest {
         GhBespeakList first = (GhBespeakList) rows.getItem(0);
         RegisteredOrderDetailsActivity details = Robolectric.buildActivity(RegisteredOrderDetailsActivity.class,
                 new Intent().putExtra("arg0", first.id)).setup().get();
-        assertTrue(Area19TestUtil.waitFor(() -> details.findViewById(R.id.order_type_cancel_tv).getVisibility() == View.VISIBLE));
+        TextView state = details.findViewById(R.id.order_state_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(state.getText().toString())));
         details.findViewById(R.id.order_type_cancel_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_tv).performClick();
         Area19TestUtil.waitFor(() -> false);
