@@ -96,6 +96,8 @@ final class Store {
         millis = new HashSet<>(d.get("millis") instanceof List ? (List<?>) d.get("millis") : List.of());
         for (Object v : kinds.values())
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
+        // the consults of data.json (of other patients) and their messages carry their doctor as new ones do
+        for (String k : List.of("consult", "consult.message")) for (Map<String, Object> r : list(k)) join(k, r, new LinkedHashMap<>());
         // a doctor's schedule shows its first scheme as the one to book (the same record, so a booking shows in both)
         for (Map<String, Object> d2 : list("yygh.schedule"))
             for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
@@ -135,6 +137,7 @@ final class Store {
         return lastCode.get(mobile);
     }
 
+    @SuppressWarnings("unchecked")
     synchronized Map<String, Object> answer(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service == null) return fail(1, "缺少service");
@@ -175,7 +178,111 @@ final class Store {
                 if (found != null) into.put(fk[0], found);
             }
         }
+        if (kind.equals("consult") && !op.equals("count")) {
+            // a consult shows the praise (praiseRecord) of the user who asks only
+            if (r.get("obj") instanceof Map) {
+                Map<String, Object> o = new LinkedHashMap<>(map(r.get("obj")));
+                o.put("praiseRecord", praised(o, user));
+                r.put("obj", o);
+            }
+            if (r.get("list") instanceof List)
+                ((List<Object>) r.get("list")).replaceAll(c -> {
+                    Map<String, Object> o = new LinkedHashMap<>(map(c));
+                    o.put("praiseRecord", praised(o, user));
+                    return o;
+                });
+        }
         return r;
+    }
+
+    /**
+     * A main order of a requirement list (demand.submit) as the v2 order screens read it: mainOrderInfo with
+     * the address and the sums (fen), and orderDetailList, one entry per order it holds with its person.
+     */
+    private Map<String, Object> demandOrder(Map<String, Object> main) {
+        List<Object> details = new ArrayList<>();
+        Set<Object> users = new HashSet<>();
+        int total = 0;
+        String number = first(main, "orderNumber") != null ? first(main, "orderNumber") : "H" + main.get("id");
+        for (Map<String, Object> od : list("home.order"))
+            if (str(main.get("id")).equals(str(od.get("parentOrderId")))) {
+                int price = intOf(str(od.get("price")), 0);
+                total += price;
+                users.add(od.get("homePatientId"));
+                Map<String, Object> patient = byId(list("home.patient"), str(od.get("homePatientId")));
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("serviceId", od.get("serviceDetailId"));
+                line.put("serviceName", od.get("serviceName"));
+                line.put("payableFee", price);
+                line.put("actuallyFee", price);
+                line.put("consumeFee", 0);
+                line.put("deductionFee", 0);
+                line.put("sampleDeliveryFee", 0);
+                line.put("description", od.get("diseaseDesc"));
+                line.put("imageUrls", urls(od.get("imageUrls")));
+                line.put("userInfo", patient);
+                line.put("userInfoList", patient == null ? List.of() : List.of(patient));
+                line.put("detailServiceList", List.of());
+                line.put("optionConsumeList", List.of());
+                line.put("selectedConsumeList", List.of());
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("orderId", od.get("id"));
+                d.put("mainOrderId", main.get("id"));
+                d.put("mainOrderNumber", number);
+                d.put("orderNumber", "H" + od.get("id"));
+                d.put("businessType", main.get("orderType"));
+                d.put("classificationName", od.get("serviceName"));
+                d.put("status", od.get("status"));
+                d.put("statusDesc", od.get("statusText"));
+                d.put("canRefundFlag", false);
+                d.put("invalidSeconds", 900);
+                d.put("summaryEntity", orderSum(1, 1, price));
+                d.put("detailList", List.of(line));
+                details.add(d);
+            }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("orderId", main.get("id"));
+        info.put("orderNumber", number);
+        info.put("orderType", main.get("orderType"));
+        info.put("businessType", main.get("orderType"));
+        info.put("status", main.get("status"));
+        info.put("statusDesc", main.get("statusText"));
+        info.put("canRefundFlag", false);
+        info.put("createTime", main.get("createTime"));
+        info.put("invalidSeconds", 900);
+        info.put("doorDateDesc", main.get("doorDateDesc"));
+        info.put("addressInfo", byId(list("home.address"), str(main.get("addressId"))));
+        info.put("summaryEntity", orderSum(users.size(), details.size(), total));
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("mainOrderInfo", info);
+        o.put("orderDetailList", details);
+        return o;
+    }
+
+    /** The sums of requirement-list orders in fen (no consumables, no discount). */
+    private static Map<String, Object> orderSum(int users, int services, int total) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("totalUser", users);
+        s.put("totalService", services);
+        s.put("totalOrder", services);
+        s.put("payableAmount", total);
+        s.put("actuallyAmount", total);
+        s.put("deductionAmount", 0);
+        s.put("totalServiceFee", total);
+        s.put("totalConsumeFee", 0);
+        return s;
+    }
+
+    /** Photos sent as one comma-joined text, as the list the app reads. */
+    private static Object urls(Object v) {
+        return v instanceof List ? v : str(v) == null ? new ArrayList<>() : Arrays.asList(str(v).split(","));
+    }
+
+    /** The user's praise of a consult (of its praiseRecords), or null. */
+    private static Object praised(Map<String, Object> consult, String user) {
+        for (Object p : consult.get("praiseRecords") instanceof List ? (List<?>) consult.get("praiseRecords") : List.of())
+            if (user != null && user.equals(map(p).get("userId"))) return p;
+        return null;
     }
 
     /** shape, operation and kind of a service: from the table, else read from its name. */
@@ -470,15 +577,133 @@ final class Store {
             // the bill sent by courier shows the delivery's state
             for (Map<String, Object> b : list("yygh.invoice"))
                 if (str(b.get("invNo")).equals(str(req.get("invoiceNo")))) b.put("status", req.get("shippingStatus"));
+        if (service.endsWith("device.data.bracelet.list")) {
+            // the last day of the user's bound bracelet (device.device of a BRACELET model): its track, the
+            // latest place and readings (hoursAgo gives their time); hasExtra when there is none
+            Set<Object> bracelets = new HashSet<>();
+            for (Map<String, Object> t : list("device.specification"))
+                if ("BRACELET".equals(t.get("typeKey")))
+                    for (Map<String, Object> dv : list("device.device"))
+                        if (user != null && user.equals(dv.get("ownerId")) && find(List.of(t), str(dv.get("deviceId"))) != null) bracelets.add(dv.get("imei"));
+            List<Map<String, Object>> track = new ArrayList<>();
+            for (Map<String, Object> b : list("device.data.bracelet"))
+                if (bracelets.contains(b.get("imei")) && intOf(str(b.get("hoursAgo")), 0) <= 24) track.add(b);
+            track.sort((a, b) -> intOf(str(b.get("hoursAgo")), 0) - intOf(str(a.get("hoursAgo")), 0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("hasExtra", track.isEmpty());
+            List<Object> places = new ArrayList<>();
+            for (Map<String, Object> b : track) {
+                Map<String, Object> at = new LinkedHashMap<>();
+                for (String k : new String[]{"id", "imei", "lat", "lon", "address", "city"}) at.put(k, b.get(k));
+                at.put("sorted", places.size() + 1);
+                at.put("userId", user);
+                at.put("timeBegin", String.valueOf(System.currentTimeMillis() - intOf(str(b.get("hoursAgo")), 0) * 3600000L));
+                places.add(at);
+            }
+            if (!track.isEmpty()) {
+                Map<String, Object> last = track.get(track.size() - 1), at = map(places.get(places.size() - 1));
+                Map<String, Object> me = byId(list("user.pat"), user);
+                Map<String, Object> contact = new LinkedHashMap<>();
+                contact.put("name", me.get("patName"));
+                contact.put("phone", me.get("patMobile"));
+                Map<String, Object> pressure = new LinkedHashMap<>();
+                pressure.put("time", at.get("timeBegin"));
+                pressure.put("high", last.get("high"));
+                pressure.put("highLimit", 140);
+                pressure.put("low", last.get("low"));
+                pressure.put("lowLimit", 90);
+                int max = 0, min = Integer.MAX_VALUE;
+                String sleep = null;
+                for (Map<String, Object> b : track) {
+                    max = Math.max(max, intOf(str(b.get("heartRate")), 0));
+                    min = Math.min(min, intOf(str(b.get("heartRate")), 0));
+                    if (b.get("sleep") != null) sleep = str(b.get("sleep"));
+                }
+                Map<String, Object> heart = new LinkedHashMap<>();
+                heart.put("time", at.get("timeBegin"));
+                heart.put("max", max);
+                heart.put("min", min);
+                heart.put("rate", last.get("heartRate"));
+                data.put("location", at);
+                data.put("locations", places);
+                data.put("contact", contact);
+                data.put("hasPressure", true);
+                data.put("pressure", pressure);
+                data.put("hasHeart", true);
+                data.put("heart", heart);
+                data.put("hasSteps", true);
+                data.put("steps", Map.of("steps", last.get("steps")));
+                data.put("hasSleep", sleep != null);
+                if (sleep != null) data.put("sleep", Map.of("description", sleep));
+            }
+            Map<String, Object> r = ok(null);
+            r.put("success", true);
+            r.put("data", data);
+            return r;
+        }
+        if (service.endsWith("ApiInvoiceService.newPay")) {
+            // the pay order handed to the pay channel (top-level keyword); the bill stays unpaid
+            Map<String, Object> r = generic("pay", kind, shape, req, user);
+            Map<String, Object> bill = map(r.get("obj"));
+            if (bill.get("payId") != null)
+                r.put("keyword", "out_trade_no=" + bill.get("payId") + "&total_amount=" + String.format(Locale.ROOT, "%.2f", intOf(str(bill.get("amount")), 0) / 100.0));
+            return r;
+        }
+        if (service.endsWith("home.order.page.list")) {
+            // the main orders of requirement lists, newest first, in groups of their day, each with its orders
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            List<Map<String, Object>> all = list("home.order");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = all.get(i);
+                if (!visible(m, user) || !"1".equals(m.get("isParentOrder")) || m.get("orderType") == null
+                        || (str(req.get("status")) != null && !str(req.get("status")).equals(str(m.get("status"))))) continue;
+                Map<String, Object> info = map(demandOrder(m).get("mainOrderInfo"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String k : new String[]{"orderId", "orderType", "orderNumber", "status", "statusDesc", "createTime"}) row.put(k, info.get(k));
+                row.put("invalidSeconds", "900");
+                row.put("ORGANIZATION".equals(m.get("orderType")) ? "organizationOrderDetail" : "demandOrderDetail", demandOrder(m));
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(str(m.get("createTime")))));
+                Map<String, Object> g = days.computeIfAbsent(day, k -> new LinkedHashMap<>());
+                g.put("sTime", day);
+                ((List<Object>) g.computeIfAbsent("list", k -> new ArrayList<>())).add(row);
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("pageNum", 1);
+            o.put("lastPage", true);
+            o.put("amount", days.size());
+            o.put("orderList", new ArrayList<>(days.values()));
+            return ok(o);
+        }
+        if (service.matches(".*home\\.(demand|organization)\\.order\\.(main|detail)")) {
+            // a main order of a requirement list as the order screens read it, or one of its orders
+            Map<String, Object> m = byId(list("home.order"), first(req, "demandOrderId", "organizationOrderId", "orderId"));
+            if (m == null || !visible(m, user)) return fail(1, "订单不存在");
+            if (service.endsWith("main")) return ok(demandOrder(m));
+            for (Object d : (List<?>) demandOrder(m).get("orderDetailList"))
+                if (str(map(d).get("orderId")).equals(first(req, "demandOrderDetailId", "organizationOrderDetailId", "orderDetailId"))) return ok(d);
+            return fail(1, "订单不存在");
+        }
+        if (service.endsWith("home.order.next.delete")) {
+            // cancelling a main order cancels the orders it holds
+            Map<String, Object> m = byId(list("home.order"), first(req, "orderId", "mainOrderId"));
+            if (m == null || !visible(m, user)) return fail(1, "订单不存在");
+            for (Map<String, Object> o : list("home.order"))
+                if (o == m || str(m.get("id")).equals(str(o.get("parentOrderId")))) {
+                    o.put("status", "5");
+                    o.put("statusText", "已取消");
+                }
+            return ok(null);
+        }
         if (service.endsWith("consult.praise")) {
             // a user praises a consult once: its count goes up and it keeps his praise
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
             if (c == null || !visible(c, user)) return fail(1, "记录不存在");
-            if (c.get("praiseRecord") == null) {
+            List<Object> praises = (List<Object>) c.computeIfAbsent("praiseRecords", k -> new ArrayList<>());
+            if (praised(c, user) == null) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("consultId", c.get("id"));
                 p.put("userId", user);
-                c.put("praiseRecord", p);
+                praises.add(p);
                 c.put("praiseCount", String.valueOf(intOf(str(c.get("praiseCount")), 0) + 1));
             }
             return reply(shape, "modify", c, null, null);
@@ -520,6 +745,10 @@ final class Store {
             return ok(o);
         }
         if (kind.equals("home.patient") && (op.equals("add") || op.equals("modify"))) sexAge(req, str(req.get("idNumber")));
+        // the tip amounts offered whatever the request's money (always 0.0)
+        if (service.endsWith("home.reward.doc.nurse.money.get")) req.remove("money");
+        // my consults are the user's own (the selected consults of others are seen by all)
+        if (service.endsWith("consult.my.list.page") || service.endsWith("consult.nohandle.count")) req.put("ownerId", user);
         // userType "person" names the list of all the user's persons, not a field of them
         if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
         if (service.endsWith("home.nurse.push.list")) {
@@ -1236,9 +1465,21 @@ final class Store {
                 u.put("selectedConsumablesList", new ArrayList<>());
                 u.put("optionConsumablesList", new ArrayList<>());
                 // the photos come as one comma-joined text and are read as a list
-                u.put("imageUrls", x.get("imageUrls") instanceof List ? x.get("imageUrls")
-                        : str(x.get("imageUrls")) == null ? new ArrayList<>() : Arrays.asList(str(x.get("imageUrls")).split(",")));
+                u.put("imageUrls", urls(x.get("imageUrls")));
                 u.put("payInfo", pay);
+                // no welfare, elder-care or sample-delivery offer for these persons
+                Map<String, Object> none = new LinkedHashMap<>();
+                none.put("flag", false);
+                none.put("canUse", false);
+                none.put("surplusNumber", 0);
+                none.put("name", "");
+                u.put("welfareInfo", none);
+                u.put("enjoyOldHealthInfo", new LinkedHashMap<>(none));
+                Map<String, Object> sample = new LinkedHashMap<>();
+                sample.put("show", false);
+                sample.put("selected", false);
+                sample.put("servicePrice", 0);
+                u.put("sampleDeliveryInfo", sample);
                 ((List<Object>) det.get("userList")).add(u);
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
                 order.putAll(x);
@@ -1246,6 +1487,7 @@ final class Store {
                 order.put("actualPayable", String.format(Locale.ROOT, "%.2f", price / 100.0));
                 orders.add(order);
             }
+            if (service.endsWith(".show") && entries.isEmpty()) return ok(null);
             if (service.endsWith(".show")) {
                 Map<String, Object> sum = new LinkedHashMap<>();
                 sum.put("totalUser", users.size());
@@ -1278,6 +1520,7 @@ final class Store {
                 main.put("doorDate", door);
                 main.put("doorDateDesc", dateText(door));
                 main.put("isParentOrder", "1");
+                main.put("orderType", kind.equals("home.organization") ? "ORGANIZATION" : "REMAND");
                 main.put("serviceName", orders.get(0).get("serviceName") + (orders.size() > 1 ? "等" + orders.size() + "项" : ""));
                 main.put("amount", orders.size());
                 main.put("actualPayable", String.format(Locale.ROOT, "%.2f", total / 100.0));
