@@ -95,7 +95,7 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
 
     @Override
     public void handleServerError(int requestCode, Object object, String msg,String msgCode) {
-        isTranslucentStatus();
+        dismissLoading();
         // For 3001, "success" means the order is already paid. Any other non-empty string is
         // cached under its type and submitPay runs again, so it reaches the cached branch above.
         if(requestCode==3001){

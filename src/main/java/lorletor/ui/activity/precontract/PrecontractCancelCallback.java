@@ -17,13 +17,13 @@ class PrecontractCancelCallback implements EventListener{
     @Override
     public void onEvent(int responseCode, Object result, String cancel, String object2) {
         // 300 means the cancel succeeded and the list reloads. Otherwise the third argument is
-        // shown as the toast. isTranslucentStatus runs in both cases.
+        // shown as the toast. The loading dialog closes in both cases.
         if(responseCode!=300){
             ToastUtil.showToast(cancel);
         }else{
             listener.activity.onRetry();
         }
-        listener.activity.isTranslucentStatus();
+        listener.activity.dismissLoading();
 
     }
 
