@@ -20,7 +20,7 @@ class FarQuickSwitchCallback implements PneumoniaSwitchRequest.ResultListener {
     @Override
     public void onSuccess(Object item) {
         // Loading is hidden on both paths.
-        activity.hideLoading();
+        activity.dismissLoading();
         DiseaseQsSwitchRes info = (DiseaseQsSwitchRes) item;
         if (info.code == 0) {
             activity.switchObj = info.obj;
@@ -37,7 +37,7 @@ class FarQuickSwitchCallback implements PneumoniaSwitchRequest.ResultListener {
 
     @Override
     public void onError(String e) {
-        activity.hideLoading();
+        activity.dismissLoading();
         ToastUtil.showToast(e);
     }
 }
