@@ -34,7 +34,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** Jobs 68-69: devices bound from the catalogue (an empty device number refused) and listed by type, one unbound; the readings of a bound device listed and one deleted. */
+/** Jobs 68-69: devices bound from the catalogue (an empty device number refused) and listed by type, one unbound; the blood-pressure and blood-sugar readings of a bound device listed and one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class DeviceBindingTest {
@@ -80,6 +80,28 @@ public class DeviceBindingTest {
         assertTrue(frames(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shows(pressure, "130.0"));
+        server.stop();
+    }
+
+    @Test
+    public void sugarReadingsListedByTypeAndDeleted() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000067");
+        MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        mine.findViewById(R.id.bar_right_tv).performClick();
+        Activity catalogue = next();
+        tap(catalogue, "血糖仪");
+        bind(catalogue, "BG-1", "GL000001");
+
+        BloodSugarActivity sugar = Robolectric.buildActivity(BloodSugarActivity.class).setup().get();
+        assertTrue(shows(sugar, "6.1"));
+        tap(sugar, "餐后2小时");
+        assertTrue(shows(sugar, "7.8"));
+        tap(sugar, "查看");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(frames(() -> find(sugar.getWindow().getDecorView(), "7.8") == null));
+        tap(sugar, "空腹");
+        assertTrue(shows(sugar, "6.1"));
         server.stop();
     }
 
