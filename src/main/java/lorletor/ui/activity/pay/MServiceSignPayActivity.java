@@ -30,9 +30,9 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
 
     /**选择默认支付方式*/
     private void initPayMode(){
-        // The "arg1" extra picks the default pay type. A missing or non-numeric value falls back
-        // to index 0.
-        String index = getStringExtra("arg1");
+        // The "arg2" extra picks the default pay type ("arg1" is the price). A missing or
+        // non-numeric value falls back to index 0.
+        String index = getStringExtra("arg2");
         int i = NumberUtil.parseInt(index,0);
         setPayTypeIndex(i);
         updatePayType(i);
@@ -89,6 +89,7 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
         super.onCreate(savedInstanceState);
         setBarText(1,"在线支付");
         privateDocContract=getStringExtra("arg0");
+        dispatchClick(NumberUtil.parseInt(getStringExtra("arg1"),0));
         initPayMode();
         onRetry();
     }

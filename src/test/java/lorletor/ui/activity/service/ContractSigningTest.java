@@ -22,7 +22,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** Jobs 75-76: the doctor's base service applied for goes to payment, and the contract is listed in 签约记录. */
+/** Jobs 75-76: the doctor's base service applied for goes to payment at its price, and the contract is listed in 签约记录. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class ContractSigningTest {
@@ -39,6 +39,7 @@ public class ContractSigningTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(MServiceSignPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("12000", pay.getStringExtra("arg1"));
+        assertTrue(shows(Robolectric.buildActivity(MServiceSignPayActivity.class, pay).setup().get(), "￥120.00"));
 
         MServiceContractListActivity contracts = Robolectric.buildActivity(MServiceContractListActivity.class).setup().get();
         assertTrue(shows(contracts, "王建国"));
