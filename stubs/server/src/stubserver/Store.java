@@ -647,6 +647,16 @@ final class Store {
             Map<String, Object> bill = map(r.get("obj"));
             if (bill.get("payId") != null)
                 r.put("keyword", "out_trade_no=" + bill.get("payId") + "&total_amount=" + String.format(Locale.ROOT, "%.2f", intOf(str(bill.get("amount")), 0) / 100.0));
+            if (bill.get("payId") != null && "3".equals(str(req.get("paymode")))) {
+                // WeChat pay (paymode 3) takes the prepay order as a JSON object
+                Map<String, Object> wx = new LinkedHashMap<>();
+                wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.put("nonceStr", Long.toHexString(random.nextLong() & Long.MAX_VALUE));
+                wx.put("prepayid", "wx" + bill.get("payId") + nextId());
+                wx.put("sign", Long.toHexString((wx.get("prepayid") + ":" + wx.get("nonceStr")).hashCode() & 0xffffffffL).toUpperCase(Locale.ROOT));
+                wx.put("mchid", "");
+                r.put("keyword", Json.write(wx));
+            }
             return r;
         }
         if (service.endsWith("home.order.page.list")) {
