@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.mmapgaode.ui.activity.HandRingActivity;
 import com.lorleren.pat.R;
 
 import java.time.Duration;
@@ -34,7 +35,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** Jobs 68-69: devices bound from the catalogue (an empty device number refused) and listed by type, one unbound; the blood-pressure and blood-sugar readings of a bound device listed and one deleted. */
+/** Jobs 68-69: devices bound from the catalogue (an empty device number refused) and listed by type, one unbound; the blood-pressure and blood-sugar readings of a bound device listed and one deleted; a bound bracelet's day on its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class DeviceBindingTest {
@@ -102,6 +103,27 @@ public class DeviceBindingTest {
         assertTrue(frames(() -> find(sugar.getWindow().getDecorView(), "7.8") == null));
         tap(sugar, "空腹");
         assertTrue(shows(sugar, "6.1"));
+        server.stop();
+    }
+
+    @Test
+    public void boundBraceletShowsItsDay() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000066");
+        MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        mine.findViewById(R.id.bar_right_tv).performClick();
+        Activity catalogue = next();
+        tap(catalogue, "手环");
+        bind(catalogue, "BAND-1", "BR000001");
+
+        HandRingActivity ring = Robolectric.buildActivity(HandRingActivity.class).setup().get();
+        // 显示数据 says 暂无数据 until the day's data has come
+        assertTrue(frames(() -> {
+            ring.findViewById(R.id.bar_right_tv).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        }));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(find(popup, "设备编号：BR000001") != null && find(popup, "6800") != null);
         server.stop();
     }
 
