@@ -2,7 +2,9 @@ package mroom.ui.activity.prescription;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.lorleren.pat.R;
@@ -12,16 +14,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
+import mroom.ui.activity.evaluate.DrugServiceEvaluateActivity;
+import mroom.ui.activity.pay.SyvaRioActivity;
 import stubserver.StubServer;
 
-/** Job 53: the prescription screen opens with a hospital to bind and to look up bills in. */
+/** Job 53: the person's card at the hospital lists the unpaid bill; rated, it opens the pay screen with its sum. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class PrescriptionPatActivityTest {
@@ -33,15 +41,37 @@ public class PrescriptionPatActivityTest {
     }
 
     @Test
-    public void showsTheHospital() throws Exception {
+    public void unpaidBillOpensThePayScreen() throws Exception {
         server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000033");
         pat.patRecord = new IllPatRes();
         pat.patRecord.commpatName = "张三";
+        pat.patRecord.commpatIdcard = "11010119900307002X";
+        pat.patRecord.setOptionKh("2000123401");
         UserManager.saveUserPat(pat);
         PrescriptionPatActivity activity = Robolectric.buildActivity(PrescriptionPatActivity.class).setup().get();
-
         TextView hospital = activity.findViewById(R.id.hospital_name_tv);
         assertTrue(Area19TestUtil.waitFor(() -> !TextUtils.isEmpty(hospital.getText())));
+        activity.findViewById(R.id.pat_prescription_tv).performClick();
+
+        PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class, next()).setup().get();
+        // The first page (自费待支付) comes first in the view tree.
+        assertTrue(Area19TestUtil.waitFor(() -> bills.findViewById(R.id.prescription_pay_tv) != null));
+        TextView price = bills.findViewById(R.id.prescription_price_tv);
+        assertTrue(price.getText().toString().endsWith("合计金额：￥35.50"));
+        bills.findViewById(R.id.prescription_pay_tv).performClick();
+
+        DrugServiceEvaluateActivity rate = Robolectric.buildActivity(DrugServiceEvaluateActivity.class, next()).setup().get();
+        ((RatingBar) rate.findViewById(R.id.access_rb)).setRating(5);
+        rate.findViewById(R.id.tv_submit).performClick();
+        SyvaRioActivity pay = Robolectric.buildActivity(SyvaRioActivity.class, next()).setup().get();
+        TextView self = pay.findViewById(R.id.price_total_self_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "￥35.50".equals(self.getText().toString())));
+    }
+
+    private static Intent next() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(Area19TestUtil.waitFor(() -> app.peekNextStartedActivity() != null));
+        return app.getNextStartedActivity();
     }
 }
