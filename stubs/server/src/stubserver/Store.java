@@ -81,6 +81,8 @@ final class Store {
     private final Map<String, String> lastCode = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
+    /** The stand-in's own address (files it serves are named under it). */
+    String base = "";
 
     Store(Object data) {
         Map<String, Object> d = map(data);
@@ -98,6 +100,22 @@ final class Store {
         for (Map<String, Object> d2 : list("yygh.schedule"))
             for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
+    }
+
+    /** A file the stand-in serves under files/: the PDF of an exam report, a case history or a prescription, null if none. */
+    synchronized byte[] file(String name) {
+        for (Map<String, Object> r : list("examination.report.detail"))
+            if (name.equals("report-" + r.get("examinationId") + ".pdf"))
+                return Pdf.page("Examination report " + r.get("examinationId"), "Date: " + r.get("examinationDate"),
+                        "Abnormal items: " + map(r.get("abnormalIndexs")).get("abnormalCount"));
+        for (Map<String, Object> r : list("user.book.case.history"))
+            if (name.equals("case-" + r.get("bookId") + ".pdf"))
+                return Pdf.page("Case history " + r.get("bookId"), "Time: " + r.get("bookTime"));
+        for (Map<String, Object> r : list("yygh.invoice"))
+            if (name.equals("prescription-" + r.get("invID") + ".pdf"))
+                return Pdf.pages(new String[]{"Prescription " + r.get("invNo"), "Date: " + r.get("invDate"), "Card: " + r.get("jzkh")},
+                        new String[]{"Prescription " + r.get("invNo") + ", page 2", "Amount: " + r.get("totalAmount")});
+        return null;
     }
 
     /** The records of a kind (for the other stand-ins that answer from this data). */
@@ -125,6 +143,21 @@ final class Store {
         String user = tokens.get(str(req.get("token")));
         for (int i = 3; i < spec.length; i++)
             if (spec[i].startsWith("=")) req.put(spec[i].substring(1, spec[i].indexOf(':')), spec[i].substring(spec[i].indexOf(':') + 1));
+        if (kind.equals("user.doc"))
+            // a doctor's counts: his followers (follow.docpat), consults and the patients who asked them
+            for (Map<String, Object> doc : list("user.doc")) {
+                int fans = 0, serves = 0;
+                Set<Object> pats = new HashSet<>();
+                for (Map<String, Object> f : list("follow.docpat")) if (str(doc.get("id")).equals(str(f.get("docId")))) fans++;
+                for (Map<String, Object> c : list("consult"))
+                    if (str(doc.get("id")).equals(str(c.get("docId")))) {
+                        serves++;
+                        pats.add(c.get("ownerId"));
+                    }
+                doc.put("fansNum", String.valueOf(fans));
+                doc.put("serveNum", String.valueOf(serves));
+                doc.put("patNum", String.valueOf(pats.size()));
+            }
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
@@ -321,6 +354,10 @@ final class Store {
             req.putIfAbsent("consultType", Map.of("one2one.pic", "ONE2ONEPIC", "platform.pic", "PLATFORMPIC", "one2one.phone", "TELEPHONE",
                     "video", "VIDEO", "telemedicine", "TELEMEDICINE").getOrDefault(type, type.toUpperCase(Locale.ROOT)));
             req.putIfAbsent("consultDocType", "DOC");
+            // the patient's age from his ID number when the form gives none
+            Map<String, Object> person = new LinkedHashMap<>();
+            sexAge(person, str(req.get("consulterIdcard")));
+            if (str(req.get("consulterAge")) == null && person.get("age") != null) req.put("consulterAge", person.get("age"));
             Map<String, Object> doc = byId(list("user.doc"), str(req.get("docId")));
             req.putIfAbsent("patReplyRemainNumber", doc != null && doc.get("consultCanReplyNumber") != null ? doc.get("consultCanReplyNumber") : 10);
         }
@@ -370,6 +407,93 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (kind.equals("user.commpat") && op.equals("modify") && "1".equals(str(req.get("isDefault")))) {
+            // one default visit person per user
+            Map<String, Object> chosen = byId(list("user.commpat"), first(req, "commpatId", "id"));
+            if (chosen != null && visible(chosen, user))
+                for (Map<String, Object> c : list("user.commpat")) if (c != chosen && user.equals(c.get("ownerId"))) c.put("isDefault", "0");
+        }
+        if (service.endsWith("home.reward.order.doc.nurse.save") && str(req.get("money")) != null) {
+            // the tip is typed in yuan and kept (and paid) in fen
+            req.put("money", String.valueOf(Math.round(Double.parseDouble(str(req.get("money"))) * 100)));
+            req.put("changeMoney", String.format(Locale.ROOT, "%.2f", Double.parseDouble(str(req.get("money"))) / 100));
+        }
+        if (service.matches(".*(sign\\.user\\.auth\\.substitute\\.medicine(\\.new)?|substitute\\.medicine\\.not\\.auth\\.save|real\\.name\\.user\\.auth\\.common\\.pat)")) {
+            // a proxy drug-taker is kept for the user; a real-name check marks the visit person; the photo
+            // path needs the photo, the code the one texted to mobileNo
+            if (user == null) return fail(3, "您已登出系统");
+            if (service.contains("sign.user.auth") && str(req.get("base64FaceUrl")) == null) return fail(1, "请上传本人照片");
+            if (str(req.get("flowId")) != null && str(req.get("authcode")) != null
+                    && !captchaOk(req.get("flowId"), req.get("authcode"), str(req.get("mobileNo"))))
+                return fail(1, "验证码错误");
+            if (service.endsWith(".new") || service.endsWith("not.auth.save")) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", nextId());
+                p.put("name", req.get("name"));
+                p.put("mobile", req.get("mobileNo"));
+                p.put("certification", req.get("idNo"));
+                p.put("userCommonPatId", req.get("userCommonPatId"));
+                p.put("ownerId", user);
+                list("user.substitute.medicine").add(p);
+            } else {
+                Map<String, Object> pat = byId(list("user.commpat"), str(req.get("userCommonPatId")));
+                if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+                pat.put("realNameAuthStatus", "0");
+            }
+            return ok(null);
+        }
+        if (service.endsWith("consult.praise")) {
+            // a user praises a consult once: its count goes up and it keeps his praise
+            Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
+            if (c == null || !visible(c, user)) return fail(1, "记录不存在");
+            if (c.get("praiseRecord") == null) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("consultId", c.get("id"));
+                p.put("userId", user);
+                c.put("praiseRecord", p);
+                c.put("praiseCount", String.valueOf(intOf(str(c.get("praiseCount")), 0) + 1));
+            }
+            return reply(shape, "modify", c, null, null);
+        }
+        if (service.endsWith("examination.report.pdf.data")) {
+            // the report's PDF, served by the stand-in itself (see file)
+            String name = "report-" + req.get("examinationId") + ".pdf";
+            if (file(name) == null) return fail(1, "报告不存在");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("pdfUrl", base + "files/" + name);
+            return ok(o);
+        }
+        if (service.endsWith("book.case.history.list.common.pat")) {
+            // the case histories of the visit person's ID card, each with its signed PDF
+            Map<String, Object> pat = byId(list("user.commpat"), str(req.get("commonPatId")));
+            if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> c : list("user.book.case.history"))
+                if (str(c.get("idcard")).equals(str(pat.get("commpatIdcard")))) {
+                    Map<String, Object> x = new LinkedHashMap<>(c);
+                    x.put("commonPatId", pat.get("id"));
+                    x.put("commonPatName", pat.get("commpatName"));
+                    x.put("commonPatIdcard", pat.get("commpatIdcard"));
+                    x.put("docSignPdfBefore", base + "files/case-" + c.get("bookId") + ".pdf");
+                    found.add(x);
+                }
+            return reply(shape, "list", null, found, req);
+        }
+        if (service.endsWith("electronic.invoice.issue"))
+            // the invoice is named by its number (visitNumber names the card it belongs to)
+            for (Map<String, Object> i : list("user.electronic.invoice"))
+                if (str(i.get("invoiceNumber")).equals(str(req.get("invoicenumber")))) req.put("id", i.get("id"));
+        if (service.endsWith("home.availableServiceTime.list3")) {
+            // each time offered as the app keeps it: the milliseconds of its day at its time
+            Map<String, Object> o = map(Json.parse(Json.write(kinds.get("home.availableServiceTime"))));
+            for (Object d : (List<?>) o.getOrDefault("dateList", List.of()))
+                for (Object t : (List<?>) map(d).getOrDefault("timeList", List.of()))
+                    map(t).put("actDate", millisOf(map(t).get("actDate") + " " + map(t).get("showTime")));
+            return ok(o);
+        }
+        if (kind.equals("home.patient") && (op.equals("add") || op.equals("modify"))) sexAge(req, str(req.get("idNumber")));
+        // userType "person" names the list of all the user's persons, not a field of them
+        if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
         if (service.endsWith("home.nurse.push.list")) {
             // notices: all ("0"), read ("1") or unread ("2"), with the counts of both
             Map<String, Object> q = new LinkedHashMap<>(req);
@@ -456,14 +580,9 @@ final class Store {
             o.put("actualPayableChange", pay);
             o.put("orderNumber", "H" + o.get("id"));
             o.put("createTimeStr", now().substring(0, 10));
-            o.put("doorDateStr", o.get("doorDate"));
+            o.put("doorDateStr", dateText(str(o.get("doorDate"))));
             o.put("packagePriceChange", String.format(Locale.ROOT, "%.2f", price));
-            // the patient's sex and age from the ID number (the 17th digit odd: man)
-            String idn = str(o.get("idNumber"));
-            if (idn != null && idn.length() == 18) {
-                o.put("sex", (idn.charAt(16) - '0') % 2 == 1 ? "1" : "2");
-                o.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(idn.substring(6, 10) + "-" + idn.substring(10, 12) + "-" + idn.substring(12, 14)), java.time.LocalDate.now()).getYears()));
-            }
+            sexAge(o, str(o.get("idNumber")));
             return r;
         }
         if (service.endsWith("device.data.grant.list")) {
@@ -671,6 +790,7 @@ final class Store {
             for (String k : new String[]{"docName", "docAvatar", "hosId", "hosName"}) c.put(k, doc.get(k));
             c.put("patId", user);
             c.put("patName", byId(list("user.pat"), user).get("patName"));
+            c.put("patMobile", byId(list("user.pat"), user).get("patMobile"));
             c.put("createTime", now());
             c.put("startDate", java.time.LocalDate.now().toString());
             c.put("endDate", java.time.LocalDate.now().plusYears(1).toString());
@@ -698,6 +818,11 @@ final class Store {
                 price += intOf(str(sv.get("servePrice")), 0);
             }
             c.putIfAbsent("contractPrice", price);
+            // nothing to pay: the contract is signed at once
+            if (price == 0) {
+                c.put("status", "CONTRACT");
+                for (Object f : flows) map(f).put("contractStatus", "CONTRACT");
+            }
             c.put("serveList", flows);
             list("contract.doc").add(c);
             return ok(c);
@@ -848,6 +973,24 @@ final class Store {
             return ok(f);
         }
         return null;
+    }
+
+    /** "yyyy-MM-dd HH:mm[:ss]" as milliseconds (a string of digits), in the server's zone. */
+    private static String millisOf(String text) {
+        return String.valueOf(java.time.LocalDateTime.parse(text.substring(0, 16).replace(' ', 'T'))
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    /** A time given in milliseconds as "yyyy-MM-dd HH:mm" (any other text as it is). */
+    private static String dateText(String time) {
+        return time == null || !time.matches("\\d{10,}") ? time : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(time)));
+    }
+
+    /** The sex ("1" man, "2" woman: the 17th digit odd or even) and age that an 18-digit ID number gives. */
+    private static void sexAge(Map<String, Object> o, String idn) {
+        if (idn == null || !idn.matches("\\d{17}[\\dXx]")) return;
+        o.put("sex", (idn.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+        o.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(idn.substring(6, 10) + "-" + idn.substring(10, 12) + "-" + idn.substring(12, 14)), java.time.LocalDate.now()).getYears()));
     }
 
     private Map<String, Object> loggedIn(Map<String, Object> u) {
@@ -1054,7 +1197,9 @@ final class Store {
                 u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
                 u.put("selectedConsumablesList", new ArrayList<>());
                 u.put("optionConsumablesList", new ArrayList<>());
-                u.putIfAbsent("imageUrls", new ArrayList<>());
+                // the photos come as one comma-joined text and are read as a list
+                u.put("imageUrls", x.get("imageUrls") instanceof List ? x.get("imageUrls")
+                        : str(x.get("imageUrls")) == null ? new ArrayList<>() : Arrays.asList(str(x.get("imageUrls")).split(",")));
                 u.put("payInfo", pay);
                 ((List<Object>) det.get("userList")).add(u);
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
@@ -1089,7 +1234,11 @@ final class Store {
                 if (orders.isEmpty()) return fail(1, "需求单已为空");
                 Map<String, Object> main = new LinkedHashMap<>();
                 main.put("addressId", d.get("addressId"));
-                main.put("doorDate", d.get("doorDate"));
+                // the orders keep the door time in milliseconds, as the order lists read it
+                String door = str(d.get("doorDate"));
+                if (door != null && door.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*")) door = millisOf(door);
+                main.put("doorDate", door);
+                main.put("doorDateDesc", dateText(door));
                 main.put("isParentOrder", "1");
                 main.put("serviceName", orders.get(0).get("serviceName") + (orders.size() > 1 ? "等" + orders.size() + "项" : ""));
                 main.put("amount", orders.size());
@@ -1100,7 +1249,8 @@ final class Store {
                     od.remove("id");
                     od.put("parentOrderId", m.get("id"));
                     od.put("addressId", d.get("addressId"));
-                    od.put("doorDate", d.get("doorDate"));
+                    od.put("doorDate", door);
+                    od.put("doorDateDesc", main.get("doorDateDesc"));
                     map(generic("add", "home.order", "o", od, user).get("obj")).put("createTimeStr", now().substring(0, 10));
                 }
                 entries.clear();
