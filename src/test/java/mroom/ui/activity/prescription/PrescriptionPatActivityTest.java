@@ -1,9 +1,13 @@
 package mroom.ui.activity.prescription;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,12 +24,16 @@ import org.robolectric.shadows.ShadowApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.express.address.AddressTask;
+import lorrizo.ui.activity.address.AddrOptionActivity;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.evaluate.DrugServiceEvaluateActivity;
+import mroom.ui.activity.express.ExpressDeliveryActivity;
+import mroom.ui.activity.express.ExpressPayActivity;
 import mroom.ui.activity.pay.SyvaRioActivity;
 import stubserver.StubServer;
 
@@ -58,7 +66,7 @@ public class PrescriptionPatActivityTest {
         // The first page (自费待支付) comes first in the view tree.
         assertTrue(Area19TestUtil.waitFor(() -> bills.findViewById(R.id.prescription_pay_tv) != null));
         TextView price = bills.findViewById(R.id.prescription_price_tv);
-        assertTrue(price.getText().toString().endsWith("合计金额：￥35.50"));
+        assertEquals("快递金额：￥0.00  合计金额：￥35.50", price.getText().toString());
         bills.findViewById(R.id.prescription_pay_tv).performClick();
 
         DrugServiceEvaluateActivity rate = Robolectric.buildActivity(DrugServiceEvaluateActivity.class, next()).setup().get();
@@ -67,6 +75,41 @@ public class PrescriptionPatActivityTest {
         SyvaRioActivity pay = Robolectric.buildActivity(SyvaRioActivity.class, next()).setup().get();
         TextView self = pay.findViewById(R.id.price_total_self_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥35.50".equals(self.getText().toString())));
+    }
+
+    /** Job 54: the paid prescription goes by courier to an address of the list; the pay screen asks the courier's fee. */
+    @Test
+    public void paidPrescriptionGoesByCourier() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000054");
+        int answered = server.answered();
+        new AddressTask(null).addAddress("赵六", "13900000061", "330102", "解放路1号");
+        assertTrue(Area19TestUtil.waitFor(() -> server.answered() > answered));
+        IllPatRes pat = new IllPatRes();
+        pat.commpatName = "张三";
+        pat.commpatIdcard = "11010119900307002X";
+        pat.setOptionKh("2000123401");
+        PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class,
+                new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000")).setup().get();
+        // 已支付 is the second page: its 配送到家 shows on the bill not yet sent.
+        View paid = ((ViewGroup) bills.findViewById(R.id.view_pager)).getChildAt(1);
+        assertTrue(Area19TestUtil.waitFor(() -> paid.findViewById(R.id.prescription_home_tv) != null
+                && paid.findViewById(R.id.prescription_home_tv).getVisibility() == View.VISIBLE));
+        paid.findViewById(R.id.prescription_home_tv).performClick();
+
+        AddrOptionActivity option = Robolectric.buildActivity(AddrOptionActivity.class, next()).setup().get();
+        ListView list = option.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() > 0));
+        list.performItemClick(null, 0, 0);
+        option.findViewById(R.id.addr_option_tv).performClick();
+        ExpressDeliveryActivity courier = Robolectric.buildActivity(ExpressDeliveryActivity.class, next()).setup().get();
+        ListView couriers = courier.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> couriers.getAdapter().getCount() == 2));
+        couriers.performItemClick(null, 0, 0);
+        courier.findViewById(R.id.option_tv).performClick();
+
+        ExpressPayActivity pay = Robolectric.buildActivity(ExpressPayActivity.class, next()).setup().get();
+        assertEquals("￥12.00", ((TextView) pay.findViewById(R.id.price_total_tv)).getText().toString());
     }
 
     private static Intent next() throws Exception {
