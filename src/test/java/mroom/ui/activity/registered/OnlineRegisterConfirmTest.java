@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorleren.pat.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
@@ -22,17 +26,25 @@ import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
+import mroom.ui.activity.order.MRoomOrderActivity;
+import mroom.ui.activity.order.MRoomOrderDetailActivity;
 import stubserver.StubServer;
 
-/** Online clinic: a doctor's slot opens 就诊信息确认 with the user's visit person, ready to book. */
+/** Online clinic: a doctor's slot opens 就诊信息确认 with the user's visit person; the booking is listed with its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class OnlineRegisterConfirmTest {
+    private StubServer server;
 
-    @Test
-    public void slotOpensConfirmWithTheVisitPerson() throws Exception {
-        StubServer server = Area19TestUtil.startServer();
-        UserPat user = Area19TestUtil.loginAs(server, "13800000051");
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** Logs a user in with a carded visit person and opens the confirm screen of 王建国's first slot. */
+    private MRoomRegisterConfirmActivity confirmFirstSlot(String phone) throws Exception {
+        server = Area19TestUtil.startServer();
+        UserPat user = Area19TestUtil.loginAs(server, phone);
         user.patRecord = new IllPatRes();
         user.patRecord.id = "1";
         user.patRecord.commpatName = "张三";
@@ -46,9 +58,33 @@ public class OnlineRegisterConfirmTest {
         list.performItemClick(null, 0, 0);
 
         Intent next = shadowOf(doc).getNextStartedActivity();
-        MRoomRegisterConfirmActivity confirm = Robolectric.buildActivity(MRoomRegisterConfirmActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MRoomRegisterConfirmActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void slotOpensConfirmWithTheVisitPerson() throws Exception {
+        MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000051");
         assertEquals("张三", ((TextView) confirm.findViewById(R.id.pat_name_tv)).getText().toString());
         assertEquals("10.00元", ((TextView) confirm.findViewById(R.id.registration_money_tv)).getText().toString());
-        server.stop();
+    }
+
+    /** Job 52: the booked slot is listed in 我的挂号 and its detail shows it waiting to be paid (payment stays unpaid). */
+    @Test
+    public void bookingIsListedWithItsDetail() throws Exception {
+        MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000052");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        confirm.findViewById(R.id.registration_confirm_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> confirm.isFinishing()));
+
+        MRoomOrderActivity orders = Robolectric.buildActivity(MRoomOrderActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.view_rv);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getChildCount() > 0));
+        assertEquals("王建国", ((TextView) list.getChildAt(0).findViewById(R.id.order_type_tv)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.order_card).performClick();
+
+        MRoomOrderDetailActivity detail = Robolectric.buildActivity(MRoomOrderDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("待支付", ((TextView) detail.findViewById(R.id.order_state_tv)).getText().toString());
+        assertEquals("王建国", ((TextView) detail.findViewById(R.id.order_doc_tv)).getText().toString());
     }
 }
