@@ -32,6 +32,7 @@ import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.evaluate.DrugServiceEvaluateActivity;
+import mroom.ui.activity.express.ExpressActivity;
 import mroom.ui.activity.express.ExpressDeliveryActivity;
 import mroom.ui.activity.express.ExpressPayActivity;
 import mroom.ui.activity.pay.SyvaRioActivity;
@@ -110,6 +111,11 @@ public class PrescriptionPatActivityTest {
 
         ExpressPayActivity pay = Robolectric.buildActivity(ExpressPayActivity.class, next()).setup().get();
         assertEquals("￥12.00", ((TextView) pay.findViewById(R.id.price_total_tv)).getText().toString());
+        // Unpaid, it waits under 药品配送's 待支付 with the address and the courier chosen.
+        ExpressActivity shipped = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> shipped.findViewById(R.id.take_addr_tv) != null));
+        assertTrue(((TextView) shipped.findViewById(R.id.take_addr_tv)).getText().toString().endsWith("解放路1号"));
+        assertEquals("顺丰速运    ￥12.00", ((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString());
     }
 
     private static Intent next() throws Exception {
