@@ -64,11 +64,12 @@ public class PrescriptionPatActivityTest {
         activity.findViewById(R.id.pat_prescription_tv).performClick();
 
         PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class, next()).setup().get();
-        // The first page (自费待支付) comes first in the view tree.
-        assertTrue(Area19TestUtil.waitFor(() -> bills.findViewById(R.id.prescription_pay_tv) != null));
-        TextView price = bills.findViewById(R.id.prescription_price_tv);
+        // 自费待支付 is the first page.
+        View unpaid = ((ViewGroup) bills.findViewById(R.id.view_pager)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> unpaid.findViewById(R.id.prescription_pay_tv) != null));
+        TextView price = unpaid.findViewById(R.id.prescription_price_tv);
         assertEquals("快递金额：￥0.00  合计金额：￥35.50", price.getText().toString());
-        bills.findViewById(R.id.prescription_pay_tv).performClick();
+        unpaid.findViewById(R.id.prescription_pay_tv).performClick();
 
         DrugServiceEvaluateActivity rate = Robolectric.buildActivity(DrugServiceEvaluateActivity.class, next()).setup().get();
         ((RatingBar) rate.findViewById(R.id.access_rb)).setRating(5);
