@@ -1,8 +1,14 @@
 package mroom.ui.activity.prescription;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.lorleren.pat.R;
@@ -12,16 +18,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import app.express.address.AddressTask;
+import lorrizo.ui.activity.address.AddrOptionActivity;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
+import mroom.ui.activity.evaluate.DrugServiceEvaluateActivity;
+import mroom.ui.activity.express.ExpressActivity;
+import mroom.ui.activity.express.ExpressDeliveryActivity;
+import mroom.ui.activity.express.ExpressPayActivity;
+import mroom.ui.activity.pay.SyvaRioActivity;
 import stubserver.StubServer;
 
-/** Job 53: the prescription screen opens with a hospital to bind and to look up bills in. */
+/** Job 53: the person's card at the hospital lists the unpaid bill; rated, it opens the pay screen with its sum. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class PrescriptionPatActivityTest {
@@ -33,15 +50,78 @@ public class PrescriptionPatActivityTest {
     }
 
     @Test
-    public void showsTheHospital() throws Exception {
+    public void unpaidBillOpensThePayScreen() throws Exception {
         server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000033");
         pat.patRecord = new IllPatRes();
         pat.patRecord.commpatName = "张三";
+        pat.patRecord.commpatIdcard = "11010119900307002X";
+        pat.patRecord.setOptionKh("2000123401");
         UserManager.saveUserPat(pat);
         PrescriptionPatActivity activity = Robolectric.buildActivity(PrescriptionPatActivity.class).setup().get();
-
         TextView hospital = activity.findViewById(R.id.hospital_name_tv);
         assertTrue(Area19TestUtil.waitFor(() -> !TextUtils.isEmpty(hospital.getText())));
+        activity.findViewById(R.id.pat_prescription_tv).performClick();
+
+        PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class, next()).setup().get();
+        // 自费待支付 is the first page.
+        View unpaid = ((ViewGroup) bills.findViewById(R.id.view_pager)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> unpaid.findViewById(R.id.prescription_pay_tv) != null));
+        TextView price = unpaid.findViewById(R.id.prescription_price_tv);
+        assertEquals("快递金额：￥0.00  合计金额：￥35.50", price.getText().toString());
+        unpaid.findViewById(R.id.prescription_pay_tv).performClick();
+
+        DrugServiceEvaluateActivity rate = Robolectric.buildActivity(DrugServiceEvaluateActivity.class, next()).setup().get();
+        ((RatingBar) rate.findViewById(R.id.access_rb)).setRating(5);
+        rate.findViewById(R.id.tv_submit).performClick();
+        SyvaRioActivity pay = Robolectric.buildActivity(SyvaRioActivity.class, next()).setup().get();
+        TextView self = pay.findViewById(R.id.price_total_self_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "￥35.50".equals(self.getText().toString())));
+    }
+
+    /** Job 54: the paid prescription goes by courier to an address of the list; the pay screen asks the courier's fee. */
+    @Test
+    public void paidPrescriptionGoesByCourier() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000054");
+        int answered = server.answered();
+        new AddressTask(null).addAddress("赵六", "13900000061", "330102", "解放路1号");
+        assertTrue(Area19TestUtil.waitFor(() -> server.answered() > answered));
+        IllPatRes pat = new IllPatRes();
+        pat.commpatName = "张三";
+        pat.commpatIdcard = "11010119900307002X";
+        pat.setOptionKh("2000123401");
+        PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class,
+                new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000")).setup().get();
+        // 已支付 is the second page: its 配送到家 shows on the bill not yet sent.
+        View paid = ((ViewGroup) bills.findViewById(R.id.view_pager)).getChildAt(1);
+        assertTrue(Area19TestUtil.waitFor(() -> paid.findViewById(R.id.prescription_home_tv) != null
+                && paid.findViewById(R.id.prescription_home_tv).getVisibility() == View.VISIBLE));
+        paid.findViewById(R.id.prescription_home_tv).performClick();
+
+        AddrOptionActivity option = Robolectric.buildActivity(AddrOptionActivity.class, next()).setup().get();
+        ListView list = option.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() > 0));
+        list.performItemClick(null, 0, 0);
+        option.findViewById(R.id.addr_option_tv).performClick();
+        ExpressDeliveryActivity courier = Robolectric.buildActivity(ExpressDeliveryActivity.class, next()).setup().get();
+        ListView couriers = courier.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> couriers.getAdapter().getCount() == 2));
+        couriers.performItemClick(null, 0, 0);
+        courier.findViewById(R.id.option_tv).performClick();
+
+        ExpressPayActivity pay = Robolectric.buildActivity(ExpressPayActivity.class, next()).setup().get();
+        assertEquals("￥12.00", ((TextView) pay.findViewById(R.id.price_total_tv)).getText().toString());
+        // Unpaid, it waits under 药品配送's 待支付 with the address and the courier chosen.
+        ExpressActivity shipped = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> shipped.findViewById(R.id.take_addr_tv) != null));
+        assertTrue(((TextView) shipped.findViewById(R.id.take_addr_tv)).getText().toString().endsWith("解放路1号"));
+        assertEquals("顺丰速运    ￥12.00", ((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString());
+    }
+
+    private static Intent next() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(Area19TestUtil.waitFor(() -> app.peekNextStartedActivity() != null));
+        return app.getNextStartedActivity();
     }
 }
