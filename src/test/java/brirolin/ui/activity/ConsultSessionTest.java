@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 import dranodor.ui.activity.consult.MDocConsultQuickActivity;
+import dranodor.ui.activity.nurse.NursePayActivity;
+import dranodor.ui.activity.nurse.RewardActivity;
 import maccount.Area19TestUtil;
 import modulebase.net.res.PneumoniaRes;
 import modulebase.net.res.pat.IllPatRes;
@@ -33,8 +38,13 @@ import modulebase.net.res.pat.UserPat;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** Job 45: a consult with a doctor whose price is 0 opens its session without payment and shows the doctor's message. */
+/**
+ * Job 45: a consult with a doctor whose price is 0 opens its session without payment and shows the doctor's message;
+ * the patient's reply is listed, and a tip goes to the cashier at its amount. On a phone-sized display: the session
+ * stacks its input, summary and 打赏 lines around the message list.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class ConsultSessionTest {
     private StubServer server;
 
@@ -45,6 +55,42 @@ public class ConsultSessionTest {
 
     @Test
     public void freeConsultOpensItsSession() throws Exception {
+        Intent next = issue("203", "最近血糖偏高，想咨询饮食");
+        assertEquals(BriroLinDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(session.getWindow().getDecorView(), "您好，我已收到您的咨询，请详细描述一下症状。")));
+
+        ((EditText) session.findViewById(R.id.chat_et)).setText("空腹血糖7.8");
+        session.findViewById(R.id.chat_send_iv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(session.getWindow().getDecorView(), "空腹血糖7.8")));
+
+        session.findViewById(R.id.tv_reward).performClick();
+        Activity reward = Robolectric.buildActivity(RewardActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        ((EditText) reward.findViewById(R.id.et_money)).setText("5");
+        reward.findViewById(R.id.tv_save).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NursePayActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("5.0", cashier.getStringExtra("arg0"));
+    }
+
+    /** An unpaid consult (doctor 201's price) waits for payment; 取消咨询, confirmed, closes it. */
+    @Test
+    public void unpaidConsultIsCancelled() throws Exception {
+        Intent cashier = issue("201", "咳嗽三天，夜间加重");
+        Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class,
+                new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).setup().visible().get();
+        View cancel = session.findViewById(R.id.option_cancel_tv);
+        assertTrue(Area19TestUtil.waitFor(cancel::isShown));
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> session.findViewById(R.id.consult_cancel_ll).isShown()));
+    }
+
+    /** Signs in, fills the doctor's picture consult form and submits it; returns the screen it starts. */
+    private Intent issue(String docId, String content) throws Exception {
         server = Area19TestUtil.startServer();
         UserPat user = Area19TestUtil.loginAs(server, "13800000045");
         user.patRecord = new IllPatRes();
@@ -52,24 +98,21 @@ public class ConsultSessionTest {
         user.patRecord.commpatName = "张三";
         UserManager.saveUserPat(user);
         Activity form = Robolectric.buildActivity(MDocConsultQuickActivity.class,
-                new Intent().putExtra("arg0", "1").putExtra("arg1", "203")).setup().visible().get();
+                new Intent().putExtra("arg0", "1").putExtra("arg1", docId)).setup().visible().get();
         TextView questionnaire = form.findViewById(R.id.tv_qu);
         assertTrue(Area19TestUtil.waitFor(() -> questionnaire.getText().length() > 0));
-        ((EditText) form.findViewById(R.id.consult_msg_et)).setText("最近血糖偏高，想咨询饮食");
+        ((EditText) form.findViewById(R.id.consult_msg_et)).setText(content);
         EventBus.getDefault().post(new Gson().<ArrayList<PneumoniaRes.PneumoniaQuestion>>fromJson(
                 "[{\"title\":\"是否有咳嗽？\",\"answerType\":\"radio\",\"answer\":\"否\"}]",
                 new TypeToken<ArrayList<PneumoniaRes.PneumoniaQuestion>>() { }.getType()));
         form.findViewById(R.id.tv_submit).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BriroLinDetailsActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
-        assertTrue(Area19TestUtil.waitFor(() -> shows(session.getWindow().getDecorView(), "您好，我已收到您的咨询，请详细描述一下症状。")));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** A text on screen: shown and inside the display. */
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new Rect()) && text.contentEquals(((TextView) v).getText())) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
