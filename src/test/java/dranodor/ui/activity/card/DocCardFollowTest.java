@@ -43,8 +43,15 @@ public class DocCardFollowTest {
         assertTrue(Area19TestUtil.waitFor(() -> "李晓梅".contentEquals(name.getText())));
         assertEquals("4.8", ((TextView) card.findViewById(R.id.mdoc_doc_grade_tv)).getText().toString());
 
+        assertEquals("0", ((TextView) card.findViewById(R.id.mdoc_doc_attention_tv)).getText().toString());
+
         card.findViewById(R.id.doc_card_focus_tv).performClick();
         Area19TestUtil.waitFor(() -> false);
+        // the card opened again counts the new follower
+        MDocCardActivity again = Robolectric.buildActivity(MDocCardActivity.class,
+                new Intent().putExtra("arg0", "202")).setup().visible().get();
+        TextView followers = again.findViewById(R.id.mdoc_doc_attention_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "1".contentEquals(followers.getText())));
         card.findViewById(R.id.doc_card_focus_tv).performClick();
         Dialog unfollow = ShadowDialog.getLatestDialog();
         assertTrue(unfollow.isShowing());
