@@ -102,7 +102,7 @@ final class Store {
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
     }
 
-    /** A file the stand-in serves under files/: the PDF of an exam report or a case history, null if none. */
+    /** A file the stand-in serves under files/: the PDF of an exam report, a case history or a prescription, null if none. */
     synchronized byte[] file(String name) {
         for (Map<String, Object> r : list("examination.report.detail"))
             if (name.equals("report-" + r.get("examinationId") + ".pdf"))
@@ -111,6 +111,10 @@ final class Store {
         for (Map<String, Object> r : list("user.book.case.history"))
             if (name.equals("case-" + r.get("bookId") + ".pdf"))
                 return Pdf.page("Case history " + r.get("bookId"), "Time: " + r.get("bookTime"));
+        for (Map<String, Object> r : list("yygh.invoice"))
+            if (name.equals("prescription-" + r.get("invID") + ".pdf"))
+                return Pdf.pages(new String[]{"Prescription " + r.get("invNo"), "Date: " + r.get("invDate"), "Card: " + r.get("jzkh")},
+                        new String[]{"Prescription " + r.get("invNo") + ", page 2", "Amount: " + r.get("totalAmount")});
         return null;
     }
 
@@ -413,6 +417,30 @@ final class Store {
             // the tip is typed in yuan and kept (and paid) in fen
             req.put("money", String.valueOf(Math.round(Double.parseDouble(str(req.get("money"))) * 100)));
             req.put("changeMoney", String.format(Locale.ROOT, "%.2f", Double.parseDouble(str(req.get("money"))) / 100));
+        }
+        if (service.matches(".*(sign\\.user\\.auth\\.substitute\\.medicine(\\.new)?|substitute\\.medicine\\.not\\.auth\\.save|real\\.name\\.user\\.auth\\.common\\.pat)")) {
+            // a proxy drug-taker is kept for the user; a real-name check marks the visit person; the photo
+            // path needs the photo, the code the one texted to mobileNo
+            if (user == null) return fail(3, "您已登出系统");
+            if (service.contains("sign.user.auth") && str(req.get("base64FaceUrl")) == null) return fail(1, "请上传本人照片");
+            if (str(req.get("flowId")) != null && str(req.get("authcode")) != null
+                    && !captchaOk(req.get("flowId"), req.get("authcode"), str(req.get("mobileNo"))))
+                return fail(1, "验证码错误");
+            if (service.endsWith(".new") || service.endsWith("not.auth.save")) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", nextId());
+                p.put("name", req.get("name"));
+                p.put("mobile", req.get("mobileNo"));
+                p.put("certification", req.get("idNo"));
+                p.put("userCommonPatId", req.get("userCommonPatId"));
+                p.put("ownerId", user);
+                list("user.substitute.medicine").add(p);
+            } else {
+                Map<String, Object> pat = byId(list("user.commpat"), str(req.get("userCommonPatId")));
+                if (pat == null || !visible(pat, user)) return fail(1, "就诊人不存在");
+                pat.put("realNameAuthStatus", "0");
+            }
+            return ok(null);
         }
         if (service.endsWith("consult.praise")) {
             // a user praises a consult once: its count goes up and it keeps his praise
@@ -838,6 +866,9 @@ final class Store {
             req.putIfAbsent("consultStatus", "3");
             req.putIfAbsent("statusList", "3");
             req.putIfAbsent("payStatus", "1");
+            // a consult with a video has it the next day at 10:00
+            if (service.matches(".*\\.(video|telemedicine)\\.issue"))
+                req.putIfAbsent("consultTime", java.time.LocalDate.now().plusDays(1) + " 10:00:00");
             Map<String, Object> r = generic("add", "consult", shape, req, user);
             Map<String, Object> c = map(map(r.get("obj")).get("consultInfo"));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -879,6 +910,13 @@ final class Store {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("amount", String.format(Locale.ROOT, "%.2f", amount));
             o.put("ddid", "P" + nextId());
+            // kept as the order that ApiHosPayService.pay (ddid) answers, unpaid
+            Map<String, Object> order = new LinkedHashMap<>(o);
+            order.put("id", o.get("ddid"));
+            order.put("identificationNumbers", chosen);
+            order.put("ownerId", user);
+            order.put("createTime", now());
+            list("yygh.clinic.pay").add(order);
             return ok(o);
         }
         if (service.endsWith("online.outpatient.detail") || service.endsWith("online.outpatient.supplement")) {
@@ -1169,7 +1207,9 @@ final class Store {
                 u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
                 u.put("selectedConsumablesList", new ArrayList<>());
                 u.put("optionConsumablesList", new ArrayList<>());
-                u.putIfAbsent("imageUrls", new ArrayList<>());
+                // the photos come as one comma-joined text and are read as a list
+                u.put("imageUrls", x.get("imageUrls") instanceof List ? x.get("imageUrls")
+                        : str(x.get("imageUrls")) == null ? new ArrayList<>() : Arrays.asList(str(x.get("imageUrls")).split(",")));
                 u.put("payInfo", pay);
                 ((List<Object>) det.get("userList")).add(u);
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
@@ -1608,7 +1648,7 @@ final class Store {
                 if (visible(r, user) && (v.equals(str(r.get(k))) || v.equals(str(r.get("id"))))) return r;
         }
         // a record held in another's list (a package in its category ...)
-        for (String k : keys) if (find(all, str(req.get(k))) != null) return find(all, str(req.get(k)));
+        for (String k : keys) if (find(all, str(req.get(k))) != null && visible(find(all, str(req.get(k))), user)) return find(all, str(req.get(k)));
         return null;
     }
 
