@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
 import maccount.Area19TestUtil;
 import modulebase.net.res.PneumoniaRes;
 import modulebase.net.res.pat.IllPatRes;
@@ -33,7 +34,11 @@ import modulebase.net.res.pat.UserPat;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** Jobs 42-44: a picture, phone and video consultation with doctor 201 is issued and opens the cashier at its price. */
+/**
+ * Jobs 42-44: a picture, phone and video consultation with doctor 201 is issued and opens the cashier at its price
+ * (the phone consult keeps its hope time); a department's picture consult, free as the home's price list is empty,
+ * goes straight to its session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultIssueTest {
     private StubServer server;
@@ -62,10 +67,25 @@ public class ConsultIssueTest {
     }
 
     @Test
-    public void phoneConsultOpensCashier() throws Exception {
+    public void departmentConsultOpensItsSession() throws Exception {
+        // as the department chooser opens it: free price "1&0", the picked department's id and name
+        Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "2").putExtra("arg1", "1&0")
+                .putExtra("arg2", "").putExtra("arg3", "14").putExtra("arg4", "呼吸内科"));
+        assertEquals("呼吸内科", ((TextView) form.findViewById(R.id.consult_tag_tv)).getText().toString());
+        Intent session = submit(form, "咳嗽一周，有痰");
+        assertEquals("brirolin.ui.activity.BriroLinDetailsActivity", session.getComponent().getClassName());
+        assertEquals("5", session.getStringExtra("arg1"));
+    }
+
+    @Test
+    public void phoneConsultOpensCashierAndKeepsHopeTime() throws Exception {
         Activity form = open(MDocConsultPhoneQuickActivity.class, new Intent().putExtra("arg0", "201"));
         ((EditText) form.findViewById(R.id.video_date_et)).setText("今天19:00");
-        assertCashier(form, "血压偏高，想咨询用药", "5000");
+        Intent cashier = assertCashier(form, "血压偏高，想咨询用药", "5000");
+        Activity details = Robolectric.buildActivity(BriroLinDetailsPhoneActivity.class,
+                new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).setup().visible().get();
+        TextView hopeTime = details.findViewById(R.id.video_date_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "今天19:00".contentEquals(hopeTime.getText())));
     }
 
     @Test
@@ -83,8 +103,15 @@ public class ConsultIssueTest {
         return form;
     }
 
-    /** Fills the content, answers the questionnaire (what its screen hands back) and submits. */
-    private static void assertCashier(Activity form, String content, String fee) throws Exception {
+    /** Fills the content, answers the questionnaire (what its screen hands back) and submits; the cashier opens. */
+    private static Intent assertCashier(Activity form, String content, String fee) throws Exception {
+        Intent cashier = submit(form, content);
+        assertEquals("mhos.ui.activity.pay.PayConsultActivity", cashier.getComponent().getClassName());
+        assertEquals(fee, cashier.getStringExtra("arg2"));
+        return cashier;
+    }
+
+    private static Intent submit(Activity form, String content) throws Exception {
         ((EditText) form.findViewById(R.id.consult_msg_et)).setText(content);
         ArrayList<PneumoniaRes.PneumoniaQuestion> answers = new Gson().fromJson(
                 "[{\"title\":\"是否有咳嗽？\",\"answerType\":\"radio\",\"answer\":\"是\"}]",
@@ -92,8 +119,6 @@ public class ConsultIssueTest {
         EventBus.getDefault().post(answers);
         form.findViewById(R.id.tv_submit).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("mhos.ui.activity.pay.PayConsultActivity", cashier.getComponent().getClassName());
-        assertEquals(fee, cashier.getStringExtra("arg2"));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
