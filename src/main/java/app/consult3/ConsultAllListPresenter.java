@@ -18,7 +18,7 @@ public class ConsultAllListPresenter extends BaseListTask {
     }
 
     /**
-     * This is the only place that sets the service, so it must run before the first request.
+     * Limits the list to one doctor's consultations.
      */
     public void setDocId(String docId) {
         request.service = "smarthos.consult.all.list.page";

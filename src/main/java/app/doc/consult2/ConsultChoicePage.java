@@ -92,6 +92,12 @@ public class ConsultChoicePage extends DeptSelectDialog implements
         reload();
     }
 
+    /** The host's resume (its tab shown) loads the list, as it does on the other pages. */
+    @Override
+    public void onResume() {
+        loadData();
+    }
+
     @Override
     public void onRefresh() {
         if (isLogin())

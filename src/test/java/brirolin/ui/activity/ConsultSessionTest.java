@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import dranodor.ui.activity.consult.MDocConsultQuickActivity;
+import dranodor.ui.activity.doc.MDocQueryActivity;
 import dranodor.ui.activity.nurse.NursePayActivity;
 import dranodor.ui.activity.nurse.RewardActivity;
 import maccount.Area19TestUtil;
@@ -89,6 +91,28 @@ public class ConsultSessionTest {
         assertTrue(Area19TestUtil.waitFor(() -> session.findViewById(R.id.consult_cancel_ll).isShown()));
     }
 
+    /** 找医生's 精选咨询 tab lists another patient's selected consult; its visitor likes it, once. */
+    @Test
+    public void selectedConsultIsLiked() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000046");
+        Activity query = Robolectric.buildActivity(MDocQueryActivity.class).setup().visible().get();
+        query.findViewById(R.id.tab_2_rl).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> find(query.getWindow().getDecorView(), "孩子反复咳嗽两周，夜间明显") != null));
+        View row = find(query.getWindow().getDecorView(), "孩子反复咳嗽两周，夜间明显");
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        TextView likes = session.findViewById(R.id.consult_zan_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> likes.isShown() && "3".contentEquals(likes.getText())));
+        likes.performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "4".contentEquals(likes.getText())));
+        likes.performClick();
+        assertEquals("4", likes.getText().toString());
+    }
+
     /** Signs in, fills the doctor's picture consult form and submits it; returns the screen it starts. */
     private Intent issue(String docId, String content) throws Exception {
         server = Area19TestUtil.startServer();
@@ -110,12 +134,18 @@ public class ConsultSessionTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A text on screen: shown and inside the display. */
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new Rect()) && text.contentEquals(((TextView) v).getText())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+        View found = find(v, text);
+        return found != null && found.getGlobalVisibleRect(new Rect());
     }
 }

@@ -6,6 +6,9 @@ import modulebase.net.req.MBaseReq;
  * Consultations of a doctor or of the user.
  */
 public class ConsultAllListReq extends MBaseReq {
+    {
+        service = "smarthos.consult.all.list.page";
+    }
     public String docId;
     public String sort;
     public String illnessName;
