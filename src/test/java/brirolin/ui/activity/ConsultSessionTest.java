@@ -42,7 +42,7 @@ import stubserver.StubServer;
 
 /**
  * Job 45: a consult with a doctor whose price is 0 opens its session without payment and shows the doctor's message;
- * the patient's reply is listed, and a tip goes to the cashier at its amount. On a phone-sized display: the session
+ * the patient's reply is listed, and a tip picked from the offered amounts goes to the cashier at that amount. On a phone-sized display: the session
  * stacks its input, summary and 打赏 lines around the message list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,8 @@ public class ConsultSessionTest {
         session.findViewById(R.id.tv_reward).performClick();
         Activity reward = Robolectric.buildActivity(RewardActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
-        ((EditText) reward.findViewById(R.id.et_money)).setText("5");
+        assertTrue(Area19TestUtil.waitFor(() -> find(reward.getWindow().getDecorView(), "5 元") != null));
+        find(reward.getWindow().getDecorView(), "5 元").performClick();
         reward.findViewById(R.id.tv_save).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
