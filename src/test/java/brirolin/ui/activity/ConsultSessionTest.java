@@ -42,8 +42,8 @@ import stubserver.StubServer;
 
 /**
  * Job 45: a consult with a doctor whose price is 0 opens its session without payment and shows the doctor's message;
- * the patient's reply is listed, and a tip picked from the offered amounts goes to the cashier at that amount. On a phone-sized display: the session
- * stacks its input, summary and 打赏 lines around the message list.
+ * the patient's reply is listed, and a tip picked from the offered amounts goes to the cashier at that amount. On a
+ * phone-sized display: the session stacks its input, summary and 打赏 lines around the message list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
