@@ -92,9 +92,9 @@ public class ConsultChoicePage extends DeptSelectDialog implements
         reload();
     }
 
-    /** The host's resume (its tab shown) loads the list, as it does on the other pages. */
+    /** Once its views exist, the page loads its list, as ConsultMePage does. */
     @Override
-    public void onResume() {
+    protected void initData() {
         loadData();
     }
 
