@@ -84,8 +84,9 @@ public class ConsultIssueTest {
         Intent cashier = assertCashier(form, "血压偏高，想咨询用药", "5000");
         Activity details = Robolectric.buildActivity(BriroLinDetailsPhoneActivity.class,
                 new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).setup().visible().get();
-        TextView hopeTime = details.findViewById(R.id.video_date_tv);
-        assertTrue(Area19TestUtil.waitFor(() -> "今天19:00".contentEquals(hopeTime.getText())));
+        // in the list's header, added when the consult's detail arrives
+        assertTrue(Area19TestUtil.waitFor(() -> details.findViewById(R.id.video_date_tv) != null
+                && "今天19:00".contentEquals(((TextView) details.findViewById(R.id.video_date_tv)).getText())));
     }
 
     @Test

@@ -65,8 +65,8 @@ public class PushIntentServiceTest {
         Intent tapped = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(BriroLinDetailsActivity.class.getName(), tapped.getComponent().getClassName());
         BriroLinDetailsActivity consult = Robolectric.buildActivity(BriroLinDetailsActivity.class, tapped).setup().get();
-        TextView pat = consult.findViewById(R.id.pat_name_account_tv);
-        Area19TestUtil.waitFor(() -> pat.getText().length() > 0);
-        assertEquals("张三", pat.getText().toString());
+        // the patient's name is in the list's header, added when the consult's reply arrives
+        Area19TestUtil.waitFor(() -> consult.findViewById(R.id.pat_name_account_tv) != null);
+        assertEquals("张三", ((TextView) consult.findViewById(R.id.pat_name_account_tv)).getText().toString());
     }
 }
