@@ -688,9 +688,15 @@ final class Store {
             // a main order of a requirement list as the order screens read it, or one of its orders
             Map<String, Object> m = byId(list("home.order"), first(req, "demandOrderId", "organizationOrderId", "orderId"));
             if (m == null || !visible(m, user)) return fail(1, "订单不存在");
-            if (service.endsWith("main")) return ok(demandOrder(m));
-            for (Object d : (List<?>) demandOrder(m).get("orderDetailList"))
-                if (str(map(d).get("orderId")).equals(first(req, "demandOrderDetailId", "organizationOrderDetailId", "orderDetailId"))) return ok(d);
+            Map<String, Object> whole = demandOrder(m);
+            if (service.endsWith("main")) return ok(whole);
+            for (Object d : (List<?>) whole.get("orderDetailList"))
+                if (str(map(d).get("orderId")).equals(first(req, "demandOrderDetailId", "organizationOrderDetailId", "orderDetailId"))) {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("orderDetail", d);
+                    o.put("mainOrderInfo", whole.get("mainOrderInfo"));
+                    return ok(o);
+                }
             return fail(1, "订单不存在");
         }
         if (service.endsWith("home.order.next.delete")) {
