@@ -92,6 +92,12 @@ public class ConsultChoicePage extends DeptSelectDialog implements
         reload();
     }
 
+    /** Once its views exist, the page loads its list, as ConsultMePage does. */
+    @Override
+    protected void initData() {
+        loadData();
+    }
+
     @Override
     public void onRefresh() {
         if (isLogin())
