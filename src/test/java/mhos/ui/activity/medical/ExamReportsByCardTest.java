@@ -39,7 +39,8 @@ public class ExamReportsByCardTest {
     }
 
     private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test

@@ -111,7 +111,8 @@ public class PrescriptionPatActivityTest {
         courier.findViewById(R.id.option_tv).performClick();
 
         ExpressPayActivity pay = Robolectric.buildActivity(ExpressPayActivity.class, next()).setup().get();
-        assertEquals("￥12.00", ((TextView) pay.findViewById(R.id.price_total_tv)).getText().toString());
+        TextView total = pay.findViewById(R.id.price_total_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "￥12.00".equals(total.getText().toString())));
         // Unpaid, it waits under 药品配送's 待支付 with the address and the courier chosen.
         ExpressActivity shipped = Robolectric.buildActivity(ExpressActivity.class).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> shipped.findViewById(R.id.take_addr_tv) != null));
