@@ -577,6 +577,19 @@ final class Store {
             // the bill sent by courier shows the delivery's state
             for (Map<String, Object> b : list("yygh.invoice"))
                 if (str(b.get("invNo")).equals(str(req.get("invoiceNo")))) b.put("status", req.get("shippingStatus"));
+        if (service.endsWith("examination.report.order.save")) {
+            // an interpretation costs what its report recommends for that kind (orderType = operationType)
+            Map<String, Object> report = null;
+            for (Map<String, Object> x : list("examination.report.detail"))
+                if (str(x.get("examinationId")).equals(str(req.get("reportId")))) report = x;
+            if (report == null) return fail(1, "报告不存在");
+            for (Object rc : map(report.get("recommend")).values())
+                if (str(map(rc).get("operationType")).equals(str(req.get("orderType")))) req.put("changeReportPrice", map(rc).get("strReportPrice"));
+            if (str(req.get("changeReportPrice")) == null) return fail(1, "请选择解读类型");
+            req.put("changeCreateTime", now());
+            if (str(req.get("appointmentStart")) != null) req.put("changeServiceTime", str(req.get("appointmentStart")).substring(0, Math.min(16, str(req.get("appointmentStart")).length())));
+            return generic("add", kind, shape, req, user);
+        }
         if (service.endsWith("device.data.bracelet.list")) {
             // the last day of the user's bound bracelet (device.device of a BRACELET model): its track, the
             // latest place and readings (hoursAgo gives their time); hasExtra when there is none
