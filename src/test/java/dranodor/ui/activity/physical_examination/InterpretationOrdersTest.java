@@ -1,7 +1,11 @@
 package dranodor.ui.activity.physical_examination;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,8 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.lorleren.pat.R;
+
+import dranodor.ui.activity.nurse.NursePayActivity;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -28,6 +36,34 @@ public class InterpretationOrdersTest {
         PhysicalOrderListActivity screen = Robolectric.buildActivity(PhysicalOrderListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(Area19TestUtil.waitFor(() -> shows(root, "订单号：8001")));
+        server.stop();
+    }
+
+    /** 体检报告详情 -> 全部异常解读 -> the first service time -> 提交: the cashier opens with its price, and the order is listed. */
+    @Test
+    public void bookOne() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000039");
+        Application app = RuntimeEnvironment.getApplication();
+        PhysicalExaminationDetailsActivity detail = Robolectric.buildActivity(PhysicalExaminationDetailsActivity.class,
+                new Intent().putExtra("arg0", "13800000000").putExtra("arg1", "330106199001011234")
+                        .putExtra("arg2", "7001")).setup().get();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(page, "全部异常解读")));
+        detail.findViewById(R.id.rl_abnormal_decode).performClick();
+        PhysicalInterpretationReporActivity booking = Robolectric.buildActivity(PhysicalInterpretationReporActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> booking.timeList != null));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.bt_confirm).performClick();
+        booking.findViewById(R.id.rv_bottom).performClick();
+        Intent[] pay = new Intent[1];
+        assertTrue(Area19TestUtil.waitFor(() -> pay[0] != null || (pay[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(NursePayActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals("19.90", pay[0].getStringExtra("arg0"));
+
+        PhysicalOrderListActivity orders = Robolectric.buildActivity(PhysicalOrderListActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(root, "全部异常解读")));
         server.stop();
     }
 

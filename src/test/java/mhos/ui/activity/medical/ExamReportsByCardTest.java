@@ -73,6 +73,7 @@ public class ExamReportsByCardTest {
         assertTrue(text(consult, R.id.medical_describe_tv).contains("2026-06-01"));
         assertTrue(text(consult, R.id.medical_content_tv).contains("总胆固醇 6.2"));
         assertTrue(text(consult, R.id.doc_name_tv).endsWith("示例医院"));
+        assertEquals("(咨询费20.0元/10条)", text(consult, R.id.doc_price_tv));
         server.stop();
     }
 }
