@@ -914,6 +914,7 @@ final class Store {
             map(r.get("obj")).put("amountPayable", String.valueOf(Math.round(money * 100)));
             map(r.get("obj")).put("changeCreateTime", now().substring(0, 16));
             map(r.get("obj")).put("actualPayable", String.valueOf(Math.round(money * 100)));
+            map(r.get("obj")).put("serviceMonth", String.valueOf(Math.max(1, intOf(first(req, "serviceDay", "month", "days"), base))));
             // the service days as the order detail reads them: milliseconds of the first and the last day
             String day = str(map(r.get("obj")).get("serviceTime"));
             if (day != null && day.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
