@@ -587,9 +587,16 @@ final class Store {
                 if (str(map(rc).get("operationType")).equals(str(req.get("orderType")))) req.put("changeReportPrice", map(rc).get("strReportPrice"));
             if (str(req.get("changeReportPrice")) == null) return fail(1, "请选择解读类型");
             req.put("changeCreateTime", now());
-            if (str(req.get("appointmentStart")) != null) req.put("changeServiceTime", str(req.get("appointmentStart")).substring(0, Math.min(16, str(req.get("appointmentStart")).length())));
+            req.put("payUntil", String.valueOf(System.currentTimeMillis() + 900000));
+            String start = dateText(str(req.get("appointmentStart")));
+            if (start != null) req.put("changeServiceTime", start.substring(0, Math.min(16, start.length())));
             return generic("add", kind, shape, req, user);
         }
+        if (kind.equals("examination.report.order"))
+            // an unpaid order counts down its 900 seconds to pay
+            for (Map<String, Object> o : list(kind))
+                if (o.get("payUntil") != null && "0".equals(str(o.get("status"))))
+                    o.put("remainingSeconds", Math.max(0, (Long.parseLong(str(o.get("payUntil"))) - System.currentTimeMillis()) / 1000));
         if (service.endsWith("device.data.bracelet.list")) {
             // the last day of the user's bound bracelet (device.device of a BRACELET model): its track, the
             // latest place and readings (hoursAgo gives their time); hasExtra when there is none
