@@ -39,7 +39,7 @@ public class InterpretationOrdersTest {
         server.stop();
     }
 
-    /** 体检报告详情 -> 全部异常解读 -> the first service time -> 提交: the cashier opens with its price, and the order is listed. */
+    /** 体检报告详情 -> 全部异常解读 -> the first service time -> 提交: the cashier opens with its price, and the order is listed with its service time. */
     @Test
     public void bookOne() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -64,6 +64,11 @@ public class InterpretationOrdersTest {
         PhysicalOrderListActivity orders = Robolectric.buildActivity(PhysicalOrderListActivity.class).setup().get();
         View root = orders.getWindow().getDecorView();
         assertTrue(Area19TestUtil.waitFor(() -> shows(root, "全部异常解读")));
+
+        PhysicalOrderDetailsActivity order = Robolectric.buildActivity(PhysicalOrderDetailsActivity.class,
+                new Intent().putExtra("arg0", pay[0].getStringExtra("arg1"))).setup().get();
+        View detailRoot = order.getWindow().getDecorView();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(detailRoot, "2030-01-07 10:00")));
         server.stop();
     }
 
