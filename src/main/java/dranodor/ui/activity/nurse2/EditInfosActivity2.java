@@ -141,7 +141,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
 
     /**
      * Reuses one requester across calls but attaches a fresh callback each time. orderBean must
-     * already be set, because the request is keyed by its detailId.
+     * already be set, because the request is keyed by its serviceDetailId.
      */
     private void loadTools()
     {
@@ -149,7 +149,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
         {
             toolsPresenter= new ServiceCountRequester(this);
         }
-        toolsPresenter.getRequest().setClassificationDetailId(orderBean.detailId);
+        toolsPresenter.getRequest().setClassificationDetailId(orderBean.serviceDetailId);
         toolsPresenter.setListener(new ServiceCountCallback(this));
         toolsPresenter.execute();
     }
@@ -688,7 +688,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
                     req.imageUrls = orderBean.imageUrls;
                     req.isTransportService = orderBean.isTransportService + "";
                     req.optionConsumableIds = orderBean.toolIds;
-                    req.serviceDetailId = orderBean.detailId;
+                    req.serviceDetailId = orderBean.serviceDetailId;
                     req.demandId = orderBean.demandId;
                     req.userServiceId = orderBean.userServiceId;
                     presenter.setServiceEditService();
@@ -759,7 +759,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
         // Keeps the joined image list in the callback, so it is still available once the valuation
         // responds.
         SignValuationPresenter presenter = new SignValuationPresenter(this);
-        presenter.getRequest().classificationDetailId = orderBean.detailId;
+        presenter.getRequest().classificationDetailId = orderBean.serviceDetailId;
         presenter.setListener(new SignValuationCallback(this, imageUrl));
         presenter.execute();
         showLoadingDialog();
@@ -780,7 +780,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
         req.setServiceAddress(orderBean.getAddress().replaceAll(" ", ""));
         req.setAddressId(orderBean.getAddressId());
         req.setDoorDate(orderBean.getDoorDate());
-        req.setDetailId(orderBean.detailId);
+        req.setDetailId(orderBean.serviceDetailId);
         req.setAmount("" + chooseCountDetails.getCount());
         req.setPatientId(orderBean.getPatientId());
         // Signature fields are sent only when a signature event has arrived.

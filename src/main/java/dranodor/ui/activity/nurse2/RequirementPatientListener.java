@@ -73,7 +73,7 @@ class RequirementPatientListener implements RequirementAdapter.OnRequirementList
         activity.orderInfo.servicePrice = Double.parseDouble(serviceDetails.getServicePrice());
         activity.orderInfo.distanceFlag = serviceDetails.distanceFlag;
         activity.orderInfo.serviceName = serviceDetails.getServiceName();
-        activity.orderInfo.serviceId = serviceDetails.getId();
+        activity.orderInfo.serviceDetailId = serviceDetails.getId();
         activity.orderInfo.uploadFileDesc = serviceDetails.getUploadFileDesc();
         activity.orderInfo.fileFlag = serviceDetails.isFileFlag();
         // The pay amounts are integers in fen and are turned into yuan here. For example, 1250

@@ -385,7 +385,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
             // Checks run in order address, patient, time; only the first missing one is reported.
             if (TextUtils.isEmpty(orderInfo.addressId)) {
                 ToastUtil.showToast("请选择地址");
-            } else if (TextUtils.isEmpty(orderInfo.homePatientId)) {
+            } else if (TextUtils.isEmpty(orderInfo.patientId)) {
                 ToastUtil.showToast("请选择就诊人");
             } else if (TextUtils.isEmpty(orderInfo.doorDate)) {
                 ToastUtil.showToast("请选择预约时间");
@@ -424,7 +424,7 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
         req.loginUserId = appInstance.getPat().id;
         req.addressId = orderInfo.addressId;
         req.diseaseDesc = orderInfo.diseaseDesc;
-        req.homePatientId = orderInfo.homePatientId;
+        req.homePatientId = orderInfo.patientId;
         // doorDate is formatted to seconds here; an empty result is rejected in the single-person
         // checks below.
         req.doorDate = AppHelper.formatDateTimeSeconds(orderInfo.getDoorDate());
