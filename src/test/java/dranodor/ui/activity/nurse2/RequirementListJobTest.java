@@ -1,0 +1,117 @@
+package dranodor.ui.activity.nurse2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lorleren.pat.ui.activity.MainApplication;
+import consult.event.OrderInfo;
+import dranodor.net.res.nurse.NurseServiceTypeRes;
+import maccount.Area19TestUtil;
+import modulebase.net.res.pat.UserPat;
+import stubserver.StubServer;
+
+/** Job 60: two services of one person put on the requirement list, the list cleared, one added again, the agreement refused until ticked, the order at the cashier. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class RequirementListJobTest {
+
+    private StubServer server;
+    private String patientId, addressId;
+
+    @Test
+    public void requirementListToOrder() throws Exception {
+        server = Area19TestUtil.startServer();
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000260");
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.save\",\"loginUserId\":\"" + pat.id
+                + "\",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"dictionariesId\":\"2\"}");
+        patientId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}"));
+        addressId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.address.save.v1\",\"loginUserId\":\"" + pat.id
+                + "\",\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countryCode\":\"330106\",\"street\":\"文三路\",\"detailAddress\":\"1号\"}"));
+        addEntry("1001", "上门打针", "99.00");
+        addEntry("1003", "上门采血", "59.00");
+        ActivityController<RequirementListActivity2> shown = Robolectric.buildActivity(RequirementListActivity2.class).setup();
+        RequirementListActivity2 list = shown.get();
+        assertTrue(Area19TestUtil.waitFor(() -> "158.0".equals(shownText(list, R.id.tv_price))));
+        list.findViewById(R.id.bar_right_tv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_confirm).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> list.requirement == null));
+        list.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("需求单已为空", ShadowToast.getTextOfLatestToast());
+        shown.destroy();
+
+        addEntry("1001", "上门打针", "99.00");
+        RequirementListActivity2 again = Robolectric.buildActivity(RequirementListActivity2.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "99.0".equals(shownText(again, R.id.tv_price))));
+        again.findViewById(R.id.tv_next).performClick();
+        assertEquals("请确认已阅读并同意护士上门服务协议", ShadowToast.getTextOfLatestToast());
+        ((CompoundButton) again.findViewById(R.id.iv_is_checked)).setChecked(true);
+        again.findViewById(R.id.tv_next).performClick();
+        Intent[] pay = new Intent[1];
+        assertTrue(Area19TestUtil.waitFor(() -> pay[0] != null || (pay[0] = next(NursePayActivity22.class)) != null));
+        Activity cashier = Robolectric.buildActivity(NursePayActivity22.class, pay[0]).setup().get();
+        assertEquals("99.0", shownText(cashier, R.id.pat_num_tv));
+        server.stop();
+    }
+
+    /** The service page of a package, the person's form handing the filled order back, 加入需求单. */
+    private void addEntry(String packageId, String name, String price) throws Exception {
+        NurseServiceTypeRes.AllService.ServiceDetails service = new NurseServiceTypeRes.AllService.ServiceDetails();
+        service.setId(packageId);
+        service.setServiceName(name);
+        service.setServicePrice(price);
+        ActivityController<ServiceDetailsActivity2> page = Robolectric.buildActivity(ServiceDetailsActivity2.class,
+                new Intent().putExtra("bean", service)).setup();
+        ServiceDetailsActivity2 details = page.get();
+        OrderInfo order = new OrderInfo();
+        order.serviceDetailId = packageId;
+        order.patientId = patientId;
+        order.addressId = addressId;
+        order.doorDate = "1894093200000";
+        ActivityController<EditInfosActivity2> filling = Robolectric.buildActivity(EditInfosActivity2.class, new Intent().putExtra("bean", order)).setup();
+        EditInfosActivity2 form = filling.get();
+        // the package's counts load by its id: the form's count is then set
+        assertTrue(Area19TestUtil.waitFor(() -> "1".equals(((EditText) form.findViewById(R.id.et_number)).getText().toString())
+                && !form.basicTools.isEmpty()));
+        ((EditText) form.findViewById(R.id.et_detail)).setText("需要" + name);
+        ((CompoundButton) form.findViewById(R.id.rb_none)).setChecked(true);
+        form.findViewById(R.id.rv_bottom).performClick();
+        details.findViewById(R.id.tv_add).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(details::isFinishing));
+        filling.destroy();
+        page.destroy();
+    }
+
+    private static Intent next(Class<? extends Activity> screen) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (i != null && !screen.getName().equals(i.getComponent().getClassName()))
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i;
+    }
+
+    private static String shownText(Activity screen, int id) {
+        return dranodor.ui.activity.nurse.NurseOrderSaveJobTest.shown(screen, id);
+    }
+
+    private static String idOf(String reply) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"id\":\"([^\"]+)\"").matcher(reply);
+        m.find();
+        return m.group(1);
+    }
+}
