@@ -1,0 +1,78 @@
+package dranodor.ui.activity.nurse2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorleren.pat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lorleren.pat.ui.activity.MainApplication;
+import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
+import maccount.Area19TestUtil;
+import modulebase.net.res.pat.UserPat;
+import stubserver.StubServer;
+
+/** Job 63: the main order a requirement list made is listed unpaid, its detail opened from the list, and cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class NurseOrderV2JobTest {
+
+    @Test
+    public void mainOrderListedOpenedCancelled() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000263");
+        String user = "\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken() + "\"";
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.save\"," + user + ",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"dictionariesId\":\"2\"}");
+        String persons = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\"," + user + ",\"userType\":\"person\"}");
+        String address = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.address.save.v1\"," + user + ",\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countryCode\":\"330106\",\"street\":\"文三路\",\"detailAddress\":\"1号\"}");
+        String demand = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.demand.add\"," + user + ",\"serviceDetailId\":\"1001\",\"homePatientId\":\""
+                + idOf(persons, "id") + "\",\"addressId\":\"" + idOf(address, "id") + "\",\"doorDate\":\"2030-01-08 09:00:00\",\"imageUrls\":\"\"}");
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.home.demand.submit\"," + user + ",\"demandId\":\"" + idOf(demand, "demandId") + "\"}");
+
+        Activity list = Robolectric.buildActivity(NurseOrderActivityDemind2.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_status))));
+        assertTrue(says(list.getWindow().getDecorView(), "共1人次 1单 应付合计："));
+        View row = list.getWindow().getDecorView().findViewById(R.id.tv_name);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(NurseOrderDetailsActivity2.class, opened).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "￥99.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
+        assertEquals("2030-01-08 09:00", NurseOrderSaveJobTest.shown(detail, R.id.tv_time));
+        detail.findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "订单删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_status))));
+        server.stop();
+    }
+
+    /** Whether a view on screen shows the text. */
+    private static boolean says(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            if (says(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static String idOf(String reply, String field) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + field + "\":\"([^\"]+)\"").matcher(reply);
+        m.find();
+        return m.group(1);
+    }
+}
