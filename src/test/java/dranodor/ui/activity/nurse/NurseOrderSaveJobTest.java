@@ -3,9 +3,14 @@ package dranodor.ui.activity.nurse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorleren.pat.R;
 
@@ -13,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import app.nurse.request.OrderSaveRequest;
@@ -23,7 +31,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Jobs 59 and 62: a home-nursing order is placed with the form's request, reaches the cashier unpaid with its amount and is listed. */
+/** Jobs 59 and 62: a home-nursing order is placed with the form's request, reaches the cashier unpaid with its amount, is listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class NurseOrderSaveJobTest {
@@ -32,6 +40,9 @@ public class NurseOrderSaveJobTest {
     public void orderReachesCashierWithAmount() throws Exception {
         StubServer server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000159");
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.save\",\"loginUserId\":\"" + pat.id
+                + "\",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"dictionariesId\":\"2\"}");
+        String persons = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}");
         Object[] reply = new Object[1];
         OrderSaveRequest save = new OrderSaveRequest(null);
         SaveOrderListReq req = save.getRequest();
@@ -40,6 +51,7 @@ public class NurseOrderSaveJobTest {
         req.setDoorDate("2030-01-08 09:00");
         req.setServiceAddress("浙江省杭州市西湖区文三路1号");
         req.setLoginUserId(pat.id);
+        req.setPatientId(persons.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1"));
         save.setListener(new OrderSaveRequest.ResultListener() {
             public void onSuccess(Object response) { reply[0] = response; }
             public void onError(String error) { reply[0] = error; }
@@ -55,7 +67,23 @@ public class NurseOrderSaveJobTest {
         // job 62: the order list shows it under its day with the fee to pay
         Activity list = Robolectric.buildActivity(NurseOrderActivity.class).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "服务费297.00元".equals(shown(list, R.id.tv_service_fee))));
+        // its detail names the patient and the package price; it is deleted from the list
+        tap(list, R.id.tv_service_name);
+        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "李四 男 36岁 父母".equals(shown(detail, R.id.tv_user))));
+        assertEquals("99.00元", shown(detail, R.id.tv_service_fee));
+        tap(list, R.id.tv_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "订单删除成功".equals(ShadowToast.getTextOfLatestToast())));
         server.stop();
+    }
+
+    /** Taps the first view with the id as a finger would: on it, or on the row holding it. */
+    static void tap(Activity screen, int id) {
+        View v = screen.getWindow().getDecorView().findViewById(id);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The text of the first view with the id once the screen is laid out, or null. */
