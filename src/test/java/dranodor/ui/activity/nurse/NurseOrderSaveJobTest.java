@@ -80,7 +80,7 @@ public class NurseOrderSaveJobTest {
     }
 
     /** Taps the first view with the id as a finger would: on it, or on the row holding it. */
-    static void tap(Activity screen, int id) {
+    public static void tap(Activity screen, int id) {
         View v = screen.getWindow().getDecorView().findViewById(id);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();

@@ -3,6 +3,8 @@ package com.elvitec.pat.msupportworker.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 
 import com.lorleren.pat.R;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.support.api.SaveOrderTask;
@@ -22,7 +25,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Jobs 64 and 65: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount, and listed. */
+/** Jobs 64 and 65: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount, listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class CarerOrderSaveJobTest {
@@ -57,6 +60,13 @@ public class CarerOrderSaveJobTest {
         // job 65: the carer order list shows it with its amount
         Activity list = Robolectric.buildActivity(SupportOrderListActivity.class).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "订单金额：￥840.0".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_order_price))));
+        // its detail: the days and the first and last day of the service
+        NurseOrderSaveJobTest.tap(list, R.id.tv_service_name);
+        Activity detail = Robolectric.buildActivity(SupportOrderDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "3天".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_time))));
+        assertEquals("2030-01-08", NurseOrderSaveJobTest.shown(detail, R.id.tv_start_time));
+        assertEquals("2030-01-10", NurseOrderSaveJobTest.shown(detail, R.id.tv_end_time));
         server.stop();
     }
 }
