@@ -63,7 +63,7 @@ public class NurseOrderV2JobTest {
     }
 
     /** Whether a view on screen shows the text. */
-    private static boolean says(View v, String text) {
+    public static boolean says(View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
             if (says(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
