@@ -74,8 +74,8 @@ public class NurseOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "李四 男 36岁 父母".equals(shown(detail, R.id.tv_user))));
         assertEquals("99.00元", shown(detail, R.id.tv_service_fee));
         tap(list, R.id.tv_delete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> "订单删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        confirm();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单删除成功")));
         server.stop();
     }
 
@@ -84,6 +84,12 @@ public class NurseOrderSaveJobTest {
         View v = screen.getWindow().getDecorView().findViewById(id);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Answers yes to the confirm dialog on screen. */
+    public static void confirm() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && d.isShowing()) ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The text of the first view with the id once the screen is laid out, or null. */

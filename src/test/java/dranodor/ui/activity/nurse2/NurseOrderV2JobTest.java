@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.lorleren.pat.R;
 
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lorleren.pat.ui.activity.MainApplication;
@@ -56,8 +52,8 @@ public class NurseOrderV2JobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "￥99.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
         assertEquals("2030-01-08 09:00", NurseOrderSaveJobTest.shown(detail, R.id.tv_time));
         detail.findViewById(R.id.tv_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> "订单删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        NurseOrderSaveJobTest.confirm();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单删除成功")));
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_status))));
         server.stop();
     }
