@@ -88,6 +88,7 @@ public class MMapActivity extends BaseMapActivity {
         targetInfo.address = locationBean.address;
         targetInfo.name = locationBean.name;
         showTargetMarker();
+        hideLoading();
         startLocating();
     }
 

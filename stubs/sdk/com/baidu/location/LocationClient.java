@@ -1,11 +1,16 @@
 // Stand-in for the Baidu Location SDK's LocationClient (not served here). There is no positioning device:
 // start() hands the registered listeners, on the main thread, the location that a run or a test has set
-// with setLocation (null, which the listeners take as a failed fix, when none is set).
+// with setLocation (null, which the listeners take as a failed fix, when none is set). Where the option asks for
+// the address and the fix has none, it gets that of the nearest place of the stand-in's place database
+// (mapapi.search.core.Places) within 20 km.
 package com.baidu.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Places;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +44,14 @@ public class LocationClient {
 
     public void start() {
         final BDLocation fix = location;
+        String[] place = fix == null || !option.needAddress || fix.getCity() != null ? null
+                : Places.nearest(new LatLng(fix.getLatitude(), fix.getLongitude()));
+        if (place != null) {
+            fix.setAddrStr(place[0]);
+            fix.setProvince(place[3]);
+            fix.setCity(place[4]);
+            fix.setDistrict(place[5]);
+        }
         handler.post(() -> {
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(fix);

@@ -13,7 +13,7 @@ public class LocationClientOption {
     private boolean ignoreCacheException;
     private int wifiCacheTimeOut;
     private boolean enableSimulateGps;
-    private boolean needAddress;
+    boolean needAddress;
     private boolean needLocationDescribe;
     private boolean needDeviceDirect;
     private boolean needLocationPoiList;

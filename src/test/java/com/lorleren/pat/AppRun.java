@@ -59,6 +59,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import lib.image.picker.bean.ImageItem;
@@ -78,6 +80,7 @@ import stubserver.StubServer;
  * photo                       answer the screen's pending picture request (camera or album) with a small picture
  * ime ID                      press the keyboard's action key on that field
  * screen QUALIFIERS           the display's size for the screens opened next (e.g. w360dp-h780dp)
+ * location LAT LNG            the device's position, as its location client reports it from now on
  * tap ID|TEXT|notification    tap the view with that id name, or the shown view with that text, or the latest notification
  * push JSON                   a Getui payload arrives ({@code <me>} stands for the logged-in user's id)
  * back                        press back
@@ -169,6 +172,13 @@ public class AppRun {
                 RuntimeEnvironment.setQualifiers(w[1]);
                 idle();
                 break;
+            case "location": {
+                BDLocation at = new BDLocation();
+                at.setLatitude(Double.parseDouble(w[1]));
+                at.setLongitude(Double.parseDouble(w[2]));
+                LocationClient.setLocation(at);
+                break;
+            }
             case "photo":
                 photo();
                 idle();

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.lorleren.pat.R;
+import com.lorleren.pat.ui.activity.MainApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 import dranodor.ui.activity.hos.HospitaDetailsActivity;
 import dranodor.ui.activity.hos.HospitaOptionlActivity;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import map.activity.MMapActivity;
 import stubserver.StubServer;
 
-/** Job 22: the hospital home shows the hospital and offers its phone; the hospital list opens its details. */
+/**
+ * Job 22: the hospital home shows the hospital and offers its phone; the hospital list opens its details, whose
+ * map plans the route from the device to the hospital.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = MainApplication.class)
 public class HospitalHomeJobTest {
 
     @Test
@@ -54,7 +63,24 @@ public class HospitalHomeJobTest {
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             TextView about = details.findViewById(R.id.hos_msg_tv);
             assertTrue(Area19TestUtil.waitFor(() -> "综合性医院".contentEquals(about.getText())));
+
+            // Map navigation from a device at 翠苑一区 to the hospital's geocoded address: walking 0.69 km.
+            BDLocation here = new BDLocation();
+            here.setLatitude(30.2860);
+            here.setLongitude(120.1280);
+            LocationClient.setLocation(here);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            details.findViewById(R.id.hos_map_rl).performClick();
+            MMapActivity map = Robolectric.buildActivity(MMapActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TextView route = map.findViewById(R.id.map_msg_tv);
+            shadowOf(Looper.getMainLooper()).idle();
+            map.findViewById(R.id.map_trip_walk_rl).performClick();
+            assertTrue(Area19TestUtil.waitFor(() -> "9分钟    0.69公里".contentEquals(route.getText())));
+            assertEquals(View.VISIBLE, map.findViewById(R.id.map_navigation_tv).getVisibility());
         } finally {
+            LocationClient.setLocation(null);
             server.stop();
         }
     }
