@@ -31,7 +31,7 @@ import java.util.Set;
  * times the app reads as milliseconds, "iso" those it reads as ISO 8601 dates; "counts" names, per kind, counts of the user's records with
  * the given field values that a count answers besides the count of all; "strict" the kinds of which a record asked
  * for that is not there is refused. "on" gives fields set by an operation per kind
- * (in a text, {id} stands for the record's id, {now} for the time in milliseconds),
+ * (in a text, {id} stands for the record's id, {now} for the time in milliseconds, {time} for it as "yyyy-MM-dd HH:mm"),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
  * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
  */
@@ -930,6 +930,17 @@ final class Store {
                 map(r.get("obj")).put("serviceTime", String.valueOf(start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
                 map(r.get("obj")).put("serviceEndTime", String.valueOf(start.plusDays(days - 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
             }
+            return r;
+        }
+        if (service.endsWith("vaccine.classification.detail.info")) {
+            // a vaccine out of stock ("1": subscribe) shows as subscribed ("2") to a user who awaits it already
+            Map<String, Object> r = generic("get", "vaccine.classification", shape, req, user);
+            for (Map<String, Object> s : list("vaccine.subscription"))
+                if (r.get("obj") instanceof Map && "1".equals(str(map(r.get("obj")).get("isClickSubscription"))) && user != null
+                        && user.equals(s.get("ownerId")) && "0".equals(str(s.get("status"))) && str(map(r.get("obj")).get("id")).equals(str(s.get("detailId")))) {
+                    r.put("obj", new LinkedHashMap<>(map(r.get("obj"))));
+                    map(r.get("obj")).put("isClickSubscription", "2");
+                }
             return r;
         }
         if (service.endsWith("vaccine.appointment.time.list")) {
@@ -2136,7 +2147,7 @@ final class Store {
     private static void put(Map<String, Object> rec, Map<String, Object> set) {
         for (Map.Entry<String, Object> e : set.entrySet())
             rec.putIfAbsent(e.getKey(), e.getValue() instanceof String ? ((String) e.getValue()).replace("{id}", String.valueOf(rec.get("id")))
-                    .replace("{now}", String.valueOf(System.currentTimeMillis())) : e.getValue());
+                    .replace("{now}", String.valueOf(System.currentTimeMillis())).replace("{time}", now().substring(0, 16)) : e.getValue());
     }
 
     private static Map<String, Object> ok(Object obj) {

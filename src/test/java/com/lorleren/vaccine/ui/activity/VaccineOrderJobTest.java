@@ -2,8 +2,12 @@ package com.lorleren.vaccine.ui.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 
 import com.lorleren.pat.R;
 
@@ -11,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.lorleren.pat.ui.activity.MainApplication;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
@@ -21,13 +27,16 @@ import stubserver.StubServer;
 
 import static dranodor.ui.activity.nurse2.NurseOrderV2JobTest.says;
 
-/** Job 67: the appointment booked in job 66 listed with its person, and the subscription to a vaccine out of stock under its tab. */
+/**
+ * Job 67: the appointment booked in job 66 listed with its person, its detail opened and cancelled; the subscription
+ * to a vaccine out of stock under its tab, opened and cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class VaccineOrderJobTest {
 
     @Test
-    public void orderAndSubscriptionListed() throws Exception {
+    public void orderAndSubscriptionListedAndCancelled() throws Exception {
         StubServer server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000267");
         String user = "\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken() + "\"";
@@ -44,6 +53,35 @@ public class VaccineOrderJobTest {
         assertTrue(says(screen, "2030-01-08  上午") && says(screen, "李四"));
         orders.findViewById(R.id.rl_register).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> NurseOrderSaveJobTest.shown(orders, R.id.tv_name) != null && says(screen, "人用狂犬病疫苗")));
+
+        NurseOrderSaveJobTest.tap(orders, R.id.tv_name);
+        Activity detail = Robolectric.buildActivity(VaccineOrderDetailsActivity.class, opened()).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_status))));
+        detail.findViewById(R.id.tv_refund).performClick();
+        View reason = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) reason.findViewById(R.id.et_reason)).setText("时间冲突");
+        reason.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_status))));
+
+        row(orders, "人用狂犬病疫苗").performClick();
+        Activity subscription = Robolectric.buildActivity(RegisterDetailsActivity.class, opened()).setup().get();
+        subscription.findViewById(R.id.tv_cancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(NurseOrderSaveJobTest.shown(subscription, R.id.tv_status))));
+        Activity again = Robolectric.buildActivity(VaccineOrderActivity.class).setup().get();
+        again.findViewById(R.id.rl_register).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> NurseOrderSaveJobTest.shown(again, R.id.tv_name) != null && row(again, "人用狂犬病疫苗") != null));
+        assertTrue(says(row(again, "人用狂犬病疫苗"), "已取消"));
         server.stop();
+    }
+
+    /** The row on screen that shows the vaccine's name, or null. */
+    private static View row(Activity screen, String name) {
+        for (View v : screen.getWindow().getDecorView().getTouchables()) if (says(v, name)) return v;
+        return null;
+    }
+
+    private static android.content.Intent opened() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
