@@ -50,7 +50,8 @@ public class HospitalHomeJobTest {
             assertTrue(Area19TestUtil.waitFor(() -> "0571-00000000".contentEquals(phone.getText())));
             assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) home.findViewById(R.id.hos_area_tv)).getText().toString());
             home.findViewById(R.id.call_helper_tv).performClick();
-            assertTrue(Area19TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            assertTrue(Area19TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv) != null));
             Dialog call = ShadowDialog.getLatestDialog();
             assertEquals("0571-00000000", ((TextView) call.findViewById(R.id.phone_number_tv)).getText().toString());
 
