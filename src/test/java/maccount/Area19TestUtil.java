@@ -2,7 +2,10 @@ package maccount;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,8 +17,15 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
 import app.base.AppConfig;
 import app.net.base.ApiConfig;
+import maccount.net.req.account.MAccountRegisterReq;
+import maccount.ui.activity.account.MAccountRegisterDataActivity;
+import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
@@ -39,11 +49,34 @@ public class Area19TestUtil {
         return condition.getAsBoolean();
     }
 
+    /** The view of that id in a recycler list's row, once the list is laid out on a screen-sized area. */
+    public static <T extends View> T row(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.getChildAt(position).findViewById(id);
+    }
+
     /** Registers the phone on the server directly (as another device would have done). */
     public static String register(StubServer server, String phone, String patPassword) throws Exception {
         String cid = sendSms(server, phone);
         return post(server, "{\"service\":\"smarthos.user.pat.register\",\"phone\":\"" + phone + "\",\"cid\":\"" + cid
                 + "\",\"captcha\":\"" + server.captchaOf(phone) + "\",\"patName\":\"张三\",\"patPassword\":\"" + patPassword + "\"}");
+    }
+
+    /** Registers the phone through the name/ID/password screen (its code texted first); returns the own visit person the app keeps. */
+    public static IllPatRes registerWithIdCard(StubServer server, String phone, String idCard) throws Exception {
+        MAccountRegisterReq req = new MAccountRegisterReq();
+        req.phone = phone;
+        req.cid = sendSms(server, phone);
+        req.captcha = server.captchaOf(phone);
+        MAccountRegisterDataActivity register = Robolectric.buildActivity(MAccountRegisterDataActivity.class,
+                new Intent().putExtra("bean", req)).setup().get();
+        ((EditText) register.findViewById(com.lorleren.pat.R.id.username_et)).setText("张三");
+        ((EditText) register.findViewById(com.lorleren.pat.R.id.id_card_et)).setText(idCard);
+        ((EditText) register.findViewById(com.lorleren.pat.R.id.password_et)).setText("abc12345");
+        register.findViewById(com.lorleren.pat.R.id.submit_in_button).performClick();
+        waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null);
+        return UserManager.getUser() == null ? null : UserManager.getUser().patRecord;
     }
 
     /** Registers the phone and keeps its session and user in the app, as a login does. */

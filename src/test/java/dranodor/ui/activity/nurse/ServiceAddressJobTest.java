@@ -51,12 +51,6 @@ public class ServiceAddressJobTest {
         }
     }
 
-    private static <T extends android.view.View> T row(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list.getChildAt(position).findViewById(id);
-    }
-
     @Test
     public void addListEditDelete() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -77,19 +71,19 @@ public class ServiceAddressJobTest {
         ((EditText) streets.findViewById(R.id.et_search)).setText("文三路");
         RecyclerView places = streets.findViewById(R.id.rc_data);
         assertTrue(Area19TestUtil.waitFor(() -> places.getAdapter().getItemCount() == 1));
-        row(places, 0, R.id.rl_content).performClick();
+        Area19TestUtil.row(places, 0, R.id.rl_content).performClick();
         ((EditText) add.findViewById(R.id.et_door)).setText("1号");
         add.findViewById(R.id.tv_next).performClick();
 
         RecyclerView rows = list.findViewById(R.id.rc_address);
         assertTrue(Area19TestUtil.waitFor(() -> rows.getAdapter().getItemCount() == 1));
-        assertEquals("浙江省 杭州市 西湖区 文三路1号", ((TextView) row(rows, 0, R.id.tv_show)).getText().toString());
-        row(rows, 0, R.id.rl_edit).performClick();
+        assertEquals("浙江省 杭州市 西湖区 文三路1号", ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString());
+        Area19TestUtil.row(rows, 0, R.id.rl_edit).performClick();
         AddServiceAddressActivity edit = (AddServiceAddressActivity) next();
         ((EditText) edit.findViewById(R.id.et_door)).setText("3号");
         edit.findViewById(R.id.tv_next).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> ((TextView) row(rows, 0, R.id.tv_show)).getText().toString().endsWith("文三路3号")));
-        row(rows, 0, R.id.click).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString().endsWith("文三路3号")));
+        Area19TestUtil.row(rows, 0, R.id.click).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         int answered = server.answered();
         assertTrue(Area19TestUtil.waitFor(() -> server.answered() >= answered + 2));

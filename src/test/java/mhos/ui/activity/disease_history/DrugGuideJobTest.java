@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,11 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import maccount.Area19TestUtil;
-import maccount.net.req.account.MAccountRegisterReq;
-import maccount.ui.activity.account.MAccountRegisterDataActivity;
 import mhos.ui.activity.check_out_hos.HospitalRecordsActivity;
 import mhos.ui.activity.hospitalized.CheckOutSummaryActivity;
-import mroom.ui.activity.UserManager;
 import mroom.ui.activity.internet_drug.DrugPreHistoryActivityNew3;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
@@ -38,12 +34,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class DrugGuideJobTest {
-
-    private static TextView row(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list.getChildAt(position).findViewById(id);
-    }
 
     @Test
     public void prescriptionsAndTheirDrugGuides() throws Exception {
@@ -57,14 +47,14 @@ public class DrugGuideJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         String[] drugs = {"阿莫西林胶囊", "氨氯地平片"};
         for (int i = 0; i < 2; i++) {
-            assertEquals("药品：" + drugs[i], row(list, i, R.id.tv_drug).getText().toString());
-            row(list, i, R.id.tv_guide).performClick();
+            assertEquals("药品：" + drugs[i], Area19TestUtil.<TextView>row(list, i, R.id.tv_drug).getText().toString());
+            Area19TestUtil.<TextView>row(list, i, R.id.tv_guide).performClick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             DrugGuideActivity guide = Robolectric.buildActivity(DrugGuideActivity.class, next).setup().get();
             RecyclerView lines = guide.findViewById(R.id.rc_data);
             assertTrue(Area19TestUtil.waitFor(() -> lines.getAdapter() != null));
             assertEquals(1, lines.getAdapter().getItemCount());
-            assertEquals(drugs[i], row(lines, 0, R.id.tv_name).getText().toString());
+            assertEquals(drugs[i], Area19TestUtil.<TextView>row(lines, 0, R.id.tv_name).getText().toString());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
         server.stop();
@@ -74,25 +64,15 @@ public class DrugGuideJobTest {
     @Test
     public void recordsAndDischargeSummary() throws Exception {
         StubServer server = Area19TestUtil.startServer();
-        MAccountRegisterReq req = new MAccountRegisterReq();
-        req.phone = "13800000132";
-        req.cid = Area19TestUtil.sendSms(server, req.phone);
-        req.captcha = server.captchaOf(req.phone);
-        MAccountRegisterDataActivity register = Robolectric.buildActivity(MAccountRegisterDataActivity.class,
-                new Intent().putExtra("bean", req)).setup().get();
-        ((EditText) register.findViewById(R.id.username_et)).setText("张三");
-        ((EditText) register.findViewById(R.id.id_card_et)).setText("11010119900307002X");
-        ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
-        register.findViewById(R.id.submit_in_button).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null));
-        IllPatRes pat = UserManager.getUser().patRecord;
+        IllPatRes pat = Area19TestUtil.registerWithIdCard(server, "13800000132", "11010119900307002X");
+        assertTrue(pat != null);
 
         DrugPreHistoryActivityNew3 records = Robolectric.buildActivity(DrugPreHistoryActivityNew3.class,
                 new Intent().putExtra("arg0", pat.id)).setup().get();
         RecyclerView list = records.findViewById(R.id.rc_data);
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getItemCount() >= 2));
-        assertEquals("2026-12-01 09:30  心血管内科  王建国医生", row(list, 0, R.id.tv_time).getText().toString());
-        assertEquals("2026-11-20 10:00  儿科  李晓梅医生", row(list, 1, R.id.tv_time).getText().toString());
+        assertEquals("2026-12-01 09:30  心血管内科  王建国医生", Area19TestUtil.<TextView>row(list, 0, R.id.tv_time).getText().toString());
+        assertEquals("2026-11-20 10:00  儿科  李晓梅医生", Area19TestUtil.<TextView>row(list, 1, R.id.tv_time).getText().toString());
 
         HospitalRecordsActivity stays = Robolectric.buildActivity(HospitalRecordsActivity.class,
                 new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000")).setup().get();
@@ -103,7 +83,7 @@ public class DrugGuideJobTest {
         CheckOutSummaryActivity summary = Robolectric.buildActivity(CheckOutSummaryActivity.class, next).setup().get();
         RecyclerView notes = summary.findViewById(R.id.rc_data);
         assertTrue(Area19TestUtil.waitFor(() -> notes.getAdapter() != null));
-        assertTrue(row(notes, 0, R.id.tv_data).getText().toString().contains("出院诊断"));
+        assertTrue(Area19TestUtil.<TextView>row(notes, 0, R.id.tv_data).getText().toString().contains("出院诊断"));
         server.stop();
     }
 }

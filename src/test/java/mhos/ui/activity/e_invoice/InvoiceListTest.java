@@ -28,12 +28,6 @@ import stubserver.StubServer;
 @Config(application = AppApplication.class)
 public class InvoiceListTest {
 
-    private static TextView row(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list.getChildAt(position).findViewById(id);
-    }
-
     @Test
     public void listsIssuesAndOpensInvoices() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -45,14 +39,14 @@ public class InvoiceListTest {
                 new Intent().putExtra("bean", pat)).setup().get();
         RecyclerView list = screen.findViewById(R.id.rc_data);
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        assertEquals("发票号：INV03", row(list, 1, R.id.tv_number).getText().toString());
-        assertEquals("未开具", row(list, 1, R.id.tv_status).getText().toString());
+        assertEquals("发票号：INV03", Area19TestUtil.<TextView>row(list, 1, R.id.tv_number).getText().toString());
+        assertEquals("未开具", Area19TestUtil.<TextView>row(list, 1, R.id.tv_status).getText().toString());
 
-        row(list, 1, R.id.tv_check).performClick();
+        Area19TestUtil.<TextView>row(list, 1, R.id.tv_check).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> screen.invoiceList.get(1).issueFlag));
-        assertEquals("已开具", row(list, 1, R.id.tv_status).getText().toString());
+        assertEquals("已开具", Area19TestUtil.<TextView>row(list, 1, R.id.tv_status).getText().toString());
 
-        row(list, 0, R.id.tv_check).performClick();
+        Area19TestUtil.<TextView>row(list, 0, R.id.tv_check).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(SubmitInvoiceInfoActivity.class.getName(), detail.getComponent().getClassName());
         SubmitInvoiceInfoActivity invoice = Robolectric.buildActivity(SubmitInvoiceInfoActivity.class, detail).setup().get();

@@ -3,7 +3,6 @@ package mhos.ui.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import com.lorleren.pat.R;
 import org.junit.Test;
@@ -14,12 +13,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
-import maccount.net.req.account.MAccountRegisterReq;
-import maccount.ui.activity.account.MAccountRegisterDataActivity;
 import mhos.net.res.registered.GhBespeakList;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
-import mroom.ui.activity.UserManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,18 +29,8 @@ public class RegisteredOrderTest {
     @Test
     public void listsBothBookings() throws Exception {
         StubServer server = Area19TestUtil.startServer();
-        MAccountRegisterReq req = new MAccountRegisterReq();
-        req.phone = "13800000024";
-        req.cid = Area19TestUtil.sendSms(server, req.phone);
-        req.captcha = server.captchaOf(req.phone);
-        MAccountRegisterDataActivity register = Robolectric.buildActivity(MAccountRegisterDataActivity.class,
-                new Intent().putExtra("bean", req)).setup().get();
-        ((EditText) register.findViewById(R.id.username_et)).setText("张三");
-        ((EditText) register.findViewById(R.id.id_card_et)).setText("11010519491231002X");
-        ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
-        register.findViewById(R.id.submit_in_button).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null));
-        IllPatRes pat = UserManager.getUser().patRecord;
+        IllPatRes pat = Area19TestUtil.registerWithIdCard(server, "13800000024", "11010519491231002X");
+        assertTrue(pat != null);
 
         OrderRegisterRequest booking = new OrderRegisterRequest(null);
         booking.submitOrder(1, "6001", "5001", "1200000000", pat.id, pat.id, "0001");

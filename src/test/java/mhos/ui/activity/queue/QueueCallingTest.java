@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lorleren.pat.R;
@@ -18,12 +17,9 @@ import org.robolectric.annotation.Config;
 
 import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
-import maccount.net.req.account.MAccountRegisterReq;
-import maccount.ui.activity.account.MAccountRegisterDataActivity;
 import mhos.net.res.queues.CallInfo;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.ui.activity.AppApplication;
-import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** 排队叫号: the number booked for the visit person shows in the queue with the number being called. */
@@ -34,18 +30,8 @@ public class QueueCallingTest {
     @Test
     public void listsTheBookedNumber() throws Exception {
         StubServer server = Area19TestUtil.startServer();
-        MAccountRegisterReq req = new MAccountRegisterReq();
-        req.phone = "13800000028";
-        req.cid = Area19TestUtil.sendSms(server, req.phone);
-        req.captcha = server.captchaOf(req.phone);
-        MAccountRegisterDataActivity register = Robolectric.buildActivity(MAccountRegisterDataActivity.class,
-                new Intent().putExtra("bean", req)).setup().get();
-        ((EditText) register.findViewById(R.id.username_et)).setText("张三");
-        ((EditText) register.findViewById(R.id.id_card_et)).setText("11010519491231002X");
-        ((EditText) register.findViewById(R.id.password_et)).setText("abc12345");
-        register.findViewById(R.id.submit_in_button).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null));
-        IllPatRes pat = UserManager.getUser().patRecord;
+        IllPatRes pat = Area19TestUtil.registerWithIdCard(server, "13800000028", "11010519491231002X");
+        assertTrue(pat != null);
 
         OrderRegisterRequest booking = new OrderRegisterRequest(null);
         booking.submitOrder(1, "6001", "5001", "1200000000", pat.id, pat.id, "0001");
