@@ -85,9 +85,9 @@ public class ConsultSessionTest {
         Intent cashier = issue("201", "咳嗽三天，夜间加重");
         Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class,
                 new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).setup().visible().get();
-        View cancel = session.findViewById(R.id.option_cancel_tv);
-        assertTrue(Area19TestUtil.waitFor(cancel::isShown));
-        cancel.performClick();
+        TextView pay = session.findViewById(R.id.option_pay_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> pay.isShown() && pay.getText().length() > 0));
+        session.findViewById(R.id.option_cancel_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> session.findViewById(R.id.consult_cancel_ll).isShown()));
     }
