@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
@@ -152,7 +153,9 @@ public class DranodorScreensTest {
                 intent.putExtra("bean", (Serializable) extras[i]);
             }
         }
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        assertNotNull(cls.getSimpleName(), activity.findViewById(viewId));
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        assertNotNull(cls.getSimpleName(), screen.get().findViewById(viewId));
+        // closed again, so no screen stays subscribed to the events of the tests run after this one
+        screen.pause().stop().destroy();
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.lorleren.pat.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import consult.event.FollowEvent;
 import dranodor.ui.activity.DocEvaluatesActivity;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
@@ -27,6 +30,12 @@ import stubserver.StubServer;
 @Config(application = AppApplication.class)
 public class DocCardFollowTest {
     private StubServer server;
+    private boolean followed;
+
+    @Subscribe
+    public void onFollow(FollowEvent event) {
+        followed = event.type == 1;
+    }
 
     @After
     public void stop() {
@@ -45,8 +54,11 @@ public class DocCardFollowTest {
 
         assertEquals("0", ((TextView) card.findViewById(R.id.mdoc_doc_attention_tv)).getText().toString());
 
+        EventBus.getDefault().register(this);
         card.findViewById(R.id.doc_card_focus_tv).performClick();
-        Area19TestUtil.waitFor(() -> false);
+        // the card posts this once the follow is answered
+        assertTrue(Area19TestUtil.waitFor(() -> followed));
+        EventBus.getDefault().unregister(this);
         // the card opened again counts the new follower
         MDocCardActivity again = Robolectric.buildActivity(MDocCardActivity.class,
                 new Intent().putExtra("arg0", "202")).setup().visible().get();

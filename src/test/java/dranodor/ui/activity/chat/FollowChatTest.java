@@ -34,6 +34,7 @@ public class FollowChatTest {
     @Test
     public void doctorsMessageThenReply() throws Exception {
         server = Area19TestUtil.startServer();
+        ChatActivity.currentFollowId = "";
         Area19TestUtil.loginAs(server, "13800000047");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent().putExtra("followId", "1")).setup().visible().get();

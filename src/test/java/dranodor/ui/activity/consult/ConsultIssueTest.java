@@ -26,8 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import brirolin.ui.activity.BriroLinDetailsActivity;
 import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
+import mhos.ui.activity.pay.PayConsultActivity;
 import modulebase.net.res.PneumoniaRes;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -72,7 +75,7 @@ public class ConsultIssueTest {
         Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "2").putExtra("arg1", "1&0")
                 .putExtra("arg2", "").putExtra("arg3", "14").putExtra("arg4", "呼吸内科"));
         assertEquals("呼吸内科", ((TextView) form.findViewById(R.id.consult_tag_tv)).getText().toString());
-        Intent session = submit(form, "咳嗽一周，有痰");
+        Intent session = submit(form, "咳嗽一周，有痰", BriroLinDetailsActivity.class);
         assertEquals("brirolin.ui.activity.BriroLinDetailsActivity", session.getComponent().getClassName());
         assertEquals("5", session.getStringExtra("arg1"));
     }
@@ -106,20 +109,19 @@ public class ConsultIssueTest {
 
     /** Fills the content, answers the questionnaire (what its screen hands back) and submits; the cashier opens. */
     private static Intent assertCashier(Activity form, String content, String fee) throws Exception {
-        Intent cashier = submit(form, content);
+        Intent cashier = submit(form, content, PayConsultActivity.class);
         assertEquals("mhos.ui.activity.pay.PayConsultActivity", cashier.getComponent().getClassName());
         assertEquals(fee, cashier.getStringExtra("arg2"));
         return cashier;
     }
 
-    private static Intent submit(Activity form, String content) throws Exception {
+    private static Intent submit(Activity form, String content, Class<? extends Activity> opened) throws Exception {
         ((EditText) form.findViewById(R.id.consult_msg_et)).setText(content);
         ArrayList<PneumoniaRes.PneumoniaQuestion> answers = new Gson().fromJson(
                 "[{\"title\":\"是否有咳嗽？\",\"answerType\":\"radio\",\"answer\":\"是\"}]",
                 new TypeToken<ArrayList<PneumoniaRes.PneumoniaQuestion>>() { }.getType());
         EventBus.getDefault().post(answers);
         form.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return RequirementListJobTest.next(opened);
     }
 }

@@ -1,7 +1,6 @@
 package dranodor.ui.activity.consult;
 
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.find;
-import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import brirolin.ui.activity.BriroLinDetailsVideoActivity;
+import dranodor.ui.activity.nurse.PneumoniaActivity;
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -53,7 +55,7 @@ public class FarConsultTest {
         assertEquals("请填写肺炎问卷", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.rv_qu).performClick();
-        Activity questions = next();
+        Activity questions = Robolectric.buildActivity(PneumoniaActivity.class, RequirementListJobTest.next(PneumoniaActivity.class)).setup().get();
         assertTrue(shows(questions, "否"));
         for (String answer : new String[]{"否", "未发热"}) {
             find(questions.getWindow().getDecorView(), answer).performClick();
@@ -62,8 +64,7 @@ public class FarConsultTest {
         questions.findViewById(R.id.bar_right_tv).performClick();
         assertTrue(questions.isFinishing());
         form.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = RequirementListJobTest.next(BriroLinDetailsVideoActivity.class);
         assertEquals("brirolin.ui.activity.BriroLinDetailsVideoActivity", details.getComponent().getClassName());
         assertTrue(form.isFinishing());
         server.stop();

@@ -2,7 +2,6 @@ package dranodor.ui.activity.doc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -13,10 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import dranodor.ui.activity.card.MDocCardActivity;
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -33,7 +32,7 @@ public class MDocScanTest {
         MDocScanActivity scan = Robolectric.buildActivity(MDocScanActivity.class).setup().get();
         scan.handleResult(new Result("DOC201", null, null, BarcodeFormat.QR_CODE));
         assertTrue(Area19TestUtil.waitFor(scan::isFinishing));
-        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent card = RequirementListJobTest.next(MDocCardActivity.class);
         assertEquals(MDocCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("201", card.getStringExtra("arg0"));
 

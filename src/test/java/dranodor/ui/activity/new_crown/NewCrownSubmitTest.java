@@ -1,6 +1,5 @@
 package dranodor.ui.activity.new_crown;
 
-import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -33,7 +33,7 @@ public class NewCrownSubmitTest {
         NewCrownInfoListActivity history = Robolectric.buildActivity(NewCrownInfoListActivity.class).setup().get();
         assertTrue(shows(history, "新冠用药提交历史"));
         history.findViewById(R.id.bar_right_tv).performClick();
-        Activity form = next();
+        Activity form = Robolectric.buildActivity(SubmitNewCrownActivity.class, RequirementListJobTest.next(SubmitNewCrownActivity.class)).setup().get();
         form.findViewById(R.id.tv_next).performClick();
         assertEquals("请先阅读知情同意书和用药说明!", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");

@@ -3,8 +3,6 @@ package dranodor.ui.activity.nurse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
@@ -27,6 +24,7 @@ import app.nurse.request.OrderSaveRequest;
 import com.lorleren.pat.ui.activity.MainApplication;
 import dranodor.net.req.nurse.SaveOrderListReq;
 import dranodor.net.res.nurse.SaveOrderRes;
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
@@ -69,8 +67,7 @@ public class NurseOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "服务费297.00元".equals(shown(list, R.id.tv_service_fee))));
         // its detail names the patient and the package price; it is deleted from the list
         tap(list, R.id.tv_service_name);
-        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class, RequirementListJobTest.next(OrderDetailsActivity.class)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "李四 男 36岁 父母".equals(shown(detail, R.id.tv_user))));
         assertEquals("99.00元", shown(detail, R.id.tv_service_fee));
         tap(list, R.id.tv_delete);

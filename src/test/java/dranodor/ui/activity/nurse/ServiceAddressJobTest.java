@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorleren.pat.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import consult.event.OrderInfo;
+import consult.event.OrderRefreshEvent;
 import maccount.Area19TestUtil;
 import com.lorleren.pat.ui.activity.MainApplication;
 import stubserver.StubServer;
@@ -49,6 +52,13 @@ public class ServiceAddressJobTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private boolean refreshed;
+
+    @Subscribe
+    public void onRefresh(OrderRefreshEvent event) {
+        refreshed = true;
     }
 
     @Test
@@ -84,14 +94,16 @@ public class ServiceAddressJobTest {
         edit.findViewById(R.id.tv_next).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString().endsWith("文三路3号")));
         Area19TestUtil.row(rows, 0, R.id.click).performClick();
+        EventBus.getDefault().register(this);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        int answered = server.answered();
-        assertTrue(Area19TestUtil.waitFor(() -> server.answered() >= answered + 2));
+        // posted once the delete is answered
+        assertTrue(Area19TestUtil.waitFor(() -> refreshed));
+        EventBus.getDefault().unregister(this);
         // the open list keeps its last rows when a reload comes back empty: a new list shows none
-        int before = server.answered();
-        Activity again = Robolectric.buildActivity(ServiceAddressListActivity.class,
+        ServiceAddressListActivity again = Robolectric.buildActivity(ServiceAddressListActivity.class,
                 new Intent().putExtra("bean", new OrderInfo())).setup().get();
-        assertTrue(Area19TestUtil.waitFor(() -> server.answered() > before));
+        // set from its (only, so last) page once that is in
+        assertTrue(Area19TestUtil.waitFor(() -> again.loadingMore));
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rc_address)).getAdapter().getItemCount());
         server.stop();
     }

@@ -2,7 +2,6 @@ package dranodor.ui.activity.nurse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,11 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import modulebase.ui.view.down.CodeEditLayout;
@@ -40,7 +39,7 @@ public class WindowPayTest {
         assertTrue(Area19TestUtil.waitFor(() -> actual.getText().toString().contains("120.00")));
 
         screen.findViewById(R.id.tv_confirm).performClick();
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pay = RequirementListJobTest.next(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("120.00", pay.getStringExtra("arg0"));
         server.stop();

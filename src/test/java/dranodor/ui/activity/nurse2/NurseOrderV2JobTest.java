@@ -2,10 +2,8 @@ package dranodor.ui.activity.nurse2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.lorleren.pat.R;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +44,7 @@ public class NurseOrderV2JobTest {
         View row = list.getWindow().getDecorView().findViewById(R.id.tv_name);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity detail = Robolectric.buildActivity(NurseOrderDetailsActivity2.class, opened).setup().get();
+        Activity detail = Robolectric.buildActivity(NurseOrderDetailsActivity2.class, RequirementListJobTest.next(NurseOrderDetailsActivity2.class)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "￥99.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
         assertEquals("2030-01-08 09:00", NurseOrderSaveJobTest.shown(detail, R.id.tv_time));
         detail.findViewById(R.id.tv_delete).performClick();

@@ -63,9 +63,7 @@ public class RequirementListJobTest {
         assertEquals("请确认已阅读并同意护士上门服务协议", ShadowToast.getTextOfLatestToast());
         ((CompoundButton) again.findViewById(R.id.iv_is_checked)).setChecked(true);
         again.findViewById(R.id.tv_next).performClick();
-        Intent[] pay = new Intent[1];
-        assertTrue(Area19TestUtil.waitFor(() -> pay[0] != null || (pay[0] = next(NursePayActivity22.class)) != null));
-        Activity cashier = Robolectric.buildActivity(NursePayActivity22.class, pay[0]).setup().get();
+        Activity cashier = Robolectric.buildActivity(NursePayActivity22.class, next(NursePayActivity22.class)).setup().get();
         assertEquals("99.0", shownText(cashier, R.id.pat_num_tv));
         server.stop();
     }
@@ -98,11 +96,15 @@ public class RequirementListJobTest {
         page.destroy();
     }
 
-    private static Intent next(Class<? extends Activity> screen) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (i != null && !screen.getName().equals(i.getComponent().getClassName()))
-            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return i;
+    /** The next start of that screen, once it comes (starts of others, as pages left open by earlier tests make, are passed over). */
+    public static Intent next(Class<? extends Activity> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        assertTrue(screen.getSimpleName(), Area19TestUtil.waitFor(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            return started[0] != null;
+        }));
+        return started[0];
     }
 
     private static String shownText(Activity screen, int id) {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -40,12 +41,11 @@ public class ExamReportPdfTest {
         TextView name = detail.findViewById(R.id.tv_name);
         assertTrue(Area19TestUtil.waitFor(() -> name.getText().toString().startsWith("张三")));
         detail.findViewById(R.id.tv_right).performClick();
-        Intent[] pdf = new Intent[1];
-        assertTrue(Area19TestUtil.waitFor(() -> pdf[0] != null || (pdf[0] = shadowOf(app).getNextStartedActivity()) != null));
-        assertEquals(VarifyFileDetailsActivityPdf.class.getName(), pdf[0].getComponent().getClassName());
-        assertTrue(pdf[0].getStringExtra("arg0").endsWith("files/report-7001.pdf"));
+        Intent pdf = RequirementListJobTest.next(VarifyFileDetailsActivityPdf.class);
+        assertEquals(VarifyFileDetailsActivityPdf.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("arg0").endsWith("files/report-7001.pdf"));
 
-        VarifyFileDetailsActivityPdf report = Robolectric.buildActivity(VarifyFileDetailsActivityPdf.class, pdf[0]).setup().get();
+        VarifyFileDetailsActivityPdf report = Robolectric.buildActivity(VarifyFileDetailsActivityPdf.class, pdf).setup().get();
         assertEquals("体检电子报告", ((TextView) report.findViewById(R.id.bar_title_tv)).getText().toString());
         report.findViewById(R.id.bar_right_tv).performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();

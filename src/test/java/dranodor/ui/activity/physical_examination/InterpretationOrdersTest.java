@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import com.lorleren.pat.R;
 
 import dranodor.ui.activity.nurse.NursePayActivity;
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -52,21 +53,20 @@ public class InterpretationOrdersTest {
         assertTrue(Area19TestUtil.waitFor(() -> shows(page, "全部异常解读")));
         detail.findViewById(R.id.rl_abnormal_decode).performClick();
         PhysicalInterpretationReporActivity booking = Robolectric.buildActivity(PhysicalInterpretationReporActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                RequirementListJobTest.next(PhysicalInterpretationReporActivity.class)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> booking.timeList != null));
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.bt_confirm).performClick();
         booking.findViewById(R.id.rv_bottom).performClick();
-        Intent[] pay = new Intent[1];
-        assertTrue(Area19TestUtil.waitFor(() -> pay[0] != null || (pay[0] = shadowOf(app).getNextStartedActivity()) != null));
-        assertEquals(NursePayActivity.class.getName(), pay[0].getComponent().getClassName());
-        assertEquals("19.90", pay[0].getStringExtra("arg0"));
+        Intent pay = RequirementListJobTest.next(NursePayActivity.class);
+        assertEquals(NursePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("19.90", pay.getStringExtra("arg0"));
 
         PhysicalOrderListActivity orders = Robolectric.buildActivity(PhysicalOrderListActivity.class).setup().get();
         View root = orders.getWindow().getDecorView();
         assertTrue(Area19TestUtil.waitFor(() -> shows(root, "全部异常解读")));
 
         PhysicalOrderDetailsActivity order = Robolectric.buildActivity(PhysicalOrderDetailsActivity.class,
-                new Intent().putExtra("arg0", pay[0].getStringExtra("arg1"))).setup().get();
+                new Intent().putExtra("arg0", pay.getStringExtra("arg1"))).setup().get();
         View detailRoot = order.getWindow().getDecorView();
         assertTrue(Area19TestUtil.waitFor(() -> shows(detailRoot, "2030-01-07 10:00")));
         server.stop();

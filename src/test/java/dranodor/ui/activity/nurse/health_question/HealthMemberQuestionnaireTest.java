@@ -2,7 +2,6 @@ package dranodor.ui.activity.nurse.health_question;
 
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.find;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.frames;
-import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
@@ -48,7 +48,8 @@ public class HealthMemberQuestionnaireTest {
         assertTrue(frames(() -> "成功".equals(ShadowToast.getTextOfLatestToast())));
 
         form.findViewById(R.id.bar_right_tv).performClick();
-        assertTrue(shows(next(), "每日早晚测量血压，每月复诊"));
+        assertTrue(shows(Robolectric.buildActivity(HealthManagementPlanActivity.class,
+                RequirementListJobTest.next(HealthManagementPlanActivity.class)).setup().get(), "每日早晚测量血压，每月复诊"));
         server.stop();
     }
 }
