@@ -27,8 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.example.mmapgaode.ui.activity.NurseServiceAddressGActivity;
 import consult.event.OrderInfo;
 import consult.event.OrderRefreshEvent;
+import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import com.lorleren.pat.ui.activity.MainApplication;
 import stubserver.StubServer;
@@ -38,20 +40,9 @@ import stubserver.StubServer;
 @Config(application = MainApplication.class)
 public class ServiceAddressJobTest {
 
-    /** The screen the last tap opened (a permission request started before it is passed over). */
-    private static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent.getComponent() == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen of that class the last tap opened (starts of others, as a permission request, are passed over). */
+    private static <T extends Activity> T next(Class<T> screen) throws Exception {
+        return Robolectric.buildActivity(screen, RequirementListJobTest.next(screen)).setup().get();
     }
 
     private boolean refreshed;
@@ -68,7 +59,7 @@ public class ServiceAddressJobTest {
         Activity list = Robolectric.buildActivity(ServiceAddressListActivity.class,
                 new Intent().putExtra("bean", new OrderInfo())).setup().get();
         list.findViewById(R.id.tv_add_address).performClick();
-        AddServiceAddressActivity add = (AddServiceAddressActivity) next();
+        AddServiceAddressActivity add = next(AddServiceAddressActivity.class);
         add.findViewById(R.id.tv_next).performClick();
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         assertTrue(Area19TestUtil.waitFor(() -> add.provinces != null));
@@ -77,7 +68,7 @@ public class ServiceAddressJobTest {
         regions.getContentView().findViewById(R.id.bt_confirm).performClick();
         assertEquals("浙江省-杭州市-西湖区", ((TextView) add.findViewById(R.id.tv_province)).getText().toString());
         add.findViewById(R.id.rl_street).performClick();
-        Activity streets = next();
+        Activity streets = next(NurseServiceAddressGActivity.class);
         ((EditText) streets.findViewById(R.id.et_search)).setText("文三路");
         RecyclerView places = streets.findViewById(R.id.rc_data);
         assertTrue(Area19TestUtil.waitFor(() -> places.getAdapter().getItemCount() == 1));
@@ -89,7 +80,7 @@ public class ServiceAddressJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals("浙江省 杭州市 西湖区 文三路1号", ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString());
         Area19TestUtil.row(rows, 0, R.id.rl_edit).performClick();
-        AddServiceAddressActivity edit = (AddServiceAddressActivity) next();
+        AddServiceAddressActivity edit = next(AddServiceAddressActivity.class);
         ((EditText) edit.findViewById(R.id.et_door)).setText("3号");
         edit.findViewById(R.id.tv_next).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString().endsWith("文三路3号")));
