@@ -3,7 +3,7 @@ package com.example.mdrugs.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.started;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import app.express.address.AddressTask;
@@ -128,7 +126,7 @@ public class MallScreensTest {
         TextView checkOut = cart.findViewById(R.id.tv_check_out);
         assertTrue(Area19TestUtil.waitFor(() -> "去结算(3)".equals(checkOut.getText().toString())));
         checkOut.performClick();
-        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, nextStarted()).setup().get();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, started(ConfirmOrderActivity.class)).setup().get();
         // 收货地址 opens the route "AddrActivity" as a picker (the route table is filled by the main screen).
         AddrActivity addresses = Robolectric.buildActivity(AddrActivity.class, args("1")).setup().get();
         ListView list = addresses.findViewById(R.id.lv);
@@ -137,13 +135,7 @@ public class MallScreensTest {
         TextView address = confirm.findViewById(R.id.tv_address);
         assertTrue(Area19TestUtil.waitFor(() -> address.getText().toString().contains("赵六")));
         confirm.findViewById(R.id.tv_confirm).performClick();
-        return nextStarted();
-    }
-
-    private static Intent nextStarted() throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        assertTrue(Area19TestUtil.waitFor(() -> app.peekNextStartedActivity() != null));
-        return app.getNextStartedActivity();
+        return started(DrugPayActivity.class);
     }
 
     /** Job 57: the cart's two drugs settle into an order that the pay screen asks for with the sum of the cart. */

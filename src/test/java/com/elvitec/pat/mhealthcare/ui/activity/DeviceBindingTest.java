@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +158,18 @@ public class DeviceBindingTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next start of that screen, once it comes (a page left by an earlier test may start another first). */
+    public static Intent started(Class<?> screen) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(Area19TestUtil.waitFor(() -> {
+            Intent i;
+            while ((i = app.peekNextStartedActivity()) != null && (i.getComponent() == null || !screen.getName().equals(i.getComponent().getClassName())))
+                app.getNextStartedActivity();
+            return i != null;
+        }));
+        return app.getNextStartedActivity();
     }
 
     /** Lets frames and replies come (up to 10 s) until the condition holds; returns it. */

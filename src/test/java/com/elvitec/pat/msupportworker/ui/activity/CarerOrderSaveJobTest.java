@@ -3,22 +3,21 @@ package com.elvitec.pat.msupportworker.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 
 import com.lorleren.pat.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.support.api.SaveOrderTask;
 import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
 import com.elvitec.pat.msupportworker.net.res.SaveOrderRes;
+import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
 import com.lorleren.pat.ui.activity.MainApplication;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
@@ -63,10 +62,13 @@ public class CarerOrderSaveJobTest {
         // its detail: the days and the first and last day of the service
         NurseOrderSaveJobTest.tap(list, R.id.tv_service_name);
         Activity detail = Robolectric.buildActivity(SupportOrderDetailsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                DeviceBindingTest.started(SupportOrderDetailsActivity.class)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "3天".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_time))));
         assertEquals("2030-01-08", NurseOrderSaveJobTest.shown(detail, R.id.tv_start_time));
         assertEquals("2030-01-10", NurseOrderSaveJobTest.shown(detail, R.id.tv_end_time));
+        // left subscribed, both pages would reload from a later test's server on its order events
+        EventBus.getDefault().unregister(list);
+        EventBus.getDefault().unregister(detail);
         server.stop();
     }
 }
