@@ -3,6 +3,7 @@ package com.example.mdrugs.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.started;
 
 import android.app.Activity;
@@ -126,7 +127,7 @@ public class MallScreensTest {
         TextView checkOut = cart.findViewById(R.id.tv_check_out);
         assertTrue(Area19TestUtil.waitFor(() -> "去结算(3)".equals(checkOut.getText().toString())));
         checkOut.performClick();
-        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, started(ConfirmOrderActivity.class)).setup().get();
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
         // 收货地址 opens the route "AddrActivity" as a picker (the route table is filled by the main screen).
         AddrActivity addresses = Robolectric.buildActivity(AddrActivity.class, args("1")).setup().get();
         ListView list = addresses.findViewById(R.id.lv);

@@ -25,7 +25,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.started;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
 import static dranodor.ui.activity.nurse2.NurseOrderV2JobTest.says;
 
 /**
@@ -56,7 +56,7 @@ public class VaccineOrderJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> NurseOrderSaveJobTest.shown(orders, R.id.tv_name) != null && says(screen, "人用狂犬病疫苗")));
 
         NurseOrderSaveJobTest.tap(orders, R.id.tv_name);
-        Activity detail = Robolectric.buildActivity(VaccineOrderDetailsActivity.class, started(VaccineOrderDetailsActivity.class)).setup().get();
+        Activity detail = next(VaccineOrderDetailsActivity.class);
         assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_status))));
         detail.findViewById(R.id.tv_refund).performClick();
         View reason = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -65,7 +65,7 @@ public class VaccineOrderJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_status))));
 
         row(orders, "人用狂犬病疫苗").performClick();
-        Activity subscription = Robolectric.buildActivity(RegisterDetailsActivity.class, started(RegisterDetailsActivity.class)).setup().get();
+        Activity subscription = next(RegisterDetailsActivity.class);
         subscription.findViewById(R.id.tv_cancel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(NurseOrderSaveJobTest.shown(subscription, R.id.tv_status))));

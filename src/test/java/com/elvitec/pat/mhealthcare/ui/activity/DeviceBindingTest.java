@@ -47,7 +47,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000069");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        Activity catalogue = next();
+        Activity catalogue = next(MyDeviceActivity.class);
         bind(catalogue, "BP-1", "SN123456");
         tap(catalogue, "血糖仪");
         bind(catalogue, "BG-1", "GL000001");
@@ -71,7 +71,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000068");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        bind(next(), "BP-1", "SN123456");
+        bind(next(MyDeviceActivity.class), "BP-1", "SN123456");
 
         BloodPressureActivity pressure = Robolectric.buildActivity(BloodPressureActivity.class).setup().get();
         RecyclerView rows = pressure.findViewById(R.id.rc_data);
@@ -91,7 +91,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000067");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        Activity catalogue = next();
+        Activity catalogue = next(MyDeviceActivity.class);
         tap(catalogue, "血糖仪");
         bind(catalogue, "BG-1", "GL000001");
 
@@ -113,7 +113,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000066");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        Activity catalogue = next();
+        Activity catalogue = next(MyDeviceActivity.class);
         tap(catalogue, "手环");
         bind(catalogue, "BAND-1", "BR000001");
 
@@ -132,7 +132,7 @@ public class DeviceBindingTest {
     private static void bind(Activity catalogue, String model, String imei) throws Exception {
         assertTrue(shows(catalogue, model));
         find((View) find(catalogue.getWindow().getDecorView(), model).getParent(), "绑定").performClick();
-        BindDeviceActivity form = (BindDeviceActivity) next();
+        BindDeviceActivity form = next(BindDeviceActivity.class);
         form.findViewById(R.id.bar_right_tv).performClick();
         form.findViewById(R.id.rb_check_yes).performClick();
         form.findViewById(R.id.rb_self_no).performClick();
@@ -158,6 +158,11 @@ public class DeviceBindingTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** That screen, built from its next start. */
+    public static <T extends Activity> T next(Class<T> screen) throws Exception {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
     }
 
     /** The next start of that screen, once it comes (a page left by an earlier test may start another first). */

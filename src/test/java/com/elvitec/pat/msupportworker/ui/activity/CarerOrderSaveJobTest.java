@@ -61,8 +61,7 @@ public class CarerOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "订单金额：￥840.0".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_order_price))));
         // its detail: the days and the first and last day of the service
         NurseOrderSaveJobTest.tap(list, R.id.tv_service_name);
-        Activity detail = Robolectric.buildActivity(SupportOrderDetailsActivity.class,
-                DeviceBindingTest.started(SupportOrderDetailsActivity.class)).setup().get();
+        Activity detail = DeviceBindingTest.next(SupportOrderDetailsActivity.class);
         assertTrue(Area19TestUtil.waitFor(() -> "3天".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_time))));
         assertEquals("2030-01-08", NurseOrderSaveJobTest.shown(detail, R.id.tv_start_time));
         assertEquals("2030-01-10", NurseOrderSaveJobTest.shown(detail, R.id.tv_end_time));
