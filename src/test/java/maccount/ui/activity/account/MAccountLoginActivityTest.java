@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -65,7 +66,8 @@ public class MAccountLoginActivityTest {
         ((EditText) page.findViewById(R.id.login_phone_et)).setText("13800000000");
         String registered = server.captchaOf("13800000000");
         page.findViewById(R.id.login_code_vc).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> !registered.equals(server.captchaOf("13800000000"))));
+        assertTrue(Area19TestUtil.waitFor(() -> !registered.equals(server.captchaOf("13800000000"))
+                && "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         List<EditText> boxes = ((CodeEditLayout) page.findViewById(R.id.code_ll)).getEditList();
         String code = server.captchaOf("13800000000");
         for (int i = 0; i < code.length(); i++) boxes.get(i).setText(code.substring(i, i + 1));

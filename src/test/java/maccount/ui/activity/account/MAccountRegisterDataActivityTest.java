@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -50,7 +51,8 @@ public class MAccountRegisterDataActivityTest {
         String picture = server.captchaOf(phone);
         ((EditText) popup().findViewById(R.id.et_code)).setText(picture);
         popup().findViewById(R.id.tv_confirm111).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> !picture.equals(server.captchaOf(phone))));
+        assertTrue(Area19TestUtil.waitFor(() -> !picture.equals(server.captchaOf(phone))
+                && "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
 
         List<EditText> boxes = ((CodeEditLayout) first.findViewById(R.id.code_ll)).getEditList();
         String code = server.captchaOf(phone);

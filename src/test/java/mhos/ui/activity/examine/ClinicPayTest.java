@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.HosPayExamineActivity;
@@ -53,8 +55,10 @@ public class ClinicPayTest {
         HosPayExamineActivity pay = Robolectric.buildActivity(HosPayExamineActivity.class, next).setup().get();
         TextView sum = pay.findViewById(R.id.price_total_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥155.50".equals(sum.getText().toString())));
+        int toasts = ShadowToast.shownToastCount();
         pay.findViewById(R.id.pay_submit_tv).performClick();
-        Area19TestUtil.waitFor(() -> false);
+        // its answer: the loading dialog closes and a toast tells the outcome
+        Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() > toasts && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(pay.isFinishing());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
         server.stop();

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.HosPayActivity;
@@ -66,8 +68,10 @@ public class InpatientButlerTest {
         deposit.findViewById(R.id.pay_tv).performClick();
         HosPayActivity pay = next(HosPayActivity.class);
         assertEquals("￥1000.00", text(pay, R.id.pat_num_tv));
+        int toasts = ShadowToast.shownToastCount();
         pay.findViewById(R.id.pay_tv).performClick();
-        Area19TestUtil.waitFor(() -> false);
+        // its answer: the loading dialog closes and a toast tells the outcome
+        Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() > toasts && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(pay.isFinishing());
         server.stop();
     }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import app.core.EventListener;
 import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
 import mhos.net.res.registered.GhBespeakList;
@@ -32,13 +33,17 @@ public class RegisteredOrderTest {
         IllPatRes pat = Area19TestUtil.registerWithIdCard(server, "13800000024", "11010519491231002X");
         assertTrue(pat != null);
 
-        OrderRegisterRequest booking = new OrderRegisterRequest(null);
+        int[] booked = {0};
+        OrderRegisterRequest booking = new OrderRegisterRequest(new EventListener() {
+            public void onEvent(int what, Object obj, String msg, String tag) { booked[0]++; }
+            public void onProgress(int what, String tag, String url, long total, long current) { }
+        });
         booking.submitOrder(1, "6001", "5001", "1200000000", pat.id, pat.id, "0001");
         booking.execute();
-        Area19TestUtil.waitFor(() -> false);
+        Area19TestUtil.waitFor(() -> booked[0] == 1);
         booking.submitOrder(1, "6005", "5004", "1200000000", pat.id, pat.id, "0001");
         booking.execute();
-        Area19TestUtil.waitFor(() -> false);
+        Area19TestUtil.waitFor(() -> booked[0] == 2);
 
         RegisteredOrderActivity orders = Robolectric.buildActivity(RegisteredOrderActivity.class).setup().get();
         ListView list = (ListView) ((ViewGroup) orders.findViewById(R.id.lv)).getChildAt(0);
@@ -56,7 +61,8 @@ public class RegisteredOrderTest {
         assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(state.getText().toString())));
         details.findViewById(R.id.order_type_cancel_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_tv).performClick();
-        Area19TestUtil.waitFor(() -> false);
+        // the cancel's loading dialog closes on its answer
+        Area19TestUtil.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         RegisteredOrderActivity again = Robolectric.buildActivity(RegisteredOrderActivity.class).setup().get();
         ListView list2 = (ListView) ((ViewGroup) again.findViewById(R.id.lv)).getChildAt(0);
         assertTrue(Area19TestUtil.waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getCount() == 2));
