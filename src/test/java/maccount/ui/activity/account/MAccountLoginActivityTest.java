@@ -12,12 +12,16 @@ import android.widget.EditText;
 import com.lorleren.pat.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.greenrobot.eventbus.EventBus;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import app.util.FileNameEncoder;
@@ -32,6 +36,14 @@ import stubserver.StubServer;
 @Config(application = AppApplication.class)
 public class MAccountLoginActivityTest {
     private StubServer server;
+
+    /** A fresh default EventBus: pages that earlier test classes left subscribed (one JVM) must not get the login's events. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     @After
     public void stop() {
@@ -65,7 +77,8 @@ public class MAccountLoginActivityTest {
         ((EditText) page.findViewById(R.id.login_phone_et)).setText("13800000000");
         String registered = server.captchaOf("13800000000");
         page.findViewById(R.id.login_code_vc).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> !registered.equals(server.captchaOf("13800000000"))));
+        assertTrue(Area19TestUtil.waitFor(() -> !registered.equals(server.captchaOf("13800000000"))
+                && "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         List<EditText> boxes = ((CodeEditLayout) page.findViewById(R.id.code_ll)).getEditList();
         String code = server.captchaOf("13800000000");
         for (int i = 0; i < code.length(); i++) boxes.get(i).setText(code.substring(i, i + 1));
