@@ -28,12 +28,12 @@ import app.ui.dialog.ForceUpdateDialog;
 import app.ui.dialog.UpdateDialog;
 import maccount.Area19TestUtil;
 import maccount.ui.activity.account.MAccountAccountActivity;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 4: the version check against the server's current build (mode 1 at start, mode 2 from 检查更新). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class UpdateManagerTest {
     private StubServer server;
 

@@ -39,13 +39,13 @@ import dranodor.ui.activity.nurse.health_question.VipCenterActivity;
 import dranodor.ui.activity.physical_examination.PhysicalAdviceActivity;
 import modulebase.net.res.PneumoniaRes;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Each activity of dranodor in the build opens, logged in, with the extras its callers pass, and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class DranodorScreensTest {
 
     @Test

@@ -64,13 +64,13 @@ import dranodor.ui.activity.nurse2.team.NurseOrderActivityTeam2;
 import dranodor.ui.activity.nurse2.team.TeamMainActivity2;
 import dranodor.ui.activity.nurse2.team.TeamRequirementListActivity2;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Each nurse and nurse2 activity opens, logged in, with the extras its callers pass, and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class NurseScreensTest {
 
     @Test

@@ -38,14 +38,14 @@ import maccount.ui.activity.pwd.MAccountPwdNewActivity;
 import maccount.ui.activity.user.MAccountCardEditActivity;
 import modulebase.net.res.code.CaptchaVo;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import modulebase.ui.activity.MBaseWebFlyActivity2;
 import mroom.ui.activity.UserManager;
 
 /** Each account screen (and the other compiled screens of this part) opens, logged in, with the extras its callers pass, and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class AccountScreensTest {
 
     @Test

@@ -30,7 +30,7 @@ import mhos.ui.activity.hospitalized.HospitalizedDayDetailsActivity;
 import mhos.ui.activity.hospitalized.HospitalizedPayRecordActivity;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.net.res.internet_drug.DrugPreHistoryRes;
 import mroom.ui.activity.AgreementTipsH5Activity;
 import mroom.ui.activity.AgreementTipsH5Activity2;
@@ -43,7 +43,7 @@ import stubserver.StubServer;
 
 /** Each activity of mhos and mroom in the build opens, logged in, with the extras its callers pass, and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class HosScreensTest {
 
     @Test

@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 
 /** A screen of the app on the action-bar base: it opens with its title, and its back button closes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class ActionBarScreenTest {
 
     @Test

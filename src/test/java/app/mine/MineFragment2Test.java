@@ -21,12 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import maccount.Area19TestUtil;
 import maccount.ui.activity.help.HelpActivity;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 81: the 我的 page's customer-service call, clear cache and rating (hosted outside MainActivity's check). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MineFragment2Test {
 
     @Test

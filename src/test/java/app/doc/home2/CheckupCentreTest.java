@@ -18,13 +18,13 @@ import org.robolectric.annotation.Config;
 import dranodor.ui.activity.hos.HosMedicalActivity;
 import lib.ui.bean.ConsultTabParam;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mhos.ui.activity.guide.HosGuideActivity;
 import stubserver.StubServer;
 
 /** 体检中心: the home page's tile opens the check-up centre's web page, shown as a page of its URL. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class CheckupCentreTest {
 
     @Test

@@ -19,12 +19,12 @@ import dranodor.ui.activity.consult.HeartConsultActivity;
 import dranodor.ui.activity.doc.MDocQueryActivity;
 import maccount.Area19TestUtil;
 import maccount.ui.activity.help.HelpActivity;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 18: the home page's entries that onClick handles open their screens (hosted outside MainActivity's check). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class DocHomeFragment2Test {
 
     @Test

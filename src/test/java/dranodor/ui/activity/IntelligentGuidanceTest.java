@@ -21,12 +21,12 @@ import org.robolectric.annotation.Config;
 import app.guidance.ui.GuidanceAdapter;
 import app.net.base.ApiConfig;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** AI guidance: sex and age first, then the symptom asked about, then the departments it suggests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class IntelligentGuidanceTest {
 
     @Test

@@ -17,12 +17,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 79: two feedback items of two types are saved and listed with their type; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class AdviceJobTest {
     private StubServer server;
 

@@ -22,12 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 import consult.event.FollowEvent;
 import dranodor.ui.activity.DocEvaluatesActivity;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 41: a doctor's card shows the doctor and score; following makes the next tap offer to unfollow; the comments list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class DocCardFollowTest {
     private StubServer server;
     private boolean followed;

@@ -17,12 +17,12 @@ import org.robolectric.annotation.Config;
 import dranodor.ui.activity.card.MDocCardActivity;
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 87: a doctor's QR code scanned opens his card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MDocScanTest {
 
     @Test

@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 
 /** 结算缴费: the code page and the scan page; the scanner opens only once the camera is allowed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class EcodePayTest {
 
     @Test

@@ -18,12 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 85 (started by class): 重新提交 on the history opens the form, which asks for the consent first, then the ID photo. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class NewCrownSubmitTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import app.nurse.request.OrderSaveRequest;
-import com.lorleren.pat.ui.activity.MainApplication;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.net.req.nurse.SaveOrderListReq;
 import dranodor.net.res.nurse.SaveOrderRes;
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
@@ -31,7 +31,7 @@ import stubserver.StubServer;
 
 /** Jobs 59 and 62: a home-nursing order is placed with the form's request, reaches the cashier unpaid with its amount, is listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = TestMainApplication.class)
 public class NurseOrderSaveJobTest {
 
     @Test

@@ -22,11 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import modulebase.net.res.PneumoniaRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 
 /** Job 42: the epidemic questionnaire before a consult is submitted only when every choice question is answered. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class PneumoniaActivityTest {
 
     private ArrayList<PneumoniaRes.PneumoniaQuestion> posted;

@@ -32,12 +32,12 @@ import consult.event.OrderInfo;
 import consult.event.OrderRefreshEvent;
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
-import com.lorleren.pat.ui.activity.MainApplication;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 import stubserver.StubServer;
 
 /** Job 61: a service address is added with a region and a street from the pickers, listed, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = TestMainApplication.class)
 public class ServiceAddressJobTest {
 
     /** The screen of that class the last tap opened (starts of others, as a permission request, are passed over). */

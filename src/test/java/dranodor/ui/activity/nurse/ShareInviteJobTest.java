@@ -14,12 +14,12 @@ import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 80: 分享下载APP loads the download link and offers it in the share sheet; 我的邀请详情 counts who registered with the user's code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class ShareInviteJobTest {
 
     @Test

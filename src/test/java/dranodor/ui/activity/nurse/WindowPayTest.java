@@ -19,13 +19,13 @@ import java.util.List;
 
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.view.down.CodeEditLayout;
 import stubserver.StubServer;
 
 /** 窗口交费: the window's code typed finds its order, and confirming opens the cashier with its amount. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class WindowPayTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.lorleren.pat.ui.activity.MainApplication;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
@@ -23,7 +23,7 @@ import stubserver.StubServer;
 
 /** Job 63: the main order a requirement list made is listed unpaid, its detail opened from the list, and cancelled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = TestMainApplication.class)
 public class NurseOrderV2JobTest {
 
     @Test

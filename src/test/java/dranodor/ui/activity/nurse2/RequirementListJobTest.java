@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.lorleren.pat.ui.activity.MainApplication;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 import consult.event.OrderInfo;
 import dranodor.net.res.nurse.NurseServiceTypeRes;
 import maccount.Area19TestUtil;
@@ -29,7 +29,7 @@ import stubserver.StubServer;
 
 /** Job 60: two services of one person put on the requirement list, the list cleared, one added again, the agreement refused until ticked, the order at the cashier. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = TestMainApplication.class)
 public class RequirementListJobTest {
 
     private StubServer server;

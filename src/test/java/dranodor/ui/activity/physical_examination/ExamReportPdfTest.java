@@ -22,12 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 体检报告详情 -> 查看报告: the report's PDF opens as 体检电子报告, and 发送邮箱 sends it to the address typed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class ExamReportPdfTest {
 
     @Test

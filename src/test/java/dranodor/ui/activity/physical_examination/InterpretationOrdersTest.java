@@ -22,12 +22,12 @@ import com.lorleren.pat.R;
 import dranodor.ui.activity.nurse.NursePayActivity;
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 体检报告解读订单: the orders are listed even when the reply comes before the pager has shown its page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class InterpretationOrdersTest {
 
     @Test

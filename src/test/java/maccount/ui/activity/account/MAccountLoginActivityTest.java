@@ -12,38 +12,27 @@ import android.widget.EditText;
 import com.lorleren.pat.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.greenrobot.eventbus.EventBus;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.util.FileNameEncoder;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.view.down.CodeEditLayout;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Job 7: log in with phone and password, or with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MAccountLoginActivityTest {
     private StubServer server;
-
-    /** A fresh default EventBus: pages that earlier test classes left subscribed (one JVM) must not get the login's events. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @After
     public void stop() {

@@ -23,14 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.view.down.CodeEditLayout;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Job 8: register from the first page (picture captcha, SMS code), then name and password; the success page follows and the user is logged in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MAccountRegisterDataActivityTest {
     private StubServer server;
 

@@ -19,12 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Job 11: cancel the account; the user is logged out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MCancelAccountActivityTest {
     private StubServer server;
 

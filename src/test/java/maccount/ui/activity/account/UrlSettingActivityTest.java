@@ -16,11 +16,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 
 /** Job 13: the server-address setting points the app's requests at the typed address. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class UrlSettingActivityTest {
 
     @Test

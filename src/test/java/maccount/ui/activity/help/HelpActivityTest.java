@@ -17,13 +17,13 @@ import org.robolectric.annotation.Config;
 
 import lib.ui.bean.ConsultTabParam;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.activity.MBaseWebFlyActivity;
 import stubserver.StubServer;
 
 /** Help and agreements: the about list opens the terms of use, fetched by title, in the web screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class HelpActivityTest {
     private StubServer server;
 

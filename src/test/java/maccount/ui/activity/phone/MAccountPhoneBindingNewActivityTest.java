@@ -16,14 +16,14 @@ import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.code.CaptchaVo;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.view.down.VerificationCodeView;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Job 10: change the phone number with the old number's code and the new number's code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MAccountPhoneBindingNewActivityTest {
     private StubServer server;
 

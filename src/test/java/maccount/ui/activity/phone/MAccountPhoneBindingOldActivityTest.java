@@ -17,13 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.view.down.VerificationCodeView;
 import stubserver.StubServer;
 
 /** Job 10, first step: the code goes to the bound phone, and that code passes on to the new-number step. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MAccountPhoneBindingOldActivityTest {
     private StubServer server;
 

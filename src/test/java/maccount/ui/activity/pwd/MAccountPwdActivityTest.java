@@ -16,13 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.view.down.VerificationCodeView;
 import stubserver.StubServer;
 
 /** Job 9, 修改密码: after the code check the second page opens as the change page, not as 忘记密码. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MAccountPwdActivityTest {
     private StubServer server;
 

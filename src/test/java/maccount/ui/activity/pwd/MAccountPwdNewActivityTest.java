@@ -20,12 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.FileNameEncoder;
 import maccount.Area19TestUtil;
 import maccount.ui.activity.account.MAccountSuccessActivity;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 9: reset a forgotten password with the SMS code; the success page follows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MAccountPwdNewActivityTest {
     private StubServer server;
 

@@ -19,13 +19,13 @@ import maccount.Area19TestUtil;
 import mmine.ui.activity.user.MAccountUserDataActivity;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Job 12: after the ID number is completed on the edit page, the open profile page shows the record the server returns. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MAccountCardEditActivityTest {
     private StubServer server;
 

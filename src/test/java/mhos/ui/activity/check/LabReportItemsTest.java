@@ -16,12 +16,12 @@ import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
 import mhos.net.res.check.CheckReportResult;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 检验报告: a report of the card, opened from its list, shows its items from the hospital. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class LabReportItemsTest {
 
     @Test

@@ -27,12 +27,12 @@ import mhos.ui.activity.check_out_hos.HospitalRecordsActivity;
 import mhos.ui.activity.hospitalized.CheckOutSummaryActivity;
 import mroom.ui.activity.internet_drug.DrugPreHistoryActivityNew3;
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 处方列表 of a card, and each prescription's 指南: the drug guide shows that prescription's drug and how to take it, no loading dialog left over it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class DrugGuideJobTest {
 
     @Test

@@ -20,12 +20,12 @@ import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 发票列表 of a card: its invoices are listed, 开具发票 issues one, 查看发票 opens the invoice. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class InvoiceListTest {
 
     @Test

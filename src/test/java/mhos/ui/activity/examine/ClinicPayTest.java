@@ -26,12 +26,12 @@ import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.HosPayExamineActivity;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 诊间支付 of a card: its unpaid items are listed; all chosen, the cashier shows their sum and paying answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class ClinicPayTest {
 
     @Test

@@ -23,12 +23,12 @@ import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
 import mhos.net.res.guide.SymptomRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 导医台: a symptom, a detail of it ticked, then the departments suggested for it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class SymptomGuideTest {
 
     @Test

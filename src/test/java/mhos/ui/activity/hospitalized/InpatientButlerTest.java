@@ -25,12 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.HosPayActivity;
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 住院管家 of an in-patient: the stay's fees, its daily list, and a deposit handed to the pay screen, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class InpatientButlerTest {
 
     private static <T extends Activity> T next(Class<T> cls) {

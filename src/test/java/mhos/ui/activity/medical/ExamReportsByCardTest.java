@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorleren.pat.R;
-import com.lorleren.pat.ui.activity.MainApplication;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ import stubserver.StubServer;
 
 /** 体检报告 of a card: a report's abnormal items, then 报告解读 -> a doctor -> 咨询医生 opens the consult form about it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = TestMainApplication.class)
 public class ExamReportsByCardTest {
 
     private static <T extends Activity> T next(Class<T> cls) {

@@ -16,7 +16,7 @@ import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
 import mhos.net.res.registered.GhBespeakList;
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 /** 挂号列表: two bookings with two doctors are listed for the visit person, both unpaid; one cancelled in its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class RegisteredOrderTest {
 
     @Test

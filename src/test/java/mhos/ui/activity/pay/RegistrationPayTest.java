@@ -25,13 +25,13 @@ import mhos.net.res.registered.WsScheme;
 import mhos.ui.bean.RegisterOrder;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** Booking a number opens the registration cashier with the booking's fee and a five-minute countdown; paying answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class RegistrationPayTest {
 
     @Test

@@ -20,12 +20,12 @@ import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
 import mhos.net.res.queues.CallInfo;
 import modulebase.net.res.pat.IllPatRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** 排队叫号: the number booked for the visit person shows in the queue with the number being called. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class QueueCallingTest {
 
     @Test

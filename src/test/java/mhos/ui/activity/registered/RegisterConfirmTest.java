@@ -19,13 +19,13 @@ import mhos.net.res.registered.WsScheme;
 import mhos.ui.bean.RegisterOrder;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** 就诊信息确认: with the ID known, the visit person and his cards at the hospital load (the card choice shows). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class RegisterConfirmTest {
 
     @Test

@@ -31,12 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.express.address.AddressTask;
 import lorrizo.ui.activity.address.AddrActivity;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** The mall, its orders and the hand-ring map: each screen opens with its callers' extras; the jobs run against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class MallScreensTest {
 
     private StubServer server;

@@ -31,7 +31,7 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
     }
 
     /** Requests still under way end now, so that their replies do not reach the pages of the next test. */
-    private static void endCalls() {
+    public static void endCalls() {
         try {
             Field field = RetrofitClientFactory.class.getDeclaredField("client");
             field.setAccessible(true);
@@ -45,7 +45,7 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
         }
     }
 
-    private static void freshEventBus() {
+    public static void freshEventBus() {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

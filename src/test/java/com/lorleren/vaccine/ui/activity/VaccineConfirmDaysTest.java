@@ -17,13 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.lorleren.pat.ui.activity.MainApplication;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 import maccount.Area19TestUtil;
 import stubserver.StubServer;
 
 /** Job 66: the appointment page of a vaccine shows every day of the month on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = TestMainApplication.class)
 public class VaccineConfirmDaysTest {
 
     @Test

@@ -15,10 +15,11 @@ import app.base.AppConfig;
 import app.net.base.ApiConfig;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 
 /** The person list listens for the reload event from creation until it is destroyed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class VaccinePersonListEventTest {
 
     @Test

@@ -23,12 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 72: the member questionnaire is refused while a question is unanswered, taken when all are; the plans listed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class HealthMemberQuestionnaireTest {
 
     @Test

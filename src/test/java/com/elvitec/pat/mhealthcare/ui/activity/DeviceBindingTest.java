@@ -33,12 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Jobs 68-69: devices bound from the catalogue (an empty device number refused) and listed by type, one unbound; the blood-pressure and blood-sugar readings of a bound device listed and one deleted; a bound bracelet's day on its page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class DeviceBindingTest {
 
     @Test

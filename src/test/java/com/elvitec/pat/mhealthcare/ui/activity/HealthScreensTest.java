@@ -21,11 +21,12 @@ import app.base.AppConfig;
 import app.net.base.ApiConfig;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 
 /** The health screens open with the extras their callers pass. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class HealthScreensTest {
 
     @Before

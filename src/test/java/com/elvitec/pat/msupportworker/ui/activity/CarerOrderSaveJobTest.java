@@ -18,7 +18,7 @@ import app.support.api.SaveOrderTask;
 import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
 import com.elvitec.pat.msupportworker.net.res.SaveOrderRes;
 import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
-import com.lorleren.pat.ui.activity.MainApplication;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 /** Jobs 64 and 65: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount, listed and opened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = TestMainApplication.class)
 public class CarerOrderSaveJobTest {
 
     @Test

@@ -30,12 +30,12 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 84: a two-page PDF, fetched from its URL or opened from a file, pages from one page to the other. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfPagingTest {
     /** The two-page prescription the stand-in server keeps for its invoice INV01. */

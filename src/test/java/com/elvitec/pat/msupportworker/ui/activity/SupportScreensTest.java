@@ -30,13 +30,13 @@ import java.util.ArrayList;
 import app.base.AppConfig;
 import app.net.base.ApiConfig;
 import modulebase.net.res.pat.UserPat;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /** The carer screens in the build open with their callers' extras; the invoice of a carer order is applied for. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class SupportScreensTest {
     private StubServer server;
 

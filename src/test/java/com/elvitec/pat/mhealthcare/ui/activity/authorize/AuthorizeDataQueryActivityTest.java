@@ -23,12 +23,12 @@ import java.util.List;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.authorize.SearchPersonRes;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
 /** Job 70: a grant of the user's blood-pressure data is listed on the 已授权 page only, and 解除关联 revokes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class AuthorizeDataQueryActivityTest {
     private StubServer server;
 
