@@ -3,10 +3,8 @@ package brirolin.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RatingBar;
 
 import com.lorleren.pat.R;
@@ -19,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
+import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
@@ -45,11 +44,7 @@ public class ConsultEvaluateTest {
             ((RatingBar) activity.findViewById(R.id.access_rb)).setRating(5);
             assertEquals("满意", activity.ratingLabel(5));
             activity.onRightClick();
-            for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            assertTrue(activity.isFinishing());
+            assertTrue(Area19TestUtil.waitFor(activity::isFinishing));
         } finally {
             server.stop();
         }

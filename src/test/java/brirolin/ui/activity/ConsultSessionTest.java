@@ -2,6 +2,7 @@ package brirolin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import dranodor.ui.activity.doc.MDocQueryActivity;
 import dranodor.ui.activity.nurse.NursePayActivity;
 import dranodor.ui.activity.nurse.RewardActivity;
 import maccount.Area19TestUtil;
+import mhos.ui.activity.pay.PayConsultActivity;
 import modulebase.net.res.PneumoniaRes;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -57,7 +59,7 @@ public class ConsultSessionTest {
 
     @Test
     public void freeConsultOpensItsSession() throws Exception {
-        Intent next = issue("203", "最近血糖偏高，想咨询饮食");
+        Intent next = issue("203", "最近血糖偏高，想咨询饮食", BriroLinDetailsActivity.class);
         assertEquals(BriroLinDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
@@ -73,8 +75,7 @@ public class ConsultSessionTest {
         assertTrue(Area19TestUtil.waitFor(() -> find(reward.getWindow().getDecorView(), "5 元") != null));
         find(reward.getWindow().getDecorView(), "5 元").performClick();
         reward.findViewById(R.id.tv_save).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent cashier = next(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("5.0", cashier.getStringExtra("arg0"));
     }
@@ -82,7 +83,7 @@ public class ConsultSessionTest {
     /** An unpaid consult (doctor 201's price) waits for payment; 取消咨询, confirmed, closes it. */
     @Test
     public void unpaidConsultIsCancelled() throws Exception {
-        Intent cashier = issue("201", "咳嗽三天，夜间加重");
+        Intent cashier = issue("201", "咳嗽三天，夜间加重", PayConsultActivity.class);
         Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class,
                 new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).setup().visible().get();
         TextView pay = session.findViewById(R.id.option_pay_tv);
@@ -114,8 +115,8 @@ public class ConsultSessionTest {
         assertEquals("4", likes.getText().toString());
     }
 
-    /** Signs in, fills the doctor's picture consult form and submits it; returns the screen it starts. */
-    private Intent issue(String docId, String content) throws Exception {
+    /** Signs in, fills the doctor's picture consult form and submits it; returns its start of that screen. */
+    private Intent issue(String docId, String content, Class<?> screen) throws Exception {
         server = Area19TestUtil.startServer();
         UserPat user = Area19TestUtil.loginAs(server, "13800000045");
         user.patRecord = new IllPatRes();
@@ -131,8 +132,7 @@ public class ConsultSessionTest {
                 "[{\"title\":\"是否有咳嗽？\",\"answerType\":\"radio\",\"answer\":\"否\"}]",
                 new TypeToken<ArrayList<PneumoniaRes.PneumoniaQuestion>>() { }.getType()));
         form.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next(screen);
     }
 
     private static View find(View v, String text) {

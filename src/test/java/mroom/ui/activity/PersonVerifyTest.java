@@ -2,6 +2,7 @@ package mroom.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -58,9 +59,8 @@ public class PersonVerifyTest {
         String liSi = start();
         CardDetailsActivity details = details();
         details.findViewById(R.id.rl_true_name).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         AddTrueNamePersonActivity screen = Robolectric.buildActivity(AddTrueNamePersonActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                next(AddTrueNamePersonActivity.class)).setup().get();
         assertEquals(liSi, screen.getIntent().getStringExtra("arg0"));
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000116");
         screen.findViewById(R.id.tv_confirm_id).performClick();

@@ -3,7 +3,7 @@ package lorletor.ui.activity.service;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
 
 import android.content.Intent;
 
@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import lorletor.ui.activity.contract.MServiceContractListActivity;
@@ -35,8 +34,7 @@ public class ContractSigningTest {
                 new Intent().putExtra("arg0", "201")).setup().get();
         assertTrue(shows(select, "家庭医生基础包"));
         select.findViewById(R.id.item_applysign_tv).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent pay = next(MServiceSignPayActivity.class);
         assertEquals(MServiceSignPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("12000", pay.getStringExtra("arg1"));
         assertTrue(shows(Robolectric.buildActivity(MServiceSignPayActivity.class, pay).setup().get(), "￥120.00"));

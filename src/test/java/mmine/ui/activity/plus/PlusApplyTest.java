@@ -2,7 +2,7 @@ package mmine.ui.activity.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.AppConfig;
@@ -60,10 +59,9 @@ public class PlusApplyTest {
         assertEquals("请输入10字以上的病情描述", ShadowToast.getTextOfLatestToast());
         ((EditText) apply.findViewById(R.id.pat_ill_et)).setText("复查甲状腺结节，需要加号一次");
         apply.findViewById(R.id.bar_right_tv).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
 
         MMInePlusDetailActivity detail = Robolectric.buildActivity(MMInePlusDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+                next(MMInePlusDetailActivity.class)).setup().visible().get();
         TextView name = detail.findViewById(R.id.pat_name_tv);
         assertTrue(Area19TestUtil.waitFor(() -> name.getText().toString().equals("姓名：张三")));
         assertEquals("手机号码：13800000049", ((TextView) detail.findViewById(R.id.pat_phone_tv)).getText().toString());

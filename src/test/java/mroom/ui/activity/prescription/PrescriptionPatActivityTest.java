@@ -121,7 +121,7 @@ public class PrescriptionPatActivityTest {
     }
 
     /** The next start of that screen (a page left subscribed by the other test may start another first). */
-    private static Intent next(Class<?> screen) throws Exception {
+    public static Intent next(Class<?> screen) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         assertTrue(Area19TestUtil.waitFor(() -> {
             Intent i;
