@@ -45,6 +45,7 @@ public class Area20ScreensTest {
         assertNotNull(open(BriroLinEvaluate2Activity.class, evaluate).findViewById(R.id.tgl_access_item));
         assertNotNull(open(map.activity.MNaviGuideBikeActivity.class, new Intent()).findViewById(android.R.id.content));
         assertNotNull(open(map.activity.MNaviGuideWalkActivity.class, new Intent()).findViewById(android.R.id.content));
+        app.base.AppConfig.saveToken("T1");
         modulebase.net.res.pat.UserPat pat = new modulebase.net.res.pat.UserPat();
         pat.id = "1";
         pat.patName = "张三";
