@@ -2,6 +2,7 @@ package maccount;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,8 @@ import java.util.regex.Pattern;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import app.base.AppConfig;
 import app.net.base.ApiConfig;
@@ -37,6 +40,23 @@ public class Area19TestUtil {
         StubServer server = StubServer.start(0, "stubs/server/data.json");
         ApiConfig.getInstance().setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /** The next start of that screen, once it comes (starts of others, as pages left open by earlier tests make, are passed over). */
+    public static Intent started(Class<?> screen) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        if (!waitFor(() -> {
+            Intent i;
+            while ((i = app.peekNextStartedActivity()) != null && (i.getComponent() == null || !screen.getName().equals(i.getComponent().getClassName())))
+                app.getNextStartedActivity();
+            return i != null;
+        })) throw new AssertionError("no start of " + screen.getName());
+        return app.getNextStartedActivity();
+    }
+
+    /** That screen, built from its next start. */
+    public static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
     }
 
     /** Idles the main looper until the condition holds or 10 s pass; returns the condition. */

@@ -2,7 +2,7 @@ package brirolin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
+import static maccount.Area19TestUtil.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,7 +75,7 @@ public class ConsultSessionTest {
         assertTrue(Area19TestUtil.waitFor(() -> find(reward.getWindow().getDecorView(), "5 元") != null));
         find(reward.getWindow().getDecorView(), "5 元").performClick();
         reward.findViewById(R.id.tv_save).performClick();
-        Intent cashier = next(NursePayActivity.class);
+        Intent cashier = started(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("5.0", cashier.getStringExtra("arg0"));
     }
@@ -132,7 +132,7 @@ public class ConsultSessionTest {
                 "[{\"title\":\"是否有咳嗽？\",\"answerType\":\"radio\",\"answer\":\"否\"}]",
                 new TypeToken<ArrayList<PneumoniaRes.PneumoniaQuestion>>() { }.getType()));
         form.findViewById(R.id.tv_submit).performClick();
-        return next(screen);
+        return started(screen);
     }
 
     private static View find(View v, String text) {

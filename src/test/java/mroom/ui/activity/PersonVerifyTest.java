@@ -2,7 +2,7 @@ package mroom.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
+import static maccount.Area19TestUtil.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,7 +60,7 @@ public class PersonVerifyTest {
         CardDetailsActivity details = details();
         details.findViewById(R.id.rl_true_name).performClick();
         AddTrueNamePersonActivity screen = Robolectric.buildActivity(AddTrueNamePersonActivity.class,
-                next(AddTrueNamePersonActivity.class)).setup().get();
+                started(AddTrueNamePersonActivity.class)).setup().get();
         assertEquals(liSi, screen.getIntent().getStringExtra("arg0"));
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000116");
         screen.findViewById(R.id.tv_confirm_id).performClick();

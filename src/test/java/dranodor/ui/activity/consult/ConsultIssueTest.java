@@ -28,7 +28,6 @@ import java.util.ArrayList;
 
 import brirolin.ui.activity.BriroLinDetailsActivity;
 import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.PayConsultActivity;
 import modulebase.net.res.PneumoniaRes;
@@ -122,6 +121,6 @@ public class ConsultIssueTest {
                 new TypeToken<ArrayList<PneumoniaRes.PneumoniaQuestion>>() { }.getType());
         EventBus.getDefault().post(answers);
         form.findViewById(R.id.tv_submit).performClick();
-        return RequirementListJobTest.next(opened);
+        return Area19TestUtil.started(opened);
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import brirolin.ui.activity.BriroLinDetailsVideoActivity;
 import dranodor.ui.activity.nurse.PneumoniaActivity;
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -55,7 +54,7 @@ public class FarConsultTest {
         assertEquals("请填写肺炎问卷", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.rv_qu).performClick();
-        Activity questions = Robolectric.buildActivity(PneumoniaActivity.class, RequirementListJobTest.next(PneumoniaActivity.class)).setup().get();
+        Activity questions = Robolectric.buildActivity(PneumoniaActivity.class, Area19TestUtil.started(PneumoniaActivity.class)).setup().get();
         assertTrue(shows(questions, "否"));
         for (String answer : new String[]{"否", "未发热"}) {
             find(questions.getWindow().getDecorView(), answer).performClick();
@@ -64,7 +63,7 @@ public class FarConsultTest {
         questions.findViewById(R.id.bar_right_tv).performClick();
         assertTrue(questions.isFinishing());
         form.findViewById(R.id.tv_submit).performClick();
-        Intent details = RequirementListJobTest.next(BriroLinDetailsVideoActivity.class);
+        Intent details = Area19TestUtil.started(BriroLinDetailsVideoActivity.class);
         assertEquals("brirolin.ui.activity.BriroLinDetailsVideoActivity", details.getComponent().getClassName());
         assertTrue(form.isFinishing());
         server.stop();

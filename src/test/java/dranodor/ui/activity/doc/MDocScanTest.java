@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import dranodor.ui.activity.card.MDocCardActivity;
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
@@ -32,7 +31,7 @@ public class MDocScanTest {
         MDocScanActivity scan = Robolectric.buildActivity(MDocScanActivity.class).setup().get();
         scan.handleResult(new Result("DOC201", null, null, BarcodeFormat.QR_CODE));
         assertTrue(Area19TestUtil.waitFor(scan::isFinishing));
-        Intent card = RequirementListJobTest.next(MDocCardActivity.class);
+        Intent card = Area19TestUtil.started(MDocCardActivity.class);
         assertEquals(MDocCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("201", card.getStringExtra("arg0"));
 

@@ -24,7 +24,6 @@ import app.nurse.request.OrderSaveRequest;
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.net.req.nurse.SaveOrderListReq;
 import dranodor.net.res.nurse.SaveOrderRes;
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
@@ -67,7 +66,7 @@ public class NurseOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "服务费297.00元".equals(shown(list, R.id.tv_service_fee))));
         // its detail names the patient and the package price; it is deleted from the list
         tap(list, R.id.tv_service_name);
-        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class, RequirementListJobTest.next(OrderDetailsActivity.class)).setup().get();
+        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class, Area19TestUtil.started(OrderDetailsActivity.class)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "李四 男 36岁 父母".equals(shown(detail, R.id.tv_user))));
         assertEquals("99.00元", shown(detail, R.id.tv_service_fee));
         tap(list, R.id.tv_delete);

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.example.mmapgaode.ui.activity.NurseServiceAddressGActivity;
 import consult.event.OrderInfo;
 import consult.event.OrderRefreshEvent;
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import stubserver.StubServer;
@@ -39,11 +38,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class ServiceAddressJobTest {
-
-    /** The screen of that class the last tap opened (starts of others, as a permission request, are passed over). */
-    private static <T extends Activity> T next(Class<T> screen) throws Exception {
-        return Robolectric.buildActivity(screen, RequirementListJobTest.next(screen)).setup().get();
-    }
 
     private boolean refreshed;
 
@@ -59,7 +53,7 @@ public class ServiceAddressJobTest {
         Activity list = Robolectric.buildActivity(ServiceAddressListActivity.class,
                 new Intent().putExtra("bean", new OrderInfo())).setup().get();
         list.findViewById(R.id.tv_add_address).performClick();
-        AddServiceAddressActivity add = next(AddServiceAddressActivity.class);
+        AddServiceAddressActivity add = Area19TestUtil.next(AddServiceAddressActivity.class);
         add.findViewById(R.id.tv_next).performClick();
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         assertTrue(Area19TestUtil.waitFor(() -> add.provinces != null));
@@ -68,7 +62,7 @@ public class ServiceAddressJobTest {
         regions.getContentView().findViewById(R.id.bt_confirm).performClick();
         assertEquals("浙江省-杭州市-西湖区", ((TextView) add.findViewById(R.id.tv_province)).getText().toString());
         add.findViewById(R.id.rl_street).performClick();
-        Activity streets = next(NurseServiceAddressGActivity.class);
+        Activity streets = Area19TestUtil.next(NurseServiceAddressGActivity.class);
         ((EditText) streets.findViewById(R.id.et_search)).setText("文三路");
         RecyclerView places = streets.findViewById(R.id.rc_data);
         assertTrue(Area19TestUtil.waitFor(() -> places.getAdapter().getItemCount() == 1));
@@ -80,7 +74,7 @@ public class ServiceAddressJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals("浙江省 杭州市 西湖区 文三路1号", ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString());
         Area19TestUtil.row(rows, 0, R.id.rl_edit).performClick();
-        AddServiceAddressActivity edit = next(AddServiceAddressActivity.class);
+        AddServiceAddressActivity edit = Area19TestUtil.next(AddServiceAddressActivity.class);
         ((EditText) edit.findViewById(R.id.et_door)).setText("3号");
         edit.findViewById(R.id.tv_next).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString().endsWith("文三路3号")));

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import modulebase.ui.view.down.CodeEditLayout;
@@ -39,7 +38,7 @@ public class WindowPayTest {
         assertTrue(Area19TestUtil.waitFor(() -> actual.getText().toString().contains("120.00")));
 
         screen.findViewById(R.id.tv_confirm).performClick();
-        Intent pay = RequirementListJobTest.next(NursePayActivity.class);
+        Intent pay = Area19TestUtil.started(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("120.00", pay.getStringExtra("arg0"));
         server.stop();

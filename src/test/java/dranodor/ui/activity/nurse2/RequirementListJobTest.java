@@ -63,7 +63,7 @@ public class RequirementListJobTest {
         assertEquals("请确认已阅读并同意护士上门服务协议", ShadowToast.getTextOfLatestToast());
         ((CompoundButton) again.findViewById(R.id.iv_is_checked)).setChecked(true);
         again.findViewById(R.id.tv_next).performClick();
-        Activity cashier = Robolectric.buildActivity(NursePayActivity22.class, next(NursePayActivity22.class)).setup().get();
+        Activity cashier = Robolectric.buildActivity(NursePayActivity22.class, Area19TestUtil.started(NursePayActivity22.class)).setup().get();
         assertEquals("99.0", shownText(cashier, R.id.pat_num_tv));
         server.stop();
     }
@@ -94,17 +94,6 @@ public class RequirementListJobTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(details::isFinishing));
         filling.destroy();
         page.destroy();
-    }
-
-    /** The next start of that screen, once it comes (starts of others, as pages left open by earlier tests make, are passed over). */
-    public static Intent next(Class<? extends Activity> screen) throws Exception {
-        Intent[] started = new Intent[1];
-        assertTrue(screen.getSimpleName(), Area19TestUtil.waitFor(() -> {
-            for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) started[0] = i;
-            return started[0] != null;
-        }));
-        return started[0];
     }
 
     private static String shownText(Activity screen, int id) {

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
@@ -41,7 +40,7 @@ public class ExamReportPdfTest {
         TextView name = detail.findViewById(R.id.tv_name);
         assertTrue(Area19TestUtil.waitFor(() -> name.getText().toString().startsWith("张三")));
         detail.findViewById(R.id.tv_right).performClick();
-        Intent pdf = RequirementListJobTest.next(VarifyFileDetailsActivityPdf.class);
+        Intent pdf = Area19TestUtil.started(VarifyFileDetailsActivityPdf.class);
         assertEquals(VarifyFileDetailsActivityPdf.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("arg0").endsWith("files/report-7001.pdf"));
 

@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 import com.lorleren.pat.R;
 
 import dranodor.ui.activity.nurse.NursePayActivity;
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
@@ -53,11 +52,11 @@ public class InterpretationOrdersTest {
         assertTrue(Area19TestUtil.waitFor(() -> shows(page, "全部异常解读")));
         detail.findViewById(R.id.rl_abnormal_decode).performClick();
         PhysicalInterpretationReporActivity booking = Robolectric.buildActivity(PhysicalInterpretationReporActivity.class,
-                RequirementListJobTest.next(PhysicalInterpretationReporActivity.class)).setup().get();
+                Area19TestUtil.started(PhysicalInterpretationReporActivity.class)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> booking.timeList != null));
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.bt_confirm).performClick();
         booking.findViewById(R.id.rv_bottom).performClick();
-        Intent pay = RequirementListJobTest.next(NursePayActivity.class);
+        Intent pay = Area19TestUtil.started(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("19.90", pay.getStringExtra("arg0"));
 

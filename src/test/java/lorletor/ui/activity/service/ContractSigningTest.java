@@ -3,7 +3,7 @@ package lorletor.ui.activity.service;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
+import static maccount.Area19TestUtil.started;
 
 import android.content.Intent;
 
@@ -34,7 +34,7 @@ public class ContractSigningTest {
                 new Intent().putExtra("arg0", "201")).setup().get();
         assertTrue(shows(select, "家庭医生基础包"));
         select.findViewById(R.id.item_applysign_tv).performClick();
-        Intent pay = next(MServiceSignPayActivity.class);
+        Intent pay = started(MServiceSignPayActivity.class);
         assertEquals(MServiceSignPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("12000", pay.getStringExtra("arg1"));
         assertTrue(shows(Robolectric.buildActivity(MServiceSignPayActivity.class, pay).setup().get(), "￥120.00"));

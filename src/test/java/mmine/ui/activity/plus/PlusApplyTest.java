@@ -2,7 +2,7 @@ package mmine.ui.activity.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static mroom.ui.activity.prescription.PrescriptionPatActivityTest.next;
+import static maccount.Area19TestUtil.started;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -61,7 +61,7 @@ public class PlusApplyTest {
         apply.findViewById(R.id.bar_right_tv).performClick();
 
         MMInePlusDetailActivity detail = Robolectric.buildActivity(MMInePlusDetailActivity.class,
-                next(MMInePlusDetailActivity.class)).setup().visible().get();
+                started(MMInePlusDetailActivity.class)).setup().visible().get();
         TextView name = detail.findViewById(R.id.pat_name_tv);
         assertTrue(Area19TestUtil.waitFor(() -> name.getText().toString().equals("姓名：张三")));
         assertEquals("手机号码：13800000049", ((TextView) detail.findViewById(R.id.pat_phone_tv)).getText().toString());

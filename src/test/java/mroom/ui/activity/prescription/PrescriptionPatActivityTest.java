@@ -18,9 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +61,7 @@ public class PrescriptionPatActivityTest {
         assertTrue(Area19TestUtil.waitFor(() -> !TextUtils.isEmpty(hospital.getText())));
         activity.findViewById(R.id.pat_prescription_tv).performClick();
 
-        PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class, next(PrescriptionsActivity.class)).setup().get();
+        PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class, Area19TestUtil.started(PrescriptionsActivity.class)).setup().get();
         // 自费待支付 is the first page.
         View unpaid = ((ViewGroup) bills.findViewById(R.id.view_pager)).getChildAt(0);
         assertTrue(Area19TestUtil.waitFor(() -> unpaid.findViewById(R.id.prescription_pay_tv) != null));
@@ -71,10 +69,10 @@ public class PrescriptionPatActivityTest {
         assertEquals("快递金额：￥0.00  合计金额：￥35.50", price.getText().toString());
         unpaid.findViewById(R.id.prescription_pay_tv).performClick();
 
-        DrugServiceEvaluateActivity rate = Robolectric.buildActivity(DrugServiceEvaluateActivity.class, next(DrugServiceEvaluateActivity.class)).setup().get();
+        DrugServiceEvaluateActivity rate = Robolectric.buildActivity(DrugServiceEvaluateActivity.class, Area19TestUtil.started(DrugServiceEvaluateActivity.class)).setup().get();
         ((RatingBar) rate.findViewById(R.id.access_rb)).setRating(5);
         rate.findViewById(R.id.tv_submit).performClick();
-        SyvaRioActivity pay = Robolectric.buildActivity(SyvaRioActivity.class, next(SyvaRioActivity.class)).setup().get();
+        SyvaRioActivity pay = Robolectric.buildActivity(SyvaRioActivity.class, Area19TestUtil.started(SyvaRioActivity.class)).setup().get();
         TextView self = pay.findViewById(R.id.price_total_self_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥35.50".equals(self.getText().toString())));
     }
@@ -99,18 +97,18 @@ public class PrescriptionPatActivityTest {
                 && paid.findViewById(R.id.prescription_home_tv).getVisibility() == View.VISIBLE));
         paid.findViewById(R.id.prescription_home_tv).performClick();
 
-        AddrOptionActivity option = Robolectric.buildActivity(AddrOptionActivity.class, next(AddrOptionActivity.class)).setup().get();
+        AddrOptionActivity option = Robolectric.buildActivity(AddrOptionActivity.class, Area19TestUtil.started(AddrOptionActivity.class)).setup().get();
         ListView list = option.findViewById(R.id.lv);
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() > 0));
         list.performItemClick(null, 0, 0);
         option.findViewById(R.id.addr_option_tv).performClick();
-        ExpressDeliveryActivity courier = Robolectric.buildActivity(ExpressDeliveryActivity.class, next(ExpressDeliveryActivity.class)).setup().get();
+        ExpressDeliveryActivity courier = Robolectric.buildActivity(ExpressDeliveryActivity.class, Area19TestUtil.started(ExpressDeliveryActivity.class)).setup().get();
         ListView couriers = courier.findViewById(R.id.lv);
         assertTrue(Area19TestUtil.waitFor(() -> couriers.getAdapter().getCount() == 2));
         couriers.performItemClick(null, 0, 0);
         courier.findViewById(R.id.option_tv).performClick();
 
-        ExpressPayActivity pay = Robolectric.buildActivity(ExpressPayActivity.class, next(ExpressPayActivity.class)).setup().get();
+        ExpressPayActivity pay = Robolectric.buildActivity(ExpressPayActivity.class, Area19TestUtil.started(ExpressPayActivity.class)).setup().get();
         TextView total = pay.findViewById(R.id.price_total_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥12.00".equals(total.getText().toString())));
         // Unpaid, it waits under 药品配送's 待支付 with the address and the courier chosen.
@@ -120,16 +118,4 @@ public class PrescriptionPatActivityTest {
         assertEquals("顺丰速运    ￥12.00", ((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString());
     }
 
-    /** The next start of that screen (a page left subscribed by the other test may start another first). */
-    public static Intent next(Class<?> screen) throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        assertTrue(Area19TestUtil.waitFor(() -> {
-            Intent i;
-            while ((i = app.peekNextStartedActivity()) != null && !i.getComponent().getClassName().equals(screen.getName())) {
-                app.getNextStartedActivity();
-            }
-            return i != null;
-        }));
-        return app.getNextStartedActivity();
-    }
 }

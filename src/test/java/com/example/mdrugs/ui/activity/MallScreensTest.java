@@ -3,8 +3,8 @@ package com.example.mdrugs.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
-import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.started;
+import static maccount.Area19TestUtil.next;
+import static maccount.Area19TestUtil.started;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -25,7 +25,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
+import static maccount.Area19TestUtil.next;
 import static dranodor.ui.activity.nurse2.NurseOrderV2JobTest.says;
 
 /**

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import dranodor.ui.activity.nurse2.RequirementListJobTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
@@ -49,7 +48,7 @@ public class HealthMemberQuestionnaireTest {
 
         form.findViewById(R.id.bar_right_tv).performClick();
         assertTrue(shows(Robolectric.buildActivity(HealthManagementPlanActivity.class,
-                RequirementListJobTest.next(HealthManagementPlanActivity.class)).setup().get(), "每日早晚测量血压，每月复诊"));
+                Area19TestUtil.started(HealthManagementPlanActivity.class)).setup().get(), "每日早晚测量血压，每月复诊"));
         server.stop();
     }
 }

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000069");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        Activity catalogue = next(MyDeviceActivity.class);
+        Activity catalogue = Area19TestUtil.next(MyDeviceActivity.class);
         bind(catalogue, "BP-1", "SN123456");
         tap(catalogue, "血糖仪");
         bind(catalogue, "BG-1", "GL000001");
@@ -71,7 +70,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000068");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        bind(next(MyDeviceActivity.class), "BP-1", "SN123456");
+        bind(Area19TestUtil.next(MyDeviceActivity.class), "BP-1", "SN123456");
 
         BloodPressureActivity pressure = Robolectric.buildActivity(BloodPressureActivity.class).setup().get();
         RecyclerView rows = pressure.findViewById(R.id.rc_data);
@@ -91,7 +90,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000067");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        Activity catalogue = next(MyDeviceActivity.class);
+        Activity catalogue = Area19TestUtil.next(MyDeviceActivity.class);
         tap(catalogue, "血糖仪");
         bind(catalogue, "BG-1", "GL000001");
 
@@ -113,7 +112,7 @@ public class DeviceBindingTest {
         Area19TestUtil.loginAs(server, "13800000066");
         MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
         mine.findViewById(R.id.bar_right_tv).performClick();
-        Activity catalogue = next(MyDeviceActivity.class);
+        Activity catalogue = Area19TestUtil.next(MyDeviceActivity.class);
         tap(catalogue, "手环");
         bind(catalogue, "BAND-1", "BR000001");
 
@@ -132,7 +131,7 @@ public class DeviceBindingTest {
     private static void bind(Activity catalogue, String model, String imei) throws Exception {
         assertTrue(shows(catalogue, model));
         find((View) find(catalogue.getWindow().getDecorView(), model).getParent(), "绑定").performClick();
-        BindDeviceActivity form = next(BindDeviceActivity.class);
+        BindDeviceActivity form = Area19TestUtil.next(BindDeviceActivity.class);
         form.findViewById(R.id.bar_right_tv).performClick();
         form.findViewById(R.id.rb_check_yes).performClick();
         form.findViewById(R.id.rb_self_no).performClick();
@@ -158,23 +157,6 @@ public class DeviceBindingTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** That screen, built from its next start. */
-    public static <T extends Activity> T next(Class<T> screen) throws Exception {
-        return Robolectric.buildActivity(screen, started(screen)).setup().get();
-    }
-
-    /** The next start of that screen, once it comes (a page left by an earlier test may start another first). */
-    public static Intent started(Class<?> screen) throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        assertTrue(Area19TestUtil.waitFor(() -> {
-            Intent i;
-            while ((i = app.peekNextStartedActivity()) != null && (i.getComponent() == null || !screen.getName().equals(i.getComponent().getClassName())))
-                app.getNextStartedActivity();
-            return i != null;
-        }));
-        return app.getNextStartedActivity();
     }
 
     /** Lets frames and replies come (up to 10 s) until the condition holds; returns it. */

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 import app.support.api.SaveOrderTask;
 import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
 import com.elvitec.pat.msupportworker.net.res.SaveOrderRes;
-import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
@@ -61,7 +60,7 @@ public class CarerOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "订单金额：￥840.0".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_order_price))));
         // its detail: the days and the first and last day of the service
         NurseOrderSaveJobTest.tap(list, R.id.tv_service_name);
-        Activity detail = DeviceBindingTest.next(SupportOrderDetailsActivity.class);
+        Activity detail = Area19TestUtil.next(SupportOrderDetailsActivity.class);
         assertTrue(Area19TestUtil.waitFor(() -> "3天".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_time))));
         assertEquals("2030-01-08", NurseOrderSaveJobTest.shown(detail, R.id.tv_start_time));
         assertEquals("2030-01-10", NurseOrderSaveJobTest.shown(detail, R.id.tv_end_time));
