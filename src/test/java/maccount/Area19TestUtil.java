@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import app.base.AppConfig;
+import app.core.EventListener;
 import app.net.base.ApiConfig;
+import app.register.OrderRegisterRequest;
 import maccount.net.req.account.MAccountRegisterReq;
 import maccount.ui.activity.account.MAccountRegisterDataActivity;
 import modulebase.net.res.pat.IllPatRes;
@@ -97,6 +99,18 @@ public class Area19TestUtil {
         register.findViewById(com.lorleren.pat.R.id.submit_in_button).performClick();
         waitFor(() -> UserManager.getUser() != null && UserManager.getUser().patRecord != null);
         return UserManager.getUser() == null ? null : UserManager.getUser().patRecord;
+    }
+
+    /** Books that number of that schedule (hospital 1200000000) for the visit person and waits for the answer. */
+    public static void book(IllPatRes pat, String numId, String schId) throws InterruptedException {
+        boolean[] answered = {false};
+        OrderRegisterRequest booking = new OrderRegisterRequest(new EventListener() {
+            public void onEvent(int what, Object obj, String msg, String tag) { answered[0] = true; }
+            public void onProgress(int what, String tag, String url, long total, long current) { }
+        });
+        booking.submitOrder(1, numId, schId, "1200000000", pat.id, pat.id, "0001");
+        booking.execute();
+        waitFor(() -> answered[0]);
     }
 
     /** Registers the phone and keeps its session and user in the app, as a login does. */

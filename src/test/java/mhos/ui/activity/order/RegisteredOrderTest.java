@@ -11,8 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import app.core.EventListener;
-import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
 import mhos.net.res.registered.GhBespeakList;
 import modulebase.net.res.pat.IllPatRes;
@@ -33,17 +31,8 @@ public class RegisteredOrderTest {
         IllPatRes pat = Area19TestUtil.registerWithIdCard(server, "13800000024", "11010519491231002X");
         assertTrue(pat != null);
 
-        int[] booked = {0};
-        OrderRegisterRequest booking = new OrderRegisterRequest(new EventListener() {
-            public void onEvent(int what, Object obj, String msg, String tag) { booked[0]++; }
-            public void onProgress(int what, String tag, String url, long total, long current) { }
-        });
-        booking.submitOrder(1, "6001", "5001", "1200000000", pat.id, pat.id, "0001");
-        booking.execute();
-        Area19TestUtil.waitFor(() -> booked[0] == 1);
-        booking.submitOrder(1, "6005", "5004", "1200000000", pat.id, pat.id, "0001");
-        booking.execute();
-        Area19TestUtil.waitFor(() -> booked[0] == 2);
+        Area19TestUtil.book(pat, "6001", "5001");
+        Area19TestUtil.book(pat, "6005", "5004");
 
         RegisteredOrderActivity orders = Robolectric.buildActivity(RegisteredOrderActivity.class).setup().get();
         ListView list = (ListView) ((ViewGroup) orders.findViewById(R.id.lv)).getChildAt(0);

@@ -15,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.core.EventListener;
-import app.register.OrderRegisterRequest;
 import maccount.Area19TestUtil;
 import mhos.net.res.queues.CallInfo;
 import modulebase.net.res.pat.IllPatRes;
@@ -34,14 +32,7 @@ public class QueueCallingTest {
         IllPatRes pat = Area19TestUtil.registerWithIdCard(server, "13800000028", "11010519491231002X");
         assertTrue(pat != null);
 
-        int[] booked = {0};
-        OrderRegisterRequest booking = new OrderRegisterRequest(new EventListener() {
-            public void onEvent(int what, Object obj, String msg, String tag) { booked[0]++; }
-            public void onProgress(int what, String tag, String url, long total, long current) { }
-        });
-        booking.submitOrder(1, "6001", "5001", "1200000000", pat.id, pat.id, "0001");
-        booking.execute();
-        Area19TestUtil.waitFor(() -> booked[0] == 1);
+        Area19TestUtil.book(pat, "6001", "5001");
 
         HosQueuesActivity queues = Robolectric.buildActivity(HosQueuesActivity.class,
                 new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000")).setup().get();
