@@ -32,12 +32,10 @@ public class MineFragment2Test {
     @Test
     public void serviceCallClearCacheAndRating() throws Exception {
         StubServer server = Area19TestUtil.startServer();
-        MineFragment2 page = null;
         try {
             Area19TestUtil.loginAs(server, "13800000001");
             HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
-            page = new MineFragment2(host);
-            View mine = page.getView();
+            View mine = new MineFragment2(host).getView();
             mine.findViewById(R.id.call_helper_rl).performClick();
             assertTrue(Area19TestUtil.waitFor(() -> message().contains("0571-00000000")));
             mine.findViewById(R.id.rl_clear).performClick();
@@ -47,7 +45,6 @@ public class MineFragment2Test {
             Intent rate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("market://details?id=" + host.getPackageName(), rate.getDataString());
         } finally {
-            if (page != null) page.onDestroy(); // no page left subscribed for later tests
             server.stop();
         }
     }

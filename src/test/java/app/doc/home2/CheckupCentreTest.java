@@ -42,7 +42,6 @@ public class CheckupCentreTest {
         assertEquals(1, ((ConsultTabParam) open.getSerializableExtra("bean")).type);
         HosMedicalActivity centre = Robolectric.buildActivity(HosMedicalActivity.class, open).setup().get();
         assertEquals("体检中心", ((TextView) centre.findViewById(R.id.bar_title_tv)).getText().toString());
-        home.onDestroy(); // left subscribed, the page would answer a later test's login with its own user
         server.stop();
     }
 }

@@ -30,12 +30,10 @@ public class DocHomeFragment2Test {
     @Test
     public void homeEntriesOpenTheirScreens() throws Exception {
         StubServer server = Area19TestUtil.startServer();
-        DocHomeFragment2 page = null;
         try {
             Area19TestUtil.loginAs(server, "13800000001");
             HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
-            page = new DocHomeFragment2(host);
-            View home = page.getView();
+            View home = new DocHomeFragment2(host).getView();
             Area19TestUtil.waitFor(() -> false);
             ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
             while (app.getNextStartedActivity() != null) { }
@@ -44,8 +42,6 @@ public class DocHomeFragment2Test {
             home.findViewById(R.id.iv_heart_consult).performClick();
             assertEquals(HeartConsultActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         } finally {
-            // left subscribed, the page would answer a later test's login with its own user
-            if (page != null) page.onDestroy();
             server.stop();
         }
     }

@@ -51,7 +51,6 @@ public class FollowedDoctorsTest {
         DocMessagePage tab = new DocMessagePage(host);
         host.setContentView(tab.getView());
         assertTrue(Area19TestUtil.waitFor(() -> shows(host.getWindow().getDecorView(), "李晓梅")));
-        tab.onDestroy(); // no page left subscribed for later tests
     }
 
     private static boolean shows(View v, String text) {

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.lorleren.pat.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,9 +63,6 @@ public class CarerOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "3天".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_time))));
         assertEquals("2030-01-08", NurseOrderSaveJobTest.shown(detail, R.id.tv_start_time));
         assertEquals("2030-01-10", NurseOrderSaveJobTest.shown(detail, R.id.tv_end_time));
-        // left subscribed, both pages would reload from a later test's server on its order events
-        EventBus.getDefault().unregister(list);
-        EventBus.getDefault().unregister(detail);
         server.stop();
     }
 }
