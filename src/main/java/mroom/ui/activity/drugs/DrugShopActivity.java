@@ -252,11 +252,11 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
                 RecipeOrderPharmacyVO orderVO = (RecipeOrderPharmacyVO) result;
 
                 showOrderResult(orderVO);
-                dismissLoading();
+                hideLoading();
             }
             break;
             case 704: {
-                dismissLoading();
+                hideLoading();
             }
             break;
             case 705: {
@@ -264,11 +264,11 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
                 // totalPrice is still in cents here, so 1250 is passed as "1250".
                 IntentUtil.startActivity(DrugPayActivity.class, shopId, String.valueOf(totalPrice));
-                dismissLoading();
+                hideLoading();
             }
             break;
             case 706: {
-                dismissLoading();
+                hideLoading();
             }
             break;
         }

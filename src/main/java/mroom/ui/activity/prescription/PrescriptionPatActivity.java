@@ -160,11 +160,11 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
                 // With no patIdcard the hospital refresh is skipped. The progress is hidden after
                 // either branch.
                 if(TextUtils.isEmpty(patIdcard)){
-                    dismissLoading();
+                    hideLoading();
                 }else{
                     refreshHospital();
                 }
-                dismissLoading();
+                hideLoading();
                 break;
             case 2224:
                 loadingFailed();

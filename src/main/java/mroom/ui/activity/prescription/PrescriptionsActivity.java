@@ -105,7 +105,7 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
     public void handleServerError(int what, Object object, String url, String message) {
         switch (what) {
             case 300:
-                dismissLoading();
+                hideLoading();
                 // A null count keeps the previous value on screen.
                 if (object != null) {
                     distributingCount = (Integer) object;

@@ -1,8 +1,10 @@
 package mroom.ui.activity.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,12 +61,13 @@ public class PrescriptionPatActivityTest {
         PrescriptionPatActivity activity = Robolectric.buildActivity(PrescriptionPatActivity.class).setup().get();
         TextView hospital = activity.findViewById(R.id.hospital_name_tv);
         assertTrue(Area19TestUtil.waitFor(() -> !TextUtils.isEmpty(hospital.getText())));
+        assertFalse(loadingPage(activity).isShown());
         activity.findViewById(R.id.pat_prescription_tv).performClick();
 
         PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class, Area19TestUtil.started(PrescriptionsActivity.class)).setup().get();
         // 自费待支付 is the first page.
         View unpaid = ((ViewGroup) bills.findViewById(R.id.view_pager)).getChildAt(0);
-        assertTrue(Area19TestUtil.waitFor(() -> unpaid.findViewById(R.id.prescription_pay_tv) != null));
+        assertTrue(Area19TestUtil.waitFor(() -> unpaid.findViewById(R.id.prescription_pay_tv) != null && !loadingPage(bills).isShown()));
         TextView price = unpaid.findViewById(R.id.prescription_price_tv);
         assertEquals("快递金额：￥0.00  合计金额：￥35.50", price.getText().toString());
         unpaid.findViewById(R.id.prescription_pay_tv).performClick();
@@ -75,6 +78,12 @@ public class PrescriptionPatActivityTest {
         SyvaRioActivity pay = Robolectric.buildActivity(SyvaRioActivity.class, Area19TestUtil.started(SyvaRioActivity.class)).setup().get();
         TextView self = pay.findViewById(R.id.price_total_self_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥35.50".equals(self.getText().toString())));
+    }
+
+    /** The loading page laid over a screen built with one (the last view of its root). */
+    private static View loadingPage(Activity screen) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return root.getChildAt(root.getChildCount() - 1);
     }
 
     /** Job 54: the paid prescription goes by courier to an address of the list; the pay screen asks the courier's fee. */
