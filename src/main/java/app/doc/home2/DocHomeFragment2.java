@@ -250,6 +250,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         recyclerView.addItemDecoration(new ItemOffsetDecoration());
 
         presenter = new DocHomeTask(this);
+        newsTask = new NewsTask(this);
         // Registration must happen before any events that this page subscribes to, such as
         // RefreshMainPat, MessageEvent2 and PlaceholderEvent, can arrive.
         EventBus.getDefault().register(this);
@@ -538,7 +539,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     public void loadData() {
         presenter.execute();
 
-        // Headlines are requested only when newsTask has been set. The home request always starts.
+        // The home request and the headlines request start.
         if (newsTask != null) {
             newsTask.selectHeadlineList();
             newsTask.execute();

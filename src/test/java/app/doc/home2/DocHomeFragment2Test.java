@@ -1,9 +1,12 @@
 package app.doc.home2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorleren.pat.R;
 
@@ -11,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
 import dranodor.ui.activity.consult.HeartConsultActivity;
 import dranodor.ui.activity.doc.MDocQueryActivity;
@@ -22,7 +23,7 @@ import maccount.ui.activity.help.HelpActivity;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
-/** Job 18: the home page's entries that onClick handles open their screens (hosted outside MainActivity's check). */
+/** Job 18: the home page lists the headlines, and its entries that onClick handles open their screens (hosted outside MainActivity's check). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class DocHomeFragment2Test {
@@ -34,13 +35,14 @@ public class DocHomeFragment2Test {
             Area19TestUtil.loginAs(server, "13800000001");
             HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
             View home = new DocHomeFragment2(host).getView();
-            Area19TestUtil.waitFor(() -> false);
-            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-            while (app.getNextStartedActivity() != null) { }
+            // 健康头条 lists the server's headlines.
+            RecyclerView headlines = home.findViewById(R.id.rc_heath);
+            assertTrue(Area19TestUtil.waitFor(() -> headlines.getAdapter().getItemCount() == 2));
+            assertEquals("冬季流感预防", ((TextView) Area19TestUtil.row(headlines, 0, R.id.tv_title)).getText().toString());
             home.findViewById(R.id.mdoc_hot_more_tv).performClick();
-            assertEquals(MDocQueryActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+            Area19TestUtil.started(MDocQueryActivity.class);
             home.findViewById(R.id.iv_heart_consult).performClick();
-            assertEquals(HeartConsultActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+            Area19TestUtil.started(HeartConsultActivity.class);
         } finally {
             server.stop();
         }
