@@ -157,12 +157,12 @@ public class RegisterDoctorFragment extends BasePage{
                     WsScheme scheme=schemeList.get(0);
                     RegisterInfo registerInfo = new RegisterInfo();
                     registerInfo.type = 1;
-                    registerInfo.yyid = docOrDept.yyid;
+                    registerInfo.hospitalId = docOrDept.yyid;
                     registerInfo.yymc = docOrDept.yymc;
-                    registerInfo.ysid = docOrDept.ysid;
-                    registerInfo.ysxm = docOrDept.ysxm;
-                    registerInfo.deptid = scheme.deptid;
-                    registerInfo.deptname = scheme.deptname;
+                    registerInfo.docId = docOrDept.ysid;
+                    registerInfo.docName = docOrDept.ysxm;
+                    registerInfo.deptId = scheme.deptid;
+                    registerInfo.deptName = scheme.deptname;
                     registerInfo.scheme = scheme;
                     // The visit person the app has chosen, as PatCardChooseActivity picks it.
                     UserPat user = UserManager.getUser();

@@ -9,12 +9,7 @@ import modulebase.net.res.pat.IllPatRes;
  * sessionId are those).
  */
 public class RegisterInfo extends RegistrationParams {
-    public String yyid;
     public String yymc;
-    public String ysid;
-    public String ysxm;
-    public String deptid;
-    public String deptname;
 
     public String hospitalId;
     public String docId;

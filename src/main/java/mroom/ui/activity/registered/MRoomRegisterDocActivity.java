@@ -81,12 +81,12 @@ public class MRoomRegisterDocActivity extends ActionBarBaseActivity {
         }
         RegisterInfo registerInfo = new RegisterInfo();
         registerInfo.type = 1;
-        registerInfo.yyid = docVo.yyid;
+        registerInfo.hospitalId = docVo.yyid;
         registerInfo.yymc = docVo.yymc;
-        registerInfo.ysid = docVo.ysid;
-        registerInfo.ysxm = docVo.ysxm;
-        registerInfo.deptid = scheme.deptid;
-        registerInfo.deptname = scheme.deptname;
+        registerInfo.docId = docVo.ysid;
+        registerInfo.docName = docVo.ysxm;
+        registerInfo.deptId = scheme.deptid;
+        registerInfo.deptName = scheme.deptname;
         registerInfo.scheme = scheme;
         UserPat user = appInstance.getPat();
         registerInfo.patient = user.defaultPatRecord != null ? user.defaultPatRecord : user.patRecord;
