@@ -16,7 +16,6 @@ public class AppConfig implements app.core.ClientConfig {
     private static final String KEY_TOKEN = "keyToken";
 
     private static String token;
-    private static int env;
 
     /**
      * The session token, kept in the preferences so that a login outlasts the run.
@@ -44,8 +43,9 @@ public class AppConfig implements app.core.ClientConfig {
         }
     }
 
+    /** 1 on a debuggable build, 0 on a release build. */
     public static int getEnv() {
-        return env;
+        return new AppConfig().isDebug() ? 1 : 0;
     }
 
     /**
