@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,8 +28,10 @@ import java.nio.file.Paths;
 import app.net.base.ApiConfig;
 import app.ui.dialog.ForceUpdateDialog;
 import app.ui.dialog.UpdateDialog;
+import app.util.PermissionConstants;
 import maccount.Area19TestUtil;
 import maccount.ui.activity.account.MAccountAccountActivity;
+import modulebase.ui.activity.MBaseAppUpdateActivity;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
@@ -39,6 +43,7 @@ public class UpdateManagerTest {
 
     @After
     public void stop() {
+        System.clearProperty("robolectric.bindRealServices");
         if (server != null) server.stop();
     }
 
@@ -77,6 +82,12 @@ public class UpdateManagerTest {
         assertEquals("更新", ((TextView) dialog.findViewById(R.id.version_confirm_tv)).getText().toString());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+        // 更新 opens the upgrade screen, whose download service is bound as on a device.
+        System.setProperty("robolectric.bindRealServices", "true");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.storagePermissions);
+        dialog.findViewById(R.id.version_confirm_tv).performClick();
+        MBaseAppUpdateActivity upgrade = Area19TestUtil.next(MBaseAppUpdateActivity.class);
+        assertEquals("新版本：1.0.0", ((TextView) upgrade.findViewById(R.id.update_versions_tv)).getText().toString());
     }
 
     @Test

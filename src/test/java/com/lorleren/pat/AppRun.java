@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
+import app.net.task.RetrofitClientFactory;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.igexin.sdk.GTIntentService;
@@ -66,6 +68,7 @@ import com.igexin.sdk.PushManager;
 import lib.image.picker.bean.ImageItem;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -87,8 +90,9 @@ import stubserver.StubServer;
  * wait [SECONDS]              until the main looper and the network are idle (at least SECONDS)
  * show [FILE.png]             print the screen's shown texts and the latest toast, and write it as a picture
  * </pre>
- * While it waits, the clock goes on with real time; started services run; a permission that the manifest declares
- * is allowed when a screen asks.
+ * While it waits, the clock goes on with real time; started services run; a bound service is made and connected; a
+ * permission that the manifest declares is allowed when a screen asks. After each step it waits until the requests
+ * that the step sent are answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +107,8 @@ public class AppRun {
     public void run() throws Exception {
         String steps = System.getProperty("steps");
         server = StubServer.start(0, "stubs/server/data.json");
+        // a screen's bindService makes the service, asks its onBind and connects the binder, as a device does
+        System.setProperty("robolectric.bindRealServices", "true");
         try {
             ApiConfig.getInstance().setBaseUrl(server.baseUrl());
             ApiConfig.getInstance().setGuidanceUrl(server.baseUrl() + "diagnosis/api/v1.0/query/");
@@ -119,6 +125,7 @@ public class AppRun {
                 show(null);
             }
         } finally {
+            System.clearProperty("robolectric.bindRealServices");
             server.stop();
         }
     }
@@ -296,8 +303,8 @@ public class AppRun {
     }
 
     /**
-     * Lets the main looper's clock go on with real time until nothing is due, the server has answered everything it
-     * got and 1.5 s passed without an answer (a splash's delay, later layout passes run meanwhile, and frames are drawn,
+     * Lets the main looper's clock go on with real time until nothing is due, the app's requests are answered
+     * and 1.5 s passed without an answer (a splash's delay, later layout passes run meanwhile, and frames are drawn,
      * which moves scrolls on).
      */
     private void idle() {
@@ -319,9 +326,21 @@ public class AppRun {
             if (answered != seen) {
                 seen = answered;
                 quietSince = now;
-            } else if (now - quietSince > 1500 && shadowOf(Looper.getMainLooper()).isIdle()) {
+            } else if (now - quietSince > 1500 && calls() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
+        }
+    }
+
+    /** The app's requests under way: sent (as a tap sends them) and not yet answered. */
+    private static int calls() {
+        try {
+            Field field = RetrofitClientFactory.class.getDeclaredField("client");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
