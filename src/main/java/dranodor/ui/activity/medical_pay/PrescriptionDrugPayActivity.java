@@ -178,6 +178,7 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
         prePayObj =obj;
         payPopup = new QrcodePrePayPopup(this);
         payPopup.setActivity(this);
+        payPopup.setCallback(this);
         payPopup.showPayInfo(obj);
         // Back-key state is cleared before the popup is shown.
         consumeBackKey(payPopup);
