@@ -1,5 +1,6 @@
 package com.lorleren.vaccine.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorleren.pat.R;
 
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
@@ -29,12 +34,42 @@ import static maccount.Area19TestUtil.next;
 import static dranodor.ui.activity.nurse2.NurseOrderV2JobTest.says;
 
 /**
+ * Job 66: a vaccine booked through its screens reaches the cashier with the vaccine's price.
  * Job 67: the appointment booked in job 66 listed with its person, its detail opened and cancelled; the subscription
  * to a vaccine out of stock under its tab, opened and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class VaccineOrderJobTest {
+
+    @Test
+    public void bookingReachesCashierWithThePrice() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000066");
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.patient.add\",\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken()
+                + "\",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"relationId\":\"2\"}");
+        DeviceBindingTest.tap(Robolectric.buildActivity(MainActivityVaccine.class).setup().get(), "流感疫苗");
+        DeviceBindingTest.tap(next(VaccineAppointmentActivity.class), "四价流感疫苗");
+        DeviceBindingTest.tap(next(SearchInstitutionActivity.class), "示例社区卫生服务中心");
+        Activity confirm = next(VaccineConfirmActivity.class);
+        confirm.findViewById(R.id.rl_person).performClick();
+        DeviceBindingTest.tap(next(VaccinePersonListActivity.class), "李四");
+        assertTrue(Area19TestUtil.waitFor(() -> "李四".equals(NurseOrderSaveJobTest.shown(confirm, R.id.tv_person))));
+        // next month, which has working days to book whatever today is; its first bookable day
+        TextView month = confirm.findViewById(R.id.tv_month), date = confirm.findViewById(R.id.tv_date), price = confirm.findViewById(R.id.tv_price);
+        assertTrue(Area19TestUtil.waitFor(() -> month.length() > 0 && price.length() > 0));
+        String thisMonth = month.getText().toString();
+        confirm.findViewById(R.id.tv_next).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> !thisMonth.equals(month.getText().toString())));
+        RecyclerView days = confirm.findViewById(R.id.rc_date);
+        for (int i = 0; date.length() == 0; i++) Area19TestUtil.row(days, i, R.id.rl_content).performClick();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        Activity order = next(VaccineConfirmActivity2.class);
+        order.findViewById(R.id.tv_next).performClick();
+        // 四价流感疫苗's servicePrice, 12800 fen
+        assertEquals("￥128.00", NurseOrderSaveJobTest.shown(next(VaccinePayActivity.class), R.id.pat_num_tv));
+        server.stop();
+    }
 
     @Test
     public void orderAndSubscriptionListedAndCancelled() throws Exception {
