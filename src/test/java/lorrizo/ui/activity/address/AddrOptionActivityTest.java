@@ -1,8 +1,10 @@
 package lorrizo.ui.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,17 +15,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.express.address.AddressTask;
+import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.internet_drug.DrugPreAffirmOrderActivityNew2;
+import mroom.ui.activity.internet_drug.DrugPreDetailsActivityNew2;
+import mroom.ui.activity.internet_drug.DrugPresActivityNew;
+import mroom.ui.activity.pay.DrugPayActivity;
 import stubserver.StubServer;
 
-/** Job 55: the address chosen on the address list shows on the prescription order's confirm screen. */
+import static maccount.Area19TestUtil.next;
+
+/** Job 55: 我的处方 → a prescription → 配送到家; the address chosen on the address list and a courier lead to the pay screen with their total. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(application = TestAppApplication.class)
 public class AddrOptionActivityTest {
     private StubServer server;
 
@@ -33,21 +42,34 @@ public class AddrOptionActivityTest {
     }
 
     @Test
-    public void chosenAddressReachesTheConfirmScreen() throws Exception {
+    public void chosenAddressAndCourierReachThePayScreen() throws Exception {
         server = Area19TestUtil.startServer();
         Area19TestUtil.loginAs(server, "13800000032");
         int answered = server.answered();
         new AddressTask(null).addAddress("赵六", "13900000061", "330102", "解放路1号");
         Area19TestUtil.waitFor(() -> server.answered() > answered);
-        DrugPreAffirmOrderActivityNew2 confirm = Robolectric.buildActivity(DrugPreAffirmOrderActivityNew2.class,
-                new Intent().putExtra("arg0", "1")).setup().get();
+        // 王建国's prescription, 12.00 yuan of drugs
+        DeviceBindingTest.tap(Robolectric.buildActivity(DrugPresActivityNew.class).setup().get(), "王建国  开具");
+        DeviceBindingTest.tap(next(DrugPreDetailsActivityNew2.class), "配送到家");
+        DrugPreAffirmOrderActivityNew2 confirm = next(DrugPreAffirmOrderActivityNew2.class);
+        TextView sum = confirm.findViewById(R.id.price_total_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "总计12.0元".equals(sum.getText().toString())));
+        confirm.findViewById(R.id.user_adr_rl).performClick();
 
-        AddrOptionActivity option = Robolectric.buildActivity(AddrOptionActivity.class).setup().get();
+        AddrOptionActivity option = next(AddrOptionActivity.class);
         ListView list = option.findViewById(R.id.lv);
         Area19TestUtil.waitFor(() -> list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);
         option.findViewById(R.id.addr_option_tv).performClick();
 
         assertEquals("收货人:赵六", ((TextView) confirm.findViewById(R.id.user_name_tv)).getText().toString());
+        confirm.findViewById(R.id.express_option_rl).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        ListView couriers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
+        // 中通快递, the second courier, 8.00 yuan
+        couriers.performItemClick(null, 1, 1);
+        confirm.findViewById(R.id.drug_pay_tv).performClick();
+        TextView total = next(DrugPayActivity.class).findViewById(R.id.price_total_tv);
+        assertEquals("￥20.00", total.getText().toString());
     }
 }
