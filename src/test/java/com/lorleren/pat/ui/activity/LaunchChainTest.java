@@ -25,11 +25,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.base.AppConfig;
+import app.core.EventListener;
+import app.im.net.ImConfigPresenter;
 import app.net.base.ApiConfig;
 import app.util.PrefsStore;
+import maccount.Area19TestUtil;
+import modulebase.net.res.im.GetImConfigRes;
+import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** The launcher chain (jobs 1-3): consent on a first start, then the splash, which starts the tab shell. */
+/** The launcher chain (jobs 1-3): consent on a first start, then the splash, which starts the tab shell; the shell's IM session of a logged-in user (job 5). */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchChainTest {
     private StubServer server;
@@ -100,5 +106,25 @@ public class LaunchChainTest {
         consent.findViewById(R.id.tv_out).performClick();
         assertTrue(consent.isFinishing());
         assertTrue(TextUtils.isEmpty(PrefsStore.getPref(PrefsStore.keyFirstAgree)));
+    }
+
+    /**
+     * Job 5: the IM signature that the tab shell asks for a logged-in user (MainActivity.initUserSession's request) is the
+     * server's signature of that user, answered as the 4022 that MainActivity stores and logs in to the IM with (that
+     * handler runs only in a created MainActivity, behind its signature check).
+     */
+    @Test
+    public void imSignatureOfTheLoggedInUser() throws Exception {
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000005");
+        Object[] answer = new Object[2];
+        new ImConfigPresenter(new EventListener() {
+            public void onEvent(int what, Object obj, String msg, String tag) { answer[1] = obj; answer[0] = what; }
+            public void onProgress(int what, String tag, String url, long total, long current) { }
+        }).withUserId(pat.id).execute();
+        assertTrue(Area19TestUtil.waitFor(() -> answer[0] != null));
+        assertEquals(4022, answer[0]);
+        String sig = Area19TestUtil.post(server, "{\"service\":\"smarthos.tencent.imo.generate.user.sig\",\"token\":\"" + AppConfig.getToken()
+                + "\",\"userId\":\"" + pat.id + "\",\"userType\":\"PAT\"}").replaceAll("(?s).*\"userSig\":\"([^\"]+)\".*", "$1");
+        assertEquals(sig, ((GetImConfigRes) answer[1]).userSig);
     }
 }
