@@ -247,6 +247,7 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
         } else if (id == R.id.tv_next || id == R.id.rl_nest) {
             if (month + 1 > 12) {
                 year++;
+                month = 1;
             } else {
                 month++;
             }
