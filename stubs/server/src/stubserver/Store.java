@@ -665,18 +665,16 @@ final class Store {
             // the pay order handed to the pay channel (top-level keyword); the bill stays unpaid
             Map<String, Object> r = generic("pay", kind, shape, req, user);
             Map<String, Object> bill = map(r.get("obj"));
+            // the bill's amount is in fen
             if (bill.get("payId") != null)
-                r.put("keyword", "out_trade_no=" + bill.get("payId") + "&total_amount=" + String.format(Locale.ROOT, "%.2f", intOf(str(bill.get("amount")), 0) / 100.0));
-            if (bill.get("payId") != null && "3".equals(str(req.get("paymode")))) {
-                // WeChat pay (paymode 3) takes the prepay order as a JSON object
-                Map<String, Object> wx = new LinkedHashMap<>();
-                wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.put("nonceStr", Long.toHexString(random.nextLong() & Long.MAX_VALUE));
-                wx.put("prepayid", "wx" + bill.get("payId") + nextId());
-                wx.put("sign", Long.toHexString((wx.get("prepayid") + ":" + wx.get("nonceStr")).hashCode() & 0xffffffffL).toUpperCase(Locale.ROOT));
-                wx.put("mchid", "");
-                r.put("keyword", Json.write(wx));
-            }
+                r.put("keyword", payOrder(bill.get("payId"), bill.get("id"), intOf(str(bill.get("amount")), 0) / 100.0, req).get("pay_str"));
+            return r;
+        }
+        if (service.endsWith("prepaidRecharge")) {
+            // a deposit is kept unpaid and answered with the pay order of the amount asked (yuan) as keyword
+            Map<String, Object> r = generic("add", kind, shape, req, user);
+            Object id = map(r.get("obj")).get("id");
+            r.put("keyword", payOrder(id, id, Double.parseDouble(str(req.get("payamount"))), req).get("pay_str"));
             return r;
         }
         if (service.endsWith("home.order.page.list")) {
@@ -921,6 +919,7 @@ final class Store {
             map(r.get("obj")).put("amountPayable", String.valueOf(Math.round(money * 100)));
             map(r.get("obj")).put("changeCreateTime", now().substring(0, 16));
             map(r.get("obj")).put("actualPayable", String.valueOf(Math.round(money * 100)));
+            map(r.get("obj")).put("strActualPayable", text); // in yuan, as its pay order (carer.order.pay) takes it
             map(r.get("obj")).put("serviceMonth", String.valueOf(Math.max(1, intOf(first(req, "serviceDay", "month", "days"), base))));
             // the service days as the order detail reads them: milliseconds of the first and the last day
             String day = str(map(r.get("obj")).get("serviceTime"));
@@ -1158,11 +1157,8 @@ final class Store {
             for (Map<String, Object> r : list("drug.order"))
                 if (visible(r, user) && str(r.get("orderNumber")).equals(str(req.get("orderNumber")))) o = r;
             if (o == null) return fail(1, "订单不存在");
-            Map<String, Object> p = new LinkedHashMap<>();
-            p.put("out_trade_no", o.get("orderNumber"));
-            p.put("trade_no", "T" + o.get("id"));
+            Map<String, Object> p = payOrder(o.get("orderNumber"), o.get("id"), Double.parseDouble(str(map(o.get("orderSummary")).get("strTotalPayable"))), req);
             p.put("pay_provider", req.get("payProvider"));
-            p.put("pay_str", "out_trade_no=" + o.get("orderNumber") + "&total_amount=" + map(o.get("orderSummary")).get("strTotalPayable"));
             p.put("invalidSeconds", o.get("invalidSeconds"));
             return ok(p);
         }
@@ -1931,10 +1927,19 @@ final class Store {
                 if (target == null) return fail(1, "记录不存在");
                 all.remove(target);
                 return reply(shape, op, target, null, null);
-            case "pay":
-                // Payment stays unpaid: the order is answered as it is, its pay state untouched.
+            case "pay": {
+                // Payment stays unpaid: the order is answered as it is, its pay state untouched, with the pay order
+                // of its amount (yuan) in obj (pay_str ...) and as the reply's keyword.
                 if (target == null) return fail(1, "订单不存在");
-                return reply(shape, op, target, null, null);
+                String yuan = first(target, "strActualPayable", "actualPayable", "changeReportPrice", "ghf", "amtSum", "amount");
+                Map<String, Object> p = payOrder(first(target, "orderNumber", "ddid", "id"), target.get("id"),
+                        Double.parseDouble(yuan == null ? "0" : yuan), req);
+                Map<String, Object> o = new LinkedHashMap<>(target);
+                o.putAll(p);
+                Map<String, Object> r = reply(shape, op, o, null, null);
+                r.put("keyword", p.get("pay_str"));
+                return r;
+            }
             default: {
                 if (target == null) return fail(1, "记录不存在");
                 Map<String, Object> set = map(map(on.get(kind)).get(op));
@@ -1952,6 +1957,27 @@ final class Store {
                 return reply(shape, op, target, null, null);
             }
         }
+    }
+
+    /**
+     * The pay order of an order handed to the pay channel the request asks for (paymode 3 or payProvider
+     * WECHATPAY: WeChat's prepay order as JSON, else Alipay's order text) in pay_str; the order stays unpaid.
+     */
+    private Map<String, Object> payOrder(Object outTradeNo, Object id, double yuan, Map<String, Object> req) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("out_trade_no", outTradeNo);
+        p.put("trade_no", "T" + id);
+        p.put("pay_str", "out_trade_no=" + outTradeNo + "&total_amount=" + String.format(Locale.ROOT, "%.2f", yuan));
+        if ("3".equals(str(req.get("paymode"))) || "WECHATPAY".equals(str(req.get("payProvider")))) {
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("nonceStr", Long.toHexString(random.nextLong() & Long.MAX_VALUE));
+            wx.put("prepayid", "wx" + outTradeNo + nextId());
+            wx.put("sign", Long.toHexString((wx.get("prepayid") + ":" + wx.get("nonceStr")).hashCode() & 0xffffffffL).toUpperCase(Locale.ROOT));
+            wx.put("mchid", "");
+            p.put("pay_str", Json.write(wx));
+        }
+        return p;
     }
 
     /** The record a request names: by id first, then by any other ...Id field. */
