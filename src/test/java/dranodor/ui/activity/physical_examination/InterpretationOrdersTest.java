@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import com.lorleren.pat.R;
 
 import dranodor.ui.activity.nurse.NursePayActivity;
+import dranodor.ui.activity.nurse.WindowPayTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
@@ -39,7 +40,7 @@ public class InterpretationOrdersTest {
         server.stop();
     }
 
-    /** 体检报告详情 -> 全部异常解读 -> the first service time -> 提交: the cashier opens with its price, and the order is listed with its service time. */
+    /** 体检报告详情 -> 全部异常解读 -> the first service time -> 提交: the cashier opens with its price and paying with Alipay answers unpaid, and the order is listed with its service time. */
     @Test
     public void bookOne() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -59,6 +60,8 @@ public class InterpretationOrdersTest {
         Intent pay = Area19TestUtil.started(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("19.90", pay.getStringExtra("arg0"));
+        NursePayActivity cashier = Robolectric.buildActivity(NursePayActivity.class, pay).setup().get();
+        assertEquals("resultStatus={6001}", WindowPayTest.payWithAlipay(cashier, "out_trade_no=E" + pay.getStringExtra("arg1") + "&total_amount=19.90"));
 
         PhysicalOrderListActivity orders = Robolectric.buildActivity(PhysicalOrderListActivity.class).setup().get();
         View root = orders.getWindow().getDecorView();

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
@@ -55,10 +54,9 @@ public class ClinicPayTest {
         HosPayExamineActivity pay = Robolectric.buildActivity(HosPayExamineActivity.class, next).setup().get();
         TextView sum = pay.findViewById(R.id.price_total_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥155.50".equals(sum.getText().toString())));
-        int toasts = ShadowToast.shownToastCount();
         pay.findViewById(R.id.pay_submit_tv).performClick();
-        // its answer: the loading dialog closes and a toast tells the outcome
-        Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() > toasts && !ShadowDialog.getLatestDialog().isShowing());
+        // its answer: the Alipay stand-in's "not paid" (6001), told as 已取消
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(pay.isFinishing());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
         server.stop();

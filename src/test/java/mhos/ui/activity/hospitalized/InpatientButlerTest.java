@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
@@ -68,10 +67,9 @@ public class InpatientButlerTest {
         deposit.findViewById(R.id.pay_tv).performClick();
         HosPayActivity pay = next(HosPayActivity.class);
         assertEquals("￥1000.00", text(pay, R.id.pat_num_tv));
-        int toasts = ShadowToast.shownToastCount();
         pay.findViewById(R.id.pay_tv).performClick();
-        // its answer: the loading dialog closes and a toast tells the outcome
-        Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() > toasts && !ShadowDialog.getLatestDialog().isShowing());
+        // its answer: the Alipay stand-in's "not paid" (6001), told as 已取消
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(pay.isFinishing());
         server.stop();
     }

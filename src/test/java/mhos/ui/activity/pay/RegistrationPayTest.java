@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
@@ -63,10 +62,9 @@ public class RegistrationPayTest {
         HosPayRegistrationActivity pay = Robolectric.buildActivity(HosPayRegistrationActivity.class, payIntent).setup().get();
         assertEquals("￥10.00", ((TextView) pay.findViewById(R.id.price_total_tv)).getText().toString());
         assertTrue(((TextView) pay.findViewById(R.id.pay_time_down_tv)).getText().toString().contains("4:59"));
-        int toasts = ShadowToast.shownToastCount();
         pay.findViewById(R.id.pay_submit_tv).performClick();
-        // its answer: the loading dialog closes and a toast tells the outcome
-        Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() > toasts && !ShadowDialog.getLatestDialog().isShowing());
+        // its answer: the Alipay stand-in's "not paid" (6001), told as 已取消
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(pay.isFinishing());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
         server.stop();

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
@@ -28,6 +29,7 @@ import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.order.MRoomOrderActivity;
 import mroom.ui.activity.order.MRoomOrderDetailActivity;
+import mroom.ui.activity.pay.MRoomPayRegistrationActivity;
 import stubserver.StubServer;
 
 /** Online clinic: a doctor's slot opens 就诊信息确认 with the user's visit person; the booking is listed with its detail. */
@@ -68,13 +70,16 @@ public class OnlineRegisterConfirmTest {
         assertEquals("10.00元", ((TextView) confirm.findViewById(R.id.registration_money_tv)).getText().toString());
     }
 
-    /** Job 52: the booked slot is listed in 我的挂号 and its detail shows it waiting to be paid (payment stays unpaid). */
+    /** Job 52: the booked slot is paid with Alipay (answered unpaid), listed in 我的挂号, and its detail shows it waiting to be paid. */
     @Test
     public void bookingIsListedWithItsDetail() throws Exception {
         MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000052");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         confirm.findViewById(R.id.registration_confirm_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> confirm.isFinishing()));
+        // paying with Alipay: the stand-in answers not paid (6001), told as 已取消
+        Area19TestUtil.next(MRoomPayRegistrationActivity.class).findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
 
         MRoomOrderActivity orders = Robolectric.buildActivity(MRoomOrderActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.view_rv);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Message;
 
 import com.lorleren.pat.R;
 
@@ -22,7 +23,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Jobs 64 and 65: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount, listed and opened. */
+/** Jobs 64 and 65: a carer order (一级护理, 3 days, in hospital) is placed with the confirm screen's request, unpaid with its amount, listed and opened; paying it with Alipay answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class CarerOrderSaveJobTest {
@@ -63,6 +64,21 @@ public class CarerOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "3天".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_time))));
         assertEquals("2030-01-08", NurseOrderSaveJobTest.shown(detail, R.id.tv_start_time));
         assertEquals("2030-01-10", NurseOrderSaveJobTest.shown(detail, R.id.tv_end_time));
+        // 付款 with Alipay: the pay order of its amount, which the Alipay stand-in answers not paid (6001)
+        NurseOrderSaveJobTest.tap(list, R.id.tv_pay);
+        SupportOrderPayActivity pay = Area19TestUtil.next(SupportOrderPayActivity.class);
+        String[] answer = new String[1];
+        pay.handler3 = new PayResultHandler(pay) {
+            @Override
+            public void handleMessage(Message msg) {
+                answer[0] = String.valueOf(msg.obj);
+            }
+        };
+        pay.findViewById(R.id.pay_zfb_rl).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> ("out_trade_no=" + res.obj.orderNumber + "&total_amount=840.00").equals(pay.payParams)));
+        pay.findViewById(R.id.pay_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> answer[0] != null));
+        assertTrue(answer[0].startsWith("resultStatus={6001}"));
         server.stop();
     }
 }
