@@ -68,6 +68,8 @@ public class OnlineRegisterConfirmTest {
         MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000051");
         assertEquals("张三", ((TextView) confirm.findViewById(R.id.pat_name_tv)).getText().toString());
         assertEquals("10.00元", ((TextView) confirm.findViewById(R.id.registration_money_tv)).getText().toString());
+        assertEquals("王建国", ((TextView) confirm.findViewById(R.id.registration_doc_name_tv)).getText().toString());
+        assertEquals("心血管内科", ((TextView) confirm.findViewById(R.id.registration_dapt_name_tv)).getText().toString());
     }
 
     /** Job 52: the booked slot is paid with Alipay (answered unpaid), listed in 我的挂号, and its detail shows it waiting to be paid. */
