@@ -515,6 +515,7 @@ final class Store {
         }
         if (service.endsWith("ApiPatientService.findHzxxList") || service.endsWith("ApiPatientService.register")) return hisCard(service, req, user);
         if (service.endsWith("ApiQueueService.queryList") || service.endsWith("ApiQueueService.sendRemind")) return queue(service, req, user);
+        if (service.contains("yygh.medical.electronic.")) return ecode(service, req, user);
         if (kind.equals("user.commpat") && op.equals("modify") && "1".equals(str(req.get("isDefault")))) {
             // one default visit person per user
             Map<String, Object> chosen = byId(list("user.commpat"), first(req, "commpatId", "id"));
@@ -1752,6 +1753,84 @@ final class Store {
             found.add(c);
         }
         return service.endsWith("sendRemind") ? ok("") : reply("o", "list", null, found, req);
+    }
+
+    /**
+     * Insurance e-code settlement (job 35). The scanned e-code names the insured by his ID number
+     * (yygh.medical.insurance); his orders are the clinic items of his cards (yygh.unpay), each by its
+     * identificationnumber (expid). Pre-settlement splits an item: the fund pays its ratio, the personal
+     * account what its balance covers, the rest is own payment, a window order (paycode) for the cashier,
+     * which stays unpaid. Settlement is refused while there is own payment; else the account is charged and
+     * the item paid. Completion answers whether the item is paid.
+     */
+    private Map<String, Object> ecode(String service, Map<String, Object> req, String user) {
+        Map<String, Object> ins = null, item = null;
+        for (Map<String, Object> i : list("yygh.medical.insurance")) if (str(i.get("idcard")).equals(str(req.get("qrcode")))) ins = i;
+        if (ins == null && !service.endsWith("order.complete")) return fail(1, "医保电子凭证无效");
+        List<Map<String, Object>> orders = new ArrayList<>();
+        for (Map<String, Object> p : list("yygh.his.patient"))
+            if (ins == null || str(p.get("idcard")).equals(str(ins.get("idcard"))))
+                for (Map<String, Object> b : list("yygh.unpay"))
+                    if (str(b.get("jzkh")).equals(str(p.get("kh"))))
+                        for (Object x : (List<?>) b.getOrDefault("list", List.of())) {
+                            Map<String, Object> i = map(x), o = new LinkedHashMap<>();
+                            if (str(i.get("identificationnumber")).equals(str(req.get("expid"))) && str(i.get("patientcode")).equals(str(req.get("patid")))) item = i;
+                            o.put("expid", i.get("identificationnumber"));
+                            o.put("patid", i.get("patientcode"));
+                            o.put("patname", i.get("patientname"));
+                            o.put("amount", i.get("totalcost"));
+                            o.put("billdate", i.get("costdate"));
+                            o.put("complete", "1".equals(str(i.get("coststate"))) ? "1" : "0");
+                            orders.add(o);
+                        }
+        Map<String, Object> r = ok(null);
+        if (service.endsWith("code.order.info")) {
+            r.put("list", orders);
+            return r;
+        }
+        if (item == null) return fail(1, "订单不存在");
+        boolean paid = "1".equals(str(item.get("coststate")));
+        if (service.endsWith("order.complete")) return paid ? r : fail(1, "订单未结算");
+        if (paid) return fail(1, "订单已结算");
+        // in fen: the fund's ratio, the personal account up to its balance, the rest own payment
+        long fee = Math.round(Double.parseDouble(str(item.get("totalcost"))) * 100), fund = Math.round(fee * Double.parseDouble(str(ins.get("fundRatio"))));
+        long balance = Math.round(Double.parseDouble(str(ins.get("balance"))) * 100), account = Math.min(balance, fee - fund), cash = fee - fund - account;
+        if (service.endsWith("code.order.settlement")) {
+            if (cash > 0) return fail(1, "自费部分未支付");
+            ins.put("balance", (balance - account) / 100.0);
+            item.put("coststate", "1");
+            return r;
+        }
+        Map<String, Object> s = new LinkedHashMap<>(), w = null;
+        for (Map<String, Object> o : list("window.order")) if (visible(o, user) && item.get("identificationnumber").equals(o.get("expid"))) w = o;
+        if (cash > 0) {
+            if (w == null) {
+                w = new LinkedHashMap<>();
+                w.put("id", nextId());
+                w.put("ownerId", user);
+                list("window.order").add(w);
+            }
+            w.put("code", "E" + w.get("id"));
+            w.put("orderNumber", "Y" + w.get("id"));
+            w.put("readypaynum", w.get("orderNumber"));
+            w.put("patName", item.get("patientname"));
+            w.put("compatRecord", item.get("patientcode"));
+            w.put("actualPayable", cash / 100.0);
+            w.put("strActualPayable", String.format(Locale.ROOT, "%.2f", cash / 100.0));
+            w.put("expid", item.get("identificationnumber"));
+            w.put("qrcode", req.get("qrcode"));
+            s.put("paycode", w.get("code"));
+            s.put("readypaynum", w.get("orderNumber"));
+        }
+        s.put("expid", item.get("identificationnumber"));
+        s.put("patid", item.get("patientcode"));
+        s.put("patname", item.get("patientname"));
+        s.put("feeall", String.format(Locale.ROOT, "%.2f", fee / 100.0));
+        s.put("fund", String.format(Locale.ROOT, "%.2f", fund / 100.0));
+        s.put("personcountpay", String.format(Locale.ROOT, "%.2f", account / 100.0));
+        s.put("cash", String.format(Locale.ROOT, "%.2f", cash / 100.0));
+        r.put("orderSettlementEntity", s);
+        return r;
     }
 
     /**
