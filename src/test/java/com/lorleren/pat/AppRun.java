@@ -61,11 +61,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
 import app.net.task.RetrofitClientFactory;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import lib.image.picker.bean.ImageItem;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import okhttp3.OkHttpClient;
@@ -81,6 +85,7 @@ import stubserver.StubServer;
  * captcha ID                  type the answer of the picture captcha the server last drew (as the user reads it)
  * rate ID STARS               set the stars of a rating bar, as a user's touch does
  * photo                       answer the screen's pending picture request (camera or album) with a small picture
+ * scan CODE                   the scanner on screen reads that code
  * ime ID                      press the keyboard's action key on that field
  * screen QUALIFIERS           the display's size for the screens opened next (e.g. w360dp-h780dp)
  * location LAT LNG            the device's position, as its location client reports it from now on
@@ -188,6 +193,10 @@ public class AppRun {
             }
             case "photo":
                 photo();
+                idle();
+                break;
+            case "scan":
+                scan(w[1]);
                 idle();
                 break;
             case "captcha":
@@ -437,6 +446,13 @@ public class AppRun {
             answer.setData(Uri.fromFile(file));
         }
         shadowOf(top).receiveResult(ask.intent, Activity.RESULT_OK, answer);
+    }
+
+    /** The scanner on screen reads a code: BGA's QR view hands it its delegate, ZXing's scanner view its result handler (the screen). */
+    private void scan(String code) {
+        View bga = find(c -> c instanceof QRCodeView);
+        if (bga != null) ((QRCodeView) bga).giveResult(code);
+        else ((ZXingScannerView.ResultHandler) stack.peek().get()).handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
     }
 
     private void tap(String target) {
