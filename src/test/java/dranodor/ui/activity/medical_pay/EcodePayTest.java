@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
@@ -21,15 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
+import stubserver.StubServer;
 
-/** 结算缴费: the code page and the scan page; the scanner opens only once the camera is allowed. */
+/**
+ * 结算缴费: the scanner opens only once the camera is allowed; an insurance e-code scanned lists its orders, and an
+ * order's pre-settlement splits it into fund, personal account and own payment (none here), so 0元支付 settles it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class EcodePayTest {
 
     @Test
-    public void scanPageOpensTheScannerOnceAllowed() {
+    public void scannedEcodeSettlesItsOrder() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
         Application app = RuntimeEnvironment.getApplication();
         PrescriptionDrugPayActivity pay = Robolectric.buildActivity(PrescriptionDrugPayActivity.class).setup().get();
         assertEquals(0, pay.vp.getCurrentItem());
@@ -45,9 +54,25 @@ public class EcodePayTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         shadowOf(app).grantPermissions(asked);
         pay.onRequestPermissionsResult(222, asked, new int[]{0, 0, 0});
-        Intent scan = shadowOf(app).getNextStartedActivity();
-        assertEquals(MyScanCodeActivity2.class.getName(), scan.getComponent().getClassName());
-        MyScanCodeActivity2 scanner = Robolectric.buildActivity(MyScanCodeActivity2.class, scan).setup().get();
-        assertTrue(((ZBarView) scanner.findViewById(R.id.zxingview)).isCameraOn());
+        MyScanCodeActivity2 scanner = Area19TestUtil.next(MyScanCodeActivity2.class);
+        ZBarView camera = scanner.findViewById(R.id.zxingview);
+        assertTrue(camera.isCameraOn());
+
+        // 张三's e-code: his two clinic items; the first (35.50) is 70% fund, 10.65 from his account of 20.00
+        camera.giveResult("11010119900307002X");
+        RecyclerView orders = pay.findViewById(R.id.rc_data);
+        assertTrue(Area19TestUtil.waitFor(() -> orders.getAdapter().getItemCount() == 2));
+        Area19TestUtil.row(orders, 0, R.id.tv_pay).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> pay.prePayObj != null));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("￥35.50", ((TextView) popup.findViewById(R.id.tv_all)).getText().toString());
+        assertEquals("￥24.85", ((TextView) popup.findViewById(R.id.tv_invoice)).getText().toString());
+        assertEquals("￥0.00", ((TextView) popup.findViewById(R.id.tv_amount_self)).getText().toString());
+
+        popup.findViewById(R.id.tv_pay_zero).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> pay.alertDialog != null && pay.alertDialog.isShowing()));
+        assertEquals("该订单已完成", ((TextView) pay.alertDialog.findViewById(R.id.msg_tv)).getText().toString());
+        assertEquals("支付完成", Area19TestUtil.<TextView>row(orders, 0, R.id.tv_status).getText().toString());
+        server.stop();
     }
 }
