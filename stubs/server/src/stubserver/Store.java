@@ -160,6 +160,10 @@ final class Store {
                 doc.put("fansNum", String.valueOf(fans));
                 doc.put("serveNum", String.valueOf(serves));
                 doc.put("patNum", String.valueOf(pats.size()));
+                // and the family-doctor services he offers (contract.serve)
+                int contracts = 0;
+                for (Map<String, Object> s : list("contract.serve")) if (str(doc.get("id")).equals(str(s.get("docId")))) contracts++;
+                doc.put("contractServeCount", contracts);
             }
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
@@ -520,6 +524,49 @@ final class Store {
             Map<String, Object> chosen = byId(list("user.commpat"), first(req, "commpatId", "id"));
             if (chosen != null && visible(chosen, user))
                 for (Map<String, Object> c : list("user.commpat")) if (c != chosen && user.equals(c.get("ownerId"))) c.put("isDefault", "0");
+        }
+        if (kind.equals("user.commpat") && op.equals("add") && (req.get("cid") == null || captchaOk(req, null))) {
+            // the person's phone is the one the code was sent to; a new default person takes the old one's place
+            Map<String, Object> sent = captchas.get(str(req.get("cid")));
+            if (sent != null) req.putIfAbsent("commpatMobile", sent.get("mobile"));
+            if ("1".equals(str(req.get("isDefault"))) && user != null)
+                for (Map<String, Object> c : list("user.commpat")) if (user.equals(c.get("ownerId"))) c.put("isDefault", "0");
+        }
+        if (service.endsWith("ApiPatientService.selectHosPatvisitId")) {
+            // each hospital with the number of the visit person's cards bound there
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> h : list("yygh.hospital")) {
+                Map<String, Object> x = new LinkedHashMap<>(h);
+                int n = 0;
+                for (Map<String, Object> c : list("yygh.card"))
+                    if (user != null && user.equals(c.get("ownerId")) && str(c.get("patvisitId")).equals(str(req.get("patvisitId")))
+                            && str(h.get("yyid")).equals(str(c.get("yyid")))) n++;
+                x.put("count", n);
+                found.add(x);
+            }
+            return reply(shape, "list", null, found, req);
+        }
+        // hosId names here the organisation asked for (elsewhere the app's own hospital)
+        if (service.endsWith("system.hos.info") && req.get("bookHosId") == null) req.put("id", req.get("hosId"));
+        if (service.endsWith("user.doc.all.list")) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> d : list("user.doc")) if (str(d.get("hosId")).equals(str(req.get("hosId"))) && matches(d, req)) found.add(d);
+            return reply(shape, "list", null, found, req);
+        }
+        if (service.endsWith("coupon.pay.page")) {
+            // the user's unused coupons that fit the kind of order (bizTypes) and whose threshold the fee reaches, and his points
+            List<Map<String, Object>> fit = new ArrayList<>();
+            for (Map<String, Object> c : list("coupon.mycoupon"))
+                if (visible(c, user) && "0".equals(str(c.get("couponStatus"))) && ((List<?>) c.getOrDefault("bizTypes", List.of())).contains(str(req.get("bizType")))
+                        && intOf(str(req.get("fee")), 0) >= intOf(str(c.get("fullMoney")), 0)) fit.add(c);
+            int points = 0;
+            for (Map<String, Object> p : list("integral.pat")) if (user != null && user.equals(p.get("ownerId"))) points += intOf(str(p.get("changeScore")), 0);
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("couponList", fit);
+            o.put("patCouponCount", String.valueOf(fit.size()));
+            o.put("integralNum", points);
+            o.put("maxUseIntegralNum", String.valueOf(points));
+            return ok(o);
         }
         if (service.endsWith("home.reward.order.doc.nurse.save") && str(req.get("money")) != null) {
             // the tip is typed in yuan and kept (and paid) in fen
@@ -1872,7 +1919,7 @@ final class Store {
         List<Map<String, Object>> all = list(kind);
         if (op.equals("list") || (op.equals("get") && (shape.equals("L") || shape.startsWith("w:")))) {
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req)) found.add(r);
+            for (Map<String, Object> r : all) if (visible(r, user) && matches(r, req) && !lacks(r, all, req)) found.add(r);
             return reply(shape, "list", null, found, req);
         }
         if (op.equals("count")) {
@@ -1993,6 +2040,15 @@ final class Store {
             }
         }
         return true;
+    }
+
+    /** A filter on a field that other records of the kind hold does not match a record that lacks it. */
+    private static boolean lacks(Map<String, Object> r, List<Map<String, Object>> all, Map<String, Object> req) {
+        for (Map.Entry<String, Object> e : req.entrySet())
+            if (str(e.getValue()) != null && !r.containsKey(e.getKey()) && !ENVELOPE.contains(e.getKey()) && !KEYWORDS.contains(e.getKey())
+                    && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List))
+                for (Map<String, Object> o : all) if (o.containsKey(e.getKey())) return true;
+        return false;
     }
 
     @SuppressWarnings("unchecked")
