@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static maccount.Area19TestUtil.started;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lorleren.pat.R;
 
@@ -13,26 +14,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+import dranodor.ui.activity.card.MDocCardActivity;
+import lib.ui.bean.ConsultTabParam;
 import lorletor.ui.activity.contract.MServiceContractListActivity;
+import lorletor.ui.activity.organization.MServiceOrganizationDetailsActivity;
 import lorletor.ui.activity.pay.MServiceSignPayActivity;
 import maccount.Area19TestUtil;
-import modulebase.ui.activity.AppApplication;
+import modulebase.ui.activity.MBaseWebFlyActivity;
 import stubserver.StubServer;
 
-/** Jobs 75-76: the doctor's base service applied for goes to payment at its price, and the contract is listed in 签约记录. */
+/**
+ * Jobs 75-76: an organisation's details are its own; the doctor's card opens 签约 with his services and their
+ * agreement; the base service applied for goes to payment at its price, and the contract is listed in 签约记录.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
 public class ContractSigningTest {
 
     @Test
     public void appliedContractListed() throws Exception {
         StubServer server = Area19TestUtil.startServer();
         Area19TestUtil.loginAs(server, "13800000075");
-        MServiceSelectServiceListActivity select = Robolectric.buildActivity(MServiceSelectServiceListActivity.class,
-                new Intent().putExtra("arg0", "201")).setup().get();
-        assertTrue(shows(select, "家庭医生基础包"));
+        MServiceOrganizationDetailsActivity organisation = Robolectric.buildActivity(MServiceOrganizationDetailsActivity.class,
+                new Intent().putExtra("arg0", "1100000002")).setup().get();
+        assertTrue(shows(organisation, "示例街道卫生院") && shows(organisation, "郑强"));
+        MDocCardActivity card = Robolectric.buildActivity(MDocCardActivity.class, new Intent().putExtra("arg0", "201")).setup().get();
+        TextView name = card.findViewById(R.id.mdoc_doc_name_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "王建国".contentEquals(name.getText())));
+        card.findViewById(R.id.card_sign_tv).performClick();
+        MServiceSelectServiceListActivity select = Area19TestUtil.next(MServiceSelectServiceListActivity.class);
+        assertTrue(shows(select, "家庭医生基础包") && shows(select, "12次/年"));
+        select.findViewById(R.id.service_agreement_tv).performClick();
+        assertEquals("签约医生服务协议", ((ConsultTabParam) started(MBaseWebFlyActivity.class).getSerializableExtra("bean")).title);
         select.findViewById(R.id.item_applysign_tv).performClick();
         Intent pay = started(MServiceSignPayActivity.class);
         assertEquals(MServiceSignPayActivity.class.getName(), pay.getComponent().getClassName());
