@@ -22,11 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import maccount.Area19TestUtil;
+import mhos.net.res.guide.SymptomDeptRes;
 import mhos.net.res.guide.SymptomRes;
+import mhos.ui.activity.registered.HospitalGuideDeptsActivity;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
-/** 导医台: a symptom, a detail of it ticked, then the departments suggested for it. */
+/** 导医台: a symptom, a detail of it ticked, the department suggested for it, then that department's clinics at 示例医院. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class SymptomGuideTest {
@@ -56,6 +58,12 @@ public class SymptomGuideTest {
         ListView deptList = (ListView) ((ViewGroup) depts.findViewById(R.id.lv)).getChildAt(0);
         assertTrue(Area19TestUtil.waitFor(() -> deptList.getAdapter().getCount() > 0));
         assertEquals(1, deptList.getAdapter().getCount());
+        // 示例医院 opens its clinics of the suggested department, as the hospital choice passes them
+        SymptomDeptRes dept = (SymptomDeptRes) deptList.getAdapter().getItem(0);
+        HospitalGuideDeptsActivity clinics = Robolectric.buildActivity(HospitalGuideDeptsActivity.class, new Intent()
+                .putExtra("arg0", dept.yyid).putExtra("arg1", dept.stdDeptId).putExtra("arg2", dept.deptName)).setup().get();
+        ListView clinicList = (ListView) ((ViewGroup) clinics.findViewById(R.id.lv)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> clinicList.getAdapter().getCount() == 2));
         server.stop();
     }
 }
