@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
+import lorrizo.ui.activity.bound.BoundCardAddActivity;
 import lorrizo.ui.activity.bound.BoundHosActivity;
 import lorrizo.ui.activity.bound.BoundRestActivity;
 import maccount.Area19TestUtil;
@@ -34,7 +35,10 @@ import modulebase.ui.view.down.VerificationCodeView;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** Job 14: a visit person is added with the code sent from the screen's 获取验证码 button and listed with sex and age. */
+/**
+ * Job 14: a visit person is added as the default with the code sent from the screen's 获取验证码 button, to the
+ * phone that has the code, and listed with sex and age in place of the old default.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class CardAddActivityTest {
@@ -47,16 +51,19 @@ public class CardAddActivityTest {
 
     @Test
     public void addsAPersonWithTheSentCode() throws Exception {
-        RecyclerView rc = addLiSiAndList();
+        RecyclerView rc = addLiSiAndList(true);
         LocalDate today = LocalDate.now();
         int age = today.getYear() - 1990 - (today.isBefore(LocalDate.of(today.getYear(), 3, 7)) ? 1 : 0);
         assertEquals("男    " + age, ((TextView) rc.getChildAt(1).findViewById(R.id.pat_data_tv)).getText().toString());
+        assertTrue(!defaultSwitch(rc, 0).isChecked() && defaultSwitch(rc, 1).isChecked());
+        rc.getChildAt(1).performClick();
+        assertEquals("138****0128", ((TextView) Area19TestUtil.next(CardDetailsActivity.class).findViewById(R.id.pat_phone_tv)).getText().toString());
     }
 
-    /** Job 15: the hospital's card of the person (same ID card) is listed and bound to him, then unbound. */
+    /** Job 15: the hospital's card of the person (same ID card) is listed and bound to him, counted at its hospital, then unbound. */
     @Test
     public void bindsTheHospitalCard() throws Exception {
-        RecyclerView rc = addLiSiAndList();
+        RecyclerView rc = addLiSiAndList(false);
         rc.getChildAt(1).performClick();
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BoundRestActivity rest = Robolectric.buildActivity(BoundRestActivity.class,
@@ -66,6 +73,10 @@ public class CardAddActivityTest {
         TextView bound = lv.getChildAt(0).findViewById(R.id.card_bound_tv);
         bound.performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "已绑".contentEquals(((TextView) lv.getChildAt(0).findViewById(R.id.card_bound_tv)).getText())));
+        ListView hospitals = Robolectric.buildActivity(BoundCardAddActivity.class, new Intent().putExtras(details)).setup().get().findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> hospitals.getChildCount() == 2));
+        assertEquals("已绑1张卡", ((TextView) hospitals.getChildAt(0).findViewById(R.id.hos_cards_tv)).getText().toString());
+        assertEquals("点击绑定", ((TextView) hospitals.getChildAt(1).findViewById(R.id.hos_cards_tv)).getText().toString());
 
         // 我的医院账号 lists the card; its 解绑 takes it off
         BoundHosActivity hos = Robolectric.buildActivity(BoundHosActivity.class, new Intent().putExtras(details)).setup().get();
@@ -81,7 +92,7 @@ public class CardAddActivityTest {
     /** Job 15: the list's switch makes 李四 the default person in place of the user, who was it since registering. */
     @Test
     public void switchesTheDefaultPerson() throws Exception {
-        RecyclerView rc = addLiSiAndList();
+        RecyclerView rc = addLiSiAndList(false);
         assertTrue(defaultSwitch(rc, 0).isChecked());
         defaultSwitch(rc, 1).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> !defaultSwitch(rc, 0).isChecked() && defaultSwitch(rc, 1).isChecked()));
@@ -92,8 +103,8 @@ public class CardAddActivityTest {
         return rc.getChildAt(row).findViewById(R.id.switch_default);
     }
 
-    /** Adds 李四 with the code sent from the add screen and returns the visit-person list showing him. */
-    private RecyclerView addLiSiAndList() throws Exception {
+    /** Adds 李四 (as the default or not) with the code sent from the add screen and returns the visit-person list showing him. */
+    private RecyclerView addLiSiAndList(boolean asDefault) throws Exception {
         server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000028");
         pat.patRecord = new IllPatRes();
@@ -103,6 +114,7 @@ public class CardAddActivityTest {
         ((EditText) activity.findViewById(R.id.pat_name_et)).setText("李四");
         ((EditText) activity.findViewById(R.id.pat_idcard_et)).setText("110101199003070011");
         ((EditText) activity.findViewById(R.id.pat_phone_et)).setText("13800000128");
+        ((Switch) activity.findViewById(R.id.switch_default)).setChecked(asDefault);
         VerificationCodeView codeView = activity.findViewById(R.id.code_view);
         codeView.performClick();
         Area19TestUtil.waitFor(() -> !android.text.TextUtils.isEmpty(codeView.getCodeCid()));
