@@ -554,11 +554,14 @@ final class Store {
             return reply(shape, "list", null, found, req);
         }
         if (service.endsWith("coupon.pay.page")) {
-            // the user's unused coupons that fit the kind of order (bizTypes) and whose threshold the fee reaches, and his points
+            // the user's unused coupons that fit the kind of order (bizTypes) and whose threshold the fee reaches
+            // (a consult's own fee when none is sent), and his points
+            Map<String, Object> consult = byId(list("consult"), str(req.get("bizId")));
+            int fee = intOf(str(req.get("fee")), 0) == 0 && consult != null ? intOf(str(consult.get("payFee")), 0) : intOf(str(req.get("fee")), 0);
             List<Map<String, Object>> fit = new ArrayList<>();
             for (Map<String, Object> c : list("coupon.mycoupon"))
                 if (visible(c, user) && "0".equals(str(c.get("couponStatus"))) && ((List<?>) c.getOrDefault("bizTypes", List.of())).contains(str(req.get("bizType")))
-                        && intOf(str(req.get("fee")), 0) >= intOf(str(c.get("fullMoney")), 0)) fit.add(c);
+                        && fee >= intOf(str(c.get("fullMoney")), 0)) fit.add(c);
             int points = 0;
             for (Map<String, Object> p : list("integral.pat")) if (user != null && user.equals(p.get("ownerId"))) points += intOf(str(p.get("changeScore")), 0);
             Map<String, Object> o = new LinkedHashMap<>();
