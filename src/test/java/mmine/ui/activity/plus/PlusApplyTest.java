@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static maccount.Area19TestUtil.started;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -25,10 +27,11 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.doc.DocRes;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
+import mmine.net.res.plus.BrataNoRes;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** Job 49: a plus-number request to doctor 201 needs ten characters; sent, its detail shows the doctor and the patient. */
+/** Job 49: a plus-number request to doctor 201 needs ten characters; sent, its detail shows the doctor and the patient, and 我的加号 lists it alone. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusApplyTest {
     private StubServer server;
@@ -66,5 +69,10 @@ public class PlusApplyTest {
         assertTrue(Area19TestUtil.waitFor(() -> name.getText().toString().equals("姓名：张三")));
         assertEquals("手机号码：13800000049", ((TextView) detail.findViewById(R.id.pat_phone_tv)).getText().toString());
         assertEquals("王建国", ((TextView) detail.findViewById(R.id.doc_name_tv)).getText().toString());
+
+        ListView mine = (ListView) ((ViewGroup) Robolectric.buildActivity(MMinePlusActivity.class).setup().get().findViewById(R.id.lv)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0));
+        assertEquals(1, mine.getAdapter().getCount());
+        assertEquals("复查甲状腺结节，需要加号一次", ((BrataNoRes) mine.getAdapter().getItem(0)).description);
     }
 }
