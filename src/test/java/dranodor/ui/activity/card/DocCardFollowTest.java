@@ -25,7 +25,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
-/** Job 41: a doctor's card shows the doctor and score; following makes the next tap offer to unfollow; the comments list. */
+/** Job 41: a doctor's card shows the doctor, score and others' follows; the new user's follow counts and makes the next tap offer to unfollow; the comments list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class DocCardFollowTest {
@@ -47,12 +47,13 @@ public class DocCardFollowTest {
         server = Area19TestUtil.startServer();
         Area19TestUtil.loginAs(server, "13800000041");
         MDocCardActivity card = Robolectric.buildActivity(MDocCardActivity.class,
-                new Intent().putExtra("arg0", "202")).setup().visible().get();
+                new Intent().putExtra("arg0", "201")).setup().visible().get();
         TextView name = card.findViewById(R.id.mdoc_doc_name_tv);
-        assertTrue(Area19TestUtil.waitFor(() -> "李晓梅".contentEquals(name.getText())));
-        assertEquals("4.8", ((TextView) card.findViewById(R.id.mdoc_doc_grade_tv)).getText().toString());
+        assertTrue(Area19TestUtil.waitFor(() -> "王建国".contentEquals(name.getText())));
+        assertEquals("4.9", ((TextView) card.findViewById(R.id.mdoc_doc_grade_tv)).getText().toString());
 
-        assertEquals("0", ((TextView) card.findViewById(R.id.mdoc_doc_attention_tv)).getText().toString());
+        // followed by another patient only: the new user is not among them
+        assertEquals("1", ((TextView) card.findViewById(R.id.mdoc_doc_attention_tv)).getText().toString());
 
         EventBus.getDefault().register(this);
         card.findViewById(R.id.doc_card_focus_tv).performClick();
@@ -61,18 +62,18 @@ public class DocCardFollowTest {
         EventBus.getDefault().unregister(this);
         // the card opened again counts the new follower
         MDocCardActivity again = Robolectric.buildActivity(MDocCardActivity.class,
-                new Intent().putExtra("arg0", "202")).setup().visible().get();
+                new Intent().putExtra("arg0", "201")).setup().visible().get();
         TextView followers = again.findViewById(R.id.mdoc_doc_attention_tv);
-        assertTrue(Area19TestUtil.waitFor(() -> "1".contentEquals(followers.getText())));
+        assertTrue(Area19TestUtil.waitFor(() -> "2".contentEquals(followers.getText())));
         card.findViewById(R.id.doc_card_focus_tv).performClick();
         Dialog unfollow = ShadowDialog.getLatestDialog();
         assertTrue(unfollow.isShowing());
         assertTrue(((TextView) unfollow.findViewById(R.id.msg_tv)).getText().toString().startsWith("取消关注"));
 
         DocEvaluatesActivity comments = Robolectric.buildActivity(DocEvaluatesActivity.class,
-                new Intent().putExtra("arg0", "202")).setup().visible().get();
+                new Intent().putExtra("arg0", "201")).setup().visible().get();
         assertTrue(Area19TestUtil.waitFor(() -> comments.findViewById(R.id.grade_context_tv) != null));
-        assertEquals("孩子用药建议很实用", ((TextView) comments.findViewById(R.id.grade_context_tv)).getText().toString());
-        assertEquals("李晓梅的评价", ((TextView) comments.findViewById(R.id.doc_name_tv)).getText().toString());
+        assertEquals("回复及时，讲解清楚", ((TextView) comments.findViewById(R.id.grade_context_tv)).getText().toString());
+        assertEquals("王建国的评价", ((TextView) comments.findViewById(R.id.doc_name_tv)).getText().toString());
     }
 }
