@@ -25,7 +25,7 @@ import mmine.ui.view.MaxEditextLayout;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** Job 71: the health record keeps allergies and medications saved one after the other, and lists the records added. */
+/** Job 71: the health record keeps allergies and medications saved one after the other, and lists the records added, each by its adder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class HealthRecordsTest {
@@ -53,6 +53,11 @@ public class HealthRecordsTest {
             save(add);
         }
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(0).performClick();
+        TextView by = Area19TestUtil.next(MMineRecordDetailActivity.class).findViewById(R.id.data_doc_info_tv);
+        assertTrue(by.getText().toString(), by.getText().toString().endsWith("由  张三添加"));
         server.stop();
     }
 
