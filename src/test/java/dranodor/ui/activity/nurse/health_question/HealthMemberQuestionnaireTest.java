@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorleren.pat.R;
 
@@ -25,7 +26,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
-/** Job 72: the member questionnaire is refused while a question is unanswered, taken when all are; the plans listed. */
+/** Job 72: the member questionnaire is refused while a question is unanswered, taken when all are; the plans listed, one with its doctors and limits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class HealthMemberQuestionnaireTest {
@@ -47,8 +48,12 @@ public class HealthMemberQuestionnaireTest {
         assertTrue(frames(() -> "成功".equals(ShadowToast.getTextOfLatestToast())));
 
         form.findViewById(R.id.bar_right_tv).performClick();
-        assertTrue(shows(Robolectric.buildActivity(HealthManagementPlanActivity.class,
-                Area19TestUtil.started(HealthManagementPlanActivity.class)).setup().get(), "每日早晚测量血压，每月复诊"));
+        Activity plans = Area19TestUtil.next(HealthManagementPlanActivity.class);
+        assertTrue(shows(plans, "每日早晚测量血压，每月复诊"));
+        Area19TestUtil.row(plans.findViewById(R.id.rc_data), 0, R.id.tv_manager).performClick();
+        Activity plan = Area19TestUtil.next(ManagementPlanDetailActivity.class);
+        assertEquals("医生：王建国", ((TextView) plan.findViewById(R.id.tv_management_doc)).getText().toString());
+        assertEquals("血压：90/140mmHg以下。   糖化血红蛋白：7%以下。  哮喘控制得分：20分。", ((TextView) plan.findViewById(R.id.tv_target)).getText().toString());
         server.stop();
     }
 }
