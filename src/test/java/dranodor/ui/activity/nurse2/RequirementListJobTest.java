@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.lorleren.pat.R;
 
 import org.junit.Test;
@@ -21,13 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lorleren.pat.ui.activity.TestMainApplication;
+import app.base.AppConfig;
 import consult.event.OrderInfo;
 import dranodor.net.res.nurse.NurseServiceTypeRes;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Job 60: two services of one person put on the requirement list, the list cleared, one added again, the agreement refused until ticked, the order at the cashier. */
+/** Job 60: a person added with a passport; two services of that person put on the requirement list, the list cleared, one added again, the agreement refused until ticked, the order at the cashier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class RequirementListJobTest {
@@ -39,9 +43,21 @@ public class RequirementListJobTest {
     public void requirementListToOrder() throws Exception {
         server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000260");
-        Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.save\",\"loginUserId\":\"" + pat.id
-                + "\",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"dictionariesId\":\"2\"}");
-        patientId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}"));
+        AddPersonActivity2 person = Robolectric.buildActivity(AddPersonActivity2.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> person.patTypeList.size() == 3 && !person.dictionaryList.isEmpty()));
+        person.findViewById(R.id.rl_type).performClick();
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelPicker) types.findViewById(R.id.wl_sex)).setSelectedItemPosition(1);
+        types.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("护照", ((TextView) person.findViewById(R.id.tv_type)).getText().toString());
+        ((EditText) person.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) person.findViewById(R.id.et_id_number)).setText("E12345678");
+        ((EditText) person.findViewById(R.id.et_phone_number)).setText("13900000002");
+        Area19TestUtil.row(person.findViewById(R.id.rc_relationship), 1, R.id.cb_relationship).performClick();
+        person.findViewById(R.id.tv_next).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(person::isFinishing));
+        patientId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"token\":\"" + AppConfig.getToken()
+                + "\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}"));
         addressId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.address.save.v1\",\"loginUserId\":\"" + pat.id
                 + "\",\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countryCode\":\"330106\",\"street\":\"文三路\",\"detailAddress\":\"1号\"}"));
         addEntry("1001", "上门打针", "99.00");
