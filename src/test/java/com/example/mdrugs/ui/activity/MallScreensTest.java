@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.mdrugs.net.req.DrugSubmitOrderReq;
 import com.example.mdrugs.net.res.ConfirmOrderRes;
 import com.example.mmapgaode.ui.activity.HandRingActivity;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.express.address.AddressTask;
 import lorrizo.ui.activity.address.AddrActivity;
 import maccount.Area19TestUtil;
+import modulebase.ui.activity.CertificationActivity;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
@@ -94,9 +97,13 @@ public class MallScreensTest {
         opens(com.example.mdrugs.ui.activity.MyWebActivity.class, args("1"));
     }
 
-    /** Job 56: the keyboard's search key lists the drugs the keyword names; a listed drug goes into the cart. */
+    /** Job 56: 审核认证 lists the company's qualifications; the keyboard's search key lists the drugs the keyword names; a listed drug goes into the cart. */
     @Test
     public void searchListsTheDrugAndAddsItToTheCart() throws Exception {
+        Robolectric.buildActivity(DrugTypeListActivityNew.class).setup().get().findViewById(R.id.tv_check).performClick();
+        RecyclerView qualifications = next(CertificationActivity.class).findViewById(R.id.rc_data);
+        assertTrue(Area19TestUtil.waitFor(() -> qualifications.getAdapter() != null && qualifications.getAdapter().getItemCount() == 2));
+
         DrugSearchActivity search = Robolectric.buildActivity(DrugSearchActivity.class).setup().get();
         search.keywordInput.setText("示例药业");
         search.keywordInput.onEditorAction(search.keywordInput.getImeOptions() & EditorInfo.IME_MASK_ACTION);
