@@ -2049,7 +2049,7 @@ final class Store {
     private static boolean lacks(Map<String, Object> r, List<Map<String, Object>> all, Map<String, Object> req) {
         for (Map.Entry<String, Object> e : req.entrySet())
             if (str(e.getValue()) != null && !r.containsKey(e.getKey()) && !ENVELOPE.contains(e.getKey()) && !KEYWORDS.contains(e.getKey())
-                    && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List))
+                    && !PAGE_NUM.contains(e.getKey()) && !PAGE_SIZE.contains(e.getKey()) && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List))
                 for (Map<String, Object> o : all) if (o.containsKey(e.getKey())) return true;
         return false;
     }
