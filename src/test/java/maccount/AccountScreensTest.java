@@ -89,7 +89,7 @@ public class AccountScreensTest {
         open(lorletor.ui.activity.contract.MServiceContractDetailsActivity.class, R.id.contract_time_tv, "1", "1");
         open(lorletor.ui.activity.contract.MServiceContractListActivity.class, R.id.list);
         open(lorletor.ui.activity.contract.MServiceContractRecommendActivity.class, R.id.avatar_iv, "1");
-        open(lorletor.ui.activity.organization.MServiceOrganizationDetailsActivity.class, R.id.list, "1");
+        open(lorletor.ui.activity.organization.MServiceOrganizationDetailsActivity.class, R.id.list, "1100000001");
         open(lorletor.ui.activity.organization.MServiceOrganizationListActivity.class, R.id.list);
         open(lorletor.ui.activity.pay.MServiceSignPayActivity.class, R.id.rl_total, "1", "1");
         open(lorletor.ui.activity.precontract.MServicePrecontractEvaluationActivity.class, R.id.show_ll, "1");

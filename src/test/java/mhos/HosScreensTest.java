@@ -75,7 +75,7 @@ public class HosScreensTest {
         open(AgreementTipsH5Activity.class, R.id.web_view);
         open(AgreementTipsH5Activity2.class, R.id.web_view, "1", "1");
         open(mhos.ui.activity.HospitaOptionlActivity.class, R.id.lv, "1", "1", new mhos.net.res.guide.SymptomDeptRes());
-        open(mhos.ui.activity.HospitailHomeActivity.class, R.id.call_helper_tv, "1", "1");
+        open(mhos.ui.activity.HospitailHomeActivity.class, R.id.call_helper_tv, "1200000000", "1");
         open(mhos.ui.activity.HospitaliPatQueryActivity.class, R.id.hospital_name_tv, "1");
         open(mhos.ui.activity.check.CheckVerifyDetailActivity.class, R.id.verify_name_tv, "1", new mhos.net.res.check.CheckReportResult());
         open(mhos.ui.activity.check.ChecksActivity.class, R.id.view_pager_indicator, "1", "1", "1", new modulebase.net.res.pat.IllPatRes());
