@@ -2142,8 +2142,7 @@ final class Store {
                 for (Object x : (List<?>) e.getValue())
                     any |= r.get(k) instanceof List ? ((List<?>) r.get(k)).contains(x) : str(x).equals(str(r.get(k)));
                 if (!any && !((List<?>) e.getValue()).isEmpty()) return false;
-            } else if (r.containsKey(k) && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List)
-                    && !v.equals(str(r.get(k)))) {
+            } else if (fieldFilter(k, e.getValue()) && r.containsKey(k) && !v.equals(str(r.get(k)))) {
                 return false;
             }
         }
@@ -2153,10 +2152,15 @@ final class Store {
     /** A filter on a field that other records of the kind hold does not match a record that lacks it. */
     private static boolean lacks(Map<String, Object> r, List<Map<String, Object>> all, Map<String, Object> req) {
         for (Map.Entry<String, Object> e : req.entrySet())
-            if (str(e.getValue()) != null && !r.containsKey(e.getKey()) && !ENVELOPE.contains(e.getKey()) && !KEYWORDS.contains(e.getKey())
-                    && !PAGE_NUM.contains(e.getKey()) && !PAGE_SIZE.contains(e.getKey()) && !(e.getValue() instanceof Map) && !(e.getValue() instanceof List))
+            if (fieldFilter(e.getKey(), e.getValue()) && !r.containsKey(e.getKey()))
                 for (Map<String, Object> o : all) if (o.containsKey(e.getKey())) return true;
         return false;
+    }
+
+    /** A request field that filters records by their field of that name: a plain value, not the envelope, paging or keywords. */
+    private static boolean fieldFilter(String k, Object value) {
+        return str(value) != null && !ENVELOPE.contains(k) && !KEYWORDS.contains(k) && !PAGE_NUM.contains(k) && !PAGE_SIZE.contains(k)
+                && !(value instanceof Map) && !(value instanceof List);
     }
 
     @SuppressWarnings("unchecked")
