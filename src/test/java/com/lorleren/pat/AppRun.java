@@ -34,7 +34,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -60,7 +59,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.base.ApiConfig;
-import app.net.task.RetrofitClientFactory;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -68,6 +66,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
+import com.lorleren.pat.ui.activity.TestMainApplication;
 import lib.image.picker.bean.ImageItem;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import modulebase.net.res.pat.UserPat;
@@ -343,14 +342,8 @@ public class AppRun {
 
     /** The app's requests under way: sent (as a tap sends them) and not yet answered. */
     private static int calls() {
-        try {
-            Field field = RetrofitClientFactory.class.getDeclaredField("client");
-            field.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) field.get(null);
-            return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        OkHttpClient client = TestMainApplication.client();
+        return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
     }
 
     private Dialog showingDialog() {

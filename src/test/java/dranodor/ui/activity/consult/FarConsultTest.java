@@ -54,7 +54,7 @@ public class FarConsultTest {
         assertEquals("请填写肺炎问卷", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.rv_qu).performClick();
-        Activity questions = Robolectric.buildActivity(PneumoniaActivity.class, Area19TestUtil.started(PneumoniaActivity.class)).setup().get();
+        Activity questions = Area19TestUtil.next(PneumoniaActivity.class);
         assertTrue(shows(questions, "否"));
         for (String answer : new String[]{"否", "未发热"}) {
             find(questions.getWindow().getDecorView(), answer).performClick();

@@ -32,7 +32,7 @@ public class NewCrownSubmitTest {
         NewCrownInfoListActivity history = Robolectric.buildActivity(NewCrownInfoListActivity.class).setup().get();
         assertTrue(shows(history, "新冠用药提交历史"));
         history.findViewById(R.id.bar_right_tv).performClick();
-        Activity form = Robolectric.buildActivity(SubmitNewCrownActivity.class, Area19TestUtil.started(SubmitNewCrownActivity.class)).setup().get();
+        Activity form = Area19TestUtil.next(SubmitNewCrownActivity.class);
         form.findViewById(R.id.tv_next).performClick();
         assertEquals("请先阅读知情同意书和用药说明!", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");

@@ -66,7 +66,7 @@ public class NurseOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "服务费297.00元".equals(shown(list, R.id.tv_service_fee))));
         // its detail names the patient and the package price; it is deleted from the list
         tap(list, R.id.tv_service_name);
-        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class, Area19TestUtil.started(OrderDetailsActivity.class)).setup().get();
+        Activity detail = Area19TestUtil.next(OrderDetailsActivity.class);
         assertTrue(Area19TestUtil.waitFor(() -> "李四 男 36岁 父母".equals(shown(detail, R.id.tv_user))));
         assertEquals("99.00元", shown(detail, R.id.tv_service_fee));
         tap(list, R.id.tv_delete);

@@ -44,7 +44,7 @@ public class NurseOrderV2JobTest {
         View row = list.getWindow().getDecorView().findViewById(R.id.tv_name);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
-        Activity detail = Robolectric.buildActivity(NurseOrderDetailsActivity2.class, Area19TestUtil.started(NurseOrderDetailsActivity2.class)).setup().get();
+        Activity detail = Area19TestUtil.next(NurseOrderDetailsActivity2.class);
         assertTrue(Area19TestUtil.waitFor(() -> "￥99.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
         assertEquals("2030-01-08 09:00", NurseOrderSaveJobTest.shown(detail, R.id.tv_time));
         detail.findViewById(R.id.tv_delete).performClick();

@@ -79,7 +79,7 @@ public class RequirementListJobTest {
         assertEquals("请确认已阅读并同意护士上门服务协议", ShadowToast.getTextOfLatestToast());
         ((CompoundButton) again.findViewById(R.id.iv_is_checked)).setChecked(true);
         again.findViewById(R.id.tv_next).performClick();
-        Activity cashier = Robolectric.buildActivity(NursePayActivity22.class, Area19TestUtil.started(NursePayActivity22.class)).setup().get();
+        Activity cashier = Area19TestUtil.next(NursePayActivity22.class);
         assertEquals("99.0", shownText(cashier, R.id.pat_num_tv));
         server.stop();
     }

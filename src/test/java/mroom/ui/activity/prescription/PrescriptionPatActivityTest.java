@@ -64,7 +64,7 @@ public class PrescriptionPatActivityTest {
         assertFalse(loadingPage(activity).isShown());
         activity.findViewById(R.id.pat_prescription_tv).performClick();
 
-        PrescriptionsActivity bills = Robolectric.buildActivity(PrescriptionsActivity.class, Area19TestUtil.started(PrescriptionsActivity.class)).setup().get();
+        PrescriptionsActivity bills = Area19TestUtil.next(PrescriptionsActivity.class);
         // 自费待支付 is the first page.
         View unpaid = ((ViewGroup) bills.findViewById(R.id.view_pager)).getChildAt(0);
         assertTrue(Area19TestUtil.waitFor(() -> unpaid.findViewById(R.id.prescription_pay_tv) != null && !loadingPage(bills).isShown()));
@@ -72,10 +72,10 @@ public class PrescriptionPatActivityTest {
         assertEquals("快递金额：￥0.00  合计金额：￥35.50", price.getText().toString());
         unpaid.findViewById(R.id.prescription_pay_tv).performClick();
 
-        DrugServiceEvaluateActivity rate = Robolectric.buildActivity(DrugServiceEvaluateActivity.class, Area19TestUtil.started(DrugServiceEvaluateActivity.class)).setup().get();
+        DrugServiceEvaluateActivity rate = Area19TestUtil.next(DrugServiceEvaluateActivity.class);
         ((RatingBar) rate.findViewById(R.id.access_rb)).setRating(5);
         rate.findViewById(R.id.tv_submit).performClick();
-        SyvaRioActivity pay = Robolectric.buildActivity(SyvaRioActivity.class, Area19TestUtil.started(SyvaRioActivity.class)).setup().get();
+        SyvaRioActivity pay = Area19TestUtil.next(SyvaRioActivity.class);
         TextView self = pay.findViewById(R.id.price_total_self_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥35.50".equals(self.getText().toString())));
     }
@@ -106,18 +106,18 @@ public class PrescriptionPatActivityTest {
                 && paid.findViewById(R.id.prescription_home_tv).getVisibility() == View.VISIBLE));
         paid.findViewById(R.id.prescription_home_tv).performClick();
 
-        AddrOptionActivity option = Robolectric.buildActivity(AddrOptionActivity.class, Area19TestUtil.started(AddrOptionActivity.class)).setup().get();
+        AddrOptionActivity option = Area19TestUtil.next(AddrOptionActivity.class);
         ListView list = option.findViewById(R.id.lv);
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() > 0));
         list.performItemClick(null, 0, 0);
         option.findViewById(R.id.addr_option_tv).performClick();
-        ExpressDeliveryActivity courier = Robolectric.buildActivity(ExpressDeliveryActivity.class, Area19TestUtil.started(ExpressDeliveryActivity.class)).setup().get();
+        ExpressDeliveryActivity courier = Area19TestUtil.next(ExpressDeliveryActivity.class);
         ListView couriers = courier.findViewById(R.id.lv);
         assertTrue(Area19TestUtil.waitFor(() -> couriers.getAdapter().getCount() == 2));
         couriers.performItemClick(null, 0, 0);
         courier.findViewById(R.id.option_tv).performClick();
 
-        ExpressPayActivity pay = Robolectric.buildActivity(ExpressPayActivity.class, Area19TestUtil.started(ExpressPayActivity.class)).setup().get();
+        ExpressPayActivity pay = Area19TestUtil.next(ExpressPayActivity.class);
         TextView total = pay.findViewById(R.id.price_total_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥12.00".equals(total.getText().toString())));
         // Unpaid, it waits under 药品配送's 待支付 with the address and the courier chosen.

@@ -33,14 +33,23 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
     /** Requests still under way end now, so that their replies do not reach the pages of the next test. */
     public static void endCalls() {
         try {
-            Field field = RetrofitClientFactory.class.getDeclaredField("client");
-            field.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) field.get(null);
+            OkHttpClient client = client();
             for (int i = 0; client != null && client.dispatcher().runningCallsCount() > 0 && i < 250; i++) {
                 if (i == 150) client.dispatcher().cancelAll();
                 Thread.sleep(20);
             }
-        } catch (ReflectiveOperationException | InterruptedException e) {
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's one OkHttp client (RetrofitClientFactory's), or null before the first request. */
+    public static OkHttpClient client() {
+        try {
+            Field field = RetrofitClientFactory.class.getDeclaredField("client");
+            field.setAccessible(true);
+            return (OkHttpClient) field.get(null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
