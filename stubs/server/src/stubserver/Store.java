@@ -165,6 +165,15 @@ final class Store {
                 for (Map<String, Object> s : list("contract.serve")) if (str(doc.get("id")).equals(str(s.get("docId")))) contracts++;
                 doc.put("contractServeCount", contracts);
             }
+        if (kind.equals("yygh.schedule"))
+            // a doctor shows 预约 (4) while a scheme of his has numbers left, 已满 (2) when none has, 无 (0) without schemes
+            for (Map<String, Object> doc : list("yygh.schedule")) {
+                String state = "0";
+                for (Object g : (List<?>) doc.getOrDefault("deptSchemeList", List.of()))
+                    for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of()))
+                        if (!state.equals("4")) state = intOf(str(map(sc).get("numremain")), 0) > 0 ? "4" : "2";
+                doc.put("schstate", state);
+            }
         Map<String, Object> r = rule(service, op, kind, shape, req, user);
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
@@ -1182,6 +1191,12 @@ final class Store {
             list("contract.doc").add(c);
             return ok(c);
         }
+        if (service.endsWith("contract.pay")) {
+            // the pay order of the contract's price (fen) for the channel asked, as obj; the contract stays unpaid
+            Map<String, Object> c = target(list("contract.doc"), req, user);
+            if (c == null) return fail(1, "订单不存在");
+            return ok(payOrder(c.get("id"), c.get("id"), intOf(str(c.get("contractPrice")), 0) / 100.0, req).get("pay_str"));
+        }
         if (service.endsWith("device.device.unbind")) {
             // deviceId here names the device model (not the phone, as at login)
             boolean gone = list("device.device").removeIf(r -> user != null && user.equals(r.get("ownerId"))
@@ -2089,15 +2104,15 @@ final class Store {
     }
 
     /**
-     * The pay order of an order handed to the pay channel the request asks for (paymode 3 or payProvider
-     * WECHATPAY: WeChat's prepay order as JSON, else Alipay's order text) in pay_str; the order stays unpaid.
+     * The pay order of an order handed to the pay channel the request asks for (paymode 3, payProvider
+     * WECHATPAY or tradeChannel WECHAT: WeChat's prepay order as JSON, else Alipay's order text) in pay_str; the order stays unpaid.
      */
     private Map<String, Object> payOrder(Object outTradeNo, Object id, double yuan, Map<String, Object> req) {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("out_trade_no", outTradeNo);
         p.put("trade_no", "T" + id);
         p.put("pay_str", "out_trade_no=" + outTradeNo + "&total_amount=" + String.format(Locale.ROOT, "%.2f", yuan));
-        if ("3".equals(str(req.get("paymode"))) || "WECHATPAY".equals(str(req.get("payProvider")))) {
+        if ("3".equals(str(req.get("paymode"))) || "WECHATPAY".equals(str(req.get("payProvider"))) || "WECHAT".equals(str(req.get("tradeChannel")))) {
             Map<String, Object> wx = new LinkedHashMap<>();
             wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             wx.put("nonceStr", Long.toHexString(random.nextLong() & Long.MAX_VALUE));

@@ -9,23 +9,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorleren.pat.R;
+import com.lorleren.vaccine.ui.activity.MainActivityVaccine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import dranodor.ui.activity.consult.HeartConsultActivity;
 import dranodor.ui.activity.doc.MDocQueryActivity;
 import maccount.Area19TestUtil;
 import maccount.ui.activity.help.HelpActivity;
-import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
-/** Job 18: the home page lists the headlines, and its entries that onClick handles open their screens (hosted outside MainActivity's check). */
+/** Job 18: the home page lists the headlines, and its entries that onClick handles and its banner open their screens (hosted outside MainActivity's check). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestAppApplication.class)
 public class DocHomeFragment2Test {
 
     @Test
@@ -43,6 +41,11 @@ public class DocHomeFragment2Test {
             Area19TestUtil.started(MDocQueryActivity.class);
             home.findViewById(R.id.iv_heart_consult).performClick();
             Area19TestUtil.started(HeartConsultActivity.class);
+            // the banner 疫苗预约, the page shown on the screen, opens its inner route: the vaccine choice
+            host.setContentView(home);
+            assertTrue(Area19TestUtil.waitFor(() -> home.findViewById(R.id.im_pic) != null));
+            home.findViewById(R.id.im_pic).performClick();
+            Area19TestUtil.started(MainActivityVaccine.class);
         } finally {
             server.stop();
         }

@@ -2,6 +2,7 @@ package lorletor.ui.activity.service;
 
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static maccount.Area19TestUtil.started;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import dranodor.ui.activity.card.MDocCardActivity;
 import lib.ui.bean.ConsultTabParam;
@@ -26,7 +29,8 @@ import stubserver.StubServer;
 
 /**
  * Jobs 75-76: an organisation's details are its own; the doctor's card opens 签约 with his services and their
- * agreement; the base service applied for goes to payment at its price, and the contract is listed in 签约记录.
+ * agreement; the base service applied for goes to payment at its price, a WeChat payment reaches WeChat's SDK, and the
+ * contract, unpaid, is listed in 签约记录.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractSigningTest {
@@ -50,7 +54,13 @@ public class ContractSigningTest {
         Intent pay = started(MServiceSignPayActivity.class);
         assertEquals(MServiceSignPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("12000", pay.getStringExtra("arg1"));
-        assertTrue(shows(Robolectric.buildActivity(MServiceSignPayActivity.class, pay).setup().get(), "￥120.00"));
+        MServiceSignPayActivity payScreen = Robolectric.buildActivity(MServiceSignPayActivity.class, pay).setup().get();
+        assertTrue(shows(payScreen, "￥120.00"));
+        // 微信支付: the server's pay order becomes the pay request handed to WeChat's SDK (with no WeChat app it sends nothing)
+        payScreen.findViewById(R.id.pay_option_wx_rl).performClick();
+        payScreen.findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"))));
+        assertNotEquals("获取支付数据失败", ShadowToast.getTextOfLatestToast());
 
         MServiceContractListActivity contracts = Robolectric.buildActivity(MServiceContractListActivity.class).setup().get();
         assertTrue(shows(contracts, "王建国"));
