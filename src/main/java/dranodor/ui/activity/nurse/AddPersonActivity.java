@@ -22,7 +22,7 @@ import app.nurse.request.AddPatientTask;
 import app.nurse.request.PatientAddPageRequest;
 import app.doc.ui.PatientListActivity;
 import app.nurse.adapter.DictAdapter;
-import app.util.AppHelper;
+import lib.utils.base.string.text.IdCardValidator;
 import app.util.ToastUtil;
 
 /**
@@ -90,7 +90,7 @@ public class AddPersonActivity extends PatientListActivity {
                 ToastUtil.showToast("请填写患者的真实身份证号码");
                 return;
             }
-            if (!AppHelper.isValidIdCard(idNumber)) {
+            if (!IdCardValidator.isValid(idNumber)) {
                 ToastUtil.showToast("请填写正确的身份证号码");
                 return;
             }

@@ -19,7 +19,7 @@ import dranodor.net.res.nurse.PatTypeListRes;
 import dranodor.net.res.nurse.PersonRes;
 import dranodor.net.res.nurse2.GetInstitutionRes;
 
-import app.util.AppHelper;
+import lib.utils.base.string.text.IdCardValidator;
 import app.util.ToastUtil;
 import com.lorleren.pat.R;
 import app.res9.ViewIds;
@@ -188,7 +188,7 @@ public class AddPersonActivity2 extends PatientListActivity {
                 return;
             }
             if (TextUtils.equals("IdCard", certificateType)) {
-                if (!AppHelper.isValidIdCard(idNumber)) {
+                if (!IdCardValidator.isValid(idNumber)) {
                     ToastUtil.showToast("请填写正确的身份证号码");
                     return;
                 }

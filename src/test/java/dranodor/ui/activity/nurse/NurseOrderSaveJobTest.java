@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
+import app.base.AppConfig;
 import app.nurse.request.OrderSaveRequest;
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.net.req.nurse.SaveOrderListReq;
@@ -28,7 +30,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Jobs 59 and 62: a home-nursing order is placed with the form's request, reaches the cashier unpaid with its amount, is listed, opened and deleted. */
+/** Jobs 59 and 62: a patient added through the form with an 18-digit ID; a home-nursing order is placed with the form's request, reaches the cashier unpaid with its amount, is listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class NurseOrderSaveJobTest {
@@ -37,9 +39,16 @@ public class NurseOrderSaveJobTest {
     public void orderReachesCashierWithAmount() throws Exception {
         StubServer server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000159");
-        Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.save\",\"loginUserId\":\"" + pat.id
-                + "\",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"dictionariesId\":\"2\"}");
-        String persons = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}");
+        AddPersonActivity person = Robolectric.buildActivity(AddPersonActivity.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> !person.dictionaryList.isEmpty()));
+        ((EditText) person.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) person.findViewById(R.id.et_id_number)).setText("110101199003070011");
+        ((EditText) person.findViewById(R.id.et_phone_number)).setText("13900000002");
+        Area19TestUtil.row(person.findViewById(R.id.rc_relationship), 1, R.id.cb_relationship).performClick();
+        person.findViewById(R.id.tv_next).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(person::isFinishing));
+        String persons = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"token\":\"" + AppConfig.getToken()
+                + "\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}");
         Object[] reply = new Object[1];
         OrderSaveRequest save = new OrderSaveRequest(null);
         SaveOrderListReq req = save.getRequest();

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.aigestudio.wheelpicker.WheelPicker;
 import com.lorleren.pat.R;
 
 import org.junit.Test;
@@ -31,7 +28,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Job 60: a person added with a passport; two services of that person put on the requirement list, the list cleared, one added again, the agreement refused until ticked, the order at the cashier. */
+/** Job 60: a person added with an 18-digit ID; two services of that person put on the requirement list, the list cleared, one added again, the agreement refused until ticked, the order at the cashier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class RequirementListJobTest {
@@ -45,13 +42,8 @@ public class RequirementListJobTest {
         UserPat pat = Area19TestUtil.loginAs(server, "13800000260");
         AddPersonActivity2 person = Robolectric.buildActivity(AddPersonActivity2.class).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> person.patTypeList.size() == 3 && !person.dictionaryList.isEmpty()));
-        person.findViewById(R.id.rl_type).performClick();
-        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((WheelPicker) types.findViewById(R.id.wl_sex)).setSelectedItemPosition(1);
-        types.findViewById(R.id.bt_confirm).performClick();
-        assertEquals("护照", ((TextView) person.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) person.findViewById(R.id.et_name)).setText("李四");
-        ((EditText) person.findViewById(R.id.et_id_number)).setText("E12345678");
+        ((EditText) person.findViewById(R.id.et_id_number)).setText("110101199003070011");
         ((EditText) person.findViewById(R.id.et_phone_number)).setText("13900000002");
         Area19TestUtil.row(person.findViewById(R.id.rc_relationship), 1, R.id.cb_relationship).performClick();
         person.findViewById(R.id.tv_next).performClick();
