@@ -30,7 +30,7 @@ public class AddrCreateActivity extends BaseAddrActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.lorrizo_activity_addr_create, true);
+        setContentView(R.layout.lorrizo_activity_addr_create);
         setDarkBarStyle();
         showBackButton();
         addr = (ExpressAddrRes) getSerializableExtra2("bean");

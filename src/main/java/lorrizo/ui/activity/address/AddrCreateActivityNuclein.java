@@ -30,7 +30,7 @@ public class AddrCreateActivityNuclein extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.lorrizo_activity_addr_create_nuclein, true);
+        setContentView(R.layout.lorrizo_activity_addr_create_nuclein);
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "收货地址");

@@ -1,16 +1,19 @@
 package lorrizo.ui.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.library.baseui.view.loading.BaseLoadingLayout;
 import com.lorleren.pat.R;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
-/** A new address takes its province, city and district from the picker (china_locality.db) and the list shows it. */
+/** Job 17: a new address, its form free of the loading page, takes its province, city and district from the picker (china_locality.db) and the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class AddrRegionTest {
@@ -40,6 +43,10 @@ public class AddrRegionTest {
         app.grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AddrCreateActivity create = Robolectric.buildActivity(AddrCreateActivity.class).setup().get();
+        // no loading page lies over the form's fields
+        ViewGroup root = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++)
+            assertFalse(root.getChildAt(i) instanceof BaseLoadingLayout && root.getChildAt(i).isShown());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵六");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13800000004");
         ((EditText) create.findViewById(R.id.et_address)).setText("文三路1号");
