@@ -56,6 +56,12 @@ public class LoadingActivity extends BaseActivity {
     protected void onLoadingEvent(int event) {
     }
 
+    /**
+     * Runs when hideLoading takes away the loading page that was shown: the screen has loaded.
+     */
+    protected void onLoadingComplete(int state) {
+    }
+
     protected void onRetry() {
     }
 
@@ -109,9 +115,12 @@ public class LoadingActivity extends BaseActivity {
         if (loadingLayout == null) {
             return;
         }
-
+        boolean shown = loadingLayout.getVisibility() == View.VISIBLE;
         loadingLayout.stopLoading();
         loadingLayout.setVisibility(View.GONE);
+        if (shown) {
+            onLoadingComplete(0);
+        }
     }
 
     /**

@@ -36,8 +36,10 @@ public class CardsActivity extends PatCardChooseActivity {
     ModifyCardTask patPresenter;
 
     @Override
-    protected void onLoadingEvent(int state) {
+    protected void onLoadingComplete(int state) {
         setBarText(2, 0xff11b8a1, "添加");
+        // Nothing to refresh when the hospital's reply came before the list, as in onResume.
+        if (cardList == null) return;
         refreshAllRecords();
     }
 

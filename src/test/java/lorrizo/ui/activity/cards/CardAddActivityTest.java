@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -36,7 +37,7 @@ import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
 /**
- * Job 14: a visit person is added as the default with the code sent from the screen's 获取验证码 button, to the
+ * Job 14: from the list's 添加, a visit person is added as the default with the code sent from the screen's 获取验证码 button, to the
  * phone that has the code, and listed with sex and age in place of the old default.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +110,14 @@ public class CardAddActivityTest {
         UserPat pat = Area19TestUtil.loginAs(server, "13800000028");
         pat.patRecord = new IllPatRes();
         UserManager.saveUserPat(pat);
-        CardAddActivity activity = Robolectric.buildActivity(CardAddActivity.class).setup().get();
+        // the list, once loaded, shows 添加 in its bar, which opens the add screen
+        CardsActivity list = Robolectric.buildActivity(CardsActivity.class).setup().get();
+        View add = list.findViewById(R.id.bar_right_tv);
+        RecyclerView rc = list.findViewById(R.id.rc);
+        assertTrue(Area19TestUtil.waitFor(() -> add.isShown() && rc.getChildCount() == 1));
+        assertEquals("添加", ((TextView) add).getText().toString());
+        add.performClick();
+        CardAddActivity activity = Area19TestUtil.next(CardAddActivity.class);
 
         ((EditText) activity.findViewById(R.id.pat_name_et)).setText("李四");
         ((EditText) activity.findViewById(R.id.pat_idcard_et)).setText("110101199003070011");
@@ -122,8 +130,6 @@ public class CardAddActivityTest {
         activity.onRightClick();
         assertTrue(Area19TestUtil.waitFor(activity::isFinishing));
 
-        CardsActivity list = Robolectric.buildActivity(CardsActivity.class).setup().get();
-        RecyclerView rc = list.findViewById(R.id.rc);
         assertTrue(Area19TestUtil.waitFor(() -> rc.getChildCount() == 2));
         return rc;
     }
