@@ -362,14 +362,18 @@ public class AppRun {
         return roots;
     }
 
-    /** Of the views that match, the first on screen (or in a parent on screen, when empty), else the first shown, else the first. */
+    /**
+     * Of the views that match, the first on screen (or in a parent on screen, when empty), else the first shown; one
+     * that is not shown (it or a parent hidden) ends the run, as a user cannot reach it.
+     */
     private View find(Predicate<View> match) {
         List<View> found = new ArrayList<>();
         for (View root : roots()) collect(root, match, found);
         for (View v : found) if (v.isShown() && (v.getGlobalVisibleRect(new Rect())
                 || v.getParent() instanceof View && ((View) v.getParent()).getGlobalVisibleRect(new Rect()))) return v;
         for (View v : found) if (v.isShown()) return v;
-        return found.isEmpty() ? null : found.get(0);
+        if (found.isEmpty()) return null;
+        throw new IllegalStateException("not shown, a user cannot reach it: " + found.get(0));
     }
 
     private void collect(View v, Predicate<View> match, List<View> found) {
@@ -387,10 +391,10 @@ public class AppRun {
         return v;
     }
 
-    /** The field with that id, or the fields inside the view with that id. */
+    /** The field with that id, or the shown fields inside the view with that id. */
     private List<View> fields(String idName) {
         List<View> fields = new ArrayList<>();
-        collect(findById(idName), c -> c instanceof EditText, fields);
+        collect(findById(idName), c -> c instanceof EditText && c.isShown(), fields);
         if (fields.isEmpty()) throw new IllegalArgumentException("no field in " + idName);
         return fields;
     }
