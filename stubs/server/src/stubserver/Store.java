@@ -652,7 +652,7 @@ final class Store {
             if (start != null) req.put("changeServiceTime", start.substring(0, Math.min(16, start.length())));
             return generic("add", kind, shape, req, user);
         }
-        if (kind.equals("examination.report.order"))
+        if (kind.equals("examination.report.order") || kind.equals("carer.order"))
             // an unpaid order counts down its 900 seconds to pay
             for (Map<String, Object> o : list(kind))
                 if (o.get("payUntil") != null && "0".equals(str(o.get("status"))))
@@ -975,6 +975,7 @@ final class Store {
                 o.put("changeMoney", text);
                 return ok(o);
             }
+            req.put("payUntil", String.valueOf(System.currentTimeMillis() + 900000));
             Map<String, Object> r = generic("add", "carer.order", shape, req, user);
             map(r.get("obj")).put("amountPayable", String.valueOf(Math.round(money * 100)));
             map(r.get("obj")).put("changeCreateTime", now().substring(0, 16));

@@ -64,6 +64,7 @@ public class CarerOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "3天".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_time))));
         assertEquals("2030-01-08", NurseOrderSaveJobTest.shown(detail, R.id.tv_start_time));
         assertEquals("2030-01-10", NurseOrderSaveJobTest.shown(detail, R.id.tv_end_time));
+        assertTrue(detail.findViewById(R.id.tv_pay).isShown()); // 立即支付 while its time to pay runs
         // 付款 with Alipay: the pay order of its amount, which the Alipay stand-in answers not paid (6001)
         NurseOrderSaveJobTest.tap(list, R.id.tv_pay);
         SupportOrderPayActivity pay = Area19TestUtil.next(SupportOrderPayActivity.class);
