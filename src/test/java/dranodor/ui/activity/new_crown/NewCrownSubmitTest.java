@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import dranodor.net.res.nurse.NucleinInfoRes;
 import lib.image.picker.bean.ImageItem;
 import lorrizo.ui.activity.address.AddrCreateActivityNuclein;
 import maccount.Area19TestUtil;
@@ -38,7 +39,8 @@ import stubserver.StubServer;
 
 /**
  * Job 85 (started by class): 重新提交 on the history opens the form, which asks for the consent first, then the ID photo;
- * the form filled and saved, the history lists the application with its time.
+ * the form filled (a high-risk element and a drug need chosen) and saved, the history lists the application with its time
+ * and opens its details with the ids of the choices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
@@ -73,6 +75,11 @@ public class NewCrownSubmitTest {
         address.findViewById(R.id.bar_right_tv).performClick();
         ((EditText) form.findViewById(R.id.et_receive_person)).setText("李四");
         ((EditText) form.findViewById(R.id.et_phone_receive)).setText("13900000085");
+        // a high-risk element and a drug need from the lists the server gives
+        RecyclerView risks = form.findViewById(R.id.rc_high_risk), needs = form.findViewById(R.id.rc_need);
+        assertTrue(Area19TestUtil.waitFor(() -> risks.getAdapter().getItemCount() > 2 && needs.getAdapter().getItemCount() > 0));
+        Area19TestUtil.row(risks, 2, R.id.cb_relationship).performClick();
+        Area19TestUtil.row(needs, 0, R.id.cb_relationship).performClick();
         photo(form, R.id.image_add_iv);
         assertTrue(Area19TestUtil.waitFor(() -> !((SubmitNewCrownActivity) form).getImageUrls().isEmpty()));
         form.findViewById(R.id.tv_next).performClick();
@@ -82,6 +89,11 @@ public class NewCrownSubmitTest {
         assertTrue(Area19TestUtil.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         String row = ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_des)).getText().toString();
         assertTrue(row, row.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}    张三"));
+        // its details get the choices, saved by their ids
+        Area19TestUtil.row(rows, 0, R.id.rl_content).performClick();
+        Intent details = Area19TestUtil.started(NewCrownInfoActivity.class);
+        NucleinInfoRes.NucleinInfoObj saved = (NucleinInfoRes.NucleinInfoObj) details.getSerializableExtra("bean");
+        assertEquals("8503 8511", saved.highRiskElementId + " " + saved.drugDemandId);
         server.stop();
     }
 
