@@ -59,7 +59,7 @@ public class MedicalGroupAdapter extends ListRecyclerAdapter<MedicalDetailGroup,
             if (msg.what == 1) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 linearLayoutManager.scrollToPositionWithOffset(scrollIndex, 0);
-                ((BaseActivity) context).isTranslucentStatus();
+                ((BaseActivity) context).dismissLoading();
             }
         }
     }

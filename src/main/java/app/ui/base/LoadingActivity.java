@@ -24,7 +24,7 @@ public class LoadingActivity extends BaseActivity {
     /**
      * FLAG_TRANSLUCENT_STATUS exists only from API 19, so earlier versions report false.
      */
-    public boolean isTranslucentStatus() {
+    private boolean isTranslucentStatus() {
         if (Build.VERSION.SDK_INT < 19) {
             return false;
         }

@@ -97,7 +97,7 @@ public class MDocFunsActivity extends ActionBarBaseActivity {
                 }
             }
         }
-        isTranslucentStatus();
+        dismissLoading();
         // arg is always cleared before reaching the base handler. Only msg may differ from what
         // came in.
         super.handleServerError(reqTag, result, msg, "");

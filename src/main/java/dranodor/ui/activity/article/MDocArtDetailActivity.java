@@ -299,7 +299,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
 
     @Override
     public void handleServerError(int errCode, Object object, String url, String error) {
-        isTranslucentStatus();
+        dismissLoading();
         switch (errCode) {
             case 300:
                 this.articleRes = (DocArticleRes) object;

@@ -51,7 +51,7 @@ public class MDocArticlesActivity extends ActionBarBaseActivity {
                 loadingFailed();
                 break;
         }
-        isTranslucentStatus();
+        dismissLoading();
         // This is called after every code, so the load-more state never stays pending.
         articleAdapter.finishLoading();
         super.handleServerError(errCode, object, url, error);

@@ -553,7 +553,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
             loadingFailed();
         }
 
-        isTranslucentStatus();
+        dismissLoading();
         super.handleServerError(requestCode, resultObject, resultNote, "");
     }
 

@@ -16,7 +16,7 @@ class OrderListCallback implements PatientListPresenter.PatientListListener {
 
     @Override
     public void onSuccess(Object o) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         GetOrderListRes res = (GetOrderListRes) o;
         if (res.getCode() == 0) {
             ArrayList<GetOrderListRes.OrderList> orderList = res.getObj();
@@ -73,7 +73,7 @@ class OrderListCallback implements PatientListPresenter.PatientListListener {
     @Override
     public void onError(String s) {
         // An error leaves every list untouched and shows no message.
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
     }
 
     OrderListCallback(NurseOrderActivity nurseOrderAtvt) {

@@ -209,7 +209,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
             tipDialog.setTitleAndMessage("温馨提示","服务预约成功\n请耐心等待医生确认");
             tipDialog.show();
         }
-        isTranslucentStatus();
+        dismissLoading();
         super.handleServerError(requestCode, result, msg, extra);
     }
 

@@ -79,7 +79,7 @@ public class DiseaseHistoryActivity extends ActionBarBaseActivity {
             // Opens the details screen with whatever selectedDetail holds, so it must be assigned
             // before this code arrives.
             case 7061://病历详情
-                isTranslucentStatus();
+                dismissLoading();
                 IntentUtil.startActivityWithBundle(DiseaseHistoryDetailsActivity.class, selectedDetail);
                 break;
             // 7062 and every unknown code both mark loading as failed.

@@ -108,7 +108,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
 
     @Override
     public void handleServerError(final int requestCode, final Object result, String error, String method) {
-        isTranslucentStatus();
+        dismissLoading();
         switch (requestCode) {
             case 6321:
                 // Here the result is the keyword string itself, not a PayEaxmineRes.

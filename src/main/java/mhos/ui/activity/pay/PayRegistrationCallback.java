@@ -21,7 +21,7 @@ class PayRegistrationCallback implements PayZeroPresenter.PayZeroListener {
 
     @Override
     public void onSuccess(Object body) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         TipsRes res = (TipsRes) body;
         // Code 0 counts as paid; any other code shows the server message and leaves the order
         // unpaid.
@@ -34,7 +34,7 @@ class PayRegistrationCallback implements PayZeroPresenter.PayZeroListener {
 
     @Override
     public void onError(String message) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         ToastUtil.showToast(message);
         Log.e("msg ", message);
     }

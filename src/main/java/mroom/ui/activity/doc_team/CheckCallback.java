@@ -20,7 +20,7 @@ class CheckCallback implements CheckCardApi.CheckCardListener {
     @Override
     public void onSuccess(Object o) {
         // Status is restored before branching, so every outcome ends the loading state.
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         CheckRes checkRes = (CheckRes) o;
         // Code 0 submits at once, code 1 asks first, and any other code only shows the message.
         if (checkRes.code == 0) {
@@ -39,7 +39,7 @@ class CheckCallback implements CheckCardApi.CheckCardListener {
 
     @Override
     public void onError(String s) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 }

@@ -21,7 +21,7 @@ class DordeNixListCallback implements SubstituteMedicineRequest.ResultListener {
     @Override
     public void onResult(Object response) {
         // Restored first, so the loading state ends on every result.
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         final GetDordeNixListRes personListRes = (GetDordeNixListRes) response;
         if (personListRes.code == 0) {
             ArrayList<GetDordeNixListRes.DordeNix> datas = personListRes.list;
@@ -59,7 +59,7 @@ class DordeNixListCallback implements SubstituteMedicineRequest.ResultListener {
 
     @Override
     public void onError(String s) {
-        activity.isTranslucentStatus();
+        activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 }

@@ -245,7 +245,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
                 expressPopup.setCallback(this);
                 expressPopup.setItems(list);
                 refreshFeeList();
-                isTranslucentStatus();
+                dismissLoading();
                 break;
             case 700:
                 // Sets totalFee, which the payment amount and the onCallback sums rely on.
@@ -254,7 +254,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
                 break;
             //去缴费
             case 404:
-                isTranslucentStatus();
+                dismissLoading();
                 RecipeOrderVO orderRes = (RecipeOrderVO) data;
                 // Passes the drug total plus the delivery fee as text in hundredths, e.g. 3000 +
                 // "800" gives "3800".
@@ -263,7 +263,7 @@ public class DrugPreAffirmOrderActivity extends ActionBarBaseActivity {
             // These codes only end the loading state.
             case 301:
             case 600:
-                isTranslucentStatus();
+                dismissLoading();
                 break;
             case 701:
                 loadingFailed();

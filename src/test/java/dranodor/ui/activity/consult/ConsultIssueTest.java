@@ -1,6 +1,7 @@
 package dranodor.ui.activity.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,8 +40,8 @@ import stubserver.StubServer;
 
 /**
  * Jobs 42-44: a picture, phone and video consultation with doctor 201 is issued and opens the cashier at its price
- * (the phone consult keeps its hope time); a department's picture consult, free as the home's price list is empty,
- * goes straight to its session.
+ * (the phone consult keeps its hope time; paying the video one leaves no loading dialog); a department's picture
+ * consult, free as the home's price list is empty, goes straight to its session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultIssueTest {
@@ -95,7 +97,11 @@ public class ConsultIssueTest {
     public void videoConsultWithCameraAndMicrophoneOpensCashier() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Activity form = open(MDocConsultVideoQuickActivity.class, new Intent().putExtra("arg0", "201"));
-        assertCashier(form, "头晕一周，想视频问诊", "8000");
+        Activity pay = Robolectric.buildActivity(PayConsultActivity.class, assertCashier(form, "头晕一周，想视频问诊", "8000")).setup().get();
+        pay.findViewById(R.id.pay_submit_tv).performClick();
+        // the pay request's answer closes its loading dialog
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the form and waits for the questionnaire switch, which the form asks for first. */
