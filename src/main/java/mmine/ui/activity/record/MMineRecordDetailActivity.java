@@ -139,7 +139,7 @@ public class MMineRecordDetailActivity extends ImageSelectActivity {
                 break;
         }
         dismissLoading();
-        super.handleServerError(requestCode, resultObj, url, WHAT);
+        super.handleServerError(requestCode, resultObj, url, "");
     }
 
     @Override

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
 import mmine.ui.view.MaxEditextLayout;
@@ -51,6 +52,7 @@ public class HealthRecordsTest {
             Activity add = next(records, R.id.medical_record_add_tv);
             ((EditText) add.findViewById(R.id.record_context_et)).setText(text);
             save(add);
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         }
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 2));
         list.measure(0, 0);
