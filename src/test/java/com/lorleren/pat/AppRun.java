@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -18,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -62,6 +64,7 @@ import app.net.base.ApiConfig;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.igexin.sdk.GTIntentService;
@@ -140,6 +143,10 @@ public class AppRun {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) return;
         String name = found.get(0).activityInfo.name;
+        // location is on, as on a device: its GPS and network providers are enabled
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         try {
             start(Class.forName(name).asSubclass(Activity.class), main.setComponent(new ComponentName(app, name)));
         } catch (ClassNotFoundException e) {
@@ -346,18 +353,26 @@ public class AppRun {
         return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
     }
 
+    /** The latest shown dialog of the current screen. */
     private Dialog showingDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && onTop(shown.get(i).getContext())) return shown.get(i);
+        return null;
     }
 
-    /** The roots a user sees, top first: a shown dialog, a shown popup, the current screen. */
+    /** Whether a window of that context belongs to the current screen. */
+    private boolean onTop(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !stack.isEmpty() && c == stack.peek().get();
+    }
+
+    /** The roots a user sees, top first: a shown dialog and a shown popup of the current screen, the screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         Dialog d = showingDialog();
         if (d != null && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing() && p.getContentView() != null) roots.add(p.getContentView());
+        if (p != null && p.isShowing() && p.getContentView() != null && onTop(p.getContentView().getContext())) roots.add(p.getContentView());
         if (!stack.isEmpty()) roots.add(stack.peek().get().getWindow().getDecorView());
         return roots;
     }
@@ -461,7 +476,7 @@ public class AppRun {
             if (v == null) throw new IllegalArgumentException("nothing shown says " + target);
         }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.hasOnClickListeners() || c instanceof android.widget.Checkable) {
+            if (c.hasOnClickListeners() || c instanceof android.widget.Checkable || c instanceof TabLayout.TabView) {
                 c.performClick();
                 return;
             }
