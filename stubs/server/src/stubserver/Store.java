@@ -652,11 +652,11 @@ final class Store {
             if (start != null) req.put("changeServiceTime", start.substring(0, Math.min(16, start.length())));
             return generic("add", kind, shape, req, user);
         }
-        if (kind.equals("examination.report.order") || kind.equals("carer.order"))
-            // an unpaid order counts down its 900 seconds to pay
+        if (kind.equals("examination.report.order") || kind.equals("carer.order") || kind.equals("yygh.order"))
+            // an unpaid order counts down its seconds to pay (a registration's in remainTime, its state in ddzt)
             for (Map<String, Object> o : list(kind))
-                if (o.get("payUntil") != null && "0".equals(str(o.get("status"))))
-                    o.put("remainingSeconds", Math.max(0, (Long.parseLong(str(o.get("payUntil"))) - System.currentTimeMillis()) / 1000));
+                if (o.get("payUntil") != null && "0".equals(first(o, "status", "ddzt")))
+                    o.put(kind.equals("yygh.order") ? "remainTime" : "remainingSeconds", Math.max(0, (Long.parseLong(str(o.get("payUntil"))) - System.currentTimeMillis()) / 1000));
         if (service.endsWith("device.data.bracelet.list")) {
             // the last day of the user's bound bracelet (device.device of a BRACELET model): its track, the
             // latest place and readings (hoursAgo gives their time); hasExtra when there is none
@@ -921,11 +921,25 @@ final class Store {
             return reply("o", "list", null, types, req);
         }
         if (service.endsWith("home.order.save")) {
-            // the order costs the package's price times the count; it waits to be paid
+            // the order costs what the form adds up: the time's fee and, per service, the package, the basic
+            // consumables, the optional ones chosen and the transport when asked for; it waits to be paid
             Map<String, Object> r = generic("add", "home.order", shape, req, user);
             Map<String, Object> o = map(r.get("obj"));
             double price = Double.parseDouble(first(o, "servicePrice", "packagePrice") == null ? "0" : first(o, "servicePrice", "packagePrice"));
-            String pay = String.format(Locale.ROOT, "%.2f", price * intOf(str(o.get("amount")), 1));
+            double each = price, fee = 0;
+            for (Map<String, Object> c : list("home.consumables"))
+                if (str(c.get("classificationDetailId")).equals(str(o.get("detailId")))) {
+                    Map<String, Object> basic = map(c.get("availableConsumablesVo")), transport = map(c.get("homeClassificationTransportVo"));
+                    if ("1".equals(str(basic.get("isShow")))) each += Double.parseDouble(str(basic.get("totalMoney")));
+                    for (Object t : (List<?>) map(c.get("canChooseConsumablesVo")).getOrDefault("canChooseHomeConsumablesList", List.of()))
+                        if (((List<?>) o.getOrDefault("canChooseConsumablesIdList", List.of())).contains(map(t).get("id"))) each += Double.parseDouble(str(map(t).get("price")));
+                    if ("1".equals(str(o.get("isTransportService"))) && "1".equals(str(transport.get("isShowTransport"))))
+                        each += Double.parseDouble(str(transport.get("servicePrice")));
+                }
+            for (Object d : (List<?>) map(kinds.get("home.availableServiceTime")).getOrDefault("dateList", List.of()))
+                for (Object t : (List<?>) map(d).getOrDefault("timeList", List.of()))
+                    if (millisOf(map(t).get("actDate") + " " + map(t).get("showTime")).equals(str(o.get("doorDate")))) fee = Double.parseDouble(str(map(t).get("fee")));
+            String pay = String.format(Locale.ROOT, "%.2f", fee + each * intOf(str(o.get("amount")), 1));
             o.put("packagePrice", price);
             o.put("actualPayable", pay);
             o.put("actualPayableChange", pay);
@@ -1412,7 +1426,8 @@ final class Store {
 
     /**
      * A booking takes the number (numid) off its schedule: the number is marked taken and the
-     * schedule's numremain goes down by one; the order starts unpaid. A cancel gives both back.
+     * schedule's numremain goes down by one; the order starts unpaid, its remainTime seconds to pay running from
+     * then. A cancel gives both back.
      */
     private Map<String, Object> book(String kind, Map<String, Object> req, String user) {
         Map<String, Object> num = null;
@@ -1467,6 +1482,7 @@ final class Store {
         order.put("ownerId", user);
         order.put("createTime", now(kind));
         put(order, map(map(on.get(kind)).get("add")));
+        order.put("payUntil", String.valueOf(System.currentTimeMillis() + intOf(str(order.get("remainTime")), 0) * 1000L));
         list(kind).add(order);
         return ok(order);
     }

@@ -54,6 +54,7 @@ public class NurseOrderSaveJobTest {
         SaveOrderListReq req = save.getRequest();
         req.setDetailId("1001");
         req.setAmount("3");
+        req.setCanChooseConsumablesIdList(new java.util.ArrayList<>(java.util.List.of("10012")));
         req.setDoorDate("2030-01-08 09:00");
         req.setServiceAddress("浙江省杭州市西湖区文三路1号");
         req.setLoginUserId(pat.id);
@@ -66,13 +67,14 @@ public class NurseOrderSaveJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> reply[0] != null));
         SaveOrderRes res = (SaveOrderRes) reply[0];
         assertEquals(0, res.getCode());
-        // 上门打针 99.00 x 3: what SaveOrderCallback hands NursePayActivity as the amount to pay
-        assertEquals("297.00", res.getObj().getActualPayableChange());
+        // 上门打针 (99.00 + 注射器 2.00 + the chosen 消毒棉签 5.00) x 3, as the form adds it up: what SaveOrderCallback
+        // hands NursePayActivity as the amount to pay
+        assertEquals("318.00", res.getObj().getActualPayableChange());
         assertEquals(900, res.getObj().getInvalidSeconds());
         assertTrue(!res.getObj().getId().isEmpty());
         // job 62: the order list shows it under its day with the fee to pay
         Activity list = Robolectric.buildActivity(NurseOrderActivity.class).setup().get();
-        assertTrue(Area19TestUtil.waitFor(() -> "服务费297.00元".equals(shown(list, R.id.tv_service_fee))));
+        assertTrue(Area19TestUtil.waitFor(() -> "服务费318.00元".equals(shown(list, R.id.tv_service_fee))));
         // its detail names the patient and the package price; it is deleted from the list
         tap(list, R.id.tv_service_name);
         Activity detail = Area19TestUtil.next(OrderDetailsActivity.class);
