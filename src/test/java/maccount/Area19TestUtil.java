@@ -78,6 +78,16 @@ public class Area19TestUtil {
         return list.getChildAt(position).findViewById(id);
     }
 
+    /** Adds 李四 (an 18-digit ID, a parent) through a nursing patient form (AddPersonActivity, AddPersonActivity2), which closes. */
+    public static void addNursingPatient(Activity form) throws InterruptedException {
+        ((EditText) form.findViewById(com.lorleren.pat.R.id.et_name)).setText("李四");
+        ((EditText) form.findViewById(com.lorleren.pat.R.id.et_id_number)).setText("110101199003070011");
+        ((EditText) form.findViewById(com.lorleren.pat.R.id.et_phone_number)).setText("13900000002");
+        row(form.findViewById(com.lorleren.pat.R.id.rc_relationship), 1, com.lorleren.pat.R.id.cb_relationship).performClick();
+        form.findViewById(com.lorleren.pat.R.id.tv_next).performClick();
+        if (!waitFor(form::isFinishing)) throw new AssertionError(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Registers the phone on the server directly (as another device would have done). */
     public static String register(StubServer server, String phone, String patPassword) throws Exception {
         String cid = sendSms(server, phone);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,12 +40,7 @@ public class NurseOrderSaveJobTest {
         UserPat pat = Area19TestUtil.loginAs(server, "13800000159");
         AddPersonActivity person = Robolectric.buildActivity(AddPersonActivity.class).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> !person.dictionaryList.isEmpty()));
-        ((EditText) person.findViewById(R.id.et_name)).setText("李四");
-        ((EditText) person.findViewById(R.id.et_id_number)).setText("110101199003070011");
-        ((EditText) person.findViewById(R.id.et_phone_number)).setText("13900000002");
-        Area19TestUtil.row(person.findViewById(R.id.rc_relationship), 1, R.id.cb_relationship).performClick();
-        person.findViewById(R.id.tv_next).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(person::isFinishing));
+        Area19TestUtil.addNursingPatient(person);
         String persons = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"token\":\"" + AppConfig.getToken()
                 + "\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}");
         Object[] reply = new Object[1];

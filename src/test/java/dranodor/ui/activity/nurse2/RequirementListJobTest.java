@@ -42,12 +42,7 @@ public class RequirementListJobTest {
         UserPat pat = Area19TestUtil.loginAs(server, "13800000260");
         AddPersonActivity2 person = Robolectric.buildActivity(AddPersonActivity2.class).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> person.patTypeList.size() == 3 && !person.dictionaryList.isEmpty()));
-        ((EditText) person.findViewById(R.id.et_name)).setText("李四");
-        ((EditText) person.findViewById(R.id.et_id_number)).setText("110101199003070011");
-        ((EditText) person.findViewById(R.id.et_phone_number)).setText("13900000002");
-        Area19TestUtil.row(person.findViewById(R.id.rc_relationship), 1, R.id.cb_relationship).performClick();
-        person.findViewById(R.id.tv_next).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(person::isFinishing));
+        Area19TestUtil.addNursingPatient(person);
         patientId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.patient.poststation.list\",\"token\":\"" + AppConfig.getToken()
                 + "\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}"));
         addressId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.address.save.v1\",\"loginUserId\":\"" + pat.id
