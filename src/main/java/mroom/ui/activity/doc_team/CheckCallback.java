@@ -19,7 +19,7 @@ class CheckCallback implements CheckCardApi.CheckCardListener {
 
     @Override
     public void onSuccess(Object o) {
-        // Status is restored before branching, so every outcome ends the loading state.
+        // The loading dialog closes before branching, so every outcome ends the loading state.
         activity.dismissLoading();
         CheckRes checkRes = (CheckRes) o;
         // Code 0 submits at once, code 1 asks first, and any other code only shows the message.
