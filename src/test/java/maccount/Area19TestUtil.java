@@ -4,15 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -28,6 +34,7 @@ import app.base.AppConfig;
 import app.core.EventListener;
 import app.net.base.ApiConfig;
 import app.register.OrderRegisterRequest;
+import lib.image.picker.bean.ImageItem;
 import maccount.net.req.account.MAccountRegisterReq;
 import maccount.ui.activity.account.MAccountRegisterDataActivity;
 import modulebase.net.res.pat.IllPatRes;
@@ -86,6 +93,18 @@ public class Area19TestUtil {
         row(form.findViewById(com.lorleren.pat.R.id.rc_relationship), 1, com.lorleren.pat.R.id.cb_relationship).performClick();
         form.findViewById(com.lorleren.pat.R.id.tv_next).performClick();
         if (!waitFor(form::isFinishing)) throw new AssertionError(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The image picker that the screen opened answers with one small picture. */
+    public static void pickerGivesPicture(Activity screen) throws IOException {
+        File file = new File(screen.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", new ArrayList<>(Arrays.asList(item))));
     }
 
     /** Registers the phone on the server directly (as another device would have done). */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -22,17 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.base.AppConfig;
 import app.dordenix.SubstituteMedicineRequest;
-import lib.image.picker.bean.ImageItem;
 import lorrizo.ui.activity.cards.CardDetailsActivity;
 import lorrizo.ui.activity.cards.CardsActivity;
 import maccount.Area19TestUtil;
@@ -140,14 +132,6 @@ public class PersonVerifyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.findViewById(R.id.image_add_iv).performClick();
-        ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
-        File file = new File(screen.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK,
-                new Intent().putExtra("result", new ArrayList<>(Arrays.asList(item))));
+        Area19TestUtil.pickerGivesPicture(screen);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,13 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import dranodor.net.res.nurse.NucleinInfoRes;
-import lib.image.picker.bean.ImageItem;
 import lorrizo.ui.activity.address.AddrCreateActivityNuclein;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
@@ -102,14 +95,7 @@ public class NewCrownSubmitTest {
         form.findViewById(slot).performClick();
         if (slot != R.id.image_add_iv)
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_tv).performClick();
-        File file = new File(form.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("result", new ArrayList<>(Arrays.asList(item))));
+        Area19TestUtil.pickerGivesPicture(form);
         assertTrue(Area19TestUtil.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
