@@ -1,6 +1,6 @@
 // Stand-in for Alipay's PayTask (com.alipay.sdk.app). The served SDK (alipaysdk-android 15.8.40)
-// goes to Alipay's servers, so this answers "not paid" (status 6001) to every order; only a test's
-// own call to setResultStatus may make it answer otherwise.
+// goes to Alipay's servers, so this answers not paid (status 6001, memo 支付未完成, which the app's
+// handlers read) to every order; only a test's own call to setResultStatus may make it answer otherwise.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -36,6 +36,6 @@ public class PayTask {
     }
 
     private static String memo() {
-        return NOT_PAID.equals(resultStatus) ? "not paid" : "";
+        return NOT_PAID.equals(resultStatus) ? "支付未完成" : "";
     }
 }
