@@ -1427,9 +1427,11 @@ final class Store {
     /**
      * A booking takes the number (numid) off its schedule: the number is marked taken and the
      * schedule's numremain goes down by one; the order starts unpaid, its remainTime seconds to pay running from
-     * then. A cancel gives both back.
+     * then. A cancel gives both back. A hospital books only on a card: a booking without its card number
+     * (jzkh) is refused.
      */
     private Map<String, Object> book(String kind, Map<String, Object> req, String user) {
+        if (str(req.get("jzkh")) == null) return fail(1, "请先绑定就诊卡");
         Map<String, Object> num = null;
         for (Map<String, Object> n : list("yygh.number")) if (n.get("numid").equals(req.get("numid"))) num = n;
         Map<String, Object> scheme = scheme(num != null ? str(num.get("schid")) : str(req.get("schid")));
