@@ -926,13 +926,10 @@ final class Store {
             Map<String, Object> r = generic("add", "home.order", shape, req, user);
             Map<String, Object> o = map(r.get("obj"));
             double price = Double.parseDouble(first(o, "servicePrice", "packagePrice") == null ? "0" : first(o, "servicePrice", "packagePrice"));
-            double each = price, fee = 0;
+            double each = price + consumables(str(o.get("detailId")), (List<?>) o.getOrDefault("canChooseConsumablesIdList", List.of())), fee = 0;
             for (Map<String, Object> c : list("home.consumables"))
                 if (str(c.get("classificationDetailId")).equals(str(o.get("detailId")))) {
-                    Map<String, Object> basic = map(c.get("availableConsumablesVo")), transport = map(c.get("homeClassificationTransportVo"));
-                    if ("1".equals(str(basic.get("isShow")))) each += Double.parseDouble(str(basic.get("totalMoney")));
-                    for (Object t : (List<?>) map(c.get("canChooseConsumablesVo")).getOrDefault("canChooseHomeConsumablesList", List.of()))
-                        if (((List<?>) o.getOrDefault("canChooseConsumablesIdList", List.of())).contains(map(t).get("id"))) each += Double.parseDouble(str(map(t).get("price")));
+                    Map<String, Object> transport = map(c.get("homeClassificationTransportVo"));
                     if ("1".equals(str(o.get("isTransportService"))) && "1".equals(str(transport.get("isShowTransport"))))
                         each += Double.parseDouble(str(transport.get("servicePrice")));
                 }
@@ -1489,6 +1486,19 @@ final class Store {
         return ok(order);
     }
 
+    /** What a package's consumables add to it (yuan): the basic ones when shown and the optional ones chosen. */
+    private double consumables(String detailId, List<?> chosen) {
+        double sum = 0;
+        for (Map<String, Object> c : list("home.consumables"))
+            if (str(c.get("classificationDetailId")).equals(detailId)) {
+                Map<String, Object> basic = map(c.get("availableConsumablesVo"));
+                if ("1".equals(str(basic.get("isShow")))) sum += Double.parseDouble(str(basic.get("totalMoney")));
+                for (Object t : (List<?>) map(c.get("canChooseConsumablesVo")).getOrDefault("canChooseHomeConsumablesList", List.of()))
+                    if (chosen.contains(map(t).get("id"))) sum += Double.parseDouble(str(map(t).get("price")));
+            }
+        return sum;
+    }
+
     /**
      * The nursing requirement list (需求单) of a user: one open list per user holding entries (a package
      * for a patient); submitting it makes a main home order with one order per entry and empties it.
@@ -1551,9 +1561,9 @@ final class Store {
             r.put("list", l);
             return r;
         } else if (service.endsWith(".show") || service.endsWith(".submit")) {
-            // entries grouped by category and package, each priced as its package (fen)
+            // entries grouped by category and package, each priced as its package and its consumables (fen)
             Map<String, Map<String, Object>> cats = new LinkedHashMap<>();
-            int total = 0;
+            int total = 0, consumeTotal = 0;
             Set<Object> users = new HashSet<>();
             List<Map<String, Object>> orders = new ArrayList<>();
             for (Map<String, Object> x : entries) {
@@ -1562,7 +1572,10 @@ final class Store {
                     if (((List<?>) c.getOrDefault("homeClassificationDetailList", List.of())).contains(pkg)) cat = c;
                 if (pkg == null || cat == null) continue;
                 int price = intOf(str(pkg.get("price")), 0);
-                total += price;
+                String ids = str(x.get("optionConsumableIds"));
+                int consume = (int) Math.round(consumables(str(x.get("serviceDetailId")), ids == null ? List.of() : Arrays.asList(ids.split(","))) * 100);
+                total += price + consume;
+                consumeTotal += consume;
                 users.add(x.get("homePatientId"));
                 Map<String, Object> group = cats.computeIfAbsent(str(cat.get("id")), k -> new LinkedHashMap<>());
                 Map<String, Object> cv = new LinkedHashMap<>(cat);
@@ -1580,16 +1593,16 @@ final class Store {
                 Map<String, Object> u = new LinkedHashMap<>(x);
                 Map<String, Object> pay = new LinkedHashMap<>();
                 pay.put("serviceFee", price);
-                pay.put("consumeFee", 0);
-                pay.put("payableAmount", price);
-                pay.put("actuallyAmount", price);
+                pay.put("consumeFee", consume);
+                pay.put("payableAmount", price + consume);
+                pay.put("actuallyAmount", price + consume);
                 pay.put("deductionAmount", 0);
                 u.put("mainOrder", true);
                 u.put("freeOrder", false);
                 u.put("mainPrice", price);
                 u.put("actualPrice", price);
                 u.put("additionalPrice", 0);
-                u.put("allConsumablePrice", 0);
+                u.put("allConsumablePrice", consume);
                 u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
                 u.put("selectedConsumablesList", new ArrayList<>());
                 u.put("optionConsumablesList", new ArrayList<>());
@@ -1613,7 +1626,7 @@ final class Store {
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
                 order.putAll(x);
                 order.put("patientName", map(u.get("homePatient")).get("name"));
-                order.put("actualPayable", String.format(Locale.ROOT, "%.2f", price / 100.0));
+                order.put("actualPayable", String.format(Locale.ROOT, "%.2f", (price + consume) / 100.0));
                 orders.add(order);
             }
             if (service.endsWith(".show") && entries.isEmpty()) return ok(null);
@@ -1622,8 +1635,8 @@ final class Store {
                 sum.put("totalUser", users.size());
                 sum.put("totalService", entries.size());
                 sum.put("totalOrder", entries.size());
-                sum.put("totalServiceFee", total);
-                sum.put("totalConsumeFee", 0);
+                sum.put("totalServiceFee", total - consumeTotal);
+                sum.put("totalConsumeFee", consumeTotal);
                 sum.put("payableAmount", total);
                 sum.put("actuallyAmount", total);
                 sum.put("deductionAmount", 0);
