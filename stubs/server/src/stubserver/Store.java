@@ -215,20 +215,21 @@ final class Store {
     private Map<String, Object> demandOrder(Map<String, Object> main) {
         List<Object> details = new ArrayList<>();
         Set<Object> users = new HashSet<>();
-        int total = 0;
+        int total = 0, consumeTotal = 0;
         String number = first(main, "orderNumber") != null ? first(main, "orderNumber") : "H" + main.get("id");
         for (Map<String, Object> od : list("home.order"))
             if (str(main.get("id")).equals(str(od.get("parentOrderId")))) {
-                int price = intOf(str(od.get("price")), 0);
-                total += price;
+                int price = intOf(str(od.get("price")), 0), consume = intOf(str(od.get("consumeFee")), 0);
+                total += price + consume;
+                consumeTotal += consume;
                 users.add(od.get("homePatientId"));
                 Map<String, Object> patient = byId(list("home.patient"), str(od.get("homePatientId")));
                 Map<String, Object> line = new LinkedHashMap<>();
                 line.put("serviceId", od.get("serviceDetailId"));
                 line.put("serviceName", od.get("serviceName"));
-                line.put("payableFee", price);
-                line.put("actuallyFee", price);
-                line.put("consumeFee", 0);
+                line.put("payableFee", price + consume);
+                line.put("actuallyFee", price + consume);
+                line.put("consumeFee", consume);
                 line.put("deductionFee", 0);
                 line.put("sampleDeliveryFee", 0);
                 line.put("description", od.get("diseaseDesc"));
@@ -249,7 +250,7 @@ final class Store {
                 d.put("statusDesc", od.get("statusText"));
                 d.put("canRefundFlag", false);
                 d.put("invalidSeconds", 900);
-                d.put("summaryEntity", orderSum(1, 1, price));
+                d.put("summaryEntity", orderSum(1, 1, price + consume, consume));
                 d.put("detailList", List.of(line));
                 details.add(d);
             }
@@ -265,15 +266,15 @@ final class Store {
         info.put("invalidSeconds", 900);
         info.put("doorDateDesc", main.get("doorDateDesc"));
         info.put("addressInfo", byId(list("home.address"), str(main.get("addressId"))));
-        info.put("summaryEntity", orderSum(users.size(), details.size(), total));
+        info.put("summaryEntity", orderSum(users.size(), details.size(), total, consumeTotal));
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("mainOrderInfo", info);
         o.put("orderDetailList", details);
         return o;
     }
 
-    /** The sums of requirement-list orders in fen (no consumables, no discount). */
-    private static Map<String, Object> orderSum(int users, int services, int total) {
+    /** The sums of requirement-list orders in fen (no discount); total holds the consumables. */
+    private static Map<String, Object> orderSum(int users, int services, int total, int consume) {
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("totalUser", users);
         s.put("totalService", services);
@@ -281,8 +282,8 @@ final class Store {
         s.put("payableAmount", total);
         s.put("actuallyAmount", total);
         s.put("deductionAmount", 0);
-        s.put("totalServiceFee", total);
-        s.put("totalConsumeFee", 0);
+        s.put("totalServiceFee", total - consume);
+        s.put("totalConsumeFee", consume);
         return s;
     }
 
@@ -1626,6 +1627,7 @@ final class Store {
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
                 order.putAll(x);
                 order.put("patientName", map(u.get("homePatient")).get("name"));
+                order.put("consumeFee", consume);
                 order.put("actualPayable", String.format(Locale.ROOT, "%.2f", (price + consume) / 100.0));
                 orders.add(order);
             }
