@@ -779,14 +779,10 @@ final class Store {
             return fail(1, "订单不存在");
         }
         if (service.endsWith("home.order.next.delete")) {
-            // cancelling a main order cancels the orders it holds
+            // deleting a main order removes it and the orders it holds
             Map<String, Object> m = byId(list("home.order"), first(req, "orderId", "mainOrderId"));
             if (m == null || !visible(m, user)) return fail(1, "订单不存在");
-            for (Map<String, Object> o : list("home.order"))
-                if (o == m || str(m.get("id")).equals(str(o.get("parentOrderId")))) {
-                    o.put("status", "5");
-                    o.put("statusText", "已取消");
-                }
+            list("home.order").removeIf(o -> o == m || str(m.get("id")).equals(str(o.get("parentOrderId"))));
             return ok(null);
         }
         if (service.endsWith("consult.praise")) {
