@@ -1254,7 +1254,7 @@ final class Store {
             m.put("replierId", c.get("docId"));
             m.put("replyContentType", "TEXT");
             m.put("replyContent", "您好，我已收到您的咨询，请详细描述一下症状。");
-            m.put("msgLevel", "1");
+            m.put("msgLevel", "USER");
             m.put("isRead", "0");
             m.put("userDocVo", c.get("userDocVo"));
             m.put("createTime", now());
