@@ -45,7 +45,8 @@ import stubserver.StubServer;
 /**
  * Job 45: a consult with a doctor whose price is 0 opens its session without payment and shows the doctor's message;
  * the patient's reply is listed, and a tip picked from the offered amounts goes to the cashier at that amount. On a
- * phone-sized display: the session stacks its input, summary and 打赏 lines around the message list.
+ * phone-sized display: the session stacks its input, summary and 打赏 lines around the message list. Reopened, it
+ * shows the reply as the patient's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -78,6 +79,11 @@ public class ConsultSessionTest {
         Intent cashier = started(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("5.0", cashier.getStringExtra("arg0"));
+
+        // reopened, the session lists the sent message in the patient's bubble, not as a system prompt
+        Activity reopened = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(reopened.getWindow().getDecorView(), "空腹血糖7.8")));
+        assertEquals(R.id.item_right_msg_tv, find(reopened.getWindow().getDecorView(), "空腹血糖7.8").getId());
     }
 
     /** An unpaid consult (doctor 201's price) waits for payment; 取消咨询, confirmed, closes it. */

@@ -1,6 +1,8 @@
 package mroom.ui.activity.registered;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,14 +45,14 @@ public class OnlineRegisterConfirmTest {
         if (server != null) server.stop();
     }
 
-    /** Logs a user in with a carded visit person and opens the confirm screen of 王建国's first slot. */
-    private MRoomRegisterConfirmActivity confirmFirstSlot(String phone) throws Exception {
+    /** Logs a user in with a visit person of that hospital card (null: none) and opens the confirm screen of 王建国's first slot. */
+    private MRoomRegisterConfirmActivity confirmFirstSlot(String phone, String card) throws Exception {
         server = Area19TestUtil.startServer();
         UserPat user = Area19TestUtil.loginAs(server, phone);
         user.patRecord = new IllPatRes();
         user.patRecord.id = "1";
         user.patRecord.commpatName = "张三";
-        user.patRecord.setOptionKh("0001");
+        user.patRecord.setOptionKh(card);
         UserManager.saveUserPat(user);
         MRoomRegisterDocActivity doc = Robolectric.buildActivity(MRoomRegisterDocActivity.class,
                 new Intent().putExtra("arg0", "1200000000").putExtra("arg1", "201")).setup().get();
@@ -65,7 +67,7 @@ public class OnlineRegisterConfirmTest {
 
     @Test
     public void slotOpensConfirmWithTheVisitPerson() throws Exception {
-        MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000051");
+        MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000051", "0001");
         assertEquals("张三", ((TextView) confirm.findViewById(R.id.pat_name_tv)).getText().toString());
         assertEquals("10.00元", ((TextView) confirm.findViewById(R.id.registration_money_tv)).getText().toString());
         assertEquals("王建国", ((TextView) confirm.findViewById(R.id.registration_doc_name_tv)).getText().toString());
@@ -75,7 +77,7 @@ public class OnlineRegisterConfirmTest {
     /** Job 52: the booked slot is paid with Alipay (answered unpaid), listed in 我的挂号, and its detail shows it waiting to be paid. */
     @Test
     public void bookingIsListedWithItsDetail() throws Exception {
-        MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000052");
+        MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000052", "0001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         confirm.findViewById(R.id.registration_confirm_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> confirm.isFinishing()));
@@ -93,5 +95,16 @@ public class OnlineRegisterConfirmTest {
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         assertEquals("待支付", ((TextView) detail.findViewById(R.id.order_state_tv)).getText().toString());
         assertEquals("王建国", ((TextView) detail.findViewById(R.id.order_doc_tv)).getText().toString());
+    }
+
+    /** Job 51: a visit person without a hospital card is refused with the server's word; the confirm screen stays, no cashier opens. */
+    @Test
+    public void bookingWithoutCardIsRefused() throws Exception {
+        MRoomRegisterConfirmActivity confirm = confirmFirstSlot("13800000053", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        confirm.findViewById(R.id.registration_confirm_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "请先绑定就诊卡".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(confirm.isFinishing());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 }
