@@ -215,20 +215,21 @@ final class Store {
     private Map<String, Object> demandOrder(Map<String, Object> main) {
         List<Object> details = new ArrayList<>();
         Set<Object> users = new HashSet<>();
-        int total = 0;
+        int total = 0, consumeTotal = 0;
         String number = first(main, "orderNumber") != null ? first(main, "orderNumber") : "H" + main.get("id");
         for (Map<String, Object> od : list("home.order"))
             if (str(main.get("id")).equals(str(od.get("parentOrderId")))) {
-                int price = intOf(str(od.get("price")), 0);
-                total += price;
+                int price = intOf(str(od.get("price")), 0), consume = intOf(str(od.get("consumeFee")), 0);
+                total += price + consume;
+                consumeTotal += consume;
                 users.add(od.get("homePatientId"));
                 Map<String, Object> patient = byId(list("home.patient"), str(od.get("homePatientId")));
                 Map<String, Object> line = new LinkedHashMap<>();
                 line.put("serviceId", od.get("serviceDetailId"));
                 line.put("serviceName", od.get("serviceName"));
-                line.put("payableFee", price);
-                line.put("actuallyFee", price);
-                line.put("consumeFee", 0);
+                line.put("payableFee", price + consume);
+                line.put("actuallyFee", price + consume);
+                line.put("consumeFee", consume);
                 line.put("deductionFee", 0);
                 line.put("sampleDeliveryFee", 0);
                 line.put("description", od.get("diseaseDesc"));
@@ -249,7 +250,7 @@ final class Store {
                 d.put("statusDesc", od.get("statusText"));
                 d.put("canRefundFlag", false);
                 d.put("invalidSeconds", 900);
-                d.put("summaryEntity", orderSum(1, 1, price));
+                d.put("summaryEntity", orderSum(1, 1, price + consume, consume));
                 d.put("detailList", List.of(line));
                 details.add(d);
             }
@@ -265,15 +266,15 @@ final class Store {
         info.put("invalidSeconds", 900);
         info.put("doorDateDesc", main.get("doorDateDesc"));
         info.put("addressInfo", byId(list("home.address"), str(main.get("addressId"))));
-        info.put("summaryEntity", orderSum(users.size(), details.size(), total));
+        info.put("summaryEntity", orderSum(users.size(), details.size(), total, consumeTotal));
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("mainOrderInfo", info);
         o.put("orderDetailList", details);
         return o;
     }
 
-    /** The sums of requirement-list orders in fen (no consumables, no discount). */
-    private static Map<String, Object> orderSum(int users, int services, int total) {
+    /** The sums of requirement-list orders in fen (no discount); total holds the consumables. */
+    private static Map<String, Object> orderSum(int users, int services, int total, int consume) {
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("totalUser", users);
         s.put("totalService", services);
@@ -281,8 +282,8 @@ final class Store {
         s.put("payableAmount", total);
         s.put("actuallyAmount", total);
         s.put("deductionAmount", 0);
-        s.put("totalServiceFee", total);
-        s.put("totalConsumeFee", 0);
+        s.put("totalServiceFee", total - consume);
+        s.put("totalConsumeFee", consume);
         return s;
     }
 
@@ -778,14 +779,10 @@ final class Store {
             return fail(1, "订单不存在");
         }
         if (service.endsWith("home.order.next.delete")) {
-            // cancelling a main order cancels the orders it holds
+            // deleting a main order removes it and the orders it holds
             Map<String, Object> m = byId(list("home.order"), first(req, "orderId", "mainOrderId"));
             if (m == null || !visible(m, user)) return fail(1, "订单不存在");
-            for (Map<String, Object> o : list("home.order"))
-                if (o == m || str(m.get("id")).equals(str(o.get("parentOrderId")))) {
-                    o.put("status", "5");
-                    o.put("statusText", "已取消");
-                }
+            list("home.order").removeIf(o -> o == m || str(m.get("id")).equals(str(o.get("parentOrderId"))));
             return ok(null);
         }
         if (service.endsWith("consult.praise")) {
@@ -926,13 +923,10 @@ final class Store {
             Map<String, Object> r = generic("add", "home.order", shape, req, user);
             Map<String, Object> o = map(r.get("obj"));
             double price = Double.parseDouble(first(o, "servicePrice", "packagePrice") == null ? "0" : first(o, "servicePrice", "packagePrice"));
-            double each = price, fee = 0;
+            double each = price + consumables(str(o.get("detailId")), (List<?>) o.getOrDefault("canChooseConsumablesIdList", List.of())), fee = 0;
             for (Map<String, Object> c : list("home.consumables"))
                 if (str(c.get("classificationDetailId")).equals(str(o.get("detailId")))) {
-                    Map<String, Object> basic = map(c.get("availableConsumablesVo")), transport = map(c.get("homeClassificationTransportVo"));
-                    if ("1".equals(str(basic.get("isShow")))) each += Double.parseDouble(str(basic.get("totalMoney")));
-                    for (Object t : (List<?>) map(c.get("canChooseConsumablesVo")).getOrDefault("canChooseHomeConsumablesList", List.of()))
-                        if (((List<?>) o.getOrDefault("canChooseConsumablesIdList", List.of())).contains(map(t).get("id"))) each += Double.parseDouble(str(map(t).get("price")));
+                    Map<String, Object> transport = map(c.get("homeClassificationTransportVo"));
                     if ("1".equals(str(o.get("isTransportService"))) && "1".equals(str(transport.get("isShowTransport"))))
                         each += Double.parseDouble(str(transport.get("servicePrice")));
                 }
@@ -1260,7 +1254,7 @@ final class Store {
             m.put("replierId", c.get("docId"));
             m.put("replyContentType", "TEXT");
             m.put("replyContent", "您好，我已收到您的咨询，请详细描述一下症状。");
-            m.put("msgLevel", "1");
+            m.put("msgLevel", "USER");
             m.put("isRead", "0");
             m.put("userDocVo", c.get("userDocVo"));
             m.put("createTime", now());
@@ -1427,9 +1421,11 @@ final class Store {
     /**
      * A booking takes the number (numid) off its schedule: the number is marked taken and the
      * schedule's numremain goes down by one; the order starts unpaid, its remainTime seconds to pay running from
-     * then. A cancel gives both back.
+     * then. A cancel gives both back. A hospital books only on a card: a booking without its card number
+     * (jzkh) is refused.
      */
     private Map<String, Object> book(String kind, Map<String, Object> req, String user) {
+        if (str(req.get("jzkh")) == null) return fail(1, "请先绑定就诊卡");
         Map<String, Object> num = null;
         for (Map<String, Object> n : list("yygh.number")) if (n.get("numid").equals(req.get("numid"))) num = n;
         Map<String, Object> scheme = scheme(num != null ? str(num.get("schid")) : str(req.get("schid")));
@@ -1485,6 +1481,19 @@ final class Store {
         order.put("payUntil", String.valueOf(System.currentTimeMillis() + intOf(str(order.get("remainTime")), 0) * 1000L));
         list(kind).add(order);
         return ok(order);
+    }
+
+    /** What a package's consumables add to it (yuan): the basic ones when shown and the optional ones chosen. */
+    private double consumables(String detailId, List<?> chosen) {
+        double sum = 0;
+        for (Map<String, Object> c : list("home.consumables"))
+            if (str(c.get("classificationDetailId")).equals(detailId)) {
+                Map<String, Object> basic = map(c.get("availableConsumablesVo"));
+                if ("1".equals(str(basic.get("isShow")))) sum += Double.parseDouble(str(basic.get("totalMoney")));
+                for (Object t : (List<?>) map(c.get("canChooseConsumablesVo")).getOrDefault("canChooseHomeConsumablesList", List.of()))
+                    if (chosen.contains(map(t).get("id"))) sum += Double.parseDouble(str(map(t).get("price")));
+            }
+        return sum;
     }
 
     /**
@@ -1549,9 +1558,9 @@ final class Store {
             r.put("list", l);
             return r;
         } else if (service.endsWith(".show") || service.endsWith(".submit")) {
-            // entries grouped by category and package, each priced as its package (fen)
+            // entries grouped by category and package, each priced as its package and its consumables (fen)
             Map<String, Map<String, Object>> cats = new LinkedHashMap<>();
-            int total = 0;
+            int total = 0, consumeTotal = 0;
             Set<Object> users = new HashSet<>();
             List<Map<String, Object>> orders = new ArrayList<>();
             for (Map<String, Object> x : entries) {
@@ -1560,7 +1569,10 @@ final class Store {
                     if (((List<?>) c.getOrDefault("homeClassificationDetailList", List.of())).contains(pkg)) cat = c;
                 if (pkg == null || cat == null) continue;
                 int price = intOf(str(pkg.get("price")), 0);
-                total += price;
+                String ids = str(x.get("optionConsumableIds"));
+                int consume = (int) Math.round(consumables(str(x.get("serviceDetailId")), ids == null ? List.of() : Arrays.asList(ids.split(","))) * 100);
+                total += price + consume;
+                consumeTotal += consume;
                 users.add(x.get("homePatientId"));
                 Map<String, Object> group = cats.computeIfAbsent(str(cat.get("id")), k -> new LinkedHashMap<>());
                 Map<String, Object> cv = new LinkedHashMap<>(cat);
@@ -1578,16 +1590,16 @@ final class Store {
                 Map<String, Object> u = new LinkedHashMap<>(x);
                 Map<String, Object> pay = new LinkedHashMap<>();
                 pay.put("serviceFee", price);
-                pay.put("consumeFee", 0);
-                pay.put("payableAmount", price);
-                pay.put("actuallyAmount", price);
+                pay.put("consumeFee", consume);
+                pay.put("payableAmount", price + consume);
+                pay.put("actuallyAmount", price + consume);
                 pay.put("deductionAmount", 0);
                 u.put("mainOrder", true);
                 u.put("freeOrder", false);
                 u.put("mainPrice", price);
                 u.put("actualPrice", price);
                 u.put("additionalPrice", 0);
-                u.put("allConsumablePrice", 0);
+                u.put("allConsumablePrice", consume);
                 u.put("homePatient", byId(list("home.patient"), str(x.get("homePatientId"))));
                 u.put("selectedConsumablesList", new ArrayList<>());
                 u.put("optionConsumablesList", new ArrayList<>());
@@ -1611,7 +1623,8 @@ final class Store {
                 Map<String, Object> order = new LinkedHashMap<>(pkg);
                 order.putAll(x);
                 order.put("patientName", map(u.get("homePatient")).get("name"));
-                order.put("actualPayable", String.format(Locale.ROOT, "%.2f", price / 100.0));
+                order.put("consumeFee", consume);
+                order.put("actualPayable", String.format(Locale.ROOT, "%.2f", (price + consume) / 100.0));
                 orders.add(order);
             }
             if (service.endsWith(".show") && entries.isEmpty()) return ok(null);
@@ -1620,8 +1633,8 @@ final class Store {
                 sum.put("totalUser", users.size());
                 sum.put("totalService", entries.size());
                 sum.put("totalOrder", entries.size());
-                sum.put("totalServiceFee", total);
-                sum.put("totalConsumeFee", 0);
+                sum.put("totalServiceFee", total - consumeTotal);
+                sum.put("totalConsumeFee", consumeTotal);
                 sum.put("payableAmount", total);
                 sum.put("actuallyAmount", total);
                 sum.put("deductionAmount", 0);
