@@ -98,6 +98,8 @@ final class Store {
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
         // the consults of data.json (of other patients) and their messages carry their doctor as new ones do
         for (String k : List.of("consult", "consult.message")) for (Map<String, Object> r : list(k)) join(k, r, new LinkedHashMap<>());
+        // a doctor's message carries the doctor only: the chat shows a message that carries a patient as the patient's
+        for (Map<String, Object> m : list("consult.message")) if ("DOC".equals(m.get("replierType"))) m.remove("userPat");
         // a doctor's schedule shows its first scheme as the one to book (the same record, so a booking shows in both)
         for (Map<String, Object> d2 : list("yygh.schedule"))
             for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
@@ -178,10 +180,18 @@ final class Store {
         if (r == null) r = generic(op, kind, shape, req, user);
         for (int i = 3; i < spec.length; i++) {
             if (spec[i].equals("<") && r.get("list") instanceof List) java.util.Collections.reverse((List<?>) r.get("list"));
+            // a copy of each record answered holds the record again (the stored one stays as it is)
             if (spec[i].startsWith("*") && r.get("list") instanceof List)
-                for (Object rec : (List<?>) r.get("list")) map(rec).put(spec[i].substring(1), new LinkedHashMap<>(map(rec)));
-            if (spec[i].startsWith("*") && r.get("obj") instanceof Map && r.get("list") == null)
-                map(r.get("obj")).put(spec[i].substring(1), new LinkedHashMap<>(map(r.get("obj"))));
+                for (java.util.ListIterator<Object> it = ((List<Object>) r.get("list")).listIterator(); it.hasNext(); ) {
+                    Map<String, Object> rec = new LinkedHashMap<>(map(it.next()));
+                    rec.put(spec[i].substring(1), new LinkedHashMap<>(rec));
+                    it.set(rec);
+                }
+            if (spec[i].startsWith("*") && r.get("obj") instanceof Map && r.get("list") == null) {
+                Map<String, Object> rec = new LinkedHashMap<>(map(r.get("obj")));
+                rec.put(spec[i].substring(1), new LinkedHashMap<>(rec));
+                r.put("obj", rec);
+            }
             if (spec[i].startsWith("+")) {
                 String[] fk = spec[i].substring(1).split(":");
                 Map<String, Object> into = r.get("obj") instanceof Map ? map(r.get("obj")) : r, found = null;
@@ -842,6 +852,8 @@ final class Store {
         if (service.endsWith("consult.my.list.page") || service.endsWith("consult.nohandle.count")) req.put("ownerId", user);
         // userType "person" names the list of all the user's persons, not a field of them
         if (service.endsWith("home.patient.poststation.list") && "person".equals(str(req.get("userType")))) req.remove("userType");
+        // a message list's isChoice tells whether the chat polls, not a field of the messages
+        if (service.endsWith("consult.message.list.page")) req.remove("isChoice");
         if (service.endsWith("home.nurse.push.list")) {
             // notices: all ("0"), read ("1") or unread ("2"), with the counts of both
             Map<String, Object> q = new LinkedHashMap<>(req);
