@@ -46,7 +46,7 @@ import stubserver.StubServer;
  * Job 45: a consult with a doctor whose price is 0 opens its session without payment and shows the doctor's message;
  * the patient's reply is listed, and a tip picked from the offered amounts goes to the cashier at that amount. On a
  * phone-sized display: the session stacks its input, summary and 打赏 lines around the message list. Reopened, it
- * shows the reply as the patient's.
+ * shows the reply as the patient's and the greeting as the doctor's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -80,10 +80,14 @@ public class ConsultSessionTest {
         assertEquals(NursePayActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("5.0", cashier.getStringExtra("arg0"));
 
-        // reopened, the session lists the sent message in the patient's bubble, not as a system prompt
+        // reopened, the session lists the sent message in the patient's bubble, not as a system prompt, and the
+        // doctor's greeting in the doctor's
         Activity reopened = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
         assertTrue(Area19TestUtil.waitFor(() -> shows(reopened.getWindow().getDecorView(), "空腹血糖7.8")));
         assertEquals(R.id.item_right_msg_tv, find(reopened.getWindow().getDecorView(), "空腹血糖7.8").getId());
+        ((AdapterView<?>) reopened.findViewById(R.id.lv)).setSelection(0);
+        assertTrue(Area19TestUtil.waitFor(() -> shows(reopened.getWindow().getDecorView(), "您好，我已收到您的咨询，请详细描述一下症状。")));
+        assertEquals(R.id.item_left_msg_tv, find(reopened.getWindow().getDecorView(), "您好，我已收到您的咨询，请详细描述一下症状。").getId());
     }
 
     /** An unpaid consult (doctor 201's price) waits for payment; 取消咨询, confirmed, closes it. */
