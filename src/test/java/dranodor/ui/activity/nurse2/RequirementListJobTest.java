@@ -1,11 +1,13 @@
 package dranodor.ui.activity.nurse2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Message;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -28,7 +30,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Job 60: a person added with an 18-digit ID; two services of that person put on the requirement list, the list cleared, one added again, the agreement refused until ticked, the order at the cashier. */
+/** Job 60: a person added with an 18-digit ID; two services of that person put on the requirement list at the form's prices, the list cleared, one added again, the agreement refused until ticked, the order at the cashier, Alipay's not-paid answer leaving it there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class RequirementListJobTest {
@@ -47,11 +49,11 @@ public class RequirementListJobTest {
                 + "\",\"loginUserId\":\"" + pat.id + "\",\"userType\":\"person\"}"));
         addressId = idOf(Area19TestUtil.post(server, "{\"service\":\"smarthos.home.address.save.v1\",\"loginUserId\":\"" + pat.id
                 + "\",\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countryCode\":\"330106\",\"street\":\"文三路\",\"detailAddress\":\"1号\"}"));
-        addEntry("1001", "上门打针", "99.00");
-        addEntry("1003", "上门采血", "59.00");
+        double injection = addEntry("1001", "上门打针", "99.00");
+        double blood = addEntry("1003", "上门采血", "59.00");
         ActivityController<RequirementListActivity2> shown = Robolectric.buildActivity(RequirementListActivity2.class).setup();
         RequirementListActivity2 list = shown.get();
-        assertTrue(Area19TestUtil.waitFor(() -> "158.0".equals(shownText(list, R.id.tv_price))));
+        assertTrue(Area19TestUtil.waitFor(() -> String.valueOf(injection + blood).equals(shownText(list, R.id.tv_price))));
         list.findViewById(R.id.bar_right_tv).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_confirm).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> list.requirement == null));
@@ -61,18 +63,30 @@ public class RequirementListJobTest {
 
         addEntry("1001", "上门打针", "99.00");
         RequirementListActivity2 again = Robolectric.buildActivity(RequirementListActivity2.class).setup().get();
-        assertTrue(Area19TestUtil.waitFor(() -> "99.0".equals(shownText(again, R.id.tv_price))));
+        assertTrue(Area19TestUtil.waitFor(() -> String.valueOf(injection).equals(shownText(again, R.id.tv_price))));
         again.findViewById(R.id.tv_next).performClick();
         assertEquals("请确认已阅读并同意护士上门服务协议", ShadowToast.getTextOfLatestToast());
         ((CompoundButton) again.findViewById(R.id.iv_is_checked)).setChecked(true);
         again.findViewById(R.id.tv_next).performClick();
-        Activity cashier = Area19TestUtil.next(NursePayActivity22.class);
-        assertEquals("99.0", shownText(cashier, R.id.pat_num_tv));
+        NursePayActivity22 cashier = Area19TestUtil.next(NursePayActivity22.class);
+        assertEquals(String.valueOf(injection), shownText(cashier, R.id.pat_num_tv));
+        assertTrue(Area19TestUtil.waitFor(() -> cashier.payStrAli != null));
+        boolean[] answered = {false};
+        cashier.handler6 = new PayResultHandler(cashier) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                answered[0] = true;
+            }
+        };
+        cashier.findViewById(R.id.pay_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> answered[0]));
+        assertFalse(cashier.isFinishing());
         server.stop();
     }
 
-    /** The service page of a package, the person's form handing the filled order back, 加入需求单. */
-    private void addEntry(String packageId, String name, String price) throws Exception {
+    /** The service page of a package, the person's form handing the filled order back, 加入需求单; returns the price the form confirmed. */
+    private double addEntry(String packageId, String name, String price) throws Exception {
         NurseServiceTypeRes.AllService.ServiceDetails service = new NurseServiceTypeRes.AllService.ServiceDetails();
         service.setId(packageId);
         service.setServiceName(name);
@@ -91,12 +105,14 @@ public class RequirementListJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> "1".equals(((EditText) form.findViewById(R.id.et_number)).getText().toString())
                 && !form.basicTools.isEmpty()));
         ((EditText) form.findViewById(R.id.et_detail)).setText("需要" + name);
-        ((CompoundButton) form.findViewById(R.id.rb_none)).setChecked(true);
+        ((CompoundButton) form.findViewById(R.id.rb_has)).setChecked(true);
+        double confirmed = Double.parseDouble(shownText(form, R.id.tv_actual_fee).substring(1));
         form.findViewById(R.id.rv_bottom).performClick();
         details.findViewById(R.id.tv_add).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(details::isFinishing));
         filling.destroy();
         page.destroy();
+        return confirmed;
     }
 
     private static String shownText(Activity screen, int id) {
