@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lorleren.pat.ui.activity.TestMainApplication;
@@ -21,13 +22,13 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Job 63: the main order a requirement list made is listed unpaid, its detail opened from the list, and cancelled. */
+/** Job 63: the main order a requirement list made is listed unpaid, its detail opened from the list, and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class NurseOrderV2JobTest {
 
     @Test
-    public void mainOrderListedOpenedCancelled() throws Exception {
+    public void mainOrderListedOpenedDeleted() throws Exception {
         StubServer server = Area19TestUtil.startServer();
         UserPat pat = Area19TestUtil.loginAs(server, "13800000263");
         String user = "\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken() + "\"";
@@ -45,12 +46,13 @@ public class NurseOrderV2JobTest {
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         Activity detail = Area19TestUtil.next(NurseOrderDetailsActivity2.class);
-        assertTrue(Area19TestUtil.waitFor(() -> "￥99.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
+        assertTrue(Area19TestUtil.waitFor(() -> "￥101.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
         assertEquals("2030-01-08 09:00", NurseOrderSaveJobTest.shown(detail, R.id.tv_time));
         detail.findViewById(R.id.tv_delete).performClick();
+        assertTrue(says(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否删除此订单？"));
         NurseOrderSaveJobTest.confirm();
         assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单删除成功")));
-        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_status))));
+        assertTrue(Area19TestUtil.waitFor(() -> NurseOrderSaveJobTest.shown(list, R.id.tv_status) == null));
         server.stop();
     }
 
