@@ -119,6 +119,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
                 }
                 orderAdapter.setHasFooter(orderPresenter.hasMore());
                 orderAdapter.finishLoading();
+                orderAdapter.startCountdown();
                 showEmpty(orderAdapter.getItemCount() == 0, true);
                 break;
             // Cancel succeeded: the row is marked state "4" and the home screen is told with

@@ -2,12 +2,14 @@ package mroom.ui.activity.registered;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -34,7 +38,7 @@ import mroom.ui.activity.order.MRoomOrderDetailActivity;
 import mroom.ui.activity.pay.MRoomPayRegistrationActivity;
 import stubserver.StubServer;
 
-/** Online clinic: a doctor's slot opens 就诊信息确认 with the user's visit person; the booking is listed with its detail. */
+/** Online clinic: a doctor's slot opens 就诊信息确认 with the user's visit person; the booking is listed, its time to pay counting down, with its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class OnlineRegisterConfirmTest {
@@ -89,6 +93,10 @@ public class OnlineRegisterConfirmTest {
         RecyclerView list = orders.findViewById(R.id.view_rv);
         assertTrue(Area19TestUtil.waitFor(() -> list.getChildCount() > 0));
         assertEquals("王建国", ((TextView) list.getChildAt(0).findViewById(R.id.order_type_tv)).getText().toString());
+        // the row's time left to pay counts down
+        String payTime = ((TextView) list.getChildAt(0).findViewById(R.id.order_pay_time_tv)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(payTime, ((TextView) list.getChildAt(0).findViewById(R.id.order_pay_time_tv)).getText().toString());
         list.getChildAt(0).findViewById(R.id.order_card).performClick();
 
         MRoomOrderDetailActivity detail = Robolectric.buildActivity(MRoomOrderDetailActivity.class,
