@@ -22,7 +22,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
 
-/** Job 63: the main order a requirement list made is listed unpaid, its detail opened from the list, and deleted. */
+/** Job 63: the main order a requirement list of two services made is listed unpaid with both, its detail opened from the list, and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class NurseOrderV2JobTest {
@@ -37,16 +37,21 @@ public class NurseOrderV2JobTest {
         String address = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.address.save.v1\"," + user + ",\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countryCode\":\"330106\",\"street\":\"文三路\",\"detailAddress\":\"1号\"}");
         String demand = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.demand.add\"," + user + ",\"serviceDetailId\":\"1001\",\"homePatientId\":\""
                 + idOf(persons, "id") + "\",\"addressId\":\"" + idOf(address, "id") + "\",\"doorDate\":\"2030-01-08 09:00:00\",\"imageUrls\":\"\"}");
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.home.demand.add\"," + user + ",\"serviceDetailId\":\"1003\",\"homePatientId\":\""
+                + idOf(persons, "id") + "\",\"addressId\":\"" + idOf(address, "id") + "\",\"doorDate\":\"2030-01-08 09:00:00\",\"imageUrls\":\"\"}");
         Area19TestUtil.post(server, "{\"service\":\"smarthos.home.demand.submit\"," + user + ",\"demandId\":\"" + idOf(demand, "demandId") + "\"}");
 
         Activity list = Robolectric.buildActivity(NurseOrderActivityDemind2.class).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_status))));
-        assertTrue(says(list.getWindow().getDecorView(), "共1人次 1单 应付合计："));
+        assertTrue(says(list.getWindow().getDecorView(), "共1人次 2单 应付合计："));
+        // both services of the order listed, on a card as wide as the screen
+        assertTrue(says(list.getWindow().getDecorView(), "上门打针") && says(list.getWindow().getDecorView(), "上门采血"));
+        assertEquals(list.getResources().getDisplayMetrics().widthPixels, list.findViewById(R.id.ll_content).getWidth());
         View row = list.getWindow().getDecorView().findViewById(R.id.tv_name);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         Activity detail = Area19TestUtil.next(NurseOrderDetailsActivity2.class);
-        assertTrue(Area19TestUtil.waitFor(() -> "￥101.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
+        assertTrue(Area19TestUtil.waitFor(() -> "￥162.0".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_actual_fee))));
         assertEquals("2030-01-08 09:00", NurseOrderSaveJobTest.shown(detail, R.id.tv_time));
         detail.findViewById(R.id.tv_delete).performClick();
         assertTrue(says(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否删除此订单？"));
