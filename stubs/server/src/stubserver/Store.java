@@ -817,6 +817,16 @@ final class Store {
             o.put("pdfUrl", base + "files/" + name);
             return ok(o);
         }
+        if (service.endsWith("selectHealthExaminationRecordList") && first(req, "bdate", "edate") != null) {
+            // only the exam reports archived within the range asked (bdate to edate, yyyyMMdd; a bound not sent is open)
+            String from = str(req.get("bdate")), to = str(req.get("edate"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> r : list(kind)) {
+                String day = String.valueOf(r.get("archivedate")).replace("-", "");
+                if (visible(r, user) && matches(r, req) && (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)) found.add(r);
+            }
+            return reply(shape, "list", null, found, req);
+        }
         if (service.endsWith("book.case.history.list.common.pat")) {
             // the case histories of the visit person's ID card, each with its signed PDF
             Map<String, Object> pat = byId(list("user.commpat"), str(req.get("commonPatId")));

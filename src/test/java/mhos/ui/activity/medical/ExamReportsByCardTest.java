@@ -22,12 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dranodor.ui.activity.consult.MDocConsultMedicalActivity;
 import maccount.Area19TestUtil;
+import mhos.net.res.medical.MedicalRes;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** 体检报告 of a card: a report's abnormal items, then 报告解读 -> a doctor -> 咨询医生 opens the consult form about it. */
+/** 体检报告 of a card: a report's abnormal items, then 报告解读 -> a doctor -> 咨询医生 opens the consult form about it; a second person's report has its results too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class ExamReportsByCardTest {
@@ -43,6 +44,20 @@ public class ExamReportsByCardTest {
         return view == null ? "" : view.getText().toString();
     }
 
+    /**
+     * The 一年内 tab of a person's 体检报告 lists his report of 2026-06-01, not that of 2025-06-01 (the app asks from
+     * the clock: this holds from 2026-06-02 to 2027-06-01).
+     */
+    private static ListView lastYear(IllPatRes pat) throws InterruptedException {
+        MedicalsActivity reports = Robolectric.buildActivity(MedicalsActivity.class, new Intent()
+                .putExtra("bean", pat).putExtra("arg0", "1200000000").putExtra("arg1", "示例医院")).setup().get();
+        ListView list = reports.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() > 0));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("2026-06-01", ((MedicalRes) list.getAdapter().getItem(0)).archivedate);
+        return list;
+    }
+
     @Test
     public void reportThenAskADoctor() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -54,11 +69,7 @@ public class ExamReportsByCardTest {
         pat.commpatMobile = "13800000000";
         user.patRecord = pat;
         UserManager.saveUserPat(user);
-        MedicalsActivity reports = Robolectric.buildActivity(MedicalsActivity.class, new Intent()
-                .putExtra("bean", pat).putExtra("arg0", "1200000000").putExtra("arg1", "示例医院")).setup().get();
-        ListView list = reports.findViewById(R.id.lv);
-        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() == 2));
-        list.performItemClick(null, 1, 0);
+        lastYear(pat).performItemClick(null, 0, 0);
 
         MedicalDetailsActivity detail = next(MedicalDetailsActivity.class);
         assertTrue(Area19TestUtil.waitFor(() -> text(detail, R.id.medical_res_tv).contains("总胆固醇 6.2")));
@@ -75,6 +86,21 @@ public class ExamReportsByCardTest {
         assertTrue(text(consult, R.id.medical_content_tv).contains("总胆固醇 6.2"));
         assertTrue(text(consult, R.id.doc_name_tv).endsWith("示例医院"));
         assertEquals("(咨询费20.0元/10条)", text(consult, R.id.doc_price_tv));
+        server.stop();
+    }
+
+    @Test
+    public void secondPersonsReportHasResults() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000032");
+        IllPatRes pat = new IllPatRes();
+        pat.commpatName = "李四";
+        pat.commpatIdcard = "110101199003070011";
+        pat.commpatMobile = "13800000002";
+        lastYear(pat).performItemClick(null, 0, 0);
+
+        MedicalDetailsActivity detail = next(MedicalDetailsActivity.class);
+        assertTrue(Area19TestUtil.waitFor(() -> text(detail, R.id.medical_res_tv).contains("总胆固醇 6.5")));
         server.stop();
     }
 }
