@@ -1249,6 +1249,14 @@ final class Store {
             p.put("invalidSeconds", o.get("invalidSeconds"));
             return ok(p);
         }
+        if (service.endsWith("consult.pay") || service.matches(".*system\\.logistics(\\.zreo)?\\.pay")) {
+            // the pay order of the consult's fee (payFee) or the delivery's (logisticsPrice), in fen, for the channel
+            // asked (tradeChannel), as obj; it stays unpaid
+            boolean consult = service.endsWith("consult.pay");
+            Map<String, Object> o = byId(list(consult ? "consult" : "online.shipping"), str(req.get(consult ? "consultId" : "shippingId")));
+            if (o == null || !visible(o, user)) return fail(1, "订单不存在");
+            return ok(payOrder(o.get("id"), o.get("id"), intOf(str(o.get(consult ? "payFee" : "logisticsPrice")), 0) / 100.0, req).get("pay_str"));
+        }
         if (service.matches(".*consult\\..*\\.issue") && intOf(str(req.get("payFee")), 0) == 0) {
             // nothing to pay: the doctor takes the consult at once and greets the patient
             req.putIfAbsent("consultStatus", "3");

@@ -2,6 +2,7 @@ package dranodor.ui.activity.consult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import brirolin.ui.activity.BriroLinDetailsActivity;
@@ -40,8 +43,9 @@ import stubserver.StubServer;
 
 /**
  * Jobs 42-44: a picture, phone and video consultation with doctor 201 is issued and opens the cashier at its price
- * (the phone consult keeps its hope time; paying the video one leaves no loading dialog); a department's picture
- * consult, free as the home's price list is empty, goes straight to its session.
+ * (job 82: the picture consult's pay order reaches WeChat's SDK and Alipay at its fee; the phone consult keeps its
+ * hope time; paying the video one leaves no loading dialog); a department's picture consult, free as the home's
+ * price list is empty, goes straight to its session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultIssueTest {
@@ -67,7 +71,20 @@ public class ConsultIssueTest {
         Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "1").putExtra("arg1", "201"));
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请填写疾病信息", ShadowToast.getTextOfLatestToast());
-        assertCashier(form, "咳嗽三天，夜间加重", "2000");
+        Intent cashier = assertCashier(form, "咳嗽三天，夜间加重", "2000");
+        // 微信: the consult's pay order becomes the pay request handed to WeChat's SDK (with no WeChat app it sends nothing)
+        PayConsultActivity pay = Robolectric.buildActivity(PayConsultActivity.class, cashier).setup().get();
+        pay.findViewById(R.id.pay_option_wx_rl).performClick();
+        pay.findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"))));
+        assertNotEquals("获取支付数据失败", ShadowToast.getTextOfLatestToast());
+        // 支付宝: Alipay's order text (what the cashier hands to PayTask) asks the consult's fee; the stand-in answers not paid
+        pay.findViewById(R.id.pay_option_zfb_rl).performClick();
+        pay.findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
+        Field order = PayConsultActivity.class.getDeclaredField("keyword1");
+        order.setAccessible(true);
+        assertEquals("out_trade_no=" + cashier.getStringExtra("arg1") + "&total_amount=20.00", order.get(pay));
     }
 
     @Test
