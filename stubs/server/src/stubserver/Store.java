@@ -98,8 +98,9 @@ final class Store {
             if (v instanceof List) for (Object r : (List<?>) v) if (map(r).get("id") == null) map(r).put("id", nextId());
         // the consults of data.json (of other patients) and their messages carry their doctor as new ones do
         for (String k : List.of("consult", "consult.message")) for (Map<String, Object> r : list(k)) join(k, r, new LinkedHashMap<>());
-        // a doctor's message carries the doctor only: the chat shows a message that carries a patient as the patient's
-        for (Map<String, Object> m : list("consult.message")) if ("DOC".equals(m.get("replierType"))) m.remove("userPat");
+        // a doctor's message carries the doctor only, a patient's the patient only: the chat names a message after
+        // the doctor it carries, else after the patient
+        for (Map<String, Object> m : list("consult.message")) m.remove("DOC".equals(m.get("replierType")) ? "userPat" : "userDocVo");
         // a doctor's schedule shows its first scheme as the one to book (the same record, so a booking shows in both)
         for (Map<String, Object> d2 : list("yygh.schedule"))
             for (Object g : (List<?>) d2.getOrDefault("deptSchemeList", List.of()))
@@ -1250,7 +1251,8 @@ final class Store {
             return ok(p);
         }
         if (service.matches(".*consult\\..*\\.issue") && intOf(str(req.get("payFee")), 0) == 0) {
-            // nothing to pay: the doctor takes the consult at once and greets the patient
+            // nothing to pay: the doctor takes the consult at once and greets the patient (a department's, with no
+            // doctor, has no one to greet)
             req.putIfAbsent("consultStatus", "3");
             req.putIfAbsent("statusList", "3");
             req.putIfAbsent("payStatus", "1");
@@ -1259,6 +1261,7 @@ final class Store {
                 req.putIfAbsent("consultTime", java.time.LocalDate.now().plusDays(1) + " 10:00:00");
             Map<String, Object> r = generic("add", "consult", shape, req, user);
             Map<String, Object> c = map(map(r.get("obj")).get("consultInfo"));
+            if (str(c.get("docId")) == null) return r;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", nextId());
             m.put("consultId", c.get("id"));

@@ -1,6 +1,7 @@
 package brirolin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static maccount.Area19TestUtil.started;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,8 @@ import stubserver.StubServer;
  * Job 45: a consult with a doctor whose price is 0 opens its session without payment and shows the doctor's message;
  * the patient's reply is listed, and a tip picked from the offered amounts goes to the cashier at that amount. On a
  * phone-sized display: the session stacks its input, summary and 打赏 lines around the message list. Reopened, it
- * shows the reply as the patient's and the greeting as the doctor's.
+ * shows the reply as the patient's and the greeting as the doctor's. A department's consult (科室咨询, no doctor) is
+ * greeted by no one, so no bubble is named "null".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -60,7 +62,7 @@ public class ConsultSessionTest {
 
     @Test
     public void freeConsultOpensItsSession() throws Exception {
-        Intent next = issue("203", "最近血糖偏高，想咨询饮食", BriroLinDetailsActivity.class);
+        Intent next = issue(doctor("203"), "最近血糖偏高，想咨询饮食", BriroLinDetailsActivity.class);
         assertEquals(BriroLinDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
@@ -90,10 +92,20 @@ public class ConsultSessionTest {
         assertEquals(R.id.item_left_msg_tv, find(reopened.getWindow().getDecorView(), "您好，我已收到您的咨询，请详细描述一下症状。").getId());
     }
 
+    @Test
+    public void departmentConsultHasNoNamelessDoctor() throws Exception {
+        // as 科室咨询 → 心血管内科 starts the form: type 2, the hospital, the department's name and id
+        Intent next = issue(new Intent().putExtra("arg0", "2").putExtra("arg2", "心血管内科").putExtra("arg3", "11"),
+                "胸闷心悸一周", BriroLinDetailsActivity.class);
+        Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(session.getWindow().getDecorView(), "胸闷心悸一周")));
+        assertNull(find(session.getWindow().getDecorView(), "null"));
+    }
+
     /** An unpaid consult (doctor 201's price) waits for payment; 取消咨询, confirmed, closes it. */
     @Test
     public void unpaidConsultIsCancelled() throws Exception {
-        Intent cashier = issue("201", "咳嗽三天，夜间加重", PayConsultActivity.class);
+        Intent cashier = issue(doctor("201"), "咳嗽三天，夜间加重", PayConsultActivity.class);
         Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class,
                 new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).setup().visible().get();
         TextView pay = session.findViewById(R.id.option_pay_tv);
@@ -103,7 +115,10 @@ public class ConsultSessionTest {
         assertTrue(Area19TestUtil.waitFor(() -> session.findViewById(R.id.consult_cancel_ll).isShown()));
     }
 
-    /** 找医生's 精选咨询 tab lists another patient's selected consult; its visitor likes it, once. */
+    /**
+     * 找医生's 精选咨询 tab lists another patient's selected consult; its visitor likes it, once. The patient's question
+     * is named after the patient, not after the doctor who answers it.
+     */
     @Test
     public void selectedConsultIsLiked() throws Exception {
         server = Area19TestUtil.startServer();
@@ -123,18 +138,25 @@ public class ConsultSessionTest {
         assertTrue(Area19TestUtil.waitFor(() -> "4".contentEquals(likes.getText())));
         likes.performClick();
         assertEquals("4", likes.getText().toString());
+        View question = find(session.getWindow().getDecorView(), "孩子反复咳嗽两周，夜间明显，需要做什么检查吗？");
+        while (!(question.getParent() instanceof AdapterView)) question = (View) question.getParent();
+        assertEquals("李*", ((TextView) question.findViewById(R.id.item_right_name_tv)).getText().toString().trim());
     }
 
-    /** Signs in, fills the doctor's picture consult form and submits it; returns its start of that screen. */
-    private Intent issue(String docId, String content, Class<?> screen) throws Exception {
+    /** The picture consult form's start for a doctor. */
+    private static Intent doctor(String docId) {
+        return new Intent().putExtra("arg0", "1").putExtra("arg1", docId);
+    }
+
+    /** Signs in, fills the picture consult form (started with start) and submits it; returns its start of that screen. */
+    private Intent issue(Intent start, String content, Class<?> screen) throws Exception {
         server = Area19TestUtil.startServer();
         UserPat user = Area19TestUtil.loginAs(server, "13800000045");
         user.patRecord = new IllPatRes();
         user.patRecord.id = "1";
         user.patRecord.commpatName = "张三";
         UserManager.saveUserPat(user);
-        Activity form = Robolectric.buildActivity(MDocConsultQuickActivity.class,
-                new Intent().putExtra("arg0", "1").putExtra("arg1", docId)).setup().visible().get();
+        Activity form = Robolectric.buildActivity(MDocConsultQuickActivity.class, start).setup().visible().get();
         TextView questionnaire = form.findViewById(R.id.tv_qu);
         assertTrue(Area19TestUtil.waitFor(() -> questionnaire.getText().length() > 0));
         ((EditText) form.findViewById(R.id.consult_msg_et)).setText(content);
