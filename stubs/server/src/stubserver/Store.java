@@ -79,6 +79,7 @@ final class Store {
     private final Map<String, Map<String, Object>> captchas = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pictures = new LinkedHashMap<>();
     private final Map<String, String> lastCode = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private long seq = 1000;
     /** The stand-in's own address (files it serves are named under it). */
@@ -106,7 +107,7 @@ final class Store {
                 for (Object sc : (List<?>) map(g).getOrDefault("schemeList", List.of())) d2.putIfAbsent("bookScheme", sc);
     }
 
-    /** A file the stand-in serves under files/: the PDF of an exam report, a case history or a prescription, null if none. */
+    /** A file the stand-in serves under files/: the PDF of an exam report, a case history or a prescription, an uploaded file, null if none. */
     synchronized byte[] file(String name) {
         for (Map<String, Object> r : list("examination.report.detail"))
             if (name.equals("report-" + r.get("examinationId") + ".pdf"))
@@ -119,7 +120,7 @@ final class Store {
             if (name.equals("prescription-" + r.get("invID") + ".pdf"))
                 return Pdf.pages(new String[]{"Prescription " + r.get("invNo"), "Date: " + r.get("invDate"), "Card: " + r.get("jzkh")},
                         new String[]{"Prescription " + r.get("invNo") + ", page 2", "Amount: " + r.get("totalAmount")});
-        return null;
+        return uploads.get(name);
     }
 
     /** The records of a kind (for the other stand-ins that answer from this data). */
@@ -1363,8 +1364,9 @@ final class Store {
         if (service.endsWith("system.file.upload")) {
             Map<String, Object> f = new LinkedHashMap<>(fields(req));
             f.put("id", nextId());
+            uploads.put(str(f.get("id")), (byte[]) f.remove("fileBytes"));
             f.put("attaFileName", req.get("fileName"));
-            f.put("attaFileUrl", "files/" + f.get("id"));
+            f.put("attaFileUrl", base + "files/" + f.get("id"));
             f.put("url", f.get("attaFileUrl"));
             f.put("ownerId", user);
             list(kind).add(f);
