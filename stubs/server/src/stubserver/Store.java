@@ -496,12 +496,13 @@ final class Store {
             req.putIfAbsent("patReplyRemainNumber", doc != null && doc.get("consultCanReplyNumber") != null ? doc.get("consultCanReplyNumber") : 10);
         }
         if (service.matches(".*consult\\..*pic\\.reply") && str(req.get("consultId")) != null) {
-            // each reply of the patient uses one of the replies left
+            // each reply of the patient uses one of the replies left, and is the consult's last reply
             Map<String, Object> c = byId(list("consult"), str(req.get("consultId")));
             if (c != null && visible(c, user)) {
                 int left = intOf(str(c.get("patReplyRemainNumber")), 0);
                 if (left == 0) return fail(1, "您的回复条数已用完");
                 if (left > 0) c.put("patReplyRemainNumber", left - 1);
+                c.put("lastReplyTime", now());
             }
         }
         if (service.matches(".*consult\\..*\\.issue") && req.get("payFee") == null) {

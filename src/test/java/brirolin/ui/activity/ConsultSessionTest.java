@@ -100,6 +100,13 @@ public class ConsultSessionTest {
         Activity session = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
         assertTrue(Area19TestUtil.waitFor(() -> shows(session.getWindow().getDecorView(), "胸闷心悸一周")));
         assertNull(find(session.getWindow().getDecorView(), "null"));
+
+        // the patient's reply is there when the session is opened again
+        ((EditText) session.findViewById(R.id.chat_et)).setText("胸闷加重了");
+        session.findViewById(R.id.chat_send_iv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(session.getWindow().getDecorView(), "胸闷加重了")));
+        Activity reopened = Robolectric.buildActivity(BriroLinDetailsActivity.class, next).setup().visible().get();
+        assertTrue(Area19TestUtil.waitFor(() -> shows(reopened.getWindow().getDecorView(), "胸闷加重了")));
     }
 
     /** An unpaid consult (doctor 201's price) waits for payment; 取消咨询, confirmed, closes it. */
