@@ -172,10 +172,10 @@ public class MedicalItemAdapter extends TagRecyclerAdapter<MedicalDetailRow, Med
                 examDate = examDate == null ? "" : examDate;
                 String reportDate = item.reportDate;
 
-                Spanned doctorText = SpanUtil.getColorSpanned(new String[]{"##999999", "#333333"}, new String[]{"检验医生 ", doctorName});
+                Spanned doctorText = SpanUtil.getColorSpanned(new String[]{"#999999", "#333333"}, new String[]{"检验医生 ", doctorName});
                 holder.doctorText.setText(doctorText);
 
-                Spanned examDateText = SpanUtil.getColorSpanned(new String[]{"##999999", "#333333"}, new String[]{"检验日期 ", examDate});
+                Spanned examDateText = SpanUtil.getColorSpanned(new String[]{"#999999", "#333333"}, new String[]{"检验日期 ", examDate});
                 holder.examDate.setText(examDateText);
 
                 holder.reviewDoctor.setVisibility(View.GONE);

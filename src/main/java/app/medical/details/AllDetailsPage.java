@@ -86,18 +86,18 @@ public class AllDetailsPage extends BasePage {
             MedicalDetailsMinorRes minorRes = minorResults.get(i);
             MedicalDetailRow row = new MedicalDetailRow();
 
-            // rowCounter is a field, so header indexes keep counting across groups: three groups
+            // rowCounter is a field, so header tags keep counting across groups: three groups
             // get "1", "2" and "3" rather than each restarting.
             rowCounter++;
-            row.index = rowCounter;
+            row.tag = String.valueOf(rowCounter);
             row.groupIndex = i;
-            row.isHeader = true;
-            row.name = minorRes.getName();
+            row.isGroup = true;
+            row.title = minorRes.getName();
             // buildItemRows resets and sets hasAbnormal, so it must run before hasAbnormal is
             // copied to the header row below.
-            row.rows = buildItemRows(i, minorRes.medicalexamresultlist);
+            row.children = buildItemRows(i, minorRes.medicalexamresultlist);
             row.type = 1;
-            row.hasAbnormal = hasAbnormal;
+            row.tagVisible = hasAbnormal;
             rows.add(row);
         }
 
@@ -126,47 +126,47 @@ public class AllDetailsPage extends BasePage {
                 checkDate = resultRes.checkdate;
 
             MedicalDetailRow row = new MedicalDetailRow();
-            row.itemName = resultRes.itemname;
+            row.name2 = resultRes.itemname;
 
             String res = resultRes.medicalexamresult;
             if (TextUtils.isEmpty(res))
                 res = "暂无";
-            row.result = res;
+            row.value3 = res;
 
             String unit = resultRes.unit;
             if (TextUtils.isEmpty(unit))
                 unit = "暂无";
-            row.unit = unit;
+            row.name3 = unit;
 
             String refRange = resultRes.refrangeDown + "-" + resultRes.refrangeUp;
             if (TextUtils.isEmpty(refRange))
                 refRange = "暂无";
-            row.refRange = refRange;
+            row.value2 = refRange;
 
             // A flag that does not parse becomes -1, which never counts as abnormal. Only positive
             // flags mark the group.
-            row.abnormalFlag = NumberUtil.parseInt(resultRes.getAbnormalflags(), -1);
+            row.arrowType = NumberUtil.parseInt(resultRes.getAbnormalflags(), -1);
             if (!hasAbnormal)
-                hasAbnormal = row.abnormalFlag > 0;
+                hasAbnormal = row.arrowType > 0;
 
             row.groupIndex = minorIndex;
-            row.itemIndex = i;
+            row.index = i;
             row.type = 2;
             rows.add(row);
         }
 
-        // The footer row closes the group's items. Its itemIndex equals the item count, so four
+        // The footer row closes the group's items. Its index equals the item count, so four
         // items give 4.
         MedicalDetailRow footerRow = new MedicalDetailRow();
         footerRow.groupIndex = minorIndex;
-        footerRow.itemIndex = rows.size();
+        footerRow.index = rows.size();
         footerRow.type = 3;
-        footerRow.checkDoc = checkerDoc;
+        footerRow.doctorName = checkerDoc;
 
         // Keeps only the first ten characters, so a yyyy-MM-dd HH:mm:ss value becomes yyyy-MM-dd.
         if (!TextUtils.isEmpty(checkDate) && checkDate.length() > 10)
             checkDate = checkDate.substring(0, 10);
-        footerRow.checkDate = checkDate;
+        footerRow.examDate = checkDate;
         rows.add(footerRow);
 
         return rows;

@@ -1,7 +1,5 @@
 package app.medical.model;
 
-import java.util.ArrayList;
-
 import app.model.TreeNode;
 
 /**
@@ -12,12 +10,9 @@ public class MedicalDetailRow extends TreeNode<MedicalDetailRow> {
     public int type;
     public int index;
     public int groupIndex;
-    public int itemIndex;
-    public boolean isHeader;
     public String tag;
     public boolean tagVisible;
     public String title;
-    public String name;
     public String name2;
     public String name3;
     public String value2;
@@ -27,13 +22,4 @@ public class MedicalDetailRow extends TreeNode<MedicalDetailRow> {
     public String reviewer;
     public String examDate;
     public String reportDate;
-    public ArrayList<MedicalDetailRow> rows;
-    public boolean hasAbnormal;
-    public String itemName;
-    public String result;
-    public String unit;
-    public String refRange;
-    public int abnormalFlag;
-    public String checkDoc;
-    public String checkDate;
 }

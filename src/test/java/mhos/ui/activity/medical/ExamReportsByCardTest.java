@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorleren.pat.R;
 import com.lorleren.pat.ui.activity.TestMainApplication;
@@ -28,7 +32,7 @@ import modulebase.net.res.pat.UserPat;
 import mroom.ui.activity.UserManager;
 import stubserver.StubServer;
 
-/** 体检报告 of a card: a report's abnormal items, then 报告解读 -> a doctor -> 咨询医生 opens the consult form about it; a second person's report has its results too. */
+/** 体检报告 of a card: a report's abnormal items and its checked items, then 报告解读 -> a doctor -> 咨询医生 opens the consult form about it; a second person's report has its results too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class ExamReportsByCardTest {
@@ -73,6 +77,14 @@ public class ExamReportsByCardTest {
 
         MedicalDetailsActivity detail = next(MedicalDetailsActivity.class);
         assertTrue(Area19TestUtil.waitFor(() -> text(detail, R.id.medical_res_tv).contains("总胆固醇 6.2")));
+        // 检查项目: tapping the group's 常规体检 row opens its items and the footer
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(2);
+        RecyclerView groups = detail.findViewById(R.id.rc_view);
+        Area19TestUtil.<View>row(Area19TestUtil.row(groups, 0, R.id.chlid_view), 0, R.id.item_group_rl).performClick();
+        RecyclerView items = Area19TestUtil.row(groups, 0, R.id.chlid_view);
+        assertEquals("总胆固醇", ((TextView) Area19TestUtil.row(items, 1, R.id.item_name_2_tv)).getText().toString());
+        assertTrue(((TextView) Area19TestUtil.row(items, 1, R.id.item_value_3_tv)).getText().toString().startsWith("6.2"));
+        assertEquals("检验医生 王建国", ((TextView) Area19TestUtil.row(items, 3, R.id.item_tj_doc_tv)).getText().toString());
         detail.findViewById(R.id.medical_unscramble_tv).performClick();
 
         MedicalDocsActivity docs = next(MedicalDocsActivity.class);
