@@ -36,8 +36,8 @@ public class MBaseWXResultActivity extends WxBaseActivity {
                 event.stateCode = -2;
                 break;
         }
-        // Tags the event with the two pay screen class names.
-        event.setClsName("MBasePayActivity","MBasePayDiscountsActivity");
+        // Tags the event with the short names of the two cashiers that read it.
+        event.setClsName("PayActivity","PayDiscountsActivity");
         EventBus.getDefault().post(event);
     }
 

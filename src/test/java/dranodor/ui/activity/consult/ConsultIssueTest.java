@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorleren.pat.R;
+import com.lorleren.pat.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,9 +47,9 @@ import stubserver.StubServer;
 
 /**
  * Jobs 42-44: a picture, phone and video consultation with doctor 201 is issued and opens the cashier at its price
- * (job 82: the picture consult's pay order reaches WeChat's SDK and Alipay at its fee; the phone consult keeps its
- * hope time; paying the video one leaves no loading dialog); a department's picture consult, free as the home's
- * price list is empty, goes straight to its session.
+ * (job 82: the picture consult's pay order reaches WeChat's SDK and Alipay at its fee, and WeChat's paid answer opens
+ * its session; the phone consult keeps its hope time; paying the video one leaves no loading dialog); a department's
+ * picture consult, free as the home's price list is empty, goes straight to its session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultIssueTest {
@@ -85,6 +89,27 @@ public class ConsultIssueTest {
         Field order = PayConsultActivity.class.getDeclaredField("keyword1");
         order.setAccessible(true);
         assertEquals("out_trade_no=" + cashier.getStringExtra("arg1") + "&total_amount=20.00", order.get(pay));
+    }
+
+    @Test
+    public void pictureConsultPaidByWechatOpensItsSession() throws Exception {
+        Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "1").putExtra("arg1", "201"));
+        PayConsultActivity pay = Robolectric.buildActivity(PayConsultActivity.class, assertCashier(form, "咳嗽三天", "2000")).setup().get();
+        pay.findViewById(R.id.pay_option_wx_rl).performClick();
+        pay.findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"))));
+        // WeChat's answer (errCode 0, set paid here), sent to the app's WXPayEntryActivity the SDK's own way
+        Bundle paid = new Bundle();
+        new PayResp().toBundle(paid);
+        paid.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = pay.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = paid;
+        MMessageActV2.send(pay, answer);
+        Area19TestUtil.next(WXPayEntryActivity.class);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", Area19TestUtil.started(BriroLinDetailsActivity.class).getStringExtra("arg1"));
     }
 
     @Test
