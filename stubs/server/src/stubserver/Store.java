@@ -1225,11 +1225,14 @@ final class Store {
             list("contract.doc").add(c);
             return ok(c);
         }
-        if (service.endsWith("contract.pay")) {
-            // the pay order of the contract's price (fen) for the channel asked, as obj; the contract stays unpaid
-            Map<String, Object> c = target(list("contract.doc"), req, user);
+        if (service.endsWith("contract.pay") || service.endsWith("recipe.order.pay.v1")) {
+            // the pay order of the contract's price, or of a prescription order's drugs (totalPrice) and the courier its
+            // delivery chose (logisticsPrice), in fen, for the channel asked, as obj; the order stays unpaid
+            boolean recipe = service.endsWith("recipe.order.pay.v1");
+            Map<String, Object> c = target(list(recipe ? "recipe.order" : "contract.doc"), req, user);
             if (c == null) return fail(1, "订单不存在");
-            return ok(payOrder(c.get("id"), c.get("id"), intOf(str(c.get("contractPrice")), 0) / 100.0, req).get("pay_str"));
+            int fen = recipe ? intOf(str(c.get("totalPrice")), 0) + intOf(str(c.get("logisticsPrice")), 0) : intOf(str(c.get("contractPrice")), 0);
+            return ok(payOrder(c.get("id"), c.get("id"), fen / 100.0, req).get("pay_str"));
         }
         if (service.endsWith("device.device.unbind")) {
             // deviceId here names the device model (not the phone, as at login)

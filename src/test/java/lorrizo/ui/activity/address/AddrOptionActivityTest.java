@@ -1,6 +1,7 @@
 package lorrizo.ui.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.express.address.AddressTask;
 import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
@@ -30,7 +34,8 @@ import stubserver.StubServer;
 
 import static maccount.Area19TestUtil.next;
 
-/** Job 55: 我的处方 → a prescription → 配送到家; the address chosen on the address list and a courier lead to the pay screen with their total. */
+/** Job 55: 我的处方 → a prescription → 配送到家; the address chosen on the address list and a courier lead to the pay screen with their total, whose pay order
+ * reaches WeChat's SDK and Alipay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class AddrOptionActivityTest {
@@ -69,7 +74,15 @@ public class AddrOptionActivityTest {
         // 中通快递, the second courier, 8.00 yuan
         couriers.performItemClick(null, 1, 1);
         confirm.findViewById(R.id.drug_pay_tv).performClick();
-        TextView total = next(DrugPayActivity.class).findViewById(R.id.price_total_tv);
-        assertEquals("￥20.00", total.getText().toString());
+        DrugPayActivity pay = next(DrugPayActivity.class);
+        assertEquals("￥20.00", ((TextView) pay.findViewById(R.id.price_total_tv)).getText().toString());
+        // 确认支付 by 微信: the order's pay order reaches WeChat's SDK; by 支付宝: its order text asks drugs and courier
+        pay.findViewById(R.id.pay_option_wx_rl).performClick();
+        pay.findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"))));
+        assertNotEquals("获取支付数据失败", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.pay_option_zfb_rl).performClick();
+        pay.findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "out_trade_no=1&total_amount=20.00".equals(ReflectionHelpers.getField(pay, "type1Keyword"))));
     }
 }
