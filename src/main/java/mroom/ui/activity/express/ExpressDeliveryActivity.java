@@ -117,9 +117,9 @@ public class ExpressDeliveryActivity extends ActionBarBaseActivity implements Ad
                 countEvent.setClsName(ExpressOrderPage.class);
                 EventBus.getDefault().post(countEvent);
 
-                info = (InvoiceInfo) getSerializableExtra2("bean");
+                ExpressRes row = (ExpressRes) getSerializableExtra2("bean");
                 IntentUtil.startActivity(ExpressPayActivity.class, code,di1.id,di1.logisticsPrice,
-                        info.medicalInsuranceFlag,info.admRowid,"",sourceTag);
+                        row.medicalInsuranceFlag,row.identificationList,"",sourceTag);
                 finish();
             }  break;
             // Any other type, including failures, shows the network error view, and onRetry

@@ -125,6 +125,15 @@ public class PrescriptionPatActivityTest {
         assertTrue(Area19TestUtil.waitFor(() -> shipped.findViewById(R.id.take_addr_tv) != null));
         assertTrue(((TextView) shipped.findViewById(R.id.take_addr_tv)).getText().toString().endsWith("解放路1号"));
         assertEquals("顺丰速运    ￥12.00", ((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString());
+        // 操作 changes its courier: 中通快递 opens the pay screen at that fee.
+        shipped.findViewById(R.id.express_option_tv).performClick();
+        ExpressDeliveryActivity change = Area19TestUtil.next(ExpressDeliveryActivity.class);
+        ListView others = change.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> others.getAdapter().getCount() == 2));
+        others.performItemClick(null, 1, 1);
+        change.findViewById(R.id.option_tv).performClick();
+        TextView fee = Area19TestUtil.next(ExpressPayActivity.class).findViewById(R.id.price_total_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "￥8.00".equals(fee.getText().toString())));
     }
 
 }
