@@ -42,7 +42,7 @@ final class Store {
     private static final List<String> PAGE_SIZE = Arrays.asList("pageSize", "size", "rows", "limit");
     private static final Set<String> KEYWORDS = new HashSet<>(Arrays.asList("keyWord", "keyword", "qKey", "searchKey",
             "searchName", "key_word", "searchContent", "newsTitle"));
-    private static final Set<String> NOT_TARGET = new HashSet<>(Arrays.asList("loginUserId", "userId", "hosId",
+    private static final Set<String> NOT_TARGET = new HashSet<>(Arrays.asList("loginUserId", "userId", "hosId", "logisticsId",
             "deviceId", "openid", "spid"));
     private static final Map<String, String> VERBS = new HashMap<>();
 

@@ -134,6 +134,7 @@ public class PrescriptionPatActivityTest {
         change.findViewById(R.id.option_tv).performClick();
         TextView fee = Area19TestUtil.next(ExpressPayActivity.class).findViewById(R.id.price_total_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥8.00".equals(fee.getText().toString())));
+        assertTrue(Area19TestUtil.waitFor(() -> "中通快递    ￥8.00".equals(((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString())));
     }
 
 }
