@@ -53,9 +53,9 @@ public class FileUtils {
             }
             path = directory.getPath();
         } else {
-            // Only the mounted branch creates the directory. This cache path is returned without
-            // being created, and it uses child rather than absoluteDir.
+            // The cache path uses child rather than absoluteDir.
             path = AppApplication.appContext.getCacheDir().getPath() + File.separator + child;
+            new File(path).mkdirs();
         }
         return path;
     }
