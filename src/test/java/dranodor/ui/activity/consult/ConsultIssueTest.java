@@ -76,28 +76,19 @@ public class ConsultIssueTest {
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请填写疾病信息", ShadowToast.getTextOfLatestToast());
         Intent cashier = assertCashier(form, "咳嗽三天，夜间加重", "2000");
-        // 微信: the consult's pay order becomes the pay request handed to WeChat's SDK (with no WeChat app it sends nothing)
-        PayConsultActivity pay = Robolectric.buildActivity(PayConsultActivity.class, cashier).setup().get();
-        pay.findViewById(R.id.pay_option_wx_rl).performClick();
-        pay.findViewById(R.id.pay_submit_tv).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"))));
-        assertNotEquals("获取支付数据失败", ShadowToast.getTextOfLatestToast());
         // 支付宝: Alipay's order text (what the cashier hands to PayTask) asks the consult's fee; the stand-in answers not paid
+        PayConsultActivity pay = Robolectric.buildActivity(PayConsultActivity.class, cashier).setup().get();
         pay.findViewById(R.id.pay_option_zfb_rl).performClick();
         pay.findViewById(R.id.pay_submit_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         Field order = PayConsultActivity.class.getDeclaredField("keyword1");
         order.setAccessible(true);
         assertEquals("out_trade_no=" + cashier.getStringExtra("arg1") + "&total_amount=20.00", order.get(pay));
-    }
-
-    @Test
-    public void pictureConsultPaidByWechatOpensItsSession() throws Exception {
-        Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "1").putExtra("arg1", "201"));
-        PayConsultActivity pay = Robolectric.buildActivity(PayConsultActivity.class, assertCashier(form, "咳嗽三天", "2000")).setup().get();
+        // 微信: the consult's pay order becomes the pay request handed to WeChat's SDK (with no WeChat app it sends nothing)
         pay.findViewById(R.id.pay_option_wx_rl).performClick();
         pay.findViewById(R.id.pay_submit_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"))));
+        assertNotEquals("获取支付数据失败", ShadowToast.getTextOfLatestToast());
         // WeChat's answer (errCode 0, set paid here), sent to the app's WXPayEntryActivity the SDK's own way
         Bundle paid = new Bundle();
         new PayResp().toBundle(paid);
