@@ -7,7 +7,7 @@ package modulebase.ui.event;
 public class PayWxEvent  extends MBaseEvent{
 
     /**
-     * stateCode stays 0 unless the sender sets it.
+     * Set by the sender for every answer: 0 paid, -2 cancelled, -1 failure (any other code).
      */
     public int stateCode;
 

@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MBaseWXResultActivity extends WxBaseActivity {
     /**
-     * Maps the WeChat pay code onto a PayWxEvent and posts it on the default EventBus. Codes other
-     * than 0, -1 and -2 leave stateCode unset by this switch.
+     * Maps the WeChat pay code onto a PayWxEvent and posts it on the default EventBus. Any code
+     * other than 0 (paid) and -2 (cancelled) is a failure, stateCode -1.
      */
     @Override
     protected void onPayResult(int error, BaseResp baseResp) {
@@ -30,6 +30,7 @@ public class MBaseWXResultActivity extends WxBaseActivity {
                 event.stateCode = 0;
                 break;
             case -1:
+            default:
                 event.stateCode = -1;
                 break;
             case -2:
