@@ -3,6 +3,7 @@ package dranodor.ui.activity.consult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,8 +49,8 @@ import stubserver.StubServer;
 /**
  * Jobs 42-44: a picture, phone and video consultation with doctor 201 is issued and opens the cashier at its price
  * (job 82: the picture consult's pay order reaches WeChat's SDK and Alipay at its fee, and WeChat's paid answer opens
- * its session; the phone consult keeps its hope time; paying the video one leaves no loading dialog); a department's
- * picture consult, free as the home's price list is empty, goes straight to its session.
+ * its session, its failed send not; the phone consult keeps its hope time; paying the video one leaves no loading
+ * dialog); a department's picture consult, free as the home's price list is empty, goes straight to its session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultIssueTest {
@@ -89,16 +90,12 @@ public class ConsultIssueTest {
         pay.findViewById(R.id.pay_submit_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"))));
         assertNotEquals("获取支付数据失败", ShadowToast.getTextOfLatestToast());
-        // WeChat's answer (errCode 0, set paid here), sent to the app's WXPayEntryActivity the SDK's own way
-        Bundle paid = new Bundle();
-        new PayResp().toBundle(paid);
-        paid.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = pay.getPackageName();
-        answer.targetClassName = WXPayEntryActivity.class.getName();
-        answer.bundle = paid;
-        MMessageActV2.send(pay, answer);
-        Area19TestUtil.next(WXPayEntryActivity.class);
+        // WeChat's answer that the send failed (errCode -3) is not paid: the cashier stays and opens no session
+        answerWx(pay, -3);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        answerWx(pay, 0);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3", Area19TestUtil.started(BriroLinDetailsActivity.class).getStringExtra("arg1"));
     }
@@ -135,6 +132,21 @@ public class ConsultIssueTest {
         // the pay request's answer closes its loading dialog
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** WeChat's answer of that code, sent to the app's WXPayEntryActivity the SDK's own way. */
+    private static void answerWx(Activity pay, int errCode) throws Exception {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = pay.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = bundle;
+        MMessageActV2.send(pay, answer);
+        Area19TestUtil.next(WXPayEntryActivity.class);
     }
 
     /** Opens the form and waits for the questionnaire switch, which the form asks for first. */
