@@ -31,9 +31,9 @@ public class MServiceSignPayActivity extends PayDiscountsActivity{
     /**选择默认支付方式*/
     private void initPayMode(){
         // The "arg2" extra picks the default pay type ("arg1" is the price). A missing or
-        // non-numeric value falls back to index 0.
+        // non-numeric value falls back to 1, Alipay, the option the cashier starts with.
         String index = getStringExtra("arg2");
-        int i = NumberUtil.parseInt(index,0);
+        int i = NumberUtil.parseInt(index,1);
         setPayTypeIndex(i);
         updatePayType(i);
     }

@@ -29,8 +29,8 @@ import stubserver.StubServer;
 
 /**
  * Jobs 75-76: an organisation's details are its own; the doctor's card opens 签约 with his services and their
- * agreement; the base service applied for goes to payment at its price, a WeChat payment reaches WeChat's SDK, and the
- * contract, unpaid, is listed in 签约记录.
+ * agreement; the base service applied for goes to payment at its price, 支付宝 marked, an Alipay and a WeChat payment
+ * reach their SDKs, and the contract, unpaid, is listed in 签约记录.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractSigningTest {
@@ -56,6 +56,10 @@ public class ContractSigningTest {
         assertEquals("12000", pay.getStringExtra("arg1"));
         MServiceSignPayActivity payScreen = Robolectric.buildActivity(MServiceSignPayActivity.class, pay).setup().get();
         assertTrue(shows(payScreen, "￥120.00"));
+        // as it opens, 支付宝 is the marked option and 确认支付 pays by it (the stand-in answers not paid)
+        assertTrue(payScreen.findViewById(R.id.pay_option_zfb_iv).isSelected());
+        payScreen.findViewById(R.id.pay_submit_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         // 微信支付: the server's pay order becomes the pay request handed to WeChat's SDK (with no WeChat app it sends nothing)
         payScreen.findViewById(R.id.pay_option_wx_rl).performClick();
         payScreen.findViewById(R.id.pay_submit_tv).performClick();
