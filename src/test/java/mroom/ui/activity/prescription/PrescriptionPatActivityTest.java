@@ -111,14 +111,7 @@ public class PrescriptionPatActivityTest {
         assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter().getCount() > 0));
         list.performItemClick(null, 0, 0);
         option.findViewById(R.id.addr_option_tv).performClick();
-        ExpressDeliveryActivity courier = Area19TestUtil.next(ExpressDeliveryActivity.class);
-        ListView couriers = courier.findViewById(R.id.lv);
-        assertTrue(Area19TestUtil.waitFor(() -> couriers.getAdapter().getCount() == 2));
-        couriers.performItemClick(null, 0, 0);
-        courier.findViewById(R.id.option_tv).performClick();
-
-        ExpressPayActivity pay = Area19TestUtil.next(ExpressPayActivity.class);
-        TextView total = pay.findViewById(R.id.price_total_tv);
+        TextView total = pickCourier(0);
         assertTrue(Area19TestUtil.waitFor(() -> "￥12.00".equals(total.getText().toString())));
         // Unpaid, it waits under 药品配送's 待支付 with the address and the courier chosen.
         ExpressActivity shipped = Robolectric.buildActivity(ExpressActivity.class).setup().get();
@@ -127,14 +120,19 @@ public class PrescriptionPatActivityTest {
         assertEquals("顺丰速运    ￥12.00", ((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString());
         // 操作 changes its courier: 中通快递 opens the pay screen at that fee.
         shipped.findViewById(R.id.express_option_tv).performClick();
-        ExpressDeliveryActivity change = Area19TestUtil.next(ExpressDeliveryActivity.class);
-        ListView others = change.findViewById(R.id.lv);
-        assertTrue(Area19TestUtil.waitFor(() -> others.getAdapter().getCount() == 2));
-        others.performItemClick(null, 1, 1);
-        change.findViewById(R.id.option_tv).performClick();
-        TextView fee = Area19TestUtil.next(ExpressPayActivity.class).findViewById(R.id.price_total_tv);
+        TextView fee = pickCourier(1);
         assertTrue(Area19TestUtil.waitFor(() -> "￥8.00".equals(fee.getText().toString())));
         assertTrue(Area19TestUtil.waitFor(() -> "中通快递    ￥8.00".equals(((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString())));
+    }
+
+    /** Picks the courier at that position of the courier screen just opened; gives the pay screen's total. */
+    private static TextView pickCourier(int position) throws InterruptedException {
+        ExpressDeliveryActivity courier = Area19TestUtil.next(ExpressDeliveryActivity.class);
+        ListView couriers = courier.findViewById(R.id.lv);
+        assertTrue(Area19TestUtil.waitFor(() -> couriers.getAdapter().getCount() == 2));
+        couriers.performItemClick(null, position, position);
+        courier.findViewById(R.id.option_tv).performClick();
+        return Area19TestUtil.next(ExpressPayActivity.class).findViewById(R.id.price_total_tv);
     }
 
 }
