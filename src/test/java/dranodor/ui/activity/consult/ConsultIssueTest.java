@@ -79,6 +79,9 @@ public class ConsultIssueTest {
         Intent cashier = assertCashier(form, "咳嗽三天，夜间加重", "2000");
         // 支付宝: Alipay's order text (what the cashier hands to PayTask) asks the consult's fee; the stand-in answers not paid
         PayConsultActivity pay = Robolectric.buildActivity(PayConsultActivity.class, cashier).setup().get();
+        // the coupon answer, drawn on arrival, refreshes the price and drops any pay order already fetched
+        TextView coupons = pay.findViewById(R.id.price_discount_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> coupons.length() > 0));
         pay.findViewById(R.id.pay_option_zfb_rl).performClick();
         pay.findViewById(R.id.pay_submit_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));

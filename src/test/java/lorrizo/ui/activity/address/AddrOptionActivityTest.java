@@ -76,6 +76,9 @@ public class AddrOptionActivityTest {
         confirm.findViewById(R.id.drug_pay_tv).performClick();
         DrugPayActivity pay = next(DrugPayActivity.class);
         assertEquals("￥20.00", ((TextView) pay.findViewById(R.id.price_total_tv)).getText().toString());
+        // the coupon answer, drawn on arrival, refreshes the price and drops any pay order already fetched
+        TextView coupons = pay.findViewById(R.id.price_discount_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> coupons.length() > 0));
         // 确认支付 by 微信: the order's pay order reaches WeChat's SDK; by 支付宝: its order text asks drugs and courier
         pay.findViewById(R.id.pay_option_wx_rl).performClick();
         pay.findViewById(R.id.pay_submit_tv).performClick();
