@@ -66,6 +66,8 @@ public class UpdateManager extends BaseTask {
         // Dialogs belong to the previous activity, so close them before switching.
         if (this.activity != null && this.activity != activity) {
             dismissDialogs();
+            loadingDialog = null;
+            upgradeDialog = null;
         }
         this.activity = activity;
         return instance;
