@@ -82,6 +82,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ScheduleViewHolder) {
             WsScheme scheme = this.schemes.get(position);
             String timeStr = scheme.getTime();
+            ((ScheduleViewHolder) holder).timeDescription2.setVisibility(8);
             if (!TextUtils.isEmpty(timeStr)) {
                 // Only the text before the first space is parsed, as a yyyy-MM-dd date.
                 String[] parts = timeStr.split(" ");
