@@ -34,6 +34,12 @@ class AdviceTypeCallback implements Callback<GetAdviceTypeRes> {
 
     @Override
     public void onResponse(Call<GetAdviceTypeRes> call, Response<GetAdviceTypeRes> response) {
+        if (response.body() == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了");
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) {
             // The listener gets the GetAdviceTypeRes body typed as Object.
