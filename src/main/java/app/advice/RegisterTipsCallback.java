@@ -39,6 +39,10 @@ class RegisterTipsCallback implements Callback<RegisterTipsRes> {
         // instead of toString().
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (task.listener != null) {
+            if (!response.isSuccessful() || response.body() == null) {
+                task.listener.onError("请求失败了");
+                return;
+            }
             task.listener.onSuccess(response.body());
         }
     }
