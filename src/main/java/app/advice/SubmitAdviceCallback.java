@@ -33,6 +33,12 @@ class SubmitAdviceCallback implements Callback<AdviceListRes> {
 
     @Override
     public void onResponse(Call<AdviceListRes> call, Response<AdviceListRes> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了");
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) {
             // The listener gets the AdviceListRes body typed as Object.
