@@ -77,6 +77,7 @@ public class SwipeBackActivity extends ActionBarBaseActivity {
                     // down keeps the move and up events coming to this listener.
                     case 0:
                         this.downX = event.getRawX();
+                        this.dragOffset = 0.0F;
                         // Only a drag starting near the left edge swipes back
                         this.swiping = this.downX <= 100.0F;
                         if (this.animating) {
