@@ -65,7 +65,7 @@ public class BoundHosAdapter extends SimpleListAdapter<StringBundle> {
                 List<String> strings = stringBundle.items;
                 strings.remove(cardId);
                 if (strings.size() == 0)
-                    items.remove(i);
+                    items.remove(i--);
             }
         }
         notifyDataSetChanged();
