@@ -29,10 +29,8 @@ class PhotoListener implements ImageReader.OnImageAvailableListener {
         ByteBuffer buffer = image.getPlanes()[0].getBuffer();
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);//由缓冲区存入字节数组
-        try {
-            FileOutputStream fos = new FileOutputStream(manager.path);
+        try (FileOutputStream fos = new FileOutputStream(manager.path)) {
             fos.write(bytes, 0, bytes.length);
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
