@@ -107,6 +107,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
     public void addMessages(int index, List<ConsultReplyRes> datum) {
         if (datum == null) return;
         this.items.addAll(index, datum);
+        if (playingPosition >= index) playingPosition += datum.size();
         notifyDataSetChanged();
     }
 
