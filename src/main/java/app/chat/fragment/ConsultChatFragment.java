@@ -93,9 +93,9 @@ public class ConsultChatFragment extends BaseFragment {
     private VideoData videoData;
     private ChatInfo chatInfo;
     /**
-     * Starts true, so the first initView collapses the panel and sets this to false.
+     * Starts false, so the panel begins collapsed; initView applies the current state.
      */
-    boolean expanded = true;
+    boolean expanded = false;
 
     //初始化界面
     private void initView() {
@@ -144,7 +144,7 @@ public class ConsultChatFragment extends BaseFragment {
         videoLayout.setOnClickListener(new VideoPlayClickListener(this));
 
         // 展开收起按钮
-        if (!expanded) {
+        if (expanded) {
             patInfoLayout.setVisibility(View.VISIBLE);
             expanded = true;
             arrowIcon.setImageResource(DrawableRes.arrow_top);
