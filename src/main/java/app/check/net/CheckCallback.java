@@ -28,8 +28,13 @@ class CheckCallback implements Callback<CheckRes> {
     public void onResponse(Call<CheckRes> call, Response<CheckRes> response) {
 
         Log.e("response = ", String.valueOf(response.body()));
-        // onSuccess also receives a null body when the reply is not 2xx. Failures reach onError
+        // A reply that is not 2xx or has an empty body goes to onError. Results reach the listener
         // only when a listener is set.
-        if (manager.listener != null) manager.listener.onSuccess(response.body());
+        if (manager.listener == null) return;
+        if (!response.isSuccessful() || response.body() == null) {
+            manager.listener.onError("请求失败了");
+            return;
+        }
+        manager.listener.onSuccess(response.body());
     }
 }
