@@ -33,7 +33,11 @@ class VipQuestionCallback implements Callback<CheckVipQuestionRes> {
     public void onResponse(Call<CheckVipQuestionRes> call, Response<CheckVipQuestionRes> response) {
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (owner.listener != null) {
-            owner.listener.onSuccess(response.body());
+            if (response.isSuccessful() && response.body() != null) {
+                owner.listener.onSuccess(response.body());
+            } else {
+                owner.listener.onError("请求失败了");
+            }
         }
     }
 }
