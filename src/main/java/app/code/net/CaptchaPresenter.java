@@ -23,6 +23,7 @@ public class CaptchaPresenter extends BaseTask {
         request.mobile = mobile;
         request.commpatId = commpatId;
         request.commpatIdcard = commpatIdcard;
+        request.sendType = new CodeRestReq().sendType;
         //1、注册
         if (type.equals("1")) {
             request.service = "smarthos.captcha.pat.register";
