@@ -34,8 +34,8 @@ public class PatCommentRequest extends BaseTask {
 
     @Override
     protected void initRequest() {
-        // Created once and reused, so fields from an earlier setter stay set. An order comment
-        // followed by setCommentInfo sends both orderId and moudleId.
+        // Created once and reused, so fields from an earlier setter stay set. setCommentInfo
+        // clears the order fields before filling in the consultation fields.
         if(patCommentReq==null){
             patCommentReq = new PatConsultCommentReq();
         }
@@ -53,7 +53,9 @@ public class PatCommentRequest extends BaseTask {
      * 问诊评价 CONSULT_INFO
      */
     public void setCommentInfo(String consultType, String consultId, int score, String content) {
-        // Leaves service untouched, so the request sends whatever service it already holds.
+        // Restores the default service and clears the order id left by an earlier order comment.
+        patCommentReq.service = new PatConsultCommentReq().service;
+        patCommentReq.orderId = null;
         patCommentReq.sysModuleType = "CONSULT_INFO";
         patCommentReq.consultInfoType = consultType;
         patCommentReq.moudleId = consultId;
