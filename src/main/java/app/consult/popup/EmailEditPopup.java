@@ -49,9 +49,8 @@ public class EmailEditPopup extends BasePopup implements View.OnClickListener {
     }
 
     public void setEmail(String oldEmail) {
-        // Needs initViews first. String concatenation makes a null argument show as the text
-        // "null".
-        emailInput.setText("" + oldEmail);
+        // Needs initViews first. A null argument leaves the field empty.
+        emailInput.setText(oldEmail == null ? "" : oldEmail);
     }
 
 }
