@@ -30,8 +30,8 @@ public class ConsultPicPresenter extends BaseTask {
     // price is in yuan, payFee in fen
     public void setPayFee(String price) {
         // Converts yuan to fen, e.g. "12.5" gives 1250. 0.0 is the fallback passed to parseDouble,
-        // and the int cast drops any fraction of a fen.
-        request.payFee = (int)(NumberUtil.parseDouble(price, 0.0)*100);
+        // and the value is rounded to the nearest fen.
+        request.payFee = (int)Math.round(NumberUtil.parseDouble(price, 0.0)*100);
     }
 
     @Override
