@@ -48,9 +48,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         boolean isGroupHead = callback.isGroupHead( first);
 
-        // Created once, the first time a group head is at the top; later frames rebind and reuse
-        // it.
-        if( headerView == null && isGroupHead)
+        // Created once, the first time a header position is at the top; later frames rebind and
+        // reuse it.
+        if( headerView == null)
             headerView = callback.createHeaderView( context );
 
         updateHeaderOffset(parent);
