@@ -39,7 +39,7 @@ public class BloodSugarMarkRequest extends BaseTask {
         retrofit=  RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         DeviceApi service = retrofit.create(DeviceApi.class);
         BloodSugarMarkCallback2 callback = new BloodSugarMarkCallback2(this);
-        service.queryBloodSugarMark(getHeaders(), request).enqueue(callback);
+        service.markBloodSugar(getHeaders(), request).enqueue(callback);
     }
 
     public interface BloodSugarMarkListener {
