@@ -26,6 +26,10 @@ class ActivateBindCallback implements Callback<SearchPersonRes> {
     public void onResponse(Call<SearchPersonRes> call, Response<SearchPersonRes> response) {
         Log.e("response = ",String.valueOf(response.body()));
         if (owner.listener!=null){
+            if (!response.isSuccessful() || response.body() == null) {
+                owner. listener.onError("服务器繁忙，请稍后再试");
+                return;
+            }
             owner. listener.onSuccess(response.body());
         }
     }
