@@ -40,9 +40,9 @@ public class ArticleAdapter extends ListRecyclerAdapter<DocArticleRes, ArticleAd
 
     @Override
     protected ArticleViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null root, so the item root's layout_ attributes are not resolved
-        // against the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_art_plate, null, false);
+        // Inflated against the RecyclerView, unattached, so the item root's layout_ attributes
+        // are resolved.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_art_plate, parent, false);
         return new ArticleViewHolder(view);
     }
 
@@ -71,9 +71,11 @@ public class ArticleAdapter extends ListRecyclerAdapter<DocArticleRes, ArticleAd
             // Reached only when the author is shown; getDoc() must then return a non-null doctor
             // for every item.
             DocRes user = doc.getDoc();
+            holder.avatarIv.setVisibility(View.VISIBLE);
+            holder.docNameTv.setVisibility(View.VISIBLE);
             holder.docNameTv.setText(user.docName);
             ImageLoader2.loadAvatar(context, user.docAvatar, GenderUtil.getDocHeadRes(user.docGender), holder.avatarIv);
-            holder.spaceView.setVisibility(View.GONE);
+            holder.spaceView.setVisibility(View.VISIBLE);
         }
     }
 
