@@ -107,6 +107,7 @@ public class ChatAdapter extends SimpleListAdapter<FollowMessage> {
     public void insertMessages(int index, List<FollowMessage> messages) {
         if (messages == null) return;
         items.addAll(index, messages);
+        if (playingPosition >= index) playingPosition += messages.size();
         notifyDataSetChanged();
     }
 
