@@ -29,7 +29,7 @@ public class ConsultAdapter extends ListRecyclerAdapter<ConsultsRes, ConsultAdap
 
     @Override
     protected ConsultViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mdoc_item_consult, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mdoc_item_consult, parent, false);
         return new ConsultViewHolder(view);
     }
 
