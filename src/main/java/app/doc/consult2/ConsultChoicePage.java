@@ -254,8 +254,8 @@ public class ConsultChoicePage extends DeptSelectDialog implements
                 // field.
                 this.list.setLoadMore(presenter.hasMore());
                 hideLoading();
-                // Shown when the batch just received is null or empty.
-                emptyText.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
+                // Shown when the adapter holds no items.
+                emptyText.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
                 break;
             default:
                 loadData();
