@@ -229,8 +229,9 @@ public class DocSearchView extends DeptSelectDialog implements
 
         @Override
         public void onLoadMore(boolean first) {
-            // When first is true, the presenter moves to the next page before reloading.
-            if (first) docListPresenter.loadNextPage();
+            // A refresh (first true) goes back to the first page; a load more moves to the next.
+            if (first) docListPresenter.resetPage();
+            else docListPresenter.loadNextPage();
             refreshDocs();
         }
     }
@@ -285,9 +286,8 @@ public class DocSearchView extends DeptSelectDialog implements
                 }
                 docListAdapter.setHasFooter(docListPresenter.hasMore());
                 Logger.logWithTag("hasNext", docListPresenter.hasMore());
-                // Follows only this response's list, so an empty later page also shows the empty
-                // text.
-                noDocTv.setVisibility(docs == null || docs.size() == 0 ?
+                // Shown only when the first page's list is null or empty.
+                noDocTv.setVisibility(docListPresenter.isFirstPage() && (docs == null || docs.size() == 0) ?
                         View.VISIBLE : View.GONE);
                 hideLoading();
                 break;
