@@ -376,9 +376,8 @@ public class MajorDocQueryView extends DeptSelectDialog implements
                 }
                 nurseAdapter.setHasFooter(docPresenter.hasMore());
                 Logger.logWithTag("hasNext", docPresenter.hasMore());
-                // The hint follows this reply's list alone: it shows when that list is null or
-                // empty.
-                this.emptyView.setVisibility(listDoc == null || listDoc.size() == 0 ? View.VISIBLE : View.GONE);
+                // The hint shows only when the first page's list is null or empty.
+                this.emptyView.setVisibility(docPresenter.isFirstPage() && (listDoc == null || listDoc.size() == 0) ? View.VISIBLE : View.GONE);
                 hideLoading();
                 break;
             case 6002://搜索护士服务类型列表展示
