@@ -363,6 +363,9 @@ public class DocHomeFragment extends BasePage
                 if (knowPlates == null) {
                     knowPlates = new ArrayList<>();
                 }
+                DocKnowPlateRes recommendPlate = new DocKnowPlateRes();
+                recommendPlate.moduleName = "推荐";
+                knowPlates.add(0, recommendPlate);
                 platesLoaded = true;
                 showKnowModules();
                 break;
@@ -579,7 +582,7 @@ public class DocHomeFragment extends BasePage
         }
 
         //就诊人个人服务
-        if (id == R.id.mdoc_home_fun4_tv || id == R.id.mdoc_home_fun4_tv11) {//待诊查询
+        if (id == R.id.mdoc_home_fun4_tv || id == R.id.mdoc_home_fun4_tv1 || id == R.id.mdoc_home_fun4_tv11) {//待诊查询
 
             IntentUtil.startActivity(application.getActivityClass("HospitaliPatQueryActivity"), "4");
             return;
