@@ -731,6 +731,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         if (adSettings == null || adSettings.size() == 0) return;
         // bannerCount equals the number of ads bound here.
         bannerCount = adSettings.size();
+        bannerViews.clear();
         for (int i = 0; i < adSettings.size(); i++) {
             View view = View.inflate(hostActivity, R.layout.item_image_viewpager222, null);
             ImageView vimageView = (ImageView) view.findViewById(ViewIds.im_pic);
