@@ -31,9 +31,13 @@ class DocListCallback implements Callback<GetDocListRes> {
     @Override
     public void onResponse(Call<GetDocListRes> Call, Response<GetDocListRes> response) {
 
-        Log.e("response = ",response.body().toString());
+        Log.e("response = ",String.valueOf(response.body()));
 
         if (owner.listener != null) {
+            if (!response.isSuccessful() || response.body() == null) {
+                owner.listener.onError("请求失败了");
+                return;
+            }
             owner.listener.onResult(response.body());
         }
     }
