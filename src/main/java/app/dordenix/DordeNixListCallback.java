@@ -32,6 +32,11 @@ class DordeNixListCallback implements Callback<GetDordeNixListRes> {
     @Override
     public void onResponse(Call<GetDordeNixListRes> Call, Response<GetDordeNixListRes> response) {
 
+        if (response.body() == null) {
+            onFailure(Call, null);
+            return;
+        }
+
         Log.e("response = ", response.body().toString());
 
         if (owner.listener != null) {
