@@ -32,6 +32,13 @@ class PackageListCallback implements Callback<GetPackageListRes> {
     @Override
     public void onResponse(Call<GetPackageListRes> Call, Response<GetPackageListRes> response) {
 
+        if (response.body() == null) {
+            if (owner.listener != null) {
+                owner.listener.onError("请求失败了");
+            }
+            return;
+        }
+
         Log.e("response = ",response.body().toString());
 
         if (owner.listener != null) {
