@@ -32,6 +32,13 @@ class TipsCallback implements Callback<GetDordeNixTipsRes> {
     @Override
     public void onResponse(Call<GetDordeNixTipsRes> Call, Response<GetDordeNixTipsRes> response) {
 
+        if (response.body() == null) {
+            if (owner.listener != null) {
+                owner.listener.onError("请求失败了");
+            }
+            return;
+        }
+
         Log.e("response = ", response.body().toString());
 
         if (owner.listener != null) {
