@@ -31,9 +31,13 @@ class VerifyDordeNixCallback implements Callback<VrifyDordeNixInfoRes> {
     @Override
     public void onResponse(Call<VrifyDordeNixInfoRes> Call, Response<VrifyDordeNixInfoRes> response) {
 
-        Log.e("response = ",response.body().toString());
+        Log.e("response = ",String.valueOf(response.body()));
 
         if (owner.listener != null) {
+            if (response.body() == null) {
+                owner.listener.onError("请求失败了");
+                return;
+            }
             owner.listener.onResult(response.body());
         }
     }
