@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reports to the listener of PersonVerifyTask: the raw verify body on response, a fixed message on
- * failure.
+ * Reports to the listener of PersonVerifyTask: the raw verify body on a successful response, a fixed
+ * message otherwise.
  */
 class VerifyDordeNixResultCallback implements Callback<VrifyDordeNixInfoRes> {
 
@@ -31,6 +31,13 @@ class VerifyDordeNixResultCallback implements Callback<VrifyDordeNixInfoRes> {
 
     @Override
     public void onResponse(Call<VrifyDordeNixInfoRes> Call, Response<VrifyDordeNixInfoRes> response) {
+
+        if (!response.isSuccessful() || response.body() == null) {
+            if (owner.callback != null) {
+                owner.callback.onFailure("请求失败了");
+            }
+            return;
+        }
 
         Log.e("response = ",response.body().toString());
 
