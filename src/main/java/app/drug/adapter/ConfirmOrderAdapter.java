@@ -3,6 +3,7 @@ package app.drug.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,9 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             //买家留言
             String buyerMessage = shoppingCart.getBuyerMessage();
+            if (((ConfirmOrderViewHolder) holder).messageWatcher != null) {
+                ((ConfirmOrderViewHolder) holder).messageEdit.removeTextChangedListener(((ConfirmOrderViewHolder) holder).messageWatcher);
+            }
             // The text is set on every bind, so a recycled row never keeps another cart's message.
             if (!TextUtils.isEmpty(buyerMessage)) {
                 ((ConfirmOrderViewHolder) holder).messageEdit.setText(buyerMessage);
@@ -110,7 +114,8 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ConfirmOrderViewHolder) holder).messageEdit.setGravity(Gravity.RIGHT);
                 }
             }
-            ((ConfirmOrderViewHolder) holder).messageEdit.addTextChangedListener(new BuyerMessageWatcher2(this, holder, position));
+            ((ConfirmOrderViewHolder) holder).messageWatcher = new BuyerMessageWatcher2(this, holder, position);
+            ((ConfirmOrderViewHolder) holder).messageEdit.addTextChangedListener(((ConfirmOrderViewHolder) holder).messageWatcher);
 
             // Editable rows take touch focus for typing; otherwise the field only displays the
             // message.
@@ -161,6 +166,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ConfirmOrderViewHolder extends RecyclerView.ViewHolder {
         final EditText messageEdit;
+        TextWatcher messageWatcher;
         private final TextView amountView;
         private final TextView priceView;
         private final TextView feeView;
