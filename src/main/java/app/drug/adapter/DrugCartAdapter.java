@@ -2,6 +2,7 @@ package app.drug.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -105,6 +106,9 @@ public class DrugCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((DrugCartViewHolder) holder).priceView.setText("￥" + info.getDrug().getSellPrice());
             }
 
+            if (((DrugCartViewHolder) holder).amountWatcher != null) {
+                ((DrugCartViewHolder) holder).numberEdit.removeTextChangedListener(((DrugCartViewHolder) holder).amountWatcher);
+            }
             ((DrugCartViewHolder) holder).numberEdit.setText("" + info.getDrugSummary().getAmount());
 
             // checked
@@ -127,7 +131,8 @@ public class DrugCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ImageLoader2.loadImage(context, info.getDrug().getIconUrl(), DrawableIds2.ic_launcher, ((DrugCartViewHolder) holder).picView);
 
             // edit 数量变化的监听
-            ((DrugCartViewHolder) holder).numberEdit.addTextChangedListener(new AmountTextWatcher(this, holder, position));
+            ((DrugCartViewHolder) holder).amountWatcher = new AmountTextWatcher(this, holder, position);
+            ((DrugCartViewHolder) holder).numberEdit.addTextChangedListener(((DrugCartViewHolder) holder).amountWatcher);
 
             // 减少数量按钮
             ((DrugCartViewHolder) holder).deleteButton.setOnClickListener(new DecreaseClickListener(this, position));
@@ -187,6 +192,7 @@ public class DrugCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         EditText numberEdit; // 数量
         CheckBox checkBox;
+        TextWatcher amountWatcher;
         private final View clickView;  // 删除点击区域
 
         public DrugCartViewHolder(View view) {
