@@ -3,6 +3,7 @@ package app.drug.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,12 +68,17 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((DrugItemViewHolder) holder).priceView.setText("￥" + drugsInfo.getDrug().getSellPrice());
             }
 
+            if (((DrugItemViewHolder) holder).amountWatcher != null) {
+                ((DrugItemViewHolder) holder).numberEdit.removeTextChangedListener(((DrugItemViewHolder) holder).amountWatcher);
+                ((DrugItemViewHolder) holder).amountWatcher = null;
+            }
             ((DrugItemViewHolder) holder).numberEdit.setText("" + drugsInfo.getDrugSummary().getAmount());
             ((DrugItemViewHolder) holder).amountView.setText("× " + drugsInfo.getDrugSummary().getAmount());
 
             // The launcher icon is passed as the default drawable for the drug icon.
             ImageLoader2.loadImage(context, drugsInfo.getDrug().getIconUrl(), DrawableIds2.ic_launcher, ((DrugItemViewHolder) holder).iconView);
-            ((DrugItemViewHolder) holder).numberEdit.addTextChangedListener(new NestedAmountWatcher(this, holder, position));
+            ((DrugItemViewHolder) holder).amountWatcher = new NestedAmountWatcher(this, holder, position);
+            ((DrugItemViewHolder) holder).numberEdit.addTextChangedListener(((DrugItemViewHolder) holder).amountWatcher);
             ((DrugItemViewHolder) holder).deleteButton.setOnClickListener(new DecreaseClickListener2(this, position));
             ((DrugItemViewHolder) holder).addButton.setOnClickListener(new IncreaseClickListener2(this, position));
 
@@ -123,6 +129,7 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private final View amountLayout;
         private final View contentLayout;
         private TextView titleView;
+        private TextWatcher amountWatcher;
 
         public DrugItemViewHolder(View itemView) {
             super(itemView);
