@@ -30,12 +30,11 @@ public class DrugSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     Resources resources;
 
     /**
-     * Static, so every instance of this adapter shares these two footer views. Each
-     * SearchLoadMoreHolder overwrites them, so they point at the footer holder created most
-     * recently.
+     * This adapter's footer views. Each SearchLoadMoreHolder of this adapter overwrites them, so
+     * they point at the footer holder this adapter created most recently.
      */
-    private static TextView loadingText;
-    private static View loadingView;
+    private TextView loadingText;
+    private View loadingView;
 
     private ArrayList<DrugSearchListRes.DrugSearchListDetail.DrugSearchListDetailContent> drugs = new ArrayList<>();
     private int pageCount = 0;
@@ -201,10 +200,10 @@ public class DrugSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Creating this holder is what assigns the adapter's static footer views; binding then reads
+     * Creating this holder is what assigns its adapter's footer views; binding then reads
      * them from there.
      */
-    public static class SearchLoadMoreHolder extends RecyclerView.ViewHolder {
+    public class SearchLoadMoreHolder extends RecyclerView.ViewHolder {
         public SearchLoadMoreHolder(View itemView) {
             super(itemView);
             loadingText = itemView.findViewById(R.id.tv_bottom);
