@@ -27,11 +27,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     Resources resources;
     /**
-     * These are static, so they are shared by all instances, and each new FooterViewHolder
-     * overwrites them; only the most recently created footer is updated.
+     * Views of this adapter's footer, taken from the FooterViewHolder when it is bound.
      */
-    private static View loadingView;
-    private static TextView footerText;
+    private View loadingView;
+    private TextView footerText;
     private ArrayList<DrugDetailsRes.DetailsRes.Evaluate.EvaluateDetail> evaluations = new ArrayList<>();
     private Activity activity;
     private int pageIndex = 0;
@@ -100,6 +99,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ArrayList<String> pics = evaluate.getEnclosureList();
 
             if (pics != null && pics.size() > 0) {
+                ((EvaluateViewHolder) holder).picList.setVisibility(View.VISIBLE);
                 // The grid has 4 vertical columns and never scrolls itself.
                 NonScrollingLayoutManager layoutManager = new NonScrollingLayoutManager(this, 4, StaggeredGridLayoutManager.VERTICAL);
                 ((EvaluateViewHolder) holder).picList.setLayoutManager(layoutManager);
@@ -109,6 +109,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((EvaluateViewHolder) holder).picList.setVisibility(View.GONE);
             }
         } else if (holder instanceof FooterViewHolder) {
+            footerText = ((FooterViewHolder) holder).footerText;
+            loadingView = ((FooterViewHolder) holder).loadingView;
 
             // If neither flag is set, the footer text is left as it is; getItemCount shows no
             // footer in that case.
@@ -165,12 +167,14 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
+        private final TextView footerText;
+        private final View loadingView;
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            // Replaces the adapter's static footer views with those of this footer.
-            EvaluateAdapter.footerText = itemView.findViewById(R.id.tv_bottom);
-            EvaluateAdapter.loadingView = itemView.findViewById(R.id.iv_loading);
+            // Holds this footer's own views.
+            footerText = itemView.findViewById(R.id.tv_bottom);
+            loadingView = itemView.findViewById(R.id.iv_loading);
         }
     }
 }
