@@ -28,11 +28,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     Resources resources;
 
     /**
-     * Static, so shared by every instance. They are assigned by whichever OrderLoadMoreHolder was
-     * created last.
+     * Per adapter. They are assigned from whichever OrderLoadMoreHolder this adapter created last.
      */
-    private static TextView loadingText;
-    private static View loadingView;
+    private TextView loadingText;
+    private View loadingView;
 
     private ArrayList<DrugSubmitOrderRes.DrugSubmitOrderDetails> orders = new ArrayList<>();
     private int pageCount = 0;
@@ -155,6 +154,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (i == ITEM_TYPE_BOTTOM) {
             View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             OrderLoadMoreHolder bottomVHolder = new OrderLoadMoreHolder(view);
+            loadingText = bottomVHolder.loadingText;
+            loadingView = bottomVHolder.loadingView;
             return bottomVHolder;
         }
         return null;
@@ -233,9 +234,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Creating this holder assigns the adapter's static footer views, which binding then reads.
+     * Holds the footer views, which the creating adapter takes as its own for binding.
      */
     public static class OrderLoadMoreHolder extends RecyclerView.ViewHolder {
+        private final TextView loadingText;
+        private final View loadingView;
+
         public OrderLoadMoreHolder(View itemView) {
             super(itemView);
             loadingText = itemView.findViewById(R.id.tv_bottom);
