@@ -98,7 +98,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // This stops setting the text during bind from writing this message into the
             // previously bound cart.
             String buyerMessage = shoppingCartInfos.getBuyerMessage();
-            // The message area is visible only when a message exists. An empty message clears the
+            // The message area is always visible. An empty message clears the
             // input so recycled text does not carry over.
             if (!TextUtils.isEmpty(buyerMessage)) {
                 ((ShoppingCartHolder) holder).messageInput.setText(buyerMessage);
@@ -110,7 +110,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ShoppingCartHolder) holder).messageInput.setHint("无");
                     ((ShoppingCartHolder) holder).messageInput.setGravity(Gravity.RIGHT);
                 }
-                ((ShoppingCartHolder) holder).messageLayout.setVisibility(View.GONE);
+                ((ShoppingCartHolder) holder).messageLayout.setVisibility(View.VISIBLE);
             }
 
             ((ShoppingCartHolder) holder).messageWatcher = new BuyerMessageWatcher(this, holder, position);
