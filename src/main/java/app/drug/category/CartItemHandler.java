@@ -57,11 +57,13 @@ class CartItemHandler implements ShopCartAdapter.ShopCartListener {
                 owner.cartItems.get(categoryIndex);
         ArrayList<DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo> products =
                 category.getDrugsInfo();
-        // Unchecking a category clears all of deleteIds, not just this category's drugs, and
-        // unchecks the delete-all box.
+        // Unchecking a category removes this category's drugs from deleteIds and unchecks the
+        // delete-all box.
         category.setSelectedToDelete(settle);
         if (!settle) {
-            owner.deleteIds.clear();
+            for (DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo product : products) {
+                owner.deleteIds.remove(product.getDrug().getId());
+            }
             owner.selectAllDeleteBox.setChecked(false);
         } else {
             // Runs before the drugs are marked, but it reads only category flags, and this
