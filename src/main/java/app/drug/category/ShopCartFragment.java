@@ -152,6 +152,7 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
         if (adapter==null){
             adapter=new ShopCartAdapter(cartItems,context.getResources(),context);
             adapter.setListener(new CartItemHandler(this));
+            adapter.setEditMode(editMode);
             recyclerView.setAdapter(adapter);
         }else {
             adapter.notifyDataSetChanged();
@@ -188,7 +189,9 @@ public class ShopCartFragment extends BasePage implements View.OnClickListener{
 
                 // adapter exists only after a non-empty cart has been shown, because bindCart
                 // creates it.
-                adapter.setEditMode(editMode);
+                if (adapter != null) {
+                    adapter.setEditMode(editMode);
+                }
         } else if (id == R.id.tv_check_out) {
                 // Checkout and delete each need at least one chosen drug; otherwise only a toast
                 // is shown.
