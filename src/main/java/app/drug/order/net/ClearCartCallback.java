@@ -30,6 +30,11 @@ class ClearCartCallback implements Callback<DrugAddToCenterRes> {
 
     @Override
     public void onResponse(Call<DrugAddToCenterRes> call, Response<DrugAddToCenterRes> response) {
+        if (response.body() == null) {
+            if (presenter.listener != null)
+                presenter.listener.onError("请求失败了" + response.code());
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());
