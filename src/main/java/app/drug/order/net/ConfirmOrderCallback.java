@@ -30,7 +30,13 @@ class ConfirmOrderCallback implements Callback<ConfirmOrderRes> {
 
     @Override
     public void onResponse(Call<ConfirmOrderRes> call, Response<ConfirmOrderRes> response) {
-        // The listener receives the body without any check.
+        // A missing body is reported as an error; otherwise the listener receives the body.
+        if (response.body() == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了" + response.code());
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) {
             task.listener.onSuccess(response.body());
