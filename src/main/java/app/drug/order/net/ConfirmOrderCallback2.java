@@ -30,8 +30,13 @@ class ConfirmOrderCallback2 implements Callback<ConfirmOrderRes> {
 
     @Override
     public void onResponse(Call<ConfirmOrderRes> call, Response<ConfirmOrderRes> response) {
-        Log.e("response = ", response.body().toString());
-        if (presenter.listener != null)
-            presenter.listener.onSuccess(response.body());
+        ConfirmOrderRes body = response.body();
+        Log.e("response = ", String.valueOf(body));
+        if (presenter.listener != null) {
+            if (body == null)
+                presenter.listener.onError("请求失败了" + response.code());
+            else
+                presenter.listener.onSuccess(body);
+        }
     }
 }
