@@ -31,8 +31,13 @@ class DrugAddToCenterCallback implements Callback<DrugAddToCenterRes> {
 
     @Override
     public void onResponse(Call<DrugAddToCenterRes> call, Response<DrugAddToCenterRes> response) {
-        Log.e("response = ", response.body().toString());
-        if (presenter.listener != null)
-            presenter.listener.onSuccess(response.body());
+        DrugAddToCenterRes body = response.body();
+        Log.e("response = ", String.valueOf(body));
+        if (presenter.listener != null) {
+            if (body != null)
+                presenter.listener.onSuccess(body);
+            else
+                presenter.listener.onError("请求失败了" + response.code());
+        }
     }
 }
