@@ -30,6 +30,11 @@ class DrugEvaluationCallback implements Callback<DrugAllEvaluationRes> {
 
     @Override
     public void onResponse(Call<DrugAllEvaluationRes> call, Response<DrugAllEvaluationRes> response) {
+        if (response.body() == null) {
+            if (presenter.listener != null)
+                presenter.listener.onError("请求失败了" + response.code());
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());
