@@ -29,6 +29,12 @@ class DrugSearchCallback implements Callback<DrugSearchListRes> {
 
     @Override
     public void onResponse(Call<DrugSearchListRes> call, Response<DrugSearchListRes> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了");
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) {
             task.listener.onSuccess(response.body());
