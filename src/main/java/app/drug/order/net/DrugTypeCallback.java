@@ -29,6 +29,12 @@ class DrugTypeCallback implements Callback<DrugTypeListRes> {
     @Override
     public void onResponse(Call<DrugTypeListRes> call, Response<DrugTypeListRes> response) {
         // The body is passed on as-is.
+        if (!response.isSuccessful() || response.body() == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了");
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) {
             task.listener.onSuccess(response.body());
