@@ -27,8 +27,12 @@ class OrderPayCallback implements Callback<OrderPayAliRes> {
 
     @Override
     public void onResponse(Call<OrderPayAliRes> call, Response<OrderPayAliRes> response) {
-        Log.e("response = ", response.body().toString());
-        if (presenter.listener != null)
+        Log.e("response = ", String.valueOf(response.body()));
+        if (presenter.listener == null)
+            return;
+        if (response.body() == null)
+            presenter.listener.onError("请求失败了");
+        else
             presenter.listener.onSuccess(response.body());
     }
 }
