@@ -30,9 +30,16 @@ class SelectDrugCallback implements Callback<DrugAddToCenterRes> {
     @Override
     public void onResponse(Call<DrugAddToCenterRes> call, Response<DrugAddToCenterRes> response) {
         // The body goes to the listener unchanged.
-        Log.e("response = ", response.body().toString());
+        DrugAddToCenterRes body = response.body();
+        if (body == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了" + response.code());
+            }
+            return;
+        }
+        Log.e("response = ", body.toString());
         if (task.listener != null) {
-            task.listener.onSuccess(response.body());
+            task.listener.onSuccess(body);
         }
     }
 }
