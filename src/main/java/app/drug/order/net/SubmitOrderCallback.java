@@ -31,9 +31,16 @@ class SubmitOrderCallback implements Callback<DrugSubmitOrderRes> {
     @Override
     public void onResponse(Call<DrugSubmitOrderRes> call, Response<DrugSubmitOrderRes> response) {
         // The listener receives the body unchanged.
-        Log.e("response = ", response.body().toString());
+        DrugSubmitOrderRes body = response.body();
+        if (body == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了" + response.code());
+            }
+            return;
+        }
+        Log.e("response = ", body.toString());
         if (task.listener != null) {
-            task.listener.onSuccess(response.body());
+            task.listener.onSuccess(body);
         }
     }
 }
