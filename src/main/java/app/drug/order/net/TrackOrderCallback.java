@@ -29,6 +29,12 @@ class TrackOrderCallback implements Callback<DrugAddToCenterRes> {
 
     @Override
     public void onResponse(Call<DrugAddToCenterRes> call, Response<DrugAddToCenterRes> response) {
+        if (response.body() == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了" + response.code());
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         // The body is handed over as-is, and the listener has to inspect its content.
         if (task.listener != null) {
