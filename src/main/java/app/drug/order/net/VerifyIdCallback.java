@@ -30,7 +30,13 @@ class VerifyIdCallback implements Callback<VarifyIdentificationNumberRes> {
 
     @Override
     public void onResponse(Call<VarifyIdentificationNumberRes> call, Response<VarifyIdentificationNumberRes> response) {
-        // The body reaches the listener unchecked.
+        // A missing body is reported to the listener as an error.
+        if (response.body() == null) {
+            if (task.listener != null) {
+                task.listener.onError("请求失败了" + response.code());
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) {
             task.listener.onSuccess(response.body());
