@@ -75,6 +75,7 @@ public class DrugItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 unit = "";
             }
             holder.countText.setText("x" + zensaRel.amount + unit);
+            holder.countText.setVisibility(View.VISIBLE);
 
             // Admission, attach name and frequency are appended only when non-empty, separated by
             // two spaces. The dose hint always follows.
