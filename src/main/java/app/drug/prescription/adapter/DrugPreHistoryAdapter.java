@@ -27,11 +27,11 @@ public class DrugPreHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     Resources resources;
     private int selectedPosition = -1;
     /**
-     * These views are static and are assigned by each LoadMoreViewHolder constructor. They refer
-     * to the most recently created footer across all instances of this adapter.
+     * These views are assigned when a footer row is bound. They refer to the most recently bound
+     * footer of this adapter.
      */
-    private static TextView bottomText;
-    private static View loadingView;
+    private TextView bottomText;
+    private View loadingView;
     private boolean loading = false;  //是否正在加载更多
     private boolean noMore = false;  //是否加载完了
 
@@ -88,6 +88,9 @@ public class DrugPreHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.nameText.setText(" ");
             holder.contentView.setOnClickListener(new HistoryClickListener(this, position));
         } else if (viewHolder instanceof LoadMoreViewHolder) {
+            LoadMoreViewHolder holder = (LoadMoreViewHolder) viewHolder;
+            bottomText = holder.bottomText;
+            loadingView = holder.loadingView;
             // When both flags are set, the loading state is shown.
             if (loading) {
                 bottomText.setText("正在加载...");
@@ -148,6 +151,9 @@ public class DrugPreHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        private TextView bottomText;
+        private View loadingView;
+
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
             bottomText = (TextView) itemView.findViewById(IdRes.tv_bottom);
