@@ -37,6 +37,10 @@ class DrugEvaluateCallback implements Callback<DrugEvaluateRes> {
      */
     @Override
     public void onResponse(Call<DrugEvaluateRes> call, Response<DrugEvaluateRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if(presenter.listener != null) {
             presenter.listener.onSuccess( response.body());
