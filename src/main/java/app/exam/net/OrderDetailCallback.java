@@ -29,6 +29,12 @@ class OrderDetailCallback implements Callback<PhysicalOrderDetailsRes> {
 
     @Override
     public void onResponse(Call<PhysicalOrderDetailsRes> call, Response<PhysicalOrderDetailsRes> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            if (owner.listener != null) {
+                owner.listener.onError("请求失败了");
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (owner.listener != null) {
             owner.listener.onSuccess(response.body());
