@@ -29,6 +29,10 @@ class OrderListCallback implements Callback<PhysicalOrderListRes> {
 
     @Override
     public void onResponse(Call<PhysicalOrderListRes> call, Response<PhysicalOrderListRes> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (owner.listener != null) {
             owner.listener.onSuccess(response.body());
