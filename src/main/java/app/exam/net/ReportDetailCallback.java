@@ -30,7 +30,12 @@ class ReportDetailCallback implements Callback<PhysicalExaminationRes> {
 
     @Override
     public void onResponse(Call<PhysicalExaminationRes> call, Response<PhysicalExaminationRes> response) {
-        Log.e("response = ", response.body().toString());
-        if (owner.listener != null) owner.listener.onSuccess(response.body());
+        PhysicalExaminationRes body = response.body();
+        if (body == null) {
+            if (owner.listener != null) owner.listener.onError("请求失败了");
+            return;
+        }
+        Log.e("response = ", body.toString());
+        if (owner.listener != null) owner.listener.onSuccess(body);
     }
 }
