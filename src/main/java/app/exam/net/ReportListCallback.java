@@ -31,6 +31,10 @@ class ReportListCallback implements Callback<PhysicalExaminationListRes> {
 
     @Override
     public void onResponse(Call<PhysicalExaminationListRes> call, Response<PhysicalExaminationListRes> response) {
+        if (response.body() == null) {
+            if (owner.listener != null) owner.listener.onError("请求失败了");
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (owner.listener != null) owner.listener.onSuccess(response.body());
     }
