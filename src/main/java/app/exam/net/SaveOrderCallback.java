@@ -29,6 +29,10 @@ class SaveOrderCallback implements Callback<PhysicalExaminationSaveOrderRes> {
 
     @Override
     public void onResponse(Call<PhysicalExaminationSaveOrderRes> call, Response<PhysicalExaminationSaveOrderRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (owner.listener != null) {
             owner.listener.onSuccess(response.body());
