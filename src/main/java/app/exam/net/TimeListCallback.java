@@ -29,8 +29,12 @@ class TimeListCallback implements Callback<PhysicalTimeListRes> {
 
     @Override
     public void onResponse(Call<PhysicalTimeListRes> call, Response<PhysicalTimeListRes> response) {
-        Log.e("response = ", response.body().toString());
+        Log.e("response = ", String.valueOf(response.body()));
         if (owner.listener != null) {
+            if (response.body() == null) {
+                owner.listener.onError("请求失败了");
+                return;
+            }
             owner.listener.onSuccess(response.body());
         }
     }
