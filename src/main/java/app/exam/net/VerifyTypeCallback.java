@@ -30,7 +30,12 @@ class VerifyTypeCallback implements Callback<PhysicalExaminationTypeRes> {
 
     @Override
     public void onResponse(Call<PhysicalExaminationTypeRes> call, Response<PhysicalExaminationTypeRes> response) {
-        Log.e("response = ", response.body().toString());
-        if (owner.listener != null) owner.listener.onSuccess(response.body());
+        PhysicalExaminationTypeRes body = response.body();
+        if (body == null) {
+            if (owner.listener != null) owner.listener.onError("请求失败了");
+            return;
+        }
+        Log.e("response = ", body.toString());
+        if (owner.listener != null) owner.listener.onSuccess(body);
     }
 }
