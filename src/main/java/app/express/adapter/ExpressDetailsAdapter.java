@@ -74,12 +74,14 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.extendLayout.setOnClickListener(new DrugToggleListener(this, position));
 
             // A new adapter and layout manager are built on every bind. With null or empty
-            // details, nothing is set on the nested list.
+            // details, the nested list's adapter is cleared.
             if (drug.details != null && drug.details.size() > 0) {
                 ArrayList<ExpressDetailsRes.ExpressDrugDe> details = drug.details;
                 DrugDetailAdapter adapter = new DrugDetailAdapter(details, resources, context);
                 h.drugList.setLayoutManager(new NonScrollingLayoutManager(this, context));
                 h.drugList.setAdapter(adapter);
+            } else {
+                h.drugList.setAdapter(null);
             }
         }
     }
