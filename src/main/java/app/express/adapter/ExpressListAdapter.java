@@ -118,6 +118,7 @@ public class ExpressListAdapter extends SimpleListAdapter<ExpressRes> {
                 holder.evaluateView.setVisibility(View.GONE);
                 holder.takeAddrView.setText("收货地址：" + res.areaName + res.shippingAddress);
                 holder.evaluateView.setOnClickListener(new PositionClickListener(position));
+                holder.serviceView.setOnClickListener(new PositionClickListener(position));
                 buttonVisble = View.VISIBLE;
             }
 
