@@ -95,8 +95,8 @@ public class GuidanceAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof ChooseDepartmentViewHolder) {
             ((ChooseDepartmentViewHolder) holder).chooseDepartmentView.setOnClickListener(new ChooseOtherClickListener(this));
         } else if (holder instanceof GuidanceDepartmentViewHolder) {
-            // Department rows show one to three recommendations. Any other count sets no text or
-            // slot listeners, and only the manual link is wired.
+            // Department rows show one to three recommendations. Any other count clears the slot
+            // texts and listeners, and only the manual link is wired.
             GuidanceAllDatas data = datas.get(position);
             ArrayList<GuidanceAllDatas.DepartmentInfos> departmentInfos = data.getDepartmentResult().getDepartmentInfos();
             // Visibility is set in each branch because a recycled holder may come from a row with
@@ -122,6 +122,13 @@ public class GuidanceAdapter extends RecyclerView.Adapter {
                 ((GuidanceDepartmentViewHolder) holder).firstTextView.setOnClickListener(new FirstOfThreeDepartmentClickListener(this, departmentInfos));
                 ((GuidanceDepartmentViewHolder) holder).secondTextView.setOnClickListener(new SecondOfThreeDepartmentClickListener(this, departmentInfos));
                 ((GuidanceDepartmentViewHolder) holder).thirdTextView.setOnClickListener(new ThirdOfThreeDepartmentClickListener(this, departmentInfos));
+            } else {
+                ((GuidanceDepartmentViewHolder) holder).secondTextView.setVisibility(View.GONE);
+                ((GuidanceDepartmentViewHolder) holder).thirdTextView.setVisibility(View.GONE);
+                ((GuidanceDepartmentViewHolder) holder).firstTextView.setText(null);
+                ((GuidanceDepartmentViewHolder) holder).firstTextView.setOnClickListener(null);
+                ((GuidanceDepartmentViewHolder) holder).secondTextView.setOnClickListener(null);
+                ((GuidanceDepartmentViewHolder) holder).thirdTextView.setOnClickListener(null);
             }
             ((GuidanceDepartmentViewHolder) holder).chooseDepartmentView.setOnClickListener(new ChooseDepartmentClickListener(this));
         } else if (holder instanceof ContentViewHolder) {
