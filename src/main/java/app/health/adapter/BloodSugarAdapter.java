@@ -114,8 +114,7 @@ public class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (showConclusion) {
                 boolean abnormal = record.conclusionFlag;
                 SugarConclution conclution = record.conclution;
-                // A null conclusion leaves the mark, alarm and text colour as the previous bind of
-                // this holder set them.
+                // A null conclusion hides the mark and alarm and keeps the default text colour.
                 if (conclution != null) {
                     String abnormal2 = conclution.conclusionFlag;
                     ((BloodSugarViewHolder) holder).markView.setVisibility(View.GONE);
@@ -129,6 +128,10 @@ public class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ((BloodSugarViewHolder) holder).alarmHeartView.setVisibility(View.VISIBLE);
                         ((BloodSugarViewHolder) holder).glucoseView.setTextColor(ContextCompat.getColor(this.activity, ColorIds.yellow_fa));
                     }
+                } else {
+                    ((BloodSugarViewHolder) holder).markView.setVisibility(View.GONE);
+                    ((BloodSugarViewHolder) holder).alarmHeartView.setVisibility(View.GONE);
+                    ((BloodSugarViewHolder) holder).glucoseView.setTextColor(ContextCompat.getColor(this.activity, ColorIds.black33));
                 }
                 ((BloodSugarViewHolder) holder).contentLayout.setClickable(false);
 
