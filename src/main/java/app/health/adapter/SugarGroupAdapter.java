@@ -62,8 +62,8 @@ public class SugarGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof SugarGroupViewHolder) {
             SugarGroupListData record = groups.get(position);
 
-            // A group without a reference shows blank text and keeps the previous bind's checked
-            // state and background. Its clicks are still forwarded.
+            // A group without a reference shows blank text, unchecked, with the unselected
+            // background. Its clicks are still forwarded.
             if (record.standardReference != null) {
                 StandardReference reference = record.standardReference;
                 // Selected and unselected rows differ in both checked state and background shape.
@@ -76,6 +76,8 @@ public class SugarGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 ((SugarGroupViewHolder) holder).checkBox.setText(reference.stdName);
             } else {
+                ((SugarGroupViewHolder) holder).checkBox.setChecked(false);
+                ((SugarGroupViewHolder) holder).checkBox.setBackgroundResource(DrawableResources.shape_coner_20_white_up);
                 ((SugarGroupViewHolder) holder).checkBox.setText("");
             }
             ((SugarGroupViewHolder) holder).checkBox.setOnClickListener(new SugarGroupClickListener(this, position));
