@@ -59,14 +59,16 @@ public class CheckModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.titleView.setText(title);
 
             ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> list = bean.healthQuestionVosList;
-            // A null or empty question list skips the nested setup, and the nested view is left as
-            // it was.
+            // A null or empty question list skips the nested setup, and the nested view is
+            // cleared.
             if(list!=null&&list.size()>0){
                 // A new nested adapter and layout manager are built on every bind. They wrap the
                 // module's own question list.
                 CheckQuestionAdapter adapter = new CheckQuestionAdapter(list, resources, activity);
                 holder1.questionRecycler.setLayoutManager(new LinearLayoutManager(activity));
                 holder1.questionRecycler.setAdapter(adapter);
+            } else {
+                holder1.questionRecycler.setAdapter(null);
             }
 
         }
@@ -75,7 +77,7 @@ public class CheckModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType==111){
-            return new ModuleHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs1,null));
+            return new ModuleHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs1,parent,false));
         }
         return null;
     }
