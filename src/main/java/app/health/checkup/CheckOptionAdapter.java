@@ -60,6 +60,7 @@ public class CheckOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String title = bean.optionName;
             CheckOptionHolder holder1 = (CheckOptionHolder) holder;
             holder1.checkBox.setText(title);
+            holder1.checkBox.setOnCheckedChangeListener(null);
             if (TextUtils.equals("1", isChecked)) {
                 holder1.checkBox.setChecked(true);
             } else {
