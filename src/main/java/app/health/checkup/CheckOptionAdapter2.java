@@ -52,6 +52,7 @@ public class CheckOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             String checked = item.isChecked;
             CheckOptionViewHolder localHolder = (CheckOptionViewHolder) holder;
             localHolder.checkBox.setText(item.optionDetailName);
+            localHolder.checkBox.setOnCheckedChangeListener(null);
             // Only "1" counts as checked.
             if (TextUtils.equals("1",checked)){
                 localHolder.checkBox.setChecked(true);
@@ -66,15 +67,21 @@ public class CheckOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 localHolder.answerEdit.setVisibility(View.GONE);
             }
+            if (localHolder.answerWatcher != null) {
+                localHolder.answerEdit.removeTextChangedListener(localHolder.answerWatcher);
+            }
             String answer = item.answer;
-            // The field is filled only from a non-empty stored answer.
+            // The field shows the stored answer, or is cleared when there is none.
             if (!TextUtils.isEmpty(answer)) {
                 localHolder.answerEdit.setText(answer);
+            } else {
+                localHolder.answerEdit.setText("");
             }
 
             // Both listeners hold this row's position and write into options at that index.
             localHolder.checkBox.setOnCheckedChangeListener(new OptionCheckListener(this,holder,position));
-            localHolder.answerEdit.addTextChangedListener(new OptionAnswerWatcher(this,holder,position));
+            localHolder.answerWatcher = new OptionAnswerWatcher(this,holder,position);
+            localHolder.answerEdit.addTextChangedListener(localHolder.answerWatcher);
         }
     }
 
@@ -99,6 +106,7 @@ public class CheckOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         CheckBox checkBox;
         private final TextView description;
         final EditText answerEdit;
+        OptionAnswerWatcher answerWatcher;
 
         public CheckOptionViewHolder(View itemView) {
             super(itemView);
