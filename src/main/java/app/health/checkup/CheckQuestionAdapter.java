@@ -3,6 +3,7 @@ package app.health.checkup;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,14 +80,17 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder1.answerEdit.setEnabled(true);
                 }
 
-                // An empty stored answer leaves the box text untouched.
-                if(!TextUtils.isEmpty(bean.answer)){
-                    holder1.answerEdit.setText(bean.answer);
+                if (holder1.textWatcher != null) {
+                    holder1.answerEdit.removeTextChangedListener(holder1.textWatcher);
                 }
+
+                // An empty stored answer clears the box text.
+                holder1.answerEdit.setText(bean.answer);
 
                 // The watcher captures this holder and position and writes into questionList at
                 // that index.
-                holder1.answerEdit.addTextChangedListener(new QuestionTextWatcher2(this, holder, position));
+                holder1.textWatcher = new QuestionTextWatcher2(this, holder, position);
+                holder1.answerEdit.addTextChangedListener(holder1.textWatcher);
 
 
             }else {
@@ -103,7 +107,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }else {
                     ArrayList<CheckVipQuestionRes.CheckQuestionListObj3> optionList = bean.healthQuestionOptionVoList;
-                    // With no options, no adapter is set for check or radio questions.
+                    // With no options, the adapter is cleared for check or radio questions.
                     if (optionList != null && optionList.size() > 0) {
                         if (TextUtils.equals("check", answerType)) {
                             // Multi-select: each option toggles on its own through
@@ -121,6 +125,8 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
                             holder1.optionRecycler.setAdapter(adapter);
                         }
 
+                    } else {
+                        holder1.optionRecycler.setAdapter(null);
                     }
                 }
 
@@ -155,6 +161,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView titleView;
         final EditText answerEdit;
         private final RecyclerView optionRecycler;
+        private TextWatcher textWatcher;
 
         public QuestionTextHolder(View itemView) {
             super(itemView);
