@@ -87,14 +87,15 @@ public class ManagementPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         }else if(holder instanceof LoadMoreHolder){
                 // When both flags are set, the loading state wins.
+                LoadMoreHolder footer = (LoadMoreHolder) holder;
                 if(loading){
-                    loadingText.setText("正在加载...");
-                    loadingView.setVisibility(View.VISIBLE);
-                    AppHelper.startRotateAnimation(loadingView);
+                    footer.loadingText.setText("正在加载...");
+                    footer.loadingView.setVisibility(View.VISIBLE);
+                    AppHelper.startRotateAnimation(footer.loadingView);
                 }else if(noMore){
-                    loadingView.clearAnimation();
-                    loadingView.setVisibility(View.GONE);
-                    loadingText.setText("没有更多了");
+                    footer.loadingView.clearAnimation();
+                    footer.loadingView.setVisibility(View.GONE);
+                    footer.loadingText.setText("没有更多了");
                 }
         }
     }
@@ -161,15 +162,15 @@ public class ManagementPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private boolean noMore = false;
 
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
+        // Footer views, owned by each load-more holder
+        private final TextView loadingText;
+        private final View loadingView;
+
         public LoadMoreHolder(View itemView) {
             super(itemView);
             loadingText = (TextView) itemView.findViewById(ViewIds.tv_bottom);
             loadingView = itemView.findViewById(ViewIds.iv_loading);
         }
     }
-
-    // Footer views, set by the load-more holder and shared by all instances
-    private static TextView loadingText;
-    private static View loadingView;
 
 }
