@@ -90,6 +90,9 @@ public class PatVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
         }else if(holder instanceof LoadMoreHolder){
+                LoadMoreHolder moreHolder = (LoadMoreHolder) holder;
+                loadingText = moreHolder.loadingText;
+                loadingView = moreHolder.loadingView;
                 // When both flags are set, the loading state wins.
                 if(loading){
                     loadingText.setText("正在加载...");
@@ -166,7 +169,7 @@ public class PatVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setLoading(boolean isLoading) {
         this.loading = isLoading;
-        // loadingView stays null until a footer holder has been created.
+        // loadingView stays null until a footer holder has been bound.
         if(!this.loading&&loadingView!=null){
             loadingView.clearAnimation();
         }
@@ -175,6 +178,9 @@ public class PatVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
+        private final TextView loadingText;
+        private final View loadingView;
+
         public LoadMoreHolder(View itemView) {
             super(itemView);
             loadingText = (TextView) itemView.findViewById(ViewIds.tv_bottom);
@@ -182,9 +188,9 @@ public class PatVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    // Footer views, set by the load-more holder and shared by all instances
-    private static TextView loadingText;
-    private static View loadingView;
+    // Footer views of the most recently bound load-more holder
+    private TextView loadingText;
+    private View loadingView;
 
 
 
