@@ -62,6 +62,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // also "1".
                 if (TextUtils.equals("1",data.isChildOption)) {
                     ArrayList<CheckVipQuestionRes.CheckQuestionListObj4> details = data.healthOptionDetailVoList;
+                    mholder.detailList.setVisibility(View.GONE);
+                    mholder.description.setVisibility(View.GONE);
+                    mholder.answerEdit.setVisibility(View.GONE);
                     if (details != null && details.size() > 0){
                         // The title and answerType of the first detail apply to the whole nested
                         // list, but every detail is passed to the nested adapter.
