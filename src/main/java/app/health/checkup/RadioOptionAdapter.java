@@ -3,6 +3,7 @@ package app.health.checkup;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,10 @@ public class RadioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Log.e("timeDetals ra", JsonUtils.toJson(item));
             String isChecked = item.isChecked;
             RadioOptionViewHolder localHolder = (RadioOptionViewHolder) holder;
+            if (localHolder.answerWatcher != null) {
+                localHolder.answerEdit.removeTextChangedListener(localHolder.answerWatcher);
+                localHolder.answerWatcher = null;
+            }
             localHolder.radio.setText(item.optionDetailName);
 
             // Only "1" counts as checked.
@@ -59,7 +64,8 @@ public class RadioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // ("1").
                 if (TextUtils.equals("1",item.isSpecial)) {
                     localHolder.answerEdit.setVisibility(View.VISIBLE);
-                    localHolder.answerEdit.addTextChangedListener(new RadioAnswerWatcher(this,holder,position));
+                    localHolder.answerWatcher = new RadioAnswerWatcher(this,holder,position);
+                    localHolder.answerEdit.addTextChangedListener(localHolder.answerWatcher);
                 } else {
                     localHolder.answerEdit.setVisibility(View.GONE);
                 }
@@ -95,6 +101,7 @@ public class RadioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RadioButton radio;
         private final TextView description;
         final EditText answerEdit;
+        TextWatcher answerWatcher;
 
         public RadioOptionViewHolder(View itemView) {
             super(itemView);
