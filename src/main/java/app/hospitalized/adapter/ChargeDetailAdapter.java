@@ -57,7 +57,7 @@ public class ChargeDetailAdapter extends ListRecyclerAdapter {
         } else {
             viewHolder.projectName.setText(item.costName);
             viewHolder.projectChargeValue.setText(SpanUtil.format(item.costSubtotal));
-            String costUnit = item.costUnit;
+            String costUnit = item.costUnit == null ? "" : item.costUnit;
             if (!TextUtils.isEmpty(costUnit)) {
                 // A non-empty unit is wrapped in parentheses. For example, quantity 2 and unit 盒
                 // give "<price>x2(盒)".
