@@ -131,8 +131,11 @@ public class BitmapUtil {
         // round(1.56)) = 4, so it decodes at 1000x750.
         options.inSampleSize = calculateInSampleSize(options, 1080, 1920);
         options.inJustDecodeBounds = false;
-        // The file must decode, because the logging below reads the bitmap without a null check.
+        // A file that cannot be decoded returns null, and the size logging is skipped.
         Bitmap mBitmap = BitmapFactory.decodeFile(filePath, options);
+        if (mBitmap == null) {
+            return null;
+        }
 
         float sizeRow = mBitmap.getRowBytes() / 1024.0f;
         float sizeCount = mBitmap.getByteCount() / 1024;
@@ -242,6 +245,9 @@ public class BitmapUtil {
         if (rotate == 90) {
             x = bitmap.getHeight();
             y = 0;
+        } else if (rotate == 270) {
+            x = 0;
+            y = bitmap.getWidth();
         } else {
             x = bitmap.getHeight();
             y = bitmap.getWidth();
