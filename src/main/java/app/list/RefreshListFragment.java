@@ -46,8 +46,10 @@ public class RefreshListFragment extends BasePage{
             boolean hasMore=loader.hasMore();
             list.setLoadMore(hasMore);
             showDefaultEmpty(adapter.getCount()==0, true);
+            loading = false;
         } else if(what==701){
         	loadingFailed();
+        	loading = false;
         }
         list.onRefreshComplete();
         super.onEvent(what, data, info, url);
