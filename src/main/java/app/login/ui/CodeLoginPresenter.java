@@ -225,6 +225,7 @@ public class CodeLoginPresenter extends BasePage {
             // afterwards, so refreshView keeps showing the voice option.
             if ("01".equals(count)){
                 voiceRequested =true;
+                voiceCodeText.setVisibility(View.VISIBLE);
                 int pageIndex=activity.getPageNumber();
                 // The voice option appears at once only when page 1 is current. Otherwise
                 // updateVoiceVisibility shows it on the next refresh.
