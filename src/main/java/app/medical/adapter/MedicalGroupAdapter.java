@@ -121,6 +121,7 @@ public class MedicalGroupAdapter extends ListRecyclerAdapter<MedicalDetailGroup,
         notifyDataSetChanged();
         // With no match, nothing is posted to the scroll handler.
         if (expandedIndex == -1) {
+            ((BaseActivity) context).dismissLoading();
             return;
         }
         // Delayed so the scroll runs after the refresh above has had time to lay out.
