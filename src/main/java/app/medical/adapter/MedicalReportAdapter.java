@@ -32,7 +32,7 @@ public class MedicalReportAdapter extends SimpleListAdapter<MedicalRes> {
         if (!TextUtils.isEmpty(date) && date.length() > 10) {
             date = date.substring(0, 10);
         }
-        holder.time.setText("报告日期：" + date);
+        holder.time.setText("报告日期：" + (date == null ? "" : date));
         holder.result.setText(item.diagnosis);
         return convertView;
     }
