@@ -138,7 +138,8 @@ public class AllDetailsPage extends BasePage {
                 unit = "暂无";
             row.name3 = unit;
 
-            String refRange = resultRes.refrangeDown + "-" + resultRes.refrangeUp;
+            String refRange = TextUtils.isEmpty(resultRes.refrangeDown) && TextUtils.isEmpty(resultRes.refrangeUp)
+                    ? "" : resultRes.refrangeDown + "-" + resultRes.refrangeUp;
             if (TextUtils.isEmpty(refRange))
                 refRange = "暂无";
             row.value2 = refRange;
