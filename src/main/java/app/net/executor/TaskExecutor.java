@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs work off the main thread. A task submitted under a tag keeps its Future under that tag, so
@@ -29,16 +30,18 @@ public class TaskExecutor {
     }
 
     public void submitTask(final String tag, final Runnable task) {
+        final AtomicReference<Future<?>> self = new AtomicReference<>();
         Future<?> future = pool.submit(new Runnable() {
             @Override
             public void run() {
                 try {
                     task.run();
                 } finally {
-                    futures.remove(tag);
+                    futures.remove(tag, self.get());
                 }
             }
         });
+        self.set(future);
         futures.put(tag, future);
         if (future.isDone()) {
             futures.remove(tag, future);
