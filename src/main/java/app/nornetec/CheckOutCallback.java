@@ -34,6 +34,10 @@ class CheckOutCallback implements Callback<CheckOutRes> {
 	 */
 	@Override
 	public void onResponse(Call<CheckOutRes> call, Response<CheckOutRes> response) {
+		if (response.body() == null) {
+			onFailure(call, null);
+			return;
+		}
 		Log.e("response = ", response.body().toString());
 		if (owner.listener != null) {
 			owner.listener.onSuccess(response.body());
