@@ -33,8 +33,10 @@ class DiseaseHistoryCallback implements Callback<DiseaseHistoryRes> {
 	 */
 	@Override
 	public void onResponse(Call<DiseaseHistoryRes> call, Response<DiseaseHistoryRes> response) {
-		Log.e("response = ", response.body().toString());
-		if (owner.listener != null) {
+		Log.e("response = ", String.valueOf(response.body()));
+		if (owner.listener != null && response.body() == null) {
+			owner.listener.onError("请求失败了");
+		} else if (owner.listener != null) {
 			owner.listener.onSuccess(response.body());
 		}
 	}
