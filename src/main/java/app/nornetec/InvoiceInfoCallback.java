@@ -33,6 +33,12 @@ class InvoiceInfoCallback implements Callback<InvoiceInfoRes> {
 	 */
 	@Override
 	public void onResponse(Call<InvoiceInfoRes> call, Response<InvoiceInfoRes> response) {
+		if (response.body() == null) {
+			if (owner.listener != null) {
+				owner.listener.onError("请求失败了");
+			}
+			return;
+		}
 		Log.e("response = ", response.body().toString());
 		if (owner.listener != null) {
 			owner.listener.onSuccess(response.body());
