@@ -33,8 +33,10 @@ class InvoiceListCallback implements Callback<InvoiceListRes> {
 	 */
 	@Override
 	public void onResponse(Call<InvoiceListRes> call, Response<InvoiceListRes> response) {
-		Log.e("response = ", response.body().toString());
-		if (owner.listener != null) {
+		Log.e("response = ", String.valueOf(response.body()));
+		if (owner.listener != null && response.body() == null) {
+			owner.listener.onError("请求失败了");
+		} else if (owner.listener != null) {
 			owner.listener.onSuccess(response.body());
 		}
 	}
