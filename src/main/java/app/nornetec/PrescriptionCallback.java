@@ -33,6 +33,12 @@ class PrescriptionCallback implements Callback<PrescriptionRecordRes> {
 	 */
 	@Override
 	public void onResponse(Call<PrescriptionRecordRes> call, Response<PrescriptionRecordRes> response) {
+		if (response.body() == null) {
+			if (owner.listener != null) {
+				owner.listener.onError("请求失败了");
+			}
+			return;
+		}
 		Log.e("response = ", response.body().toString());
 		if (owner.listener != null) {
 			owner.listener.onSuccess(response.body());
