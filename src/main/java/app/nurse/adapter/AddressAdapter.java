@@ -39,11 +39,11 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private boolean loading = false;
     private boolean noMore = false;
     /**
-     * These views are static, so every adapter instance shares them. The most recently created
-     * LoadMoreHolder sets them.
+     * These views belong to this adapter instance. They are taken from the most recently bound
+     * LoadMoreHolder.
      */
-    private static View loadingView;
-    private static TextView loadingText;
+    private View loadingView;
+    private TextView loadingText;
 
     public AddressAdapter(ArrayList<AddressListRes.AddressDetails> services, Resources resources, Activity activity) {
         this.addresses = services;
@@ -179,6 +179,8 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
         } else if (holder instanceof LoadMoreHolder) {
+            loadingView = ((LoadMoreHolder) holder).loadingView;
+            loadingText = ((LoadMoreHolder) holder).loadingText;
             if (loading) {
                 loadingText.setText("正在加载...");
                 loadingView.setVisibility(View.VISIBLE);
@@ -231,7 +233,8 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
-
+        private final TextView loadingText;
+        private final View loadingView;
 
         public LoadMoreHolder(View itemView) {
             super(itemView);
