@@ -169,6 +169,10 @@ public class CheckInAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
 
+            viewHolder.radioButton.setEnabled(!readOnly);
+            viewHolder.answerEdit1.setEnabled(!readOnly);
+            viewHolder.answerEdit2.setEnabled(!readOnly);
+
             // Each listener carries the bind position and the holder.
             viewHolder.answerEdit1.addTextChangedListener(new FirstAnswerWatcher(this,position, holder));
             viewHolder.answerEdit2.addTextChangedListener(new SecondAnswerWatcher(this,position, holder));
