@@ -17,13 +17,13 @@ final class ChoiceClickListener implements View.OnClickListener {
     }
 
     /**
-     * add is the negation of isChecked(), read when this listener runs. This class changes no
+     * add is the value of isChecked(), read when this listener runs. This class changes no
      * selection state itself.
      */
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onChoiceChanged(position, adapter.choices.get(position), !(((ChoiceAdapter.ChoiceViewHolder) holder)
-                    .radioButton.isChecked()));
+            adapter.listener.onChoiceChanged(position, adapter.choices.get(position), ((ChoiceAdapter.ChoiceViewHolder) holder)
+                    .radioButton.isChecked());
         }
     }
 }
