@@ -31,11 +31,10 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private int unusedCount = 0;
     private boolean loading = false;
     /**
-     * Static, so these fields are shared by every instance. Each new LoadMoreViewHolder overwrites
-     * them with its own views.
+     * Views of the footer holder most recently bound by this adapter.
      */
-    private static TextView loadingText;
-    private static View loadingView;
+    private TextView loadingText;
+    private View loadingView;
     private boolean noMore = false;
     Resources resources;
     private int mode = 0;
@@ -120,6 +119,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         } else if (holder instanceof LoadMoreViewHolder) {
+            loadingText = ((LoadMoreViewHolder) holder).loadingText;
+            loadingView = ((LoadMoreViewHolder) holder).loadingView;
             // The footer is drawn from the flags alone. If neither flag is set, its views are left
             // as they were.
             if (loading) {
@@ -195,10 +196,12 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        private final TextView loadingText;
+        private final View loadingView;
+
         public LoadMoreViewHolder(@NonNull View itemView) {
             super(itemView);
-            // Writes this footer's views into the adapter's static fields, which onBindViewHolder
-            // and setLoading use.
+            // Keeps this footer's own views; onBindViewHolder hands them to the adapter.
             loadingText = itemView.findViewById(ViewIds.tv_bottom);
             loadingView = itemView.findViewById(ViewIds.iv_loading);
         }
