@@ -34,11 +34,11 @@ public class InvitationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private boolean loading = false;
     private boolean noMore = false;
     /**
-     * These views are static, so every adapter instance shares them. The most recently created
-     * LoadMoreHolder sets them.
+     * These views belong to this adapter instance. The most recently bound LoadMoreHolder sets
+     * them.
      */
-    private static View loadingView;
-    private static TextView loadingText;
+    private View loadingView;
+    private TextView loadingText;
 
     public InvitationAdapter(ArrayList<GetInvitaitonPersonRes.InvitationPerson> invitationDetails, Resources resources, Context context) {
         this.invitationPersons = invitationDetails;
@@ -102,8 +102,10 @@ public class InvitationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         } else if (holder instanceof LoadMoreHolder) {
-            // The footer writes through the shared static views. When neither flag is set, the
+            // The footer writes through the bound holder's views. When neither flag is set, the
             // footer row is not counted and never bound.
+            loadingText = ((LoadMoreHolder) holder).loadingText;
+            loadingView = ((LoadMoreHolder) holder).loadingView;
             if (loading) {
                 loadingText.setText("正在加载...");
                 loadingView.setVisibility(View.VISIBLE);
@@ -142,7 +144,8 @@ public class InvitationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
-
+        private final TextView loadingText;
+        private final View loadingView;
 
         public LoadMoreHolder(View itemView) {
             super(itemView);
