@@ -44,6 +44,10 @@ public class MarkerAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
 
     }
 
+    public void setOnMarkerClickListener(OnMarkerClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     @Override
     public int getItemCount() {
         return markers.size();
