@@ -55,7 +55,7 @@ public class NucleinHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String timeStr = AppHelper.formatDateTime(obj.createTime);
             ((HistoryHolder) holder).descriptionText.setText(timeStr + "    " + obj.name);
             // Status is compared as a string, and TextUtils.equals accepts null. Codes other than
-            // 0 to 3 set no label, so the holder keeps its earlier text.
+            // 0 to 3 clear the label.
             String status = obj.status;
             //0：待审核、1：可送药、2：不可送药 3： 已发货
             if (TextUtils.equals("0", status)) {
@@ -66,6 +66,8 @@ public class NucleinHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((HistoryHolder) holder).statusText.setText("不可供药");
             } else if (TextUtils.equals("3", status)) {
                 ((HistoryHolder) holder).statusText.setText("已发货");
+            } else {
+                ((HistoryHolder) holder).statusText.setText("");
             }
             //点击事件
             ((HistoryHolder) holder).contentView.setOnClickListener(new CrownInfoClickListener(this, position));
