@@ -21,9 +21,9 @@ class CouponItemClickListener implements View.OnClickListener {
         } else {
             adapter.selectedPosition = position;
         }
-        // Set on every tap. onBindViewHolder draws the check from selectedCoupon, not
-        // selectedPosition.
-        adapter.selectedCoupon = adapter.coupons.get(position);
+        // Set on every tap, cleared when the row is deselected. onBindViewHolder draws the
+        // check from selectedCoupon, not selectedPosition.
+        adapter.selectedCoupon = adapter.selectedPosition == -1 ? null : adapter.coupons.get(position);
         adapter.notifyDataSetChanged();
     }
 }
