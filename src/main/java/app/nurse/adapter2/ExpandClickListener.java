@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res9.DrawableResources;
 
 /**
- * Shows or hides the group's content and flips its label and arrow. The state is the adapter-wide
- * expanded flag, shared by every group holder.
+ * Shows or hides the group's content and flips its label and arrow. The state is taken from this
+ * holder's own content visibility; the adapter-wide expanded flag records the last toggle.
  */
 class ExpandClickListener implements View.OnClickListener {
     final RecyclerView.ViewHolder holder;
@@ -21,9 +21,9 @@ class ExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The flag is flipped first and the new value is used. True means the content is shown
-        // with "折叠" and the up arrow.
-        boolean isExpanded = parent.expanded = !parent.expanded;
+        // The new state is the opposite of this holder's current visibility. True means the content
+        // is shown with "折叠" and the up arrow.
+        boolean isExpanded = parent.expanded = ((NurseOrderDetailAdapter.GroupViewHolder) holder).contentView.getVisibility() != View.VISIBLE;
         if (isExpanded) {
             ((NurseOrderDetailAdapter.GroupViewHolder) holder).contentView.setVisibility(View.VISIBLE);
             ((NurseOrderDetailAdapter.GroupViewHolder) holder).extendText.setText("折叠");
