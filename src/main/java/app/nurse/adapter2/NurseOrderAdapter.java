@@ -120,6 +120,9 @@ public class NurseOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
 
         } else if (holder instanceof LoadMoreViewHolder) {
+            LoadMoreViewHolder loadMoreHolder = (LoadMoreViewHolder) holder;
+            loadMoreText = loadMoreHolder.loadMoreText;
+            loadMoreView = loadMoreHolder.loadMoreView;
             // When both flags are set, the loading state takes precedence over noMore.
             if (loading) {
                 loadMoreText.setText("正在加载...");
@@ -164,13 +167,16 @@ public class NurseOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * These are static, so they refer to the footer views of the most recently created
-     * LoadMoreViewHolder across all adapter instances.
+     * These refer to the footer views of the LoadMoreViewHolder most recently bound by this
+     * adapter.
      */
-    private static TextView loadMoreText;
-    private static View loadMoreView;
+    private TextView loadMoreText;
+    private View loadMoreView;
 
     public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView loadMoreText;
+        private View loadMoreView;
 
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
