@@ -30,7 +30,7 @@ class OrderActionListener implements NurseOrderAdapter2.OnOrderActionListener {
         // Logs the whole order as JSON before forwarding.
         Logger.logWithTag("pay ", new Gson().toJson(obj));
         if (adapter.onOrderClickListener != null) {
-            adapter.onOrderClickListener.onOrderEditClick(position, obj);
+            adapter.onOrderClickListener.onOrderEditClick(index, obj);
         }
     }
 
