@@ -68,12 +68,15 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((OrderListHolder) holder).detailRecycler.setAdapter(detailAdapter);
 
             GetNurseOrderListRes.MainOrderSummary summary = item.summaryEntity;
-            // With no summary, the count and amount views are not updated in this bind.
+            // With no summary, the count and amount views are cleared in this bind.
             if (summary != null) {
                 int personCount = summary.totalUser;
                 double price = summary.actuallyAmount;
                 ((OrderListHolder) holder).countText.setText("共" + personCount + "人次 应付合计：");
                 ((OrderListHolder) holder).amountText.setText("￥" + price / 100d);
+            } else {
+                ((OrderListHolder) holder).countText.setText("");
+                ((OrderListHolder) holder).amountText.setText("");
             }
 
             // Both callbacks capture position at bind time. The setters call notifyDataSetChanged,
