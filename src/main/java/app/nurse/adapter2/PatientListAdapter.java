@@ -51,6 +51,9 @@ public class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (entity!=null) {
                 ((PatientViewHolder) holder).payView.setText("应付：￥"+entity.payableAmount/100.0);
                 ((PatientViewHolder) holder).freeView.setText("减免：￥"+entity.deductionAmount/100.0);
+            } else {
+                ((PatientViewHolder) holder).payView.setText("");
+                ((PatientViewHolder) holder).freeView.setText("");
             }
             // welfareInfo and enjoyOldHealthInfo are read without null checks, so both must be
             // present.
