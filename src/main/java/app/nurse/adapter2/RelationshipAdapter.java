@@ -60,9 +60,10 @@ public class RelationshipAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((RelationshipViewHolder)holder).checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tag is recorded first, then the previously clicked row is redrawn as
-                    // unchecked. That holder is null when the row is off screen, and then only
-                    // lastPosition moves.
+                    // The selection becomes this tag alone, then the previously clicked row is
+                    // redrawn as unchecked. That holder is null when the row is off screen, and
+                    // then only lastPosition moves.
+                    selectedTags.clear();
                     selectedTags.add(tag);
                     RelationshipViewHolder newHolder = (RelationshipViewHolder) recyclerView.findViewHolderForAdapterPosition(lastPosition);
                     if (lastPosition != position && newHolder!=null) {
