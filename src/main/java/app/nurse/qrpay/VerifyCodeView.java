@@ -148,6 +148,8 @@ public class VerifyCodeView extends BasePage implements View.OnClickListener {
             codeLayout.clearCode();
             // Clearing hides the shown details along with the typed code.
             scrollView.setVisibility(View.GONE);
+            confirmButton.setVisibility(View.GONE);
+            payInfo = null;
         }else if(id == ViewIds.tv_confirm){
             // There is nothing to pay until a lookup has succeeded.
             if(payInfo == null){
