@@ -45,7 +45,7 @@ class VerifyHosPayCallback implements OrderConfirmPresenter.OrderConfirmListener
                 page.codeLayout.clearCode();
             }
         }else{
-            page.noticeText.setText(res.getMsg());
+            page.noticeText.setText("");
             page.noticeText.setVisibility(View.VISIBLE);
             page.confirmButton.setVisibility(View.GONE);
             page.scrollView.setVisibility(View.GONE);
