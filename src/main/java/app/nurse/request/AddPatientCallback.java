@@ -28,8 +28,12 @@ class AddPatientCallback implements Callback<RelationshipRes> {
     public void onResponse(Call<RelationshipRes> call, Response<RelationshipRes> response) {
         Log.e("response = " , String.valueOf(response.body()));
         if (presenter.listener != null) {
-            // Retrofit leaves body() null for non-2xx statuses, so onSuccess may get null.
-            presenter.listener.onSuccess(response.body());
+            // Retrofit leaves body() null for non-2xx statuses, so those are reported as errors.
+            if (response.isSuccessful()) {
+                presenter.listener.onSuccess(response.body());
+            } else {
+                presenter.listener.onError("请求失败了");
+            }
         }
     }
 }
