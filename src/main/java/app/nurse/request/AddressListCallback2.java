@@ -27,13 +27,17 @@ class AddressListCallback2 implements Callback<AddressListRes> {
     }
 
     /**
-     * body() is passed as is, so onSuccess receives null on a non-2xx reply.
+     * body() is passed as is on a 2xx reply; a non-2xx reply goes to onError.
      */
     @Override
     public void onResponse(Call<AddressListRes> call, Response<AddressListRes> response) {
 
         Log.e("response = ", String.valueOf(response.body()));
         if (task.listener != null) {
+            if (!response.isSuccessful()) {
+                task.listener.onError("请求失败了");
+                return;
+            }
             task.listener.onSuccess(response.body());
         }
     }
