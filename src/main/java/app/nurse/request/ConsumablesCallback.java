@@ -31,8 +31,12 @@ class ConsumablesCallback implements Callback<GetToolsRes> {    // 关键一步 
 
     @Override
     public void onResponse(Call<GetToolsRes> call, Response<GetToolsRes> response) { // 固定写法 请求成功时的回调
-        Log.e("response = ", response.body().toString());
-        if (presenter.listener != null)
+        Log.e("response = ", String.valueOf(response.body()));
+        if (presenter.listener == null)
+            return;
+        if (response.body() == null)
+            presenter.listener.onError("请求失败了");
+        else
             presenter.listener.onSuccess(response.body());
     }
 }
