@@ -93,9 +93,9 @@ public class InvitationCodePresenter extends BaseTask {
      * 配置超时
      */
     protected void configureTimeouts(final OkHttpClient.Builder client) {
-        client.connectTimeout(30 * 1000, TimeUnit.SECONDS);
-        client.readTimeout(30 * 1000, TimeUnit.SECONDS);
-        client.writeTimeout(30 * 1000, TimeUnit.SECONDS);
+        client.connectTimeout(30 * 1000, TimeUnit.MILLISECONDS);
+        client.readTimeout(30 * 1000, TimeUnit.MILLISECONDS);
+        client.writeTimeout(30 * 1000, TimeUnit.MILLISECONDS);
     }
 
     protected OkHttpClient.Builder configureSsl(ClientConfig clientConfig, OkHttpClient.Builder client) {
