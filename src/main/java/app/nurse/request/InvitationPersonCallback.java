@@ -35,8 +35,14 @@ class InvitationPersonCallback implements Callback<GetInvitaitonPersonRes> {
 
     @Override
     public void onResponse(Call<GetInvitaitonPersonRes> call, Response<GetInvitaitonPersonRes> response) {
-        // Retrofit calls this for any completed HTTP response, error codes included. The body is
-        // logged and forwarded as is.
+        // Retrofit calls this for any completed HTTP response, error codes included. A missing
+        // body is reported as an error; otherwise the body is logged and forwarded as is.
+        if (response.body() == null) {
+            if (requester.listener != null) {
+                requester.listener.onError("请求失败了");
+            }
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (requester.listener != null) {
             requester.listener.onSuccess(response.body());
