@@ -31,8 +31,10 @@ class OrderDetailsCallback implements Callback<GetOrderDetailsRes> {    // 关�
 
     @Override
     public void onResponse(Call<GetOrderDetailsRes> call, Response<GetOrderDetailsRes> response) { // 固定写法 请求成功时的回调
-        Log.e("response Object111 = ", response.body().toString());
-        if (presenter.listener != null)
+        Log.e("response Object111 = ", String.valueOf(response.body()));
+        if (presenter.listener != null && response.body() == null)
+            presenter.listener.onError("请求失败了");
+        else if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());
     }
 }
