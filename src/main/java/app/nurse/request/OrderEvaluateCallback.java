@@ -34,9 +34,11 @@ class OrderEvaluateCallback implements Callback<AddressListRes> {
     @Override
     public void onResponse(Call<AddressListRes> call, Response<AddressListRes> response) {
         // Retrofit calls this for every completed response, whatever its status code. The body is
-        // forwarded as AddressListRes.
-        Log.e("response = ", response.body().toString());
-        if (requester.listener != null) {
+        // forwarded as AddressListRes; a null body goes to onError.
+        Log.e("response = ", String.valueOf(response.body()));
+        if (requester.listener != null && response.body() == null) {
+            requester.listener.onError("请求失败了");
+        } else if (requester.listener != null) {
             requester.listener.onResponse(response.body());
         }
     }
