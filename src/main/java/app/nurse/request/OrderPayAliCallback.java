@@ -28,7 +28,11 @@ class OrderPayAliCallback implements Callback<OrderPayAliRes> {
     public void onResponse(Call<OrderPayAliRes> call, Response<OrderPayAliRes> response) {
         Log.e("response = " , String.valueOf(response.body()));
         if (presenter.listener != null) {
-            // body() is null when the HTTP status is not 2xx, so onSuccess may get null.
+            // body() is null when the HTTP status is not 2xx, so that case is reported as an error.
+            if (!response.isSuccessful()) {
+                presenter.listener.onError("请求失败了");
+                return;
+            }
             presenter.listener.onSuccess(response.body());
         }
     }
