@@ -34,10 +34,17 @@ class OrderRefundCallback implements Callback<AddressListRes> {
     @Override
     public void onResponse(Call<AddressListRes> call, Response<AddressListRes> response) {
         // Retrofit calls this for every completed response, error codes included. The body is
-        // forwarded as parsed AddressListRes.
-        Log.e("response = ", response.body().toString());
+        // forwarded as parsed AddressListRes; a null body goes to onError.
+        AddressListRes body = response.body();
+        if (body == null) {
+            if (requester.listener != null) {
+                requester.listener.onError("请求失败了");
+            }
+            return;
+        }
+        Log.e("response = ", body.toString());
         if (requester.listener != null) {
-            requester.listener.onResponse(response.body());
+            requester.listener.onResponse(body);
         }
     }
 }
