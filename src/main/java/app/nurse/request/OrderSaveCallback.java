@@ -26,9 +26,13 @@ class OrderSaveCallback implements Callback<SaveOrderRes> {
 
     @Override
     public void onResponse(Call<SaveOrderRes> call, Response<SaveOrderRes> response) {
-        // Non-2xx replies arrive here with a null body and are still reported through onSuccess.
+        // Non-2xx replies arrive here with a null body and are reported through onError.
         Log.e("response = ", String.valueOf(response.body()));
         if (this.owner.listener != null) {
+            if (!response.isSuccessful()) {
+                this.owner.listener.onError("请求失败了");
+                return;
+            }
             this.owner.listener.onSuccess(response.body());
         }
 
