@@ -31,7 +31,12 @@ class PersonCallback implements Callback<PersonRes> {    // 关键一步  实现
 
     @Override
     public void onResponse(Call<PersonRes> call, Response<PersonRes> response) { // 固定写法 请求成功时的回调
-        Log.e("response = ", response.body().toString());
+        if (!response.isSuccessful()) {
+            if (presenter.listener != null)
+                presenter.listener.onError("请求失败了");
+            return;
+        }
+        Log.e("response = ", String.valueOf(response.body()));
         if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());
     }
