@@ -30,9 +30,11 @@ class RefundDetailCallback implements Callback<NurseFunBackRes> {
     @Override
     public void onResponse(Call<NurseFunBackRes> call, Response<NurseFunBackRes> response) {
         // Retrofit calls this for any completed HTTP response, error codes included. The body is
-        // logged and forwarded unchanged.
-        Log.e("response Object = ", response.body().toString());
-        if (requester.listener != null) {
+        // logged and forwarded unchanged; a null body goes to onError.
+        Log.e("response Object = ", String.valueOf(response.body()));
+        if (requester.listener != null && response.body() == null) {
+            requester.listener.onError("请求失败了");
+        } else if (requester.listener != null) {
             requester.listener.onResponse(response.body());
         }
     }
