@@ -35,9 +35,11 @@ class RelationshipCallback implements Callback<RelationshipRes> {
     @Override
     public void onResponse(Call<RelationshipRes> call, Response<RelationshipRes> response) {
         // Retrofit calls this for any completed HTTP exchange, not only success codes. The body is
-        // passed on unchanged.
-        Log.e("response = ", response.body().toString());
-        if (requester.listener != null) {
+        // passed on unchanged; a null body goes to onError.
+        Log.e("response = ", String.valueOf(response.body()));
+        if (requester.listener != null && response.body() == null) {
+            requester.listener.onError("请求失败了");
+        } else if (requester.listener != null) {
             requester.listener.onResponse(response.body());
         }
     }
