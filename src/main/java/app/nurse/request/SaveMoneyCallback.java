@@ -29,9 +29,15 @@ class SaveMoneyCallback implements Callback<SaveMoneyRes> {
 
     @Override
     public void onResponse(Call<SaveMoneyRes> call, Response<SaveMoneyRes> response) {
-        // Retrofit calls this for every completed response, whatever its status. The body is
-        // logged at error level and then forwarded.
-        Log.e("response = ", response.body().toString());
+        // Retrofit calls this for every completed response, whatever its status. On a successful
+        // status the body is logged at error level and then forwarded.
+        if (!response.isSuccessful()) {
+            if (requester.listener != null) {
+                requester.listener.onError("请求失败了");
+            }
+            return;
+        }
+        Log.e("response = ", String.valueOf(response.body()));
         if (requester.listener != null) {
             requester.listener.onResponse(response.body());
         }
