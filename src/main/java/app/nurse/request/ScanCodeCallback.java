@@ -31,6 +31,11 @@ class ScanCodeCallback implements Callback<GetShareUrlRes> {    // 关键一步 
 
     @Override
     public void onResponse(Call<GetShareUrlRes> call, Response<GetShareUrlRes> response) { // 固定写法 请求成功时的回调
+        if (response.body() == null) {
+            if (presenter.listener != null)
+                presenter.listener.onError("请求失败了");
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());
