@@ -34,7 +34,13 @@ class ServiceCountCallback implements Callback<ServiceCountRes> {
     @Override
     public void onResponse(Call<ServiceCountRes> call, Response<ServiceCountRes> response) {
         // Retrofit calls this for any completed HTTP response, not only successful ones. The body
-        // is logged and then forwarded unchanged.
+        // is logged and then forwarded unchanged; an error code or a null body goes to onError.
+        if (!response.isSuccessful() || response.body() == null) {
+            if (requester.listener != null) {
+                requester.listener.onError("请求失败了");
+            }
+            return;
+        }
         Log.e("response Object = ", response.body().toString());
         if (requester.listener != null) {
             requester.listener.onResponse(response.body());
