@@ -34,10 +34,14 @@ class ServiceEvaluationCallback implements Callback<ServiceEvaluationRes> {
     @Override
     public void onResponse(Call<ServiceEvaluationRes> call, Response<ServiceEvaluationRes> response) {
         // Retrofit calls this for any completed HTTP response, not only success codes. The body is
-        // logged at error level and then forwarded.
-        Log.e("response = ", response.body().toString());
+        // logged at error level and then forwarded when the status code indicates success.
+        Log.e("response = ", String.valueOf(response.body()));
         if (requester.listener != null) {
-            requester.listener.onResponse(response.body());
+            if (response.isSuccessful()) {
+                requester.listener.onResponse(response.body());
+            } else {
+                requester.listener.onError("请求失败了");
+            }
         }
     }
 }
