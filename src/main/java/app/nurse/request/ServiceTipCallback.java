@@ -34,9 +34,13 @@ class ServiceTipCallback implements Callback<ServiceTipRes> {
     @Override
     public void onResponse(Call<ServiceTipRes> call, Response<ServiceTipRes> response) {
         // Retrofit calls this for every completed response, whatever its status. The body is
-        // forwarded as parsed ServiceTipRes.
-        Log.e("response = ", response.body().toString());
+        // forwarded as parsed ServiceTipRes; a missing body is reported as an error.
+        Log.e("response = ", String.valueOf(response.body()));
         if (requester.listener != null) {
+            if (response.body() == null) {
+                requester.listener.onError("请求失败了");
+                return;
+            }
             requester.listener.onResponse(response.body());
         }
     }
