@@ -28,8 +28,12 @@ class ToolsDetailsCallback implements Callback<ToolDetailsRes> {
     public void onResponse(Call<ToolDetailsRes> call, Response<ToolDetailsRes> response) {
         Log.e("response = " , String.valueOf(response.body()));
         if (presenter.listener != null) {
-            // body() is null when the HTTP status is not 2xx, so onSuccess can receive null.
-            presenter.listener.onSuccess(response.body());
+            // body() is null when the HTTP status is not 2xx, so that case is reported as an error.
+            if (response.isSuccessful()) {
+                presenter.listener.onSuccess(response.body());
+            } else {
+                presenter.listener.onError("请求失败了");
+            }
         }
     }
 }
