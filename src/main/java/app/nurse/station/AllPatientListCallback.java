@@ -2,8 +2,6 @@ package app.nurse.station;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
-
 import dranodor.net.res.nurse2.GetAllPatientListRes;
 
 import retrofit2.Call;
@@ -33,7 +31,7 @@ class AllPatientListCallback implements Callback<GetAllPatientListRes> {
         // A null body, Retrofit's result for non-2xx replies, ends in the same error message as a
         // network failure.
         if (task.listener != null && response.body() != null) {
-            Log.e("response = ", new Gson().toJson(response.body()));
+            Log.e("response = ", "patient list received");
             task.listener.onSuccess(response.body());
         } else if (task.listener != null) {
             task.listener.onError("服务器繁忙，请稍后再试");
