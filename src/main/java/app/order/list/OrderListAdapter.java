@@ -118,8 +118,8 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Each tick stores getTimeInt() - 1 as remainTime for every state-0 order. For
-            // example, 3 becomes 2, then 1, then 0, and at 0 ddzt is set to "7".
+            // Each tick stores getTimeInt() - 1, not below 0, as remainTime for every state-0
+            // order. For example, 3 becomes 2, then 1, then 0, and at 0 ddzt is set to "7".
             List<GhBespeakList> orders = items;
             boolean exists = false;
             boolean remains = false;
@@ -127,7 +127,7 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
                 GhBespeakList order = orders.get(i);
                 int state = order.getOrderSateType();
                 if (state == 0) {
-                    int s = order.getTimeInt() - 1;
+                    int s = Math.max(order.getTimeInt() - 1, 0);
                     // Only orders with more than one second still left keep the loop going.
                     if (s > 0) {
                         remains = true;
