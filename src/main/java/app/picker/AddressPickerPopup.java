@@ -105,6 +105,22 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
         cityPicker = (WheelPicker) findView(R.id.wl_city);
         countyPicker = (WheelPicker) findView(R.id.wl_county);
         titleView = (TextView) findView(R.id.tv_title);
+        provincePicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
+                setCities(provinces.get(position).getSubSysArea());
+                setCounties(((GetPatientDetailsRes.CityObj) provinces.get(position).getSubSysArea().get(0)).getSubSysArea());
+                cityPicker.setSelectedItemPosition(0);
+                countyPicker.setSelectedItemPosition(0);
+            }
+        });
+        cityPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
+                setCounties(cities.get(position).getSubSysArea());
+                countyPicker.setSelectedItemPosition(0);
+            }
+        });
 
     }
 
