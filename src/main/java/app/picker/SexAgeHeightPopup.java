@@ -27,10 +27,10 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
     private WheelPicker picker;
     private ArrayList<String> items = new ArrayList<>();
     /**
-     * Static, so the last setter called on any instance decides the code that every instance
-     * reports.
+     * Static, so it holds the code set by the last setter called on any instance.
      */
     public static int requestCode;
+    private int instanceRequestCode;
 
     public SexAgeHeightPopup(Activity context) {
         super(context);
@@ -41,7 +41,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
 
     public void setItems(ArrayList<String> items) {
         // Free-form lists passed in through this method report 1119.
-        requestCode = 1119;
+        requestCode = instanceRequestCode = 1119;
         this.items.clear();
         this.items.addAll(items);
         picker.setData(this.items);
@@ -58,7 +58,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
             SexAndAgeHeightEvent event = new SexAndAgeHeightEvent();
             event.name = string;
             event.position = picker.getCurrentItemPosition();
-            popupListener.onCallback(requestCode, 0, event);
+            popupListener.onCallback(instanceRequestCode, 0, event);
         }
 
     }
@@ -84,7 +84,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
     public void setItemsByType(int type, ArrayList<GetPatientDetailsRes.AddressType> list) {
         items.clear();
         // The type is also the result code. A type not handled below leaves the wheel empty.
-        requestCode = type;
+        requestCode = instanceRequestCode = type;
         // Only 1111 ignores list, so list may be null for that type alone.
         if (type == 1111) {
             items.add("男");
@@ -127,7 +127,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
      * Hospitals report 1118 and departments report 1121.
      */
     public void setHospitals(ArrayList<GetPatientDetailsRes.SysHosObj> objs) {
-        requestCode = 1118;
+        requestCode = instanceRequestCode = 1118;
         items.clear();
         for (int i = 0; i < objs.size(); i++) {
             items.add(objs.get(i).hospitalName);
@@ -136,7 +136,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
     }
 
     public void setDepartments(ArrayList<GetDepRes.DepObjDes> objs) {
-        requestCode = 1121;
+        requestCode = instanceRequestCode = 1121;
         items.clear();
         for (int i = 0; i < objs.size(); i++) {
             items.add(objs.get(i).deptName);
