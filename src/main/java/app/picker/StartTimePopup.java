@@ -70,9 +70,9 @@ public class StartTimePopup extends BasePopup implements View.OnClickListener {
     final void refreshTimes() {
         int position = dateAdapter.getSelectedPosition();
         ArrayList<StartTimeRes.TimeObj> timeList = dates.get(position).timeList;
-        // A null timeList leaves the previous slots in times rather than clearing them.
+        // A null timeList leaves times empty.
+        times.clear();
         if (timeList != null) {
-            times.clear();
             times.addAll(timeList);
         }
         if (timeAdapter != null) {
@@ -90,8 +90,9 @@ public class StartTimePopup extends BasePopup implements View.OnClickListener {
         if (v.getId() == R.id.bt_confirm) {
             // Reads the slot straight from the selected date's timeList, which times mirrors when
             // it is not null.
-            StartTimeRes.TimeObj timeObj = dates.get(dateAdapter.getSelectedPosition()).timeList.get(timeAdapter.getSelectedPosition());
-            if (timeObj.flag) {
+            ArrayList<StartTimeRes.TimeObj> timeList = dates.get(dateAdapter.getSelectedPosition()).timeList;
+            StartTimeRes.TimeObj timeObj = timeList == null ? null : timeList.get(timeAdapter.getSelectedPosition());
+            if (timeObj != null && timeObj.flag) {
                 // Reports 1111. An unavailable slot only shows a toast, and the popup closes
                 // either way.
                 popupListener.onCallback(1111, 0, timeObj);
