@@ -321,7 +321,7 @@ public class ImagePicker {
 
         Bitmap bmp;
         for (ImageItem item : imageList) {
-            if (item.path.startsWith("http://")) {
+            if (item.path.startsWith("http://") || item.path.startsWith("https://")) {
                 item.localUrl = item.path;
             } else {
                 bmp = BitmapUtil.decodeFile(item.path);
