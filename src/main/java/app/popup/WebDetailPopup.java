@@ -66,7 +66,7 @@ public class WebDetailPopup extends BasePopup implements View.OnClickListener {
         webView.getSettings().setBlockNetworkImage(false);
         // The mixed-content setting exists only from Lollipop on, so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setHorizontalScrollBarEnabled(false);//水平不显示
         webView.setVerticalScrollBarEnabled(false); //垂直不显示
