@@ -22,10 +22,11 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
 
 
     /**
-     * Static, so the last setItems call across all instances decides which event id a confirm
-     * dispatches.
+     * Static, so it holds the event id from the last setItems call across all instances; a
+     * confirm dispatches this instance's own event id.
      */
     public static int selectedType;
+    private int eventType;
     private ArrayList<String> items = new ArrayList<>();
     private Context context;
     private WheelPicker picker;
@@ -56,7 +57,7 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
             SexAndAgeHeightEvent sexAndAgeHeightEvent = new SexAndAgeHeightEvent();
             sexAndAgeHeightEvent.eventName = selectedItem;
             sexAndAgeHeightEvent.position = picker.getCurrentItemPosition();
-            popupListener.onCallback(selectedType, 0, sexAndAgeHeightEvent);
+            popupListener.onCallback(eventType, 0, sexAndAgeHeightEvent);
         }
 
     }
@@ -77,6 +78,7 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
     public void setItems(int eventId, ArrayList<GetPatientDetailsRes.AddressType> addresses) {
         items.clear();
         selectedType = eventId;
+        eventType = eventId;
         // Sex choices are fixed, so addresses is not read here and may be null.
         if (eventId == 1111) {
             items.add("男");
