@@ -53,7 +53,7 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
     private String pendingAreaIndex = "";
 
     /**
-     * Default names used to preselect the wheels; setupWheels resets all three to these values.
+     * Default names used to preselect the wheels; setupWheels falls back to these values when empty.
      */
     String province = "浙江省";
     String city = "杭州市";
@@ -199,9 +199,9 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
      */
     protected void setupWheels() {
         //set address data default value
-        province = "浙江省";
-        city = "杭州市";
-        area = "上城区";
+        if (TextUtils.isEmpty(province)) province = "浙江省";
+        if (TextUtils.isEmpty(city)) city = "杭州市";
+        if (TextUtils.isEmpty(area)) area = "上城区";
         selectedTextSize = 14;
         normalTextSize = 12;
 
