@@ -17,9 +17,9 @@ class AreaScrollListener implements OnWheelChangedListener {
     public void onChanged(WheelView wheel, int fromItem, int toItem) {
         owner.area = (String) owner.areaAdapter.getItemText(wheel
                 .getCurrentItem());
-        // These sizes are applied to the city adapter's views; the district views are resized in
+        // These sizes are applied to the district adapter's views; they are resized again in
         // AreaScrollEndListener.
-        owner.highlightSelected(owner.area, owner.cityAdapter);
+        owner.highlightSelected(owner.area, owner.areaAdapter);
         // Only the district selection changes here; province and city stay as they were.
         AreaInfo areaInfo = owner.areaAdapter.items.get(wheel
                 .getCurrentItem());
