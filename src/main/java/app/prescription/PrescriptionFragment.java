@@ -220,7 +220,7 @@ public class PrescriptionFragment extends BasePage{
     }
 
     /**
-     * Needs a pending invoice. Unlike MergeClickListener, it sets no invoiceNo.
+     * Needs a pending invoice. Unlike MergeClickListener, it sends no invoiceNo.
      */
     private void mergePackage(String expid){
         if (mergeRequest==null)
@@ -228,6 +228,7 @@ public class PrescriptionFragment extends BasePage{
         MergePackageListReq req=mergeRequest.getRequest();
         req.expid=expid;
         req.identificationNumberList=invoice.admRowid;
+        req.invoiceNo=null;
         mergeRequest.setListener(new MergeCallback(this));
         showLoadingDialog();
         mergeRequest.execute();
