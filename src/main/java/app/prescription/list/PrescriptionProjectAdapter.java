@@ -44,7 +44,8 @@ public class PrescriptionProjectAdapter extends SimpleListAdapter<UnpaidDrug> {
             viewHolder.usageTv.setVisibility(View.GONE);
         } else {
             viewHolder.usageTv.setVisibility(View.VISIBLE);
-            viewHolder.usageTv.setText(unpaidDrug.usage + " " + unpaidDrug.feq);
+            viewHolder.usageTv.setText((unpaidDrug.usage == null ? "" : unpaidDrug.usage) + " "
+                    + (unpaidDrug.feq == null ? "" : unpaidDrug.feq));
         }
 
         // Unit price, then "*", then the quantity. The row total comes from itemAmount and is not
