@@ -69,8 +69,7 @@ public class ReferralListAdapter extends ListRecyclerAdapter<ReferralRecord,Refe
         // 状态
         int state= NumberUtil.parseInt(referralRecord.status,-1);
         // A missing or non-numeric status becomes -1. Only status 0 shows the register entry.
-        // Values other than 0 to 2 leave the status text and color as the row's previous binding
-        // set them.
+        // Values other than 0 to 2 clear the status text.
         switch (state){
             case 0:
                 holder.statusText.setText("待转诊");
@@ -84,6 +83,9 @@ public class ReferralListAdapter extends ListRecyclerAdapter<ReferralRecord,Refe
             case 2:
                 holder.statusText.setText("已过期");
                 holder.statusText.setTextColor(0xFF999999);
+                break;
+            default:
+                holder.statusText.setText("");
                 break;
         }
 
