@@ -30,9 +30,12 @@ class HealthManagementCallback implements Callback<GetManagementPlanRes> {
 
     @Override
     public void onResponse(Call<GetManagementPlanRes> call, Response<GetManagementPlanRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (task.listener != null) {
-            // For a non-2xx status Retrofit gives a null body, so onSuccess can receive null here.
             task.listener.onSuccess(response.body());
         }
     }

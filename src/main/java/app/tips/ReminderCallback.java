@@ -24,11 +24,14 @@ class ReminderCallback implements Callback<TipsRes> {
     }
 
     /**
-     * body() is null on non-2xx replies; listeners then get onSuccess(null) and must check for
-     * null.
+     * body() is null on non-2xx replies; those are reported through onFailure.
      */
     @Override
     public void onResponse(Call<TipsRes> call, Response<TipsRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
         if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());

@@ -31,6 +31,10 @@ class CheckIsVipCallback implements Callback<CheckIsVipRes> {
 
     @Override
     public void onResponse(Call<CheckIsVipRes> call, Response<CheckIsVipRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (owner.listener != null) {
             owner.listener.onSuccess(response.body());

@@ -29,6 +29,10 @@ class DordeNixTypeCallback implements Callback<GetDordeNixTypeListRes> {
     @Override
     public void onResponse(Call<GetDordeNixTypeListRes> call,
                            Response<GetDordeNixTypeListRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ",String.valueOf(response.body()));
         if (owner.listener != null) {
             owner.listener.onSuccess(response.body());

@@ -28,8 +28,10 @@ class DrugGuideCallback implements Callback<DrugGuideRes> {
 
     @Override
     public void onResponse(Call<DrugGuideRes> call, Response<DrugGuideRes> response) {
-        // String.valueOf logs "null" for a missing body instead of throwing. A null body still
-        // reaches onSuccess.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ",String.valueOf(response.body()));
         if (owner.listener != null) {
             owner.listener.onSuccess(response.body());

@@ -29,9 +29,11 @@ class ExistCallback implements Callback<CheckExistRes> {
 
     @Override
     public void onResponse(Call<CheckExistRes> call, Response<CheckExistRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
 
-        // String.valueOf logs "null" for a missing body, and onSuccess then receives null, as on a
-        // non-2xx reply.
         Log.e("response = ", String.valueOf(response.body()));
         if (manager.listener != null) manager.listener.onSuccess(response.body());
     }

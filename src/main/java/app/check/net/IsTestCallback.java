@@ -30,6 +30,10 @@ class IsTestCallback implements Callback<GetIsTestRes> {
 
     @Override
     public void onResponse(Call<GetIsTestRes> call, Response<GetIsTestRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (owner.listener != null) {
             owner.listener.onSuccess(response.body());

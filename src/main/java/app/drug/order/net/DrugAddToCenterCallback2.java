@@ -29,7 +29,10 @@ class DrugAddToCenterCallback2 implements Callback<DrugAddToCenterRes> {
 
     @Override
     public void onResponse(Call<DrugAddToCenterRes> call, Response<DrugAddToCenterRes> response) {
-        // For a non-2xx reply the body is null, so this logs "null" and onSuccess gets null.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
         if (presenter.listener != null) {

@@ -29,7 +29,10 @@ class DrugDetailsCallback implements Callback<DrugDetailsRes>{
 
     @Override
     public void onResponse(Call<DrugDetailsRes> call, Response<DrugDetailsRes> response) {
-        // String.valueOf avoids a crash when the body is null on a non-2xx reply.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
         if (presenter.listener != null) {

@@ -29,9 +29,12 @@ class DrugGetAllAmountCallback implements Callback<DrugGetAllAmountRes>{
 
     @Override
     public void onResponse(Call<DrugGetAllAmountRes> call, Response<DrugGetAllAmountRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
-        // For non-2xx replies the body is null, and onSuccess is still called with it.
         if (presenter.listener != null) {
             presenter.listener.onSuccess(response.body());
         }

@@ -30,7 +30,10 @@ class DrugGetOrderListCallback implements Callback<DrugGetOrderListRes>{
 
     @Override
     public void onResponse(Call<DrugGetOrderListRes> call, Response<DrugGetOrderListRes> response) {
-        // String.valueOf logs "null" instead of throwing when a non-2xx reply has no body.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
         if (presenter.listener != null) {

@@ -29,9 +29,12 @@ class DrugKeySearchCallback implements Callback<DrugKeySearchListRes>{
 
     @Override
     public void onResponse(Call<DrugKeySearchListRes> call, Response<DrugKeySearchListRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
-        // The body is null for non-2xx replies.
         if (presenter.listener != null) {
             presenter.listener.onSuccess(response.body());
         }

@@ -29,9 +29,12 @@ class DrugQueryLogisticsCallback implements Callback<DrugQueryLogisticsRes>{
 
     @Override
     public void onResponse(Call<DrugQueryLogisticsRes> call, Response<DrugQueryLogisticsRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
-        // onSuccess may receive null, because Retrofit gives no body for non-2xx replies.
         if (presenter.listener != null) {
             presenter.listener.onSuccess(response.body());
         }

@@ -29,9 +29,12 @@ class DrugSaveEvaluateCallback implements Callback<DrugDetailsRes>{
 
     @Override
     public void onResponse(Call<DrugDetailsRes> call, Response<DrugDetailsRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
-        // onSuccess can receive null, since Retrofit gives no body for non-2xx replies.
         if (presenter.listener != null) {
             presenter.listener.onSuccess(response.body());
         }

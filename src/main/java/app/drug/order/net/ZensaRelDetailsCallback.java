@@ -29,7 +29,10 @@ class ZensaRelDetailsCallback implements Callback<GetZensaRelDetailsRes>{
 
     @Override
     public void onResponse(Call<GetZensaRelDetailsRes> call, Response<GetZensaRelDetailsRes> response) {
-        // A non-2xx reply has a null body; this logs "null" and onSuccess receives null.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
 
         if (presenter.listener != null) {
