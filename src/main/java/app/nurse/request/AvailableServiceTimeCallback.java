@@ -27,7 +27,10 @@ class AvailableServiceTimeCallback implements Callback<AcceptServiceTimeRes> {
 
     @Override
     public void onResponse(Call<AcceptServiceTimeRes> call, Response<AcceptServiceTimeRes> response) {
-        // onSuccess also receives a null body from a non-2xx reply.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
         if (this.owner.listener != null) {
             this.owner.listener.onSuccess(response.body());

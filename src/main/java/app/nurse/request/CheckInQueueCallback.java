@@ -25,10 +25,14 @@ class CheckInQueueCallback implements Callback<SaveCheckInQueRes> {
     }
 
     /**
-     * The body is logged even with no listener; onSuccess receives null on a non-2xx reply.
+     * The body is logged even with no listener; a reply without a body goes to onFailure.
      */
     @Override
     public void onResponse(Call<SaveCheckInQueRes> call, Response<SaveCheckInQueRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
 
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (task.listener != null) {

@@ -29,8 +29,10 @@ class ChooseableCallback implements Callback<NurseChooseableRes> {
 
     @Override
     public void onResponse(Call<NurseChooseableRes> call, Response<NurseChooseableRes> response) {
-        // Retrofit calls this for every completed HTTP response, not only success. The body is
-        // logged and forwarded unchanged.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (requester.listener != null) {
             requester.listener.onResponse(response.body());

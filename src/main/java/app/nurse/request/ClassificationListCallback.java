@@ -26,7 +26,10 @@ class ClassificationListCallback implements Callback<NurseServiceTypeRes> {
 
     @Override
     public void onResponse(Call<NurseServiceTypeRes> call, Response<NurseServiceTypeRes> response) {
-        // Non-2xx replies come here with a null body and still reach onSuccess.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
         if (this.owner.listener != null) {
             this.owner.listener.onSuccess(response.body());

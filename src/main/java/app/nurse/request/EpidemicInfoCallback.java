@@ -28,7 +28,10 @@ class EpidemicInfoCallback implements Callback<DiseaseControllerRes> {
 
     @Override
     public void onResponse(Call<DiseaseControllerRes> call, Response<DiseaseControllerRes> response) {
-        // A null body, as on a non-2xx reply, is still passed to onSuccess.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("epidemic.info", JsonUtils.toJson(response.body()));
         if (this.owner.listener != null) {
             this.owner.listener.onSuccess(response.body());

@@ -29,7 +29,10 @@ class EvaluateTagListCallback implements Callback<NurseEvaluateMarkerRes> {
 
     @Override
     public void onResponse(Call<NurseEvaluateMarkerRes> call, Response<NurseEvaluateMarkerRes> response) {
-        // A null body, as on a non-2xx reply, still goes to onSuccess.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (this.owner.listener != null) {
             this.owner.listener.onSuccess(response.body());

@@ -26,9 +26,12 @@ class MoneyCallback implements Callback<MoneyRes> {
 
     @Override
     public void onResponse(Call<MoneyRes> call, Response<MoneyRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = " , String.valueOf(response.body()));
         if (presenter.listener != null) {
-            // Retrofit leaves body() null for non-2xx statuses, so onSuccess may get null.
             presenter.listener.onSuccess(response.body());
         }
     }

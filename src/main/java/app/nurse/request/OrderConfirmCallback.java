@@ -26,10 +26,12 @@ class OrderConfirmCallback implements Callback<VarifyHosPayCodeRes> {
 
     @Override
     public void onResponse(Call<VarifyHosPayCodeRes> call, Response<VarifyHosPayCodeRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = " , String.valueOf(response.body()));
         if (presenter.listener != null) {
-            // body() is null when the HTTP status is not 2xx, so onSuccess can receive a null
-            // value.
             presenter.listener.onSuccess(response.body());
         }
     }

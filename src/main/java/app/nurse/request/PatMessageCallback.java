@@ -26,9 +26,12 @@ class PatMessageCallback implements Callback<PatMessageRes> {
 
     @Override
     public void onResponse(Call<PatMessageRes> call, Response<PatMessageRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = " , String.valueOf(response.body()));
         if (presenter.listener != null) {
-            // body() is null when the HTTP status is not 2xx, so onSuccess can receive null.
             presenter.listener.onSuccess(response.body());
         }
     }

@@ -27,7 +27,10 @@ class PatientAddPageCallback implements Callback<RelationshipRes> {
 
     @Override
     public void onResponse(Call<RelationshipRes> call, Response<RelationshipRes> response) {
-        // String.valueOf logs "null" for an empty body, and onSuccess still receives it.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
         if (this.owner.listener != null) {
             this.owner.listener.onSuccess(response.body());

@@ -27,10 +27,15 @@ class PneumoniaCallback implements Callback<PneumoniaRes> {
     }
 
     /**
-     * body() is passed as is, so onSuccess receives null on a non-2xx reply.
+     * A reply without a body, such as a non-2xx reply, goes to onFailure; any other body is passed
+     * as is.
      */
     @Override
     public void onResponse(Call<PneumoniaRes> call, Response<PneumoniaRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
 
         Log.e("response = ", String.valueOf(response.body()));
         if (task.listener != null) {

@@ -26,8 +26,10 @@ class PneumoniaSwitchCallback implements Callback<DiseaseQsSwitchRes> {
 
     @Override
     public void onResponse(Call<DiseaseQsSwitchRes> call, Response<DiseaseQsSwitchRes> response) {
-        // onSuccess also gets a null body, for example on a non-2xx reply. The log then shows
-        // "null".
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
         if (this.owner.listener != null) {
             this.owner.listener.onSuccess(response.body());

@@ -28,7 +28,10 @@ class QuestionnaireListCallback implements Callback<CheckInQueRes> {
 
     @Override
     public void onResponse(Call<CheckInQueRes> call, Response<CheckInQueRes> response) {
-        // Non-2xx replies also arrive here with a null body, which still goes to onSuccess.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (this.owner.listener != null) {
             this.owner.listener.onSuccess(response.body());
