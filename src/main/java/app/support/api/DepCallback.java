@@ -28,7 +28,8 @@ class DepCallback implements Callback<GetDepRes>
     }
 
     /**
-     * Only transport failures come here. The cause is dropped and a fixed message is sent.
+     * Transport failures and replies without a body come here. The cause is dropped and a fixed
+     * message is sent.
      */
     @Override
     public void onFailure(Call<GetDepRes> call, Throwable t)
@@ -43,6 +44,10 @@ class DepCallback implements Callback<GetDepRes>
     @Override
     public void onResponse(Call<GetDepRes> call, Response<GetDepRes> response)
     {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (task.listener != null) task.listener.onSuccess(response.body());
     }

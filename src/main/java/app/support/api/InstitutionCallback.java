@@ -26,7 +26,8 @@ class InstitutionCallback implements Callback<GetInstitutionListRes>
     }
 
     /**
-     * Only transport failures come here. The cause is dropped and a fixed message is sent.
+     * Transport failures and replies without a body come here. The cause is dropped and a fixed
+     * message is sent.
      */
     @Override
     public void onFailure(Call<GetInstitutionListRes> call, Throwable t)
@@ -40,6 +41,10 @@ class InstitutionCallback implements Callback<GetInstitutionListRes>
     @Override
     public void onResponse(Call<GetInstitutionListRes> call, Response<GetInstitutionListRes> response)
     {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) task.listener.onSuccess(response.body());
     }

@@ -26,7 +26,8 @@ class InvoiceCallback implements Callback<SaveEvaluateRes>
     }
 
     /**
-     * Only transport failures come here. The cause is dropped and a fixed message is sent instead.
+     * Transport failures and replies without a body come here. The cause is dropped and a fixed
+     * message is sent instead.
      */
     @Override
     public void onFailure(Call<SaveEvaluateRes> call, Throwable t)
@@ -40,6 +41,10 @@ class InvoiceCallback implements Callback<SaveEvaluateRes>
     @Override
     public void onResponse(Call<SaveEvaluateRes> call, Response<SaveEvaluateRes> response)
     {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) task.listener.onSuccess(response.body());
     }

@@ -26,7 +26,8 @@ class OrderListCallback implements Callback<GetOrderListRes>
     }
 
     /**
-     * Only transport failures come here. The cause is dropped and a fixed message is sent.
+     * Transport failures and replies without a body come here. The cause is dropped and a fixed
+     * message is sent.
      */
     @Override
     public void onFailure(Call<GetOrderListRes> call, Throwable t)
@@ -40,6 +41,10 @@ class OrderListCallback implements Callback<GetOrderListRes>
     @Override
     public void onResponse(Call<GetOrderListRes> call, Response<GetOrderListRes> response)
     {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) task.listener.onSuccess(response.body());
     }

@@ -29,6 +29,10 @@ class OrderPayCallback implements Callback<SupportOrderPayAliRes> {
 
     @Override
     public void onResponse(Call<SupportOrderPayAliRes> call, Response<SupportOrderPayAliRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // This log happens even when no listener is registered.
         Log.e("response = ",response.body().toString());
         if(owner.listener != null){

@@ -29,7 +29,8 @@ class PatientDetailsCallback implements Callback<GetPatientDetailsRes>
     }
 
     /**
-     * Only transport failures come here. The cause is dropped and a fixed message is sent.
+     * Transport failures and replies without a body come here. The cause is dropped and a fixed
+     * message is sent.
      */
     @Override
     public void onFailure(Call<GetPatientDetailsRes> call, Throwable t)
@@ -43,6 +44,10 @@ class PatientDetailsCallback implements Callback<GetPatientDetailsRes>
     @Override
     public void onResponse(Call<GetPatientDetailsRes> call, Response<GetPatientDetailsRes> response)
     {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (task.listener != null) task.listener.onSuccess(response.body());
     }

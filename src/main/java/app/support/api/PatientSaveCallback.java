@@ -31,6 +31,10 @@ class PatientSaveCallback implements Callback<PatientListRes> {
 
     @Override
     public void onResponse(Call<PatientListRes> call, Response<PatientListRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // Logs the body as JSON through JsonUtils rather than through toString.
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if(owner.listener != null){

@@ -29,6 +29,10 @@ class RefundCallback implements Callback<SaveEvaluateRes> {
 
     @Override
     public void onResponse(Call<SaveEvaluateRes> call, Response<SaveEvaluateRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // Logged even when no listener is set.
         Log.e("response = ",response.body().toString());
         if(owner.listener != null){

@@ -29,6 +29,10 @@ class RenewOrderCallback implements Callback<ReorderRes> {
 
     @Override
     public void onResponse(Call<ReorderRes> call, Response<ReorderRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // Logged before the listener check, so this runs even with no listener.
         Log.e("response = ",response.body().toString());
         if(owner.listener != null){

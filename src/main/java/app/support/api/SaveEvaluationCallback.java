@@ -29,6 +29,10 @@ class SaveEvaluationCallback implements Callback<SaveEvaluateRes> {
 
     @Override
     public void onResponse(Call<SaveEvaluateRes> call, Response<SaveEvaluateRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // This log runs whether or not a listener is set.
         Log.e("response = ",response.body().toString());
         if(owner.listener != null){

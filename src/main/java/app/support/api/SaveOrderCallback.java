@@ -29,6 +29,10 @@ class SaveOrderCallback implements Callback<SaveOrderRes> {
 
     @Override
     public void onResponse(Call<SaveOrderRes> call, Response<SaveOrderRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // Logged even when no listener is set.
         Log.e("response = ",response.body().toString());
         if(owner.listener != null){

@@ -29,6 +29,10 @@ class ServiceListCallback implements Callback<SupportServiceListRes> {
 
     @Override
     public void onResponse(Call<SupportServiceListRes> call, Response<SupportServiceListRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // With no listener set, this log is all that happens.
         Log.e("response = ",response.body().toString());
         if(owner.listener != null){

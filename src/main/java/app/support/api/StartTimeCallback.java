@@ -26,11 +26,15 @@ class StartTimeCallback implements Callback<StartTimeRes> {
     }
 
     /**
-     * Retrofit calls this for every HTTP reply, whatever its status code; the body goes to
-     * onSuccess.
+     * Retrofit calls this for every HTTP reply, whatever its status code; a missing body goes
+     * to onFailure, any other to onSuccess.
      */
     @Override
     public void onResponse(Call<StartTimeRes> call, Response<StartTimeRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (presenter.listener != null) presenter.listener.onSuccess(response.body());
     }

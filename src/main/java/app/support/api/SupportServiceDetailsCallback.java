@@ -29,6 +29,10 @@ class SupportServiceDetailsCallback implements Callback<SupportServiceDetailsRes
 
     @Override
     public void onResponse(Call<SupportServiceDetailsRes> call, Response<SupportServiceDetailsRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // The body is logged as JSON through JsonUtils, not through toString; Retrofit calls this
         // for every HTTP status.
         Log.e("response = ", JsonUtils.toJson(response.body()));
