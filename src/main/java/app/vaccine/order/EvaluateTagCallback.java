@@ -22,11 +22,14 @@ class EvaluateTagCallback implements Callback<EvaluateMarkerRes> {
     }
 
     /**
-     * There is no body check here. A non-2xx reply passes null to onSuccess, so listeners must
-     * accept null; String.valueOf logs it as "null".
+     * A reply without a body, such as a non-2xx reply, goes to onFailure.
      */
     @Override
     public void onResponse(Call<EvaluateMarkerRes> call, Response<EvaluateMarkerRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
         if (task.listener != null)
             task.listener.onSuccess(response.body());

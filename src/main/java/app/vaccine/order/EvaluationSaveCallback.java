@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Any HTTP reply goes to onSuccess as an untyped body. onError is used only for transport
- * failures.
+ * Any HTTP reply with a body goes to onSuccess as an untyped body. onError is used for transport
+ * failures and replies without a body.
  */
 class EvaluationSaveCallback implements Callback<Object> {
 
@@ -26,6 +26,10 @@ class EvaluationSaveCallback implements Callback<Object> {
 
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());

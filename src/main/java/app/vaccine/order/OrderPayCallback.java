@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Unlike the other callbacks here, any HTTP reply goes to onSuccess whatever its status. onError
- * is used only for transport failures, with its own message.
+ * Unlike the other callbacks here, any HTTP reply with a body goes to onSuccess whatever its
+ * status. onError is used for transport failures and replies without a body, with its own message.
  */
 class OrderPayCallback implements Callback<OrderPayAliRes> {
 
@@ -28,6 +28,10 @@ class OrderPayCallback implements Callback<OrderPayAliRes> {
 
     @Override
     public void onResponse(Call<OrderPayAliRes> call, Response<OrderPayAliRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", response.body().toString());
         if (presenter.listener != null)
             presenter.listener.onSuccess(response.body());
