@@ -29,8 +29,11 @@ class DataCallback implements Callback <HandRingDataRes> {
 
     @Override
     public void onResponse(Call <HandRingDataRes> call, retrofit2.Response <HandRingDataRes> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         Log.e("response = ", String.valueOf(response.body()));
-        // Retrofit gives a null body for non-2xx statuses, so onSuccess may receive null.
         if (owner.listener != null) owner.listener.onSuccess(response.body());
     }
 }
