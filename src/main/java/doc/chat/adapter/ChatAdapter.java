@@ -76,6 +76,7 @@ public class ChatAdapter extends SimpleListAdapter<ConsultMessageDTO> {
         if (messages == null)
             return;
         items.addAll(index, messages);
+        if (playingPosition >= index) playingPosition += messages.size();
         notifyDataSetChanged();
     }
 
