@@ -103,9 +103,9 @@ public class AlipayManager {
             Map<String, String> result = alipay.payV2(orderInfo, true);
 
             Message msg = new Message();
-            // Sent in hundredths and truncated, e.g. 12.5 becomes 1250, and the handler divides
+            // Sent in hundredths and rounded, e.g. 12.5 becomes 1250, and the handler divides
             // back to 12.5.
-            msg.what = (int) (amount * 100);
+            msg.what = (int) Math.round(amount * 100);
             msg.obj = result;
             handler.sendMessage(msg);
         }

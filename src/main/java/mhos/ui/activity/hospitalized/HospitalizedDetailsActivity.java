@@ -136,10 +136,10 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
         if (total == 0) totalText = "--";
         totalChargeTv.setText(buildChargeText(totalText, "总费用(元)"));
 
-        // The cast truncates rather than rounds, e.g. "12.349" gives 1234 fen, shown as 12.34.
+        // Rounded to the nearest fen, e.g. "12.349" gives 1235 fen, shown as 12.35.
         // This overwrites payAmountFen, so loading a record drops sums added by earlier type-1
         // events.
-        payAmountFen = (long) (NumberUtil.parseDouble(info.payamount, 0) * 100D);
+        payAmountFen = Math.round(NumberUtil.parseDouble(info.payamount, 0) * 100D);
         prepayTv.setText(buildChargeText(String.valueOf(payAmountFen / 100D), "预缴金总额(元)"));
         balanceTv.setText(buildChargeText("--", "预缴金余额(元)"));
     }
@@ -248,7 +248,7 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
                 updatePatientInfo(patientInfo);
                 break;
             case 1:
-                payAmountFen += (long) (event.amount * 100D);
+                payAmountFen += Math.round(event.amount * 100D);
                 prepayTv.setText(buildChargeText(String.valueOf(payAmountFen / 100D), "共交预缴金"));
                 balanceTv.setText(buildChargeText("--", "预缴金余额"));
                 break;

@@ -58,7 +58,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                 settlementBean.amount = NumberUtil.parseDouble(clinicPay.amount, 0.0);
                 // Yuan to fen, e.g. "35.6" gives 3560; an amount that cannot be parsed becomes 0.0
                 // and so 0 fen.
-                amountFen = (int) (settlementBean.amount * 100);
+                amountFen = (int) Math.round(settlementBean.amount * 100);
                 orderId = clinicPay.ddid;
                 getBarTextView(amountFen);
                 dispatchClick(amountFen);

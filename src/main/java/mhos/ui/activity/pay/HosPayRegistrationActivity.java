@@ -152,7 +152,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
 
         // Price in yuan to fen, e.g. "12.50" gives 1250; a price that cannot be parsed gives 0,
         // which sends submit down the zero-pay path.
-        amountFen = (int) (NumberUtil.parseDouble(registrationBean.price, 0.0) * 100);
+        amountFen = (int) Math.round(NumberUtil.parseDouble(registrationBean.price, 0.0) * 100);
         getBarTextView(amountFen);
         dispatchClick(amountFen);
         hideDiscountRow();
@@ -168,7 +168,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
             de.name = "优惠券";
             // couponPrice must be a parseable number whenever couponId is set, because
             // Double.parseDouble throws otherwise. For example, "5" gives 500 fen.
-            de.price = (int) (Double.parseDouble(registrationBean.couponPrice) * 100);
+            de.price = (int) Math.round(Double.parseDouble(registrationBean.couponPrice) * 100);
             de.type = 1;
             de.setClsName(PayDiscountsActivity.class);
             // Addressed to PayDiscountsActivity so the coupon already on the order shows as

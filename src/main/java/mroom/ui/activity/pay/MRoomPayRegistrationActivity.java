@@ -56,7 +56,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
         payBean = (RegistrationInfo) getSerializableExtra2("bean");
         countdownSeconds = payBean.status;
         // Yuan to fen, for example fee 12.5 gives 1250.
-        priceFen = (int) (payBean.fee * 100);
+        priceFen = (int) Math.round(payBean.fee * 100);
         getBarTextView(priceFen);
         dispatchClick(priceFen);
         hideDiscountRow();
