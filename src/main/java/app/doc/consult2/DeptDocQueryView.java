@@ -311,9 +311,8 @@ public class DeptDocQueryView extends DeptSelectDialog implements
                 }
                 docListAdapter.setHasFooter(docPresenter.hasMore());
                 Logger.logWithTag("hasNext", docPresenter.hasMore());
-                // The hint follows this reply's list alone: it shows when that list is null or
-                // empty.
-                this.emptyDocView.setVisibility(listDoc == null || listDoc.size() == 0 ? View.VISIBLE : View.GONE);
+                // The hint shows only when the first page's list is null or empty.
+                this.emptyDocView.setVisibility(docPresenter.isFirstPage() && (listDoc == null || listDoc.size() == 0) ? View.VISIBLE : View.GONE);
                 hideLoading();
                 break;
             case 57844://热门科室列表

@@ -65,9 +65,8 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
                 adapter.addAll(list);
             }
             listView.setLoadMore(presenter.hasMore());
-            // This reflects only the page just received, so an empty later page also shows the
-            // label.
-            emptyText.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
+            // Shown only when the first page's list is null or empty.
+            emptyText.setVisibility(presenter.isFirstPage() && (list == null || list.size() == 0) ? View.VISIBLE : View.GONE);
             hideLoading();
         }
         listView.onRefreshComplete();
