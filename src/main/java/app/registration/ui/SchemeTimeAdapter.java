@@ -39,6 +39,7 @@ public class SchemeTimeAdapter extends SimpleListAdapter<WsScheme> {
         }
         WsScheme schemeRes = items.get(position);
         String time = schemeRes.getTime();
+        viewHolder.timeDescTv2.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(time)) {
             // Only the part before the first space is parsed as the date, using the pattern
@@ -60,7 +61,7 @@ public class SchemeTimeAdapter extends SimpleListAdapter<WsScheme> {
                 Logger.log("s[0] " + s[0]);
 
                 // A difference of 0, 1 or 2 days shows today, tomorrow or the day after. Any other
-                // value hides the label. When time is empty, the label is not touched at all.
+                // value hides the label. When time is empty, the label stays hidden.
                 if (dayString == 0) {
                     viewHolder.timeDescTv2.setText("今天");
                     viewHolder.timeDescTv2.setVisibility(View.VISIBLE);
