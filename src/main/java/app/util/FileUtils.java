@@ -166,20 +166,18 @@ public class FileUtils {
             if (!parent.exists()) {
                 parent.mkdirs();
             }
-            //新建文件输入流
-            FileInputStream stream = new FileInputStream(sourceFile);
-            //新建文件输出流
-            FileOutputStream outputStream = new FileOutputStream(targetFile);
-            //缓冲数组
-            byte[] ar = new byte[1024];
-            int len;
-            // read returns -1 at end of stream, and the loop stops on any count that is not
-            // positive.
-            while ((len = stream.read(ar)) > 0) {
-                outputStream.write(ar, 0, len);
+            //新建文件输入流、输出流
+            try (FileInputStream stream = new FileInputStream(sourceFile);
+                 FileOutputStream outputStream = new FileOutputStream(targetFile)) {
+                //缓冲数组
+                byte[] ar = new byte[1024];
+                int len;
+                // read returns -1 at end of stream, and the loop stops on any count that is not
+                // positive.
+                while ((len = stream.read(ar)) > 0) {
+                    outputStream.write(ar, 0, len);
+                }
             }
-            stream.close();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -290,8 +288,7 @@ public class FileUtils {
         try {
             // The inner catch handles a target that cannot be opened. Read and write errors reach
             // the outer catch, and both only log.
-            try {
-                FileOutputStream outputStream = new FileOutputStream(path);
+            try (FileOutputStream outputStream = new FileOutputStream(path)) {
                 byte[] b = new byte[1024];
                 int len;
                 while ((len = inputStream.read(b)) > 0) {
@@ -299,7 +296,6 @@ public class FileUtils {
                 }
                 outputStream.flush();
                 inputStream.close();
-                outputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Logger.logWithTag("写入失败", e.getMessage());
@@ -362,11 +358,11 @@ public class FileUtils {
             }
             //Create a new file for the entry
             File file = new File(imagePath);
-            FileOutputStream out = new FileOutputStream(file);
-            //save file
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                //save file
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception returns "" instead of propagating.

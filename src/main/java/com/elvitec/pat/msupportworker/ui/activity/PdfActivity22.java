@@ -53,13 +53,13 @@ public class PdfActivity22 extends ActionBarBaseActivity {
                         throw new java.io.IOException("HTTP " + response.code());
                     }
                     InputStream is = response.body().byteStream();
-                    FileOutputStream fos = new FileOutputStream(file);
-                    byte[] buf = new byte[2048];
-                    int len;
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        byte[] buf = new byte[2048];
+                        int len;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
                     }
-                    fos.close();
                     is.close();
                     pdfFile = file;
                     runOnUiThread(new PdfDownloadSuccessRunnable(PdfActivity22.this));
