@@ -50,4 +50,23 @@ public class DocHomeFragment2Test {
             server.stop();
         }
     }
+
+    @Test
+    public void reloadKeepsOneBannerPagePerAd() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000001");
+            HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
+            DocHomeFragment2 home = new DocHomeFragment2(host);
+            host.setContentView(home.getView());
+            assertTrue(Area19TestUtil.waitFor(() -> home.banner.getAdapter() != null));
+            Object first = home.banner.getAdapter();
+            // the home data is bound again, as a pull to refresh does: the one ad stays one page
+            home.loadData();
+            assertTrue(Area19TestUtil.waitFor(() -> home.banner.getAdapter() != first));
+            assertEquals(1, home.banner.getAdapter().getCount());
+        } finally {
+            server.stop();
+        }
+    }
 }
