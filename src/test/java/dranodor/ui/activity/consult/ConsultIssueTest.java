@@ -115,6 +115,14 @@ public class ConsultIssueTest {
     }
 
     @Test
+    public void departmentConsultAtItsPriceOpensCashier() throws Exception {
+        // the home's price list holds one fee, 19.90 yuan, passed on in fen as "2&1990"
+        Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "2").putExtra("arg1", "2&1990")
+                .putExtra("arg2", "").putExtra("arg3", "14").putExtra("arg4", "呼吸内科"));
+        assertCashier(form, "咳嗽一周，有痰", "1990");
+    }
+
+    @Test
     public void phoneConsultOpensCashierAndKeepsHopeTime() throws Exception {
         Activity form = open(MDocConsultPhoneQuickActivity.class, new Intent().putExtra("arg0", "201"));
         ((EditText) form.findViewById(R.id.video_date_et)).setText("今天19:00");
