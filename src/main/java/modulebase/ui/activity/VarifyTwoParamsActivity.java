@@ -72,9 +72,9 @@ public class VarifyTwoParamsActivity extends ActionBarBaseActivity {
         idCardEdit = findViewById(R.id.et_idcard);
 
         if (patient != null) {
-            // String concatenation turns a null patient field into the literal text "null".
-            nameEdit.setText("" + patient.commpatName);
-            idCardEdit.setText("" + patient.commpatIdcard);
+            // A null patient field leaves its field empty.
+            nameEdit.setText(patient.commpatName == null ? "" : patient.commpatName);
+            idCardEdit.setText(patient.commpatIdcard == null ? "" : patient.commpatIdcard);
         }
 
     }

@@ -171,13 +171,13 @@ public class SubmitNewCrownActivity extends ImageSelectActivity {
         // Prefill from the existing record.
         if (existingInfo != null) {
             nextButton.setText("重新提交并等待审核");
-            // Concatenating with "" shows a null field as the text "null" rather than throwing.
-            nameInput.setText("" + existingInfo.name);
-            phoneInput.setText("" + existingInfo.phone);
-            idCardInput.setText("" + existingInfo.idCard);
-            addressText.setText("" + existingInfo.completeAddress);
-            receiverNameInput.setText("" + existingInfo.receiverName);
-            receiverPhoneInput.setText("" + existingInfo.receiverPhone);
+            // A null field leaves its field empty.
+            nameInput.setText(existingInfo.name == null ? "" : existingInfo.name);
+            phoneInput.setText(existingInfo.phone == null ? "" : existingInfo.phone);
+            idCardInput.setText(existingInfo.idCard == null ? "" : existingInfo.idCard);
+            addressText.setText(existingInfo.completeAddress == null ? "" : existingInfo.completeAddress);
+            receiverNameInput.setText(existingInfo.receiverName == null ? "" : existingInfo.receiverName);
+            receiverPhoneInput.setText(existingInfo.receiverPhone == null ? "" : existingInfo.receiverPhone);
 
 
             // Only "0" checks No; any other value, including null, checks Yes. setChecked fires
