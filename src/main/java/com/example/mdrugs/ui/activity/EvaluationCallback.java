@@ -34,8 +34,8 @@ class EvaluationCallback implements DrugEvaluationTask.Listener {
                 this.activity.evaluationDetails.clear();
             }
             evaluation = evaluationRes.getObj();
-            // An empty response hides the content even on later pages.
-            if (evaluation.isEmpty()) {
+            // An empty response hides the content only while no earlier page is shown.
+            if (evaluation.isEmpty() && this.activity.evaluationDetails.isEmpty()) {
                 this.activity.noDataView.setVisibility(View.VISIBLE);
                 this.activity.contentView2.setVisibility(View.GONE);
             } else {
