@@ -19,8 +19,8 @@ public class NewsAdapter extends ListRecyclerAdapter<DocNews, NewsAdapter.NewsHo
 
     @Override
 	protected NewsHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the item root's layout params are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new, null, false);
+        // Inflated against the parent, unattached, so the item root's layout params apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new, parent, false);
 		return new NewsHolder(view);
 	}
 	
