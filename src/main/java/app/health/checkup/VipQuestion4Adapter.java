@@ -3,6 +3,7 @@ package app.health.checkup;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,10 @@ public class VipQuestion4Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof VipTextHolder) {
             CheckVipQuestionRes.CheckQuestionListObj4 checkquestionlistobj4 = questions.get(i);
+            if (((VipTextHolder) holder).answerWatcher != null) {
+                ((VipTextHolder) holder).dateTv.removeTextChangedListener(((VipTextHolder) holder).answerWatcher);
+                ((VipTextHolder) holder).answerEt.removeTextChangedListener(((VipTextHolder) holder).answerWatcher);
+            }
             ((VipTextHolder) holder).descTv.setText(checkquestionlistobj4.optionDetailName);
             String s = checkquestionlistobj4.answerType;
             if (TextUtils.equals(s, "textint"))
@@ -47,19 +52,19 @@ public class VipQuestion4Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((VipTextHolder) holder).dateTv.setVisibility(View.VISIBLE);
                 ((VipTextHolder) holder).answerEt.setVisibility(View.GONE);
                 String s1 = checkquestionlistobj4.answer;
-                if (!TextUtils.isEmpty(s1))
-                    ((VipTextHolder) holder).dateTv.setText(s1);
+                ((VipTextHolder) holder).dateTv.setText(s1);
                 ((VipTextHolder) holder).dateTv.setOnClickListener(new PickerClickListener(this, holder));
-                ((VipTextHolder) holder).dateTv.addTextChangedListener(new TextAnswerWatcher(this, holder, i));
+                ((VipTextHolder) holder).answerWatcher = new TextAnswerWatcher(this, holder, i);
+                ((VipTextHolder) holder).dateTv.addTextChangedListener(((VipTextHolder) holder).answerWatcher);
                 return;
             }
             if (TextUtils.equals("text", s) || TextUtils.equals(s, "textint")) {
                 String s2 = checkquestionlistobj4.answer;
-                if (!TextUtils.isEmpty(s2))
-                    ((VipTextHolder) holder).answerEt.setText(s2);
+                ((VipTextHolder) holder).answerEt.setText(s2);
                 ((VipTextHolder) holder).dateTv.setVisibility(View.GONE);
                 ((VipTextHolder) holder).answerEt.setVisibility(View.VISIBLE);
-                ((VipTextHolder) holder).answerEt.addTextChangedListener(new AnswerWatcher(this, holder, i));
+                ((VipTextHolder) holder).answerWatcher = new AnswerWatcher(this, holder, i);
+                ((VipTextHolder) holder).answerEt.addTextChangedListener(((VipTextHolder) holder).answerWatcher);
                 return;
             }
         }
@@ -82,6 +87,7 @@ public class VipQuestion4Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private final TextView descTv;
         final EditText answerEt;
         final TextView dateTv;
+        TextWatcher answerWatcher;
 
         public VipTextHolder(View itemview) {
             super(itemview);

@@ -3,6 +3,7 @@ package app.health.checkup;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,11 @@ public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TextQuestionHolder) holder).answerEt.setVisibility(View.VISIBLE);
                 ((TextQuestionHolder) holder).optionsRv.setVisibility(View.GONE);
                 String answer = checkquestionlistobj2.answer;
-                if (!TextUtils.isEmpty(answer))
-                    ((TextQuestionHolder) holder).answerEt.setText(answer);
-                ((TextQuestionHolder) holder).answerEt.addTextChangedListener(new QuestionTextWatcher(this, holder, i));
+                if (((TextQuestionHolder) holder).answerWatcher != null)
+                    ((TextQuestionHolder) holder).answerEt.removeTextChangedListener(((TextQuestionHolder) holder).answerWatcher);
+                ((TextQuestionHolder) holder).answerEt.setText(answer);
+                ((TextQuestionHolder) holder).answerWatcher = new QuestionTextWatcher(this, holder, i);
+                ((TextQuestionHolder) holder).answerEt.addTextChangedListener(((TextQuestionHolder) holder).answerWatcher);
                 return;
             }
             ((TextQuestionHolder) holder).answerEt.setVisibility(View.GONE);
@@ -95,6 +98,7 @@ public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView titleTv;
         final EditText answerEt;
         private final RecyclerView optionsRv;
+        TextWatcher answerWatcher;
 
         public TextQuestionHolder(View itemview) {
             super(itemview);
