@@ -8,6 +8,7 @@ import static maccount.Area19TestUtil.started;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -168,5 +169,16 @@ public class MallScreensTest {
         ZensaRelDetailsActivity detail = Robolectric.buildActivity(ZensaRelDetailsActivity.class, args(number)).setup().get();
         TextView name = detail.findViewById(R.id.tv_name);
         assertTrue(Area19TestUtil.waitFor(() -> "收货人：赵六".equals(name.getText().toString())));
+    }
+
+    /** Job 58: a group ordered without a buyer message shows its 留言 area, read-only with the hint 无. */
+    @Test
+    public void orderWithoutMessageShowsNoneAsItsMessage() throws Exception {
+        String number = settleTwoDrugs().getStringExtra("arg1");
+        ZensaRelDetailsActivity detail = Robolectric.buildActivity(ZensaRelDetailsActivity.class, args(number)).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> detail.drugList.getAdapter() != null && detail.drugList.getAdapter().getItemCount() == 1));
+        View message = Area19TestUtil.row(detail.drugList, 0, R.id.rl_message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals("无", ((TextView) message.findViewById(R.id.et_words)).getHint().toString());
     }
 }
