@@ -66,6 +66,7 @@ public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TextQuestionHolder) holder).optionsRv.setAdapter(seadapter);
                 return;
             }
+            ((TextQuestionHolder) holder).optionsRv.setAdapter(null);
         } else if (!(holder instanceof CheckQuestionHolder)) {
             boolean flag = holder instanceof RadioQuestionHolder;
             return;
