@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res9.DrawableResources;
 
 /**
- * Flips the owner's shared expanded flag and redraws the given holder. The holder must be a
+ * Shows or hides the given holder's content, the opposite of its current visibility, and records
+ * that in the owner's shared expanded flag. The holder must be a
  * NurseOrderDetailAdapter.GroupViewHolder, or the casts throw.
  */
 class ExpandToggleListener implements View.OnClickListener {
@@ -21,8 +22,8 @@ class ExpandToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Flip first so the branch below draws the new state.
-        owner.expanded = !owner.expanded;
+        // Set first so the branch below draws the new state.
+        owner.expanded = ((NurseOrderDetailAdapter.GroupViewHolder) holder).contentView.getVisibility() != View.VISIBLE;
         if (owner.expanded) {
             ((NurseOrderDetailAdapter.GroupViewHolder) holder).contentView.setVisibility(View.VISIBLE);
             ((NurseOrderDetailAdapter.GroupViewHolder) holder).extendText.setText("折叠");

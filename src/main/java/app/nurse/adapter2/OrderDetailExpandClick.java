@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res9.DrawableResources;
 
 /**
- * Flips the detail adapter's expanded flag and restyles only this holder. Because the flag is
- * shared across the adapter, other visible holders change only when rebound.
+ * Shows or hides this holder's content, the opposite of its current visibility, and restyles only
+ * this holder. The detail adapter's expanded flag records the last toggle.
  */
 class OrderDetailExpandClick implements View.OnClickListener {
     final app.nurse.adapter2.NurseOrderDetailAdapter adapter;
@@ -21,7 +21,7 @@ class OrderDetailExpandClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.expanded = !adapter.expanded;
+        adapter.expanded = ((app.nurse.adapter2.NurseOrderDetailAdapter.DetailViewHolder) holder).contentView.getVisibility() != View.VISIBLE;
         // Expanded shows the content with a "collapse" label and up arrow. Collapsed hides it and
         // shows "expand" with a down arrow.
         if (adapter.expanded) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res9.DrawableResources;
 
 /**
- * Same toggle as the expand click. It flips the adapter-wide expanded flag but updates only the
- * views of this holder.
+ * Same toggle as the expand click. It sets the adapter-wide expanded flag from this holder's content
+ * visibility and updates only the views of this holder.
  */
 class OrderDetailFoldClick implements View.OnClickListener {
     final app.nurse.adapter2.NurseOrderDetailAdapter adapter;
@@ -21,7 +21,7 @@ class OrderDetailFoldClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.expanded = !adapter.expanded;
+        adapter.expanded = ((app.nurse.adapter2.NurseOrderDetailAdapter.DetailViewHolder) holder).contentView.getVisibility() != View.VISIBLE;
         // The label and arrow always follow the new flag value: up with "collapse" when open, down
         // with "expand" when closed.
         if (adapter.expanded) {
