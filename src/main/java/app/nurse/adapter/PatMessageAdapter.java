@@ -29,11 +29,11 @@ public class PatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	private boolean noMore = false;
 	private int currentPage = 0;
 	/**
-	 * These fields are static, so they point at the most recently created footer holder and are
-	 * shared by all instances of this adapter.
+	 * These fields belong to this adapter instance. The most recently bound footer holder sets
+	 * them.
 	 */
-	private static TextView loadingText;
-	private static View loadingView;
+	private TextView loadingText;
+	private View loadingView;
 
 	public PatMessageAdapter(ArrayList<PatMessageRes.PatMessageDetails> details,
 							 Resources resources, Context context) {
@@ -95,6 +95,8 @@ public class PatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			((MessageViewHolder) holder).contentLayout.setOnClickListener(new MessageItemClickListener(this, position));
 		} else if (holder instanceof LoadMoreViewHolder) {
+			loadingText = ((LoadMoreViewHolder) holder).loadingText;
+			loadingView = ((LoadMoreViewHolder) holder).loadingView;
 			// If both loading and noMore are set, the loading state wins.
 			if (loading) {
 				loadingText.setText("正在加载...");
@@ -140,6 +142,9 @@ public class PatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+		private final TextView loadingText;
+		private final View loadingView;
+
 		public LoadMoreViewHolder(View view) {
 			super(view);
 			loadingText = (TextView) view.findViewById(ViewIds.tv_bottom);
