@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
+import modulebase.ui.view.down.CodeEditLayout;
 import stubserver.StubServer;
 
 /**
@@ -73,6 +77,24 @@ public class EcodePayTest {
         assertTrue(Area19TestUtil.waitFor(() -> pay.alertDialog != null && pay.alertDialog.isShowing()));
         assertEquals("该订单已完成", ((TextView) pay.alertDialog.findViewById(R.id.msg_tv)).getText().toString());
         assertEquals("支付完成", Area19TestUtil.<TextView>row(orders, 0, R.id.tv_status).getText().toString());
+        server.stop();
+    }
+
+    /** 窗口交费 tab: a code finds its order, 清除 clears it, and 确认 then starts no payment for the cleared order. */
+    @Test
+    public void clearedCodePaysNothing() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000062");
+        PrescriptionDrugPayActivity pay = Robolectric.buildActivity(PrescriptionDrugPayActivity.class).setup().get();
+        List<EditText> boxes = ((CodeEditLayout) pay.findViewById(R.id.code_ll)).getEditList();
+        for (int i = 0; i < 4; i++) boxes.get(i).setText(String.valueOf("5678".charAt(i)));
+        TextView actual = pay.findViewById(R.id.tv_actual_money);
+        assertTrue(Area19TestUtil.waitFor(() -> actual.getText().toString().contains("120.00")));
+
+        pay.findViewById(R.id.tv_clear).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        pay.findViewById(R.id.tv_confirm).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         server.stop();
     }
 }
