@@ -1,5 +1,6 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvitec.pat.msupportworker.net.res.GetOrderDetailsRes;
 import com.elvitec.pat.msupportworker.net.res.PatientListRes;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +103,27 @@ public class SupportScreensTest {
             Thread.sleep(50);
         }
         assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+    }
+
+    /** Job 64: a patient's home address picked in another province gets that province's city and district. */
+    @Test
+    public void addressOfSecondProvince() throws Exception {
+        PatientListRes.PatientDetails patient = new PatientListRes.PatientDetails();
+        patient.serviceAddressType = "1";
+        Activity a = open(PatientDetailActivity.class, R.id.rl_address, patient);
+        for (int i = 0; i < 200 && ((PatientDetailActivity) a).provinces.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        a.findViewById(R.id.rl_address).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // drag the province wheel up past its last row: 北京市
+        View wheel = popup.findViewById(R.id.wl_province);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 0, 0));
+        popup.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("北京市 北京市 东城区", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
     }
 
     /** Extras as IntentUtil passes them: the bean under "bean", the strings as arg0, arg1 ... */
