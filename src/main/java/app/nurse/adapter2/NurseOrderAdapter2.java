@@ -200,8 +200,9 @@ public class NurseOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             hodler.contentLayout.setOnClickListener(new OrderItemClickListener2(this,position));
             GetNurseOrderListRes.MainOrderInfo mainOrderInfo = Obj.mainOrderInfo;
-            // When mainOrderInfo or summaryEntity is null, numText and priceText are not set, so a
-            // recycled row keeps its earlier text.
+            // When mainOrderInfo or summaryEntity is null, numText and priceText stay cleared.
+            hodler.numText.setText("");
+            hodler.priceText.setText("");
             if (mainOrderInfo != null){
                 GetNurseOrderListRes.MainOrderSummary summaryEntity = mainOrderInfo.summaryEntity;
                 if (summaryEntity != null){
@@ -256,9 +257,11 @@ public class NurseOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 hodler.topView.setVisibility(View.VISIBLE);
             }
             hodler.contentLayout.setOnClickListener(new OrderCheckClickListener(this,position));
-            // Same rule as for organization rows: a missing summary leaves the old count and price
-            // text in place.
+            // Same rule as for organization rows: a missing summary leaves the count and price
+            // text cleared.
             GetNurseOrderListRes.MainOrderInfo mainOrderInfo = Obj.mainOrderInfo;
+            hodler.numText.setText("");
+            hodler.priceText.setText("");
             if (mainOrderInfo != null){
                 GetNurseOrderListRes.MainOrderSummary summaryEntity = mainOrderInfo.summaryEntity;
                 if (summaryEntity != null){
