@@ -34,7 +34,7 @@ import dranodor.net.res.nurse.NurseEvaluateMarkerRes;
  * applies for a refund, which requires a reason. arg2 is the order type and arg3 is the source
  * type.
  */
-public class NurseServiceEvaluateActivity extends ActionBarBaseActivity implements RatingBar.OnRatingBarChangeListener {
+public class NurseServiceEvaluateActivity extends ActionBarBaseActivity implements RatingBar.OnRatingBarChangeListener, MarkerAdapter.OnMarkerClickListener {
 
     EditText contentEdit;
 
@@ -106,6 +106,7 @@ public class NurseServiceEvaluateActivity extends ActionBarBaseActivity implemen
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3,0x1);
         tagList.setLayoutManager(manager);
         markerAdapter = new MarkerAdapter(markerList, getResources(),this);
+        markerAdapter.setOnMarkerClickListener(this);
         tagList.setAdapter(markerAdapter);
         if (TextUtils.equals("1",type)) {
             ratingBar.setVisibility(View.VISIBLE);
@@ -144,6 +145,13 @@ public class NurseServiceEvaluateActivity extends ActionBarBaseActivity implemen
 
             submitStarRating();
         }
+    }
+
+    @Override
+    public void onMarkerClick(int pos) {
+        // Each tap flips the tag; submitEvaluation sends the checked ones.
+        markerList.get(pos).isChecked = !markerList.get(pos).isChecked;
+        markerAdapter.notifyDataSetChanged();
     }
 
     private void submitStarRating(){
