@@ -1,6 +1,7 @@
 package dranodor;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppConfig;
 import app.ui.event.OrderEvent;
@@ -63,6 +66,7 @@ import dranodor.ui.activity.nurse2.team.EditInfosActivity3;
 import dranodor.ui.activity.nurse2.team.NurseOrderActivityTeam2;
 import dranodor.ui.activity.nurse2.team.TeamMainActivity2;
 import dranodor.ui.activity.nurse2.team.TeamRequirementListActivity2;
+import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
@@ -127,6 +131,27 @@ public class NurseScreensTest {
         open(OrderDetailsActivity.class, R.id.tv_top, new GetOrderListRes.OrderList.SunOrderList());
         open(OrderDetailsActivity2.class, R.id.tv_evaluation, "1", "0", "0");
         open(RefundActivity2.class, R.id.et_reason, "2", "1", "1", "demand", "N1");
+    }
+
+    /** Job 62: a tag chip tapped on an order's evaluation is sent with it. */
+    @Test
+    public void evaluationSendsTappedTag() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000162");
+            // as the order list opens it: the order's id, "1" (evaluate)
+            Activity screen = Robolectric.buildActivity(NurseServiceEvaluateActivity.class,
+                    new Intent().putExtra("arg0", "N62").putExtra("arg1", "1")).setup().get();
+            RecyclerView tags = screen.findViewById(R.id.rc_list);
+            assertTrue(Area19TestUtil.waitFor(() -> tags.getAdapter().getItemCount() > 0));
+            Area19TestUtil.row(tags, 0, R.id.rv_item).performClick();
+            screen.findViewById(R.id.bar_right_tv).performClick();
+            assertTrue(Area19TestUtil.waitFor(screen::isFinishing));
+            String saved = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.order.evaluation.by.classificationDetailId.list\",\"token\":\"" + AppConfig.getToken() + "\"}");
+            assertTrue(saved, saved.contains("\"evaluateTagList\":[\"1201\"]"));
+        } finally {
+            server.stop();
+        }
     }
 
     /** Extras as IntentUtil passes them: a bean under "bean", strings as arg0, arg1 ... in their own order. */
