@@ -146,11 +146,9 @@ public class ConsultChatFragment extends BaseFragment {
         // 展开收起按钮
         if (expanded) {
             patInfoLayout.setVisibility(View.VISIBLE);
-            expanded = true;
             arrowIcon.setImageResource(DrawableRes.arrow_top);
         } else {
             patInfoLayout.setVisibility(View.GONE);
-            expanded = false;
             arrowIcon.setImageResource(DrawableRes.arrows_right);
         }
         patLayout.setOnClickListener(new PatInfoToggleListener(this));
