@@ -27,10 +27,9 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
     private WheelPicker picker;
     private ArrayList<String> items = new ArrayList<>();
     /**
-     * Static, so it holds the code set by the last setter called on any instance.
+     * The code set by the last setter called on this instance; a confirm reports it.
      */
-    public static int requestCode;
-    private int instanceRequestCode;
+    public int requestCode;
 
     public SexAgeHeightPopup(Activity context) {
         super(context);
@@ -41,7 +40,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
 
     public void setItems(ArrayList<String> items) {
         // Free-form lists passed in through this method report 1119.
-        requestCode = instanceRequestCode = 1119;
+        requestCode = 1119;
         this.items.clear();
         this.items.addAll(items);
         picker.setData(this.items);
@@ -58,7 +57,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
             SexAndAgeHeightEvent event = new SexAndAgeHeightEvent();
             event.name = string;
             event.position = picker.getCurrentItemPosition();
-            popupListener.onCallback(instanceRequestCode, 0, event);
+            popupListener.onCallback(requestCode, 0, event);
         }
 
     }
@@ -84,7 +83,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
     public void setItemsByType(int type, ArrayList<GetPatientDetailsRes.AddressType> list) {
         items.clear();
         // The type is also the result code. A type not handled below leaves the wheel empty.
-        requestCode = instanceRequestCode = type;
+        requestCode = type;
         // Only 1111 ignores list, so list may be null for that type alone.
         if (type == 1111) {
             items.add("男");
@@ -127,7 +126,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
      * Hospitals report 1118 and departments report 1121.
      */
     public void setHospitals(ArrayList<GetPatientDetailsRes.SysHosObj> objs) {
-        requestCode = instanceRequestCode = 1118;
+        requestCode = 1118;
         items.clear();
         for (int i = 0; i < objs.size(); i++) {
             items.add(objs.get(i).hospitalName);
@@ -136,7 +135,7 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
     }
 
     public void setDepartments(ArrayList<GetDepRes.DepObjDes> objs) {
-        requestCode = instanceRequestCode = 1121;
+        requestCode = 1121;
         items.clear();
         for (int i = 0; i < objs.size(); i++) {
             items.add(objs.get(i).deptName);

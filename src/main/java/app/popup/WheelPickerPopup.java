@@ -22,11 +22,9 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
 
 
     /**
-     * Static, so it holds the event id from the last setItems call across all instances; a
-     * confirm dispatches this instance's own event id.
+     * The event id from this instance's last setItems call, which a confirm dispatches.
      */
-    public static int selectedType;
-    private int eventType;
+    public int selectedType;
     private ArrayList<String> items = new ArrayList<>();
     private Context context;
     private WheelPicker picker;
@@ -57,7 +55,7 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
             SexAndAgeHeightEvent sexAndAgeHeightEvent = new SexAndAgeHeightEvent();
             sexAndAgeHeightEvent.eventName = selectedItem;
             sexAndAgeHeightEvent.position = picker.getCurrentItemPosition();
-            popupListener.onCallback(eventType, 0, sexAndAgeHeightEvent);
+            popupListener.onCallback(selectedType, 0, sexAndAgeHeightEvent);
         }
 
     }
@@ -78,7 +76,6 @@ public class WheelPickerPopup extends BasePopup implements View.OnClickListener 
     public void setItems(int eventId, ArrayList<GetPatientDetailsRes.AddressType> addresses) {
         items.clear();
         selectedType = eventId;
-        eventType = eventId;
         // Sex choices are fixed, so addresses is not read here and may be null.
         if (eventId == 1111) {
             items.add("男");
