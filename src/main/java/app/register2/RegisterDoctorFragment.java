@@ -224,7 +224,7 @@ public class RegisterDoctorFragment extends BasePage{
             }else {
                 List<GhHisSchemeVo> ghs=doc.getDeptSchemeList();
                 List<WsScheme> schemes=ghs.get(0).schemeList;//科室排班只填充解析第一个
-                if (schemes!=null){
+                if (schemes!=null&&!schemes.isEmpty()){
                     WsScheme scheme=schemes.get(0);
                     if (scheme!=null){
                         doc.ksid=scheme.deptid;
