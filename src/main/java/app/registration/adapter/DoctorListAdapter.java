@@ -91,6 +91,11 @@ public class DoctorListAdapter extends SimpleListAdapter<YyghYyysVo> {
             holder.lineBottom.setVisibility(View.VISIBLE);
         }
 
+        if (!before && !isDoctor) {
+            holder.lineTop.setVisibility(View.VISIBLE);
+            holder.lineBottom.setVisibility(View.GONE);
+        }
+
         return convertView;
     }
 
