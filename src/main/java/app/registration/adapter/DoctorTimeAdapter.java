@@ -121,6 +121,11 @@ public class DoctorTimeAdapter extends SimpleListAdapter<YyghYyysVo> {
             holder.lineTop.setVisibility(View.GONE);
             holder.lineBottom.setVisibility(View.VISIBLE);
         }
+
+        if (!before && !isDoctor) {
+            holder.lineTop.setVisibility(View.VISIBLE);
+            holder.lineBottom.setVisibility(View.GONE);
+        }
         // Checked last, so the first row never shows either line, whatever the rules above set.
         if (position == 0) {
             holder.lineTop.setVisibility(View.GONE);
