@@ -53,12 +53,14 @@ public class HospitalOptionAdapter extends SimpleListAdapter<YyghYyxx> {
         holder.addressView.setText(hospital.yydz);
 
         int round = 5;
-        // A picture is loaded only for these two exact names, each with its own placeholder. Any
-        // other name makes no image call here.
+        // These two exact names each get their own placeholder. Any other name uses the default
+        // hospital placeholder, so a recycled row never keeps the previous picture.
         if (TextUtils.equals("示范诊所", hospital.yymc)) {
             ImageLoader2.loadRoundedCorners(context, hospital.yytp, DrawableIds.hos_pic, round, holder.hospitalImage);
         } else if (TextUtils.equals("示范诊所(南区)", hospital.yymc)) {
             ImageLoader2.loadRoundedCorners(context, hospital.yytp, DrawableRes.icon_xc, round, holder.hospitalImage);
+        } else {
+            ImageLoader2.loadRoundedCorners(context, hospital.yytp, DrawableIds.hos_pic, round, holder.hospitalImage);
         }
 
         // The divider is hidden only on the first row.
