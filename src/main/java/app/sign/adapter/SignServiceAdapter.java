@@ -167,6 +167,7 @@ public class SignServiceAdapter extends TagRecyclerAdapter<SignServiceItem, Sign
         // Holders are recycled, so the selected state is cleared before the nature switch sets it
         // again.
         holder.optionIcon.setSelected(false);
+        holder.optionLayout.setOnClickListener(null);
         holder.serviceNameText.setText(serveDoc.serveName);
         holder.limitText.setText(serveDoc.getCount());
         holder.priceText.setText(serveDoc.getPrice());
