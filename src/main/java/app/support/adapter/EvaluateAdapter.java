@@ -96,14 +96,15 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // While loading, the footer shows the spinning icon with loading text. Once noMore is
             // set, it hides the icon and shows the end text.
+            FooterViewHolder footerViewHolder=(FooterViewHolder) holder;
             if (loading) {
-                loadingText.setText("正在加载...");
-                loadingView.setVisibility(View.VISIBLE);
-                AppHelper.startRotateAnimation(loadingView);
+                footerViewHolder.loadingText.setText("正在加载...");
+                footerViewHolder.loadingView.setVisibility(View.VISIBLE);
+                AppHelper.startRotateAnimation(footerViewHolder.loadingView);
             } else if (noMore) {
-                loadingView.clearAnimation();
-                loadingView.setVisibility(View.GONE);
-                loadingText.setText("没有更多了");
+                footerViewHolder.loadingView.clearAnimation();
+                footerViewHolder.loadingView.setVisibility(View.GONE);
+                footerViewHolder.loadingText.setText("没有更多了");
             }
         }
     }
@@ -146,18 +147,16 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
+        private TextView loadingText;
+        private View loadingView;
 
         public FooterViewHolder(View itemView) {
-            // The footer views go into static fields shared by every adapter instance, so footer
-            // binding updates the most recently created footer.
+            // The footer views belong to this holder, so footer binding updates the bound footer.
             super(itemView);
             loadingText = (TextView) itemView.findViewById(R.id.tv_bottom);
             loadingView = (View) itemView.findViewById(R.id.iv_loading);
         }
     }
-
-    private static TextView loadingText;
-    private static View loadingView;
 
     /**
      * Rebinds all rows because the item count changes by one when the footer appears or
