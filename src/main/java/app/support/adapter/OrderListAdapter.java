@@ -27,11 +27,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Context context;
     Resources resources;
     /**
-     * The footer views are static, so every adapter instance shares them and the last footer
-     * holder created overwrites them.
+     * The footer views of the holder bound last, used to stop the spinner when loading ends.
      */
-    private static TextView loadMoreText;
-    private static View loadMoreView;
+    private TextView loadMoreText;
+    private View loadMoreView;
     private int pageIndex = 0;
     private boolean loading = false;
     private boolean noMore = false;
@@ -96,8 +95,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.payButton.setVisibility(View.GONE);
             }
         } else if (holder instanceof LoadMoreViewHolder) {
-            // The footer is updated through the shared static views, not through fields of the
-            // holder.
+            // The footer is updated through the views of the holder being bound.
+            LoadMoreViewHolder footer = (LoadMoreViewHolder) holder;
+            loadMoreText = footer.loadMoreText;
+            loadMoreView = footer.loadMoreView;
             if (loading) {
                 loadMoreText.setText("正在加载...");
                 loadMoreView.setVisibility(View.VISIBLE);
@@ -147,12 +148,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Holder for the footer row; it publishes its views to the adapter's static fields.
+     * Holder for the footer row; it keeps its own footer views.
      */
     public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        private final TextView loadMoreText;
+        private final View loadMoreView;
+
         public LoadMoreViewHolder(View view) {
             super(view);
-            // The footer views are shared through static fields.
+            // The footer views belong to this holder.
             loadMoreText = (TextView) view.findViewById(R.id.tv_bottom);
             loadMoreView = view.findViewById(R.id.iv_loading);
         }
