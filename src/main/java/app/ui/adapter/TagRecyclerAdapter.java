@@ -81,7 +81,7 @@ public abstract class TagRecyclerAdapter <T extends TreeNode, VH extends BaseRec
             // With no headers every position counts. Otherwise only positions at or past the
             // header rows count.
             boolean isHeader = headerCount <= 0 || (headerCount <= pos);
-            return pos == TagRecyclerAdapter.this.getItemCount() && hasFooter ? false : isHeader;
+            return pos == TagRecyclerAdapter.this.getItemCount() - 1 && hasFooter ? false : isHeader;
         }
 
         @Override
@@ -127,7 +127,7 @@ public abstract class TagRecyclerAdapter <T extends TreeNode, VH extends BaseRec
             if (rect.contains(x, y)) {
                 // A touch inside the last recorded header bounds toggles the group containing that
                 // position and scrolls back to it.
-                int groupStart = findGroupStart(position);
+                int groupStart = findGroupStart(position - getHeaderCount());
                 toggleGroup(groupStart, true);
                 Log.e("ContentValues", "onClick你点击了：========" + position);
                 return true;
