@@ -67,12 +67,13 @@ public class ApplicationRecordAdapter extends RecyclerView.Adapter<RecyclerView.
             SearchAllDataRes.AllDataRes allDataRes= records.get(position);
 
             String status=allDataRes.status;
-            // Status "5" and status "1" hide the check button. Other statuses do not change its
-            // visibility here.
+            // Status "5" and status "1" hide the check button. Other statuses show it.
             if(TextUtils.equals("5",status)){
                 ((ApplicationRecordViewHolder)holder).checkView.setVisibility(View.GONE);
             }else if(TextUtils.equals("1",status)){
                 ((ApplicationRecordViewHolder)holder).checkView.setVisibility(View.GONE);
+            }else{
+                ((ApplicationRecordViewHolder)holder).checkView.setVisibility(View.VISIBLE);
             }
 
             ((ApplicationRecordViewHolder)holder).typeView.setText(allDataRes.statusStr);
