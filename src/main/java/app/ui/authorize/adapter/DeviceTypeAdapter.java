@@ -67,6 +67,7 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // granted branch.
             if (TextUtils.equals(deviceRes.grantFlag, "0")) {
                 ((DeviceTypeViewHolder) holder).bindView.setClickable(true);
+                ((DeviceTypeViewHolder) holder).bindView.setText(((DeviceTypeViewHolder) holder).bindText);
                 ((DeviceTypeViewHolder) holder).bindView.setTextColor(ContextCompat.getColor(context, ColorIds.white));
                 ((DeviceTypeViewHolder) holder).bindView.setBackgroundResource(DrawableResources.shape_coner_5_green1a);
             } else {
@@ -86,6 +87,7 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             ((DeviceTypeViewHolder) holder).bindView.setOnClickListener(new DeviceClickListener(this, position));
+            ((DeviceTypeViewHolder) holder).bindView.setClickable(TextUtils.equals(deviceRes.grantFlag, "0"));
         }
     }
 
@@ -123,11 +125,13 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private TextView nameView;
         private final TextView bindView;
+        private final CharSequence bindText;
 
         public DeviceTypeViewHolder(View view) {
             super(view);
             nameView = (TextView) view.findViewById(R.id.tv_name);
             bindView = (TextView) view.findViewById(R.id.tv_bind);
+            bindText = bindView.getText();
         }
     }
 
