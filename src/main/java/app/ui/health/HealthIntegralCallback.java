@@ -39,7 +39,7 @@ class HealthIntegralCallback implements HealthIntegralPresenter.HealthIntegralLi
             }
 
             if (!TextUtils.isEmpty(getHealthIntegralObj.totalHeathcareIntegral)) {
-                healthHomePage.totalIntegralView.setText("总积分 " + getHealthIntegralObj.totalIntegral);
+                healthHomePage.totalIntegralView.setText("总积分 " + getHealthIntegralObj.totalHeathcareIntegral);
             }
         }
     }
