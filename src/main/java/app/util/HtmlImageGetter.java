@@ -15,8 +15,8 @@ class HtmlImageGetter
     public Drawable getDrawable(String source)
     {
         // "" + source turns a null source into the text "null", whose load fails and returns null.
-        HtmlUtils.drawable = HtmlUtils.loadDrawable("" + source);
-        if(HtmlUtils.drawable != null)
+        Drawable drawable = HtmlUtils.loadDrawable("" + source);
+        if(drawable != null)
         {
             int width;
             int height;
@@ -24,7 +24,7 @@ class HtmlImageGetter
             // Taller images are scaled to 400 high and wider ones to 1000 wide, up or down. For
             // example, 200x800 becomes 100x400 and 500x250 becomes 1000x500. Square images keep
             // their intrinsic size.
-            if((width = HtmlUtils.drawable.getIntrinsicWidth()) < (height = HtmlUtils.drawable.getIntrinsicHeight()) && height > 0)
+            if((width = drawable.getIntrinsicWidth()) < (height = drawable.getIntrinsicHeight()) && height > 0)
             {
                 scale = 400F / (float)height;
                 width = (int)((float)width * scale);
@@ -36,11 +36,11 @@ class HtmlImageGetter
                 width = (int)((float)width * scale);
                 height = (int)((float)height * scale);
             }
-            HtmlUtils.drawable.setBounds(0, 0, width, height);
+            drawable.setBounds(0, 0, width, height);
         } else
-        if(HtmlUtils.drawable == null)
+        if(drawable == null)
             return null;
-        return HtmlUtils.drawable;
+        return drawable;
     }
 
     final HtmlLoadTask owner;
