@@ -12,6 +12,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -75,23 +76,39 @@ public class HtmlUtils
 
     static Drawable loadDrawable(String url)
     {
+        HttpURLConnection httpurlconnection = null;
+        InputStream inputstream = null;
         try
         {
             // A blocking network call, so it must not run on the main thread. Any failure,
             // including a malformed URL, returns null.
-            HttpURLConnection httpurlconnection =
+            httpurlconnection =
                     (HttpURLConnection)(new URL(url)).openConnection();
             httpurlconnection.setDoInput(true);
             httpurlconnection.connect();
-            InputStream inputstream = httpurlconnection.getInputStream();
+            inputstream = httpurlconnection.getInputStream();
             Drawable drawable = Drawable.createFromStream(inputstream, null);
-            inputstream.close();
             return drawable;
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
             return null;
+        }
+        finally
+        {
+            if(inputstream != null)
+            {
+                try
+                {
+                    inputstream.close();
+                }
+                catch(IOException ioexception)
+                {
+                }
+            }
+            if(httpurlconnection != null)
+                httpurlconnection.disconnect();
         }
     }
 
@@ -113,9 +130,4 @@ public class HtmlUtils
             return;
         }
     }
-
-    /**
-     * Shared by all loads. HtmlImageGetter stores each loaded image here before returning it.
-     */
-    static Drawable drawable;
 }
