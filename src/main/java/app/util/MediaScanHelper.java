@@ -32,6 +32,7 @@ public class MediaScanHelper
         paths = filePaths;
         // Kept separately because paths is cleared before the scan callbacks arrive
         pathCount = filePaths.length;
+        scannedCount = 0;
         cancelled = false;
         // Files are queued in onMediaScannerConnected once the connection is up.
         connection.connect();
@@ -46,6 +47,8 @@ public class MediaScanHelper
             // Cancelling stops queuing the remaining paths; files already queued may still report.
             if(cancelled)
             {
+                connection.disconnect();
+                connected = false;
                 return;
             }
             String mimeType = null;
@@ -63,7 +66,7 @@ public class MediaScanHelper
     {
         scannedCount = 1 + scannedCount;
         notifyListener(2, path, uri, scannedCount);
-        Logger.logWithTag("MediaScan", (new StringBuilder()).append("path:").append(path).append(" uri:").append(uri.toString()).toString());
+        Logger.logWithTag("MediaScan", (new StringBuilder()).append("path:").append(path).append(" uri:").append(uri).toString());
         // The batch ends when completions reach the count taken in scan. A scan with no paths
         // queues nothing, so it never reaches this point and never reports finished.
         if(scannedCount == pathCount)
@@ -94,14 +97,15 @@ public class MediaScanHelper
     public void cancel()
     {
         cancelled = true;
-        // Before the connection callback there is nothing to disconnect; the flag alone stops the
-        // queuing loop.
+        // Before the connection callback there is nothing to disconnect; the queuing loop sees the
+        // flag and disconnects.
         if(!connected)
         {
             return;
         } else
         {
             connection.disconnect();
+            connected = false;
             return;
         }
     }
