@@ -262,7 +262,7 @@ public class PermissionHelper {
                 case PackageManager.PERMISSION_DENIED:
                     // A permission missing from the last request has no time and counts as a plain
                     // deny.
-                    Long time = requestTimes.get(permission);
+                    Long time = requestTimes == null ? null : requestTimes.get(permission);
                     if (time != null) {
                         long now = System.currentTimeMillis();
                         // E.g. requested at t and denied at t+300 ms gives not-ask-again. Denied
