@@ -64,6 +64,8 @@ public class TextWidthUtils {
                     }
                     break;
                 }
+                indexs[index] = i;
+                index = index + 1;
                 sum = 0;
             } else if (sum > width) {
                 line--;
@@ -102,7 +104,7 @@ public class TextWidthUtils {
                     pre = idx+1;
                 }
             }
-            if(pre < ii-1){
+            if(pre > 0 && pre < ii-1){
                 wrappedTxt = wrappedTxt + text.substring(pre, ii);
             }
             wrappedTxt = wrappedTxt + "...";
