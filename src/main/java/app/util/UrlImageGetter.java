@@ -35,9 +35,11 @@ public class UrlImageGetter
         // Returned with no bitmap and empty bounds, so it takes no space until ImageTarget.onResourceReady sets
         // the scaled bitmap and its bounds.
         drawable = new ImageDrawable();
+        UrlImageGetter owner = new UrlImageGetter(context, textView);
+        owner.drawable = drawable;
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
         requestBuilder.load(source);
-        requestBuilder.into(new ImageTarget(this));
+        requestBuilder.into(new ImageTarget(owner));
         return drawable;
     }
 
