@@ -23,9 +23,9 @@ import java.util.ArrayList;
  * Institution rows plus an optional footer row that shows the loading or no-more state.
  */
 public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // Footer views, shared through the static fields and set by the load-more holder
-    private static TextView bottomText;
-    private static View loadingView;
+    // Footer views of the most recently bound load-more holder
+    private TextView bottomText;
+    private View loadingView;
     Resources resources;
     private Context context;
     private int page = 0;
@@ -103,8 +103,11 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((InstitutionViewHolder) holder).contentView.setOnClickListener(new InstitutionItemClickListener(this, position));
         } else if (holder instanceof InstitutionLoadMoreViewHolder) {
 
-            // Uses the static footer views from the most recently created footer holder. With
+            // Uses the footer views of the holder being bound. With
             // neither flag set, the footer row is not in the list.
+            InstitutionLoadMoreViewHolder footer = (InstitutionLoadMoreViewHolder) holder;
+            bottomText = footer.bottomText;
+            loadingView = footer.loadingView;
             if (loading) {
                 bottomText.setText("正在加载...");
                 loadingView.setVisibility(View.VISIBLE);
@@ -136,7 +139,7 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Stops the spinner before notifying, because once loading is off and noMore is unset, the
      * footer row drops out and is not bound again. loadingView stays null until a footer holder
-     * has been created.
+     * has been bound.
      */
     public void setLoading(boolean isLoading) {
         loading = isLoading;
@@ -168,10 +171,12 @@ public class InstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Writes its views into the adapter's static fields, so every footer bind drives the views of
-     * the last footer created.
+     * Keeps its own footer views; the adapter takes them from the holder it binds.
      */
     public static class InstitutionLoadMoreViewHolder extends RecyclerView.ViewHolder {
+        private final TextView bottomText;
+        private final View loadingView;
+
         public InstitutionLoadMoreViewHolder(View view) {
             super(view);
             bottomText = (TextView) view.findViewById(R.id.tv_bottom);
