@@ -128,8 +128,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((OrderHolder) holder).changeTimeButton.setVisibility(View.GONE);
             }
         } else if (holder instanceof LoadMoreHolder) {
-            // The footer views are static, so this updates the footer from the most recently
-            // created LoadMoreHolder of this class.
+            // Updates the footer views of the holder being bound, and remembers its spinner.
+            loadingView = ((LoadMoreHolder) holder).loadingView;
+            TextView bottomText = ((LoadMoreHolder) holder).bottomText;
             if (loading) {
                 bottomText.setText("正在加载...");
                 loadingView.setVisibility(View.VISIBLE);
@@ -184,12 +185,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Shared by every instance of this adapter. Each new LoadMoreHolder overwrites both fields.
+     * The footer spinner most recently bound by this adapter.
      */
-    private static View loadingView;
-    private static TextView bottomText;
+    private View loadingView;
 
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
+        private final View loadingView;
+        private final TextView bottomText;
+
         public LoadMoreHolder(View view) {
             super(view);
             bottomText = view.findViewById(R.id.tv_bottom);
@@ -212,7 +215,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Toggling loading adds or removes the footer row, so the whole list is refreshed. loadingView
-     * stays null until a footer has been created, hence the check before stopping its animation.
+     * stays null until a footer has been bound, hence the check before stopping its animation.
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
