@@ -28,11 +28,11 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context context;
     Resources resources;
     /**
-     * These are static and are set by whichever LoadMoreViewHolder was created last, so all
-     * instances of this adapter share them.
+     * These are set by whichever LoadMoreViewHolder was bound last, and belong to this adapter
+     * instance only.
      */
-    private static TextView loadingText;
-    private static View loadingView;
+    private TextView loadingText;
+    private View loadingView;
     private int itemOffset = 0;
     private boolean loading = false;
     private boolean noMore = false;
@@ -117,8 +117,10 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((RegisterViewHolder) holder).divider.setVisibility(View.GONE);
             }
         } else if (holder instanceof LoadMoreViewHolder) {
-            // Loading takes precedence if both flags are set. The text and icon are written to the
-            // static fields, not through the bound holder.
+            // Loading takes precedence if both flags are set. The text and icon are written through
+            // the bound holder's views, which are also kept in this adapter's fields.
+            loadingText = ((LoadMoreViewHolder) holder).loadingText;
+            loadingView = ((LoadMoreViewHolder) holder).loadingView;
             if (loading) {
                 loadingText.setText("正在加载...");
                 loadingView.setVisibility(View.VISIBLE);
@@ -176,10 +178,13 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Building a footer holder stores its views in the adapter's static fields, which is how
+     * Building a footer holder stores its views in its own fields, which is how
      * onBindViewHolder reaches them.
      */
     public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        private final TextView loadingText;
+        private final View loadingView;
+
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
             loadingText = itemView.findViewById(R.id.tv_bottom);
