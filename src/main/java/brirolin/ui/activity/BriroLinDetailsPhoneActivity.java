@@ -797,6 +797,9 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             // The remaining time is passed to the payment screen as a string.
             IntentUtil.startActivity(cls, "4", consultInfo.id, consultInfo.payFee, consultInfo.getOverTime() + "");
         } else if (vid == R.id.tv_reward) { // 打赏
+            if (detailDto == null) {
+                return;
+            }
             FollowDocpat followDocpat = detailDto.followDocpat;
             if (detailDto != null) {
                 if (TextUtils.equals("NURSE", detailDto.consultInfo.consultDocType)) {
@@ -833,8 +836,8 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
                 EventBus.getDefault().post(ce);
                 if (this.consultInfo != null && consultFragment != null) {
                     Date d = this.consultInfo.consultTime;
-                    long consultTime = d.getTime();
                     if (d != null) {
+                        long consultTime = d.getTime();
                         MessageInfo messageInfo = MessageInfoUtil
                                 .buildTextMessage("该咨询已结束，咨询时间（"
                                         + AppHelper.formatDateTimeSeconds("" + consultTime) + "--"
@@ -990,6 +993,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
 
     @Override
     protected void onDestroy() {
+        countdownHandler.stopCountdown();
         super.onDestroy();
         // This pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
