@@ -408,6 +408,7 @@ public class BriroLinDetailsVideoActivity extends ConsultChatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countdownHandler.stopCountdown();
         EventBus.getDefault().unregister(this);
     }
 
@@ -511,8 +512,8 @@ public class BriroLinDetailsVideoActivity extends ConsultChatActivity {
                 } else {
                     IntentUtil.startActivity(appInstance.getActivityClass("RewardActivity"), consultInfo.id + "", consultDetail.userDocVo.id, "DOC");
                 }
-            } else {
-                IntentUtil.startActivity(appInstance.getActivityClass("RewardActivity"), consultInfo.id + "", consultDetail.userDocVo.id, "DOC");
+            } else if (docRes != null) {
+                IntentUtil.startActivity(appInstance.getActivityClass("RewardActivity"), consultInfo.id + "", docRes.id, "DOC");
             }
         } else if (v == R.id.rl_question){
             IntentUtil.startActivityWithBundle(appInstance.getActivityClass("DiseaseQuestionShowActivity"), consultInfo.pneumoniaInfo.getQuestions());
@@ -643,7 +644,7 @@ public class BriroLinDetailsVideoActivity extends ConsultChatActivity {
             keyboardLayout4.setVisibility(View.GONE);
             updateReplyRemain(consultInfo.patReplyRemainNumber);
 
-            if (consultStatus == 3) {
+            if (chatFragment == null || hiden) {
                 showChatFragment(consultDto2, R.id.rl_infos, ChatConfig.chatModeAlt);
             }
             return;
@@ -851,6 +852,7 @@ public class BriroLinDetailsVideoActivity extends ConsultChatActivity {
         notifyTimeChanged(newConsultInfo);
         this.consultInfo = newConsultInfo;
         this.consultInfo.betweenConsultTime = obj.betweenConsultTime;
+        this.consultInfo.payWaitSeconds = obj.payWaitSeconds;
         boolean onlyUpTime = newConsultStatus.equals(oldConsultStatus);
         applyConsultStatus(!onlyUpTime);
     }
