@@ -11,6 +11,7 @@ class KeyboardAnimatorListener implements Animator.AnimatorListener {
 
   final                boolean showing;
   final                VideoChatKeyboardLayout layout;
+  private              String chatText;
 
   KeyboardAnimatorListener(VideoChatKeyboardLayout layout, boolean showing) {
     this.layout = layout;
@@ -24,7 +25,8 @@ class KeyboardAnimatorListener implements Animator.AnimatorListener {
     layout.serviceTextView.setText("");
     if (!showing) {
       layout.moreRelativeLayout.setVisibility(layout.moreVisible ? View.VISIBLE : View.GONE);
-      // When expanding, the chat field is emptied and is not refilled.
+      // When expanding, the chat field is emptied and is refilled at the end.
+      chatText = layout.chatEditText.getText().toString();
       layout.chatEditText.setText("");
     }
   }
@@ -39,6 +41,7 @@ class KeyboardAnimatorListener implements Animator.AnimatorListener {
       layout.setTextViewWidth(layout.videoTypeWidth, layout.videoTypeText);
       layout.setTextViewWidth(layout.serviceWidth, layout.serviceTextView);
       layout.moreRelativeLayout.setVisibility(layout.moreVisible ? View.VISIBLE : View.GONE);
+      layout.chatEditText.setText(chatText);
     } else {
       layout.setTextViewWidth(0, layout.videoTypeText);
       layout.setTextViewWidth(0, layout.serviceTextView);
