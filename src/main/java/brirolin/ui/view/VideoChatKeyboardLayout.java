@@ -105,6 +105,7 @@ public class VideoChatKeyboardLayout extends LinearLayout implements View.OnClic
       }
       ToastUtil.showToast(unavailableHint);
     } else if (viewId == R.id.chat_et) {
+      moreVisible = false;
       moreLayout.setVisibility(GONE);
     } else if (viewId == R.id.chat_more_iv) {
       // With the keyboard open, only mark the panel as wanted. KeyboardVisibilityListener shows it
@@ -272,6 +273,8 @@ public class VideoChatKeyboardLayout extends LinearLayout implements View.OnClic
       animator.setFloatValues(0, videoTypeWidth);
     }
     animator.setDuration(500);
+    animator.removeAllUpdateListeners();
+    animator.removeAllListeners();
     animator.addUpdateListener(new KeyboardAnimatorUpdateListener(this));
     animator.addListener(new KeyboardAnimatorListener(this, show));
     animator.start();
