@@ -144,14 +144,13 @@ public class AVImporter {
 			rooms = new LinkedList<AVImporter>();
 		}
 
-		// The stored id is trimmed but roomId is compared as passed. So " r1" does not match a
-		// cached "r1" and creates a second instance.
+		// The stored id is trimmed, so roomId is trimmed before it is compared.
 		synchronized (rooms) {
 			for (AVImporter mClass : rooms) {
 				room = mClass;
 				String idStr = room.getRoomId();
 
-				if (idStr.equals(roomId)) {
+				if (roomId != null && idStr.equals(roomId.trim())) {
 					return room;
 				}
 			}
@@ -202,10 +201,11 @@ public class AVImporter {
 	protected void dispose() {
 		Tlog.i(TAG, "AVImporter dispose ");
 
-		// Clearing listener4cb first makes the handler drop messages still queued. The native
-		// listener is freed before the object it served. Zeroing both handles makes a second
-		// dispose skip the native calls.
+		// Clearing listener4cb and joinroom_cb first makes the handler drop messages still queued.
+		// The native listener is freed before the object it served. Zeroing both handles makes a
+		// second dispose skip the native calls.
 		listener4cb = null;
+		joinroom_cb = null;
 		if (0 != nativeListener) {
 			nativeFreeListener(nativeListener);
 			nativeListener = 0;
@@ -264,9 +264,9 @@ public class AVImporter {
 			@Override
 			public void handleMessage(Message msg) {
 				Tlog.v(TAG, "handleMessage, msg:" + msg.toString());
-				// Every message, the join result included, is dropped while listener4cb is null.
-				// So onRoomJoinResult fires only after setListener got a non-null Listener.
-				if (listener4cb == null) {
+				// Every message except the join result is dropped while listener4cb is null.
+				// So onRoomJoinResult fires even if setListener never got a non-null Listener.
+				if (listener4cb == null && msg.what != msg_onRoomJoinResult) {
 					super.handleMessage(msg);
 					return;
 				}
@@ -340,8 +340,8 @@ public class AVImporter {
 		Tlog.i(TAG, "join, user:" + me.toString() + ",joinresult:" + cb + "this="
 				+ this + ",nativeobj=" + nativeobj + ",nativeListener="
 				+ nativeListener);
-		// setListener(null) registers the native listener but leaves listener4cb null. Results of
-		// this join are then dropped until a Listener is set.
+		// setListener(null) registers the native listener but leaves listener4cb null. Status and
+		// error events are then dropped until a Listener is set.
 		if (0 == nativeListener) {
 			setListener(null);
 		}
