@@ -208,11 +208,15 @@ public class BindDeviceActivity extends ActionBarBaseActivity {
         request.aplicationAIdcard = idNumberA;
         request.aplicationAMobile = phoneA;
         request.aplicationAName = nameA;
-        // deviceDetails must be present here, since its id and typeKey are read directly.
-        request.deviceId = deviceDetails.id;
+        // deviceId and typeKey are only set when the "bean" extra was given.
+        if (deviceDetails != null) {
+            request.deviceId = deviceDetails.id;
+        }
         request.imei = deviceNumber;
         request.loginUserId = UserManager.getUser().id;
-        request.typeKey = deviceDetails.typeKey;
+        if (deviceDetails != null) {
+            request.typeKey = deviceDetails.typeKey;
+        }
         // Flags are sent as strings, for example 0 becomes "0".
         request.self = selfFlag + "";
         request.showFlag = showFlag + "";
