@@ -199,9 +199,10 @@ public class BloodSugarActivity extends ActionBarBaseActivity implements OnChart
             lineDataSet3 = new LineDataSet(values, "label");
         }
 
-        // Only the readings and the upper reference line are charted, so without an upper limit a
-        // flat line at 0 appears.
-        LineData data = new LineData(lineDataSet, lineDataSet3);
+        // Only the readings and the upper reference line are charted; without an upper limit only
+        // the readings are charted.
+        LineData data = sugarGroup.standardReference.upperLimit > -1
+                ? new LineData(lineDataSet, lineDataSet3) : new LineData(lineDataSet);
         lineChart.setNoDataText("暂无数据"); // 没有数据时显示的文本
         XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置x轴在底部显示
