@@ -29,11 +29,14 @@ class BloodSugarLoadCallback implements GlucoseListPresenter.GlucoseListListener
         BloodSugarRes res = (BloodSugarRes) t;
         if (res.code == 0) {
             ArrayList<BloodSugarRes.SugarGroupListData> listDatas = res.obj.glucoseGroupList;
-            // An empty result calls lineChart.clear() and empties the record list. sugarGroupList,
+            // An empty result calls lineChart.clear() and empties the record and group lists.
             // maxY and minY keep their previous values.
             if (listDatas == null || listDatas.size() <= 0) {
                 this.activity.lineChart.clear();
                 this.activity.sugarDataList.clear();
+                this.activity.sugarGroupList.clear();
+                this.activity.sugarGroup = null;
+                this.activity.refreshTypeList();
                 if (this.activity.dataAdapter != null) {
                     this.activity.dataAdapter.notifyDataSetChanged();
                     return;
@@ -64,8 +67,9 @@ class BloodSugarLoadCallback implements GlucoseListPresenter.GlucoseListListener
             }
             this.activity.refreshTypeList();
             // When several groups share the selected code, the last one wins, because each match
-            // clears and refills the list. When none matches, sugarDataList keeps its old
-            // contents.
+            // clears and refills the list. When none matches, sugarDataList stays empty.
+            this.activity.sugarDataList.clear();
+            this.activity.sugarGroup = null;
             for (BloodSugarRes.SugarGroupListData sugarGroup : listDatas) {
                 if (sugarGroup.standardReference != null && TextUtils.equals(this.activity.selectedType, sugarGroup.standardReference.stdCode)) {
                     this.activity.sugarDataList.clear();
