@@ -27,7 +27,7 @@ class MyDeviceCallbackImpl implements DeviceDetailRequest.DeviceDetailListener {
         if (res.getCode() == 0) {
             ArrayList<MyDeviceRes.MyDeviceDetails1> list = res.getList();
             // With no data, type "1" clears the type list and refreshes it if the adapter exists.
-            // Other types only show a toast and keep the previous items.
+            // Other types show a toast and clear the previous items.
             if (list == null || list.size() <= 0) {
                 if (TextUtils.equals("1", deviceActivity.type)) {
                     ToastUtil.showToast("暂无可绑定设备");
@@ -37,6 +37,14 @@ class MyDeviceCallbackImpl implements DeviceDetailRequest.DeviceDetailListener {
                     }
                 } else {
                     ToastUtil.showToast("暂无绑定设备，请绑定");
+                    deviceActivity.typeItems.clear();
+                    deviceActivity.deviceItems.clear();
+                    if (null != deviceActivity.titleAdapter) {
+                        deviceActivity.titleAdapter.notifyDataSetChanged();
+                    }
+                    if (null != deviceActivity.detailsAdapter) {
+                        deviceActivity.detailsAdapter.notifyDataSetChanged();
+                    }
                 }
             } else {
                 deviceActivity.typeItems.clear();
