@@ -55,6 +55,9 @@ class SearchPersonCallback implements GrantUserQueryRequest.GrantUserQueryListen
                 // user.
                 if (activity.deviceList.size() == 0) {
                     activity.nameText.setText(data.userInfo.patName + "  （此用户暂无可授权设备）");
+                    if (activity.userAdapter != null) {
+                        activity.userAdapter.notifyDataSetChanged();
+                    }
                     activity.doctorList.setVisibility(View.GONE);
                     activity.resultLayout.setVisibility(View.GONE);
                     activity.nextButton.setVisibility(View.GONE);
