@@ -82,5 +82,6 @@ public class MySugarMarkView extends MarkerView {
             Log.e("e",bean.toString());
 
         }
+        super.refreshContent(bean, highlight);
     }
 }
