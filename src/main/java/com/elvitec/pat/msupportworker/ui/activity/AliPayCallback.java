@@ -30,9 +30,11 @@ class AliPayCallback implements OrderPayTask.ResultListener {
                     return;
                 }
                 SupportOrderPayAliRes.OrderDetails obj = res.getObj();
-                activity.payParams = obj.getPay_str();
-                activity.extraFour = obj.getTrade_no();
-                activity.extraFive = obj.getOut_trade_no();
+                if (obj != null) {
+                    activity.payParams = obj.getPay_str();
+                    activity.extraFour = obj.getTrade_no();
+                    activity.extraFive = obj.getOut_trade_no();
+                }
                 return;
             }
             SupportOrderPayAliRes.OrderDetails obj = res.getObj();
