@@ -119,6 +119,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         addressLayout.setOnClickListener(this);
         bedNumberLayout.setOnClickListener(this);
         hospitalLayout = findViewById(R.id.rl_hos);
+        hospitalLayout.setOnClickListener(this);
         addressDetailsLayout = findViewById(R.id.rl_address_details);
         departmentLayout = findViewById(R.id.rl_department);
         departmentLayout.setOnClickListener(this);
@@ -511,7 +512,12 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         if (itemId == R.id.im_add) {
             //加
             String currentCount = numberEdit.getText().toString().trim();
-            int currentCountInt = Integer.parseInt(currentCount);
+            int currentCountInt;
+            try {
+                currentCountInt = Integer.parseInt(currentCount);
+            } catch (NumberFormatException e) {
+                currentCountInt = 0;
+            }
             currentCountInt++;
             numberEdit.setText("" + currentCountInt);
             // This moves the cursor to the end of the new text. For example, "9" becomes "10" and
@@ -544,7 +550,12 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         if (itemId == R.id.im_delete) {
             //减
             String currentCount = numberEdit.getText().toString().trim();
-            int currentCountInt = Integer.parseInt(currentCount);
+            int currentCountInt;
+            try {
+                currentCountInt = Integer.parseInt(currentCount);
+            } catch (NumberFormatException e) {
+                currentCountInt = 0;
+            }
             currentCountInt--;
             // The count never drops below 1 by this button. For example, 1 stays 1 instead of
             // becoming 0.
