@@ -20,7 +20,6 @@ import app.support.api.PatientSaveTask;
 import app.event.SexAndAgeHeightEvent;
 import app.picker.AddressPickerPopup;
 import app.picker.SexAgeHeightPopup;
-import app.util.log.JsonUtils;
 
 import com.elvitec.pat.msupportworker.net.res.GetPatientDetailsRes;
 import com.elvitec.pat.msupportworker.net.res.PatientListRes;
@@ -31,7 +30,8 @@ import modulebase.ui.event.NurseAddressEvent;
 
 /**
  * Form for adding or editing one care recipient. Picker choices are stored on patient as they
- * arrive. Typed fields are read only when the user saves.
+ * arrive. Typed fields are copied onto patient before each picker redraw and read again when the
+ * user saves.
  */
 public class PatientDetailActivity extends ActionBarBaseActivity {
     Switch defaultSwitch;
@@ -223,6 +223,14 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
      */
     @Override
     public void onCallback(int code, int code2, Object object) {
+        patient.name = nameInput.getText().toString();
+        patient.phone = phoneInput.getText().toString();
+        patient.idNumber = idNumberInput.getText().toString();
+        patient.detailAddress = addressDetailsInput.getText().toString();
+        patient.deptName = departmentInput.getText().toString();
+        patient.remark = remarkInput.getText().toString();
+        if (TextUtils.equals("9999", patient.carerHosId))
+            patient.hosName = hospitalNameInput.getText().toString();
         if (code == 113) {
             NurseAddressEvent addrEvent = (NurseAddressEvent) object;
             patient.cityCode = addrEvent.cityCode;
@@ -319,6 +327,9 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
             if (!TextUtils.isEmpty(remark)) req.remark = remark;
             if (!TextUtils.isEmpty(phone)) req.phone = phone;
             if (!TextUtils.isEmpty(idNumber)) req.idNumber = idNumber;
+            if (!TextUtils.isEmpty(address)) req.detailAddress = address;
+            String department = departmentInput.getText().toString().trim();
+            if (!TextUtils.isEmpty(department)) req.deptName = department;
 
 
             String dictonaryId = patient.dictionaryId;
@@ -345,8 +356,16 @@ public class PatientDetailActivity extends ActionBarBaseActivity {
             req.dictionaryName = patient.dictionaryName;
             req.carerHosId = patient.carerHosId;
             req.age = patient.age;
+            req.serviceAddressType = serviceAddressType;
+            req.serviceAddressTypeName = patient.serviceAddressTypeName;
+            req.provinceCode = patient.provinceCode;
+            req.cityCode = patient.cityCode;
+            req.countryCode = patient.countryCode;
+            req.provinceName = patient.provinceName;
+            req.cityName = patient.cityName;
+            req.countryName = patient.countryName;
 
-            Log.e("req ", JsonUtils.toJson(patientRequest.getRequest()));
+            Log.e("req ", "save patient");
             patientRequest.setListener(new PatientDeleteCallback(this));
             patientRequest.execute();
             showLoadingDialog();
