@@ -39,7 +39,11 @@ class PatientDetailsCallback implements AddPatientPresenter.AddPatientListener {
                 Logger.log("sysAreaList " + new Gson().toJson(sysAreaList));
                 activity.provinces.clear();
                 activity.provinces.addAll(sysAreaList);
-                if (activity.provinces != null && activity.provinces.size() >= 0) {
+                if (activity.provinces != null && activity.provinces.size() > 0
+                        && activity.provinces.get(0).subSysArea != null
+                        && activity.provinces.get(0).subSysArea.size() > 0
+                        && activity.provinces.get(0).subSysArea.get(0).subSysArea != null
+                        && activity.provinces.get(0).subSysArea.get(0).subSysArea.size() > 0) {
                     // The default address is the first province, its first city and that city's
                     // first area. This needs both sub-lists to have at least one entry.
                     GetPatientDetailsRes.ProvinceObj provinceObj = activity.provinces.get(0);
