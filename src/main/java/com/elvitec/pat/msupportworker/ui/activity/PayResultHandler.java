@@ -34,21 +34,23 @@ class PayResultHandler extends Handler {
                 // Takes the four characters two past "resultStatus". For example,
                 // resultStatus={9000} yields 9000.
                 String resultStatus = msgStr.substring(begin + sub1.length() + 2, begin + sub1.length() + 6);
-                // Takes the text from two past the response key up to and including the next
-                // closing brace.
-                String paySuccessfulString = msgStr.substring(startIndex + sub2.length() + 2, endIndex + 1);
-                Gson gson = new Gson();
-                PaySuccessfulEvent paySuccessful = gson.fromJson(paySuccessfulString, PaySuccessfulEvent.class);
-                String sub3 = "trade_no";
-                int start3 = paySuccessfulString.indexOf(sub3);
-                String sub4 = "seller_id";
-                int start4 = paySuccessfulString.indexOf(sub4);
-                String str3 = paySuccessfulString.substring(start4 - 31, start4 - 3);
-                activity.extraFour = str3;
-                Log.e("substring ", str3);
-                Log.e("sss ", paySuccessfulString);
+                if (startIndex >= 0 && endIndex >= 0) {
+                    // Takes the text from two past the response key up to and including the next
+                    // closing brace.
+                    String paySuccessfulString = msgStr.substring(startIndex + sub2.length() + 2, endIndex + 1);
+                    Gson gson = new Gson();
+                    PaySuccessfulEvent paySuccessful = gson.fromJson(paySuccessfulString, PaySuccessfulEvent.class);
+                    String sub3 = "trade_no";
+                    int start3 = paySuccessfulString.indexOf(sub3);
+                    String sub4 = "seller_id";
+                    int start4 = paySuccessfulString.indexOf(sub4);
+                    String str3 = paySuccessfulString.substring(start4 - 31, start4 - 3);
+                    activity.extraFour = str3;
+                    Log.e("substring ", str3);
+                    Log.e("sss ", paySuccessfulString);
+                    Log.e("paySuccessful ", paySuccessful.toString());
+                }
                 Log.e("resultStatus ", resultStatus);
-                Log.e("paySuccessful ", paySuccessful.toString());
                 // 9000 reports success on the UI thread, 8000 says the result is still being
                 // confirmed, and anything else reports failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
