@@ -79,7 +79,7 @@ public class PdfActivityShow extends ActionBarBaseActivity implements OnPageChan
     private void loadPdf(File file) {
 
         PDFView.Configurator configurator = pdfView.fromFile(file);
-        configurator.defaultPage(6);
+        configurator.defaultPage(0);
         configurator.onPageChange((OnPageChangeListener) this);
         configurator.onLoad((OnLoadCompleteListener) this);
         configurator.onDraw((OnDrawListener) this);
