@@ -45,19 +45,30 @@ class PdfDownloadCallback implements Callback {
             if (!file.exists()) {
                 file.mkdir();
             }
-            if (response != null) {
+            if (response != null && response.isSuccessful()) {
                 InputStream is = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(path + "/" + fileName + ".pdf");
-                // Copies 2048 bytes at a time until read returns -1 at end of stream.
-                byte[] buf = new byte[2048];
-                int len = 0;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(path + "/" + fileName + ".pdf");
+                    // Copies 2048 bytes at a time until read returns -1 at end of stream.
+                    byte[] buf = new byte[2048];
+                    int len = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                    fos.flush();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        is.close();
+                    }
                 }
-                fos.flush();
-                fos.close();
-                is.close();
                 activity.runOnUiThread(new SignPdfSaveRunnable(this, path));
+            } else if (response != null) {
+                response.close();
             }
         }
     }
