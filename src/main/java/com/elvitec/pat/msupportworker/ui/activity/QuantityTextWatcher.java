@@ -18,11 +18,17 @@ class QuantityTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Integer.parseInt throws on non-digit input or values beyond int range.
         if (!TextUtils.isEmpty(charSequence)) {
-            int s = Integer.parseInt(charSequence.toString());
+            int s;
+            try {
+                s = Integer.parseInt(charSequence.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (s < 1) {
                 // Values below 1 become "1". setText re-enters this watcher, which then requests
                 // the price for "1".
                 activity.numberEdit.setText("1");
+                return;
             }
             activity.requestPriceByMonth(charSequence.toString());
 
