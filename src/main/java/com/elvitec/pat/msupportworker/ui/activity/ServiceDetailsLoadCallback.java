@@ -65,7 +65,9 @@ class ServiceDetailsLoadCallback implements ServiceDetailTask.ResultListener {
             // This replaces detailVo on every load. The protocol URL comes from a separate entity
             // and is copied onto it so later screens can read it from detailVo alone.
             activity.detailVo = obj.detailVo;
-            activity.detailVo.serviceProtocalUrl = obj.carerServiceProtocalEntity.serviceProtocalUrl;
+            if (obj.carerServiceProtocalEntity != null) {
+                activity.detailVo.serviceProtocalUrl = obj.carerServiceProtocalEntity.serviceProtocalUrl;
+            }
             // Service type "1" shows the demand and illness lists. Every other value reuses the
             // same two layouts for the star level and skill lists.
             if (TextUtils.equals("1", activity.detailVo.serviceTypeValue)) {
@@ -131,6 +133,9 @@ class ServiceDetailsLoadCallback implements ServiceDetailTask.ResultListener {
                 SupportServiceDetailsRes.ServiceStarEntity carerServiceStarEntity = obj.carerServiceStarEntity;
                 if (carerServiceStarEntity != null) {
                     activity.starList = carerServiceStarEntity.carerMaternityLevelVoList;
+                    if (activity.starList == null) {
+                        activity.starList = new ArrayList<>();
+                    }
                     Log.e("carerMaVoList ", JsonUtils.toJson(activity.starList));
                 } else {
                     activity.starList = new ArrayList<>();
@@ -191,6 +196,8 @@ class ServiceDetailsLoadCallback implements ServiceDetailTask.ResultListener {
             if (serviceHour != null) {
                 activity.serviceTimeView.setText(serviceHour.serviceHour);
                 activity.serviceTitleView.setText(serviceHour.titleName);
+                activity.serviceTimeView.setVisibility(View.VISIBLE);
+                activity.serviceTitleView.setVisibility(View.VISIBLE);
             } else {
                 activity.serviceTimeView.setVisibility(View.GONE);
                 activity.serviceTitleView.setVisibility(View.GONE);
