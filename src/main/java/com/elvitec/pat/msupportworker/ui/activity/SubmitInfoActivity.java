@@ -141,7 +141,7 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
 
     /**
      * Copies orderReq into the views. An empty field leaves the current text untouched, so
-     * clearing a value in orderReq does not blank its view.
+     * clearing a value in orderReq does not blank its view, except for the hospital view.
      */
     private void fillOrderInfo() {
 
@@ -160,6 +160,8 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
 
         if (!TextUtils.isEmpty(orderReq.carerHospitalName)) {
             tvHospital.setText(orderReq.carerHospitalName);
+        } else {
+            tvHospital.setText("");
         }
         if (!TextUtils.isEmpty(orderReq.deptName)) {
             tvDepartment.setText(orderReq.deptName);
@@ -271,10 +273,8 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
                     ToastUtil.showToast("请选择所在科室");
                     return;
                 }
-                // A cleared bed field keeps any earlier bed number in orderReq.
-                if (!TextUtils.isEmpty(bedNumber)) {
-                    orderReq.bedNumber = bedNumber;
-                }
+                // A cleared bed field clears any earlier bed number in orderReq.
+                orderReq.bedNumber = bedNumber;
                 // The displayed department text overrides the name set by the picker.
                 orderReq.deptName = depart;
 
@@ -319,9 +319,7 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
                     ToastUtil.showToast("请选择所在科室");
                     return;
                 }
-                if (!TextUtils.isEmpty(bedNumber)) {
-                    orderReq.bedNumber = bedNumber;
-                }
+                orderReq.bedNumber = bedNumber;
                 orderReq.deptName = depart;
             }
 
@@ -388,8 +386,14 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
 
         if (type == 1118) {
             SexAndAgeHeightEvent item = (SexAndAgeHeightEvent) obj;
+            String hospitalId = hospitals.get(item.position).id;
+            if (!TextUtils.equals(hospitalId, orderReq.carerHospitalId)) {
+                orderReq.deptName = "";
+                orderReq.deptId = "";
+                tvDepartment.setText("");
+            }
             orderReq.carerHospitalName = item.name;
-            orderReq.carerHospitalId = hospitals.get(item.position).id;
+            orderReq.carerHospitalId = hospitalId;
         } else if (type == 1121) {
 
             SexAndAgeHeightEvent item = (SexAndAgeHeightEvent) obj;
@@ -438,11 +442,7 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
                 rlDepartment.setVisibility(View.VISIBLE);
                 rlBedNumber.setVisibility(View.VISIBLE);
 
-                // Clearing here means the check below always finds the name empty, so type 3 takes
-                // the default hospital whenever one exists.
-                orderReq.carerHospitalName = "";
-                orderReq.carerHospitalId = "";
-
+                // Type 3 takes the default hospital only when no hospital has been chosen yet.
                 // 仅当还未填写医院时,将默认医院信息填写
                 if (TextUtils.isEmpty(orderReq.carerHospitalName) && defaultHospital != null) {
                     orderReq.carerHospitalName = defaultHospital.hospitalName;
