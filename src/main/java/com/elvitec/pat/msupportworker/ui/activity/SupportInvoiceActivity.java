@@ -100,6 +100,7 @@ public class SupportInvoiceActivity extends ActionBarBaseActivity {
         personalTab.setBackgroundResource(DrawableIds.shape_coner15_red);
 
         taxNumberLayout.setVisibility(View.GONE);
+        companyDivider.setVisibility(View.GONE);
         nameEdit.setText("");
 
         titleText4.setText("\u62ac\u5934\u5185\u5bb9");
@@ -153,7 +154,7 @@ public class SupportInvoiceActivity extends ActionBarBaseActivity {
             }
 
             String email = emailEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(email)) {
+            if (invoiceType == 1 && TextUtils.isEmpty(email)) {
 
                 ToastUtil.showToast("\u8bf7\u586b\u5199\u90ae\u7bb1");
                 return;
