@@ -239,6 +239,8 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (countDownTimer != null)
+			countDownTimer.cancel();
 	}
 
 	@Override
@@ -278,7 +280,7 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 			} else if (TextUtils.equals("1", status) || TextUtils.equals("2", status)
 					|| TextUtils.equals("9", status)) {
 				IntentUtil.startActivity(SupportServiceEvaluateActivity.class, ""+orderDetails.carerOrderVo.id,"2");
-			} else if (TextUtils.equals("3", status)) {
+			} else if (TextUtils.equals("3", status) || TextUtils.equals("4", status)) {
 				IntentUtil.startActivity(SupportInvoiceActivity.class, ""+divide.id);
 			}
 		}
@@ -360,6 +362,8 @@ public class SupportOrderDetailsActivity extends ActionBarBaseActivity {
 	{
 		// The server gives remaining time in seconds and the timer takes milliseconds, e.g. 900
 		// becomes 900000, ticking once a second.
+		if (countDownTimer != null)
+			countDownTimer.cancel();
 		countDownTimer = new OrderDetailsCountdownTimer(this, times * 1000, 1000);
 		countDownTimer.start();
 	}
