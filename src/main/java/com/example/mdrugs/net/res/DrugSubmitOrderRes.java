@@ -7,7 +7,7 @@ import modulebase.net.res.DrugAddressEvent;
 
 /**
  * Response envelope for order submission. It does not implement Serializable; only the nested
- * DrugSubmitOrderDetails and DrugsInvoice declare it.
+ * DrugSubmitOrderDetails, HosInfo and DrugsInvoice declare it.
  */
 public class DrugSubmitOrderRes
 {
@@ -230,7 +230,7 @@ public class DrugSubmitOrderRes
      * Inpatient location: hospital, department and bed, plus a flag kept as a String. Public
      * fields with no accessors.
      */
-    public static class HosInfo
+    public static class HosInfo implements Serializable
     {
         public String hosName;          // 院
         public String hosDeptName;      // 科
