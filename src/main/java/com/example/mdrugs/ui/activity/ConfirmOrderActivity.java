@@ -287,6 +287,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         if (TextUtils.equals("1", buyType)) {
             req.buyType = "1";
         } else {
+            if (confirmOrder == null) return;
             req.buyType = "0";
             req.drugId = confirmOrder.getCartDetails().get(0).getDrugsInfo().get(0).getDrug().getId();
         }
@@ -590,6 +591,8 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             // The prefix turns a null hosName into "null", so hospitalName is never empty once any
             // hospital is picked.
             hospitalName = "" + hospitals.get(position).hosName;
+            departmentName = "";
+            departmentText.setText("");
             departments.clear();
             // Picking a hospital replaces the department choices with that hospital's list.
             departments.addAll(hospitals.get(position).deptList);
