@@ -259,7 +259,7 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         webSettings.setSavePassword(false);
 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setSaveFormData(false);
 
@@ -270,7 +270,7 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         webView.getSettings().setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
@@ -377,6 +377,9 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
      */
     final void showSafetyPopup() {
         if (safetyPopup == null) {
+            if (details == null) {
+                return;
+            }
             safetyPopup = new DrugSafePopup(currentActivity);
             safetyPopup.setCallback(this);
             safetyPopup.setData(details.getServiceDescList());
@@ -415,7 +418,7 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
             showDetailTab();
         } else if (id == R.id.tv_check_zc) {
             // An empty or null approval URL shows a toast and opens no page.
-            if (TextUtils.isEmpty(details.getApprovalNumberAddress())) {
+            if (details == null || TextUtils.isEmpty(details.getApprovalNumberAddress())) {
                 ToastUtil.showToast("无批准文号");
                 return;
             }
@@ -430,6 +433,9 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
             // The freight tooltip is read only when the popup is first created. Later reloads of
             // details do not change an existing popup.
             if (carriagePopup == null) {
+                if (details == null || details.getFreightDetail() == null) {
+                    return;
+                }
                 carriagePopup = new DrugCarriagePopup(currentActivity);
                 carriagePopup.setCallback(this);
                 carriagePopup.setData(details.getFreightDetail().getTooltip());
@@ -475,6 +481,9 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         } else if (id == R.id.tv_instruction) {
             // The instruction HTML is fixed at first creation, like the other lazily built popups.
             if (instructionPopup == null) {
+                if (details == null) {
+                    return;
+                }
                 instructionPopup = new DrugInstructionPopup(currentActivity);
                 instructionPopup.setCallback(this);
                 instructionPopup.setData(details.getDrug().getDetailHtml5());
