@@ -42,6 +42,9 @@ class DrugDetailsLoadCallback implements DrugDetailsPresenter.DrugDetailsListene
             drugDetailsActivity.initImageGallery();
             // A new adapter is set each time so the pager picks up the replaced imageUrls.
             drugDetailsActivity.viewPager.setAdapter(drugDetailsActivity.new ImagePagerAdapter());
+            // Each load comes with a new callback, so the listener of an earlier load is cleared
+            // from the pager before the new one is added.
+            drugDetailsActivity.viewPager.clearOnPageChangeListeners();
             drugDetailsActivity.viewPager.addOnPageChangeListener(drugDetailsActivity.new PageChangeListener());
 
             // 药品详情部分
@@ -65,6 +68,7 @@ class DrugDetailsLoadCallback implements DrugDetailsPresenter.DrugDetailsListene
             if (TextUtils.isEmpty(drug.getApplicablePerson())) {
                 drugDetailsActivity.descriptionText.setVisibility(View.GONE);
             } else {
+                drugDetailsActivity.descriptionText.setVisibility(View.VISIBLE);
                 drugDetailsActivity.descriptionText.setText(drug.getApplicablePerson());
             }
             drugDetailsActivity.zcText.setText(drug.getApprovalNumber() + "   (长按复制)");
