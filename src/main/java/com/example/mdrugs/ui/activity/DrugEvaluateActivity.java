@@ -115,6 +115,9 @@ public class DrugEvaluateActivity extends ImageUploadActivity {
 
     @Override
     protected void onRightClick() {
+        if (orderDetails == null) {
+            return;
+        }
         if (evaluateRequest == null) {
             evaluateRequest = new DrugSaveEvaluatePresenter(this);
         }
@@ -130,6 +133,7 @@ public class DrugEvaluateActivity extends ImageUploadActivity {
                 if (enclosureList == null) {
                     enclosureList = new ArrayList<>();
                 }
+                enclosureList.clear();
                 if (imagePaths == null) {
                     imagePaths = new ArrayList<>();
                 }
