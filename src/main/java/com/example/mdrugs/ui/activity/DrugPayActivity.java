@@ -193,6 +193,9 @@ public class DrugPayActivity extends PayActivity2 {
     Handler handler2 = new PayResultHandler(this);
 
     private void requestWxPay() {
+        if (TextUtils.isEmpty(payData)) {
+            return;
+        }
         PayReq request = new PayReq();
         try {
             JSONObject jsonObject = new JSONObject(payData);
