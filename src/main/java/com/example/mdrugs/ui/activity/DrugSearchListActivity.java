@@ -182,8 +182,8 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
     //点击事件（返回、购物车、销量排序、价格排序）
     @Override
     public void onClick(View v) {
-        // Tapping sales reloads only when the current sort is not already sales. sortType is left
-        // as it is, so sales sorting uses the last price direction.
+        // Tapping sales reloads only when the current sort is not already sales. sortType is set
+        // to descending, matching the selected down arrow.
         int id = v.getId();
         if (id == R.id.iv_left) {
             finish();
@@ -194,6 +194,7 @@ public class DrugSearchListActivity extends ActionBarBaseActivity {
             //假如当前不是销量排序
             if (!TextUtils.equals(sortName, sortSaleAmount)) {
                 sortName = sortSaleAmount;
+                sortType = sortDesc;
                 saleAmountText.setTextColor(Color.parseColor("#1A9B89"));
                 priceText.setTextColor(Color.parseColor("#333333"));
                 saleAmountArrow.setImageResource(DrawableIds.icon_drug_arrow_down_selected);//销量排序选择指向下面的箭头
