@@ -53,6 +53,6 @@ public class MyWebActivity extends ActionBarBaseActivity {
         webView = findViewById(R.id.web);
         setDarkBarStyle();
         initWebSettings();
-        webView.loadUrl("http://qy1.sfda.gov.cn");
+        webView.loadUrl(url);
     }
 }
