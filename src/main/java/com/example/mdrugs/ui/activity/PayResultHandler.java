@@ -25,15 +25,23 @@ class PayResultHandler extends Handler {
                 }
                 int statusPos = resultInfo.indexOf("resultStatus");
                 int tradeNoPos = resultInfo.indexOf("alipay_trade_app_pay_response");
-                int end = resultInfo.indexOf("}", tradeNoPos);
+                int end = tradeNoPos < 0 ? -1 : resultInfo.indexOf("}", tradeNoPos);
+                if (statusPos < 0 || resultInfo.length() < statusPos + 6 + 12) {
+                    Toast.makeText(this.activity, "支付失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String resultStatus = resultInfo.substring(statusPos + 2 + 12, statusPos + 6 + 12);
-                String json = resultInfo.substring(tradeNoPos + 2 + 29, end + 1);
+                // A result without the trade response or the seller field keeps the trade number
+                // it had, and its status alone decides the outcome.
+                String json = end + 1 < tradeNoPos + 2 + 29 ? "" : resultInfo.substring(tradeNoPos + 2 + 29, end + 1);
                 int tradeNoPos2 = json.indexOf("trade_no");
                 int sellerPos = json.indexOf("seller_id");
-                activity.couponCode = json.substring(sellerPos - 33 + 2, sellerPos - 5 + 2);
+                if (sellerPos >= 33 - 2) {
+                    activity.couponCode = json.substring(sellerPos - 33 + 2, sellerPos - 5 + 2);
+                }
                 Log.e("msgss ", msg.toString());
                 Log.e("resultStatus ", resultStatus);
-                Log.e("mThirdTradeNo ", activity.couponCode);
+                Log.e("mThirdTradeNo ", "" + activity.couponCode);
                 if (TextUtils.equals(resultStatus, "9000")) {
                     activity.runOnUiThread(new PaySuccessRunnable(this));
                     return;
