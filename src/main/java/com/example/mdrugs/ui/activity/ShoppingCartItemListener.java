@@ -110,15 +110,17 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
         if (isSelected) {
             shoppingCenterActivity.updateSelectAllState();
         } else {
-            // Unchecking any shop empties the whole deletion list, not just this shop's ids, and
+            // Unchecking a shop removes only this shop's ids from the deletion list, and
             // unchecks the global delete box.
-            shoppingCenterActivity.deleteDrugIds.clear();
+            for (DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugInfo : drugNums) {
+                shoppingCenterActivity.deleteDrugIds.remove(drugInfo.shopCartId);
+            }
             shoppingCenterActivity.selectAllDeleteCheckBox.setChecked(false);
         }
 
         // 更新所有药品的选择状态
         for (DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugInfo : drugNums) {
-            if (isSelected && !shoppingCenterActivity.deleteDrugIds.contains(drugInfo.getDrug().getId())) {
+            if (isSelected && !shoppingCenterActivity.deleteDrugIds.contains(drugInfo.shopCartId)) {
                 shoppingCenterActivity.deleteDrugIds.add(drugInfo.shopCartId);
             }
             // Each line is flagged in both branches, so unchecking also clears every line flag in
@@ -157,7 +159,7 @@ class ShoppingCartItemListener implements ShopCartAdapter.ShopCartListener {
         shoppingCenterActivity.cartAdapter.notifyDataSetChanged();
 
         // 更新删除Ids列表
-        String drugId = drugInfo.getDrug().getId();
+        String drugId = drugInfo.shopCartId;
         if (isSelected) {
             // 添加到选中列表
             if (!shoppingCenterActivity.deleteDrugIds.contains(drugId)) {
