@@ -27,9 +27,9 @@ class ShoppingCartSelectAllListener implements View.OnClickListener {
                 DrugAddToCenterRes.AddToCenter.ShoppingCartInfos next = iterator.next();
                 Iterator<DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo> iterator2 = next.getDrugsInfo().iterator();
                 while (iterator2.hasNext()) {
-                    // Select-all keys entries by drug id, while the per-line and per-shop handlers
-                    // key them by shopCartId.
-                    String drugId = iterator2.next().getDrug().getId();
+                    // Select-all keys entries by shopCartId, as the per-line and per-shop handlers
+                    // do.
+                    String drugId = iterator2.next().shopCartId;
                     if (!shoppingCenterActivity.selectedDrugIds.contains(drugId)) {
                         // The contains check keeps earlier per-line picks from being added twice.
                         shoppingCenterActivity.selectedDrugIds.add(drugId);
