@@ -203,6 +203,9 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onRightClick() {
+        if (this.cartAdapter == null) {
+            return;
+        }
         this.editMode = !this.editMode;
         if (this.editMode) {
             this.setBarText(2, "完成");
