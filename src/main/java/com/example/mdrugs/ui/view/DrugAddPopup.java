@@ -21,6 +21,7 @@ import app.popup4.BasePopup;
 import app.util.ToastUtil;
 import app.image.ImageLoader2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -104,14 +105,14 @@ public class DrugAddPopup extends BasePopup implements View.OnClickListener {
     }
 
     /**
-     * Total is quantity times the sell price string parsed as a double. For example, 3 and "12.5"
+     * Total is quantity times the sell price string parsed as a decimal. For example, 3 and "12.5"
      * give 37.5, shown as "￥ 37.5".
      */
     final void updatePrice() {
         String sell_price = drugDetails.getDrug().getSellPrice();
         int i = Integer.parseInt(numberEdit.getText().toString().trim());
-        double v = i * Double.parseDouble(sell_price);
-        String priceStr = v + "";
+        BigDecimal v = new BigDecimal(sell_price.trim()).multiply(BigDecimal.valueOf(i));
+        String priceStr = v.toPlainString();
         priceView.setText("￥ " + priceStr);
     }
 
@@ -164,6 +165,9 @@ public class DrugAddPopup extends BasePopup implements View.OnClickListener {
         }
 
         final DrugDetailsRes.DetailsRes.DrugDetails drugDetails = data.getDrug();
+        if (drugDetails == null) {
+            return;
+        }
         String name = drugDetails.getCommonName();
         titleView.setText(name + "");
         String url = drugDetails.getIconUrl();
