@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
+import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 
 class NurseSearchTextWatcher implements TextWatcher {
@@ -24,8 +26,8 @@ class NurseSearchTextWatcher implements TextWatcher {
 
     /**
      * Every edit, including clearing the box, replaces the query and PoiSearch with a new search
-     * on the trimmed text. It has no distance bound, and its results still reach the activity's
-     * onPoiSearched.
+     * on the trimmed text. It has no distance bound, and its results reach the activity's
+     * onPoiSearched only while its query is still the latest one.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -37,7 +39,20 @@ class NurseSearchTextWatcher implements TextWatcher {
             ServiceSettings.updatePrivacyShow(activity, true, true);
             ServiceSettings.updatePrivacyAgree(activity, true);
             activity.poiSearch = new PoiSearch(activity, activity.searchQuery);
-            activity.poiSearch.setOnPoiSearchListener(activity);
+            final PoiSearch.Query query = activity.searchQuery;
+            activity.poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+                @Override
+                public void onPoiSearched(PoiResult poiResult, int i) {
+                    if (query == activity.searchQuery) {
+                        activity.onPoiSearched(poiResult, i);
+                    }
+                }
+
+                @Override
+                public void onPoiItemSearched(PoiItem poiItem, int i) {
+                    activity.onPoiItemSearched(poiItem, i);
+                }
+            });
             activity.poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
