@@ -110,6 +110,9 @@ public class NurseServiceAddressGActivity extends ActionBarBaseActivity implemen
      */
     @Override
     public void onPoiSearched(PoiResult searchResult, int code) {
+        if (searchResult == null) {
+            return;
+        }
         ArrayList<PoiItem> pois = searchResult.getPois();
         List<SuggestionCity> searchSuggestionCitys = searchResult.getSearchSuggestionCitys();
         List<String> searchSuggestionKeywords = searchResult.getSearchSuggestionKeywords();
