@@ -81,6 +81,14 @@ public class CodeRequest extends TextView {
         finishTiming();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        stopTimer();
+        timing = false;
+        applyState();
+        super.onDetachedFromWindow();
+    }
+
     private void stopTimer() {
         if (timer != null) {
             timer.cancel();
