@@ -132,7 +132,7 @@ public class LoadingLayout extends BaseLoadingLayout {
         super.setLoadingEmpty(loadState);
         loading = false;
         handler.removeMessages(noState);
-        setLoadingState(4);
+        setLoadingState(2);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class LoadingLayout extends BaseLoadingLayout {
         paint.setAntiAlias(true);
         // Clears the output to fully transparent before drawing.
         canvas.drawARGB(0, 0, 0, 0);
-        canvas.clipRect(0, bitmap.getHeight(), (int) bitmap.getWidth(), bitmap.getHeight() - height);
+        canvas.clipRect(0, bitmap.getHeight() - height, (int) bitmap.getWidth(), bitmap.getHeight());
         canvas.drawBitmap(bitmap, 0, 0, paint);
 
         return output;
