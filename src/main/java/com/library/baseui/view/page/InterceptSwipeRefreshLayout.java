@@ -1,6 +1,9 @@
 package com.library.baseui.view.page;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,5 +52,14 @@ public class InterceptSwipeRefreshLayout extends SwipeRefreshLayout{
 
     protected InterceptSwipeRefreshLayout() {
         super(null);
+    }
+
+    public InterceptSwipeRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public InterceptSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 }
