@@ -16,7 +16,7 @@ public class RefreshCustomList extends LoadMoreListView {
     private RefreshListener refreshListener;
     private float lastY = -1;
     private boolean pulling;
-    private boolean refreshEnabled;
+    private boolean refreshEnabled = true;
 
     public RefreshCustomList(Context context) {
         super(context);
@@ -75,8 +75,8 @@ public class RefreshCustomList extends LoadMoreListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        // With refreshEnabled set, pull tracking is skipped and the list handles touches normally.
-        if (refreshEnabled) {
+        // With refreshEnabled cleared, pull tracking is skipped and the list handles touches normally.
+        if (!refreshEnabled) {
             return super.onTouchEvent(e);
         }
         switch (e.getAction()) {
