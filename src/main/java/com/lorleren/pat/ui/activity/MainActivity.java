@@ -334,6 +334,7 @@ MainActivity extends MDocHomeActivity {
 	@Override
 	protected void onLoggedOut() {
 		// Returns to the first tab before each page resets for the logged-out state.
+		currentTab = 0;
 		viewPager.setCurrentItem(0);
 		ArrayList<BasePage> pages = pagerAdapter.pages;
 		for (int i = 0; i < pages.size(); i++) {
@@ -386,9 +387,9 @@ MainActivity extends MDocHomeActivity {
 
 
 
-		// When logged out, every tab opens the login screen and the pager snaps back to the
+		// When logged out, every other tab opens the login screen and the pager snaps back to the
 		// previous tab; currentTab stays unchanged.
-		if (!UserManager.isLogin() && (position == 2 || position == 1 || position == 0||position==3||position == 4)) {
+		if (!UserManager.isLogin() && position != currentTab && (position == 2 || position == 1 || position == 0||position==3||position == 4)) {
 			IntentUtil.startActivity(MAccountLoginActivity.class);
 			viewPager.setCurrentItem(currentTab);
 			return;
