@@ -591,7 +591,7 @@ public class MainApplication extends AppApplication {
             // msg.obj always holds a String here, because postMessage is the only sender shown and
             // it stores a String.
             String content = (String) msg.obj;
-            PushIdTask.getInstance().setDeviceInfo(pendingMessage, currentUserName).execute();
+            PushIdTask.getInstance().setDeviceInfo(content, currentUserName).execute();
         }
     }
 
@@ -696,7 +696,7 @@ public class MainApplication extends AppApplication {
             // state. That includes process restore and recreation after a configuration change.
             Log.e(tag, "onActivityCreated bundle: " + savedInstanceState);
             // 页面由系统恢复时，重新唤起LaunchActivity
-            if (savedInstanceState != null) {
+            if (savedInstanceState != null && !wasChangingConfig) {
                 Intent intent = new Intent(activity, LaunchActivity.class);
                 // startActivity here belongs to the Application, which is not an Activity context.
                 // Without FLAG_ACTIVITY_NEW_TASK, Android throws when starting from it.
@@ -756,6 +756,8 @@ public class MainApplication extends AppApplication {
                 int unReadCount = ConversationManagerKit.getInstance().getUnreadTotal();
                 // 应用在后台，通知IM切为后台状态，并传递未读数
                 V2TIMManager.getOfflinePushManager().doBackground(unReadCount, new BackgroundCallback(this));
+                // 添加IM事件监听
+                TUIKit.addIMEventListener(imEventListener);
                 // 添加未读数监听
                 ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher);
             }
