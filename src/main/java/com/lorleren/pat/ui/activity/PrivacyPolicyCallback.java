@@ -23,8 +23,8 @@ class PrivacyPolicyCallback implements CheckPrivateUrlApi.CheckPrivateUrlListene
             CheckPrivateUrlRes.CheckPriUrlObj checkPriUrlObj = checkPrivateUrlRes.obj;
 
             activity.privacyInfo = checkPriUrlObj.privacyAgreementInfo;
-            String securityName = activity.privacyInfo.name;
-            String url = activity.privacyInfo.url;
+            String securityName = activity.privacyInfo != null ? activity.privacyInfo.name : null;
+            String url = activity.privacyInfo != null ? activity.privacyInfo.url : null;
             activity.userInfo = checkPriUrlObj.userAgreementInfo;
 
 
