@@ -56,6 +56,10 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                     this.activity.tvJudgeReason.setText(entity.content);
                     // Hides the stars above the rating, so 3 hides iv4 and iv5. A value outside 1
                     // to 4 hides none, and all five show.
+                    this.activity.iv2.setVisibility(0);
+                    this.activity.iv3.setVisibility(0);
+                    this.activity.iv4.setVisibility(0);
+                    this.activity.iv5.setVisibility(0);
                     switch (entity.star) {
                         case 1:
                             this.activity.iv2.setVisibility(8);
