@@ -22,22 +22,22 @@ class PayResultHandler extends Handler {
         if (msg.what == 111) {
             String msgs = msg.toString();
 
-            // A message whose text contains "6001" is dropped without a toast.
-            if (TextUtils.isEmpty(msgs) || !msgs.contains("6001")) {
+            // A message whose resultStatus is "6001" is dropped without a toast.
+            if (TextUtils.isEmpty(msgs) || !msgs.startsWith("6001", msgs.indexOf("resultStatus") + 14)) {
                 int m1 = msgs.indexOf("resultStatus");
                 int m2 = msgs.indexOf("alipay_trade_app_pay_response");
-                int m3 = msgs.indexOf("}", m2);
+                int m3 = m2 < 0 ? -1 : msgs.indexOf("}", m2);
 
                 // Takes the four characters that start two past the end of the 12-letter
                 // "resultStatus". They are compared with "9000" and "8000" below.
                 String ms1 = msgs.substring(m1 + 14, m1 + 18);
-                String ms2 = msgs.substring(m2 + 31, m3 + 1);
+                String ms2 = m3 < m2 + 30 ? "" : msgs.substring(m2 + 31, m3 + 1);
 
                 int mt1 = ms2.indexOf("trade_no");
                 int mt2 = ms2.indexOf("seller_id");
                 // Stores the 28 characters that end three before "seller_id" as tradeNote, before
                 // the status is checked.
-                String ms = ms2.substring(mt2 - 31, mt2 - 3);
+                String ms = mt2 < 31 ? "" : ms2.substring(mt2 - 31, mt2 - 3);
                 payActivity.tradeNote = ms;
 
                 Log.e("msgss ",msgs);
