@@ -30,10 +30,10 @@ class TimeListCallback implements TimeListTask.ResultListener {
                     activity.timeList.addAll(list);
 
                     // pad the start of the grid with empty days up to the first weekday
-                    VaccineTimeListRes.VaccineTimeListObjDe de = list.get(0);
+                    VaccineTimeListRes.VaccineTimeListObjDe de = list.isEmpty() ? null : list.get(0);
                     // weekValue 7 needs no padding; otherwise weekValue blanks go in front, e.g. 3
                     // puts the first real day in the fourth cell.
-                    if (de.weekValue != 7) {
+                    if (de != null && de.weekValue != 7) {
                         for (int i = 0; i < de.weekValue; i++) {
                             VaccineTimeListRes.VaccineTimeListObjDe d = new VaccineTimeListRes.VaccineTimeListObjDe();
                             // Blank days get an empty day and "0" flags rather than nulls.
