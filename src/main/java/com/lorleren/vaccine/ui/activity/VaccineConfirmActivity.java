@@ -84,8 +84,8 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
     String appointmentDate;
 
     /**
-     * Only detailsObj is filled by this load. Confirm reads detailsObj.isClickSubscription without
-     * a null check, so it must have been loaded before confirm is tapped.
+     * Only detailsObj is filled by this load. Confirm reads detailsObj.isClickSubscription and does
+     * nothing while it has not been loaded.
      */
     void loadVaccineDetails() {
         DetailTask task = new DetailTask(this);
@@ -214,6 +214,9 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
                 ToastUtil.showToast("请选择接种人");
                 return;
             }
+            if (detailsObj == null) {
+                return;
+            }
             // A value of "1" submits a subscription request with no date. An empty or null value
             // books a specific date instead. Any other value does nothing.
             if(TextUtils.equals("1",detailsObj.isClickSubscription)){
@@ -240,9 +243,15 @@ public class VaccineConfirmActivity extends ActionBarBaseActivity{
                 showLoadingDialog();
             }
         } else if (id == R.id.tv_last || id == R.id.rl_last) {
-            // Stepping back never goes below minMonth, the month read at startup.
-            if (month - 1 < minMonth) return;
-            month--;
+            // Stepping back never goes below minMonth, the month read at startup, in the current year.
+            int currentYear = Integer.parseInt(AppHelper.getCurrentTime().substring(0, 4));
+            if (year <= currentYear && month - 1 < minMonth) return;
+            if (month - 1 < 1) {
+                year--;
+                month = 12;
+            } else {
+                month--;
+            }
             loadVaccineList();
         } else if (id == R.id.tv_next || id == R.id.rl_nest) {
             if (month + 1 > 12) {
