@@ -164,6 +164,9 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
     //endregion
     //region 点击事件
