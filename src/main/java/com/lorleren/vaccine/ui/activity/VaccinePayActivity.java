@@ -183,7 +183,7 @@ public class VaccinePayActivity extends PayActivity {
 
     @Override
     protected void onPayTypeChanged(boolean isAlipay) {
-        // Both branches read payResult, so the pay response must have arrived first.
+        // Both branches read payResult; before the pay response has arrived a tap does nothing.
         if (!TextUtils.isEmpty(wechatPayJson) && payResult.getCode() == 0) {
             if (isAlipay) {
                 if (!TextUtils.isEmpty(wechatPayJson)) {
@@ -192,7 +192,7 @@ public class VaccinePayActivity extends PayActivity {
             } else {
                 sendWechatPay();
             }
-        } else {
+        } else if (payResult != null) {
             ToastUtil.showToast(payResult.getMsg());
         }
     }
