@@ -283,7 +283,7 @@ public class DocCardRes {
     public String getDocName() {
         if (doc != null) return doc.docName;
         if (nurseInfo != null) return nurseInfo.name;
-        return doc.docName;
+        return null;
     }
 
     /**
@@ -293,7 +293,7 @@ public class DocCardRes {
     public String getDocId() {
         if (doc != null) return doc.id;
         if (nurseInfo != null) return nurseInfo.id;
-        return doc.id;
+        return null;
     }
 
     /**
