@@ -78,9 +78,10 @@ public class DocEvaluatesActivity extends ActionBarBaseActivity {
 
         @Override
         public void onLoadMore(boolean isLoadMore) {
-            // The page advances only when isLoadMore is true. Otherwise the presenter repeats its
-            // current page.
-            if (isLoadMore) presenter.loadNextPage();
+            // MyRefreshList passes true for a pull from the top, which reloads from the first page,
+            // and false at the end of the list, which asks for the next page.
+            if (isLoadMore) presenter.resetPage();
+            else presenter.loadNextPage();
             doRequest();
         }
     }
