@@ -49,8 +49,8 @@ class GuidanceResponseCallback implements Callback<GuidanceResponseBean> {
                     }
                 }
                 activity.messages.add(datas);
-                activity.chatAdapter.notifyItemChanged(activity.messages.size());
-                activity.dataList.smoothScrollToPosition(activity.messages.size());
+                activity.chatAdapter.notifyItemInserted(activity.messages.size() - 1);
+                activity.dataList.smoothScrollToPosition(activity.messages.size() - 1);
             } else {
                 Toast.makeText(activity, result.getInfo(), Toast.LENGTH_SHORT).show();
             }
