@@ -70,6 +70,11 @@ public class SubmitAdviceActivity extends ActionBarBaseActivity {
             return;
         }
 
+        if (typeList == null || typeAdapter == null){
+            ToastUtil.showToast("请选择反馈类型");
+            return;
+        }
+
         if (submitLoader==null){
             submitLoader = new SubmitAdviceTask(this);
         }
