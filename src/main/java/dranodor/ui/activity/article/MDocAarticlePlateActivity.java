@@ -46,6 +46,7 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
 
     private ArticleSearchTask articleQuery;
     private boolean isFirstLoad = true;
+    private boolean isFiltered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,6 +195,9 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
         switch (type) {
             case 1:
                 // 科室
+                if (deptList == null) {
+                    return;
+                }
                 if (deptNames == null) {
                     deptNames = new ArrayList<>();
                     int count = deptList.size();
@@ -251,18 +255,26 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
             listAdapter.setHasFooter(false);
             listAdapter.setItems(new ArrayList<DocArticleRes>());
             articleQuery.resetPage();
+            isFiltered = true;
             showLoading();
             articleQuery.execute();
         }
     }
 
     /**
-     * A pull from the top resets articleLoader paging. Either way loadData runs articleLoader, not
-     * articleQuery.
+     * A pull from the top resets paging. Once a filter is chosen articleQuery runs, otherwise
+     * articleLoader.
      */
     class RefreshListener implements BaseRecyclerAdapter.OnLoadMoreListener {
         @Override
         public void onLoadMore(boolean isTop) {
+            if (isFiltered) {
+                if (isTop) {
+                    articleQuery.resetPage();
+                }
+                articleQuery.execute();
+                return;
+            }
             if (isTop) {
                 articleLoader.resetPage();
             }
