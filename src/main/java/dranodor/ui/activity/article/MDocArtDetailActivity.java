@@ -187,10 +187,10 @@ public class MDocArtDetailActivity extends WebViewActivity {
         WebViewFly webViewFly = (WebViewFly) findViewById(ViewIds.webview);
         webViewFly.setWebViewHead(artBarLl);
         setWebView(webViewFly);
-        // This local shadows the field, so the field articleRes stays null until the detail result
-        // (code 300) arrives. toggleFollow, refreshFollowButton and onCallback all dereference
+        // The bean from the intent is kept in the field articleRes until the detail result
+        // (code 300) replaces it. toggleFollow, refreshFollowButton and onCallback all dereference
         // that field.
-        DocArticleRes articleRes = (DocArticleRes) getSerializableExtra2("bean");
+        articleRes = (DocArticleRes) getSerializableExtra2("bean");
         String docArtId = getStringExtra("arg0");
 
         // An explicit "arg0" id takes precedence. The bean's article id is used only when "arg0"
@@ -258,7 +258,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
             case 1:
                 url = AppConfig.baseUrl + articleRes.docArticle.id;
                 remark = articleRes.docArticle.remark;
-                if (articleRes.docArticle.articleType.equals("URL")) {
+                if ("URL".equals(articleRes.docArticle.articleType)) {
                     remark = "[网页文章]";
                 }
                 // Remarks are cut to their first 30 characters, so a 45-character remark keeps 30.
@@ -277,7 +277,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
 
                 url = AppConfig.baseUrl + articleRes.docArticle.id;
                 remark = articleRes.docArticle.remark;
-                if (articleRes.docArticle.articleType.equals("URL")) {
+                if ("URL".equals(articleRes.docArticle.articleType)) {
                     remark = "[网页文章]";
                 }
                 if (!TextUtils.isEmpty(remark) && remark.length() > 30) {
