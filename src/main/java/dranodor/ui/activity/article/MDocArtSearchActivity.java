@@ -100,12 +100,15 @@ public class MDocArtSearchActivity extends BaseActivity implements View.OnClickL
         switch (errCode) {
             case 705:
                 List docs = (List) object;
-                // A null or empty result shows the no-result hint and clears the list, whichever
-                // page was requested.
+                // A null or empty first page shows the no-result hint and clears the list. An
+                // empty later page keeps the loaded results. Either way the footer is removed.
                 if (docs == null || docs.size() == 0) {
-                    emptyTv.setText("暂未搜索到相关结果");
-                    emptyTv.setVisibility(View.VISIBLE);
-                    resultAdapter.setItems(new ArrayList());
+                    if (searchPresenter.isFirstPage()) {
+                        emptyTv.setText("暂未搜索到相关结果");
+                        emptyTv.setVisibility(View.VISIBLE);
+                        resultAdapter.setItems(new ArrayList());
+                    }
+                    resultAdapter.setHasFooter(false);
                 } else {
                     // The first page replaces the list and later pages append to it. The footer
                     // stays only while more pages exist.
