@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -282,7 +284,8 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
         // Only this activity's own successful capture is handled here. Everything else goes to
         // super.
         if (resultCode == RESULT_OK && requestCode == this.requestCode) {
-            IntentUtil.startActivity(LoadingVideoActivity.class, videoPath, data.getData().toString());
+            Uri videoUri = (data != null && data.getData() != null) ? data.getData() : Uri.fromFile(new File(videoPath));
+            IntentUtil.startActivity(LoadingVideoActivity.class, videoPath, videoUri.toString());
             return;
 
         }
@@ -489,7 +492,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result (camera) is checked, whatever the request code.
-        int permissionCheck = grantResults[0];
+        int permissionCheck = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             //同意授权
             Logger.logWithTag("权限log","授权了");
