@@ -3,6 +3,7 @@ package dranodor.ui.activity.consult;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -145,7 +147,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
 
     @Override
     protected void onTextChanged2(CharSequence s, int start, int before, int count) {
-        if (count==500){
+        if (s.length()==500){
             ToastUtil.showToast("输入内容500以内");
         }
     }
@@ -362,7 +364,8 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
         // Uri to LoadingVideoActivity and skips super; every other result goes to super.
         if (resultCode == RESULT_OK) {
             if (requestCode == videoRequestCode) {
-                IntentUtil.startActivity(LoadingVideoActivity.class, videoPath, intent.getData().toString());
+                Uri videoUri = (intent != null && intent.getData() != null) ? intent.getData() : Uri.fromFile(new File(videoPath));
+                IntentUtil.startActivity(LoadingVideoActivity.class, videoPath, videoUri.toString());
                 return;
             }
         }
