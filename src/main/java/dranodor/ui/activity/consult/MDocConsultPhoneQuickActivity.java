@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -184,10 +185,10 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 900 is the one startRecord passes to the recorder. The file was written to
-        // videoPath, which goes to LoadingVideoActivity together with the returned Uri. Any other
-        // result goes to the superclass.
+        // videoPath, which goes to LoadingVideoActivity together with the returned Uri, or the
+        // Uri of videoPath when none is returned. Any other result goes to the superclass.
         if (resultCode == RESULT_OK && requestCode == 900) {
-            Uri videoFile = data.getData();
+            Uri videoFile = data != null && data.getData() != null ? data.getData() : Uri.fromFile(new File(videoPath));
             Logger.log("url " + videoFile.toString());
             IntentUtil.startActivity(LoadingVideoActivity.class, videoPath, videoFile.toString());
         } else {
@@ -473,9 +474,8 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
 
     @Override
     protected void onTextChanged2(CharSequence s, int start, int before, int count) {
-        // count is the number of characters inserted by a single change, so the toast appears only
-        // when one change inserts exactly 500 characters.
-        if (count == 500) {
+        // The toast appears once the total content length reaches 500 characters.
+        if (s.length() >= 500) {
             ToastUtil.showToast("输入内容500以内");
         }
     }
