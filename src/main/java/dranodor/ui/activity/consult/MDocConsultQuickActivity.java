@@ -559,6 +559,7 @@ public class MDocConsultQuickActivity extends PatientListActivity {
             case 2:
                 req.deptId = deptId;
                 consultPicPresenter.issuePicConsult(req);
+                consultPicPresenter.setPayFee("0");
                 double value = NumberUtil.parseDouble(price);
                 if ("3".equals(priceType)) {
                     if (value < 0) {
@@ -569,7 +570,6 @@ public class MDocConsultQuickActivity extends PatientListActivity {
                 if ("2".equals(priceType) || "3".equals(priceType)) {
                     consultPicPresenter.setPayFee(price);
                 }
-                consultPicPresenter.setPayFee(price);
                 break;
             case 5:
                 req.docId = docId;
