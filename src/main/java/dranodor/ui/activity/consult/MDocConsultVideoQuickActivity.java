@@ -5,6 +5,7 @@ import mroom.ui.activity.UserManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -225,7 +227,8 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         // Only a successful recording is handled here. The file at videoPath and the returned URI
         // go to LoadingVideoActivity; every other result goes to the parent.
         if (resultCode == RESULT_OK && requestCode == videoRequestCode) {
-            IntentUtil.startActivity(LoadingVideoActivity.class, videoPath, data.getData().toString());
+            Uri uri = (data != null && data.getData() != null) ? data.getData() : Uri.fromFile(new File(videoPath));
+            IntentUtil.startActivity(LoadingVideoActivity.class, videoPath, uri.toString());
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -388,7 +391,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
 
     @Override
     protected void onTextChanged2(CharSequence s, int start, int before, int count) {
-        if (count == 500) {
+        if (s.length() == 500) {
             ToastUtil.showToast("输入内容500以内");
         }
     }
