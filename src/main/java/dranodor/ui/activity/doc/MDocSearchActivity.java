@@ -258,10 +258,11 @@ public class MDocSearchActivity extends BaseActivity implements
     public void onItemClick(View view, int position) {
         if (view.getId() == R.id.del_history_iv) {
             // The adapter's list becomes the source of truth after an item is removed. It is
-            // stored, and a single attached footer is detached.
+            // stored, and a single attached footer is detached once no items remain.
             historyList = historyAdapter.getItems();
             PrefsStore.writeObject(historyList, PrefsStore.keyDocHistory);
-            if (historyListView.getFooterViewsCount() == 1) {
+            if ((historyList == null || historyList.isEmpty())
+                    && historyListView.getFooterViewsCount() == 1) {
                 historyListView.removeFooterView(historyFooter);
             }
         } else if (view.getId() == R.id.doctor_history_tv) {
