@@ -60,9 +60,9 @@ public class HosMedicalActivity extends MBaseWebFlyActivity {
             return false;
         }
         String tel = "";
-        // Any URL containing "tel:" is dialed with every "tel:" removed. This is checked before
+        // A URL starting with "tel:" is dialed with every "tel:" removed. This is checked before
         // the app scheme URLs.
-        if (url.contains("tel:")) {
+        if (url.startsWith("tel:")) {
             tel = url.replace("tel:", "");
         }
         if (!TextUtils.isEmpty(tel)) {
