@@ -107,10 +107,12 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
         LocationBean mapInfo = new LocationBean();
         mapInfo.type = 1;
         // hospitalDetails is assigned only by a 2223 response.
+        if (hospitalDetails == null) {
+            return;
+        }
         mapInfo.address = hospitalDetails.hosAddress;
         Class clazz = UserManager.getActivityClass("MMapPoiActivity");
         IntentUtil.startActivityWithBundle(clazz, mapInfo);
-        IntentUtil.startActivity(clazz);
     }
 
 
@@ -122,6 +124,9 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
             LocationBean mapInfo = new LocationBean();
             mapInfo.type = 1;
             // Uses the address from the loaded details, as in onRightClick.
+            if (hospitalDetails == null) {
+                return;
+            }
             mapInfo.address = hospitalDetails.hosAddress;
             IntentUtil.startActivityWithBundle(UserManager.getActivityClass("MMapActivity"), mapInfo);
         }
