@@ -146,6 +146,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
      * goes to Weibo.
      */
     private void share(int result) {
+        if (knowRes == null || knowDetail == null) return;
         String url = AppConfig.baseUrl + knowId;
         String imgUrl = knowRes.docAvatar;
         String summary = knowDetail.description;
