@@ -46,8 +46,9 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
                 // adds the recommended tab. 4 marks loading as failed.
                 List<DocKnowPlateRes> list = (List<DocKnowPlateRes>) data;
                 if (list == null) list = new ArrayList<>();
+                boolean empty = list.size() == 0;
                 fillTabs(list);
-                showEmpty(list.size() == 0, true);
+                showEmpty(empty, true);
                 break;
             }
             case 4:
