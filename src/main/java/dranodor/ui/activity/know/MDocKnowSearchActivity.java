@@ -66,8 +66,10 @@ public class MDocKnowSearchActivity extends BaseActivity implements View.OnClick
         @Override
         public void onLoadMore(boolean refresh) {
             if (refresh) {
-                searchPresenter.loadNextPage();
+                searchPresenter.search(searchEt.getText().toString());
+                return;
             }
+            searchPresenter.loadNextPage();
             onRetry();
         }
     }
