@@ -46,6 +46,12 @@ public abstract class QRCodeView extends RelativeLayout {
         flashlightOn = false;
     }
 
+    /** Releases the camera: the camera and spotting are off. */
+    public void onDestroy() {
+        cameraOn = false;
+        spotting = false;
+    }
+
     public boolean isFlashlightOn() {
         return flashlightOn;
     }

@@ -171,6 +171,7 @@ public class MyScanCodeActivity2 extends ActionBarBaseActivity implements ScanDe
     protected void onDestroy() {
         super.onDestroy();
         zbarView.closeFlashlight();
+        zbarView.onDestroy();
 
     }
 
