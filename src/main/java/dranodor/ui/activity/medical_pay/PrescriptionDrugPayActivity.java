@@ -2,6 +2,7 @@ package dranodor.ui.activity.medical_pay;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -60,8 +61,8 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
      */
     public int dialogId = -1;
     /**
-     * Requested with code 222; onRequestPermissionsResult opens the camera for that code whatever
-     * the grant results.
+     * Requested with code 222; onRequestPermissionsResult opens the camera for that code only when
+     * the camera permission is granted.
      */
     private String[] permissions = new String[]{
             Manifest.permission.CAMERA,
@@ -230,7 +231,8 @@ public class PrescriptionDrugPayActivity extends ActionBarBaseActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if (requestCode == 222) {
+        if (requestCode == 222 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             scanFragment.startScanner();
         }
     }
