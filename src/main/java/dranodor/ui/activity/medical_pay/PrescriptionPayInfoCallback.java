@@ -63,7 +63,8 @@ class PrescriptionPayInfoCallback implements OrderConfirmPresenter.OrderConfirmL
 
     @Override
     public void onError(String msg) {
-        // Failures only close the loading dialog; no message is shown.
+        // Failures close the loading dialog and show the error message.
         activity.dismissLoading();
+        ToastUtil.showToast(msg);
     }
 }
