@@ -103,7 +103,7 @@ public class AddServiceAddressActivity222 extends PatCardDetailActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean permission1 = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
             boolean permission2 = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
-            if (permission1 && permission2) {
+            if (permission1 || permission2) {
                 ActivityCompat.requestPermissions(currentActivity, locationPermissions, 321);
             } else {
                 startLocationUpdate();
@@ -315,7 +315,7 @@ public class AddServiceAddressActivity222 extends PatCardDetailActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //用户同意使用定位权限
             Log.e("权限log", "授权了");
         } else {
@@ -336,6 +336,13 @@ public class AddServiceAddressActivity222 extends PatCardDetailActivity {
         // Runs on every return to the screen, so the permission check and location start repeat
         // each time.
         requestLocationPermission();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationManager.removeUpdates(locationListener);
     }
 
     @Override
