@@ -124,5 +124,6 @@ class NucleinParamsCallback implements DicListTask.DicListListener {
 
     @Override
     public void onError(String msg) {
+        ToastUtil.showToast(msg);
     }
 }
