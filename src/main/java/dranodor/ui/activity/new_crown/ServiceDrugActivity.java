@@ -122,6 +122,9 @@ public class ServiceDrugActivity extends PatientListActivity {
 
     @Override
     protected void onRightClick() {
+        if (details == null) {
+            return;
+        }
         // The id is passed as a string extra by appending "".
         IntentUtil.startActivity(NurseServiceEvaluationActivity.class, details.getId() + "");
     }
