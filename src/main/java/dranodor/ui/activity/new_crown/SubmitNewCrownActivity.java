@@ -258,6 +258,9 @@ public class SubmitNewCrownActivity extends ImageSelectActivity {
     @Override
     protected void resetUploadState() {
         pickingCardFront = false;
+        pickingCardReverse = false;
+        pickingAntigen = false;
+        pickingAntigen2 = false;
         super.resetUploadState();
     }
 
