@@ -20,7 +20,7 @@ class AddPersonSubmitCallback implements AddPatientTask.AddPatientListener {
         if (relationshipRes != null) {
             int code = relationshipRes.getCode();
             boolean succ = relationshipRes.isSucc();
-            if (code == 0) {
+            if (code == 0 && succ) {
                 EventBus.getDefault().post(new OrderRefreshEvent());
                 activity.finish();
             } else {
