@@ -258,7 +258,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
             ToastUtil.showToast("请通过位置权限申请");
         }
         // For request 321, startLocationUpdates runs whatever the result. It re-checks both
-        // permissions and shows a toast if either is missing.
+        // permissions and shows a toast if both are missing.
         if (requestCode == 321) {
             startLocationUpdates();
         }
@@ -269,7 +269,7 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
      */
     private void startLocationUpdates() {
         if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationManager locationManager = (LocationManager) currentActivity.getSystemService(Context.LOCATION_SERVICE);
             boolean isNetWorkenabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             // Uses the network provider only, at most once a second and with no minimum distance.
@@ -308,6 +308,15 @@ public class AddServiceAddressActivity extends PatCardDetailActivity {
         // Permission is checked on every resume, so returning to the screen retries location
         // updates.
         requestLocationPermission();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     @Override
