@@ -20,7 +20,7 @@ class AlipayResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 111) {
-            String result = msg.toString();
+            String result = String.valueOf(msg.obj);
             if (!TextUtils.isEmpty(result) && result.contains("6001")) {
                 return;
             }
