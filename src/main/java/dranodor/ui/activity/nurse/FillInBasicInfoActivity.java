@@ -227,12 +227,11 @@ public class FillInBasicInfoActivity extends PatientListActivity {
 
         if (null != orderDetails){
             String description = orderDetails.getDescription();
-            if (TextUtils.isEmpty(description)){
-                return;
+            if (!TextUtils.isEmpty(description)){
+                orderInfo.setDescription(description);
+                detailEdit.setText(orderDetails.getDescription());
+                detailEdit.setSelection(orderDetails.getDescription().length());
             }
-            orderInfo.setDescription(description);
-            detailEdit.setText(orderDetails.getDescription());
-            detailEdit.setSelection(orderDetails.getDescription().length());
         }
 
         if (TextUtils.equals(serviceDetails.getPneumoniaSwitch(),"1")){
