@@ -41,7 +41,7 @@ class HospitalPayCallback implements OrderConfirmPresenter.OrderConfirmListener 
             activity.noticeView.setVisibility(View.VISIBLE);
             activity.codeLayout.clearCode();
         } else {
-            activity.noticeView.setText(bean.getMsg());
+            activity.noticeView.setText("");
             activity.noticeView.setVisibility(View.VISIBLE);
             activity.scrollView.setVisibility(View.GONE);
             activity.codeLayout.clearCode();
