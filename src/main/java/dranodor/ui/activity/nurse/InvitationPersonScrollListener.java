@@ -19,7 +19,9 @@ class InvitationPersonScrollListener extends RecyclerView.OnScrollListener {
             // Loading starts from the last two rows. With 20 items, position 18 or 19 triggers it.
             // An empty list gives -2, so any idle scroll triggers.
             if (!activity.loading) {
-                activity.adapter.setLoading(true);
+                if (activity.adapter != null) {
+                    activity.adapter.setLoading(true);
+                }
                 // The page is bumped before loadPersons so that the request asks for the next
                 // page.
                 activity.page = activity.page + 1;
@@ -27,7 +29,9 @@ class InvitationPersonScrollListener extends RecyclerView.OnScrollListener {
 
                 activity.loadPersons();
             } else {
-                activity.adapter.setLoading(false);
+                if (activity.adapter != null) {
+                    activity.adapter.setLoading(false);
+                }
             }
         }
     }
