@@ -321,6 +321,9 @@ public class NursePayActivity extends PayActivity {
 
     public void getBarTextView(int num) {
         // Seconds are converted to milliseconds, with one tick per second, so 30 gives 30000 ms.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new PayCountDownTimer2(this,num * 1000 ,1000);
         countdownTimer.start();
     }
