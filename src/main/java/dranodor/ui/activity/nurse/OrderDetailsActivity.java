@@ -137,11 +137,17 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public void startCountDown(int time) { //启动计时器
         // time is in seconds. The timer takes milliseconds and ticks every second, e.g. 900 gives
         // 900000 ms. The product is int, so time must stay at or below 2147483.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new OrderCountDownTimer(this, time * 1000, 1000L);
         countDownTimer.start();
     }
@@ -506,7 +512,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
             if (status == 1 || status == 2 || status == 8) {
                 IntentUtil.startActivity(NurseServiceEvaluateActivity.class,
                     details.getId(), "2");
-            } else if (status == 3 || status == 4 || status == 6 || status == 5 || status == 7 || status == 9 || status == 14) {
+            } else if (status == 3 || status == 4 || status == 6 || status == 5 || status == 7 || status == 9 || status == 14 || status == 10 || status == 11) {
                 // Rebooking first loads the classification list. OrderServiceCallback continues
                 // from there.
                 actionRequest = new ClassificationListRequest(this);
