@@ -148,6 +148,9 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**
