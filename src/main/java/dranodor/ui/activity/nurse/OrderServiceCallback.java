@@ -45,9 +45,9 @@ class OrderServiceCallback implements ClassificationListRequest.ResultListener
                 }
             }
         }
-        // When the switch is "0", the announcement is toasted and navigation is skipped. obj is
-        // used without a null check.
-        if (TextUtils.equals("0", obj.getClassificationSwitch())) {
+        // When the switch is "0", the announcement is toasted and navigation is skipped. A missing
+        // obj is treated as not switched off.
+        if (obj != null && TextUtils.equals("0", obj.getClassificationSwitch())) {
             ToastUtil.showToast(obj.getAnnouncementContent());
             return;
         }
