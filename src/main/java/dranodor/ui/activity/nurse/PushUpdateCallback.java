@@ -34,6 +34,7 @@ class PushUpdateCallback implements PatMessageDetailsPresenter.PatMessageDetails
 
     @Override
     public void onError(String s) {
+        activity.dismissLoading();
         ToastUtil.showToast(s);
     }
 
