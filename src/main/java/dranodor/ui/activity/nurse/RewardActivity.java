@@ -50,9 +50,14 @@ public class RewardActivity extends ActionBarBaseActivity {
             request.setDocId(docId);
             request.setLoginUserId(UserManager.getUser().id);
             request.setServiceOrderId(serviceOrderId);
-            // Only emptiness is checked above, so the text must parse as a double. For example,
-            // "12.5" is sent as 12.5.
-            request.setMoney(Double.parseDouble(money));
+            // Only emptiness is checked above, so text that does not parse as a double is rejected
+            // here. For example, "12.5" is sent as 12.5.
+            try {
+                request.setMoney(Double.parseDouble(money));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请输入打赏金额");
+                return;
+            }
             Log.e("req ", request.toString());
             Log.e("req ss", request.service);
             rewardHelper.setListener(new SaveMoneyCallback(this));
