@@ -5,6 +5,8 @@ import app.nurse.request.OrderSaveRequest;
 import consult.event.MessageEvent;
 import dranodor.net.res.nurse.SaveOrderRes;
 
+import android.widget.Toast;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -48,5 +50,6 @@ class SaveOrderCallback implements OrderSaveRequest.ResultListener {
     @Override
     public void onError(String error) {
         activity.dismissLoading();
+        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
     }
 }
