@@ -73,7 +73,7 @@ class ToolsCallback implements ConsumablesPresenter.ConsumablesListener {
                 }
 
                 activity.transportInfo = canChange.getHomeClassificationTransportVo();/*交通费用详情*/
-                String isShowTransport = activity.transportInfo.getIsShowTransport();/*是否显示交通费用*/
+                String isShowTransport = activity.transportInfo == null ? null : activity.transportInfo.getIsShowTransport();/*是否显示交通费用*/
                 // Only "1" shows the transport fee; the isEmpty check adds nothing to the equals
                 // test.
                 if (!TextUtils.isEmpty(isShowTransport) && TextUtils.equals("1", isShowTransport)) {
