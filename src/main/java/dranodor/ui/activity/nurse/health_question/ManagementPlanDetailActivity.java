@@ -50,6 +50,10 @@ public class ManagementPlanDetailActivity extends ActionBarBaseActivity {
 		}
 	}
 	
+	private String docLabel(String docName) {
+		return TextUtils.isEmpty(docName) ? "" : "医生：" + docName;
+	}
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -89,12 +93,12 @@ public class ManagementPlanDetailActivity extends ActionBarBaseActivity {
 			setTextOrEmpty(comprehensiveAssessmentView, detail.comprehensiveAssessments);
 			setTextOrEmpty(managementPlanView, detail.managementPlan);
 			//设置
-			setTextOrEmpty(nutritionalDocView, "医生：" + detail.nutritionalDocName);
-			setTextOrEmpty(sportDocView, "医生：" + detail.sportsDocName);
-			setTextOrEmpty(otherDocView, "医生：" + detail.otherDocName);
-			setTextOrEmpty(mentalDocView, "医生：" + detail.psychologicalDocName);
-			setTextOrEmpty(comprehensiveDocView, "医生：" + detail.comprehensiveDocName);
-			setTextOrEmpty(managementDocView, "医生：" + detail.managementPlanDocName);
+			setTextOrEmpty(nutritionalDocView, docLabel(detail.nutritionalDocName));
+			setTextOrEmpty(sportDocView, docLabel(detail.sportsDocName));
+			setTextOrEmpty(otherDocView, docLabel(detail.otherDocName));
+			setTextOrEmpty(mentalDocView, docLabel(detail.psychologicalDocName));
+			setTextOrEmpty(comprehensiveDocView, docLabel(detail.comprehensiveDocName));
+			setTextOrEmpty(managementDocView, docLabel(detail.managementPlanDocName));
 			// Builds one line of targets. For example, with values 80, 120, 7 and 20 it reads
 			// "血压：80/120mmHg以下。   糖化血红蛋白：7%以下。  哮喘控制得分：20分。"
 			StringBuilder builder = new StringBuilder();
