@@ -32,9 +32,9 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
                     }
                     activity.patientList.addAll(result.obj.healthMemberDocVoList);
                     activity.adapter.notifyDataSetChanged();
-                } else {
-                    // An empty page shows the empty view even when earlier pages were already
-                    // loaded.
+                } else if (activity.pageNum == 1 || activity.patientList.isEmpty()) {
+                    // An empty first page, or an empty page with nothing loaded yet, shows the
+                    // empty view.
                     activity.emptyView.setVisibility(View.VISIBLE);
                     activity.recyclerView.setVisibility(View.GONE);
                 }
