@@ -38,5 +38,6 @@ class AddPersonCallback implements AddPatientTask.AddPatientListener {
     @Override
     public void onError(String message) {
         activity.hideLoading();
+        ToastUtil.showToast(message);
     }
 }
