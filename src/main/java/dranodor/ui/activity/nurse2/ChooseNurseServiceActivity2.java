@@ -87,8 +87,12 @@ public class ChooseNurseServiceActivity2 extends PatientListActivity {
      * it again.
      */
     private void loadOrganizationServices() {
+        UserPat pat = appInstance.getPat();
+        if (pat == null) {
+            return;
+        }
         OrganizationShowTask task = new OrganizationShowTask(this);
-        task.getRequest().loginUserId = appInstance.getPat().id;
+        task.getRequest().loginUserId = pat.id;
         task.setListener(new TeamRequirementCallback(this));
         task.execute();
         showLoadingDialog();
