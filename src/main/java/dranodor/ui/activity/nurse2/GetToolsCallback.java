@@ -72,7 +72,7 @@ class GetToolsCallback implements ConsumablesPresenter.ConsumablesListener{
                 }
 
                 activity.transportVo = toolsRes.getHomeClassificationTransportVo();
-                String isShowTransport = activity.transportVo.getIsShowTransport();
+                String isShowTransport = activity.transportVo != null ? activity.transportVo.getIsShowTransport() : null;
                 // A null or any value other than "1" hides the row and sets the transport count to
                 // 0.
                 if (!TextUtils.isEmpty(isShowTransport) && TextUtils.equals("1",isShowTransport)){
