@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import dranodor.net.req.nurse2.AddJudgeReq;
 import dranodor.net.res.nurse.PersonRes;
@@ -44,6 +46,9 @@ public class JudgeActivity2 extends PatientListActivity {
 
     public ArrayList<AddJudgeReq.AddJudgeObj> judgeList = new ArrayList<>();
 
+    // Per row: the content as typed and the content after tags were merged in.
+    private final Map<AddJudgeReq.AddJudgeObj, String[]> mergedContents = new IdentityHashMap<>();
+
 
     private void initViews() {
         findViewById(R.id.iv_left).setOnClickListener(this);
@@ -72,6 +77,11 @@ public class JudgeActivity2 extends PatientListActivity {
             // same tags give "b,a".
             for (int j = 0; j < judgeList.size(); j++) {
                 AddJudgeReq.AddJudgeObj obj = judgeList.get(j);
+                String[] prev = mergedContents.get(obj);
+                if (prev != null && TextUtils.equals(obj.content, prev[1])) {
+                    obj.content = prev[0];
+                }
+                String typed = obj.content;
                 ArrayList<String> tagsChoosed = obj.tagsChoosed;
                 if (tagsChoosed != null) {
                     String content = obj.content;
@@ -83,6 +93,7 @@ public class JudgeActivity2 extends PatientListActivity {
                         }
                     }
                     obj.content = content;
+                    mergedContents.put(obj, new String[]{typed, content});
                     judgeList.set(j, obj);
                 }
             }
