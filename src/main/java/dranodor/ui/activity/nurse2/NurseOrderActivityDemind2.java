@@ -222,8 +222,8 @@ public class NurseOrderActivityDemind2 extends ActionBarBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(MessageEvent message) {
 
-        // Reloads with the current tab and pageNum. After paging, the response is therefore
-        // appended as that page.
+        // Reloads the current tab from page 1, so the response replaces the list.
+        pageNum = 1;
         loadOrders();
     }
 
@@ -288,6 +288,7 @@ public class NurseOrderActivityDemind2 extends ActionBarBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(AlipayResultBean info) {
         //刷新
+        pageNum = 1;
         loadOrders();
     }
 
