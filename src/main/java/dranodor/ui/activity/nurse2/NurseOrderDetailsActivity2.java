@@ -113,6 +113,7 @@ public class NurseOrderDetailsActivity2 extends ActionBarBaseActivity {
         if (id == ViewIds.tv_reward) {
             // Refund type "1" is sent from this screen, while the single-item screen sends "2".
             String type = "1";
+            if (mainOrderInfo == null) return;
             String orderId = mainOrderInfo.orderId;
             IntentUtil.startActivity(RefundActivity2.class, type, "" + orderId);
         }
