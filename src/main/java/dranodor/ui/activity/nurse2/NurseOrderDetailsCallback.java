@@ -107,7 +107,7 @@ class NurseOrderDetailsCallback implements DemandOrderDetailPresenter.DemandOrde
                     // evaluatonFlag "1". The scan stops at the first match.
                     boolean isEvaluation = false;
                     ArrayList<GetNurseOrderListRes.OrganizationServiceObj2> list = orderObj.detailList;
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
                         if (TextUtils.equals("1", list.get(i).evaluatonFlag)) {
                             isEvaluation = true;
                             break;
@@ -201,27 +201,29 @@ class NurseOrderDetailsCallback implements DemandOrderDetailPresenter.DemandOrde
                     }
                 }
                 GetNurseOrderListRes.OrganizationServiceObj latestOrderObj = activity.detailObj.orderDetail;
-                ArrayList<GetNurseOrderListRes.OrganizationServiceObj2> serviceList = latestOrderObj.detailList;
-                // The service list is replaced, not merged. A null or empty detailList clears it.
-                if (serviceList != null && serviceList.size() > 0) {
-                    activity.orgServiceList.clear();
-                    activity.orgServiceList.addAll(serviceList);
-                } else {
-                    activity.orgServiceList.clear();
-                }
-                // The adapter needs the ids, mode, number, nurse and status set before
-                // notifyDataSetChanged, so rows bind with current order data.
-                activity.adapter.setFilter(latestOrderObj.mainOrderId, latestOrderObj.orderId);
-                activity.adapter.setLayoutMode(activity.orderMode);
-                activity.adapter.setExtraStatus(activity.detailObj.orderDetail.orderNumber);
-                activity.adapter.setMainStatus(activity.nurseId, latestOrderObj.status);
-                activity.adapter.notifyDataSetChanged();
-                // rewardMoneyText ends up visible only when a nurse is assigned, and this
-                // overrides the status-based choice above.
-                if (latestOrderObj.nurseInfo == null) {
-                    activity.rewardMoneyText.setVisibility(View.GONE);
-                } else {
-                    activity.rewardMoneyText.setVisibility(View.VISIBLE);
+                if (latestOrderObj != null) {
+                    ArrayList<GetNurseOrderListRes.OrganizationServiceObj2> serviceList = latestOrderObj.detailList;
+                    // The service list is replaced, not merged. A null or empty detailList clears it.
+                    if (serviceList != null && serviceList.size() > 0) {
+                        activity.orgServiceList.clear();
+                        activity.orgServiceList.addAll(serviceList);
+                    } else {
+                        activity.orgServiceList.clear();
+                    }
+                    // The adapter needs the ids, mode, number, nurse and status set before
+                    // notifyDataSetChanged, so rows bind with current order data.
+                    activity.adapter.setFilter(latestOrderObj.mainOrderId, latestOrderObj.orderId);
+                    activity.adapter.setLayoutMode(activity.orderMode);
+                    activity.adapter.setExtraStatus(activity.detailObj.orderDetail.orderNumber);
+                    activity.adapter.setMainStatus(activity.nurseId, latestOrderObj.status);
+                    activity.adapter.notifyDataSetChanged();
+                    // rewardMoneyText ends up visible only when a nurse is assigned, and this
+                    // overrides the status-based choice above.
+                    if (latestOrderObj.nurseInfo == null) {
+                        activity.rewardMoneyText.setVisibility(View.GONE);
+                    } else {
+                        activity.rewardMoneyText.setVisibility(View.VISIBLE);
+                    }
                 }
             }
             activity.contentLayout.setVisibility(View.VISIBLE);
