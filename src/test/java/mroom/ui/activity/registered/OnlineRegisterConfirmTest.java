@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.find;
+import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,12 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+
+import app.net.base.ApiConfig;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
+import mroom.ui.activity.MRoomHomeActivity;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.order.MRoomOrderActivity;
 import mroom.ui.activity.order.MRoomOrderDetailActivity;
@@ -114,5 +123,20 @@ public class OnlineRegisterConfirmTest {
         assertTrue(Area19TestUtil.waitFor(() -> "请先绑定就诊卡".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(confirm.isFinishing());
         assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    /** Job 51: with no department chosen, a department's entry whose scheme list is empty is left out of 当日; the doctors show. */
+    @Test
+    public void departmentWithoutSchemesLeftOut() throws Exception {
+        String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)
+                .replace("\"yygh.schedule\": [", "\"yygh.schedule\": [{\"yyid\": \"1200000000\", \"yymc\": \"示例医院\", "
+                        + "\"ksid\": \"11\", \"ksmc\": \"心血管内科\", \"deptSchemeList\": [{\"schemeList\": []}], \"deptId\": \"11\"},");
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.getBytes(StandardCharsets.UTF_8));
+        server = StubServer.start(0, file.toString());
+        ApiConfig.getInstance().setBaseUrl(server.baseUrl());
+        MRoomHomeActivity home = Robolectric.buildActivity(MRoomHomeActivity.class).setup().get();
+        assertTrue(shows(home, "王建国"));
+        assertNull(find(home.getWindow().getDecorView(), "普通号"));
     }
 }
