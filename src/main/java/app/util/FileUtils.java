@@ -199,10 +199,9 @@ public class FileUtils {
             savePath += ".png";
         }
         File file = new File(savePath);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             savePath = "";
         }
@@ -252,6 +251,7 @@ public class FileUtils {
         if (resave) {
             if (exists) {
                 file.delete();
+                exists = false;
             }
         }
         if (exists) {
@@ -288,14 +288,14 @@ public class FileUtils {
         try {
             // The inner catch handles a target that cannot be opened. Read and write errors reach
             // the outer catch, and both only log.
-            try (FileOutputStream outputStream = new FileOutputStream(path)) {
+            try (InputStream in = inputStream;
+                 FileOutputStream outputStream = new FileOutputStream(path)) {
                 byte[] b = new byte[1024];
                 int len;
                 while ((len = inputStream.read(b)) > 0) {
                     outputStream.write(b, 0, len);
                 }
                 outputStream.flush();
-                inputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Logger.logWithTag("写入失败", e.getMessage());
@@ -397,6 +397,9 @@ public class FileUtils {
     private static void collectVideoFiles(ArrayList<String> videos, File dir) {
         // Depth-first: a subdirectory's videos are added before the later entries of its parent.
         File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
         for (int i = 0; i < files.length; i++) {
             //递归列出path路径下所有文件夹
             File file = files[i];
