@@ -402,6 +402,7 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
         notifyConsultTimeChanged(r);// 比较通知
         consultInfo = r;
         consultInfo.betweenConsultTime = entityDTO.betweenConsultTime;
+        consultInfo.payWaitSeconds = entityDTO.payWaitSeconds;
         // All bottom options are reset only when the status actually changed. Otherwise the
         // visible views are kept and only the state-specific parts are updated.
         refreshStatusViews(!newStatus.equals(oldStatus));
