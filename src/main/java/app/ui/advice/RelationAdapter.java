@@ -62,6 +62,7 @@ public class RelationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             ((RelationViewHolder) holder).checkBox.setText(items.get(position).dicValue);
             ((RelationViewHolder) holder).checkBox.setOnClickListener(new ItemClickListener(this, holder, position));
+            ((RelationViewHolder) holder).checkBox.setClickable(selectedPos != position);
         }
     }
 
