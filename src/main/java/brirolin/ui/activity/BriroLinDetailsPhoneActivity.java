@@ -516,7 +516,9 @@ public class BriroLinDetailsPhoneActivity extends ConsultChatActivity {
             updateReplyCountHint(consultInfo.patReplyRemainNumber);
             // This uses the DTO stored by the last bindConsultInfo, not the one passed to
             // onConsultInfoReady.
-            showConsultFragment(pendingDto, R.id.rl_infos, ChatConfig.chatModeAlt);
+            if (consultFragment == null || alwaysResume) {
+                showConsultFragment(pendingDto, R.id.rl_infos, ChatConfig.chatModeAlt);
+            }
         } else if (currentStatus == 4) {// 待评价
             setBarText(2, "");// 标题
             updateReplyCountHint(consultInfo.patReplyRemainNumber);
