@@ -38,6 +38,7 @@ import java.util.ArrayList;
 
 import brirolin.ui.activity.BriroLinDetailsActivity;
 import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
+import brirolin.ui.activity.BriroLinDetailsVideoActivity;
 import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.PayConsultActivity;
 import modulebase.net.res.PneumoniaRes;
@@ -51,6 +52,7 @@ import stubserver.StubServer;
  * (job 82: the picture consult's pay order reaches WeChat's SDK and Alipay at its fee, and WeChat's paid answer opens
  * its session, its failed send not; the phone consult keeps its hope time; paying the video one leaves no loading
  * dialog); a department's picture consult, free as the home's price list is empty, goes straight to its session.
+ * 打赏, tapped on a phone or video consult's screen before its detail arrives, leaves the screen standing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultIssueTest {
@@ -134,6 +136,19 @@ public class ConsultIssueTest {
                 && "今天19:00".contentEquals(((TextView) details.findViewById(R.id.video_date_tv)).getText())));
     }
 
+    /** 打赏 is on the phone consult's screen before its detail arrives; tapped then, the screen stays and shows it. */
+    @Test
+    public void phoneConsultRewardBeforeItsDetail() throws Exception {
+        Activity form = open(MDocConsultPhoneQuickActivity.class, new Intent().putExtra("arg0", "201"));
+        ((EditText) form.findViewById(R.id.video_date_et)).setText("今天19:00");
+        Intent cashier = assertCashier(form, "血压偏高，想咨询用药", "5000");
+        Activity details = Robolectric.buildActivity(BriroLinDetailsPhoneActivity.class,
+                new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).create().get();
+        details.findViewById(R.id.tv_reward).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> details.findViewById(R.id.video_date_tv) != null
+                && "今天19:00".contentEquals(((TextView) details.findViewById(R.id.video_date_tv)).getText())));
+    }
+
     @Test
     public void videoConsultWithCameraAndMicrophoneOpensCashier() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -143,6 +158,19 @@ public class ConsultIssueTest {
         // the pay request's answer closes its loading dialog
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** So is the video consult's 打赏. */
+    @Test
+    public void videoConsultRewardBeforeItsDetail() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity form = open(MDocConsultVideoQuickActivity.class, new Intent().putExtra("arg0", "201"));
+        Intent cashier = assertCashier(form, "头晕一周，想视频问诊", "8000");
+        Activity details = Robolectric.buildActivity(BriroLinDetailsVideoActivity.class,
+                new Intent().putExtra("arg0", cashier.getStringExtra("arg1"))).create().get();
+        details.findViewById(R.id.tv_reward).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> details.findViewById(R.id.consult_msg_tv) != null
+                && "头晕一周，想视频问诊".contentEquals(((TextView) details.findViewById(R.id.consult_msg_tv)).getText())));
     }
 
     /** WeChat's answer of that code, sent to the app's WXPayEntryActivity the SDK's own way. */
