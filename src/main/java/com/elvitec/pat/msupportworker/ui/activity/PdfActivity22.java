@@ -48,19 +48,21 @@ public class PdfActivity22 extends ActionBarBaseActivity {
                     File dir = new File(Environment.getExternalStorageDirectory(), "app_pdf");
                     dir.mkdirs();
                     File file = new File(dir, url.hashCode() + ".pdf");
-                    Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                    if (!response.isSuccessful()) {
-                        throw new java.io.IOException("HTTP " + response.code());
-                    }
-                    InputStream is = response.body().byteStream();
-                    try (FileOutputStream fos = new FileOutputStream(file)) {
-                        byte[] buf = new byte[2048];
-                        int len;
-                        while ((len = is.read(buf)) != -1) {
-                            fos.write(buf, 0, len);
+                    // Closing the response also closes its body and stream, on a failure too.
+                    try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                        if (!response.isSuccessful()) {
+                            throw new java.io.IOException("HTTP " + response.code());
                         }
+                        InputStream is = response.body().byteStream();
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            byte[] buf = new byte[2048];
+                            int len;
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                        }
+                        is.close();
                     }
-                    is.close();
                     pdfFile = file;
                     runOnUiThread(new PdfDownloadSuccessRunnable(PdfActivity22.this));
                 } catch (Exception e) {
