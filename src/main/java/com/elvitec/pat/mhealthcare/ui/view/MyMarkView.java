@@ -81,5 +81,6 @@ public class MyMarkView extends MarkerView {
             Log.e("e",bean.toString());
 
         }
+        super.refreshContent(bean, highlight);
     }
 }
