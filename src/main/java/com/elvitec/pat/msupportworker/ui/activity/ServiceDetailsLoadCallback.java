@@ -151,6 +151,9 @@ class ServiceDetailsLoadCallback implements ServiceDetailTask.ResultListener {
                 SupportServiceDetailsRes.CarerSkillEntity carerSkillEntity = obj.carerSkillEntity;
                 if (carerSkillEntity != null) {
                     activity.skillList = carerSkillEntity.skillList;
+                    if (activity.skillList == null) {
+                        activity.skillList = new ArrayList<>();
+                    }
                 } else {
                     activity.skillList = new ArrayList<>();
                 }
