@@ -38,8 +38,12 @@ class AddressDataCallback implements AddPatientPresenter.AddPatientListener {
                 activity.provinces.clear();
                 activity.provinces.addAll(list2);
                 // The default address is the first province, its first city and that city's first
-                // area; get(0) throws if a sub list is empty.
-                if (activity.provinces != null && activity.provinces.size() >= 0) {
+                // area, set only when both sub lists have an entry.
+                if (activity.provinces != null && activity.provinces.size() > 0
+                        && activity.provinces.get(0).subSysArea != null
+                        && activity.provinces.get(0).subSysArea.size() > 0
+                        && activity.provinces.get(0).subSysArea.get(0).subSysArea != null
+                        && activity.provinces.get(0).subSysArea.get(0).subSysArea.size() > 0) {
                     GetPatientDetailsRes.ProvinceObj provinceObj = activity.provinces.get(0);
                     activity.defaultAddress = new NurseAddressEvent();
                     activity.defaultAddress.provinceName = provinceObj.areaName;
