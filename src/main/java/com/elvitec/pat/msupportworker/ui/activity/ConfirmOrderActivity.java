@@ -631,10 +631,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 hospitalLayout.setVisibility(View.VISIBLE);
                 departmentLayout.setVisibility(View.VISIBLE);
                 bedNumberLayout.setVisibility(View.VISIBLE);
-                // Clearing first means that for type "3" the default hospital, when present,
-                // always replaces an earlier pick.
-                orderReq.carerHospitalName="";
-                orderReq.carerHospitalId="";
+                // Type 3 takes the default hospital only when no hospital has been chosen yet.
                 if(TextUtils.isEmpty(orderReq.carerHospitalName)){
                     if(defaultHospital!=null){
                         orderReq.carerHospitalName = defaultHospital.hospitalName;
