@@ -175,6 +175,8 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
 
         if (!TextUtils.isEmpty(orderReq.carerHospitalName)) {
             hospitalText.setText(orderReq.carerHospitalName);
+        } else {
+            hospitalText.setText("");
         }
 
         if (!TextUtils.isEmpty(orderReq.deptName)) {
