@@ -656,7 +656,13 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             orderReq.carerHospitalName = event.name;
             // event.position indexes hospitals, and it must match the list that was shown for code
             // 1118.
-            orderReq.carerHospitalId = hospitals.get(event.position).id;
+            String hospitalId = hospitals.get(event.position).id;
+            if (!TextUtils.equals(hospitalId, orderReq.carerHospitalId)) {
+                orderReq.deptName = "";
+                orderReq.deptId = "";
+                departmentText.setText("");
+            }
+            orderReq.carerHospitalId = hospitalId;
 
         }else if(position==1120){
             SexAndAgeHeightEvent event = (SexAndAgeHeightEvent) result;
