@@ -362,15 +362,18 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             //check 3 params
             String countString = numberEdit.getText().toString().trim();
             String timeString = timeText.getText().toString().trim();
-            if (TextUtils.isEmpty(countString)) {
+            // An empty count, or one that is no int (such as a number beyond int range), is
+            // refused here.
+            int count;
+            try {
+                count = Integer.parseInt(countString);
+            } catch (NumberFormatException e) {
                 ToastUtil.showToast("请选择服务时长");
                 return;
             }
 
             if (TextUtils.equals("2", serviceDetail.serviceTypeValue)) {
-                // countString is known to be non-empty here, and it must parse as an int. For
-                // example, with serviceDay 26, a count of 20 is rejected and 26 passes.
-                int count = Integer.parseInt(countString);
+                // For example, with serviceDay 26, a count of 20 is rejected and 26 passes.
                 if (count < serviceDetail.serviceDay) {
                     ToastUtil.showToast("月嫂服务周期不得少于" + serviceDetail.serviceDay + "天");
                     return;
@@ -478,7 +481,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             req.loginUserId = UserManager.getUser().id;
 
             // The same count is sent as month for both the month-based and the day-based services.
-            req.month = Integer.parseInt(countString);
+            req.month = count;
             req.companyId = serviceDetail.companyId;
 
             req.bedNumber = orderReq.bedNumber;
