@@ -71,8 +71,10 @@ public class PdfPagingTest {
             Files.write(file.toPath(), in.readAllBytes());
         }
         PDFView view = open(PdfActivityShow.class, file.getPath(), "报告").findViewById(R.id.pdfView);
-        // it opens on its default page 6, which the two-page file ends before
+        // it opens on its first page
         assertEquals(2, view.getPageCount());
+        assertEquals(0, view.getCurrentPage());
+        swipe(view, -400, 0);
         assertEquals(1, view.getCurrentPage());
         swipe(view, 400, 0);
         assertEquals(0, view.getCurrentPage());
