@@ -13,8 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.support.api.SaveOrderTask;
+import com.alipay.sdk.app.PayTask;
 import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
 import com.elvitec.pat.msupportworker.net.res.SaveOrderRes;
 import com.lorleren.pat.ui.activity.TestMainApplication;
@@ -80,6 +82,44 @@ public class CarerOrderSaveJobTest {
         pay.findViewById(R.id.pay_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> answer[0] != null));
         assertTrue(answer[0].startsWith("resultStatus={6001}"));
+        server.stop();
+    }
+
+    /** Job 65: an Alipay payment refused (4000), whose result has no trade response, tells 支付失败. */
+    @Test
+    public void refusedAlipayPaymentToldFailed() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000165");
+        SaveOrderTask save = new SaveOrderTask(null);
+        SaveOrderReq req = save.getRequest();
+        req.detailId = "1301";
+        req.companyId = "1";
+        req.month = 1;
+        req.serviceTime = "2030-01-08";
+        req.serviceAddressType = "2";
+        req.carerHospitalId = "1200000000";
+        req.deptId = "1371";
+        req.loginUserId = pat.id;
+        Object[] reply = new Object[1];
+        save.setListener(new SaveOrderTask.ResultListener() {
+            public void onSuccess(Object object) { reply[0] = object; }
+            public void onError(String error) { reply[0] = error; }
+        });
+        save.execute();
+        assertTrue(Area19TestUtil.waitFor(() -> reply[0] instanceof SaveOrderRes));
+        Activity list = Robolectric.buildActivity(SupportOrderListActivity.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "订单金额：￥280.0".equals(NurseOrderSaveJobTest.shown(list, R.id.tv_order_price))));
+        NurseOrderSaveJobTest.tap(list, R.id.tv_pay);
+        SupportOrderPayActivity pay = Area19TestUtil.next(SupportOrderPayActivity.class);
+        pay.findViewById(R.id.pay_zfb_rl).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> pay.payParams != null && pay.payParams.startsWith("out_trade_no=")));
+        PayTask.setResultStatus("4000");
+        try {
+            pay.findViewById(R.id.pay_tv).performClick();
+            assertTrue(Area19TestUtil.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            PayTask.setResultStatus(null);
+        }
         server.stop();
     }
 }
