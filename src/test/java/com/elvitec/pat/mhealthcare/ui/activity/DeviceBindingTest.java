@@ -64,6 +64,21 @@ public class DeviceBindingTest {
         server.stop();
     }
 
+    /** Job 69: unbinding the only bound device leaves the list of one's devices empty. */
+    @Test
+    public void onlyDeviceUnbound() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000070");
+        MyDeviceActivity mine = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        mine.findViewById(R.id.bar_right_tv).performClick();
+        bind(Area19TestUtil.next(MyDeviceActivity.class), "BP-1", "SN123456");
+        assertTrue(shows(mine, "BP-1"));
+        find((View) find(mine.getWindow().getDecorView(), "BP-1").getParent(), "解绑").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(frames(() -> find(mine.getWindow().getDecorView(), "BP-1") == null));
+        server.stop();
+    }
+
     @Test
     public void readingsListedAndDeleted() throws Exception {
         StubServer server = Area19TestUtil.startServer();
