@@ -126,6 +126,107 @@ public class SupportScreensTest {
         assertEquals("北京市 北京市 东城区", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
     }
 
+    /** Job 65: a paper invoice, whose form has no e-mail row, is applied for without an e-mail. */
+    @Test
+    public void paperInvoiceAppliedWithoutEmail() throws Exception {
+        Activity a = open(SupportInvoiceActivity.class, R.id.tv_company, null, "1");
+        a.findViewById(R.id.tv_paper).performClick();
+        assertFalse(a.findViewById(R.id.et_email).isShown());
+        ((EditText) a.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), idleUntil(a::isFinishing));
+    }
+
+    /** Job 64: a cared person saved with a home address keeps its area and detail address. */
+    @Test
+    public void patientSavedWithHomeAddress() throws Exception {
+        PatientDetailActivity a = (PatientDetailActivity) open(PatientDetailActivity.class, R.id.rl_address, null);
+        assertTrue(idleUntil(() -> !a.provinces.isEmpty()));
+        ((EditText) a.findViewById(R.id.et_name)).setText("王五");
+        a.findViewById(R.id.rl_self_care).performClick();
+        pick(R.id.wl_sex, 0);
+        a.findViewById(R.id.rl_address_type).performClick();
+        pick(R.id.wl_sex, 0); // 居家
+        a.findViewById(R.id.rl_address).performClick();
+        pick(R.id.wl_province, 0);
+        ((EditText) a.findViewById(R.id.et_address_details)).setText("文三路1号");
+        a.findViewById(R.id.rv_bottom).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), idleUntil(a::isFinishing));
+        PatientListActivity list = (PatientListActivity) open(PatientListActivity.class, R.id.rc_data, null);
+        assertTrue(idleUntil(() -> !list.patients.isEmpty()));
+        assertEquals("浙江省 杭州市 西湖区", list.patients.get(0).provinceName + " " + list.patients.get(0).cityName + " " + list.patients.get(0).countryName);
+        assertEquals("文三路1号", list.patients.get(0).detailAddress);
+    }
+
+    /** Job 64: on the confirm screen an in-hospital order's hospital is picked on its row. */
+    @Test
+    public void hospitalPickedOnConfirmScreen() throws Exception {
+        ConfirmOrderActivity a = openConfirm();
+        a.findViewById(R.id.rl_address_type).performClick();
+        pick(R.id.wl_sex, 1); // 在院
+        a.findViewById(R.id.rl_hos).performClick();
+        assertTrue(idleUntil(() -> wheelShows("示例医院")));
+        pick(R.id.wl_sex, 0);
+        assertEquals("示例医院", ((TextView) a.findViewById(R.id.tv_hos)).getText().toString());
+    }
+
+    /** Job 64: a hospital cleared by a home address no longer shows when the order is in hospital again. */
+    @Test
+    public void hospitalClearedByHomeAddress() throws Exception {
+        ConfirmOrderActivity a = openConfirm();
+        a.findViewById(R.id.rl_address_type).performClick();
+        pick(R.id.wl_sex, 1); // 在院
+        a.findViewById(R.id.rl_hos).performClick();
+        assertTrue(idleUntil(() -> wheelShows("示例医院")));
+        pick(R.id.wl_sex, 0);
+        a.findViewById(R.id.rl_address_type).performClick();
+        pick(R.id.wl_sex, 0); // 居家
+        a.findViewById(R.id.rl_address_type).performClick();
+        pick(R.id.wl_sex, 1); // 在院
+        assertEquals("", ((TextView) a.findViewById(R.id.tv_hos)).getText().toString());
+    }
+
+    /** Job 64: with the count field emptied, + makes the count 1. */
+    @Test
+    public void countClearedThenPlus() throws Exception {
+        ConfirmOrderActivity a = openConfirm();
+        EditText count = a.findViewById(R.id.et_number);
+        count.setText("");
+        a.findViewById(R.id.im_add).performClick();
+        assertEquals("1", count.getText().toString());
+    }
+
+    /** The confirm screen of 一级护理, once its address types have come. */
+    private ConfirmOrderActivity openConfirm() throws Exception {
+        ConfirmOrderActivity a = (ConfirmOrderActivity) open(ConfirmOrderActivity.class, R.id.rl_address_type, new com.google.gson.Gson().fromJson(
+                "{\"detailVo\":{\"id\":\"1301\",\"companyId\":\"1\",\"serviceName\":\"一级护理\",\"serviceTypeValue\":\"1\",\"type\":\"2\"}}",
+                com.elvitec.pat.msupportworker.net.req.SaveOrderReq.class));
+        assertTrue(idleUntil(() -> !a.addressTypes.isEmpty()));
+        return a;
+    }
+
+    /** Turns the wheel of that id in the latest popup to the position and confirms it. */
+    private static void pick(int wheelId, int position) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.aigestudio.wheelpicker.WheelPicker) popup.findViewById(wheelId)).setSelectedItemPosition(position);
+        popup.findViewById(R.id.bt_confirm).performClick();
+    }
+
+    private static boolean wheelShows(String item) {
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View wheel = window == null ? null : window.getContentView().findViewById(R.id.wl_sex);
+        return wheel != null && window.isShowing() && ((com.aigestudio.wheelpicker.WheelPicker) wheel).getData().contains(item);
+    }
+
+    private static boolean idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Extras as IntentUtil passes them: the bean under "bean", the strings as arg0, arg1 ... */
     private static Activity open(Class<? extends Activity> cls, int viewId, Serializable bean, String... args) {
         Intent intent = new Intent();
