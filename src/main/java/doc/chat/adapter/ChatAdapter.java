@@ -420,7 +420,7 @@ public class ChatAdapter extends SimpleListAdapter<ConsultMessageDTO> {
             }
             if (id == ViewIds.item_doc_pic_iv || id == ViewIds.item_pat_pic_iv) {
                 ArrayList<String> list = new ArrayList<>();
-                list.add(message.replyContent);
+                list.add(TextUtils.isEmpty(message.localityPath) ? message.replyContent : message.localityPath);
                 actionListener.onImagesClick(list);
                 return;
             }
