@@ -212,8 +212,8 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
         chatMessage.setSessionId(currentContent);
         messages.add(chatMessage);
         inputEdit.setText("");
-        chatAdapter.notifyItemChanged(messages.size());
-        dataList.smoothScrollToPosition(messages.size());
+        chatAdapter.notifyItemInserted(messages.size() - 1);
+        dataList.smoothScrollToPosition(messages.size() - 1);
 
 
         // The first map holds the app id and the signature token. The second holds the query
