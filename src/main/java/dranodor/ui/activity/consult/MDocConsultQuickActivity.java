@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -390,7 +392,8 @@ public class MDocConsultQuickActivity extends PatientListActivity {
         // Only a successful return from the recorder, using request code 900, is handled here.
         // Everything else goes to the base class.
         if (resultCode == Activity.RESULT_OK && requestCode == videoRequestCode) {
-            IntentUtil.startActivity(LoadingVideoActivity.class, videoFilePath, data.getData().toString());
+            Uri videoUri = (data != null && data.getData() != null) ? data.getData() : Uri.fromFile(new File(videoFilePath));
+            IntentUtil.startActivity(LoadingVideoActivity.class, videoFilePath, videoUri.toString());
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
