@@ -446,9 +446,8 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
 
     @Override
     protected void onTextChanged2(CharSequence s, int start, int before, int count) {
-        // count is the number of characters inserted by this one change, not the total length. The
-        // toast fires only when a single edit inserts exactly 500.
-        if (count == 500) {
+        // The toast appears when the whole content reaches 500 characters.
+        if (s.length() == 500) {
             ToastUtil.showToast("输入内容500以内");
         }
     }

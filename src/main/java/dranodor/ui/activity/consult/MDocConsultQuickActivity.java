@@ -800,9 +800,8 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
     @Override
     protected void onTextChanged2(CharSequence s, int start, int before, int count) {
-        // count is the number of characters inserted by this one change, not the total length. The
-        // toast appears only when a single change adds exactly 500 characters.
-        if (count == 500) {
+        // The toast appears when the whole content reaches 500 characters.
+        if (s.length() == 500) {
             ToastUtil.showToast("输入内容500以内");
         }
     }
