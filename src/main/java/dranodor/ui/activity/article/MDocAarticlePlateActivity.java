@@ -262,8 +262,8 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
     }
 
     /**
-     * A pull from the top resets paging. Once a filter is chosen articleQuery runs, otherwise
-     * articleLoader.
+     * A pull from the top resets paging and the end of the list asks for the next page. Once a
+     * filter is chosen articleQuery runs, otherwise articleLoader.
      */
     class RefreshListener implements BaseRecyclerAdapter.OnLoadMoreListener {
         @Override
@@ -271,12 +271,16 @@ public class MDocAarticlePlateActivity extends ActionBarBaseActivity {
             if (isFiltered) {
                 if (isTop) {
                     articleQuery.resetPage();
+                } else {
+                    articleQuery.loadNextPage();
                 }
                 articleQuery.execute();
                 return;
             }
             if (isTop) {
                 articleLoader.resetPage();
+            } else {
+                articleLoader.loadNextPage();
             }
             doRequest();
         }

@@ -131,10 +131,12 @@ public class MDocArtSearchActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onLoadMore(boolean refresh) {
-            // Pull-to-refresh restarts from the first page. Load-more keeps the page counter and
-            // reloads with the last keyword.
+            // Pull-to-refresh restarts from the first page. Load-more asks for the next page with
+            // the last keyword.
             if (refresh) {
                 searchPresenter.resetPage();
+            } else {
+                searchPresenter.loadNextPage();
             }
             onRetry();
         }

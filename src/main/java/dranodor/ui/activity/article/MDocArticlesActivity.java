@@ -87,10 +87,12 @@ public class MDocArticlesActivity extends ActionBarBaseActivity {
 
         @Override
         public void onLoadMore(boolean refresh) {
-            // Refresh resets to the first page before loading. Plain load-more continues from the
-            // current page.
+            // Refresh resets to the first page before loading. Plain load-more asks for the next
+            // page.
             if (refresh) {
                 articlePresenter.resetPage();
+            } else {
+                articlePresenter.loadNextPage();
             }
             articlePresenter.execute();
         }

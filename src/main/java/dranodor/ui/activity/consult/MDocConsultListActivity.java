@@ -66,6 +66,8 @@ public class MDocConsultListActivity extends ActionBarBaseActivity implements Ad
     class LoadingListener implements LoadMoreListView.OnLoadingListener {
         @Override
         public void onLoadMore(boolean isFirst) {
+            if (isFirst) listPresenter.resetPage();
+            else listPresenter.loadNextPage();
             doRequest();
         }
     }

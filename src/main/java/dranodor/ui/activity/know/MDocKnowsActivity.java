@@ -64,6 +64,8 @@ public class MDocKnowsActivity extends ActionBarBaseActivity{
         @Override
         public void onLoadMore(boolean refresh) {
             if (refresh) {
+                presenter.resetPage();
+            } else {
                 presenter.loadNextPage();
             }
             onRetry();
