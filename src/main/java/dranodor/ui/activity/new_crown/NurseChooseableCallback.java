@@ -3,10 +3,11 @@ package dranodor.ui.activity.new_crown;
 import dranodor.net.res.nurse.NurseChooseableRes;
 
 import app.nurse.request.AddressSelectRequester;
+import app.util.ToastUtil;
 
 /**
  * Stores the province list on the activity only when the code is 0. Other codes and errors leave
- * the list unchanged.
+ * the list unchanged; an error shows its message.
  */
 class NurseChooseableCallback implements AddressSelectRequester.AddressSelectListener {
 
@@ -29,6 +30,6 @@ class NurseChooseableCallback implements AddressSelectRequester.AddressSelectLis
 
     @Override
     public void onError(String s) {
-
+        ToastUtil.showToast(s);
     }
 }
