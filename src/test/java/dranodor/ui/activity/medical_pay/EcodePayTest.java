@@ -1,6 +1,7 @@
 package dranodor.ui.activity.medical_pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -78,6 +80,32 @@ public class EcodePayTest {
         assertEquals("该订单已完成", ((TextView) pay.alertDialog.findViewById(R.id.msg_tv)).getText().toString());
         assertEquals("支付完成", Area19TestUtil.<TextView>row(orders, 0, R.id.tv_status).getText().toString());
         server.stop();
+    }
+
+    /** The camera refused at the request: the scanner stays closed. */
+    @Test
+    public void refusedCameraOpensNoScanner() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        PrescriptionDrugPayActivity pay = Robolectric.buildActivity(PrescriptionDrugPayActivity.class).setup().get();
+        pay.findViewById(R.id.rl_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.iv_scan).performClick();
+        shadowOf(app).clearNextStartedActivities();
+        pay.onRequestPermissionsResult(222, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1, -1, -1});
+        assertNull(shadowOf(app).getNextStartedActivity());
+        server.stop();
+    }
+
+    /** Closing the scanner lets go of the camera. */
+    @Test
+    public void closedScannerReleasesCamera() throws Exception {
+        ActivityController<MyScanCodeActivity2> scanner = Robolectric.buildActivity(MyScanCodeActivity2.class).setup();
+        ZBarView camera = scanner.get().findViewById(R.id.zxingview);
+        assertTrue(camera.isCameraOn());
+        scanner.pause().stop().destroy();
+        assertFalse(camera.isCameraOn());
     }
 
     /** 窗口交费 tab: a code finds its order, 清除 clears it, and 确认 then starts no payment for the cleared order. */
