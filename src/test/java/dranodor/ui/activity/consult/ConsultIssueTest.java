@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import brirolin.ui.activity.BriroLinDetailsActivity;
 import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
 import brirolin.ui.activity.BriroLinDetailsVideoActivity;
+import dranodor.ui.activity.video.LoadingVideoActivity;
 import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.PayConsultActivity;
 import modulebase.net.res.PneumoniaRes;
@@ -171,6 +172,20 @@ public class ConsultIssueTest {
         details.findViewById(R.id.tv_reward).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> details.findViewById(R.id.consult_msg_tv) != null
                 && "头晕一周，想视频问诊".contentEquals(((TextView) details.findViewById(R.id.consult_msg_tv)).getText())));
+    }
+
+    /** The camera app saves the recording to the file it was given and answers without a data Uri: the recording opens. */
+    @Test
+    public void recordingAnsweredWithoutUriOpensIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity form = open(MDocConsultVideoQuickActivity.class, new Intent().putExtra("arg0", "201"));
+        form.findViewById(R.id.rl_add_video).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.art_video_camera_tv).performClick();
+        Intent recorder = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(recorder, Activity.RESULT_OK, null);
+        assertTrue(Area19TestUtil.started(LoadingVideoActivity.class).getStringExtra("arg1").startsWith("file:"));
     }
 
     /** WeChat's answer of that code, sent to the app's WXPayEntryActivity the SDK's own way. */
