@@ -1,6 +1,8 @@
 package mhos.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import dranodor.ui.activity.hos.HospitaDetailsActivity;
 import dranodor.ui.activity.hos.HospitaOptionlActivity;
 import maccount.Area19TestUtil;
 import map.activity.MMapActivity;
+import map.activity.MMapPoiActivity;
 import stubserver.StubServer;
 
 /**
@@ -82,6 +86,28 @@ public class HospitalHomeJobTest {
             assertEquals(View.VISIBLE, map.findViewById(R.id.map_navigation_tv).getVisibility());
         } finally {
             LocationClient.setLocation(null);
+            server.stop();
+        }
+    }
+
+    /** 周边服务 opens the map of nearby places once, around the hospital's address. */
+    @Test
+    public void nearbyServicesOpenOneMap() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000022");
+            HospitaDetailsActivity details = Robolectric.buildActivity(HospitaDetailsActivity.class,
+                    new Intent().putExtra("arg0", "1200000000")).setup().get();
+            TextView about = details.findViewById(R.id.hos_msg_tv);
+            assertTrue(Area19TestUtil.waitFor(() -> "综合性医院".contentEquals(about.getText())));
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            app.clearNextStartedActivities();
+            details.findViewById(R.id.bar_right_tv).performClick();
+            Intent map = app.getNextStartedActivity();
+            assertEquals(MMapPoiActivity.class.getName(), map.getComponent().getClassName());
+            assertNotNull(map.getSerializableExtra("bean"));
+            assertNull(app.getNextStartedActivity());
+        } finally {
             server.stop();
         }
     }
