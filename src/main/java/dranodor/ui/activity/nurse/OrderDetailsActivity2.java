@@ -738,7 +738,10 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
         // at or below 2147483 to avoid overflow. For example, 900 seconds becomes 900000 ms,
         // ticking once per second.
         long remainingMs = remainingSeconds * 1000;
-        // Each call stores a new timer in the same field.
+        // Each call cancels the previous timer and stores a new one in the same field.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new PayCountDownTimer(this, remainingMs, 1000l);
         countDownTimer.start();
     }

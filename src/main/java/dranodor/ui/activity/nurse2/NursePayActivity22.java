@@ -341,6 +341,10 @@ public class NursePayActivity22 extends PayActivity2 {
 
     public void getBarTextView(int countdownSeconds) {
         // Seconds become milliseconds, e.g. 30 gives a 30000 ms timer ticking every 1000 ms.
+        if(countDownTimer!=null)
+        {
+            countDownTimer.cancel();
+        }
         countDownTimer=new PayCountDownTimer(this,countdownSeconds*1000,1000);
         countDownTimer.start();
     }
