@@ -24,7 +24,7 @@ class PayResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 111) {
-            String value = msg.toString();
+            String value = String.valueOf(msg.obj);
             Logger.logWithTag("msgss ", value);
             if (TextUtils.isEmpty(value)) {
             } else {
