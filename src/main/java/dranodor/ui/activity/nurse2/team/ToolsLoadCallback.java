@@ -70,7 +70,7 @@ class ToolsLoadCallback implements ConsumablesPresenter.ConsumablesListener {
                 }
 
                 activity.transportVo = res.getHomeClassificationTransportVo();
-                String isShowTransport = activity.transportVo.getIsShowTransport();
+                String isShowTransport = activity.transportVo != null ? activity.transportVo.getIsShowTransport() : null;
                 // Transport is shown only for "1". Any other value hides it and sets transport
                 // type 0.
                 if (!TextUtils.isEmpty(isShowTransport) && TextUtils.equals("1", isShowTransport)) {
