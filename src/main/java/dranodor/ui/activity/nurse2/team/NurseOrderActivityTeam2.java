@@ -235,11 +235,12 @@ public class NurseOrderActivityTeam2 extends ActionBarBaseActivity {
     }
 
     /**
-     * Any MessageEvent reloads the list with the current tab and page, on the main thread because
-     * loading shows a progress view.
+     * Any MessageEvent reloads the current tab from page 1, so the response replaces the list, on
+     * the main thread because loading shows a progress view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(MessageEvent messageEvent) {
+        pageNum = 1;
         loadOrderList();
     }
 
