@@ -22,9 +22,8 @@ class AddPersonCallback implements AddPatientTask.AddPatientListener {
         RelationshipRes detailObj = (RelationshipRes) object;
         if (detailObj != null) {
             int code = detailObj.getCode();
-            // The isSucc() result is discarded. Only code decides success here.
-            detailObj.isSucc();
-            if (code == 0) {
+            boolean succ = detailObj.isSucc();
+            if (code == 0 && succ) {
                 // The event is posted before finish, so listening lists refresh while this page
                 // closes.
                 EventBus.getDefault().post(new OrderRefreshEvent());
