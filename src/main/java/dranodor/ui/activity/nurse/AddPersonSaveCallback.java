@@ -31,5 +31,6 @@ class AddPersonSaveCallback implements AddPatientPresenter.AddPatientListener {
 
     @Override
     public void onError(String msg) {
+        ToastUtil.showToast(msg);
     }
 }

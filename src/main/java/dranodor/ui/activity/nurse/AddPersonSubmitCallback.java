@@ -33,5 +33,6 @@ class AddPersonSubmitCallback implements AddPatientTask.AddPatientListener {
     @Override
     public void onError(String msg) {
         activity.hideLoading();
+        ToastUtil.showToast(msg);
     }
 }

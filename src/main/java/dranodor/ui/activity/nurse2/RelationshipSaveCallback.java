@@ -32,10 +32,10 @@ class RelationshipSaveCallback implements AddPatientPresenter.AddPatientListener
     }
 
     /**
-     * Failures are silent here, and no loading state is cleared.
+     * Failures are toasted here, and no loading state is cleared.
      */
     @Override
     public void onError(String message) {
-
+        ToastUtil.showToast(message);
     }
 }
