@@ -59,10 +59,11 @@ class SaveOrderResultListener implements OrderSaveRequest.ResultListener {
     }
 
     /**
-     * Errors only hide the loading indicator. No message is shown.
+     * Errors hide the loading indicator and show the message.
      */
     @Override
     public void onError(String error) {
         activity.hideLoading();
+        ToastUtil.showToast(error);
     }
 }
