@@ -46,9 +46,9 @@ class ServiceTypeCallback implements ClassificationListRequest.ResultListener {
             }
         }
 
-        // Only "0" blocks and shows the announcement; any other value, null included, opens the
-        // next screen.
-        if (TextUtils.equals("0", serviceSwitch.getClassificationSwitch())) {
+        // Only "0" blocks and shows the announcement; any other value, null or a missing switch
+        // included, opens the next screen.
+        if (serviceSwitch != null && TextUtils.equals("0", serviceSwitch.getClassificationSwitch())) {
             ToastUtil.showToast(serviceSwitch.getAnnouncementContent());
         } else {
             /*进入下一个界面*/
