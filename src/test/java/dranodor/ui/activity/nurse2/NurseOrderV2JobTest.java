@@ -1,10 +1,13 @@
 package dranodor.ui.activity.nurse2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.lorleren.pat.R;
 
@@ -59,6 +62,26 @@ public class NurseOrderV2JobTest {
         assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单删除成功")));
         assertTrue(Area19TestUtil.waitFor(() -> NurseOrderSaveJobTest.shown(list, R.id.tv_status) == null));
         server.stop();
+    }
+
+    /** Job 63: a reward amount that is no number (a lone dot) is refused with a toast, the reward screen stays open. */
+    @Test
+    public void rewardOfNoNumberRefused() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000363");
+            // as a detail order opens it: the order's id, "1" (reward), the nurse's id
+            Activity rewards = Robolectric.buildActivity(RewardListActivity2.class,
+                    new Intent().putExtra("arg0", "N63").putExtra("arg1", "1").putExtra("arg2", "1")).setup().get();
+            rewards.findViewById(R.id.tv_next).performClick();
+            Activity reward = Area19TestUtil.next(dranodor.ui.activity.nurse.RewardActivity.class);
+            ((EditText) reward.findViewById(R.id.et_money)).setText(".");
+            reward.findViewById(R.id.tv_save).performClick();
+            assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
+            assertFalse(reward.isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 
     /** Whether a view on screen shows the text. */
