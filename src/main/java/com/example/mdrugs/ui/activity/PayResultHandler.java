@@ -19,7 +19,8 @@ class PayResultHandler extends Handler {
             case 111:
                 String resultInfo = msg.toString();
                 if (!TextUtils.isEmpty(resultInfo)) {
-                    if (resultInfo.contains("6001")) {
+                    // Only a resultStatus of 6001 (cancelled) is dropped, not any text holding 6001.
+                    if (resultInfo.startsWith("6001", resultInfo.indexOf("resultStatus") + 2 + 12)) {
                         return;
                     }
                 }
