@@ -39,8 +39,8 @@ class ShoppingCartCheckAllListener implements View.OnClickListener {
                 buyDrugInfo.setSelectedToDelete(isChecked);
 
                 // 更新删除id列表
-                String drugId = buyDrugInfo.getDrug().getId();
-                // Entries here are keyed by drug id.
+                String drugId = buyDrugInfo.shopCartId;
+                // Entries here are keyed by shopCartId, as in the per-shop and per-line handlers.
                 if (isChecked && !shoppingCenterActivity.deleteDrugIds.contains(drugId)) {
                     shoppingCenterActivity.deleteDrugIds.add(drugId);
                 }

@@ -234,7 +234,7 @@ public class ShoppingCenterActivity extends ActionBarBaseActivity {
             while (drugs.hasNext()) {
                 DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo dinfo = (DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo) drugs.next();
                 boolean selected = dinfo.isSelected();
-                String id = dinfo.getDrug().getId();
+                String id = dinfo.shopCartId;
                 if (selected && !this.selectedDrugIds.contains(id)) {
                     this.selectedDrugIds.add(id);
                 }
