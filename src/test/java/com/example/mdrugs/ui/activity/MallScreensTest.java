@@ -155,6 +155,29 @@ public class MallScreensTest {
         assertEquals("58.10", pay.getStringExtra("arg0"));
     }
 
+    /** Job 57: with 全选 ticked again, unticking one drug leaves only the other to settle. */
+    @Test
+    public void untickedDrugLeavesTheSelectionAfterSelectAll() throws Exception {
+        for (String drug : new String[]{"布洛芬", "氨氯地平片"}) {
+            DrugSearchListActivity list = Robolectric.buildActivity(DrugSearchListActivity.class, args("", drug)).setup().get();
+            assertTrue(Area19TestUtil.waitFor(() -> list.drugItems.size() == 1));
+            ShadowToast.reset();
+            list.addToCart(0);
+            assertTrue(Area19TestUtil.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        }
+        ShoppingCenterActivity cart = Robolectric.buildActivity(ShoppingCenterActivity.class).setup().get();
+        TextView checkOut = cart.findViewById(R.id.tv_check_out);
+        assertTrue(Area19TestUtil.waitFor(() -> "去结算(2)".equals(checkOut.getText().toString())));
+        cart.selectAllCheckBox.performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "去结算(0)".equals(checkOut.getText().toString())));
+        cart.selectAllCheckBox.performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "去结算(2)".equals(checkOut.getText().toString())));
+
+        RecyclerView drugs = Area19TestUtil.row(cart.findViewById(R.id.rc_shop), 0, R.id.rc_drug);
+        Area19TestUtil.row(drugs, 1, R.id.cb).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> "去结算(1)".equals(checkOut.getText().toString())));
+    }
+
     /** Job 58: the settled order is listed under 待付款 with its state, drugs and sum; its detail shows the receiver. */
     @Test
     public void settledOrderIsListedToPay() throws Exception {
