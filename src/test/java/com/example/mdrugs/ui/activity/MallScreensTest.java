@@ -8,6 +8,7 @@ import static maccount.Area19TestUtil.started;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.mdrugs.net.req.DrugSubmitOrderReq;
 import com.example.mdrugs.net.res.ConfirmOrderRes;
 import com.example.mmapgaode.ui.activity.HandRingActivity;
@@ -176,6 +178,21 @@ public class MallScreensTest {
         RecyclerView drugs = Area19TestUtil.row(cart.findViewById(R.id.rc_shop), 0, R.id.rc_drug);
         Area19TestUtil.row(drugs, 1, R.id.cb).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "去结算(1)".equals(checkOut.getText().toString())));
+    }
+
+    /** Job 57: a payment that Alipay answers as failed shows 支付失败 on the pay screen. */
+    @Test
+    public void failedAlipayPaymentSaysSo() throws Exception {
+        DrugPayActivity pay = Robolectric.buildActivity(DrugPayActivity.class, settleTwoDrugs()).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> !TextUtils.isEmpty(pay.payData)));
+        PayTask.setResultStatus("4000");
+        try {
+            ShadowToast.reset();
+            pay.findViewById(R.id.pay_tv).performClick();
+            assertTrue(Area19TestUtil.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            PayTask.setResultStatus(null);
+        }
     }
 
     /** Job 58: the settled order is listed under 待付款 with its state, drugs and sum; its detail shows the receiver. */
