@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.lorleren.pat.R;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
 import com.lorleren.pat.ui.activity.TestMainApplication;
@@ -109,6 +113,33 @@ public class VaccineOrderJobTest {
         assertTrue(Area19TestUtil.waitFor(() -> NurseOrderSaveJobTest.shown(again, R.id.tv_name) != null && row(again, "人用狂犬病疫苗") != null));
         assertTrue(says(row(again, "人用狂犬病疫苗"), "已取消"));
         server.stop();
+    }
+
+    /** Job 67: an order whose payment Alipay answers as failed shows 支付失败 on the cashier. */
+    @Test
+    public void failedAlipayPaymentSaysSo() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        UserPat pat = Area19TestUtil.loginAs(server, "13800000268");
+        String user = "\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken() + "\"";
+        String person = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.patient.add\"," + user
+                + ",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"relationId\":\"2\"}");
+        String personId = person.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        String order = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.order.save\"," + user + ",\"detailId\":\"901\",\"patientId\":\""
+                + personId + "\",\"appointmentDate\":\"2030-01-08\",\"appointmentTime\":\"上午\"}");
+        String orderId = order.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        // as the order's detail opens the cashier: the price in fen, the order and its seconds to pay
+        VaccinePayActivity pay = Robolectric.buildActivity(VaccinePayActivity.class, new Intent()
+                .putExtra("arg0", "12800").putExtra("arg1", orderId).putExtra("arg2", "900")).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> !TextUtils.isEmpty(pay.wechatPayJson)));
+        PayTask.setResultStatus("4000");
+        try {
+            ShadowToast.reset();
+            pay.findViewById(R.id.pay_tv).performClick();
+            assertTrue(Area19TestUtil.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            PayTask.setResultStatus(null);
+            server.stop();
+        }
     }
 
     /** The row on screen that shows the vaccine's name, or null. */
