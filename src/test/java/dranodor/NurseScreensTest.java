@@ -36,6 +36,7 @@ import dranodor.ui.activity.nurse.ChooseServiceTimeActivity;
 import dranodor.ui.activity.nurse.FillInBasicInfoActivity;
 import dranodor.ui.activity.nurse.HospitalPayActivity;
 import dranodor.ui.activity.nurse.NurseOrderActivity;
+import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import dranodor.ui.activity.nurse.NursePayActivity;
 import dranodor.ui.activity.nurse.NurseQueryActivity;
 import dranodor.ui.activity.nurse.NurseServiceEvaluateActivity;
@@ -149,6 +150,28 @@ public class NurseScreensTest {
             assertTrue(Area19TestUtil.waitFor(screen::isFinishing));
             String saved = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.order.evaluation.by.classificationDetailId.list\",\"token\":\"" + AppConfig.getToken() + "\"}");
             assertTrue(saved, saved.contains("\"evaluateTagList\":[\"1201\"]"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 62: 再次预约 on the detail of an order in refund opens the booking form (the service list's reply has no switch object). */
+    @Test
+    public void againOnRefundedOrderOpensForm() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000262");
+            String token = AppConfig.getToken();
+            String saved = Area19TestUtil.post(server, "{\"service\":\"smarthos.home.order.save\",\"token\":\"" + token + "\",\"detailId\":\"1001\"}");
+            String id = saved.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+            Area19TestUtil.post(server, "{\"service\":\"smarthos.home.order.next.refund.apply\",\"token\":\"" + token + "\",\"orderId\":\"" + id + "\"}");
+            Activity list = Robolectric.buildActivity(NurseOrderActivity.class).setup().get();
+            assertTrue(Area19TestUtil.waitFor(() -> NurseOrderSaveJobTest.shown(list, R.id.tv_service_name) != null));
+            NurseOrderSaveJobTest.tap(list, R.id.tv_service_name);
+            Activity detail = Area19TestUtil.next(OrderDetailsActivity.class);
+            assertTrue(Area19TestUtil.waitFor(() -> "再次预约".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_again))));
+            detail.findViewById(R.id.tv_again).performClick();
+            Area19TestUtil.started(FillInBasicInfoActivity.class);
         } finally {
             server.stop();
         }
