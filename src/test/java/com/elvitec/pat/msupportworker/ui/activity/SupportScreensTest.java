@@ -35,6 +35,7 @@ import java.util.ArrayList;
 
 import app.base.AppConfig;
 import app.net.base.ApiConfig;
+import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.UserManager;
@@ -135,14 +136,14 @@ public class SupportScreensTest {
         ((EditText) a.findViewById(R.id.et_name)).setText("张三");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
         a.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), idleUntil(a::isFinishing));
+        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(a::isFinishing));
     }
 
     /** Job 64: a cared person saved with a home address keeps its area and detail address. */
     @Test
     public void patientSavedWithHomeAddress() throws Exception {
         PatientDetailActivity a = (PatientDetailActivity) open(PatientDetailActivity.class, R.id.rl_address, null);
-        assertTrue(idleUntil(() -> !a.provinces.isEmpty()));
+        assertTrue(Area19TestUtil.waitFor(() -> !a.provinces.isEmpty()));
         ((EditText) a.findViewById(R.id.et_name)).setText("王五");
         a.findViewById(R.id.rl_self_care).performClick();
         pick(R.id.wl_sex, 0);
@@ -152,34 +153,26 @@ public class SupportScreensTest {
         pick(R.id.wl_province, 0);
         ((EditText) a.findViewById(R.id.et_address_details)).setText("文三路1号");
         a.findViewById(R.id.rv_bottom).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), idleUntil(a::isFinishing));
+        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(a::isFinishing));
         PatientListActivity list = (PatientListActivity) open(PatientListActivity.class, R.id.rc_data, null);
-        assertTrue(idleUntil(() -> !list.patients.isEmpty()));
+        assertTrue(Area19TestUtil.waitFor(() -> !list.patients.isEmpty()));
         assertEquals("浙江省 杭州市 西湖区", list.patients.get(0).provinceName + " " + list.patients.get(0).cityName + " " + list.patients.get(0).countryName);
         assertEquals("文三路1号", list.patients.get(0).detailAddress);
     }
 
-    /** Job 64: on the confirm screen an in-hospital order's hospital is picked on its row. */
+    /**
+     * Job 64: on the confirm screen an in-hospital order's hospital is picked on its row; cleared by a home
+     * address, it no longer shows when the order is in hospital again.
+     */
     @Test
-    public void hospitalPickedOnConfirmScreen() throws Exception {
+    public void hospitalPickedThenClearedByHomeAddress() throws Exception {
         ConfirmOrderActivity a = openConfirm();
         a.findViewById(R.id.rl_address_type).performClick();
         pick(R.id.wl_sex, 1); // 在院
         a.findViewById(R.id.rl_hos).performClick();
-        assertTrue(idleUntil(() -> wheelShows("示例医院")));
+        assertTrue(Area19TestUtil.waitFor(() -> wheelShows("示例医院")));
         pick(R.id.wl_sex, 0);
         assertEquals("示例医院", ((TextView) a.findViewById(R.id.tv_hos)).getText().toString());
-    }
-
-    /** Job 64: a hospital cleared by a home address no longer shows when the order is in hospital again. */
-    @Test
-    public void hospitalClearedByHomeAddress() throws Exception {
-        ConfirmOrderActivity a = openConfirm();
-        a.findViewById(R.id.rl_address_type).performClick();
-        pick(R.id.wl_sex, 1); // 在院
-        a.findViewById(R.id.rl_hos).performClick();
-        assertTrue(idleUntil(() -> wheelShows("示例医院")));
-        pick(R.id.wl_sex, 0);
         a.findViewById(R.id.rl_address_type).performClick();
         pick(R.id.wl_sex, 0); // 居家
         a.findViewById(R.id.rl_address_type).performClick();
@@ -202,7 +195,7 @@ public class SupportScreensTest {
         ConfirmOrderActivity a = (ConfirmOrderActivity) open(ConfirmOrderActivity.class, R.id.rl_address_type, new com.google.gson.Gson().fromJson(
                 "{\"detailVo\":{\"id\":\"1301\",\"companyId\":\"1\",\"serviceName\":\"一级护理\",\"serviceTypeValue\":\"1\",\"type\":\"2\"}}",
                 com.elvitec.pat.msupportworker.net.req.SaveOrderReq.class));
-        assertTrue(idleUntil(() -> !a.addressTypes.isEmpty()));
+        assertTrue(Area19TestUtil.waitFor(() -> !a.addressTypes.isEmpty()));
         return a;
     }
 
@@ -217,14 +210,6 @@ public class SupportScreensTest {
         android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View wheel = window == null ? null : window.getContentView().findViewById(R.id.wl_sex);
         return wheel != null && window.isShowing() && ((com.aigestudio.wheelpicker.WheelPicker) wheel).getData().contains(item);
-    }
-
-    private static boolean idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
     }
 
     /** Extras as IntentUtil passes them: the bean under "bean", the strings as arg0, arg1 ... */
