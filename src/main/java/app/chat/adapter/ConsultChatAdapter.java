@@ -649,7 +649,7 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
             } else if (vId == R.id.item_right_msg_iv || vId == R.id.item_left_msg_iv) {// 点击图片
                 if (privacyMode) return;
                 ArrayList<String> urlList = new ArrayList<>();
-                urlList.add(message.replyContent);
+                urlList.add(TextUtils.isEmpty(message.localityPath) ? message.replyContent : message.localityPath);
                 if (callback == null) return;
                 callback.onImagesClick(urlList);
             } else if (vId == R.id.item_right_voice_rl || vId == R.id.item_left_voice_rl) {// 点击播放
