@@ -112,10 +112,11 @@ public class KnowListFragment extends BasePage {
     class KnowsLoadMoreListener implements BaseRecyclerAdapter.OnLoadMoreListener {
         @Override
         public void onLoadMore(boolean more) {
+            // The adapter passes true for a pull from the top and false at the end of the list.
             if (more) {
-                presenter.loadNextPage();
-            } else {
                 presenter.resetPage();
+            } else {
+                presenter.loadNextPage();
             }
             doRequest();
         }

@@ -42,8 +42,10 @@ public class MDocPhotosActivity extends ActionBarBaseActivity {
     class LoadingListener implements LoadMoreListView.OnLoadingListener {
         @Override
         public void onLoadMore(boolean isLoadMore) {
-            // When the flag is true, paging restarts from the first page before the request.
+            // When the flag is true, paging restarts from the first page before the request;
+            // otherwise the next page is asked for.
             if (isLoadMore) photoPresenter.resetPage();
+            else photoPresenter.loadNextPage();
             onRetry();
         }
     }

@@ -136,9 +136,11 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
     class ContractListLoadingListener implements LoadMoreListView.OnLoadingListener {
         @Override
         public void onLoadMore(boolean loadMoreFunction) {
-            // Only a load-more gesture moves the request to the next page; loadData runs in both
-            // cases.
+            // A pull from the top (true) goes back to the first page and a load-more gesture moves
+            // the request to the next page; loadData runs in both cases.
             if (loadMoreFunction) {
+                contractPresenter.resetPage();
+            } else {
                 contractPresenter.loadNextPage();
             }
             doRequest();
