@@ -93,8 +93,10 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The list reloads on every start, so returning from another screen refreshes it.
+        // The list reloads from the first page on every start, so returning from another screen
+        // refreshes it.
         showLoading();
+        contractPresenter.resetPage();
         doRequest();
     }
 
