@@ -21,7 +21,7 @@ class AlipayResultHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 111) {
             String result = String.valueOf(msg.obj);
-            if (!TextUtils.isEmpty(result) && result.contains("6001")) {
+            if (!TextUtils.isEmpty(result) && result.startsWith("6001", result.indexOf("resultStatus") + 14)) {
                 return;
             }
             String mid = "resultStatus";

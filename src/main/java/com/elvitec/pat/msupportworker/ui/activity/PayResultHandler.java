@@ -24,8 +24,8 @@ class PayResultHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 111) {
             String msgStr = msg.toString();
-            // Results containing "6001" are skipped entirely, with no toast.
-            if (TextUtils.isEmpty(msgStr) || !msgStr.contains("6001")) {
+            // Results whose resultStatus is "6001" are skipped entirely, with no toast.
+            if (TextUtils.isEmpty(msgStr) || !msgStr.startsWith("6001", msgStr.indexOf("resultStatus") + 14)) {
                 String sub1 = "resultStatus";
                 int begin = msgStr.indexOf(sub1);
                 String sub2 = "alipay_trade_app_pay_response";
