@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static maccount.Area19TestUtil.started;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorleren.pat.R;
@@ -15,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.base.AppConfig;
 import dranodor.ui.activity.card.MDocCardActivity;
 import lib.ui.bean.ConsultTabParam;
 import lorletor.ui.activity.contract.MServiceContractListActivity;
@@ -25,6 +31,7 @@ import lorletor.ui.activity.organization.MServiceOrganizationDetailsActivity;
 import lorletor.ui.activity.pay.MServiceSignPayActivity;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.MBaseWebFlyActivity;
+import modulebase.ui.view.layout.MyRefreshList;
 import stubserver.StubServer;
 
 /**
@@ -69,6 +76,28 @@ public class ContractSigningTest {
         MServiceContractListActivity contracts = Robolectric.buildActivity(MServiceContractListActivity.class).setup().get();
         assertTrue(shows(contracts, "王建国"));
         assertTrue(shows(contracts, "申请中"));
+        server.stop();
+    }
+
+    /** 签约记录 with eleven contracts: scrolled to the end of the first ten, the list goes on with the eleventh. */
+    @Test
+    public void recordsLoadTheNextPage() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000076");
+        for (int i = 0; i < 11; i++)
+            Area19TestUtil.post(server, "{\"service\":\"smarthos.contract.doc.apply\",\"token\":\"" + AppConfig.getToken()
+                    + "\",\"docId\":\"201\",\"contractPrice\":12000}");
+        MServiceContractListActivity contracts = Robolectric.buildActivity(MServiceContractListActivity.class).setup().get();
+        MyRefreshList records = contracts.findViewById(R.id.list);
+        int at = 0;
+        while (!(records.getChildAt(at) instanceof ListView)) at++;
+        ListView list = (ListView) records.getChildAt(at);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10));
+        list.setSelection(9);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        // the rows of the records, without the loading footer shown meanwhile
+        assertTrue(Area19TestUtil.waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 11));
         server.stop();
     }
 }
