@@ -17,7 +17,7 @@ class PayResultHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 111:
-                String resultInfo = msg.toString();
+                String resultInfo = String.valueOf(msg.obj);
                 if (!TextUtils.isEmpty(resultInfo)) {
                     // Only a resultStatus of 6001 (cancelled) is dropped, not any text holding 6001.
                     if (resultInfo.startsWith("6001", resultInfo.indexOf("resultStatus") + 2 + 12)) {

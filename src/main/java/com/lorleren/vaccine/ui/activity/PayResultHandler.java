@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 /**
  * Handles pay results for VaccinePayActivity. Only messages with what == 111 are read, and the
- * text of msg.toString() is parsed at fixed character offsets.
+ * text of msg.obj is parsed at fixed character offsets.
  */
 class PayResultHandler extends Handler {
     final VaccinePayActivity payActivity;
@@ -20,7 +20,7 @@ class PayResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 111) {
-            String msgs = msg.toString();
+            String msgs = String.valueOf(msg.obj);
 
             // A message whose resultStatus is "6001" is dropped without a toast.
             if (TextUtils.isEmpty(msgs) || !msgs.startsWith("6001", msgs.indexOf("resultStatus") + 14)) {

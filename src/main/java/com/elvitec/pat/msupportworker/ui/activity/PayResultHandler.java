@@ -23,7 +23,7 @@ class PayResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 111) {
-            String msgStr = msg.toString();
+            String msgStr = String.valueOf(msg.obj);
             // Results whose resultStatus is "6001" are skipped entirely, with no toast.
             if (TextUtils.isEmpty(msgStr) || !msgStr.startsWith("6001", msgStr.indexOf("resultStatus") + 14)) {
                 String sub1 = "resultStatus";
