@@ -2,10 +2,9 @@ package dranodor.ui.activity.nurse;
 
 import app.util.IntentUtil;
 import app.nurse.request.OrderSaveRequest;
+import app.util.ToastUtil;
 import consult.event.MessageEvent;
 import dranodor.net.res.nurse.SaveOrderRes;
-
-import android.widget.Toast;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,6 +49,6 @@ class SaveOrderCallback implements OrderSaveRequest.ResultListener {
     @Override
     public void onError(String error) {
         activity.dismissLoading();
-        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast(error);
     }
 }
