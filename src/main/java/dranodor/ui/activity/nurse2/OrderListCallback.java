@@ -45,8 +45,9 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
             activity.orders.addAll(orderList);
             activity.adapter.notifyDataSetChanged();
         } else {
-            // An empty or missing orderList clears everything shown, whatever the page number.
-            activity.orders.clear();
+            // An empty or missing orderList clears what is shown only on page 1.
+            if (activity.pageNum == 1)
+                activity.orders.clear();
             activity.adapter.notifyDataSetChanged();
         }
     }
