@@ -86,6 +86,7 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
                 double actuallyAmount = requirementSummaryEntity.actuallyAmount;
                 Double.isNaN(actuallyAmount);
                 textView2.setText("" + (actuallyAmount / 100.0d));
+                requirementListActivity2.updatePrice();
             }
             ArrayList<GetRequirementListRes.ServiceObj> arrayList = this.activity.requirement.serviceList;
             // A null or empty list keeps the previous services, but the adapter is still notified.
