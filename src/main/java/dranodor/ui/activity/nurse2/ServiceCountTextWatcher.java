@@ -24,7 +24,13 @@ class ServiceCountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (!TextUtils.isEmpty(charSequence)) {
-            int remainCount = Integer.parseInt(charSequence.toString());
+            int remainCount;
+            try {
+                remainCount = Integer.parseInt(charSequence.toString());
+            } catch (NumberFormatException e) {
+                activity.resetCount();
+                return;
+            }
             if (remainCount > activity.maxCount) {
                 activity.resetCount();
             } else if (remainCount < 0 ){
