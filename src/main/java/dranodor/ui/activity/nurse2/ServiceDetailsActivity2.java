@@ -143,7 +143,8 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
                         Logger.logWithTag("orderListEvent  ", "" + new Gson().toJson(preInfo));
                         String doorDate = preInfo.doorDate;
                         // The saved date and slot are reused only when AppHelper.isSessionExpired
-                        // returns true for the stored doorDate against now.
+                        // returns true for the stored doorDate against now, that is while the date
+                        // is more than 30 minutes ahead.
                         boolean b = AppHelper.isSessionExpired(doorDate, System.currentTimeMillis());
                         Logger.logWithTag("bbb ", "" + b);
                         if (b) {
@@ -160,7 +161,9 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
         // Views must exist before bindService and bindOrder write into them.
         initViews();
         bindService();
-        bindOrder(orderInfo);
+        if (serviceDetails != null) {
+            bindOrder(orderInfo);
+        }
 
         // Registered after the views exist because both onBack handlers touch them; unregistered
         // in onDestroy.
@@ -178,7 +181,9 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
             // Agreement mode has no ordering, so the bottom action bar is hidden.
             bottomView.setVisibility(View.GONE);
         }
-        requestEvaluations();
+        if (serviceDetails != null) {
+            requestEvaluations();
+        }
     }
 
     @Override
