@@ -52,7 +52,7 @@ class ServiceDetailsSelectListener implements ServiceAdapter.OnItemClickListener
                                     ArrayList<String> arrayList3 = next.imageUrls;
                                     // Joins the urls with commas, so [a, b, c] gives "a,b,c".
                                     // Leading empty entries drop out because the join restarts
-                                    // while str is empty. A null or empty list keeps the previous
+                                    // while str is empty. A null or empty list clears
                                     // imageUrls.
                                     if (arrayList3 != null && arrayList3.size() > 0) {
                                         String str = "";
@@ -64,11 +64,13 @@ class ServiceDetailsSelectListener implements ServiceAdapter.OnItemClickListener
                                             }
                                         }
                                         this.activity.orderListData.imageUrls = str;
+                                    } else {
+                                        this.activity.orderListData.imageUrls = "";
                                     }
                                     this.activity.orderListData.diseaseDesc = next.diseaseDesc;
                                     ArrayList<GetToolsRes.ToolsDetails> arrayList4 = next.optionConsumablesList;
                                     // The same comma join is applied to the consumable ids. A null
-                                    // or empty list keeps the previous consumables.
+                                    // or empty list clears the consumables.
                                     if (arrayList4 != null && arrayList4.size() > 0) {
                                         String str2 = "";
                                         for (int i2 = 0; i2 < arrayList4.size(); i2++) {
@@ -79,6 +81,8 @@ class ServiceDetailsSelectListener implements ServiceAdapter.OnItemClickListener
                                             }
                                         }
                                         this.activity.orderListData.consumables = str2;
+                                    } else {
+                                        this.activity.orderListData.consumables = "";
                                     }
                                     z = true;
                                     break;
