@@ -616,6 +616,7 @@ public class EditInfosActivity3 extends ImageSelectActivity {
             if (count > maxCount) {//不超过最大数量
                 count = maxCount;
             }
+            order.count = "" + count;
             numberText.setText(""+count);
             bindOrder();
         }else if(id==R.id.im_delete){
@@ -625,6 +626,7 @@ public class EditInfosActivity3 extends ImageSelectActivity {
                 count = 1;
             }
 
+            order.count = "" + count;
             numberText.setText(""+count);
             bindOrder();
         }
