@@ -38,9 +38,11 @@ class NurseOrderListCallback implements NextOrderListPresenter.NextOrderListList
                 activity.orders.addAll(list);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                // Any empty page, first or later, empties the list.
-                activity.orders.clear();
-                activity.adapter.notifyDataSetChanged();
+                // An empty first page empties the list; an empty later page keeps it.
+                if (activity.pageNum == 1) {
+                    activity.orders.clear();
+                    activity.adapter.notifyDataSetChanged();
+                }
             }
         } else {
             ToastUtil.showToast(result.msg);
