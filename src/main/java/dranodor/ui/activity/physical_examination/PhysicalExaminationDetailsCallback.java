@@ -42,11 +42,11 @@ class PhysicalExaminationDetailsCallback implements ReportDetailLoader.ResultLis
                     activity.countView.setText(abnormalIndexs.getAbnormalCount() + "项");
                     activity.abnormalCountView.setText(abnormalIndexs.getAbnormalCount() + "项");
                     ArrayList<PhysicalExaminationRes.AbnormalIndexsDetails> abnormalIndexList = abnormalIndexs.getAbnormalIndexList();
-                    Log.e("abnormalIndexList ", abnormalIndexList.toString());
+                    Log.e("abnormalIndexList ", String.valueOf(abnormalIndexList));
                     if (abnormalIndexList != null) {
                         // The full index list is searched once per abnormal index, so the work is
                         // the abnormal count times the total number of index entries.
-                        ArrayList<PhysicalExaminationRes.AllIndexsContent> allIndexList = object.getAllIndexs().getAllIndexList();
+                        ArrayList<PhysicalExaminationRes.AllIndexsContent> allIndexList = object.getAllIndexs() == null ? null : object.getAllIndexs().getAllIndexList();
 
                         // copy unit and reference range from the full index list onto each abnormal index
                         for (int X = 0; X < abnormalIndexList.size(); X++) {
@@ -57,7 +57,7 @@ class PhysicalExaminationDetailsCallback implements ReportDetailLoader.ResultLis
                             // keeps scanning later groups. If id "A" appears in groups 1 and 3,
                             // the unit and range from group 3 are kept. TextUtils.equals also
                             // treats two null ids as a match.
-                            for (int i = 0; i < allIndexList.size(); i++) {
+                            for (int i = 0; allIndexList != null && i < allIndexList.size(); i++) {
                                 ArrayList<PhysicalExaminationRes.AllIndexsContentDetails> indexDetail = allIndexList.get(i).getIndexDetail();
                                 for (int j = 0; j < indexDetail.size(); j++) {
                                     PhysicalExaminationRes.AllIndexsContentDetails allIndexsContentDetails = indexDetail.get(j);
