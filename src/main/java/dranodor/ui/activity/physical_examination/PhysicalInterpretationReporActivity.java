@@ -212,12 +212,11 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Name and mobile sent here come from the report's user, not from the edited fields
-            // above, which only gate submission.
+            // Name and mobile sent here come from the edited fields above.
             req.setCompany(J.getUser().getCompanyInfo().getCompanyName());
             req.setDepartment(J.getUser().getCompanyInfo().getDepartmentName());
-            req.setName(J.getUser().getName());
-            req.setMobile(J.getUser().getMobile());
+            req.setName(name);
+            req.setMobile(phone);
             req.setReportId(reportId);
             req.setReportName(E.getText().toString().trim());
             req.setOrderTitle(S.getTitle());
