@@ -139,6 +139,9 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (Y != null) {
+            Y.cancel();
+        }
     }
 
     /**
@@ -148,8 +151,11 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
      */
     public void getBarTextView(int sec) {
         // sec is in seconds; 900 gives 900000 ms, ticking every 1000 ms. The product is an int, so
-        // sec must stay below 2147484. Each call creates a new timer, and Y holds only the latest
-        // one.
+        // sec must stay below 2147484. Each call cancels any previous timer, then creates a new one
+        // held in Y.
+        if (Y != null) {
+            Y.cancel();
+        }
         Y = new OrderCountDownTimer(this, sec * 1000, 1000L);// 参数： 总时长，时间间隔（通常是1秒）,
         Y.start();// 启动倒计时
     }
