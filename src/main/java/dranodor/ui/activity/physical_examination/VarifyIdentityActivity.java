@@ -215,6 +215,9 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }
