@@ -20,7 +20,13 @@ class NumberTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Empty text is ignored so the field can be cleared while editing.
         if (!TextUtils.isEmpty(s)) {
-            int num = Integer.parseInt(s.toString());
+            int num;
+            try {
+                num = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                popup.resetNumber();
+                return;
+            }
             if (num > popup.maxCount) {
                 // For example, with maxCount 30, typing 31 resets to 1. The reset writes "1",
                 // which comes back through this watcher as an in-range value.
