@@ -60,8 +60,10 @@ public class NurseAddressPopup extends BasePopup implements View.OnClickListener
             address.setProvinceName(provinces.get(provinceSelected).getAreaName());
             address.setCityCode(cities.get(citySelected).getId());
             address.setCityName(cities.get(citySelected).getAreaName());
-            address.setCountyCode(counties.get(countySelected).getId());
-            address.setCountyName(counties.get(countySelected).getAreaName());
+            if (countySelected < counties.size()) {
+                address.setCountyCode(counties.get(countySelected).getId());
+                address.setCountyName(counties.get(countySelected).getAreaName());
+            }
             // The second argument is the province wheel position; the address carries the ids and
             // names.
             popupListener.onCallback(11113, provincePicker.getCurrentItemPosition(), address);
@@ -118,6 +120,7 @@ public class NurseAddressPopup extends BasePopup implements View.OnClickListener
                 countyNames.add(name);
             }
         } else {
+            counties.clear();
             countyNames.clear();
         }
         countyPicker.setData(countyNames);
