@@ -39,13 +39,13 @@ public class PhysicalTimePopup extends BasePopup implements View.OnClickListener
 
     /**
      * dates must be non-empty and the date adapter's selection must be a valid index. A null time
-     * list keeps the slots already shown.
+     * list shows no slots.
      */
     final void refreshTimes() {
         int selectedDate = dateAdapter.getSelectedPosition();
         ArrayList<PhysicalTimeListRes.PhysicalTimeDetails> timeDetails = dates.get(selectedDate).getTimeList();
+        times.clear();
         if (timeDetails != null) {
-            times.clear();
             times.addAll(timeDetails);
         }
         // The adapter is created once and then reused; the time slot selection is cleared on every
@@ -61,23 +61,23 @@ public class PhysicalTimePopup extends BasePopup implements View.OnClickListener
     }
 
     /**
-     * Valid only after setDates has created both adapters.
+     * Valid only after setDates has created both adapters. The slots shown go back to the first
+     * date's.
      */
     public void resetSelection() {
         dateAdapter.resetSelection();
-        timeAdapter.resetSelection();
+        refreshTimes();
     }
 
     @Override
     public void onClick(View v) {
         dismiss();
-        if (v.getId() == R.id.bt_confirm) {
-            // The slot is read from the date's own list; times is a copy of it, so the adapter
+        if (v.getId() == R.id.bt_confirm && times.size() > 0) {
+            // The slot is read from times, the list the time adapter shows, so the adapter
             // position lines up.
             PhysicalTimeListRes.PhysicalTime dateObj = dates.get(dateAdapter.getSelectedPosition());
 
-            PhysicalTimeListRes.PhysicalTimeDetails timeObj = dateObj
-                    .getTimeList()
+            PhysicalTimeListRes.PhysicalTimeDetails timeObj = times
                     .get(timeAdapter.getSelectedPosition());
             String selectedTime = timeObj.getShowTime();
             // Writes into the shared slot object the date label, one space, then the time label.
