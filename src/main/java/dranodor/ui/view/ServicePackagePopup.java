@@ -68,7 +68,7 @@ public class ServicePackagePopup extends BasePopup implements View.OnClickListen
             // line break sits at 12, and grey starts at 13.
             str.setSpan(new ForegroundColorSpan(Color.parseColor("#E58635")), 4, discountText.length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             str.setSpan(new ForegroundColorSpan(Color.parseColor("#AFAFAF")), discountText.length() + 4 + 1, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            str.setSpan(new android.text.style.AbsoluteSizeSpan(12, true), 5, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new android.text.style.AbsoluteSizeSpan(12, true), 4, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvPriceDescription.setText(str);
         }
     }
