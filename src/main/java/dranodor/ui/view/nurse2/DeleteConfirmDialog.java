@@ -13,10 +13,11 @@ import app.popup4.BasePopup;
 public class DeleteConfirmDialog extends BasePopup implements  View.OnClickListener {
     private Context context;
     /**
-     * This code is static. Each setter overwrites it for all instances, and 1041 applies only
-     * until one of them runs.
+     * This code is static, so each setter overwrites it for all instances. Confirm reports the
+     * dialog's own code instead, 1041 until one of its setters runs.
      */
     public static int requestCode = 1041;
+    private int ownRequestCode = 1041;
 
     private TextView messageView;
     private String pendingText = "";
@@ -45,23 +46,23 @@ public class DeleteConfirmDialog extends BasePopup implements  View.OnClickListe
      * Sets the code and the message together.
      */
     public void showChangeStationWarning(){
-        requestCode = 1043;
+        requestCode = ownRequestCode = 1043;
         messageView.setText("您修改驿站后将清空之前已加入需求单的所有服务！");
 
     }
     public void setAlternateRequestCode(){
 
-        requestCode = 1042;
+        requestCode = ownRequestCode = 1042;
     }
 
 
     public void setSignedOutRequestCode(){
 
-        requestCode = 1045;
+        requestCode = ownRequestCode = 1045;
     }
 
     public void showUnsignedWarning(){
-        requestCode = 1046;
+        requestCode = ownRequestCode = 1046;
         messageView.setText("该账户没有签名,不能下单；是否立即去签名？");
 
     }
@@ -76,7 +77,7 @@ public class DeleteConfirmDialog extends BasePopup implements  View.OnClickListe
             // Confirm always sends "0", so the listener tells the cases apart by requestCode.
             event.setValue("0");
 
-            popupListener.onCallback(requestCode, 0, event);
+            popupListener.onCallback(ownRequestCode, 0, event);
             dismiss();
         }
     }
