@@ -58,7 +58,9 @@ public class TabLayoutView extends LinearLayout implements View.OnClickListener 
             disableIds.remove(String.valueOf(i));
         }else {
             tabTitles[i].setTextColor(0xFF999999);
-            disableIds.add(String.valueOf(i));
+            if(!disableIds.contains(String.valueOf(i))){
+                disableIds.add(String.valueOf(i));
+            }
         }
     }
 
@@ -141,6 +143,7 @@ public class TabLayoutView extends LinearLayout implements View.OnClickListener 
         }
         // The initial selection does not notify the listener. If tab 0 is disabled, selectTab
         // returns early and no tab is marked.
+        tabIndex=-1;
         selectTab(0,false);
     }
 
