@@ -27,7 +27,7 @@ class ExpressWebChromeClient extends WebChromeClient {
         Logger.log("onJsAlert");
         // Confirms the alert at once, so the page does not wait on a user answer.
         result.confirm();
-        return super.onJsAlert(view, url, message, result);
+        return true;
     }
 
     @Override
