@@ -90,9 +90,9 @@ public class ExpressListPage extends BasePage {
 
         @Override
         public void onLoadMore(boolean refresh) {
-            // A pull-to-refresh calls request() before executing; a plain load-more executes
-            // directly.
-            if (refresh) presenter.execute();
+            // Pull-to-refresh starts again from page 1; load-more asks for the next page.
+            if (refresh) presenter.resetPage();
+            else presenter.loadNextPage();
             onRefresh();
         }
     }
@@ -113,7 +113,6 @@ public class ExpressListPage extends BasePage {
        // Only a finish that follows onRefresh resets state, so repeated callbacks do nothing.
        if(!loading) return;
         loading=false;
-        presenter.execute();
         dismissLoading();
     }
 }
