@@ -35,20 +35,20 @@ public class SysAdSetting implements Serializable {
         return clickVal;
     }
 
-    public static class InnerInfo {
+    public static class InnerInfo implements Serializable {
         public InnerInfo2 iosInfo;
         public InnerInfo2 androidInfo;
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class InnerInfo2 {
+    public static class InnerInfo2 implements Serializable {
         public String url;
         public boolean includeParam;
         public InnerInfoParam params;
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class InnerInfoParam {
+    public static class InnerInfoParam implements Serializable {
         public String keyword;
         public String classificationId;
     }
