@@ -128,8 +128,6 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
         } else {
             setBarText(2, getResources().getColor(R.color.colorblue), "");
         }
-        // 最终清空右侧文字
-        setBarText(2, getResources().getColor(R.color.colorblue), "");
     }
 
     /**
