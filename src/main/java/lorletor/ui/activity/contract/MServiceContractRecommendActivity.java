@@ -154,10 +154,10 @@ public class MServiceContractRecommendActivity extends ActionBarBaseActivity{
 
         // The bar item index is compared with view ids, matching the click listeners registered in
         // initView.
-        if(index == R.id.sign_details_tv){
+        if(index == R.id.sign_details_tv && record != null){
             // Passes the date range and price text as arg0 and arg1 for the details screen.
             IntentUtil.startActivity(MServiceContractDetailsActivity.class,getDateRangeText(),getPriceText());
-        }else if(index == R.id.mine_precontract_tv){
+        }else if(index == R.id.mine_precontract_tv && record != null){
             // Uses the id of the record from the last 300 response.
             IntentUtil.startActivity(MServicePrecontractListActivity.class,record.id);
         }else if(index == R.id.cancel_sign_tv){
