@@ -79,7 +79,7 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
             loadingFailed();
         }else{
             List<ContractServeAppointVo> list=(List<ContractServeAppointVo>)result;
-            if(list==null||list.size()==0){
+            if(listPresenter.isFirstPage()&&(list==null||list.size()==0)){
                 showEmpty(true,true);
             }else {
                 hideLoading();
@@ -88,7 +88,7 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
             // stays enabled only while the presenter reports a next page.
             if(listPresenter.isFirstPage()){
                 adapter.setItems(list);
-            }else {
+            }else if(list!=null){
                 adapter.addAll(list);
             }
             listView.setLoadMore(listPresenter.hasMore());
@@ -101,12 +101,12 @@ public class MServicePrecontractListActivity extends ActionBarBaseActivity
     @Override
     public void onItemMoved(int position, int childId) {
         if(childId==R.id.cancel_precontract_tv){
-            // The dialog and its CancelReasonListener are built on the first click only. Later
-            // clicks reuse both unchanged.
+            // The dialog is built on the first click only. Each click sets a CancelReasonListener
+            // for the tapped position.
             if(cancelDialog==null) {
                 cancelDialog = new CauseDialog(this);
-                cancelDialog.setListener(new CancelReasonListener(this,position));
             }
+            cancelDialog.setListener(new CancelReasonListener(this,position));
             cancelDialog.show();
         }
     }
