@@ -69,9 +69,9 @@ public class BoundHosActivity extends BaseBoundActivity {
             temp.addItem(yyghYyxx.hosPatid);
             maps.put(yyid,temp);
         }
-        // With no rows, setItems is not called, so the adapter keeps whatever groups it already
-        // had.
+        // With no rows, the adapter is given an empty list so no old groups remain.
         if(maps.size()==0){
+            hosAdapter.setItems(new ArrayList<StringBundle>());
             return;
         }
         List<StringBundle> childs = new ArrayList<>();
