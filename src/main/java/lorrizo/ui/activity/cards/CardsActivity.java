@@ -99,7 +99,7 @@ public class CardsActivity extends PatCardChooseActivity {
     @Override
     protected void onRightClick() {
         // Adding is blocked when the list already holds 20 patients.
-        if (cardList.size() == 20) {
+        if (cardList != null && cardList.size() == 20) {
             ToastUtil.showToast("就诊人最多20个，无法添加更多");
             return;
         }
@@ -123,6 +123,7 @@ public class CardsActivity extends PatCardChooseActivity {
 
     @Override
     protected void onHzxxList(List<YyghHzxx> list) {
+        if (cardList == null) return;
         for (int i = 0; i < list.size(); i++) {
             YyghHzxx yyghHzxx = list.get(i);
             if (!TextUtils.isEmpty(yyghHzxx.kh)) {
