@@ -169,9 +169,9 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
     }
 
     protected void refreshHospital() {
-        // Skips the reload only when hosId is empty and equals lastHosId; past this point
+        // Skips the reload only when hosId is non-empty and equals lastHosId; past this point
         // currentRecord must be non-null.
-        if(TextUtils.isEmpty(hosId)&&hosId.equals(lastHosId)){
+        if(!TextUtils.isEmpty(hosId)&&hosId.equals(lastHosId)){
             hideLoading();
             return;
         }
@@ -442,13 +442,13 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                 Logger.log("hosIdOld "+lastHosId);
 
 
-                if(hosId.equals(lastHosId) && pendingHzxx!=null){
+                if(TextUtils.equals(hosId,lastHosId) && pendingHzxx!=null){
                     applyHzxxList(pendingHzxx);
                     hasCards=true;
                     getBarTextView(2);
                     Logger.log("hosId222 "+hosId);
 
-                }else if(!hosId.equals(lastHosId)){
+                }else if(!TextUtils.equals(hosId,lastHosId)){
                     refreshHospital();
                     Logger.log("hosId 333"+hosId);
                 }
