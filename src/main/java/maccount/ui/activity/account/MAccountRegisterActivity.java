@@ -278,6 +278,7 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
                 return;
             }
             smsCodeView.stopTiming();//短信取消之前的倒计时
+            codeCid = null;
             voiceCodeView.sendCode(phone, 11);
         }
 
