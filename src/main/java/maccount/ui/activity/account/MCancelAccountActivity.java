@@ -60,6 +60,7 @@ public class MCancelAccountActivity extends ActionBarBaseActivity {
             UserManager.saveUserPat(null);
             AppConfig.setUser(null);
             IntentUtil.startActivity(UserManager.getActivityClass("MAccountLoginActivity"));
+            finish();
             return;
         }
         DeactivationReminderRequest request = new DeactivationReminderRequest(this);
