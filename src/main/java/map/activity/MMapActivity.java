@@ -123,11 +123,10 @@ public class MMapActivity extends BaseMapActivity {
                 navigationTv.setVisibility(View.VISIBLE);
                 break;
         }
-        // Truncates to two decimals instead of rounding: 12345 m gives 12.345 km, then 1234, then
+        // Truncates to two decimals instead of rounding: 12345 m gives 1234 hundredths, so
         // 12.34 km. 999 m shows 0.99.
-        double km=distance / 1000.0;
-        int in=(int)(km*100);
-        km=(double)in;
+        int in=distance / 10;
+        double km=(double)in;
         msgLayout.setVisibility(View.VISIBLE);
         msgTv.setText(formatDuration(duration)+ "    " + km / 100 + "公里");
         final Point point = new Point();
