@@ -151,6 +151,14 @@ public class MapLayout extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            initVelocityTracker();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         recycleVelocityTracker();
@@ -218,6 +226,8 @@ public class MapLayout extends RelativeLayout {
         animator.setFloatValues(from, to);
         animator.setDuration(200);
         animator.setInterpolator(new DecelerateInterpolator());
+        animator.removeAllUpdateListeners();
+        animator.removeAllListeners();
         animator.addUpdateListener(new MapLayoutAnimatorUpdateListener(this));
         animator.addListener(new MapLayoutAnimatorListener(this));
         animator.start();
