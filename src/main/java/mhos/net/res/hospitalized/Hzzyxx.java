@@ -51,11 +51,11 @@ public class Hzzyxx implements Serializable {
     }
     @JsonIgnore
     public String getInTime() {
-        begintime = begintime==null? "--" : begintime;
-        if (!TextUtils.isEmpty(begintime) && begintime.length() > 10){
-            begintime = begintime.substring(0, 11);}
+        String inTime = begintime==null? "--" : begintime;
+        if (!TextUtils.isEmpty(inTime) && inTime.length() > 10){
+            inTime = inTime.substring(0, 10);}
 
-        return begintime;
+        return inTime;
     }
     @JsonIgnore
     public String getOutTime() {
