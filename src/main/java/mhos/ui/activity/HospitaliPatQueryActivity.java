@@ -152,6 +152,11 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             if (list == null) {
                 list = new ArrayList<>();
             }
+            if (list.isEmpty()) {
+                loadingFailed();
+                super.handleServerError(requestCode, result, url, errorMsg);
+                return;
+            }
             selectedHospital = list.get(0);
             hospitalNameView.setText(selectedHospital.yymc);
             // Setting this again makes the next doRequest reload the patient list.
@@ -180,7 +185,9 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             //就诊人切换
             setInputMethod(false, patNameView);
             // The hospital id is applied again before reloading for the newly chosen patient.
-            setHosId(selectedHospital.yyid);
+            if (selectedHospital != null) {
+                setHosId(selectedHospital.yyid);
+            }
             initOrRequest();
         } else if (id == R.id.hospital_pat_query_tv) {
             openService(consultType);
@@ -214,6 +221,9 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
 
     private void showPatInfo() {
         IllPatRes recordRes = applyPendingColors();
+        if (recordRes == null) {
+            return;
+        }
         patNameView.setText("姓名：" + recordRes.commpatName);
         patPhoneView.setText("手机号：" + recordRes.commpatMobile);
         patNumberView.setText("身份证号：" + recordRes.commpatIdcard);
@@ -370,7 +380,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
         // triggers no reload.
         if (!event.toCompareTag(HospitaliPatQueryActivity.class.getName()))
             return;
-        if (selectedHospital.yyid.equals(event.hospital.yyid)) return;
+        if (selectedHospital != null && selectedHospital.yyid.equals(event.hospital.yyid)) return;
         selectedHospital = event.hospital;
         hospitalNameView.setText(selectedHospital.yymc);
         showLoading();
