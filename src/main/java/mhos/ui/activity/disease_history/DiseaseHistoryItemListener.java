@@ -24,7 +24,7 @@ class DiseaseHistoryItemListener implements DiseaseHistoryAdapter.OnItemClickLis
     @Override
     public void onItemClick(int position) {
         IntentUtil.startActivityWithBundle(DiseaseHistoryDetailsActivity.class,
-                owner.activity.selectedDetail);
+                owner.activity.details.get(position));
         // The tapped entry is kept on the activity; its JSON form goes into req.result.
         owner.activity.selectedDetail = owner.activity.details.get(position);
         // Created on the first tap and reused; each tap overwrites the fields of the same req.
