@@ -26,9 +26,9 @@ class DrugGuideCallback implements DrugGuideApi.DrugGuideListener {
         DrugGuideRes response = (DrugGuideRes) obj;
         if (response.code == 0) {
             ArrayList<DrugGuideRes.DrugGuideObj> lists = response.medicationGuidanceList;
-            // A non-null list is bound as is, even when empty; visibility is not changed on this
+            // A non-empty list is bound as is; visibility is not changed on this
             // path.
-            if (lists != null) {
+            if (lists != null && !lists.isEmpty()) {
                 DrugGuideAdapter adapter = new DrugGuideAdapter(lists, activity.getResources(), activity);
                 activity.recyclerView.setAdapter(adapter);
             } else {
