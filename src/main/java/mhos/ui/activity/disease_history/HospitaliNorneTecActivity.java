@@ -192,6 +192,10 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
         } else if (id == R.id.pat_cut_tv) {//切换就诊人
             setInputMethod(false, patNameTv);
+            if (selectedHospital == null) {
+                ToastUtil.showToast("请先选择医院 ");
+                return;
+            }
             setHosId(selectedHospital.yyid);
             initOrRequest();
         } else if (id == R.id.hospital_pat_query_tv) {
@@ -212,8 +216,14 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 IntentUtil.startActivityWithBundle(HospitalRecordsActivity.class, applyPendingColors(), selectedHospital.yyid + "");
             } else if (TextUtils.equals("333", queryType)) {//用药指导
                 IntentUtil.startActivityWithBundle(PrescriptionRecordActivity.class, applyPendingColors(), selectedHospital.yyid);
+            } else if (TextUtils.equals("3", queryType)) {//查报告单
+                jumpToModule("3-2");
             }
         } else if (id == R.id.check_tj_tv) {//体检报告
+            if (selectedHospital == null) {
+                ToastUtil.showToast("请先选择医院 ");
+                return;
+            }
             IllPatRes illPatRes = applyPendingColors();
             IntentUtil.startActivityWithBundle(MedicalsActivity.class, illPatRes, selectedHospital.yyid, selectedHospital.yymc);
         } else if (id == R.id.pat_card_option_tv) {
@@ -263,6 +273,10 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 List<YyghYyxx> hospitalList = (List<YyghYyxx>) obj;
                 if (hospitalList == null) {
                     hospitalList = new ArrayList<>();
+                }
+                if (hospitalList.isEmpty()) {
+                    loadingFailed();
+                    break;
                 }
                 selectedHospital = hospitalList.get(0);
                 hospitalNameTv.setText(selectedHospital.yymc);
