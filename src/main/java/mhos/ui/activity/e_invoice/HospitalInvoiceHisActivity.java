@@ -93,6 +93,10 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
                 if (hospitals == null) {
                     hospitals = new ArrayList<>();
                 }
+                if (hospitals.isEmpty()) {
+                    loadingFailed();
+                    break;
+                }
 
                 hospital = hospitals.get(0);
                 hospitalNameTv.setText(hospital.yymc);
@@ -122,7 +126,14 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
 
         if (id == R.id.hospital_name_ll) {
             IntentUtil.startActivity(HospitaOptionlActivity.class, "1");
-        } else if (id == R.id.pat_cut_tv) {
+            return;
+        }
+        if (hospital == null && (id == R.id.pat_cut_tv || id == R.id.check_tj_tv
+                || id == R.id.pat_card_option_tv && !applyPendingColors().isOptionKh())) {
+            ToastUtil.showToast("请先选择医院 ");
+            return;
+        }
+        if (id == R.id.pat_cut_tv) {
             // Disables the name view and sets the hospital id before requesting, so the patient
             // switch is tied to the current hospital.
             setInputMethod(false, patNameTv);
@@ -257,7 +268,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
         }
 
         //同一家医院，不处理
-        if (hospital.yyid.equals(event.hospital.yyid)) {
+        if (hospital != null && hospital.yyid.equals(event.hospital.yyid)) {
             return;
         }
 
