@@ -169,12 +169,11 @@ public class HospitalizedCheckOutDetailsActivity extends ActionBarBaseActivity {
   }
 
   /**
-   * The first query is sent with an empty cost date. inTime is cleared here, so afterwards the
-   * earlier-day check compares selectedDate with "".
+   * The first query is sent with an empty cost date. inTime is kept, so afterwards the
+   * earlier-day check compares selectedDate with the admission day.
    */
   @Override protected void doRequest() {
-    inTime = "";
-    presenter.setCostDate(inTime);
+    presenter.setCostDate("");
     presenter.execute();
   }
 
