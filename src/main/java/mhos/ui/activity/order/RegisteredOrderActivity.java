@@ -73,12 +73,16 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
         listView = findViewById(R.id.lv);
         presenter = new OrderNumberLoader(this);
         // Without a login the screen only opens the login page and returns. The adapter, the list
-        // listeners and the EventBus subscription are then never set up.
+        // listeners and the EventBus subscription are then set up in onResume once a login exists.
         if (!appInstance.isLoggedIn()) {
             ToastUtil.showToast("请登录");
             IntentUtil.startActivity(appInstance.getActivityClass("MAccountLoginActivity"));
             return;
         }
+        initList();
+    }
+
+    private void initList() {
         // This reads the logged-in user's id, so it must come after the login check and before the
         // first request.
         applyPendingColors();
@@ -96,6 +100,14 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (adapter == null && appInstance.isLoggedIn()) {
+            initList();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -104,6 +116,9 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if (adapter == null) {
+            return;
+        }
         // A new intent always reloads from the first page.
         presenter.resetPage();
         doRequest();
