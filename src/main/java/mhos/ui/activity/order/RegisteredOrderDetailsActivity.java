@@ -139,6 +139,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countdown.stopCountdown();
         EventBus.getDefault().unregister(this);
     }
 
@@ -190,8 +191,8 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
         patNumberText.setText(bespeak.idcard);
         patPhoneText.setText(bespeak.mobileno);
 
-        // The hint text depends only on whether the order has a non-empty id.
-        if (!TextUtils.isEmpty(bespeak.id)) {
+        // The hint text depends only on whether the order is a day order.
+        if (bespeak.isOrderDayType()) {
             hintText.setText(R.string.order_details_day);
         } else {
             hintText.setText(R.string.order_details_common);
@@ -247,11 +248,12 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
             if (dialog == null) {
                 dialog = new ConfirmDialog(this);
                 dialog.setListener(this);
-                dialog.setContent("提示", "是否取消挂号？", "取消", "确认");
                 dialog.setContentGravity(Gravity.CENTER);
                 dialog.setContentColor(0xff666666);
                 dialog.setButtonColors(0xff999999, 0xffff4859);
             }
+            pendingAction = -1;
+            dialog.setContent("提示", "是否取消挂号？", "取消", "确认");
             dialog.show();
         } else if (id == R.id.order_type_pay_tv) {
             RegistrationBean params = new RegistrationBean();
@@ -290,7 +292,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     public void onCallbackStrings(int id, int type, String... strings) {
         // Type 2 comes from the shared ConfirmDialog, both for the cancel prompt and for the
         // service-phone prompt.
-        if (type == 2) {
+        if (type == 2 && pendingAction != 1) {
             if (orderOperator == null) {
                 orderOperator = new OrderCancelLoader(this);
             }
