@@ -70,8 +70,8 @@ public class HosPayActivity extends PayActivity {
                 // filled.
                 if ("1".equals(method)) keyword1 = keyword;
                 if ("2".equals(method)) keyword2 = keyword;
-                if (TextUtils.isEmpty(keyword) && TextUtils.isEmpty(error)) {
-                    error = "获取支付信息失败";
+                if (TextUtils.isEmpty(keyword)) {
+                    if (TextUtils.isEmpty(error)) error = "获取支付信息失败";
                 } else {
                     // Re-fires the pay button so the same channel now finds its keyword and starts
                     // paying.
