@@ -102,9 +102,11 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
             // is always handed that same list, even when the response carries none.
             case 300: //部门排班
                 YyghYyysVo yyghYyysVo = (YyghYyysVo) data;
-                showDeptInfo(yyghYyysVo);
+                if (yyghYyysVo != null) {
+                    showDeptInfo(yyghYyysVo);
+                }
 
-                List<WsScheme> wsSchemes = yyghYyysVo.getWsSchemes();
+                List<WsScheme> wsSchemes = yyghYyysVo == null ? null : yyghYyysVo.getWsSchemes();
                 if (wsSchemes != null && wsSchemes.size() > 0) {
                     this.wsSchemes.addAll(wsSchemes);
                 }
