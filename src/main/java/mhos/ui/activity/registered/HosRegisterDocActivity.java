@@ -217,6 +217,9 @@ public class HosRegisterDocActivity extends ActionBarBaseActivity {
      * every call.
      */
     private void loadSchedule() {
+        if (docInfo == null) {
+            return;
+        }
         if (scheduleHelper == null) {
             scheduleHelper = new HosDocRequest(this);
         }
