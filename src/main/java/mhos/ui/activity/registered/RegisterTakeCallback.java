@@ -32,7 +32,9 @@ class RegisterTakeCallback implements CheckIsSuccessApi.CheckIsSuccessListener {
             // booking record.
             if (res.code == 0) {
                 activity.confirmButton.setVisibility(View.VISIBLE);
-                activity.tipsText.setText(o.message + ",请凭预约记录到相关科室就诊");
+                if (o != null) {
+                    activity.tipsText.setText(o.message + ",请凭预约记录到相关科室就诊");
+                }
             }
         }
     }
