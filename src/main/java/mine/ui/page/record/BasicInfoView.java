@@ -340,8 +340,8 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
     boolean finishAfterSave = false;
 
     /**
-     * Codes 300 and 702 both replace record and rebind; only 702 also calls showContent. Any other
-     * code shows the error state.
+     * Codes 300 and 702 both replace record and rebind; only 702 also hides the loading layout
+     * first. Any other code shows the error state.
      */
     @Override
     public void onEvent(int whatCode, Object object, String url, String cacheData) {
