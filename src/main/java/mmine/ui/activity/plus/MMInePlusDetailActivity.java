@@ -163,7 +163,7 @@ public class MMInePlusDetailActivity extends ImageSelectActivity
             stateTitle = "加号已拒绝";
             desc = stateDetail;
         }
-        Drawable drawable = getResources().getDrawable(stateImageId);
+        Drawable drawable = stateImageId == -1 ? null : getResources().getDrawable(stateImageId);
         plusStateImage.setImageDrawable(drawable);
         plusStateText.setText(stateTitle);
         plusStateDetailText.setText(desc);
