@@ -179,7 +179,7 @@ public class MMinePlusApplyActivity extends ImageSelectActivity {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (R.id.view_doc_rl == id) {
+        if (R.id.view_doc_rl == id && doc != null) {
             // 进入医生主页
             IntentUtil.startActivity(appInstance.getActivityClass("MDocCardActivity"), doc.id);
         }
@@ -247,6 +247,8 @@ public class MMinePlusApplyActivity extends ImageSelectActivity {
             ToastUtil.showToast("请选择就诊人");
         } else if (TextUtils.isEmpty(illDesc) || illDesc.length() < 10) {
             ToastUtil.showToast("请输入10字以上的病情描述");
+        } else if (doc == null) {
+            ToastUtil.showToast("医生信息缺失");
         } else {
             submitter.setAttachments(getImageIds());
             submitter.fillApplyFields(doc.id, patId, selectedPat.id, illDesc);
