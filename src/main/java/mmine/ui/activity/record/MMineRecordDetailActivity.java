@@ -236,7 +236,7 @@ public class MMineRecordDetailActivity extends ImageSelectActivity {
             recordDataView.setText(y + "-" + (m < 10 ? "0" : "") + m + "-" + (d >= 10 ? "" : "0") + d);
             Calendar c = Calendar.getInstance();
             c.set(Calendar.YEAR, y);
-            c.set(Calendar.MONTH, m);
+            c.set(Calendar.MONTH, m - 1);
             c.set(Calendar.DATE, d);
             selectedDate = c.getTime().getTime();
         }
