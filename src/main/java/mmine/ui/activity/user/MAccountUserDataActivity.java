@@ -187,13 +187,13 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
                 break;
             case 4010:
                 // defaultFlag holds the value last sent by DefaultSwitchListener, either "1" or
-                // "0". The own record and defaultPatRecord are both set to it, so they stay the
-                // same object.
+                // "0". The own record takes it; defaultPatRecord points at the own record when it
+                // is "1" and is cleared when it is "0".
                 UserPat userRes1 = appInstance.getPat();
                 IllPatRes illPatRes = userRes1.patRecord;
                 illPatRes.isDefault = defaultFlag;
                 userRes1.patRecord = illPatRes;
-                userRes1.defaultPatRecord = userRes1.patRecord;
+                userRes1.defaultPatRecord = "1".equals(defaultFlag) ? userRes1.patRecord : null;
                 appInstance.setPat(userRes1);
                 PatCardEvent cardEvent = new PatCardEvent();
                 cardEvent.setClsName(PatCardChooseActivity.class);
