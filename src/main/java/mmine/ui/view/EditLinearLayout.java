@@ -41,7 +41,7 @@ public class EditLinearLayout extends LinearLayout {
                 if (scrollLocked) {
                     setParentScrollAble(true);
                 } else
-                    setParentScrollAble(editText.getLineCount() > lineLimit ? false : true);// 文本行数超过上限时禁止父view拦截，由EditText自行上下移动
+                    setParentScrollAble(editText != null && editText.getLineCount() > lineLimit ? false : true);// 文本行数超过上限时禁止父view拦截，由EditText自行上下移动
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;
