@@ -171,7 +171,7 @@ public class IllPatRes implements Serializable {
         String hosHint = "";
         if (hosCount == 0)
             hosHint = "暂未绑定病案号";
-        if (hosCount == 1)
+        if (hosCount == 1 && userCommonPatRecords != null && userCommonPatRecords.size() > 0)
             hosHint = userCommonPatRecords.get(0).compatRecord;
         if (hosCount > 1)
             hosHint = "已绑定" + hosCount + "家医院";
