@@ -182,7 +182,7 @@ public class UserPat implements Serializable {
     @JsonIgnore
     public String getPatName(boolean hintName) {
         if (hintName) {
-            patName = getPatNameHint();
+            return getPatNameHint();
         }
         return patName;
     }
