@@ -59,6 +59,13 @@ public class StepService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(listener);
+        }
+        if (stepCount > 0) {
+            StepManager.addStep(stepCount);
+            stepCount = 0;
+        }
 
     }
 
@@ -89,7 +96,8 @@ public class StepService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             counter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
             detector = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
-        } else {
+        }
+        if (counter == null && detector == null) {
             // 否则用加速度传感器自行计步
             sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
