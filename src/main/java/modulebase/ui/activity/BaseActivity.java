@@ -318,7 +318,8 @@ public class BaseActivity extends LoadingActivity implements
                 Class<?> loginClass = appInstance.getActivityClass("MAccountLoginActivity");
                 IntentUtil.startActivity(loginClass);
             }
-            if (message.contains("2")) {
+            // A bare code (such as 12020117) is for the screen to handle, not to show.
+            if (TextUtils.isDigitsOnly(message)) {
                 return;
             }
             if (message.contains("尚未注册")) {
