@@ -48,9 +48,9 @@ public class MedicalInsuranceActivity extends ActionBarBaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         //不阻止加载网络图片
         webView.getSettings().setBlockNetworkImage(false);
-       //设置网页可加载混合内容
+       //设置网页不加载混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
