@@ -68,7 +68,8 @@ public class PicShowActivity extends ActionBarBaseActivity {
             PermissionHelper.getInstance().showPermissionDialog(1, currentActivity, message);
         }
         // 321 is the request code passed in onRightClick.
-        if (requestCode == 321) {
+        if (requestCode == 321 && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             saveImage();
         }
     }
@@ -79,7 +80,7 @@ public class PicShowActivity extends ActionBarBaseActivity {
         // Below API 23 storage permissions are granted at install time, so saving goes straight
         // ahead.
         if (api >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(currentActivity, storagePermissions, 321);
             } else {
                 saveImage();
