@@ -36,6 +36,7 @@ public class SignDocNameActivity extends ActionBarBaseActivity {
                 Toast.makeText(this, "无SD卡，不能保存画好的图片",
                         Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
             Gesture gesture = gestureView.getGesture();
             // A null gesture means nothing has been drawn since the last clear.
