@@ -39,7 +39,7 @@ public class WebViewActivity extends ActionBarBaseActivity {
         // setMixedContentMode exists only from API 21, and the media gesture setting only from API
         // 17, hence the guards.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 17)
             webSettings.setMediaPlaybackRequiresUserGesture(false);
@@ -156,9 +156,9 @@ public class WebViewActivity extends ActionBarBaseActivity {
     protected void onDestroy() {
         if (webView != null) {
             webView.stopLoading();
-            webView.destroy();
             webView.clearCache(true);
             webView.clearHistory();
+            webView.destroy();
         }
         super.onDestroy();
     }
