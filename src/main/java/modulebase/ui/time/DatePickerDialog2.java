@@ -203,7 +203,15 @@ public class DatePickerDialog2 {
         if (value > max) {
             value = max;
         }
+        boolean keepDay = field == Calendar.YEAR || field == Calendar.MONTH;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        if (keepDay) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+        }
         calendar.set(field, value - offset);
+        if (keepDay) {
+            calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        }
         view.setData(items);
         view.setSelected(value - min);
     }
