@@ -240,7 +240,6 @@ public class DatePickerView extends View {
 
     //初始化画笔
     private void init() {
-        timer = new Timer();
         items = new ArrayList<>();
         centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         centerPaint.setStyle(Paint.Style.FILL);
@@ -324,7 +323,30 @@ public class DatePickerView extends View {
         }
         scrollTask = new ScrollTask(handler);
         // Ticks every 10 ms from now until the task is cancelled.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(scrollTask, 0, 10);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes settling that was interrupted by a detach.
+        onActionUp();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
