@@ -29,15 +29,11 @@ class BannerPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// setUrls may have shrunk the list before old pages are destroyed.
-		if (position<getCount()){
-			ImageItem item = items.get(position);
-			// createView returns the cached ImageView, so this is the same view instantiateItem
-			// added.
-			View view = item.createView();
-			view.setBackgroundResource(DrawableIds.shape_coner_12_white_content);
-			container.removeView(view);
-		}
+		// setUrls may have replaced the items before old pages are destroyed.
+		// The key object is the view instantiateItem added, so remove that view.
+		View view = (View) object;
+		view.setBackgroundResource(DrawableIds.shape_coner_12_white_content);
+		container.removeView(view);
 	}
 
 
