@@ -83,9 +83,11 @@ public class TextBannerView extends View {
 		if (items.size() <= 2) {
 			return;
 		}
-		// Each draw queues the next scroll step, so the animation runs one pixel per frame until
-		// the handler pauses it.
-		scrollHandler.sendEmptyMessageDelayed(SHOW_NEXT, 0);
+		// Each draw queues the next scroll step unless a step or pause is already queued, so the
+		// animation runs one pixel per frame until the handler pauses it.
+		if (!scrollHandler.hasMessages(SHOW_NEXT) && !scrollHandler.hasMessages(SHOW_LONG)) {
+			scrollHandler.sendEmptyMessageDelayed(SHOW_NEXT, 0);
+		}
 
 	}
 
