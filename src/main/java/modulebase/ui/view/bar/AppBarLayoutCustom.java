@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class AppBarLayoutCustom extends AppBarLayout {
     private AppBarLayoutCustom.AppBarChangeListener changeListener;
+    private AppBarLayoutCustom.OffsetChangedListener offsetChangedListener;
 
     public AppBarLayoutCustom(Context context) {
         super(context);
@@ -17,9 +18,12 @@ public class AppBarLayoutCustom extends AppBarLayout {
 
     public void setAppBarChangeListener(AppBarLayoutCustom.AppBarChangeListener changeListener) {
         this.changeListener = changeListener;
-        // Every call registers one more offset listener, and each one reports to whichever
+        // One offset listener is registered on the first call, and it reports to whichever
         // changeListener was set last.
-        this.addOnOffsetChangedListener(new AppBarLayoutCustom.OffsetChangedListener());
+        if (this.offsetChangedListener == null) {
+            this.offsetChangedListener = new AppBarLayoutCustom.OffsetChangedListener();
+            this.addOnOffsetChangedListener(this.offsetChangedListener);
+        }
     }
 
     public AppBarLayoutCustom(Context context, AttributeSet attrs) {
