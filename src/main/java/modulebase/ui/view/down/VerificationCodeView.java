@@ -165,11 +165,11 @@ public class VerificationCodeView extends CodeRequest {
         public void onEvent(int what, Object obj, String error, String tag) {
             String str;
             switch (what) {
-                // On 600, tags "1" and "11" replace captcha and persist its cid for a later check.
+                // On 600, tags "1", "11" and "111" replace captcha and persist its cid for a later check.
                 // Tag "2" clears the persisted cid after a passed check. Any other tag becomes the
                 // toast text.
                 case 600: {
-                    if ("1".equals(tag)) {
+                    if ("1".equals(tag) || "111".equals(tag)) {
                         captcha = (CaptchaVo) obj;
                         PrefsStore.putPref(PrefsStore.keyCodeCid, (Object) captcha.cid);
                         str = "验证码已发送";
