@@ -88,9 +88,9 @@ public class MaxEditextLayout extends ScrollAwareEditLayout {
         if (textLength > 0) {
             editText.setSelection(textLength);
         }
-        // Runs after the watcher has already set the counter, so this untrimmed length wins: "ab "
-        // shows 3/max here, where the watcher would show 2/max.
-        hintView.setText(textLength + "/" + this.maxLength);
+        // Runs after the watcher has already set the counter and counts trimmed text the same way: "ab "
+        // shows 2/max here, as the watcher would.
+        hintView.setText(editText.getText().toString().trim().length() + "/" + this.maxLength);
     }
 
     public void setTextSize(float size) {
