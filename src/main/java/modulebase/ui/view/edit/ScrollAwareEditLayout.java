@@ -3,6 +3,7 @@ package modulebase.ui.view.edit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -13,6 +14,16 @@ import android.widget.ScrollView;
 
 public class ScrollAwareEditLayout extends LinearLayout {
     private ScrollView scrollView;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewParent parent = getParent();
+        while (parent != null && !(parent instanceof ScrollView)) {
+            parent = parent.getParent();
+        }
+        scrollView = (ScrollView) parent;
+    }
 
     /**
      * Subclasses override this and getMaxLines; the base returns null and 0.
@@ -46,7 +57,7 @@ public class ScrollAwareEditLayout extends LinearLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (scrollView == null)
+        if (scrollView == null || getEditText() == null)
             return super.onInterceptTouchEvent(ev);
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if(getEditText().getLineCount()>=getMaxLines()){
