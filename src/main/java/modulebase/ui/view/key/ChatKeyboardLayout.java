@@ -210,6 +210,9 @@ public class ChatKeyboardLayout extends LinearLayout implements View.OnClickList
                 moreLayout.setVisibility(GONE);
             } else {
                 moreLayout.setVisibility(moreVisible ? VISIBLE : GONE);
+                if (popupView != null) {
+                    popupView.setVisibility(moreVisible ? GONE : VISIBLE);
+                }
             }
             if (listener != null) {
                 listener.onPanelChanged(visible, keyboardHeight);
