@@ -43,19 +43,19 @@ public class WebViewFly extends WebView {
     private boolean loading;
 
     public WebViewFly(Context context) {
-        // The platform WebView is built on the application context. init gets the passed context
+        // The platform WebView is built on the passed context. init gets the passed context
         // but does not read it.
-        super(context.getApplicationContext());
+        super(context);
         init(context);
     }
 
     public WebViewFly(Context context, AttributeSet attrs) {
-        super(context.getApplicationContext(), attrs);
+        super(context, attrs);
         init(context);
     }
 
     public WebViewFly(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context.getApplicationContext(), attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr);
         init(context);
     }
 
@@ -176,7 +176,7 @@ public class WebViewFly extends WebView {
                 return super.shouldInterceptRequest(view, request);
             }
             if (!request.getMethod().equalsIgnoreCase("get")){
-                return super.shouldInterceptRequest(view, request);
+                return null;
             }
             String s = uri.toString();
 
@@ -280,6 +280,7 @@ public class WebViewFly extends WebView {
         } else {
             fileCallback.onReceiveValue(data);
         }
+        fileCallback = null;
     }
 
     class ChromeClient extends WebChromeClient {
