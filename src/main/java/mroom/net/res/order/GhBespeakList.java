@@ -215,10 +215,10 @@ public class GhBespeakList implements Serializable {
     @JsonIgnoreProperties
     public boolean  isTodayRegistration(){
         boolean is=false;
-        if (TextUtils.isEmpty(czsj))
+        if (TextUtils.isEmpty(czsj) || TextUtils.isEmpty(hyrq))
             return is;
 
-        // True when the czsj text contains hyrq. An empty czsj returns false before this check.
+        // True when the czsj text contains hyrq. An empty czsj or hyrq returns false before this check.
         is=czsj.contains(hyrq);
 
         return is;
