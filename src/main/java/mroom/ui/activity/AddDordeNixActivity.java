@@ -69,6 +69,9 @@ public class AddDordeNixActivity extends ImageSelectActivity {
      * second is in seconds, with one tick per second. For example, 60 gives 60000 ms and 60 ticks.
      */
     public void startCountDown(int second) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new DordeNixCodeCountDown(this, second * 1000, 1000L);
         countDownTimer.start();
     }
@@ -231,6 +234,15 @@ public class AddDordeNixActivity extends ImageSelectActivity {
         commonPatId = getStringExtra("arg0");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onRightClick() {
@@ -297,6 +309,9 @@ public class AddDordeNixActivity extends ImageSelectActivity {
         if (!TextUtils.isEmpty(code)) {
             request.authcode = code;
             request.flowId = flowId;
+        } else {
+            request.authcode = null;
+            request.flowId = null;
         }
 
         // Switches this request's service before each execute. phoneVerifier never makes this
