@@ -145,7 +145,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
         req.idNo = idNo;
         req.mobileNo = mobileNo;
         req.name = name;
-        req.userCommonPatId = patient.id;
+        if (patient != null) req.userCommonPatId = patient.id;
 
         confirmTask.selectPatientAuth();
         confirmTask.setCallback(new TrueNameCodeCallback(this));
