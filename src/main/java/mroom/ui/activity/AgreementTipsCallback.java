@@ -22,11 +22,13 @@ import modulebase.ui.view.popup.SystemUpgradePopup;
     public void onSuccess(Object response) {
         activity.dismissLoading();
         TipsRes res = (TipsRes) response;
-        // Code 0 loads the agreement page URL. Code 88888888 shows the upgrade popup with the
-        // server message. Other codes show a toast.
+        // Code 0 loads the agreement page URL when a payload is present. Code 88888888 shows
+        // the upgrade popup with the server message. Other codes show a toast.
         switch (res.code) {
             case 0:
-                activity.webView.loadUrl(res.obj.returnVisitAgreementH5);
+                if (res.obj != null) {
+                    activity.webView.loadUrl(res.obj.returnVisitAgreementH5);
+                }
                 break;
             case 88888888:
                 // The popup is created only once per activity, so a repeated response doesn't
