@@ -85,9 +85,9 @@ public class AgreementTipsH5Activity2 extends ActionBarBaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21. On those versions, http content inside an
-        // https page is allowed.
+        // https page is blocked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Drops the JavaScript interfaces that some older system WebViews register under these
         // names, so page scripts cannot call them.
