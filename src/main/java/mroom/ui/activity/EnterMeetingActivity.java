@@ -99,13 +99,17 @@ public class EnterMeetingActivity extends ImageSelectActivity {
             // Only this path fetches the shared TRTCMeeting instance, which it needs for login.
             trtcMeeting = TRTCMeeting.sharedInstance(EnterMeetingActivity.this);
             String phone = etPhone.getText().toString();
-            // Empty input falls back to room 10001. Text that is not a decimal int throws
-            // NumberFormatException from parseInt.
+            // Empty input falls back to room 10001. Text that is not a decimal int is ignored
+            // and nothing else happens on this tap.
             roomId = 0;
             if (TextUtils.isEmpty(phone)) {
                 roomId = 10001;
             } else {
-                roomId = Integer.parseInt(phone);
+                try {
+                    roomId = Integer.parseInt(phone);
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
             // Any status other than 1 takes the login path, and the room is not entered directly
             // from here.
@@ -125,7 +129,11 @@ public class EnterMeetingActivity extends ImageSelectActivity {
             if (TextUtils.isEmpty(phone)) {
                 roomId = 10001;
             } else {
-                roomId = Integer.parseInt(phone);
+                try {
+                    roomId = Integer.parseInt(phone);
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
             MeetingMainActivity.enterRoom(this, roomId,  UserManager.getUser().id, UserManager.getUser().patName, UserManager.getUser().patAvatar,true, true,1, 1);
         } else {
