@@ -41,7 +41,7 @@ class HomePatCheckCallback implements DordeNixListApi.DordeNixListListener {
                         IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, patRes,
                                 this.activity.inHosValue, this.activity.personTypeValue, this.activity.personTypeFlag, this.activity.dordeNixId, "0", this.activity.optionKhType, this.activity.expressId, this.activity.expressAddr.name, this.activity.expressAddr.mobile, this.activity.expressAddr.areaName + this.activity.expressAddr.address);
                     } else {
-                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, patRes, this.activity.inHosValue, this.activity.personTypeValue, this.activity.personTypeFlag, this.activity.dordeNixId);
+                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, patRes, this.activity.inHosValue, this.activity.personTypeValue, this.activity.personTypeFlag, this.activity.dordeNixId, "0", this.activity.optionKhType);
                     }
                 }
             } else {
