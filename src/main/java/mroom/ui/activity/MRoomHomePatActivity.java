@@ -671,9 +671,17 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         if (!TextUtils.isEmpty(optionKh) && (optionKh.startsWith("0") || optionKh.startsWith("1"))) {
             inHosView.setVisibility(View.VISIBLE);
             personTypeView.setVisibility(View.VISIBLE);
+            medicalView.setVisibility(View.VISIBLE);
+            optionKhType = "1";
+        } else if (!TextUtils.isEmpty(optionKh)) {
+            inHosView.setVisibility(View.GONE);
+            personTypeView.setVisibility(View.GONE);
+            medicalView.setVisibility(View.GONE);
+            optionKhType = "0";
         } else {
             inHosView.setVisibility(View.GONE);
             personTypeView.setVisibility(View.GONE);
+            medicalView.setVisibility(View.GONE);
         }
 
         if (isSelfPatient) {
