@@ -138,13 +138,22 @@ public class SubmitInfo2Activity extends ImageSelectActivity {
                                     int resultCode, Intent data) {
         List<ImageItem> mediaItems = photoPicker.parseResult(requestCode,
                 resultCode, data);
+        // A cancelled picker or another screen's result parses to null.
+        if (mediaItems == null) {
+            mediaItems = new ArrayList<>();
+        }
         Log.e("选择量：", mediaItems.size() + "");
-        Log.e("选择图片数量：", mediaItems.get(0).path);
+        if (!mediaItems.isEmpty()) {
+            Log.e("选择图片数量：", mediaItems.get(0).path);
+        }
         if (isUpIconClick) {
 
             // Cleared first, so a later picker result goes to the base class even if this upload
             // fails.
             isUpIconClick = false;
+            if (mediaItems.isEmpty()) {
+                return;
+            }
             if (imageUploadTask == null) {
                 imageUploadTask = new ImageUploadTask(this);
             }
