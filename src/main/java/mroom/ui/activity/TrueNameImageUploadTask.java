@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import app.util.AppHelper;
 import modulebase.ui.view.images.ImagePath;
@@ -33,7 +34,16 @@ import modulebase.ui.view.images.ImagePath;
     public void run() {
         try {
             ImagePath item = (ImagePath) activity.applyPendingColors().get(0);
-            Bitmap image = BitmapFactory.decodeStream(new FileInputStream(item.pathSource));
+            FileInputStream in = new FileInputStream(item.pathSource);
+            Bitmap image;
+            try {
+                image = BitmapFactory.decodeStream(in);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             // Scaled with 500 by 500 before encoding, so the Base64 face string stays small.
             Bitmap resized = AppHelper.scaleBitmap(image, 500d, 500d);
 
