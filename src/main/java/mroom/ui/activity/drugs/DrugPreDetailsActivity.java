@@ -796,12 +796,14 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
     }
 
     /**
-     * Local update after an evaluation, with no reload. COMMENT leaves no action buttons, so the
-     * whole operation bar is hidden.
+     * Local update after an evaluation, with no reload. COMMENT drops the evaluate button and keeps
+     * only the service button for delivery orders.
      */
     private void markCommented() {
         order.status = "COMMENT";
+        evaluateButton.setVisibility(View.GONE);
         operationLayout.setVisibility(View.GONE);
+        updateButtons();
     }
 
     /**
@@ -879,7 +881,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         bindPrices();
 
         String orderNumber = "订单编号：" + order.thirdTradeNo;
-        String createDate = "创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
+        String createDate = "创建时间：" + DateUtil.format(order.createDate, DateUtil.DATE_TIME_FORMAT);
         String payDate = "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
 
         // Optional times add a line only when set. A shipped, uncompleted order shows four lines:
@@ -935,7 +937,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
         bindPrices();
 
         String orderNumber = "订单编号：" + order.thirdTradeNo;
-        String createDate = "创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
+        String createDate = "创建时间：" + DateUtil.format(order.createDate, DateUtil.DATE_TIME_FORMAT);
         String payDate = "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
 
 
