@@ -194,12 +194,12 @@ public class DrugShopActivity extends BaseMapActivity implements AdapterView.OnI
 
             int position = -1;
             for (int j = 0; j < sortedShops.size(); j++) {
-                if (distance > sortedShops.get(j).distance) {
-                    position = j - 1;
+                if (distance < sortedShops.get(j).distance) {
+                    position = j;
                     break;
                 }
             }
-            if (position < 0) position = 0;
+            if (position < 0) position = sortedShops.size();
 
             sortedShops.add(position, shop);
         }
