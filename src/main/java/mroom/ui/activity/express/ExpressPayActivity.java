@@ -114,8 +114,7 @@ public class ExpressPayActivity extends PayDiscountsActivity {
 
                 if("22".equals(code)){//0元支付
                     onPaySuccess();
-                }
-                if ("success".equals(tradeNo)) {//支付成功
+                } else if ("success".equals(tradeNo)) {//支付成功
                     onPaySuccess();
                 } else {
                     // Codes "1" and "2" cache the payment string per channel, so repeat submits
