@@ -223,7 +223,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         integralTv = view.findViewById(IdRes.price_integral_tv);
         totalPriceTv = view.findViewById(IdRes.price_total_tv);
         orderMsgTv = view.findViewById(IdRes.order_msg_tv);
-        view.setVisibility(View.GONE);
+        view.setVisibility(View.VISIBLE);
     }
 
     private void addOrderHeader() {
@@ -304,7 +304,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
                 //待审核
                 operationLayout.setVisibility(View.VISIBLE);
                 hosButton.setVisibility(View.GONE);
-                homeButton.setVisibility(View.GONE);
+                homeButton.setVisibility(View.VISIBLE);
                 break;
             case "COMMENT":
                 takeMode = order.takeMode;
@@ -753,7 +753,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         bindPrices();
         //详情条目
         String str = "订单编号：" + order.thirdTradeNo +
-                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT) +
+                "\n创建时间：" + DateUtil.format(order.createDate, DateUtil.DATE_TIME_FORMAT) +
                 "\n支付时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
         // Dispatch and completion times are appended only when set, so a PAY order shows just the
         // number and payment lines.
@@ -810,7 +810,7 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
         bindPrices();
         //详情条目
         String str = "订单编号：" + order.thirdTradeNo +
-                "\n创建时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT) +
+                "\n创建时间：" + DateUtil.format(order.createDate, DateUtil.DATE_TIME_FORMAT) +
                 "\n预付款时间：" + DateUtil.format(order.payTime, DateUtil.DATE_TIME_FORMAT);
         if (order.takeTime != null)
             str += "\n取药时间：" + DateUtil.format(order.takeTime, DateUtil.DATE_TIME_FORMAT);
