@@ -540,7 +540,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
         if (index == IdRes.shop_phone_tv) {
             // An empty shop phone only shows a toast. This path dials directly without the confirm
             // dialog used by the service button.
-            if (TextUtils.isEmpty(shopPhone)) {
+            if (TextUtils.isEmpty(shopPhone) || "-1".equals(shopPhone)) {
                 ToastUtil.showToast("该店未设置电话");
                 return;
             }
@@ -760,7 +760,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
 
         fillPriceInfo();
 
-        String msg = "创建时间：" + DateUtil.format(recipeOrder.recipeOrderParentVo.payTime, DateUtil.DATE_TIME_FORMAT)
+        String msg = "创建时间：" + DateUtil.format(recipeOrder.recipeOrderParentVo.createDate, DateUtil.DATE_TIME_FORMAT)
                 + "\n支付时间：" + DateUtil.format(recipeOrder.recipeOrderParentVo.payTime, DateUtil.DATE_TIME_FORMAT);
         Date takeTime = recipeOrder.recipeOrderParentVo.takeTime;
         // Shipping and completion times are added only when present.
@@ -826,7 +826,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
 
         String msg =
                 "订单编号：" + recipeOrder.recipeOrderParentVo.thirdTradeNo
-                        + "\n创建时间：" + DateUtil.format(recipeOrder.recipeOrderParentVo.payTime, DateUtil.DATE_TIME_FORMAT)
+                        + "\n创建时间：" + DateUtil.format(recipeOrder.recipeOrderParentVo.createDate, DateUtil.DATE_TIME_FORMAT)
                         + "\n预付款时间：" + DateUtil.format(recipeOrder.recipeOrderParentVo.payTime, DateUtil.DATE_TIME_FORMAT);
         Date takeTime = recipeOrder.recipeOrderParentVo.takeTime;
         if (takeTime != null) {
