@@ -117,9 +117,10 @@ public class DrugPreHistoryDeActivityNew2 extends ActionBarBaseActivity {
             setTextOrNone(history.negativeSymptoms, negativeSignView);
             setTextOrNone(history.auxiliaryExamination, assistanceView);
             setTextOrNone(history.diagnose, diagnoseView);
-            // The joined string is never empty, so this field never shows "无"; a null part appears
-            // as "null".
-            String treatment = history.treatmentOptions + "\r\n" + history.treatmentOptionsInput;
+            // An empty part is left out; with both parts empty this field shows "无".
+            String treatment = TextUtils.isEmpty(history.treatmentOptions) ? history.treatmentOptionsInput
+                    : TextUtils.isEmpty(history.treatmentOptionsInput) ? history.treatmentOptions
+                    : history.treatmentOptions + "\r\n" + history.treatmentOptionsInput;
             setTextOrNone(treatment, treatmentView);
             setTextOrNone(history.diseaseInfo, diseaseView);
             setTextOrNone(history.diseaseDescription, diseaseDescView);
