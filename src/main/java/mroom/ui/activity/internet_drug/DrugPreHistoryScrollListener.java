@@ -18,6 +18,7 @@ class DrugPreHistoryScrollListener extends RecyclerView.OnScrollListener {
         int lastVisible = activity.layoutManager.findLastCompletelyVisibleItemPosition();
         if (lastVisible >= activity.historyList.size() - 2) {
             if (!activity.loading) {
+                activity.loading = true;
                 activity.historyAdapter.setLoading(true);
                 // The page number is raised before the request so the fetch asks for the new page.
                 activity.pageNo++;
