@@ -31,9 +31,9 @@ public class MRoomOrderAddressUpdateActivity extends ActionBarBaseActivity {
         // The listener gets this activity so it can read the three fields.
         findViewById(IdRes.rv_bottom).setOnClickListener(new AddressUpdateClickListener(this));
         if (shippingOrder != null) {
-            nameEdit.setText(shippingOrder.shippingName + "");
-            phoneEdit.setText(shippingOrder.shippingMobile + "");
-            addressEdit.setText(shippingOrder.shippingAddress + "");
+            nameEdit.setText(shippingOrder.shippingName);
+            phoneEdit.setText(shippingOrder.shippingMobile);
+            addressEdit.setText(shippingOrder.shippingAddress);
         }
     }
 }
