@@ -617,6 +617,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
 
     @Override
     protected void onDestroy() {
+        countDownHandler.stop();
         super.onDestroy();
         // Unregisters so EventBus stops delivering events to this activity once it is destroyed.
         EventBus.getDefault().unregister(this);
