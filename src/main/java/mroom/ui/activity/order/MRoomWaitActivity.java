@@ -180,6 +180,8 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
                 List<OrderVideo> t = (List<OrderVideo>) data;
                 waitAdapter.setItems(t);
 
+                tipsTv.setText("");
+                contentLayout.setVisibility(View.VISIBLE);
                 refreshVideoInfo();
                 dismissLoading();
                 hideLoading();
