@@ -264,7 +264,6 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
         } else
             homeView.setVisibility(View.VISIBLE);
 
-        homeView.setVisibility(View.GONE);
         if (TextUtils.equals("SHIPPING", express) || TextUtils.equals("WAIT", express)) {
             homeView.setVisibility(View.GONE);
         }
@@ -307,7 +306,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Subtract one for the header row. A tap on the header gives -1 and is ignored below.
         position = position - 1;
-        if (position == detailAdapter.getCount() - 1) {
+        if (position >= detailAdapter.getCount() - 1) {
             //点击底部
             return;
         }
