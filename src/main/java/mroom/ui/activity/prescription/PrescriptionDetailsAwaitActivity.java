@@ -127,15 +127,19 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
         TextView projectPriceTv = headeView.findViewById(IdRes.order_project_price_tv),priceManTv = headeView.findViewById(IdRes.order_price_man_tv);
         TextView timeTv = headeView.findViewById(IdRes.order_time_tv),remarkTv = headeView.findViewById(IdRes.order_remark_tv);
         TextView tv_send_price = headeView.findViewById(IdRes.tv_send_price);
-        projectNameTv.setText(invoiceInfo.insuName);
-        projectPriceTv.setText(SpanUtil.format((Object) invoiceInfo.amtSum));
-        timeTv.setText(invoiceInfo.admDate);
+        if(invoiceInfo!=null) {
+            projectNameTv.setText(invoiceInfo.insuName);
+            projectPriceTv.setText(SpanUtil.format((Object) invoiceInfo.amtSum));
+            timeTv.setText(invoiceInfo.admDate);
+        }
         priceManTv.setText("");
         remarkTv.setText("");
         stateTv.setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_remark_ll).setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_price_man_ll).setVisibility(View.GONE);
-        tv_send_price.setText(SpanUtil.format((Object) invoiceInfo.logisticsPrice));
+        if(invoiceInfo!=null) {
+            tv_send_price.setText(SpanUtil.format((Object) invoiceInfo.logisticsPrice));
+        }
         listView.addHeaderView(headeView);
     }
 
@@ -146,7 +150,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
      * state.
      */
     private void showUnpaidDetails(){
-        List<UnpaidDetailInfo> list = invoiceInfo.unpaidDetailInfos;
+        List<UnpaidDetailInfo> list = invoiceInfo == null ? null : invoiceInfo.unpaidDetailInfos;
         if(list==null||list.size()==0){
             hideLoading();
             return;
