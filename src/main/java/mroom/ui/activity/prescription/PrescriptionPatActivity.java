@@ -150,6 +150,10 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
                 if(list==null){
                     list=new ArrayList<>();
                 }
+                if(list.isEmpty()){
+                    loadingFailed();
+                    break;
+                }
                 currentRegistration=list.get(0);
                 hospitalNameView.setText(currentRegistration.yymc);
                 fillPatientInfo();
