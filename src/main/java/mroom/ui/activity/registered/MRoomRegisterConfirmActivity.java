@@ -265,9 +265,13 @@ public class MRoomRegisterConfirmActivity extends ActionBarBaseActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only grantResults[0], the camera, decides the message, and the request code is not
+        // Every grant result, camera and audio, decides the message, and the request code is not
         // checked.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
             Logger.logWithTag("权限log", "授权了");
         } else {
             ToastUtil.showToast("请开启相机，麦克风权限,否则视频功能有可能不可用");
