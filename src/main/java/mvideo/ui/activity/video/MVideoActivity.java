@@ -75,6 +75,17 @@ public class MVideoActivity extends Activity {
     protected void onResume() {
         super.onResume();
         openCamera();
+        // A surface that stayed alive gets no new surfaceChanged, so the preview is attached here.
+        if (surfaceHolder != null) {
+            try {
+                camera.setPreviewDisplay(surfaceHolder);
+                camera.startPreview();
+            } catch (Exception e) {
+                e.printStackTrace();
+                releaseCamera();
+                finish();
+            }
+        }
     }
 
     class SurfaceCallback implements SurfaceHolder.Callback {
@@ -183,12 +194,13 @@ public class MVideoActivity extends Activity {
         CameraSizeComparator sizeComparator = new CameraSizeComparator();
         Camera.Parameters para = camera.getParameters();
 
-        // previewSize is never reset, so this block, including setParameters, runs only on the
-        // first open.
+        // previewSize is never reset, so the size is chosen only on the first open.
         if (previewSize == null) {
             // 预览大小设置
             List<Camera.Size> previewSizes = para.getSupportedPreviewSizes();
             Collections.sort(previewSizes, sizeComparator);
+            // 初始化为最小分辨率
+            previewSize = previewSizes.get(0);
             for (int i = 0; i < previewSizes.size(); i++) {
                 Camera.Size size = previewSizes.get(i);
                 if (size.width >= 800 && size.height >= 480) {
@@ -196,20 +208,18 @@ public class MVideoActivity extends Activity {
                     break;
                 }
             }
-
-            // 初始化为最小分辨率
-            previewSize = previewSizes.get(0);
-
-            List<String> focusModes = para.getSupportedFocusModes();
-            // Prefers continuous video focus, then auto; if neither is supported the focus mode
-            // stays unchanged.
-            if (focusModes.contains("continuous-video")) {
-                para.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
-            } else if (focusModes.contains("auto")) {
-                para.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-            }
-            camera.setParameters(para);
         }
+        para.setPreviewSize(previewSize.width, previewSize.height);
+
+        List<String> focusModes = para.getSupportedFocusModes();
+        // Prefers continuous video focus, then auto; if neither is supported the focus mode
+        // stays unchanged.
+        if (focusModes.contains("continuous-video")) {
+            para.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+        } else if (focusModes.contains("auto")) {
+            para.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+        }
+        camera.setParameters(para);
 
         // 设置屏幕方向
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
