@@ -126,6 +126,9 @@ public class T3VideosFragment extends Fragment {
             videoManager.unsubscribe(device.getId());
         }
         videoManager.detachRender(device.getId());
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         videoViews.remove(view);
         layoutVideos();
     }
