@@ -125,6 +125,9 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
 
     public void setData(List<ProjectPayRes> infoList) {
         List<ProjectPayInfoRes> list = new ArrayList<>();
+        itemCount = 0;
+        selectedCount = 0;
+        checkedCount = 0;
         // 项目
         for (int i = 0; i < infoList.size(); i++) {
             ProjectPayRes model = infoList.get(i);
@@ -188,7 +191,7 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
                 item.isOption = optionAll;
             }
         }
-        checkedCount = optionAll ? itemCount : 0;
+        checkedCount = optionAll ? itemCount : selectedCount;
         updateTotal();
         notifyDataSetChanged();
     }
