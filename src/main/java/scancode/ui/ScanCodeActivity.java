@@ -122,7 +122,6 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements ZXingScan
         contentFrame.addView(scannerView);
         scannerView.setResultHandler(this);
         scannerView.setAutoFocus(true);
-        scannerView.startCamera();
         // Runs last, so overrides see every view already found, attached and configured.
         applyPendingColors();
     }
@@ -131,6 +130,18 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements ZXingScan
      * Hook for subclasses, called at the end of onCreate.
      */
     protected void applyPendingColors(){
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        scannerView.startCamera();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        scannerView.stopCamera();
     }
 
     @Override
