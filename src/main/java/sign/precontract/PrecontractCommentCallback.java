@@ -19,10 +19,8 @@ class PrecontractCommentCallback extends BaseCallback<MBaseResultObject<String>>
 
     @Override
     public Object parseResponse(Response<MBaseResultObject<String>> response) {
-        // The base parse result is discarded; the whole Retrofit Response is returned, not its
-        // body.
-        super.parseResponse(response);
-        return response;
+        // The base parse result is returned to the listener.
+        return super.parseResponse(response);
     }
 
 }
