@@ -28,10 +28,9 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Skips removal when the list was swapped for a shorter one before the pager destroyed its
-        // old items.
-        if (position < getCount())
-        container.removeView(pages.get(position).getView());
+        // Removes the view this item was created with, even when the list was swapped before the
+        // pager destroyed its old items.
+        container.removeView((View) object);
     }
 
     @Override
