@@ -35,9 +35,9 @@ public class TitledPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // position must still index pages when an old item is destroyed. A shorter replacement
-        // list throws here.
-        container.removeView(pages.get(position).getView());
+        // object is the view returned by instantiateItem, so the old item's view is removed even
+        // after the lists are replaced.
+        container.removeView((View) object);
     }
 
     @Override
