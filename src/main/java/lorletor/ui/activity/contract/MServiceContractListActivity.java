@@ -36,10 +36,13 @@ public class MServiceContractListActivity extends ActionBarBaseActivity {
         switch (requestCode) {
             case 300:
                 List<ContractDocRecordVo> records = (List<ContractDocRecordVo>) result;
-                // A null or empty page shows the empty state and clears the right bar text.
+                // A null or empty first page shows the empty state and clears the right bar text;
+                // an empty later page keeps the rows and the text already shown.
                 if (records == null || records.size() == 0) {
-                    showEmpty(true, true);
-                    updateSignHint(true, records);
+                    if (contractPresenter.isFirstPage()) {
+                        showEmpty(true, true);
+                        updateSignHint(true, records);
+                    }
                 } else {
                     updateSignHint(false, records);
                     hideLoading();
