@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.lorleren.pat.R;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +79,23 @@ public class ContractSigningTest {
         MServiceContractListActivity contracts = Robolectric.buildActivity(MServiceContractListActivity.class).setup().get();
         assertTrue(shows(contracts, "王建国"));
         assertTrue(shows(contracts, "申请中"));
+        server.stop();
+    }
+
+    /** 签约记录 whose only contract was cancelled offers 申请签约 in the title bar. */
+    @Test
+    public void cancelledContractOffersApplying() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000075");
+        String applied = Area19TestUtil.post(server, "{\"service\":\"smarthos.contract.doc.apply\",\"token\":\"" + AppConfig.getToken()
+                + "\",\"docId\":\"201\",\"contractPrice\":12000}");
+        Matcher id = Pattern.compile("\"id\":\"([^\"]+)\"").matcher(applied);
+        assertTrue(id.find());
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.contract.doc.status.update\",\"token\":\"" + AppConfig.getToken()
+                + "\",\"contractId\":\"" + id.group(1) + "\",\"status\":\"CANCEL\",\"cancelReason\":\"不需要了\"}");
+        MServiceContractListActivity contracts = Robolectric.buildActivity(MServiceContractListActivity.class).setup().get();
+        assertTrue(shows(contracts, "已取消"));
+        assertTrue(shows(contracts, "申请签约"));
         server.stop();
     }
 
