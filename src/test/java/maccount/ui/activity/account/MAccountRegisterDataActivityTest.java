@@ -43,24 +43,8 @@ public class MAccountRegisterDataActivityTest {
     public void registersWithSmsCode() throws Exception {
         server = Area19TestUtil.startServer();
         String phone = "13800000001";
-        MAccountRegisterActivity first = Robolectric.buildActivity(MAccountRegisterActivity.class).setup().get();
-        ((EditText) first.findViewById(R.id.phone_et)).setText(phone);
-        first.findViewById(R.id.code_vc).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> server.captchaOf(phone) != null));
-        Area19TestUtil.waitFor(() -> popup() != null);
-        String picture = server.captchaOf(phone);
-        ((EditText) popup().findViewById(R.id.et_code)).setText(picture);
-        popup().findViewById(R.id.tv_confirm111).performClick();
-        assertTrue(Area19TestUtil.waitFor(() -> !picture.equals(server.captchaOf(phone))
-                && "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
-
-        List<EditText> boxes = ((CodeEditLayout) first.findViewById(R.id.code_ll)).getEditList();
-        String code = server.captchaOf(phone);
-        for (int i = 0; i < code.length(); i++) boxes.get(i).setText(code.substring(i, i + 1));
-        ((CheckBox) first.findViewById(R.id.checkBox)).setChecked(true);
-        first.findViewById(R.id.register_in_button).performClick();
-        Area19TestUtil.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
-        Intent data = shadowOf(first).getNextStartedActivity();
+        MAccountRegisterActivity first = smsSent(phone);
+        Intent data = registered(first, server.captchaOf(phone));
         assertEquals(MAccountRegisterDataActivity.class.getName(), data.getComponent().getClassName());
 
         MAccountRegisterDataActivity activity = Robolectric.buildActivity(MAccountRegisterDataActivity.class, data).setup().get();
@@ -72,6 +56,44 @@ public class MAccountRegisterDataActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MAccountSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", UserManager.getUser().patName);
+    }
+
+    /** After an SMS code, the user asks for a voice code and registers with it. */
+    @Test
+    public void registersWithVoiceCodeAfterSms() throws Exception {
+        server = Area19TestUtil.startServer();
+        String phone = "13800000002";
+        MAccountRegisterActivity first = smsSent(phone);
+        String sms = server.captchaOf(phone);
+        first.findViewById(R.id.voice_code_vc).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> !sms.equals(server.captchaOf(phone))));
+        Intent data = registered(first, server.captchaOf(phone));
+        assertTrue(data != null && MAccountRegisterDataActivity.class.getName().equals(data.getComponent().getClassName()));
+    }
+
+    /** The first page, past the picture captcha, once the SMS code is sent. */
+    private MAccountRegisterActivity smsSent(String phone) throws Exception {
+        MAccountRegisterActivity first = Robolectric.buildActivity(MAccountRegisterActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.phone_et)).setText(phone);
+        first.findViewById(R.id.code_vc).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> server.captchaOf(phone) != null));
+        Area19TestUtil.waitFor(() -> popup() != null);
+        String picture = server.captchaOf(phone);
+        ((EditText) popup().findViewById(R.id.et_code)).setText(picture);
+        popup().findViewById(R.id.tv_confirm111).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> !picture.equals(server.captchaOf(phone))
+                && "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+        return first;
+    }
+
+    /** Types the code, agrees and registers; the screen started next (null if none). */
+    private static Intent registered(MAccountRegisterActivity first, String code) throws Exception {
+        List<EditText> boxes = ((CodeEditLayout) first.findViewById(R.id.code_ll)).getEditList();
+        for (int i = 0; i < code.length(); i++) boxes.get(i).setText(code.substring(i, i + 1));
+        ((CheckBox) first.findViewById(R.id.checkBox)).setChecked(true);
+        first.findViewById(R.id.register_in_button).performClick();
+        Area19TestUtil.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        return shadowOf(first).getNextStartedActivity();
     }
 
     /** The content of the picture-captcha popup while it shows. */
