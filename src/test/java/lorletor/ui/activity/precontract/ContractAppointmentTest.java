@@ -5,6 +5,7 @@ import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.frames;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.next;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lorleren.pat.R;
@@ -26,12 +28,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.base.AppConfig;
 import app.express.address.AddressTask;
+import lorletor.net.res.precontract.ContractServeAppointVo;
 import lorletor.ui.activity.contract.MServiceContractListActivity;
 import lorletor.ui.activity.service.MServiceSelectServiceListActivity;
 import lorrizo.ui.activity.address.AddrOptionActivity;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.AppApplication;
+import modulebase.ui.view.layout.MyRefreshList;
 import stubserver.StubServer;
 
 /** Job 76: a free base service signs at once; it is booked for a home visit and the booking listed in 我的预约. */
@@ -82,6 +87,35 @@ public class ContractAppointmentTest {
         assertTrue(shows(appointments, "服务名称: 家庭医生基础包"));
         assertTrue(shows(appointments, "预约审核中"));
         assertTrue(shows(appointments, "使用人: 张三"));
+        server.stop();
+    }
+
+    /** 我的预约: the cancel dialog of one booking closed, the other booking cancelled is the one cancelled. */
+    @Test
+    public void cancelsTheBookingTapped() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000077");
+        for (int i = 0; i < 2; i++)
+            Area19TestUtil.post(server, "{\"service\":\"smarthos.contract.serve.appoint.apply\",\"token\":\"" + AppConfig.getToken()
+                    + "\",\"serveFlowId\":\"192031\",\"expectedDate\":\"2030-01-07\",\"expectedAmpm\":\"AM\"}");
+        MServicePrecontractListActivity appointments = Robolectric.buildActivity(MServicePrecontractListActivity.class,
+                new Intent().putExtra("arg0", "1")).setup().get();
+        MyRefreshList records = appointments.findViewById(R.id.list);
+        int at = 0;
+        while (!(records.getChildAt(at) instanceof ListView)) at++;
+        ListView list = (ListView) records.getChildAt(at);
+        assertTrue(Area19TestUtil.waitFor(() -> appointments.adapter.getCount() == 2));
+        String tapped = appointments.adapter.getItems().get(1).id;
+        assertTrue(frames(() -> list.getChildCount() == 2));
+        list.getChildAt(0).findViewById(R.id.cancel_precontract_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left_tv).performClick();
+        list.getChildAt(1).findViewById(R.id.cancel_precontract_tv).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ed)).setText("时间有变");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_tv).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> appointments.adapter.getItems().stream()
+                .anyMatch(a -> "CANCEL".equals(a.status))));
+        for (ContractServeAppointVo a : appointments.adapter.getItems())
+            assertEquals(a.id.equals(tapped), "CANCEL".equals(a.status));
         server.stop();
     }
 }
