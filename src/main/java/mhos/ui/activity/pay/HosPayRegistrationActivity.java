@@ -110,7 +110,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
         // remainingSeconds, e.g. 300 shows 4:59.
         --countdownSeconds;
         updateCountdownText();
-        if (countdownSeconds == 0) {
+        if (countdownSeconds <= 0) {
             // Marks the order as expired; onSubmitPay then refuses with a timeout toast. No
             // further tick is scheduled.
             setPaid(true);
