@@ -200,6 +200,8 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             //检验报告
             openService("3-2");
 
+        } else if (selectedHospital == null && id == R.id.check_tj_tv) {
+            ToastUtil.showToast("请先选择医院 ");
         } else {
             IllPatRes recordRes = applyPendingColors();
             if (id == R.id.check_tj_tv) {
@@ -211,6 +213,8 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
                     // A patient with card options picks one of the records. Otherwise binding
                     // opens in mode "1".
                     showCommonRecords(recordRes.userCommonPatRecords);
+                } else if (selectedHospital == null) {
+                    ToastUtil.showToast("请先选择医院 ");
                 } else {
                     IntentUtil.startActivityWithBundle(BoundRestActivity.class, recordRes, "1", selectedHospital.yyid);
                 }
