@@ -212,6 +212,8 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
             }
             if (TextUtils.equals("111", queryType)) {//病历查询
                 IntentUtil.startActivity(appInstance.getActivityClass("DrugPreHistoryActivityNew3"), applyPendingColors().id, visitingCardNumber + "");
+            } else if (selectedHospital == null) {
+                ToastUtil.showToast("请先选择医院 ");
             } else if (TextUtils.equals("222", queryType)) {//出院小结
                 IntentUtil.startActivityWithBundle(HospitalRecordsActivity.class, applyPendingColors(), selectedHospital.yyid + "");
             } else if (TextUtils.equals("333", queryType)) {//用药指导
@@ -229,6 +231,10 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         } else if (id == R.id.pat_card_option_tv) {
             IllPatRes pat;
             pat = applyPendingColors();
+            if (selectedHospital == null && !pat.isOptionKh()) {
+                ToastUtil.showToast("请先选择医院 ");
+                return;
+            }
             // A patient without cards goes to binding with mode "1". A patient with cards gets the
             // list of records to switch between.
             if (!pat.isOptionKh()) {//去绑卡
@@ -394,9 +400,8 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         if (!event.toCompareTag(HospitaliNorneTecActivity.class.getName())) {
             return;
         }
-        String id = selectedHospital.yyid;
         YyghYyxx hospital = event.hospital;
-        if (id.equals(hospital.yyid)) {
+        if (selectedHospital != null && selectedHospital.yyid.equals(hospital.yyid)) {
             return;
         }
         selectedHospital = hospital;
