@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import maccount.Area19TestUtil;
@@ -71,6 +74,34 @@ public class InpatientButlerTest {
         // its answer: the Alipay stand-in's "not paid" (6001), told as 已取消
         assertTrue(Area19TestUtil.waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(pay.isFinishing());
+        server.stop();
+    }
+
+    /** 出院汇总清单 of a discharged stay: the admission day picked, 前一天 says it is the first day and stays on it. */
+    @Test
+    public void checkOutListStopsAtAdmissionDay() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000029");
+        IllPatRes pat = new IllPatRes();
+        pat.id = "1";
+        pat.commpatName = "李四";
+        pat.commpatIdcard = "110101199003070011";
+        pat.setOptionKh("2000123402");
+        HospitalizedDetailsActivity stay = Robolectric.buildActivity(HospitalizedDetailsActivity.class,
+                new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000").putExtra("arg1", "示例医院")).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> text(stay, R.id.inhos_tpye_tv).equals("已出院")));
+        stay.findViewById(R.id.rl_check_out).performClick();
+        HospitalizedCheckOutDetailsActivity list = next(HospitalizedCheckOutDetailsActivity.class);
+        // the first list (no day asked) answers with an empty day
+        assertTrue(Area19TestUtil.waitFor(() -> text(list, R.id.time_tv).isEmpty()));
+        list.findViewById(R.id.time_tv).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), Area19TestUtil.waitFor(() -> text(list, R.id.time_tv).equals("2026-12-10")));
+        list.findViewById(R.id.time_front_tv).performClick();
+        assertEquals("已经是您入住时间了", ShadowToast.getTextOfLatestToast());
+        assertEquals("2026-12-10", text(list, R.id.time_tv));
         server.stop();
     }
 }
