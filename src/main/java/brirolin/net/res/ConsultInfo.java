@@ -163,9 +163,8 @@ public class ConsultInfo implements Serializable {
 
     // 为true时姓名脱敏
     public String getConsulterName(boolean isTransfer) {
-        // Masking overwrites consulterName itself, so later calls return the masked name even with
-        // false.
-        if (isTransfer) consulterName = getPatNameHint();
+        // Masking returns the masked form and leaves consulterName itself unchanged.
+        if (isTransfer) return getPatNameHint();
         return consulterName;
     }
 
