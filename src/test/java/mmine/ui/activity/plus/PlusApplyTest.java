@@ -1,12 +1,14 @@
 package mmine.ui.activity.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static maccount.Area19TestUtil.started;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -74,5 +76,20 @@ public class PlusApplyTest {
         assertTrue(Area19TestUtil.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0));
         assertEquals(1, mine.getAdapter().getCount());
         assertEquals("复查甲状腺结节，需要加号一次", ((BrataNoRes) mine.getAdapter().getItem(0)).description);
+    }
+
+    /** Opened without a doctor, sending a valid form says so instead of crashing; a request in a state the screen has no icon for (cancelled) is shown without one. */
+    @Test
+    public void noDoctorAndOtherState() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.registerWithIdCard(server, "13800000149", "110101199001011237");
+        MMinePlusApplyActivity apply = Robolectric.buildActivity(MMinePlusApplyActivity.class).setup().visible().get();
+        ((EditText) apply.findViewById(R.id.pat_ill_et)).setText("复查甲状腺结节，需要加号一次");
+        apply.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("医生信息缺失", ShadowToast.getTextOfLatestToast());
+
+        MMInePlusDetailActivity detail = Robolectric.buildActivity(MMInePlusDetailActivity.class).setup().visible().get();
+        detail.updateState("CANCELLED", "申请已取消");
+        assertNull(((ImageView) detail.findViewById(R.id.plus_state_iv)).getDrawable());
     }
 }
