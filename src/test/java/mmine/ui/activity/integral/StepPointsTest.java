@@ -2,7 +2,11 @@ package mmine.ui.activity.integral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import app.step.StepManager;
 import maccount.Area19TestUtil;
+import modulebase.service.StepService;
 import modulebase.ui.activity.AppApplication;
 import stubserver.StubServer;
 
@@ -53,5 +63,21 @@ public class StepPointsTest {
         assertTrue(Area19TestUtil.waitFor(() -> "10".equals(points.getText().toString())));
         assertEquals(6500, StepManager.getTodayStep().getUpStep());
         server.stop();
+    }
+
+    /** Steps the detector counted but not yet stored (fewer than six) are kept when the counter stops, and the sensor is let go. */
+    @Test
+    public void pendingStepsKeptOnStop() {
+        ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        sensors.addSensor(detector);
+        int before = StepManager.getTodayStep().getStepCount();
+        ServiceController<StepService> service = Robolectric.buildService(StepService.class).create().startCommand(0, 1);
+        SensorEvent step = SensorEventBuilder.newBuilder(detector, new float[]{1}).build();
+        for (int i = 0; i < 3; i++) sensors.sendSensorEventToListeners(step);
+        service.destroy();
+        assertEquals(before + 3, StepManager.getTodayStep().getStepCount());
+        assertEquals(0, sensors.getListeners().size());
+        StepManager.addStep(-3); // today's count is shared with the other case
     }
 }
