@@ -70,8 +70,8 @@ public class MaxEditextLayout extends LinearLayout {
         if (content == null) content = "";
         editText.setText(content);
         editText.setSelection(content.length());
-        // Uses the untrimmed length, so " ab " shows 4, not 2.
-        countView.setText(content.length() + "/" + maxLength);
+        // Counts trimmed text as the watcher does, so " ab " shows 2.
+        countView.setText(editText.getText().toString().trim().length() + "/" + maxLength);
     }
 
     private void initViews(Context context) {
