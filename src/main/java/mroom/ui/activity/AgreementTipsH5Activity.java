@@ -92,9 +92,9 @@ public class AgreementTipsH5Activity extends ActionBarBaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21, hence the version check. On those versions,
-        // http content inside an https page is loaded.
+        // http content inside an https page is blocked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Removes the JavaScript interfaces that some older system WebViews register under these
         // names, so page scripts cannot call them.
