@@ -159,6 +159,9 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
 
     //倒计时，单位秒
     public void startCountDown(int seconds) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new TrueNameCodeCountDown(AddTrueNamePersonActivity.this, seconds * 1000, 1000L);
         countDownTimer.start();
     }
@@ -185,6 +188,15 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
             nameEdit.setText(patient.commpatName);
             phoneEdit.setText(patient.commpatMobile);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
