@@ -98,6 +98,17 @@ public class PersonVerifyTest {
         assertEquals("赵六 13800000204", got[0].list.get(0).name + " " + got[0].list.get(0).mobile);
     }
 
+    @Test
+    public void realNameCodeOnTheScreenOpenedByItsRouteAlone() throws Exception {
+        start();
+        AddTrueNamePersonActivity screen = Robolectric.buildActivity(AddTrueNamePersonActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.et_id_number)).setText("110101199003070011");
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000116");
+        screen.findViewById(R.id.tv_confirm_id).performClick();
+        assertTrue(Area19TestUtil.waitFor(PersonVerifyTest::codeSent));
+    }
+
     private static boolean codeSent() {
         return "验证成功，请注意查收短信验证码".equals(ShadowToast.getTextOfLatestToast());
     }
