@@ -78,7 +78,9 @@ public class DrugPreHistoryActivityNew3 extends ActionBarBaseActivity {
                 if (data != null) {
                     historyList.addAll(data);
                 }
-                historyAdapter.notifyDataSetChanged();
+                // The next page may be asked for only after this one, and never after the last.
+                loading = preList.lastPage;
+                historyAdapter.setLoading(false);
                 hideLoading();
                 historyListView.setVisibility(View.VISIBLE);
 
