@@ -202,13 +202,15 @@ public class DrugPreDetailsActivity2 extends ActionBarBaseActivity {
     }
 
     /**
-     * Only the status and the bottom bar change here; refreshButtons is not called, so the bar
-     * stays hidden until the next full bind.
+     * Only the status and the bottom bar change here: the evaluate button goes, and refreshButtons
+     * keeps only the service button for delivery orders.
      */
     private void markCommented() {
         //标为评论
         order.status = "COMMENT";
+        evaluateButton.setVisibility(View.GONE);
         operationLayout.setVisibility(View.GONE);
+        refreshButtons();
     }
 
     private void addPriceFooter() {
