@@ -182,12 +182,14 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
     }
 
     /**
-     * Sets the state locally and hides the whole button bar, without calling
-     * updateButtonVisibility.
+     * Sets the state locally: the evaluate button goes, and updateButtonVisibility keeps only the
+     * service button for delivery orders.
      */
     private void markCommented() {
         recipeOrder.recipeOrderParentVo.status = "COMMENT";
+        evaluateView.setVisibility(View.GONE);
         operationLayout.setVisibility(View.GONE);
+        updateButtonVisibility();
     }
 
     private void bindSignViews() {
@@ -322,8 +324,8 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
                 operationLayout.setVisibility(View.VISIBLE);
                 break;
 
-            // After commenting, a self-pickup order gets no buttons from here. The bar stays in
-            // whatever state it had, and markCommented hides it.
+            // After commenting, a self-pickup order gets no buttons from here, so the bar that
+            // markCommented hid stays hidden.
             case 4:
                 if ("LOGISTICS".equals(recipeOrder.recipeOrderParentVo.takeMode)) {
                     serveView.setVisibility(View.VISIBLE);
