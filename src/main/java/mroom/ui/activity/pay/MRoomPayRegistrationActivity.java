@@ -116,7 +116,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
     protected void onMessage(Message msg) {
         countdownSeconds -= 1;
         updateCountdownText();
-        if (countdownSeconds == 0) {
+        if (countdownSeconds <= 0) {
             setPaid(true);
         } else {
             getHandler().sendEmptyMessageDelayed(1, 1000);
