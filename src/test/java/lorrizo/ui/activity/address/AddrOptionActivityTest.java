@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import mroom.ui.activity.internet_drug.DrugPreAffirmOrderActivityNew2;
+import mroom.ui.activity.internet_drug.DrugPreDetailsActivity2;
 import mroom.ui.activity.internet_drug.DrugPreDetailsActivityNew2;
 import mroom.ui.activity.internet_drug.DrugPresActivityNew;
 import mroom.ui.activity.pay.DrugPayActivity;
@@ -87,5 +89,16 @@ public class AddrOptionActivityTest {
         pay.findViewById(R.id.pay_option_zfb_rl).performClick();
         pay.findViewById(R.id.pay_submit_tv).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "out_trade_no=1&total_amount=20.00".equals(ReflectionHelpers.getField(pay, "type1Keyword"))));
+    }
+
+    /** The older 处方详情 of a prescription waiting to be paid offers 配送到家. */
+    @Test
+    public void olderDetailOffersHomeDelivery() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000033");
+        DrugPreDetailsActivity2 detail = Robolectric.buildActivity(DrugPreDetailsActivity2.class,
+                new Intent().putExtra("arg0", "1")).setup().get();
+        TextView home = detail.findViewById(R.id.drug_home_tv);
+        assertTrue(Area19TestUtil.waitFor(home::isShown));
     }
 }
