@@ -35,6 +35,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.net.base.ApiConfig;
+import app.pay2.RegistrationInfo;
 
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
@@ -138,5 +139,21 @@ public class OnlineRegisterConfirmTest {
         MRoomHomeActivity home = Robolectric.buildActivity(MRoomHomeActivity.class).setup().get();
         assertTrue(shows(home, "王建国"));
         assertNull(find(home.getWindow().getDecorView(), "普通号"));
+    }
+
+    /** Job 52: a booking opened for paying with no time left is refused as timed out. */
+    @Test
+    public void bookingWithNoTimeLeftIsNotPaid() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000054");
+        RegistrationInfo info = new RegistrationInfo();
+        info.orderId = "1";
+        info.sessionId = "1200000000";
+        info.fee = 10;
+        info.status = 0; // seconds left to pay
+        MRoomPayRegistrationActivity pay = Robolectric.buildActivity(MRoomPayRegistrationActivity.class,
+                new Intent().putExtra("bean", info)).setup().get();
+        pay.findViewById(R.id.pay_submit_tv).performClick();
+        assertEquals("支付超时请重新预约", ShadowToast.getTextOfLatestToast());
     }
 }
