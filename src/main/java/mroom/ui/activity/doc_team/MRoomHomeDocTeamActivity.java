@@ -243,9 +243,13 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first entry is read, whatever the request code was. An empty result counts as
-        // refused and shows the toast.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { //条件是授予
+        // Every entry, camera and audio, is read, whatever the request code was. An empty result
+        // counts as refused and shows the toast.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) { //条件是授予
             Logger.logWithTag("权限log", "授权了");
         } else {
             ToastUtil.showToast("请开启相机，麦克风权限,否则视频功能有可能不可用");
