@@ -307,8 +307,12 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Decides on the first grant result only. For request 321 that entry is CAMERA.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Decides on every grant result. For request 321 these are CAMERA and RECORD_AUDIO.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
             Logger.logWithTag("权限log", "授权了");
         } else {
             ToastUtil.showToast("请开启相机，麦克风权限,否则视频功能有可能不可用");
