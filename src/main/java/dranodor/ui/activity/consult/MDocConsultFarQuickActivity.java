@@ -490,9 +490,12 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first result (camera) is checked, whatever the request code.
-        int permissionCheck = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
-        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+        // Every result (camera and audio) is checked, whatever the request code.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
             //同意授权
             Logger.logWithTag("权限log","授权了");
         }else {
