@@ -2,6 +2,7 @@ package mroom.ui.activity.prescription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lorleren.pat.R;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
+import mroom.net.res.prescription.InvoiceInfo;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.evaluate.DrugServiceEvaluateActivity;
 import mroom.ui.activity.express.ExpressActivity;
@@ -123,6 +126,23 @@ public class PrescriptionPatActivityTest {
         TextView fee = pickCourier(1);
         assertTrue(Area19TestUtil.waitFor(() -> "￥8.00".equals(fee.getText().toString())));
         assertTrue(Area19TestUtil.waitFor(() -> "中通快递    ￥8.00".equals(((TextView) shipped.findViewById(R.id.express_name_tv)).getText().toString())));
+    }
+
+    /** Job 54: a rated paid bill's details offer 配送到家, and a tap on the evaluation below its groups opens nothing. */
+    @Test
+    public void paidBillDetailsOfferDelivery() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000154");
+        InvoiceInfo bill = new Gson().fromJson("{\"invID\":\"INV01\",\"invNo\":\"NO01\",\"invoiceType\":\"处方\",\"status\":\"\","
+                + "\"executionstatus\":\"0\",\"pat\":{},\"processEvaluateVoList\":[{\"star\":\"5\",\"evaluateContent\":\"很好\"}]}", InvoiceInfo.class);
+        int answered = server.answered();
+        PrescriptionDetailsActivity details = Robolectric.buildActivity(PrescriptionDetailsActivity.class,
+                new Intent().putExtra("bean", bill)).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> server.answered() > answered));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.prescription_home_tv).getVisibility());
+        ListView groups = details.findViewById(R.id.lv);
+        groups.performItemClick(null, groups.getCount() - 1, 0);
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     /** Picks the courier at that position of the courier screen just opened; gives the pay screen's total. */
