@@ -1,8 +1,12 @@
 package map.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.lorleren.pat.R;
 
@@ -54,5 +58,21 @@ public class Area20ScreensTest {
         assertNotNull(open(com.tencent.liteav.meeting.ui.MeetingMainActivity.class, new Intent().putExtra("room_id", 1).putExtra("user_id", "1").putExtra("user_name", "张三")).findViewById(android.R.id.content));
         assertNotNull(open(com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity.class, new Intent()).findViewById(android.R.id.content));
         server.stop();
+    }
+
+    /** Job 44: in a video room, a tap on 视频 turns the camera off and takes the own picture off the screen. */
+    @Test
+    public void cameraOffTakesTheOwnVideoAway() {
+        app.base.AppConfig.saveToken("T1");
+        modulebase.net.res.pat.UserPat pat = new modulebase.net.res.pat.UserPat();
+        pat.id = "44";
+        pat.patName = "张三";
+        mroom.ui.activity.UserManager.saveUserPat(pat);
+        Activity room = open(mvideo.ui.activity.video.T3RoomPortraitActivity.class, new Intent().putExtra("arg0", "video_44"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup videos = room.findViewById(R.id.video_run_ll);
+        assertEquals(1, videos.getChildCount());
+        room.findViewById(R.id.video_tb).performClick();
+        assertEquals(0, videos.getChildCount());
     }
 }
