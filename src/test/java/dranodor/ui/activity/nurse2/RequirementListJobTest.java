@@ -85,6 +85,25 @@ public class RequirementListJobTest {
         server.stop();
     }
 
+    /** Job 60: on the person's form a count that is no number (a lone minus) goes back to 1 with a toast. */
+    @Test
+    public void countOfNoNumberReset() throws Exception {
+        server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000460");
+            OrderInfo order = new OrderInfo();
+            order.serviceDetailId = "1001";
+            EditInfosActivity2 form = Robolectric.buildActivity(EditInfosActivity2.class, new Intent().putExtra("bean", order)).setup().get();
+            EditText number = form.findViewById(R.id.et_number);
+            assertTrue(Area19TestUtil.waitFor(() -> "1".equals(number.getText().toString())));
+            number.setText("-");
+            assertEquals("数量超出范围", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", number.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The service page of a package, the person's form handing the filled order back, 加入需求单; returns the price the form confirmed. */
     private double addEntry(String packageId, String name, String price) throws Exception {
         NurseServiceTypeRes.AllService.ServiceDetails service = new NurseServiceTypeRes.AllService.ServiceDetails();
