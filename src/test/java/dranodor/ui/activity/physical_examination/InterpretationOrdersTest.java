@@ -40,7 +40,7 @@ public class InterpretationOrdersTest {
         server.stop();
     }
 
-    /** 体检报告详情 -> 全部异常解读 -> the first service time -> 提交: the cashier opens with its price and paying with Alipay answers unpaid, and the order is listed with its service time. */
+    /** 体检报告详情 -> 全部异常解读 -> the first service time, another contact phone -> 提交: the cashier opens with its price and paying with Alipay answers unpaid, and the order is listed with its service time and that phone. */
     @Test
     public void bookOne() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -56,6 +56,7 @@ public class InterpretationOrdersTest {
                 Area19TestUtil.started(PhysicalInterpretationReporActivity.class)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> booking.timeList != null));
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.bt_confirm).performClick();
+        ((TextView) booking.findViewById(R.id.et_phone)).setText("13900000039");
         booking.findViewById(R.id.rv_bottom).performClick();
         Intent pay = Area19TestUtil.started(NursePayActivity.class);
         assertEquals(NursePayActivity.class.getName(), pay.getComponent().getClassName());
@@ -71,6 +72,7 @@ public class InterpretationOrdersTest {
                 new Intent().putExtra("arg0", pay.getStringExtra("arg1"))).setup().get();
         View detailRoot = order.getWindow().getDecorView();
         assertTrue(Area19TestUtil.waitFor(() -> shows(detailRoot, "2030-01-07 10:00")));
+        assertTrue(shows(detailRoot, "13900000039"));
         server.stop();
     }
 
