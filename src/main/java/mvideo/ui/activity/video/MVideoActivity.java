@@ -77,14 +77,7 @@ public class MVideoActivity extends Activity {
         openCamera();
         // A surface that stayed alive gets no new surfaceChanged, so the preview is attached here.
         if (surfaceHolder != null) {
-            try {
-                camera.setPreviewDisplay(surfaceHolder);
-                camera.startPreview();
-            } catch (Exception e) {
-                e.printStackTrace();
-                releaseCamera();
-                finish();
-            }
+            attachPreview();
         }
     }
 
@@ -102,14 +95,7 @@ public class MVideoActivity extends Activity {
             if (camera == null) {
                 return;
             }
-            try {
-                camera.setPreviewDisplay(surfaceHolder);
-                camera.startPreview();
-            } catch (Exception e) {
-                e.printStackTrace();
-                releaseCamera();
-                finish();
-            }
+            attachPreview();
         }
 
         @Override
@@ -133,6 +119,20 @@ public class MVideoActivity extends Activity {
         localSurfaceHolder.setFormat(PixelFormat.TRANSPARENT);
         localSurfaceHolder.setKeepScreenOn(true);
         localSurfaceHolder.addCallback(new SurfaceCallback());
+    }
+
+    /**
+     * Shows the camera on the kept surface. A failure releases the camera and closes the screen.
+     */
+    private void attachPreview() {
+        try {
+            camera.setPreviewDisplay(surfaceHolder);
+            camera.startPreview();
+        } catch (Exception e) {
+            e.printStackTrace();
+            releaseCamera();
+            finish();
+        }
     }
 
     private void releaseCamera() {
