@@ -209,6 +209,28 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
 
 
     /**
+     * A card starting with "0" or "1" shows the in-hospital, person-type and medical rows and sets
+     * type "1"; another card hides them and sets type "0"; no card hides them and keeps the type.
+     */
+    private void showCardRows(String cardNumber) {
+        if (!TextUtils.isEmpty(cardNumber) && (cardNumber.startsWith("0") || cardNumber.startsWith("1"))) {
+            inHosView.setVisibility(View.VISIBLE);
+            personTypeView.setVisibility(View.VISIBLE);
+            medicalView.setVisibility(View.VISIBLE);
+            optionKhType = "1";
+        } else if (!TextUtils.isEmpty(cardNumber)) {
+            inHosView.setVisibility(View.GONE);
+            personTypeView.setVisibility(View.GONE);
+            medicalView.setVisibility(View.GONE);
+            optionKhType = "0";
+        } else {
+            inHosView.setVisibility(View.GONE);
+            personTypeView.setVisibility(View.GONE);
+            medicalView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
      * Rebuilds the patient panel from the current record and reloads everything that depends on
      * it.
      */
@@ -238,21 +260,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         patCardOptionTv.setText(optionKh);
 
         String cardNumber = patRes.getOptionKh();
-        if (!TextUtils.isEmpty(cardNumber) && (cardNumber.startsWith("0") || cardNumber.startsWith("1"))) {
-            inHosView.setVisibility(View.VISIBLE);
-            personTypeView.setVisibility(View.VISIBLE);
-            medicalView.setVisibility(View.VISIBLE);
-            optionKhType = "1";
-        } else if (!TextUtils.isEmpty(cardNumber)) {
-            inHosView.setVisibility(View.GONE);
-            personTypeView.setVisibility(View.GONE);
-            medicalView.setVisibility(View.GONE);
-            optionKhType = "0";
-        } else {
-            inHosView.setVisibility(View.GONE);
-            personTypeView.setVisibility(View.GONE);
-            medicalView.setVisibility(View.GONE);
-        }
+        showCardRows(cardNumber);
 
 
         // Despite the name, this requests the drug-person list for the current patient.
@@ -668,21 +676,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         patCardOptionTv.setText("切换就诊卡");
         clearAllRecords();
         String optionKh = patRes.getOptionKh();
-        if (!TextUtils.isEmpty(optionKh) && (optionKh.startsWith("0") || optionKh.startsWith("1"))) {
-            inHosView.setVisibility(View.VISIBLE);
-            personTypeView.setVisibility(View.VISIBLE);
-            medicalView.setVisibility(View.VISIBLE);
-            optionKhType = "1";
-        } else if (!TextUtils.isEmpty(optionKh)) {
-            inHosView.setVisibility(View.GONE);
-            personTypeView.setVisibility(View.GONE);
-            medicalView.setVisibility(View.GONE);
-            optionKhType = "0";
-        } else {
-            inHosView.setVisibility(View.GONE);
-            personTypeView.setVisibility(View.GONE);
-            medicalView.setVisibility(View.GONE);
-        }
+        showCardRows(optionKh);
 
         if (isSelfPatient) {
             addPersonView.setVisibility(View.GONE);
