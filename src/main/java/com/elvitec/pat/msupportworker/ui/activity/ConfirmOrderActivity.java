@@ -18,6 +18,7 @@ import app.base.ActionBarBaseActivity;
 import app.util.AppHelper;
 import app.util.IntentUtil;
 import app.util.ToastUtil;
+import lib.tools.android.data.format.NumberUtil;
 
 import com.google.gson.Gson;
 import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
@@ -517,12 +518,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         if (itemId == R.id.im_add) {
             //加
             String currentCount = numberEdit.getText().toString().trim();
-            int currentCountInt;
-            try {
-                currentCountInt = Integer.parseInt(currentCount);
-            } catch (NumberFormatException e) {
-                currentCountInt = 0;
-            }
+            int currentCountInt = NumberUtil.parseInt(currentCount);
             currentCountInt++;
             numberEdit.setText("" + currentCountInt);
             // This moves the cursor to the end of the new text. For example, "9" becomes "10" and
@@ -555,12 +551,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
         if (itemId == R.id.im_delete) {
             //减
             String currentCount = numberEdit.getText().toString().trim();
-            int currentCountInt;
-            try {
-                currentCountInt = Integer.parseInt(currentCount);
-            } catch (NumberFormatException e) {
-                currentCountInt = 0;
-            }
+            int currentCountInt = NumberUtil.parseInt(currentCount);
             currentCountInt--;
             // The count never drops below 1 by this button. For example, 1 stays 1 instead of
             // becoming 0.
