@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import app.util.AppHelper;
@@ -34,15 +33,9 @@ import modulebase.ui.view.images.ImagePath;
     public void run() {
         try {
             ImagePath item = (ImagePath) activity.applyPendingColors().get(0);
-            FileInputStream in = new FileInputStream(item.pathSource);
             Bitmap image;
-            try {
+            try (FileInputStream in = new FileInputStream(item.pathSource)) {
                 image = BitmapFactory.decodeStream(in);
-            } finally {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
             }
             // Scaled with 500 by 500 before encoding, so the Base64 face string stays small.
             Bitmap resized = AppHelper.scaleBitmap(image, 500d, 500d);
@@ -50,7 +43,7 @@ import modulebase.ui.view.images.ImagePath;
             String faceImage = AppHelper.encodeBitmapToBase64(resized);
 
             activity.verifyWithFace(name, idCard, phone, faceImage, remark);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             activity.runOnUiThread(new TrueNameDismissRunnable(this));
             Log.e("ex ", e.toString());

@@ -61,7 +61,6 @@ public class PdfActivity22 extends ActionBarBaseActivity {
                                 fos.write(buf, 0, len);
                             }
                         }
-                        is.close();
                     }
                     pdfFile = file;
                     runOnUiThread(new PdfDownloadSuccessRunnable(PdfActivity22.this));

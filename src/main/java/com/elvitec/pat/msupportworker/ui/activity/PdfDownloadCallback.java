@@ -46,10 +46,8 @@ class PdfDownloadCallback implements Callback {
                 file.mkdir();
             }
             if (response != null && response.isSuccessful()) {
-                InputStream is = response.body().byteStream();
-                FileOutputStream fos = null;
-                try {
-                    fos = new FileOutputStream(path + "/" + fileName + ".pdf");
+                try (InputStream is = response.body().byteStream();
+                     FileOutputStream fos = new FileOutputStream(path + "/" + fileName + ".pdf")) {
                     // Copies 2048 bytes at a time until read returns -1 at end of stream.
                     byte[] buf = new byte[2048];
                     int len = 0;
@@ -57,14 +55,6 @@ class PdfDownloadCallback implements Callback {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                } finally {
-                    try {
-                        if (fos != null) {
-                            fos.close();
-                        }
-                    } finally {
-                        is.close();
-                    }
                 }
                 activity.runOnUiThread(new SignPdfSaveRunnable(this, path));
             } else if (response != null) {
