@@ -131,15 +131,13 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
             projectNameTv.setText(invoiceInfo.insuName);
             projectPriceTv.setText(SpanUtil.format((Object) invoiceInfo.amtSum));
             timeTv.setText(invoiceInfo.admDate);
+            tv_send_price.setText(SpanUtil.format((Object) invoiceInfo.logisticsPrice));
         }
         priceManTv.setText("");
         remarkTv.setText("");
         stateTv.setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_remark_ll).setVisibility(View.GONE);
         headeView.findViewById(IdRes.order_price_man_ll).setVisibility(View.GONE);
-        if(invoiceInfo!=null) {
-            tv_send_price.setText(SpanUtil.format((Object) invoiceInfo.logisticsPrice));
-        }
         listView.addHeaderView(headeView);
     }
 
