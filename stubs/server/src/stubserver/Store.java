@@ -1886,7 +1886,7 @@ final class Store {
     }
 
     /**
-     * Insurance e-code settlement (job 35). The scanned e-code names the insured by his ID number
+     * Insurance e-code settlement. The scanned e-code names the insured by his ID number
      * (yygh.medical.insurance); his orders are the clinic items of his cards (yygh.unpay), each by its
      * identificationnumber (expid). Pre-settlement splits an item: the fund pays its ratio, the personal
      * account what its balance covers, the rest is own payment, a window order (paycode) for the cashier,
