@@ -145,12 +145,12 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
             operationText.setText(TextUtils.isEmpty(record.surgicalHistory) ? str : record.surgicalHistory);
             heightEdit.setText(TextUtils.isEmpty(record.height) ? "0" : record.height);
             widthEdit.setText(TextUtils.isEmpty(record.weight) ? "0" : record.weight);
-            // Any nonzero isSmoking counts as yes. At 0 the age and amount rows are hidden (8 is
-            // View.GONE) and their text is left as it was.
+            // Any nonzero isSmoking counts as yes. At 0 the age and amount rows are hidden and their
+            // text is left as it was.
             if (record.isSmoking == 0) {
                 smokeText.setText("否");
-                smokeAgeLayout.setVisibility(8);
-                smokeValLayout.setVisibility(8);
+                smokeAgeLayout.setVisibility(View.GONE);
+                smokeValLayout.setVisibility(View.GONE);
             } else {
                 smokeText.setText("是");
                 smokeAgeText.setText(TextUtils.isEmpty(record.smokingYear) ? str : record.smokingYear);
@@ -161,18 +161,17 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
             // Same rule for drinking: only 0 hides the age and amount rows.
             if (record.isAlcoholism == 0) {
                 drinkText.setText("否");
-                drinkAgeLayout.setVisibility(8);
-                drinkValLayout.setVisibility(8);
+                drinkAgeLayout.setVisibility(View.GONE);
+                drinkValLayout.setVisibility(View.GONE);
             } else {
                 drinkText.setText("是");
                 drinkAgeText.setText(TextUtils.isEmpty(record.alcoholismYear) ? str : record.alcoholismYear);
-                TextView textView = drinkValText;
                 if (TextUtils.isEmpty(record.alcoholismQuantity)) {
                     str = "无";
                 } else {
                     str = record.alcoholismQuantity;
                 }
-                textView.setText(str);
+                drinkValText.setText(str);
                 drinkAgeLayout.setVisibility(View.VISIBLE);
                 drinkValLayout.setVisibility(View.VISIBLE);
             }
