@@ -114,20 +114,20 @@ public class MAccountPhoneBindingNewActivity extends MABasePhoneBindingActivity 
 
 
     @Override
-    public void handleServerError(int request, Object object, String msg, String exception) {
+    public void handleServerError(int request, Object object, String msg, String phone) {
         switch (request) {
             case 30101:
-                // For 30101 the exception argument holds the new number. It is stored as the login
+                // For 30101 the phone argument holds the new number. It is stored as the login
                 // name and as the cached user's mobile.
-                PrefsStore.putPref(PrefsStore.keyLoginName, (Object) exception);
+                PrefsStore.putPref(PrefsStore.keyLoginName, phone);
 
                 UserPat data = UserManager.getUser();
-                data.setPatMobile(exception);
+                data.setPatMobile(phone);
                 UserManager.saveUserPat(data);
 
                 postPatCardEvent();
                 finish();
-                // The success text replaces msg, and the base handler gets an empty exception.
+                // The success text replaces msg, and the base handler gets an empty errorCode.
                 msg = "修改成功";
                 break;
         }
