@@ -257,7 +257,7 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
                 if (!TextUtils.isEmpty(hisPhone) && !hisPhone.equals(phone)) {
                     UserManager.saveUserPat(null);//如果手机号发生改变，清除本地数据
                 }
-                PrefsStore.putPref(PrefsStore.keyLoginName, (Object) phone);
+                PrefsStore.putPref(PrefsStore.keyLoginName, phone);
                 PrefsStore.putPref(PrefsStore.keyLoginPassword, (Object) "");
 
                 dismissLoading();

@@ -158,7 +158,7 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
                 dto.setPatIdCard();
                 dto.pat.patRecord=dto.userCommonPatVo;
                 UserManager.saveUserPat(dto.pat);
-                PrefsStore.putPref(PrefsStore.keyLoginName, (Object) registerReq.phone);
+                PrefsStore.putPref(PrefsStore.keyLoginName, registerReq.phone);
                 PrefsStore.putPref(PrefsStore.keyLoginPassword, (Object) "");
                 AppEvent event1=new AppEvent();
                 event1.cls= MineFragment.class;
