@@ -40,7 +40,7 @@ public class ExamineProjectDetailsActivity extends ActionBarBaseActivity {
                 PayInfo ticket = (PayInfo) object;
                 deptNameTv.setText(ticket.deptname);
                 deptDocNameTv.setText(ticket.docname);
-                deptChargeTv.setText(SpanUtil.format((Object) ticket.totalcost));
+                deptChargeTv.setText(SpanUtil.format(ticket.totalcost));
                 adapter.setItems(ticket.list);
                 hideLoading();
                 break;
@@ -88,7 +88,7 @@ public class ExamineProjectDetailsActivity extends ActionBarBaseActivity {
         if (item == null) return;
         deptNameTv.setText(item.deptname);
         deptDocNameTv.setText(item.docname);
-        deptChargeTv.setText(SpanUtil.format((Object) item.totalcost));
+        deptChargeTv.setText(SpanUtil.format(item.totalcost));
         adapter.setItems(item.list);
     }
 }

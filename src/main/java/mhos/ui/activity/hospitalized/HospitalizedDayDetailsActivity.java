@@ -123,7 +123,7 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
         if (date == null) date = new Date();
         lastDay = DateUtil.format(date, DateUtil.DATE_FORMAT);
         outTimeMillis = date.getTime();
-        String amountPriceSpan = SpanUtil.format((Object) totalCost);
+        String amountPriceSpan = SpanUtil.format(totalCost);
         timeTv.setText(inTime);
         amountPriceTv.setText(amountPriceSpan);
         // The picker opens on the admission day when it parsed, otherwise on today.
@@ -183,7 +183,7 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
      */
     private void setSelectedTime(String selectedTime) {
         selectedDate = selectedTime;
-        String amountPriceSpan = SpanUtil.format((Object) totalCost);
+        String amountPriceSpan = SpanUtil.format(totalCost);
         timeTv.setText(selectedTime);
         amountPriceTv.setText(amountPriceSpan);
         Date parse = DateUtil.parse(selectedTime, new Date());
@@ -228,7 +228,7 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
     private void showDate(Date date) {
         String string = DateUtil.format(date, DateUtil.DATE_FORMAT);
         selectedDate = string;
-        String amountPriceSpan = SpanUtil.format((Object) totalCost);
+        String amountPriceSpan = SpanUtil.format(totalCost);
         timeTv.setText(string);
         amountPriceTv.setText(amountPriceSpan);
         presenter.setCostDate(string);
