@@ -278,19 +278,19 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
      * becomes a header row (isGroup, name, amount) followed by its items. A group with a null item
      * list is dropped, header included. Groups of 2 and 3 items give 7 rows.
      */
-    @Override public void onEvent(int event, Object result, String message, String arg) {
+    @Override public void onEvent(int event, Object result, String message, String costDate) {
         // 903: result of the price query
         if (event == 903) {
             HospitalizedPriceRes res = (HospitalizedPriceRes) result;
             if (res == null) {
                 totalCost = "0.0";
-                setSelectedTime(arg);
+                setSelectedTime(costDate);
                 adapter.setItems(new ArrayList<CostList>());
                 hideLoading();
             } else {
                 totalCost = res.totalcost;
 
-                setSelectedTime(arg);
+                setSelectedTime(costDate);
                 List<MaincostList> maincostlist = res.maincostlist;
                 if (maincostlist == null) {
                     maincostlist = new ArrayList<>();
@@ -300,11 +300,11 @@ public class HospitalizedDayDetailsActivity extends ActionBarBaseActivity {
                     MaincostList maincost = maincostlist.get(i);
                     List<CostList> costList = maincost.costList;
                     if (costList == null) continue;
-                    CostList costList1 = new CostList();
-                    costList1.isGroup = true;
-                    costList1.chargeName = maincost.chargeName;
-                    costList1.amount = maincost.amount;
-                    hospitalizedCostLists.add(costList1);
+                    CostList headerRow = new CostList();
+                    headerRow.isGroup = true;
+                    headerRow.chargeName = maincost.chargeName;
+                    headerRow.amount = maincost.amount;
+                    hospitalizedCostLists.add(headerRow);
                     hospitalizedCostLists.addAll(costList);
                 }
                 adapter.setItems(hospitalizedCostLists);
