@@ -23,8 +23,8 @@ class ChoosePatCallback implements
         // The user's own record is saved through DefaultPatPresenter. Others go through
         // ModifyCardTask, which also takes the name.
         if (record.self) {
-            activity.evviRiaSaver.setDefaultAccount(flag, record.id);
-            activity.evviRiaSaver.execute();
+            activity.selfRecordSaver.setDefaultAccount(flag, record.id);
+            activity.selfRecordSaver.execute();
             activity.showLoadingDialog();
         } else {
             activity.otherRecordSaver.modifyCommpatName(record.id, record.commpatName, flag);

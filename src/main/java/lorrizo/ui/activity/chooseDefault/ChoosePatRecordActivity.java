@@ -43,7 +43,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
         emptyView = findViewById(R.id.rv_nurse_none);
     }
 
-    DefaultPatPresenter evviRiaSaver;
+    DefaultPatPresenter selfRecordSaver;
     ModifyCardTask otherRecordSaver;
 
 
@@ -71,7 +71,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
                 break;
             }
         }
-        boolean b = false;
+        boolean hasDefault = false;
         // The first record flagged "1" becomes defaultPatRecord. If none is flagged, the stored
         // default is cleared to null.
         for (int k = 0; k < cardList.size(); k++) {
@@ -80,12 +80,12 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
                 UserPat up = UserManager.getUser();
                 up.defaultPatRecord = rec;
                 UserManager.saveUserPat(up);
-                b = true;
+                hasDefault = true;
                 break;
             }
         }
 
-        if (!b) {
+        if (!hasDefault) {
             UserPat up = UserManager.getUser();
             up.defaultPatRecord = null;
             UserManager.saveUserPat(up);
@@ -98,9 +98,9 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
      */
     private void saveDefaultRecord(IllPatRes patRec) {
         UserPat up = UserManager.getUser();
-        IllPatRes evviRia = up.patRecord;
-        evviRia.isDefault = patRec.isDefault;
-        up.setPatRes(evviRia);
+        IllPatRes selfRecord = up.patRecord;
+        selfRecord.isDefault = patRec.isDefault;
+        up.setPatRes(selfRecord);
         UserManager.saveUserPat(up);
     }
 
@@ -127,7 +127,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
         requestAllCards();
         initViews();
         // ChoosePatCallback uses these savers when a record is tapped.
-        if (evviRiaSaver == null) evviRiaSaver = new DefaultPatPresenter(this);
+        if (selfRecordSaver == null) selfRecordSaver = new DefaultPatPresenter(this);
         if (otherRecordSaver == null) otherRecordSaver = new ModifyCardTask(this);
     }
 
@@ -151,10 +151,10 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void onPatCardEvent(PatCardEvent d) {
+    protected void onPatCardEvent(PatCardEvent event) {
         // The event's contents are not used; any event reloads the whole list for the same hos id.
-        IllPatRes card = d.pat;
-        int state = d.type;
+        IllPatRes card = event.pat;
+        int state = event.type;
         setHosId("1200000000");
         requestAllCards();
     }
