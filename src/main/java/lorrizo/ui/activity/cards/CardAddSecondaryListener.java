@@ -10,7 +10,7 @@ class CardAddSecondaryListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (activity.childRadio.isChecked()) {
             activity.isAdult = false;
             activity.switchModeView();

@@ -17,8 +17,8 @@ class CardSwitchListener implements CompoundButton.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-		if (b) {
+	public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+		if (isChecked) {
 			activity.defaultSwitch.setSwitchTextAppearance(activity, R.style.s_true);
 			activity.presenter.modifyCommpatName(activity.patRes.id, activity.patRes.commpatName, "1");
 		} else {

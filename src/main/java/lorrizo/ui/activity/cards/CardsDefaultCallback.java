@@ -18,8 +18,8 @@ class CardsDefaultCallback implements
     }
 
     @Override
-    public void onSwitch(IllPatRes patRes, boolean b) {
-        String flag = b ? "1" : "0";
+    public void onSwitch(IllPatRes patRes, boolean isChecked) {
+        String flag = isChecked ? "1" : "0";
         patRes.isDefault = flag;
         // The user's own record goes through cardPresenter2 and also sets defaultFlag on the
         // activity. Others go through patPresenter, which needs the name too.

@@ -18,8 +18,8 @@ class ChoosePatCallback implements
     }
 
     @Override
-    public void onChoose(IllPatRes record, boolean b) {
-        String flag = b ? "1" : "0";
+    public void onChoose(IllPatRes record, boolean isChecked) {
+        String flag = isChecked ? "1" : "0";
         // The user's own record is saved through DefaultPatPresenter. Others go through
         // ModifyCardTask, which also takes the name.
         if (record.self) {
