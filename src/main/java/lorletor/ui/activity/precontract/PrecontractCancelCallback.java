@@ -15,7 +15,7 @@ class PrecontractCancelCallback implements EventListener{
     }
 
     @Override
-    public void onEvent(int responseCode, Object result, String cancel, String object2) {
+    public void onEvent(int responseCode, Object result, String cancel, String tag) {
         // 300 means the cancel succeeded and the list reloads. Otherwise the third argument is
         // shown as the toast. The loading dialog closes in both cases.
         if(responseCode!=300){
@@ -28,7 +28,7 @@ class PrecontractCancelCallback implements EventListener{
     }
 
     @Override
-    public void onProgress(int i, String s, String s1, long l, long l1) {
+    public void onProgress(int what, String tag, String url, long total, long current) {
 
     }
 }

@@ -195,8 +195,8 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
      * runs after every branch.
      */
     @Override
-    public void onEvent(int what, Object obj, String item1, String item2) {
-        super.onEvent(what, obj, item1, item2);
+    public void onEvent(int what, Object obj, String msg, String tag) {
+        super.onEvent(what, obj, msg, tag);
         if (what == 300) {
             List<ContractServeDocVo> list = (List<ContractServeDocVo>) obj;
             if (list == null || list.size() == 0) {

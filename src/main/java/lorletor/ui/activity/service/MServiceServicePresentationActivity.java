@@ -44,8 +44,8 @@ public class MServiceServicePresentationActivity extends ActionBarBaseActivity {
      * Only code 300 carries data; every other code shows the network error view.
      */
     @Override
-    public void onEvent(int what, Object obj, String item1, String item2) {
-        super.onEvent(what, obj, item1, item2);
+    public void onEvent(int what, Object obj, String msg, String tag) {
+        super.onEvent(what, obj, msg, tag);
         if (what == 300) {
             ContractServeFlowVo serveFlowVo = (ContractServeFlowVo) obj;
             showServiceFlow(serveFlowVo);
