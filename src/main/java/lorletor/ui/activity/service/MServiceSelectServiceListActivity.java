@@ -212,9 +212,9 @@ public class MServiceSelectServiceListActivity extends ActionBarBaseActivity {
             ContractDocRecordVo recordVo = (ContractDocRecordVo) obj;
             openSignPage(recordVo.id);
         } else if (what == 3002) {
-            String str1 = "签约即表示同意";
-            String str2 = (String) obj;
-            agreementText.setText(SpanUtil.getColorSpanned(new String[]{"#838788", "#0893ff"}, new String[]{str1, str2}));
+            String prefixText = "签约即表示同意";
+            String agreementName = (String) obj;
+            agreementText.setText(SpanUtil.getColorSpanned(new String[]{"#838788", "#0893ff"}, new String[]{prefixText, agreementName}));
         } else if (what == 3003) {
             dismissLoading();
             InformationNews informationNews = (InformationNews) obj;
