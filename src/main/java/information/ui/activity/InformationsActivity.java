@@ -111,7 +111,7 @@ public class InformationsActivity extends ActionBarBaseActivity {
         public void onPageScrollStateChanged(int state) {
         }
 
-        public void onPageScrolled(int position, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         public void onPageSelected(int position) {

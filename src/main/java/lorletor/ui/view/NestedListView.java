@@ -64,13 +64,13 @@ public class NestedListView extends ListView implements NestedScrollingChild {
     }
 
     @Override
-    public void setNestedScrollingEnabled(boolean b) {
-        nestedHelper.setNestedScrollingEnabled(b);
+    public void setNestedScrollingEnabled(boolean enabled) {
+        nestedHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
-    public boolean startNestedScroll(int i) {
-        return nestedHelper.startNestedScroll(i);
+    public boolean startNestedScroll(int axes) {
+        return nestedHelper.startNestedScroll(axes);
     }
 
     @Override

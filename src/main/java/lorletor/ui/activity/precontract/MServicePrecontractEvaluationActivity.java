@@ -71,15 +71,15 @@ public class MServicePrecontractEvaluationActivity extends ActionBarBaseActivity
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        if(v!=0.0){
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        if(rating!=0.0){
             commentLayout.setVisibility(View.VISIBLE);
             setBarText(2,getResources().getColor(R.color.colorblue),"发布");
         }
         // Only ratings from 1 to 5 update the score, truncated by the cast (3.5 gives index 2). A
         // rating of 0 keeps the previous score, so the label shown does not change.
-        if(v>=1&&v<=5){
-            score=((int) v)-1;
+        if(rating>=1&&rating<=5){
+            score=((int) rating)-1;
         }
         resultText.setText(ratingLabels[score]);
     }
