@@ -112,7 +112,7 @@ public class MMineRecordDetailActivity extends ImageSelectActivity {
     }
 
     @Override
-    public void handleServerError(int requestCode, Object resultObj, String url, String WHAT) {
+    public void handleServerError(int requestCode, Object resultObj, String url, String tag) {
         // 700 answers all three submits, and the tag passed to request() tells which one it was.
         // delete posts type 2, add posts 1 and change posts 3, each addressed to both record
         // pages.
@@ -120,16 +120,16 @@ public class MMineRecordDetailActivity extends ImageSelectActivity {
             case 700:
                 RecordEvent event = new RecordEvent();
                 event.setClsName(BasicInfoView.class, MedicalRecordListView.class);
-                if ("delete".equals(WHAT)) {
+                if ("delete".equals(tag)) {
                     event.type = 2;
                     ToastUtil.showToast("删除成功");
                 }
-                if ("add".equals(WHAT)) {
+                if ("add".equals(tag)) {
                     event.record = (RecordVoRes) resultObj;
                     event.type = 1;
                     ToastUtil.showToast("添加成功");
                 }
-                if ("change".equals(WHAT)) {
+                if ("change".equals(tag)) {
                     event.record = (RecordVoRes) resultObj;
                     event.type = 3;
                     ToastUtil.showToast("修改成功");
@@ -231,13 +231,13 @@ public class MMineRecordDetailActivity extends ImageSelectActivity {
 
     class DateSetListener implements DatePickerPopup.DateSelectedListener {
         @Override
-        public void onDateSelected(int y, int m, int d) {
-            // Pads month and day to two digits, so m 3 and d 5 become "03" and "05".
-            recordDataView.setText(y + "-" + (m < 10 ? "0" : "") + m + "-" + (d >= 10 ? "" : "0") + d);
+        public void onDateSelected(int year, int month, int date) {
+            // Pads month and day to two digits, so month 3 and date 5 become "03" and "05".
+            recordDataView.setText(year + "-" + (month < 10 ? "0" : "") + month + "-" + (date >= 10 ? "" : "0") + date);
             Calendar c = Calendar.getInstance();
-            c.set(Calendar.YEAR, y);
-            c.set(Calendar.MONTH, m - 1);
-            c.set(Calendar.DATE, d);
+            c.set(Calendar.YEAR, year);
+            c.set(Calendar.MONTH, month - 1);
+            c.set(Calendar.DATE, date);
             selectedDate = c.getTime().getTime();
         }
     }
