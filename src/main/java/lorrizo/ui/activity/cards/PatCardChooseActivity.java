@@ -418,7 +418,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
 
 
     @Override
-    public void handleServerError(int type, Object info, String json, String s1) {
+    public void handleServerError(int type, Object info, String json, String tag) {
         // The dialog closes for every response type, and super always receives "" as the last
         // argument.
         dismissLoading();
@@ -434,10 +434,10 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                     refreshAllRecords();
                 }
                 Logger.log("111111111");
-                // s1 becomes lastHosId. Matching hosId with pending entries applies them; a
+                // tag becomes lastHosId. Matching hosId with pending entries applies them; a
                 // different hosId reloads the hospital; matching hosId with nothing pending does
                 // nothing more.
-                lastHosId=s1;
+                lastHosId=tag;
                 Logger.log("hosId11 "+hosId);
                 Logger.log("hosIdOld "+lastHosId);
 
@@ -464,8 +464,8 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                     patCardList = new ArrayList<YyghHzxx>();
                 }
 
-                // The hook gets the unfiltered list, and only when s1 is "1".
-                if("1".equals(s1)){
+                // The hook gets the unfiltered list, and only when tag is "1".
+                if("1".equals(tag)){
                     onHzxxList(patCardList);
                 }
 
@@ -488,12 +488,12 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
 
 
                 //应用&更新到显示
-                if("2".equals(s1)){
+                if("2".equals(tag)){
                     clearAllRecords();
                     applyHzxxList(patvisitIds);
 
                 }
-                // Runs for every s1, after the "2" branch above.
+                // Runs for every tag, after the "2" branch above.
                 clearAllRecords();
                 applyHzxxList(patvisitIds);
 
