@@ -22,9 +22,9 @@ class VarifyResultListener implements VipCheckPresenter.ResultListener {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
+	public void onSuccess(Object data) {
 		activity.dismissLoading();
-		VarifyTwoRes res = (VarifyTwoRes) o;
+		VarifyTwoRes res = (VarifyTwoRes) data;
 		if (res.code == 0) {
 			if (TextUtils.equals("TWO", res.obj))
 				IntentUtil.startActivityWithBundle(VarifyTwoParamsActivity.class, activity.patRes);
@@ -36,8 +36,8 @@ class VarifyResultListener implements VipCheckPresenter.ResultListener {
 	}
 
 	@Override
-	public void onError(String s) {
+	public void onError(String msg) {
 		activity.dismissLoading();
-		ToastUtil.showToast(s);
+		ToastUtil.showToast(msg);
 	}
 }
