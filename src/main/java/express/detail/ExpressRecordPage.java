@@ -129,8 +129,8 @@ public class ExpressRecordPage extends BasePage {
                 expressEvent.cls = PrescriptionFragment.class;
                 EventBus.getDefault().post(expressEvent);
                 // After removal the shipping empty state is used, whatever recordType is.
-                boolean empty2= recordAdapter.getCount() == 0;
-                setLoadingState(empty2,DrawableRes.loading_empty_express,
+                boolean isEmpty= recordAdapter.getCount() == 0;
+                setLoadingState(isEmpty,DrawableRes.loading_empty_express,
                         "暂无配送记录",0);
                 ((ExpressActivity)context).applyPendingColors();
                 break;
