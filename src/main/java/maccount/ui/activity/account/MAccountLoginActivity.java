@@ -163,9 +163,9 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
         if (loginPresenter == null) {
             loginPresenter = new LoginRequest(this);
         }
-        PasswordLoginPresenter loginPresenter1 = (PasswordLoginPresenter) pagerAdapter.pages.get(0);
-        phone = loginPresenter1.getPhone();
-        password = loginPresenter1.getPassword();
+        PasswordLoginPresenter passwordLoginPresenter = (PasswordLoginPresenter) pagerAdapter.pages.get(0);
+        phone = passwordLoginPresenter.getPhone();
+        password = passwordLoginPresenter.getPassword();
         showLoading();
         String cId = PushManager.getInstance().getClientid(this);
         loginPresenter.setPasswordLogin(phone, FileNameEncoder.encode(password), cId);

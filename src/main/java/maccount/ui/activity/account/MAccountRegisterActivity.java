@@ -223,10 +223,10 @@ public class MAccountRegisterActivity extends ActionBarBaseActivity {
         //注册按钮高亮状态改变
         String phone = phoneEdit.getText().toString();
         String code = codeLayout.getCode();
-        boolean is2 = !(TextUtils.isEmpty(code) || code.length() < 4);
+        boolean hasCode = !(TextUtils.isEmpty(code) || code.length() < 4);
         boolean isNumber = SpanUtil.isPhone(phone);
 
-        if (is2 && isNumber) {
+        if (hasCode && isNumber) {
             registerButton.setSelected(true);
             registerButton.setEnabled(true);
         } else {

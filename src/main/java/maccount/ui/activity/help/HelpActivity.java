@@ -159,7 +159,7 @@ public class HelpActivity extends ActionBarBaseActivity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         HelpRes item = adapter.getItem(position);
-        String id1 = item.id;
+        String itemId = item.id;
         // These titles must match the ones added in fillAboutItems exactly. A renamed title there
         // would fall through to the generic lookup.
         if (TextUtils.equals(item.title, "免责声明")) {
@@ -177,8 +177,8 @@ public class HelpActivity extends ActionBarBaseActivity implements AdapterView.O
         } else {
             // A non-empty id fetches the entry directly. Otherwise the title is the key, which is
             // always the case for the local about items.
-            if (!TextUtils.isEmpty(id1)) {
-                helpRequest.loadNewsInfo(id1);
+            if (!TextUtils.isEmpty(itemId)) {
+                helpRequest.loadNewsInfo(itemId);
             } else {
                 helpRequest.listNewsByTitle(item.title);
             }
