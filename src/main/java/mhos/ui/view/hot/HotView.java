@@ -101,9 +101,9 @@ public class HotView extends View {
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             if (!this.isZooming) {
                 this.matrix.set(this.savedMatrix);
-                float f1 = ev.getX() - this.downPoint.x;
-                float f2 = ev.getY() - this.downPoint.y;
-                this.matrix.postTranslate(f1, f2);
+                float dx = ev.getX() - this.downPoint.x;
+                float dy = ev.getY() - this.downPoint.y;
+                this.matrix.postTranslate(dx, dy);
                 invalidate();
             }
         } else if (ev.getAction() == MotionEvent.ACTION_CANCEL || ev.getAction() == MotionEvent.ACTION_UP) {
