@@ -128,10 +128,10 @@ public class BoundHosActivity extends BaseBoundActivity {
             case 1014://解绑成功
                 // name 的格式为 "group-child"
                 String[] ss = name.split("-");
-                int group1 = NumberUtil.parseInt(ss[0]);
-                int child1 = NumberUtil.parseInt(ss[1]);
-                StringBundle stringBundle = hosAdapter.getItem(group1);
-                String kh = stringBundle.items.get(child1);
+                int groupPosition = NumberUtil.parseInt(ss[0]);
+                int childPosition = NumberUtil.parseInt(ss[1]);
+                StringBundle stringBundle = hosAdapter.getItem(groupPosition);
+                String kh = stringBundle.items.get(childPosition);
 
                 Hzxx hzxx = new Hzxx();
                 hzxx.yyid = stringBundle.label;

@@ -390,11 +390,11 @@ public class CardAddActivity extends ActionBarBaseActivity {
                 String today = AppHelper.getTodayDate();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date today2 = sdf.parse(today);
+                    Date todayDate = sdf.parse(today);
                     Date birthday = sdf.parse(year + "-" + month + "-" + day);
                     // Milliseconds divided by 86,400,000 gives whole days, and integer division
                     // drops any partial day.
-                    long days = (today2.getTime() - birthday.getTime()) / (1000 * 3600 * 24);
+                    long days = (todayDate.getTime() - birthday.getTime()) / (1000 * 3600 * 24);
                     // 6574天约为18年，未成年需填写监护人信息
                     if (days <= 6574) {
                         guardianLayout.setVisibility(View.VISIBLE);
