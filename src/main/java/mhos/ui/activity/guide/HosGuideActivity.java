@@ -31,7 +31,7 @@ public class HosGuideActivity extends ActionBarBaseActivity {
     private TextView bodyTab;
     private ViewPager viewPager;
     private ImagePagerAdapter pagerAdapter;
-    private AgeGuideDialog loadingDialog4;
+    private AgeGuideDialog ageGuideDialog;
     private String partSex = "1";
     private String age;
 
@@ -94,8 +94,8 @@ public class HosGuideActivity extends ActionBarBaseActivity {
         imageTab.setOnClickListener(this);
         bodyTab.setOnClickListener(this);
         viewPager.addOnPageChangeListener(new HosGuidePageListener(this));
-        loadingDialog4 = new AgeGuideDialog(this);
-        loadingDialog4.setListener(this);
+        ageGuideDialog = new AgeGuideDialog(this);
+        ageGuideDialog.setListener(this);
     }
 
     /**
@@ -105,7 +105,7 @@ public class HosGuideActivity extends ActionBarBaseActivity {
      */
     public void handleParts(PartsRes parts, boolean isSexChanged) {
         if (TextUtils.isEmpty(age)) {
-            loadingDialog4.showWithSex(partSex);
+            ageGuideDialog.showWithSex(partSex);
             pendingParts = parts;
             return;
         }
@@ -134,7 +134,7 @@ public class HosGuideActivity extends ActionBarBaseActivity {
         super.onCallbackStrings(requestCode, callbackCode, values);
         switch (callbackCode) {
             case 1:
-                loadingDialog4.dismiss();
+                ageGuideDialog.dismiss();
                 age = values[0];
                 String oldSex = partSex;
                 partSex = values[1];
