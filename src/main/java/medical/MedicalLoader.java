@@ -59,8 +59,8 @@ public class MedicalLoader extends BaseTask {
         // Calendar.add keeps the day of month where it can. A 29 February start lands on 28
         // February.
         rightNow.add(Calendar.YEAR, years);
-        Date dt1 = rightNow.getTime();
-        req.bdate = DateUtil.format(dt1, "yyyyMMdd");
+        Date beginDate = rightNow.getTime();
+        req.bdate = DateUtil.format(beginDate, "yyyyMMdd");
     }
 
 }
