@@ -16,8 +16,8 @@ class HistoryInfoCallback extends BaseCallback<MBaseResultObject<RecordHistoryRe
     /**
      * s is the task tag from doRequest, handed on to the base callback.
      */
-    HistoryInfoCallback(HistoryInfoLoader loader, CallHandle handle, Object req, String s) {
-        super(handle, req, s);
+    HistoryInfoCallback(HistoryInfoLoader loader, CallHandle handle, Object req, String tag) {
+        super(handle, req, tag);
         this.loader = loader;
     }
 

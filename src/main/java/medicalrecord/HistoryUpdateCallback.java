@@ -16,8 +16,8 @@ class HistoryUpdateCallback extends BaseCallback<MBaseResultObject<RecordHistory
 
     final HistoryUpdateLoader loader;
 
-    HistoryUpdateCallback(HistoryUpdateLoader loader, CallHandle handle, Object req, String s) {
-        super(handle, req, s);
+    HistoryUpdateCallback(HistoryUpdateLoader loader, CallHandle handle, Object req, String tag) {
+        super(handle, req, tag);
         this.loader = loader;
     }
 

@@ -16,25 +16,25 @@ public class HistoryUpdateLoader extends BaseTask {
     }
 
     // the index selects which history field receives the value
-    public void setHistoryField(int i, String s){
+    public void setHistoryField(int field, String value){
       // Valid indexes are 0 to 14; any other value changes nothing. Example: 5 sets height, 8 sets
       // smokingYear.
-      switch (i){
-          case 0: request.presentingComplaint=s; break;
-          case 1: request.takingDrugs=s; break;
-          case 2: request.pastHistory=s; break;
-          case 3: request.allergyHistory=s; break;
-          case 4: request.surgicalHistory=s; break;
-          case 5: request.height=s; break;
-          case 6: request.weight=s; break;
-          case 7: request.isSmoking=s; break;
-          case 8: request.smokingYear=s; break;
-          case 9: request.smokingQuantity=s; break;
-          case 10: request.isAlcoholism=s; break;
-          case 11: request.alcoholismYear=s; break;
-          case 12: request.alcoholismQuantity=s; break;
-          case 13: request.geneticDisease=s; break;
-          case 14: request.familyDiseaseHistory=s; break;
+      switch (field){
+          case 0: request.presentingComplaint=value; break;
+          case 1: request.takingDrugs=value; break;
+          case 2: request.pastHistory=value; break;
+          case 3: request.allergyHistory=value; break;
+          case 4: request.surgicalHistory=value; break;
+          case 5: request.height=value; break;
+          case 6: request.weight=value; break;
+          case 7: request.isSmoking=value; break;
+          case 8: request.smokingYear=value; break;
+          case 9: request.smokingQuantity=value; break;
+          case 10: request.isAlcoholism=value; break;
+          case 11: request.alcoholismYear=value; break;
+          case 12: request.alcoholismQuantity=value; break;
+          case 13: request.geneticDisease=value; break;
+          case 14: request.familyDiseaseHistory=value; break;
       }
     }
     /**

@@ -16,8 +16,8 @@ class RecordDetailCallback extends BaseCallback<MBaseResultObject<RecordVoRes>> 
     /**
      * s is the task tag from doRequest, handed on to the base callback.
      */
-    RecordDetailCallback(RecordDetailLoader loader, CallHandle handle, Object req, String s) {
-        super(handle, req, s);
+    RecordDetailCallback(RecordDetailLoader loader, CallHandle handle, Object req, String tag) {
+        super(handle, req, tag);
         this.loader = loader;
     }
 
