@@ -84,8 +84,8 @@ public class HosRegisterDeptActivity extends ActionBarBaseActivity implements Ad
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        WsScheme scheme = schemeAdapter.getItem(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        WsScheme scheme = schemeAdapter.getItem(position);
         // Only schedule state "0" can be booked. Any other value, null included, shows the toast.
         if (!"0".equals(scheme.getSchstate())) {
             ToastUtil.showToast("该时段的号源不可预约");
