@@ -319,12 +319,12 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void handleServerError(int id, Object t, String codeOrder, String otherId) {
+    public void handleServerError(int id, Object result, String codeOrder, String otherId) {
         switch (id) {
             // The query by id returns a list. Null or empty shows the empty result, and otherwise
             // only the first entry is bound.
             case 2228:
-                List data = (List) t;
+                List data = (List) result;
                 if (data == null) data = new ArrayList();
                 if (data.size() == 0) {
                     showEmpty(true, false);
@@ -347,7 +347,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
                 break;
             case 1:
                 otherId.split("-");
-                PrePayMentXx pre = (PrePayMentXx) t;
+                PrePayMentXx pre = (PrePayMentXx) result;
                 RegistrationBean params = new RegistrationBean();
                 params.orgId = bespeak.orgid;
                 params.ddid = bespeak.id;
@@ -357,7 +357,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
                 IntentUtil.startActivityWithBundle(HosPayRegistrationActivity.class, params);
                 break;
             case 6200:
-                servicePhone = (String) t;
+                servicePhone = (String) result;
                 if (TextUtils.isEmpty(servicePhone)) {
                     // "nothing" marks a hospital with no service phone. Later help taps then skip
                     // the request and go to showServiceDialog, which shows the toast.
@@ -374,7 +374,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
         // Every result path dismisses the progress dialog before handing on to super, with otherId
         // always replaced by "".
         dismissLoading();
-        super.handleServerError(id, t, codeOrder, "");
+        super.handleServerError(id, result, codeOrder, "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
