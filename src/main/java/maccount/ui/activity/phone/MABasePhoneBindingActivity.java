@@ -102,13 +102,13 @@ public class MABasePhoneBindingActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public void onSendFailed(int i) {
+        public void onSendFailed(int errorCode) {
             dismissLoading();
         }
 
         @Override
-        public void onVerifyResult(boolean b, Object object) {
-            onRequestResult(b, object);
+        public void onVerifyResult(boolean result, Object object) {
+            onRequestResult(result, object);
         }
     }
 }
