@@ -290,14 +290,14 @@ public class MMineIntegralActivity extends ActionBarBaseActivity {
         int num = integral/100;
         // Two-digit remainder, e.g. 1234 gives "12.34", 1205 gives "12.05", and 1200 gives "12"
         // because a zero remainder is dropped.
-        String s1 = String.format(Locale.US, "%02d", integral % 100);
-        if (NumberUtil.parseInt(s1, 0) > 0){
-            s1 = "."+s1;
+        String decimals = String.format(Locale.US, "%02d", integral % 100);
+        if (NumberUtil.parseInt(decimals, 0) > 0){
+            decimals = "."+decimals;
         }else {
-            s1 = "";
+            decimals = "";
         }
         Spanned text = SpanUtil.getColorSpanned(new String[]{"#999999", "#FF0000", "#999999"},
-                new String[]{"\u5f53\u524d\u79ef\u5206\u53ef\u4ee5\u62b5\u6263", num+s1, "\u5143"});
+                new String[]{"\u5f53\u524d\u79ef\u5206\u53ef\u4ee5\u62b5\u6263", num+decimals, "\u5143"});
         consultImgHintTv.setText(text);
         consultVideoHintTv.setText(text);
     }
