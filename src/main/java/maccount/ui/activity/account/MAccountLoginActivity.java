@@ -258,7 +258,7 @@ public class MAccountLoginActivity extends ActionBarBaseActivity implements View
                     UserManager.saveUserPat(null);//如果手机号发生改变，清除本地数据
                 }
                 PrefsStore.putPref(PrefsStore.keyLoginName, phone);
-                PrefsStore.putPref(PrefsStore.keyLoginPassword, (Object) "");
+                PrefsStore.putPref(PrefsStore.keyLoginPassword, "");
 
                 dismissLoading();
                 UserPatDTO patDTO = (UserPatDTO) jsonOrT;

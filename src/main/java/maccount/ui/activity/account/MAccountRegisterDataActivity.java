@@ -159,7 +159,7 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
                 dto.pat.patRecord=dto.userCommonPatVo;
                 UserManager.saveUserPat(dto.pat);
                 PrefsStore.putPref(PrefsStore.keyLoginName, registerReq.phone);
-                PrefsStore.putPref(PrefsStore.keyLoginPassword, (Object) "");
+                PrefsStore.putPref(PrefsStore.keyLoginPassword, "");
                 AppEvent event1=new AppEvent();
                 event1.cls= MineFragment.class;
                 EventBus.getDefault().post(event1);
