@@ -79,16 +79,16 @@ public class CardDetailsActivity extends PatCardDetailActivity {
                     UserManager.saveUserPat(userPat);
                 }
 
-                PatCardEvent event2 = new PatCardEvent();
-                event2.setClsName(PatCardChooseActivity.class);
-                event2.type = 9;
+                PatCardEvent changeEvent = new PatCardEvent();
+                changeEvent.setClsName(PatCardChooseActivity.class);
+                changeEvent.type = 9;
                 // A default change is sent as type 14; any other edit is sent as type 9.
                 if (type.equals("1")) {
-                    event2.type = 14;
+                    changeEvent.type = 14;
                 }
-                event2.pat = pat;
+                changeEvent.pat = pat;
                 this.patRes = pat;
-                EventBus.getDefault().post(event2);
+                EventBus.getDefault().post(changeEvent);
                 dismissLoading();
                 break;
             case 1013:
@@ -129,7 +129,7 @@ public class CardDetailsActivity extends PatCardDetailActivity {
 
     private DeleteCardTask deletePresenter;
 
-    ConfirmDialog confirmDialog2;
+    ConfirmDialog deleteDialog;
 
     @Override
     protected void onRightClick() {
@@ -137,20 +137,20 @@ public class CardDetailsActivity extends PatCardDetailActivity {
         if (patRes.self) {
             ToastUtil.showToast("本人无法删除");
         } else {
-            if (confirmDialog2 == null) {
-                confirmDialog2 = new ConfirmDialog(this);
-                confirmDialog2.setListener(this);
-                confirmDialog2.setGravity(Gravity.CENTER);
-                confirmDialog2.setContent("提示", "您确定删除就诊人吗？", "取消", "确定");
+            if (deleteDialog == null) {
+                deleteDialog = new ConfirmDialog(this);
+                deleteDialog.setListener(this);
+                deleteDialog.setGravity(Gravity.CENTER);
+                deleteDialog.setContent("提示", "您确定删除就诊人吗？", "取消", "确定");
             }
-            confirmDialog2.show();
+            deleteDialog.show();
         }
     }
 
     @Override
     public void onCallbackStrings(int id, int action, String... params) {
         // The dialog closes on any action, and only action 2 sends the delete.
-        confirmDialog2.dismiss();
+        deleteDialog.dismiss();
         if (action == 2) {
             showLoadingDialog();
             deletePresenter.setCommpatId(patRes.id);
