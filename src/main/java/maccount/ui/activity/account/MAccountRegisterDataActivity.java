@@ -160,9 +160,9 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
                 UserManager.saveUserPat(dto.pat);
                 PrefsStore.putPref(PrefsStore.keyLoginName, registerReq.phone);
                 PrefsStore.putPref(PrefsStore.keyLoginPassword, "");
-                AppEvent event1=new AppEvent();
-                event1.cls= MineFragment.class;
-                EventBus.getDefault().post(event1);
+                AppEvent event=new AppEvent();
+                event.cls= MineFragment.class;
+                EventBus.getDefault().post(event);
                 IntentUtil.startActivity(MAccountSuccessActivity.class,"register");
                 method="注册成功";
                 break;
