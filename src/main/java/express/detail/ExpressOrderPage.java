@@ -2,6 +2,7 @@ package express.detail;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class ExpressOrderPage extends BasePage {
         dialogType = type;
         if (dialog == null) {
             dialog = new ConfirmDialog(context);
-            dialog.setGravity(17);
+            dialog.setGravity(Gravity.CENTER);
             dialog.setListener(this);
         }
         switch (type) {

@@ -73,7 +73,7 @@ public class ExpressRecordPage extends BasePage {
         }
         if (dialog == null) {
             dialog = new ConfirmDialog(context);
-            dialog.setGravity(17);
+            dialog.setGravity(Gravity.CENTER);
             dialog.setListener(this);
         }
         dialogType = 1;
