@@ -87,7 +87,7 @@ public class ExpressDetailPage extends BasePage {
         webView.getSettings().setBuiltInZoomControls(false);
         webView.setWebChromeClient(webChromeClient);
         webView.getSettings().setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.setHorizontalScrollBarEnabled(false);

@@ -34,7 +34,7 @@ class ExpressWebChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         Logger.log("onPermissionRequest");
         // PermissionRequest exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isRoutePageOrigin(request.getOrigin())) {
                 request.grant(request.getResources());
             } else {

@@ -28,7 +28,7 @@ public class NestedListView extends ListView implements NestedScrollingChild {
         super(context, attrs);
         // Nested scrolling is switched on only from API 21. Below that the helper stays disabled,
         // and its start and dispatch calls return false.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setNestedScrollingEnabled(true);
         }
     }
