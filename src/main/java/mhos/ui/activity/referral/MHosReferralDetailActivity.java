@@ -121,8 +121,7 @@ public class MHosReferralDetailActivity extends ActionBarBaseActivity {
             textView.setPadding(30,10,30,10);
             textView.setText(reasons[i]);
 
-            // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Every tag gets a 30px left margin and only the last gets a right margin. This gives
             // 30px gaps between tags and at both ends.
             params.leftMargin = 30;

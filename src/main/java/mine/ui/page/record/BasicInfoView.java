@@ -407,9 +407,9 @@ public class BasicInfoView extends BasePage implements View.OnClickListener {
         tag.setText(in);
         tag.setTextSize(13.0f);
         tag.setTextColor(context.getResources().getColor(ColorRes.white));
-        // -2 is WRAP_CONTENT for width and height. The int casts below truncate fractional pixels;
-        // padding is 15 dp sideways and 3 dp vertically.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        // The int casts below truncate fractional pixels; padding is 15 dp sideways and 3 dp
+        // vertically.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin3 = (int) AppInfo.getInstance().dpToPx(3);
         params.setMargins(margin3, margin3, margin3, margin3);
         tag.setLayoutParams(params);
