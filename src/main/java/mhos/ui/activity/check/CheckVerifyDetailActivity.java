@@ -46,8 +46,7 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
     private String arg0Value;
 
     /**
-     * Each row's content follows its label string, not its variable name; for example, sexSpan
-     * carries the department. name, age and assayitemname skip emptyIfNull.
+     * report.name, report.age and report.assayitemname skip emptyIfNull.
      */
     private void bindReport() {
         verifyNameTv.setText(report.assayitemname);
@@ -57,21 +56,21 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
         Spanned nameSpan = SpanUtil.getColorSpanned(colors, new String[]{"姓名：", report.name});
         patNameTv.setText(nameSpan);
 
-        Spanned sexSpan = SpanUtil.getColorSpanned(colors, new String[]{"科室：", report.getDeptname()});
-        deptNameTv.setText(sexSpan);
+        Spanned deptNameSpan = SpanUtil.getColorSpanned(colors, new String[]{"科室：", report.getDeptname()});
+        deptNameTv.setText(deptNameSpan);
 
-        Spanned deptNameSpan = SpanUtil.getColorSpanned(colors, new String[]{"性别：", report.getGender()});
-        patSexTv.setText(deptNameSpan);
+        Spanned sexSpan = SpanUtil.getColorSpanned(colors, new String[]{"性别：", report.getGender()});
+        patSexTv.setText(sexSpan);
 
         // Ward, bed, specimen type and sample number rows always show an empty value.
-        Spanned ageSpan = SpanUtil.getColorSpanned(colors, new String[]{"病区：", ""});
-        deptAreaTv.setText(ageSpan);
+        Spanned deptAreaSpan = SpanUtil.getColorSpanned(colors, new String[]{"病区：", ""});
+        deptAreaTv.setText(deptAreaSpan);
 
-        Spanned bedNumSpan = SpanUtil.getColorSpanned(colors, new String[]{"年龄：", report.age});
-        patAgeTv.setText(bedNumSpan);
+        Spanned ageSpan = SpanUtil.getColorSpanned(colors, new String[]{"年龄：", report.age});
+        patAgeTv.setText(ageSpan);
 
-        Spanned checkDocSpan = SpanUtil.getColorSpanned(colors, new String[]{"病床：", ""});
-        bedNumberTv.setText(checkDocSpan);
+        Spanned bedNumSpan = SpanUtil.getColorSpanned(colors, new String[]{"病床：", ""});
+        bedNumberTv.setText(bedNumSpan);
 
         Spanned docSendSpan = SpanUtil.getColorSpanned(colors, new String[]{"送检医生：", emptyIfNull(report.sjdocname)});
         checkDocNameSendTv.setText(docSendSpan);
@@ -88,9 +87,9 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
         checkSampleIdTv.setText(checkSamIdSpan);
 
         // checkSendTimeTv receives the collection-date span and is then hidden.
-        Spanned docConfirmSpan = SpanUtil.getColorSpanned(colors, new String[]{"采集日期：", report.getCollectiondate()});
+        Spanned collectionDateSpan = SpanUtil.getColorSpanned(colors, new String[]{"采集日期：", report.getCollectiondate()});
         Spanned sendTimeSpan = SpanUtil.getColorSpanned(colors, new String[]{"送检日期：", report.getCheckdate()});
-        checkSendTimeTv.setText(docConfirmSpan);
+        checkSendTimeTv.setText(collectionDateSpan);
         checkSendTimeTv.setVisibility(View.GONE);
 
         Spanned confirmTimeSpan = SpanUtil.getColorSpanned(colors, new String[]{"检验日期：", report.getCheckdate()});
