@@ -152,8 +152,8 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
         AppHelper.setStyledText(baseRecord.getdDefaultKhShow(), patCardIdTv);
         // The label follows the bound state, matching the branch in onBarItemClick: unbound shows
         // "去绑卡", bound shows "切换就诊卡".
-        String cardId = !baseRecord.isOptionKh() ? "去绑卡" : "切换就诊卡";
-        patCardOptionTv.setText(cardId);
+        String cardOptionHint = !baseRecord.isOptionKh() ? "去绑卡" : "切换就诊卡";
+        patCardOptionTv.setText(cardOptionHint);
     }
 
     @Override

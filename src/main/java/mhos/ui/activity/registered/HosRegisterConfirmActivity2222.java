@@ -145,8 +145,8 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
         patPhoneTv.setText(baseRecord.commpatMobile);
         AppHelper.setStyledText(baseRecord.getdDefaultKhShow(), patCardIdTv);
         // The label follows the bound state. Unbound shows "去绑卡", bound shows "切换就诊卡".
-        String cardId = !baseRecord.isOptionKh() ? "去绑卡" : "切换就诊卡";
-        patCardOptionTv.setText(cardId);
+        String cardOptionHint = !baseRecord.isOptionKh() ? "去绑卡" : "切换就诊卡";
+        patCardOptionTv.setText(cardOptionHint);
         // The option is made visible on every refresh.
         patCardOptionTv.setVisibility(View.VISIBLE);
     }
