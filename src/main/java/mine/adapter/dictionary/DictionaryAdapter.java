@@ -27,8 +27,7 @@ public class DictionaryAdapter extends ListRecyclerAdapter<SysDictionary, Dictio
     @Override
     protected ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(context);
-        ViewHolder viewHolder = new ViewHolder(mInflater.inflate(R.layout.item_mmine_dictionary_list, parent, false));
-        return viewHolder;
+        return new ViewHolder(mInflater.inflate(R.layout.item_mmine_dictionary_list, parent, false));
     }
 
     @Override

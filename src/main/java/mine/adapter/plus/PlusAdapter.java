@@ -54,8 +54,7 @@ public class PlusAdapter extends SimpleListAdapter<BrataNoRes> {
         holder.name.setText(plusloveDetailsRes.docName);
         holder.createTime.setText("发起时间:" + DateUtil.format(plusloveDetailsRes.createTime, DateUtil.DATE_TIME_FORMAT));
         TextView count = holder.count;
-        ImageView icon = holder.icon;
-        ImageLoader2.loadImage(parent.getContext(), plusloveDetailsRes.docAvatar, GenderUtil.getDocDefaultHead(), icon);
+        ImageLoader2.loadImage(parent.getContext(), plusloveDetailsRes.docAvatar, GenderUtil.getDocDefaultHead(), holder.icon);
         TextView tag = holder.tag;
         // Hidden when the title is null or empty so a recycled row doesn't keep an old title.
         if (!TextUtils.isEmpty(plusloveDetailsRes.docTitle)) {
