@@ -352,7 +352,7 @@ public class CardAddActivity extends ActionBarBaseActivity {
 
 
     @Override
-    public void onCallback(int tag, int s, Object data) {
+    public void onCallback(int tag, int code, Object data) {
         switch (tag) {
             case 1141:
                 SexAndAgeEvent event = (SexAndAgeEvent) data;
@@ -364,7 +364,7 @@ public class CardAddActivity extends ActionBarBaseActivity {
                 }
                 break;
         }
-        super.onCallback(tag, s, data);
+        super.onCallback(tag, code, data);
     }
 
     @Override
