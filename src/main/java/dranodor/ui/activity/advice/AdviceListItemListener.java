@@ -1,7 +1,5 @@
 package dranodor.ui.activity.advice;
 
-import java.io.Serializable;
-
 import app.util.IntentUtil;
 import app.ui.advice.AdviceAdapter;
 
@@ -22,6 +20,6 @@ class AdviceListItemListener implements AdviceAdapter.AdviceActionListener {
     @Override
     public void onAnswerClick(int position) {
         // The position indexes the activity's adviceList, the same list the adapter shows.
-        IntentUtil.startActivityWithBundle(AdviceDetailsActivity.class,(Serializable) owner.activity.adviceList.get(position));
+        IntentUtil.startActivityWithBundle(AdviceDetailsActivity.class,owner.activity.adviceList.get(position));
     }
 }

@@ -78,7 +78,7 @@ public class HosMedicalActivity extends MBaseWebFlyActivity {
         if (url.contains("tyapp://medical/orderPay?")) {
             // The text after the orderPay prefix is decoded and parsed as JSON; a null parse
             // result falls through to false.
-            result = (SimpleBean) JsonUtils.fromJson(decodeUrl(url.replace("tyapp://medical/orderPay?", "")), SimpleBean.class);
+            result = JsonUtils.fromJson(decodeUrl(url.replace("tyapp://medical/orderPay?", "")), SimpleBean.class);
         }
         if (result != null) {
             IntentUtil.startActivityWithBundle(HosMedicalPayActivity.class, result);

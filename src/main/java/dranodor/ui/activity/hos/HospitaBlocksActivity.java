@@ -57,7 +57,7 @@ public class HospitaBlocksActivity extends ActionBarBaseActivity implements Adap
 
     //分区事件
     @Override
-    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String message, String errorCode) {
         switch (tag_net) {
             // Tag 1 delivers the blocks and replaces the list; tag 2 is the failure case.
             case 1:
@@ -72,13 +72,13 @@ public class HospitaBlocksActivity extends ActionBarBaseActivity implements Adap
                 break;
         }
         // super runs after every tag, including unhandled ones.
-        super.handleServerError(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, message, errorCode);
     }
 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        HospitalBlockRes block = (HospitalBlockRes) blockAdapter.getItem(position);
+        HospitalBlockRes block = blockAdapter.getItem(position);
         // The block id goes to the floors screen as arg0, where it is used as the building id.
         IntentUtil.startActivity(HospitaFloorsActivity.class, block.id);
     }
