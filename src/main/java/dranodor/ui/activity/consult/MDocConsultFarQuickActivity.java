@@ -313,10 +313,10 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
         // On API 23+ submission is blocked until both camera and microphone are granted. The
         // popup's callback (type 10411) triggers the request.
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-            int checkLuYinPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+            int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+            int audioPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED || checkLuYinPermission != PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED || audioPermission != PackageManager.PERMISSION_GRANTED) {
                 PermissionTipsPopup popup = new PermissionTipsPopup(this);
                 popup.setCallback(this);
                 popup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频咨询功能的使用，请问是否开启？");
@@ -335,14 +335,14 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
                 return;
             }else {
                 // Only "radio" answers are sent. If none exist, an empty list is sent.
-                ArrayList<PneumoniaRes.PneumoniaQuestion> pneumoniaQuestions1=new ArrayList<>();
+                ArrayList<PneumoniaRes.PneumoniaQuestion> questions=new ArrayList<>();
                 for (int i=0;i<pneumoniaQuestions.size();i++){
                   PneumoniaRes.PneumoniaQuestion item=  pneumoniaQuestions.get(i);
                     if (TextUtils.equals("radio",item.getAnswerType())){
-                        pneumoniaQuestions1.add(item);
+                        questions.add(item);
                     }
                 }
-                req.pneumoniaAnswers=pneumoniaQuestions1;
+                req.pneumoniaAnswers=questions;
 
             }
         }
@@ -426,10 +426,10 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
 
             int payWaitSeconds = body.payWaitSeconds;
 
-            PushConsultEvent event1 = new PushConsultEvent();
-            event1.setClsName(ConsultMePage.class);
-            event1.type = 8;
-            EventBus.getDefault().post(event1);
+            PushConsultEvent event = new PushConsultEvent();
+            event.setClsName(ConsultMePage.class);
+            event.type = 8;
+            EventBus.getDefault().post(event);
 
             if (consultPay == 0) {//0调详情
                 IntentUtil.startActivityClearTop(appInstance.getActivityClass("BriroLinDetailsVideoActivity"), new String[]{consult.id});

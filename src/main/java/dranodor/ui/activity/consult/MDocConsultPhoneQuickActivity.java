@@ -443,16 +443,16 @@ public class MDocConsultPhoneQuickActivity extends PatientListActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBack(ArrayList<PneumoniaRes.PneumoniaQuestion> questionRes) {
+    public void onBack(ArrayList<PneumoniaRes.PneumoniaQuestion> questions) {
         // Previous answers are replaced wholesale. The summary lists only radio questions, one per
         // line, as title, four spaces, answer, then CRLF.
         pneumoniaQuestions.clear();
-        pneumoniaQuestions.addAll(questionRes);
+        pneumoniaQuestions.addAll(questions);
         String answer= "";
         for (int i = 0; i < pneumoniaQuestions.size(); i++) {
-            PneumoniaRes.PneumoniaQuestion questionRes1 = pneumoniaQuestions.get(i);
-            if (questionRes1.getAnswerType().equals("radio")) {
-                answer = answer + questionRes1.getTitle() + "    " + questionRes1.getAnswer() + "\r\n";
+            PneumoniaRes.PneumoniaQuestion question = pneumoniaQuestions.get(i);
+            if (question.getAnswerType().equals("radio")) {
+                answer = answer + question.getTitle() + "    " + question.getAnswer() + "\r\n";
             }
         }
         pneumoniaTips.setText(answer);

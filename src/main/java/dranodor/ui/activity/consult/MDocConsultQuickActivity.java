@@ -498,17 +498,17 @@ public class MDocConsultQuickActivity extends PatientListActivity {
 
 
         pneumoniaQuestions.addAll(data);
-        String a = "";
+        String summary = "";
 
         for (int i = 0; i < pneumoniaQuestions.size(); i++) {
-            PneumoniaRes.PneumoniaQuestion dat = pneumoniaQuestions.get(i);
-            if (dat.getAnswerType().equals("radio")) {
+            PneumoniaRes.PneumoniaQuestion question = pneumoniaQuestions.get(i);
+            if (question.getAnswerType().equals("radio")) {
                 // Each summary line is the title, four spaces and the answer, ending in CRLF.
-                String value = dat.getTitle() + "    " + dat.getAnswer() + "\r\n";
-                a += value;
+                String value = question.getTitle() + "    " + question.getAnswer() + "\r\n";
+                summary += value;
             }
         }
-        questionTips.setText(a);
+        questionTips.setText(summary);
         questionTips.setVisibility(View.VISIBLE);
 
 

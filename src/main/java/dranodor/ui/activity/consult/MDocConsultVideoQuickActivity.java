@@ -371,10 +371,10 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         pneumoniaQuestions.addAll(questions);
         String answers = "";
         for (int ind = 0; ind < pneumoniaQuestions.size(); ind++) {
-            PneumoniaRes.PneumoniaQuestion questions1 = pneumoniaQuestions.get(ind);
-            String answer = questions1.getAnswerType();
-            if (answer.equals("radio")) {
-                answers += questions1.getTitle() + "    " + questions1.getAnswer() + "\r\n";
+            PneumoniaRes.PneumoniaQuestion question = pneumoniaQuestions.get(ind);
+            String type = question.getAnswerType();
+            if (type.equals("radio")) {
+                answers += question.getTitle() + "    " + question.getAnswer() + "\r\n";
             }
         }
         pneumoniaAnswerView.setText(answers);
@@ -417,9 +417,9 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
     protected void onRightClick() {
         //Android6.0动态权限申请
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int cm = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
-            int re = ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO);
-            if (cm != PackageManager.PERMISSION_GRANTED || re != PackageManager.PERMISSION_GRANTED) {//看手机权限有没有开启
+            int cameraPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
+            int audioPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO);
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED || audioPermission != PackageManager.PERMISSION_GRANTED) {//看手机权限有没有开启
                 PermissionTipsPopup popup = new PermissionTipsPopup(this);
                 popup.setCallback(this);
                 popup.setTips("系统检测到您还未开启摄像头和麦克风权限，如不开启，将影响视频咨询功能的使用，请问是否开启？");
@@ -435,15 +435,15 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
         // sent.
         if (this.switchObj != null && switchObj.pneumoniaSwitch.equals("1")) {
             if (pneumoniaQuestions.size() != 0) {
-                ArrayList<PneumoniaRes.PneumoniaQuestion> ques = new ArrayList<>();
+                ArrayList<PneumoniaRes.PneumoniaQuestion> questions = new ArrayList<>();
                 for (int ind = 0; ind < pneumoniaQuestions.size(); ind++) {
-                    PneumoniaRes.PneumoniaQuestion questions1 = pneumoniaQuestions.get(ind);
-                    String answer = questions1.getAnswerType();
-                    if (TextUtils.equals("radio", answer)) {
-                        ques.add(questions1);
+                    PneumoniaRes.PneumoniaQuestion question = pneumoniaQuestions.get(ind);
+                    String type = question.getAnswerType();
+                    if (TextUtils.equals("radio", type)) {
+                        questions.add(question);
                     }
                 }
-                request.pneumoniaAnswers = ques;
+                request.pneumoniaAnswers = questions;
             } else {
                 ToastUtil.showToast("请填写" + switchObj.pneumoniaTitle);
                 return;
@@ -470,7 +470,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
             ConsultInfo info = res.consultInfo;
             // A null payFee counts as free.
             int price = info.payFee == null ? 0 : (info.payFee);
-            int s = res.payWaitSeconds;
+            int payWaitSeconds = res.payWaitSeconds;
             PushConsultEvent event = new PushConsultEvent();
             event.setClsName(ConsultMePage.class);
             event.type = 8;
@@ -482,7 +482,7 @@ public class MDocConsultVideoQuickActivity extends PatientListActivity {
                 // Payment page extras are "4", the consult id, the fee as text and the wait
                 // seconds as text.
                 IntentUtil.startActivity(UserManager.getActivityClass("PayConsultActivity"),
-                        "4", info.id, info.payFee + "", s + "");
+                        "4", info.id, info.payFee + "", payWaitSeconds + "");
                 finish();
             }
         }
