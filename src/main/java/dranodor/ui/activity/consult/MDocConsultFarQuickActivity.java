@@ -312,7 +312,7 @@ private   String[] permissions = {Manifest.permission.CAMERA,Manifest.permission
     protected void onRightClick() {
         // On API 23+ submission is blocked until both camera and microphone are granted. The
         // popup's callback (type 10411) triggers the request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int audioPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 

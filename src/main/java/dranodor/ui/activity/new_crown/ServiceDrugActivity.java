@@ -61,7 +61,7 @@ public class ServiceDrugActivity extends PatientListActivity {
         webView.setWebChromeClient(webChromeClient);
         webView.getSettings().setBlockNetworkImage(false);
         // The mixed-content setting exists from API 21, so older versions skip the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 隐藏水平竖直滚动条
