@@ -101,9 +101,9 @@ public class AddServiceAddressActivity222 extends PatCardDetailActivity {
     private void requestLocationPermission() {
         // Below API 23 permissions are granted at install, so no runtime request is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean permission1 = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
-            boolean permission2 = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
-            if (permission1 || permission2) {
+            boolean fineLocationDenied = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
+            boolean coarseLocationDenied = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
+            if (fineLocationDenied || coarseLocationDenied) {
                 ActivityCompat.requestPermissions(currentActivity, locationPermissions, 321);
             } else {
                 startLocationUpdate();
@@ -219,10 +219,10 @@ public class AddServiceAddressActivity222 extends PatCardDetailActivity {
     private void startLocationUpdate() {
         // Both permissions must be granted here. Only the network provider is used, with updates
         // at least 1000 ms apart and no distance threshold.
-        boolean permission1 = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean permission2 = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean fineLocationGranted = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean coarseLocationGranted = ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
-        if (permission1 && permission2) {
+        if (fineLocationGranted && coarseLocationGranted) {
             LocationManager locationManager = (LocationManager) currentActivity.getSystemService(Context.LOCATION_SERVICE);
             // A disabled network provider only shows a toast; GPS is never tried.
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {

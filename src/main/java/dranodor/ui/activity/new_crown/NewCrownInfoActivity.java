@@ -194,14 +194,14 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity implements BaseP
             // "2、b". An empty or null value leaves the view untouched.
             String highRiskElementName = info.highRiskElementName;
             if (!TextUtils.isEmpty(highRiskElementName)) {
-                String[] s = highRiskElementName.split(",");
+                String[] names = highRiskElementName.split(",");
                 String highRiskElement = "";
-                for (int i = 0; i < s.length; i++) {
-                    String s1 = s[i];
+                for (int i = 0; i < names.length; i++) {
+                    String name = names[i];
                     if (i == 0) {
-                        highRiskElement += (i + 1) + "、" + s1;
+                        highRiskElement += (i + 1) + "、" + name;
                     } else {
-                        highRiskElement += "\r\n" + (i + 1) + "、" + s1;
+                        highRiskElement += "\r\n" + (i + 1) + "、" + name;
                     }
                 }
                 tvHighRisk.setText(highRiskElement);
@@ -209,14 +209,14 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity implements BaseP
 
             String drugDemandName = info.drugDemandName;
             if (!TextUtils.isEmpty(drugDemandName)) {
-                String[] s = drugDemandName.split(",");
+                String[] names = drugDemandName.split(",");
                 String demand = "";
-                for (int i = 0; i < s.length; i++) {
-                    String s1 = s[i];
+                for (int i = 0; i < names.length; i++) {
+                    String name = names[i];
                     if (i == 0) {
-                        demand += (i + 1) + "、" + s1;
+                        demand += (i + 1) + "、" + name;
                     } else {
-                        demand += "\r\n" + (i + 1) + "、" + s1;
+                        demand += "\r\n" + (i + 1) + "、" + name;
                     }
                 }
                 tvDemand.setText(demand);
@@ -343,13 +343,13 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity implements BaseP
     }
 
     @Override
-    public void onEvent(int event_id, Object o, String arg1, String arg2) {
-        switch (event_id) {
-            // The hospital number comes in o as a String. An empty answer is stored as "nothing"
+    public void onEvent(int what, Object obj, String msg, String tag) {
+        switch (what) {
+            // The hospital number comes in obj as a String. An empty answer is stored as "nothing"
             // so the next tap does not reload.
             case 6200:
                 dismissLoading();
-                servicePhone = (String) o;
+                servicePhone = (String) obj;
                 if (TextUtils.isEmpty(servicePhone)) {
                     servicePhone = "nothing";
                     ToastUtil.showToast("抱歉，暂未开通");
@@ -363,7 +363,7 @@ public class NewCrownInfoActivity extends ActionBarBaseActivity implements BaseP
 
         }
         // The base class always receives the event after the local handling.
-        super.onEvent(event_id, o, arg1, arg2);
+        super.onEvent(what, obj, msg, tag);
     }
 
     @Override

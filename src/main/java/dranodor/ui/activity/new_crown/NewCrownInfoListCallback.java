@@ -17,19 +17,19 @@ class NewCrownInfoListCallback implements NucleinListTask.NucleinListListener {
 
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(Object obj) {
 
         activity.dismissLoading();
-        NucleinInfoRes res1 = ((NucleinInfoRes) res);
-        if (res1.code == 0) {
-            ArrayList<NucleinInfoRes.NucleinInfoObj> list = res1.list;
+        NucleinInfoRes res = ((NucleinInfoRes) obj);
+        if (res.code == 0) {
+            ArrayList<NucleinInfoRes.NucleinInfoObj> list = res.list;
             if (list != null && list.size() > 0) {
                 activity.infoList.clear();
                 activity.infoList.addAll(list);
                 activity.adapter.notifyDataSetChanged();
             }
         }else{
-            ToastUtil.showToast(res1.msg);
+            ToastUtil.showToast(res.msg);
         }
     }
 

@@ -13,9 +13,9 @@ class NewCrownInfoListResubmitCallback implements AppointmentNucleinTask.Appoint
     }
 
     @Override
-    public void onSuccess(Object res) {
-        NucleinInfoRes res1 = ((NucleinInfoRes) res);
-        if (res1.code == 0) {
+    public void onSuccess(Object obj) {
+        NucleinInfoRes res = ((NucleinInfoRes) obj);
+        if (res.code == 0) {
 
             activity.setBarText(2, "重新提交");
 

@@ -10,8 +10,8 @@ class NonScrollGridLayoutManager extends StaggeredGridLayoutManager {
 
     final NewCrownInfoActivity activity;
 
-    NonScrollGridLayoutManager(NewCrownInfoActivity newCrownInfoActivity, int i, int i1) {
-        super(i,i1);
+    NonScrollGridLayoutManager(NewCrownInfoActivity newCrownInfoActivity, int spanCount, int orientation) {
+        super(spanCount,orientation);
         this.activity= newCrownInfoActivity;
     }
     @Override

@@ -60,10 +60,10 @@ class NucleinParamsCallback implements DicListTask.DicListListener {
                         // whose id is "3" or "7". Ids with no matching entry are skipped.
                         String[] existingHighRisks = existingHighRisk.split(",");
                         for (int i = 0; i < existingHighRisks.length; i++) {
-                            String s = existingHighRisks[i];
+                            String id = existingHighRisks[i];
                             for (int j = 0; j < SubmitNewCrownActivity.highRisks.size(); j++) {
                                 NucleinParamsRes.HighRisk highRisk = SubmitNewCrownActivity.highRisks.get(j);
-                                if (TextUtils.equals(s, highRisk.id)) {
+                                if (TextUtils.equals(id, highRisk.id)) {
                                     // 该高危因素已选中
                                     SubmitNewCrownActivity.selectedHighRisks.add(highRisk);
                                 }
@@ -78,13 +78,13 @@ class NucleinParamsCallback implements DicListTask.DicListListener {
                     if (!TextUtils.isEmpty(existingDrugDemand)) {
                         String[] existingDrugDemands = existingDrugDemand.split(",");
                         for (int i = 0; i < existingDrugDemands.length; i++) {
-                            String s = existingDrugDemands[i];
+                            String id = existingDrugDemands[i];
                             for (int j = 0; j < SubmitNewCrownActivity.drugDemands.size(); j++) {
                                 NucleinParamsRes.DrugDemand drugDemand = SubmitNewCrownActivity.drugDemands.get(j);
                                 // A matched entry whose isSpecial is "1" is the "other" choice. It
                                 // shows otherDrugInput and restores its free text from
                                 // drugDemandName.
-                                if (TextUtils.equals(s, drugDemand.id)) {
+                                if (TextUtils.equals(id, drugDemand.id)) {
                                     // 该用药需求已选中
                                     SubmitNewCrownActivity.selectedDrugDemands.add(drugDemand);
                                     // 判断是否含有其他
@@ -99,11 +99,11 @@ class NucleinParamsCallback implements DicListTask.DicListListener {
                                             // into exactly two parts fills the field.
                                             String[] split = drugDemandName.split("其他");
                                             if (split != null && split.length == 2) {
-                                                String s1 = split[1];
-                                                if (s1.startsWith(",")) {
-                                                    SubmitNewCrownActivity.otherDrugInput.setText(s1.substring(1));
+                                                String otherText = split[1];
+                                                if (otherText.startsWith(",")) {
+                                                    SubmitNewCrownActivity.otherDrugInput.setText(otherText.substring(1));
                                                 } else {
-                                                    SubmitNewCrownActivity.otherDrugInput.setText(s1);
+                                                    SubmitNewCrownActivity.otherDrugInput.setText(otherText);
                                                 }
                                             }
                                         }
