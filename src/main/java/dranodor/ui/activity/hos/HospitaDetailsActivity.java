@@ -64,7 +64,7 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
 
     //处理医院响应
     @Override
-    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String message, String errorCode) {
         switch (tag_net) {
             case 2223:
                 hospitalDetails = (HosDetailsRes) obj;
@@ -98,7 +98,7 @@ public class HospitaDetailsActivity extends ActionBarBaseActivity {
                 loadingFailed();
                 break;
         }
-        super.handleServerError(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, message, errorCode);
     }
 
     //周边服务

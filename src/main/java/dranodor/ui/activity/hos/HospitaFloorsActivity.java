@@ -74,7 +74,7 @@ public class HospitaFloorsActivity extends ActionBarBaseActivity {
 
     //楼层响应消息
     @Override
-    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String message, String errorCode) {
         switch (tag_net) {
             case 1://获取楼层
 
@@ -85,7 +85,7 @@ public class HospitaFloorsActivity extends ActionBarBaseActivity {
                 loadingFailed();
                 break;
         }
-        super.handleServerError(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, message, errorCode);
     }
 
 

@@ -62,7 +62,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
     }
 
     @Override
-    public void handleServerError(int tag_net, Object obj, String s1, String s2) {
+    public void handleServerError(int tag_net, Object obj, String message, String errorCode) {
         switch (tag_net) {
             // 2223 replaces the list; 2224 is the failure case.
             case 2223:
@@ -76,7 +76,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
             default:
                 break;
         }
-        super.handleServerError(tag_net, obj, s1, s2);
+        super.handleServerError(tag_net, obj, message, errorCode);
     }
 
 
