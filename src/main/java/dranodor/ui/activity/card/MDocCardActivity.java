@@ -150,8 +150,8 @@ public class MDocCardActivity extends SimpleClickActivity {
     private String consultSessionId;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.mdoc_activity_card, true);
 
         //点击布局

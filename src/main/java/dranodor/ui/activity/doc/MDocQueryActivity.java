@@ -28,8 +28,8 @@ public class MDocQueryActivity extends TabActivity {
     private ImagePagerAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mdoc_query);
         showBackButton();
 

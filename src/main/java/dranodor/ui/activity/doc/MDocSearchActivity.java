@@ -83,8 +83,8 @@ public class MDocSearchActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mdoc_search);
 
         keyword = getStringExtra("arg0");

@@ -186,8 +186,8 @@ public class MDocMsgBoxActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.mdoc_activity_msg_box, true);
         setDarkBarStyle();
         showBackButton();
