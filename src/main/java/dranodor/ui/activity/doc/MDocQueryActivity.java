@@ -49,14 +49,11 @@ public class MDocQueryActivity extends TabActivity {
 
         ArrayList<BasePage> pages = new ArrayList<>();
 
-        DeptDocQueryView page = new DeptDocQueryView(this);
-        pages.add(page);
+        pages.add(new DeptDocQueryView(this));
 
-        ConsultChoicePage page0 = new ConsultChoicePage(this);
-        pages.add(page0);
+        pages.add(new ConsultChoicePage(this));
 
-        ConsultMePage page2 = new ConsultMePage(this);
-        pages.add(page2);
+        pages.add(new ConsultMePage(this));
 
         return pages;
     }
