@@ -59,18 +59,18 @@ public class MDocFunsActivity extends ActionBarBaseActivity {
     /**
      * Created on first query and then reused for every later query from this screen.
      */
-    private HospitalListTask loadingDialog5;
+    private HospitalListTask hospitalListTask;
 
     /**
      * type is sent to the task as a string. Tiles fun6 and fun7 pass 1 and 2, the same values
      * handleServerError compares arg against.
      */
     private void queryHospitalInfo(int type) {
-        if (loadingDialog5 == null) {
-            loadingDialog5 = new HospitalListTask(this);
+        if (hospitalListTask == null) {
+            hospitalListTask = new HospitalListTask(this);
         }
         showLoadingDialog();
-        loadingDialog5.execute(String.valueOf(type));
+        hospitalListTask.execute(String.valueOf(type));
     }
 
     @Override
