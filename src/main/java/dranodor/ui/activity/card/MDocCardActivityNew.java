@@ -186,8 +186,8 @@ public class MDocCardActivityNew extends SimpleClickActivity {
             sectionAnchor = consultCardLayout;
         }
         // 知识
-        List<DocKnowRes> knowlads = docCard.snsKnowledgeList;
-        knowAdapter.addAll(knowlads);
+        List<DocKnowRes> knows = docCard.snsKnowledgeList;
+        knowAdapter.addAll(knows);
         int knowCount = docCard.snsKnowledgeCount;
         knowCountText.setText("" + knowCount + ")");
         knowCountText.setVisibility(knowCount == 0 ? View.GONE : View.VISIBLE);

@@ -260,7 +260,7 @@ public class ChatActivity extends TitleBarActivity {
     class KeyboardListener implements ChatKeyboardLayout.OnKeyboardListener {
 
         @Override
-        public void onTextChanged2(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged2(CharSequence s, int start, int before, int count) {
             //文本修改
         }
 
@@ -309,12 +309,12 @@ public class ChatActivity extends TitleBarActivity {
             File file = new File(path);
             if (!file.exists())
                 return;
-            FollowMessage messaage = adapter.createMessage("AUDIO", path, duration);
-            adapter.add(messaage);
+            FollowMessage message = adapter.createMessage("AUDIO", path, duration);
+            adapter.add(message);
             audioHelper.setFile(file);
             audioHelper.setConsultInfoAudio();
             // Uploads are keyed by sendId; the tag of result 800 or 801 finds the message again.
-            audioHelper.execute(messaage.sendId);
+            audioHelper.execute(message.sendId);
         }
     }
 

@@ -78,7 +78,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
 
     TextView seesView;
 
-    View lineView3;
+    View lineView;
 
     private ImageView progressView;
 
@@ -376,7 +376,7 @@ public class MDocKnowDetailActivity extends ActionBarBaseActivity {
         timeView = (TextView) findViewById(R.id.msg_time_tv);
         praiseView = (TextView) findViewById(R.id.msg_praise_tv);
         seesView = (TextView) findViewById(R.id.msg_sees_tv);
-        lineView3 = findViewById(R.id.line_view);
+        lineView = findViewById(R.id.line_view);
         progressView = (ImageView) findViewById(R.id.know_voice_pro_iv);
 
         findViewById(R.id.doc_rl).setOnClickListener(this);

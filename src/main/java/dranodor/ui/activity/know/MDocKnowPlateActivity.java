@@ -106,15 +106,15 @@ public class MDocKnowPlateActivity extends ActionBarBaseActivity {
         ArrayList<String> tabs = new ArrayList<>();
         int selectPos = 0;
         for (int i = 0; i < list.size(); i++) {
-            DocKnowPlateRes r = list.get(i);
+            DocKnowPlateRes plate = list.get(i);
             // A null id compares as "". The selected tab is the last plate whose id equals
             // selectedId, or tab 0 when none does.
-            String moudleId = r.id == null ? "" : r.id;
+            String moudleId = plate.id == null ? "" : plate.id;
             if (moudleId.equals(selectedId)) {
                 selectPos = i;
             }
-            pages.add(new KnowListFragment(this, 2, r.id));
-            tabs.add(r.moduleName);
+            pages.add(new KnowListFragment(this, 2, plate.id));
+            tabs.add(plate.moduleName);
         }
         pagerAdapter.setPagesAndTitles(pages, tabs);
         viewPager.setCurrentItem(selectPos);
