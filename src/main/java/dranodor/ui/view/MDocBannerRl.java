@@ -53,14 +53,14 @@ public class MDocBannerRl extends BannerRl {
         // An inner link takes precedence over clickLayout and always returns. It uses router
         // before the null check below, so setContent must have run.
         if (innerInfo != null) {
-            SysAdSetting.InnerInfo2 info2 = innerInfo.androidInfo;
-            boolean includeParam = info2.includeParam;
-            String bindUrl = info2.url;
+            SysAdSetting.InnerInfo2 androidInfo = innerInfo.androidInfo;
+            boolean includeParam = androidInfo.includeParam;
+            String bindUrl = androidInfo.url;
             Class activityClass = router.getActivityClass(bindUrl);
             // With params, an empty keyword sends the classificationId as text (12 becomes "12").
             // Otherwise clickVal and the keyword are sent.
             if (includeParam) {
-                SysAdSetting.InnerInfoParam infoParam = info2.params;
+                SysAdSetting.InnerInfoParam infoParam = androidInfo.params;
                 //跳转classId
                 if (TextUtils.isEmpty(infoParam.keyword)) {
                     IntentUtil.startActivity(activityClass, infoParam.classificationId + "", "");
@@ -79,11 +79,11 @@ public class MDocBannerRl extends BannerRl {
         // The remaining layouts use clickVal as the target: a web address, or an id for the
         // resolved detail screen. Unknown layouts are ignored.
         if ("URL".equals(clickLayout)) {
-            ConsultTabParam bean1 = new ConsultTabParam();
-            bean1.type = 1;
-            bean1.url = clickVal;
-            bean1.title = bean.adName;
-            IntentUtil.startActivityWithBundle(MBaseWebFlyActivity.class, bean1);
+            ConsultTabParam param = new ConsultTabParam();
+            param.type = 1;
+            param.url = clickVal;
+            param.title = bean.adName;
+            IntentUtil.startActivityWithBundle(MBaseWebFlyActivity.class, param);
         } else if ("NEWS".equals(clickLayout)) {  //资讯
             IntentUtil.startActivity(InformationDetailsActivity.class, "资讯", clickVal);
         } else if ("DOCARTICLE".equals(clickLayout)) {

@@ -52,14 +52,14 @@ public class CouponChooserDialog extends BasePopup implements  View.OnClickListe
         if (i == ViewIds.iv_cancel) {
             dismiss();
         } else if (i == ViewIds.tv_confirm) {
-            EventMessage event1 = new EventMessage();
+            EventMessage event = new EventMessage();
             int selected = adapter .getSelectedPosition();
             // The selected index travels both as the string value and as position.
-            event1.setValue(selected+"");
+            event.setValue(selected+"");
 
-            event1.position =selected;
+            event.position =selected;
             // 1241 is also WheelPickerDialog's institution request code.
-            popupListener.onCallback(1241, 0, event1);
+            popupListener.onCallback(1241, 0, event);
             dismiss();
 
         }

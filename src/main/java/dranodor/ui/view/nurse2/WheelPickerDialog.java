@@ -126,10 +126,10 @@ public class WheelPickerDialog extends BasePopup implements View.OnClickListener
         picker.setCurved(true);
     }
 
-    public void setTitle(String s){
+    public void setTitle(String title){
 
         // Concatenation shows a null title as "null".
-        titleView.setText(s+"");
+        titleView.setText(title+"");
 
     }
 

@@ -117,25 +117,25 @@ public class TabLayoutView extends LinearLayout implements View.OnClickListener 
             ll.setGravity(Gravity.CENTER_HORIZONTAL);
             ll.setOrientation(LinearLayout.VERTICAL);
 
-            View tad_view = LayoutInflater.from(context).inflate(R.layout.tab_doc_card, null);
+            View tabView = LayoutInflater.from(context).inflate(R.layout.tab_doc_card, null);
 
-            TextView titleTV=tad_view.findViewById(ViewIds.tad_tv);
+            TextView titleTV=tabView.findViewById(ViewIds.tad_tv);
             titleTV.setText(titles[i]);
             tabTitles[i]=titleTV;
 
-            TextView tagTV=tad_view.findViewById(ViewIds.tad_tag_tv);
+            TextView tagTV=tabView.findViewById(ViewIds.tad_tag_tv);
             tagTV.setVisibility(View.GONE);
             tabTags[i]=tagTV;
 
             // lineWidth is read only here, so setLineWidth must come before setTabTitle to take
             // effect. The indicator height is fixed at 4 px.
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(lineWidth, 4);
+            LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(lineWidth, 4);
             ImageView iv = new ImageView(context);
             iv.setBackgroundColor(0xFF11B8A1);
-            iv.setLayoutParams(params1);
+            iv.setLayoutParams(lineParams);
             tabIndicators[i]=iv;
 
-            ll.addView(tad_view);
+            ll.addView(tabView);
             ll.addView(tabIndicators[i]);
             ll.setOnClickListener(this);
 

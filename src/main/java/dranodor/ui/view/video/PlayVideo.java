@@ -114,8 +114,8 @@ public class PlayVideo extends  RelativeLayout{
             loadingBar.setVisibility(View.VISIBLE);
             // Needs the TextureView's surface to be available; getSurfaceTexture returns null
             // before that.
-            Surface sur =new Surface(textureView.getSurfaceTexture());
-            mediaPlayer.setSurface(sur);
+            Surface surface =new Surface(textureView.getSurfaceTexture());
+            mediaPlayer.setSurface(surface);
             //异步准备资源
             mediaPlayer.prepareAsync();
             //隐藏开始按钮
@@ -240,25 +240,25 @@ public class PlayVideo extends  RelativeLayout{
         textureView.setSurfaceTextureListener(new SurfaceListener());
 
 
-        LayoutParams params1=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-        params1.addRule(CENTER_IN_PARENT);
+        LayoutParams coverParams=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+        coverParams.addRule(CENTER_IN_PARENT);
         coverImage=new ImageView(context);
         coverImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        coverImage.setLayoutParams(params1);
+        coverImage.setLayoutParams(coverParams);
         coverImage.setImageResource(DrawableIds.video_back);
 
 
-        LayoutParams params2=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-        params2.addRule(CENTER_IN_PARENT);
+        LayoutParams loadingParams=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+        loadingParams.addRule(CENTER_IN_PARENT);
         loadingBar=new ProgressBar(context);
-        loadingBar.setLayoutParams(params2);
+        loadingBar.setLayoutParams(loadingParams);
         loadingBar.setVisibility(View.GONE);
 
 
-        LayoutParams params3=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-        params3.addRule(CENTER_IN_PARENT);
+        LayoutParams playParams=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+        playParams.addRule(CENTER_IN_PARENT);
         playButton=new ImageView(context);
-        playButton.setLayoutParams(params3);
+        playButton.setLayoutParams(playParams);
         playButton.setImageResource(DrawableIds.video_stop);
         playButton.setOnClickListener(new ClickHandler());
 
