@@ -218,27 +218,27 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
 
         // The first map holds the app id and the signature token. The second holds the query
         // parameters.
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
-        HashMap<String, String> stringStringHashMap2 = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> fieldMap = new HashMap<>();
         long timestamp = System.currentTimeMillis();
-        stringStringHashMap.put("id", activeAppId);
+        headerMap.put("id", activeAppId);
         Log.e("id", activeAppId);
-        stringStringHashMap2.put("query", currentContent);
-        stringStringHashMap2.put("sex", sex + "");
+        fieldMap.put("query", currentContent);
+        fieldMap.put("sex", sex + "");
         //0岁（28天内）和0岁（1岁内）按新生儿传ageGroup
         if(TextUtils.equals("0岁（28天内）", ageGroup) ||
                 TextUtils.equals("0岁（1岁内）", ageGroup )){
-            stringStringHashMap2.put("ageGroup", "0");
+            fieldMap.put("ageGroup", "0");
         }else{
             // For example, "30岁" is sent as age "30".
-            stringStringHashMap2.put("age", ageGroup.replace("岁", ""));
+            fieldMap.put("age", ageGroup.replace("岁", ""));
         }
         // The same millisecond timestamp is sent and signed, so it must not be read twice.
-        stringStringHashMap2.put("timestamp", timestamp + "");
+        fieldMap.put("timestamp", timestamp + "");
         // A non-empty sessionId marks a follow-up turn. Without one, the turn starts a new session
         // and symptomHistory restarts.
         if (!TextUtils.isEmpty(sessionId)) {
-            stringStringHashMap2.put("sessionId", sessionId);
+            fieldMap.put("sessionId", sessionId);
             // The "都没有" answer is not added to the history.
             if (!TextUtils.equals("都没有", currentContent)) {
                 symptomHistory = symptomHistory + "," + currentContent;
@@ -254,7 +254,7 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
                     else
                         symptomIds = symptomIds + "," + symptom.getId();
                 }
-                stringStringHashMap2.put("symptomIds", symptomIds);
+                fieldMap.put("symptomIds", symptomIds);
             }
             String withoutSymptomIds = "";
             // Id 0 is skipped wherever it appears, for example 5, 0, 9 gives "5,9". If every id is
@@ -269,14 +269,14 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
                             withoutSymptomIds = withoutSymptomIds + "," + symptom.getId();
                     }
                 }
-                stringStringHashMap2.put("withoutSymptomIds", withoutSymptomIds);
+                fieldMap.put("withoutSymptomIds", withoutSymptomIds);
             }
 
             // Each token is the MD5 of key=value pairs in alphabetical key order, joined by "&",
             // with "&" plus the secret appended last. For example:
             // "age=30&query=头痛&sex=1&timestamp=…&<secret>".
             if (TextUtils.isEmpty(symptomIds)) {
-                stringStringHashMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
+                headerMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
                         md5("ageGroup=" + ageGroup + "&query=" + currentContent + "&sessionId=" + sessionId + "&sex=" + sex + "&timestamp=" + timestamp + "&withoutSymptomIds=" + withoutSymptomIds + "&" + activeSecret):
                         md5("age=" + ageGroup.replace("岁", "") + "&query=" + currentContent + "&sessionId=" + sessionId + "&sex=" + sex +
                                 "&timestamp=" + timestamp + "&withoutSymptomIds=" + withoutSymptomIds + "&" + activeSecret));
@@ -285,13 +285,13 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
                 // When symptomIds is set and withoutSymptomIds is empty, withoutSymptomIds is left
                 // out of the signed string.
                 if (TextUtils.isEmpty(withoutSymptomIds)) {
-                    stringStringHashMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
+                    headerMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
                             md5("ageGroup=" + ageGroup.replace("岁", "") + "&query=" + currentContent + "&sessionId=" + sessionId +
                                     "&sex=" + sex + "&symptomIds=" + symptomIds + "&timestamp=" + timestamp + "&" + activeSecret):
                             md5("age=" + ageGroup.replace("岁", "") + "&query=" + currentContent + "&sessionId=" + sessionId +
                                     "&sex=" + sex + "&symptomIds=" + symptomIds + "&timestamp=" + timestamp + "&" + activeSecret));
                 } else {
-                    stringStringHashMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
+                    headerMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
                             md5("ageGroup=" + ageGroup.replace("岁", "") + "&query=" + currentContent + "&sessionId=" + sessionId +
                                     "&sex=" + sex + "&symptomIds=" + symptomIds + "&timestamp=" + timestamp + "&withoutSymptomIds=" + withoutSymptomIds + "&" + activeSecret):
                             md5("age=" + ageGroup.replace("岁", "") + "&query=" + currentContent + "&sessionId=" + sessionId +
@@ -300,20 +300,20 @@ public class IntelligentGuidanceActivity extends PatientListActivity {
             }
         } else {
             symptomHistory = currentContent;
-            stringStringHashMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
+            headerMap.put("token", (TextUtils.equals("0岁（28天内）",ageGroup) || TextUtils.equals("0岁（1岁内）",ageGroup))?
                     md5("ageGroup=" + ageGroup.replace("岁", "") + "&query=" + currentContent + "&sex=" + sex +
                             "&timestamp=" + timestamp + "&" + activeSecret):
                     md5("age=" + ageGroup.replace("岁", "") + "&query=" + currentContent + "&sex=" + sex +
                             "&timestamp=" + timestamp + "&" + activeSecret));
         }
         Log.e("mOldConsultContent ", symptomHistory);
-        Log.e("stringStringHashMap ", JsonUtils.toJson(stringStringHashMap));
-        Log.e("stringStringHashMap2 ", JsonUtils.toJson(stringStringHashMap2));
+        Log.e("stringStringHashMap ", JsonUtils.toJson(headerMap));
+        Log.e("stringStringHashMap2 ", JsonUtils.toJson(fieldMap));
 
         GuidanceService service = createRetrofit().create(GuidanceService.class);
 
         // The request runs asynchronously, and the callback receives the chat message just added.
-        service.fetchGuidance(stringStringHashMap, stringStringHashMap2).enqueue(new GuidanceResponseCallback(this,chatMessage));
+        service.fetchGuidance(headerMap, fieldMap).enqueue(new GuidanceResponseCallback(this,chatMessage));
     }
 
     @Override
