@@ -19,7 +19,7 @@ import app.ui.advice.AnswerAdapter;
  */
 public class AdviceDetailsActivity extends ActionBarBaseActivity{
 
-    private TextView timeView,typeView,contentView7;
+    private TextView timeView,typeView,contentText;
 
     private RecyclerView answerList;
 
@@ -40,7 +40,7 @@ public class AdviceDetailsActivity extends ActionBarBaseActivity{
 
         timeView = (TextView) findViewById(ViewIds.tv_time);
         typeView = (TextView) findViewById(ViewIds.tv_type);
-        contentView7 = (TextView) findViewById(ViewIds.tv_content);
+        contentText = (TextView) findViewById(ViewIds.tv_content);
         answerList = (RecyclerView) findViewById(ViewIds.rc_answer);
         // This layout manager turns off vertical scrolling, so the answer list does not scroll by
         // itself.
@@ -50,7 +50,7 @@ public class AdviceDetailsActivity extends ActionBarBaseActivity{
             AnswerAdapter answerAdapter = new AnswerAdapter(adviceDetails.sysAdviceAnswerVoList,getResources(),this);
             answerList.setAdapter(answerAdapter);
 
-            contentView7.setText(adviceDetails.content);
+            contentText.setText(adviceDetails.content);
             timeView.setText(AppHelper.formatDateTimeSeconds(adviceDetails.createTime)+"    "+adviceDetails.dictValue);
             // Status "1" shows the replied label; any other value, including null, shows the
             // pending one.
