@@ -34,9 +34,8 @@ public class MDocQueryActivity extends TabActivity {
         showBackButton();
 
         viewPager = findViewById(R.id.vp);
-        ViewPagerNotSlide vs = viewPager;
         adapter = new ImagePagerAdapter(createFragments());
-        vs.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         // The starting tab comes from the "arg0" extra, with 0 as the fallback passed to parseInt.
         selectTab(NumberUtil.parseInt(getStringExtra("arg0"), 0));
     }
