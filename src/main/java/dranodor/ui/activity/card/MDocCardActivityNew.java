@@ -80,7 +80,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
     private DocCardPresenter docCardPresenter;
     /*** 加载阶段：1 表示下一步加载业务信息，其余加载卡片*/
     private int loadStage;
-    private String arg0Value;
+    private String docId;
     private String arg1Value;
 
     private TextView docNameText;
@@ -462,7 +462,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         docChoicePresenter = new DocChoicePresenter(this);
         commentPresenter = new CommentPresenter(this);
 
-        arg0Value = getStringExtra("arg0");
+        docId = getStringExtra("arg0");
         arg1Value = getStringExtra("arg1");
         if (TextUtils.equals("2", arg1Value)) {
             docCardPresenter.setHosId();
@@ -567,7 +567,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         }
         // ---------------photo
         if (resId == ViewIds.mdoc_photo_all_tv) {
-            IntentUtil.startActivity(MDocPhotosActivity.class, arg0Value);
+            IntentUtil.startActivity(MDocPhotosActivity.class, docId);
             return;
         }
         // photo click
@@ -587,16 +587,16 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         }
 
         if (resId == ViewIds.mdoc_article_all_tv) {
-            IntentUtil.startActivity(MDocArticlesActivity.class, arg0Value, docCard.doc.docName);
+            IntentUtil.startActivity(MDocArticlesActivity.class, docId, docCard.doc.docName);
         } else if (resId == ViewIds.mdoc_know_all_tv) {
-            IntentUtil.startActivity(MDocKnowsActivity.class, arg0Value);
+            IntentUtil.startActivity(MDocKnowsActivity.class, docId);
         } else if (resId == ViewIds.doc_consult_all_tv) {
             Class<?> cls = appInstance.getActivityClass("MDocConsultListActivity");
             IntentUtil.startActivity(cls, docCard.doc.docName, docCard.doc.id);
         }
         // grade more
         else if (resId == ViewIds.mdoc_doc_grade_more_ll) {
-            IntentUtil.startActivity(DocEvaluatesActivity.class, arg0Value);
+            IntentUtil.startActivity(DocEvaluatesActivity.class, docId);
         }
         // 挂号
         else if (resId == ViewIds.card_order_tv) {
@@ -617,7 +617,6 @@ public class MDocCardActivityNew extends SimpleClickActivity {
                 ToastUtil.showToast("");
                 return;
             }
-            String docId = arg0Value;
             Class<?> cls = appInstance.getActivityClass("MServiceSelectServiceListActivity");
             IntentUtil.startActivity(cls, docId);
         } else if (resId == ViewIds.card_plus_tv) {
@@ -675,7 +674,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
     @Override
     protected void onRetry() {
         if (loadStage != 1) {
-            docCardPresenter.setDocId(arg0Value);
+            docCardPresenter.setDocId(docId);
             docCardPresenter.execute();
         } else {
             loadStage = 0;
