@@ -15,10 +15,10 @@ class AmountTextWatcher implements TextWatcher {
     final RecyclerView.ViewHolder holder;
     final int position;
 
-    AmountTextWatcher(DrugCartAdapter drugCartAdapter, RecyclerView.ViewHolder viewHolder, int i) {
+    AmountTextWatcher(DrugCartAdapter drugCartAdapter, RecyclerView.ViewHolder viewHolder, int position) {
         this.adapter = drugCartAdapter;
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -33,10 +33,10 @@ class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

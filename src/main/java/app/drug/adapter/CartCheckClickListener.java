@@ -9,9 +9,9 @@ class CartCheckClickListener implements View.OnClickListener {
     final int position;
     final RecyclerView.ViewHolder holder;
 
-    CartCheckClickListener(ShopCartAdapter shopCartAdapter, int i, RecyclerView.ViewHolder viewHolder) {
+    CartCheckClickListener(ShopCartAdapter shopCartAdapter, int position, RecyclerView.ViewHolder viewHolder) {
         this.adapter = shopCartAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder;
     }
 

@@ -16,16 +16,16 @@ class CartDrugEventBridge implements DrugItemAdapter.DrugItemListener {
     }
 
     @Override
-    public void onItemClick(int i, DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugsInfo) {
+    public void onItemClick(int itemPosition, DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugsInfo) {
         if(owner.listener != null){
-            owner.listener.onDrugChanged(position, i,drugsInfo);
+            owner.listener.onDrugChanged(position, itemPosition,drugsInfo);
         }
     }
 
     @Override
-    public void onAmountChanged(int i, int amount) {
+    public void onAmountChanged(int itemPosition, int amount) {
         if(owner.listener != null){
-            owner.listener.onCountChanged(position, i,amount);
+            owner.listener.onCountChanged(position, itemPosition,amount);
         }
     }
 }

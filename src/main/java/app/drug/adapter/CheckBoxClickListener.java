@@ -9,9 +9,9 @@ class CheckBoxClickListener implements View.OnClickListener {
     final int position;
     final RecyclerView.ViewHolder holder;
 
-    CheckBoxClickListener(DrugCartAdapter drugCartAdapter, int i, RecyclerView.ViewHolder viewHolder) {
+    CheckBoxClickListener(DrugCartAdapter drugCartAdapter, int position, RecyclerView.ViewHolder viewHolder) {
         this.adapter = drugCartAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder;
     }
 

@@ -6,9 +6,9 @@ class DecreaseClickListener implements View.OnClickListener {
     final DrugCartAdapter adapter;
     final int position;
 
-    DecreaseClickListener(DrugCartAdapter drugCartAdapter, int i) {
+    DecreaseClickListener(DrugCartAdapter drugCartAdapter, int position) {
         this.adapter = drugCartAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class DeleteClickListener implements View.OnClickListener {
     final DrugCartAdapter adapter;
     final int position;
 
-    DeleteClickListener(DrugCartAdapter drugCartAdapter, int i) {
+    DeleteClickListener(DrugCartAdapter drugCartAdapter, int position) {
         this.adapter = drugCartAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -6,9 +6,9 @@ class IncreaseClickListener implements View.OnClickListener {
     final DrugCartAdapter adapter;
     final int position;
 
-    IncreaseClickListener(DrugCartAdapter drugCartAdapter, int i) {
+    IncreaseClickListener(DrugCartAdapter drugCartAdapter, int position) {
         this.adapter = drugCartAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

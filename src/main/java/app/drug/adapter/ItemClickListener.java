@@ -9,9 +9,9 @@ class ItemClickListener implements View.OnClickListener {
     final DrugCartAdapter adapter;
     final int position;
 
-    ItemClickListener(DrugCartAdapter drugCartAdapter, int i) {
+    ItemClickListener(DrugCartAdapter drugCartAdapter, int position) {
         this.adapter = drugCartAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,9 +12,9 @@ class ItemEventForwarder implements ThirdDrugAdapter.ItemCallback {
     }
 
     @Override
-    public void onItemAction(int i, Object object) {
+    public void onItemAction(int position, Object object) {
         if(owner.listener != null){
-            owner.listener.onSubItemClick(i,object);
+            owner.listener.onSubItemClick(position,object);
         }
     }
 

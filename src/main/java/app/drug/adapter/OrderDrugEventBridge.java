@@ -16,14 +16,14 @@ class OrderDrugEventBridge implements DrugItemAdapter.DrugItemListener {
     }
 
     @Override
-    public void onItemClick(int i, DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugsInfo) {
+    public void onItemClick(int itemPosition, DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo drugsInfo) {
         if(owner.listener != null){
             owner.listener.onContentClick(position);
         }
     }
 
     @Override
-    public void onAmountChanged(int i, int amount) {
+    public void onAmountChanged(int itemPosition, int amount) {
 
     }
 }

@@ -6,9 +6,9 @@ class ServicePicClickListener implements View.OnClickListener {
     final ServicePicAdapter adapter;
     final int position;
 
-    ServicePicClickListener(ServicePicAdapter servicePicAdapter, int i) {
+    ServicePicClickListener(ServicePicAdapter servicePicAdapter, int position) {
         this.adapter = servicePicAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     /**

@@ -8,43 +8,43 @@ class ShopCartChildListener implements DrugCartAdapter.DrugCartListener {
     final ShopCartAdapter adapter;
     final int position;
 
-    ShopCartChildListener(ShopCartAdapter shopCartAdapter, int i) {
+    ShopCartChildListener(ShopCartAdapter shopCartAdapter, int position) {
         this.adapter = shopCartAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int drugPosition) {
         if (adapter.listener != null) {
-            adapter.listener.onDrugItemClick(position, i);
+            adapter.listener.onDrugItemClick(position, drugPosition);
         }
     }
 
     @Override
-    public void onItemDelete(int i) {
+    public void onItemDelete(int drugPosition) {
         if (adapter.listener != null) {
-            adapter.listener.onDrugItemDelete(position, i);
+            adapter.listener.onDrugItemDelete(position, drugPosition);
         }
     }
 
     @Override
-    public void onAmountChange(int i, int i2) {
+    public void onAmountChange(int drugPosition, int count) {
         if (adapter.listener != null) {
-            adapter.listener.onDrugAmountChange(position, i, i2);
+            adapter.listener.onDrugAmountChange(position, drugPosition, count);
         }
     }
 
     @Override
-    public void onItemCheckedToDelete(int i, boolean z) {
+    public void onItemCheckedToDelete(int drugPosition, boolean checked) {
         if (adapter.listener != null) {
-            adapter.listener.onDrugItemCheckedToDelete(position, i, z);
+            adapter.listener.onDrugItemCheckedToDelete(position, drugPosition, checked);
         }
     }
 
     @Override
-    public void onItemChecked(int i, boolean z) {
+    public void onItemChecked(int drugPosition, boolean checked) {
         if (adapter.listener != null) {
-            adapter.listener.onDrugItemChecked(position, i, z);
+            adapter.listener.onDrugItemChecked(position, drugPosition, checked);
         }
     }
 }

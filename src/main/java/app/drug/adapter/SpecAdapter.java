@@ -27,7 +27,7 @@ public class SpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     SpecSelectListener listener;
 
     public interface SpecSelectListener {
-        void onSpecSelected(int i);
+        void onSpecSelected(int position);
     }
 
     public SpecAdapter(ArrayList<DrugDetailsRes.DetailsRes.SpecDetails> list, Resources resources, Context context) {

@@ -6,9 +6,9 @@ class SpecClickListener implements View.OnClickListener {
     final SpecAdapter adapter;
     final int position;
 
-    SpecClickListener(SpecAdapter specAdapter, int i) {
+    SpecClickListener(SpecAdapter specAdapter, int position) {
         this.adapter = specAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

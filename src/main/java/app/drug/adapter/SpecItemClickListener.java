@@ -6,9 +6,9 @@ class SpecItemClickListener implements View.OnClickListener {
     final ThirdDrugAdapter adapter;
     final int position;
 
-    SpecItemClickListener(ThirdDrugAdapter thirdDrugAdapter, int i) {
+    SpecItemClickListener(ThirdDrugAdapter thirdDrugAdapter, int position) {
         this.adapter = thirdDrugAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class ThirdDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface ItemCallback {
-        void onItemAction(int type, Object obj);
+        void onItemAction(int position, Object obj);
     }
 
 }
