@@ -6,10 +6,10 @@ class DocClickListener implements View.OnClickListener {
     final DocTeamAdapter adapter;
     final int position;
 
-    DocClickListener(DocTeamAdapter docteamadapter, int i)
+    DocClickListener(DocTeamAdapter adapter, int position)
     {
-        adapter = docteamadapter;
-        position = i;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public void onClick(View view)

@@ -26,30 +26,30 @@ public class DocTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     Resources resources;
 
-    public DocTeamAdapter(ArrayList<DocRes> arraylist, Resources resources1, Context context1, RecyclerView recyclerview) {
-        docs = arraylist;
-        context = context1;
-        resources = resources1;
-        recyclerView = recyclerview;
+    public DocTeamAdapter(ArrayList<DocRes> docs, Resources resources, Context context, RecyclerView recyclerView) {
+        this.docs = docs;
+        this.context = context;
+        this.resources = resources;
+        this.recyclerView = recyclerView;
     }
 
     public int getItemCount() {
         return docs.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.setIsRecyclable(false);
         if (holder instanceof DocTeamViewHolder) {
-            DocRes docres = (DocRes) docs.get(i);
-            ImageLoader2.loadImage(context, docres.docAvatar, DrawableIds.default_doc_head, ((DocTeamViewHolder) holder).headIv);
-            ((DocTeamViewHolder) holder).nameTv.setText((new StringBuilder()).append("").append(docres.docName).toString());
-            ((DocTeamViewHolder) holder).contentLayout.setOnClickListener(new DocClickListener(this, i));
+            DocRes docRes = docs.get(position);
+            ImageLoader2.loadImage(context, docRes.docAvatar, DrawableIds.default_doc_head, ((DocTeamViewHolder) holder).headIv);
+            ((DocTeamViewHolder) holder).nameTv.setText((new StringBuilder()).append("").append(docRes.docName).toString());
+            ((DocTeamViewHolder) holder).contentLayout.setOnClickListener(new DocClickListener(this, position));
             return;
         }
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        if (i == 111) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 111) {
             return new DocTeamViewHolder(View.inflate(context, R.layout.item_doc_team, null));
         } else {
             return null;
@@ -72,11 +72,11 @@ public class DocTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private final ImageView headIv;
         private final TextView nameTv;
 
-        public DocTeamViewHolder(View itemview) {
-            super(itemview);
-            nameTv = (TextView) itemview.findViewById(ViewIds.tv_name);
-            headIv = (ImageView) itemview.findViewById(ViewIds.iv_head);
-            contentLayout = itemview.findViewById(ViewIds.ll_content);
+        public DocTeamViewHolder(View itemView) {
+            super(itemView);
+            nameTv = (TextView) itemView.findViewById(ViewIds.tv_name);
+            headIv = (ImageView) itemView.findViewById(ViewIds.iv_head);
+            contentLayout = itemView.findViewById(ViewIds.ll_content);
         }
 
     }

@@ -47,9 +47,9 @@ public class DrugLogisticsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // 111 is the only type getItemViewType returns. Any other type yields null.
-        if (i == 111) {
+        if (viewType == 111) {
             View view = View.inflate(context, R.layout.item_drug_logistics, null);
             LogisticsHolder qaHolder = new LogisticsHolder(view);
             return qaHolder;

@@ -111,13 +111,13 @@ public class DrugSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // 111 is a drug row and 112 is the footer. Any other type returns null.
-        if(i == ITEM_TYPE_CONTENT){
+        if(viewType == ITEM_TYPE_CONTENT){
             View view = View.inflate(context, R.layout.item_drug_list_details, null);
             SearchItemHolder searchItemHolder = new SearchItemHolder(view);
             return searchItemHolder;
-        }else if(i == ITEM_TYPE_BOTTOM){
+        }else if(viewType == ITEM_TYPE_BOTTOM){
             View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             SearchLoadMoreHolder bottomVHolder = new SearchLoadMoreHolder(view);
             return bottomVHolder;

@@ -146,12 +146,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == ITEM_TYPE_CONTENT) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == ITEM_TYPE_CONTENT) {
             View view = View.inflate(context, R.layout.item_drug_order_list1, null);
             OrderHolder orderHolder = new OrderHolder(view);
             return orderHolder;
-        } else if (i == ITEM_TYPE_BOTTOM) {
+        } else if (viewType == ITEM_TYPE_BOTTOM) {
             View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             OrderLoadMoreHolder bottomVHolder = new OrderLoadMoreHolder(view);
             loadingText = bottomVHolder.loadingText;

@@ -130,8 +130,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == 111) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == 111) {
             View view = View.inflate(context, R.layout.item_drug_order_de1, null);
             ShoppingCartHolder cartHolder = new ShoppingCartHolder(view);
             return cartHolder;
