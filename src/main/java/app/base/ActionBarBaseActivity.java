@@ -143,15 +143,15 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
     public void setBarText(int which, String text) {
         TextView textView = this.getBarTextView(which);
         textView.setText(text);
-        // 8 is View.GONE, so an empty or null text hides the item.
-        textView.setVisibility(android.text.TextUtils.isEmpty(text) ? 8 : View.VISIBLE);
+        // An empty or null text hides the item.
+        textView.setVisibility(android.text.TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     protected void setBarText(int which, int color, String text) {
         TextView textView = this.getBarTextView(which);
         textView.setText(text);
         textView.setTextColor(color);
-        textView.setVisibility(android.text.TextUtils.isEmpty(text) ? 8 : View.VISIBLE);
+        textView.setVisibility(android.text.TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     protected void setBarItem(int which, int count, String text, int color) {
@@ -160,7 +160,7 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
 
     protected void setBarItemVisibility(int which, int mode, int state) {
         // Mode 0 hides the item, but it is still passed on to setBarItem.
-        this.getBarTextView(which).setVisibility((mode == 0) ? 8 : View.VISIBLE);
+        this.getBarTextView(which).setVisibility((mode == 0) ? View.GONE : View.VISIBLE);
         this.setBarItem(which, mode, "", state);
     }
 

@@ -83,8 +83,8 @@ public class FullActionBarActivity extends BaseActivity implements View.OnClickL
     protected void setBarText(int which, String text) {
         TextView textView = this.getBarTextView(which);
         textView.setText(text);
-        // 8 is View.GONE, so an empty or null text hides the item.
-        textView.setVisibility(android.text.TextUtils.isEmpty(text) ? 8 : View.VISIBLE);
+        // An empty or null text hides the item.
+        textView.setVisibility(android.text.TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     protected void setBarItem(int id, int icon, String text, int color) {

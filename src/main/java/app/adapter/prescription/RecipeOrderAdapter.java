@@ -63,9 +63,9 @@ public class RecipeOrderAdapter extends SimpleListAdapter<RecipeOrderVO> {
             holder = (RecipeOrderViewHolder) item.getTag();
         }
         RecipeOrderVO item2 = this.items.get(position);
-        // The top spacer shows only above the first row (0 VISIBLE, 8 GONE). It is set both ways
-        // because rows are recycled.
-        holder.spaceView.setVisibility(position == 0 ? 0 : 8);
+        // The top spacer shows only above the first row. It is set both ways because rows are
+        // recycled.
+        holder.spaceView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.patientName.setText(item2.docName + "  开具");
         ImageLoader2.loadImage(parent.getContext(), item2.docAvatar, GenderUtil.getDocDefaultHead(), holder.headImage);
         String date = DateUtil.format(item2.createTime, DateUtil.DATE_TIME_FORMAT);

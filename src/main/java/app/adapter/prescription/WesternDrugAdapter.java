@@ -81,8 +81,8 @@ public class WesternDrugAdapter extends SimpleListAdapter<RecipeOrderInfoVO> {
         // frequency, then dose, then admission and attachName.
         if (TextUtils.equals("CHINESE_RECIPE", this.recipeType)) {
             holder.specView.setText(drug.amount + drug.dosageUnit);
-            // 4 is View.INVISIBLE, so the count keeps its space in the layout.
-            holder.countView.setVisibility(4);
+            // INVISIBLE rather than GONE, so the count keeps its space in the layout.
+            holder.countView.setVisibility(View.INVISIBLE);
             String usage3 = "用法用量：";
             if (!TextUtils.isEmpty(drug.frequencyName)) {
                 usage3 = "用法用量：" + drug.frequencyName;

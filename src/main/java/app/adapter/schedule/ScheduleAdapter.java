@@ -2,6 +2,7 @@ package app.adapter.schedule;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ScheduleViewHolder) {
             WsScheme scheme = this.schemes.get(position);
             String timeStr = scheme.getTime();
-            ((ScheduleViewHolder) holder).timeDescription2.setVisibility(8);
+            ((ScheduleViewHolder) holder).timeDescription2.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(timeStr)) {
                 // Only the text before the first space is parsed, as a yyyy-MM-dd date.
                 String[] parts = timeStr.split(" ");
@@ -97,19 +98,18 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     int dayOffset = AppHelper.getDayDifference(d);
                     Logger.log("dayString " + dayOffset);
                     Logger.log("s[0] " + parts[0]);
-                    // Only offsets 0, 1 and 2 get a day label; any other offset hides it. 0 is
-                    // View.VISIBLE and 8 is View.GONE.
+                    // Only offsets 0, 1 and 2 get a day label; any other offset hides it.
                     if (dayOffset == 0) {
                         ((ScheduleViewHolder) holder).timeDescription2.setText("今天");
-                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(0);
+                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(View.VISIBLE);
                     } else if (dayOffset == 1) {
                         ((ScheduleViewHolder) holder).timeDescription2.setText("明天");
-                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(0);
+                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(View.VISIBLE);
                     } else if (dayOffset == 2) {
                         ((ScheduleViewHolder) holder).timeDescription2.setText("后天");
-                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(0);
+                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(View.VISIBLE);
                     } else {
-                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(8);
+                        ((ScheduleViewHolder) holder).timeDescription2.setVisibility(View.GONE);
                     }
                 }
             }
@@ -124,14 +124,14 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int bgRes = ResourceIds.dept_number_true_bg_new;
             // 灰色
             int color = -5592406;
-            // Mapping: 0 and any unlisted value give "预约" in white (-1 is 0xFFFFFFFF). 1 and 3
+            // Mapping: 0 and any unlisted value give "预约" in white. 1 and 3
             // give "已满" in grey on the false background. 2, 5 and 6 keep "停诊" in grey and switch
             // only the background.
             switch (NumberUtil.parseInt(scheme.getSchstate())) {
                 case 0:
                     stateStr = "预约";
                     // 白色
-                    color = -1;
+                    color = Color.WHITE;
                     break;
                 case 1:
                 case 3:
@@ -145,7 +145,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 default:
                     stateStr = "预约";
-                    color = -1;
+                    color = Color.WHITE;
                     break;
             }
             String stateStr2 = stateStr;
