@@ -154,8 +154,8 @@ public class ActionBarBaseActivity extends BaseActivity implements View.OnClickL
         textView.setVisibility(android.text.TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
-    protected void setBarItem(int which, int count, String text, int color) {
-        ArrowAnimator.setTextDrawable(this, this.getBarTextView(which), count, text, color);
+    protected void setBarItem(int which, int icon, String text, int position) {
+        ArrowAnimator.setTextDrawable(this, this.getBarTextView(which), icon, text, position);
     }
 
     protected void setBarItemVisibility(int which, int mode, int state) {

@@ -87,9 +87,9 @@ public class FullActionBarActivity extends BaseActivity implements View.OnClickL
         textView.setVisibility(android.text.TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
-    protected void setBarItem(int id, int icon, String text, int color) {
+    protected void setBarItem(int id, int icon, String text, int position) {
         ArrowAnimator
-                .setTextDrawable(this, this.getBarTextView(id), icon, text, color);
+                .setTextDrawable(this, this.getBarTextView(id), icon, text, position);
     }
 
     // Colors are kept until initView when the bar views are not ready yet

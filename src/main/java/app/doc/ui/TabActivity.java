@@ -112,15 +112,15 @@ public class TabActivity extends BaseActivity implements View.OnClickListener {
         } else {
             int i = 0;
             for (i = 0; i < tabValueVeiws.length; i++) {
-                boolean z;
+                boolean selected;
                 if (i == tab) {
-                    z = true;
+                    selected = true;
                 } else {
-                    z = false;
+                    selected = false;
                 }
 
-                tabValueVeiws[i].setSelected(z);
-                tabLineVeiws[i].setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+                tabValueVeiws[i].setSelected(selected);
+                tabLineVeiws[i].setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
             }
 
             // The first selection only records the tab. Later, onTabChanged runs while selectedTab
@@ -139,20 +139,20 @@ public class TabActivity extends BaseActivity implements View.OnClickListener {
     }
 
     //设置未读数量
-    protected void setUnreadCount(int c) {
-        int v;
+    protected void setUnreadCount(int count) {
+        int visibility;
         // Zero hides the badge and leaves its old text. Any other value, negative included, is
         // shown as a decimal, e.g. 12 shows "12".
-        if (c == 0) {
-            v = View.GONE;
+        if (count == 0) {
+            visibility = View.GONE;
         } else {
-            v = View.VISIBLE;
+            visibility = View.VISIBLE;
         }
-        unreadView.setVisibility(v);
-        if (c == 0) {
+        unreadView.setVisibility(visibility);
+        if (count == 0) {
             return;
         }
-        unreadView.setText(c + "");
+        unreadView.setText(count + "");
     }
 
     @Override

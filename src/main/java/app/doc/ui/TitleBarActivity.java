@@ -97,8 +97,8 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
         setBarColors(pendingColors[0], pendingColors[1], pendingColors[2], pendingColors[3]);
     }
 
-    protected void setBarTextStyled(int id, int drawpable, String s, int len) {
-        ArrowAnimator.setTextDrawable(this, getBarTextView(id), drawpable, s, len);
+    protected void setBarTextStyled(int idx, int icon, String text, int position) {
+        ArrowAnimator.setTextDrawable(this, getBarTextView(idx), icon, text, position);
     }
 
     private TextView getBarTextView(int idx) {
@@ -120,8 +120,8 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setContentView(int layoutResId, boolean b) {
-        super.inflateContent(layoutResId, R.layout.action_bar_doc_tag, b);
+    public void setContentView(int layoutResId, boolean addLoading) {
+        super.inflateContent(layoutResId, R.layout.action_bar_doc_tag, addLoading);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
     }
 
     //设置左/中/右文字和背景颜色
-    private void setBarColors(int left, int title, int right, int c4) {
+    private void setBarColors(int left, int title, int right, int background) {
         TitleBarActivity tp = this;
         // If any of the four views is missing, the colors are stored instead, with the latest call
         // winning. initView applies them through applyPendingColors.
@@ -139,17 +139,17 @@ public class TitleBarActivity extends BaseActivity implements View.OnClickListen
             tp.pendingColors[0] = left;
             tp.pendingColors[1] = title;
             tp.pendingColors[2] = right;
-            tp.pendingColors[3] = c4;
+            tp.pendingColors[3] = background;
             return;
         } else if (tp.titleView == null || tp.rightView == null) {
             tp.pendingColors = new int[4];
             tp.pendingColors[0] = left;
             tp.pendingColors[1] = title;
             tp.pendingColors[2] = right;
-            tp.pendingColors[3] = c4;
+            tp.pendingColors[3] = background;
             return;
         } else {
-            tp.headerView.setBackgroundColor(c4);
+            tp.headerView.setBackgroundColor(background);
             tp.leftView.setTextColor(left);
             tp.titleView.setTextColor(title);
             tp.rightView.setTextColor(right);
