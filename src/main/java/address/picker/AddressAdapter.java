@@ -89,8 +89,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // With a null root, the layout params on the item layout's root element are not
             // applied.
             View view = View.inflate(context, R.layout.item_nurse_address, null);
-            AddressViewHolder viewHolder = new AddressViewHolder(view);
-            return viewHolder;
+            return new AddressViewHolder(view);
         } else {
             return null;
         }

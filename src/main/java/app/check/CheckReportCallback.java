@@ -25,8 +25,7 @@ class CheckReportCallback extends BaseCallback<MBaseResult> {
 	 */
 	@Override
 	public Object parseResponse( Response<MBaseResult> response ) {
-		MBaseResult body = response.body();
-		return body;
+		return response.body();
 	}
 	
 }

@@ -21,8 +21,7 @@ class InspectionDetailCallback extends BaseCallback<MBaseResult> {
 	
 	@Override
 	public Object parseResponse(Response<MBaseResult> response) {
-		MBaseResult body = response.body();
-		return body;
+		return response.body();
 	}
 	
 	/**

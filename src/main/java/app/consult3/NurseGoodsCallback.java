@@ -26,8 +26,7 @@ class NurseGoodsCallback extends BaseCallback<MBaseResultObject<GetNurseGoodsRes
 
         // Returns the list field. Success returns 6002 without calling super, while failure passes
         // 6012 to super.
-        List<GetNurseGoodsRes> list = res.list;
-        return list;
+        return res.list;
     }
 
     @Override

@@ -24,7 +24,6 @@ class EditIdCardCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
     @Override
     public Object parseResponse(Response<MBaseResultObject<UserPatDTO>> response) {
         MBaseResultObject<UserPatDTO> result = response.body();
-        UserPatDTO u = result.obj;
-        return u;
+        return result.obj;
     }
 }

@@ -80,8 +80,7 @@ public class DordeNixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (type == 111) {
             View view = View.inflate(this.context, R.layout.item_drug_person, null);
-            DordeNixViewHolder holder = new DordeNixViewHolder(view);
-            return holder;
+            return new DordeNixViewHolder(view);
         }
         return null;
     }

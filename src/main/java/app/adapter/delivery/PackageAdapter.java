@@ -77,8 +77,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // 111 matches the only value getItemViewType returns.
         if (type == 111) {
             View view = View.inflate(this.context, R.layout.item_drug_package, null);
-            RecyclerView.ViewHolder holder = new PackageViewHolder(view);
-            return holder;
+            return new PackageViewHolder(view);
         }
         return null;
     }

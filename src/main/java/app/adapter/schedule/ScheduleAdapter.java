@@ -148,8 +148,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     color = Color.WHITE;
                     break;
             }
-            String stateStr2 = stateStr;
-            ((ScheduleViewHolder) holder).tagView.setText(stateStr2);
+            ((ScheduleViewHolder) holder).tagView.setText(stateStr);
             ((ScheduleViewHolder) holder).tagView.setTextColor(color);
             ((ScheduleViewHolder) holder).tagView.setBackgroundResource(bgRes);
             ((ScheduleViewHolder) holder).container.setOnClickListener(new ScheduleClickListener(this, position));
@@ -161,8 +160,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 111 is the only type getItemViewType returns.
         if (type == 111) {
             View v = View.inflate(this.context, R.layout.item_doc_num, null);
-            RecyclerView.ViewHolder holder = new ScheduleViewHolder(v);
-            return holder;
+            return new ScheduleViewHolder(v);
         }
         return null;
     }

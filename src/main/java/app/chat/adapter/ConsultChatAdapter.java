@@ -522,11 +522,9 @@ public class ConsultChatAdapter extends SimpleListAdapter<ConsultReplyRes> {
     private Object getSenderField(ConsultReplyRes item, boolean fromSelf, int type) {
         switch (type) {
             case 1:
-                Object value = fromSelf ? buildHtmlTitle(patient.patName, "", "") : item.getReplyName();
-                return value;
+                return fromSelf ? buildHtmlTitle(patient.patName, "", "") : item.getReplyName();
             case 2:
-                String url = fromSelf ? patient.patAvatar : item.getReplyHead();
-                return url;
+                return fromSelf ? patient.patAvatar : item.getReplyHead();
             case 3:
                 int resId = 0;
                 if (fromSelf) resId = GenderUtil.getPatHeadRes(patient.patGender);

@@ -158,8 +158,7 @@ public class DrugCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType) {
             case 111:
                 View view1 = View.inflate(context, R.layout.item_drug_shop_center2, null);
-                DrugCartViewHolder mainDrugViewHolder = new DrugCartViewHolder(view1);
-                return mainDrugViewHolder;
+                return new DrugCartViewHolder(view1);
             default:
                 break;
         }

@@ -51,8 +51,7 @@ public class DrugLogisticsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // 111 is the only type getItemViewType returns. Any other type yields null.
         if (viewType == 111) {
             View view = View.inflate(context, R.layout.item_drug_logistics, null);
-            LogisticsHolder qaHolder = new LogisticsHolder(view);
-            return qaHolder;
+            return new LogisticsHolder(view);
         }
         return null;
     }

@@ -51,8 +51,7 @@ public class DrugQaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // 111 is the only type getItemViewType returns. Any other type yields null.
         if (viewType == 111) {
             View view = View.inflate(context, R.layout.item_drug_qa, null);
-            QaHolder qaHolder = new QaHolder(view);
-            return qaHolder;
+            return new QaHolder(view);
         }
         return null;
     }

@@ -115,12 +115,10 @@ public class DrugSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // 111 is a drug row and 112 is the footer. Any other type returns null.
         if(viewType == ITEM_TYPE_CONTENT){
             View view = View.inflate(context, R.layout.item_drug_list_details, null);
-            SearchItemHolder searchItemHolder = new SearchItemHolder(view);
-            return searchItemHolder;
+            return new SearchItemHolder(view);
         }else if(viewType == ITEM_TYPE_BOTTOM){
             View view = View.inflate(context, R.layout.item_load_more_bottom, null);
-            SearchLoadMoreHolder bottomVHolder = new SearchLoadMoreHolder(view);
-            return bottomVHolder;
+            return new SearchLoadMoreHolder(view);
         }
         return null;
     }

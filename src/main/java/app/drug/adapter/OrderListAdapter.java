@@ -149,8 +149,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == ITEM_TYPE_CONTENT) {
             View view = View.inflate(context, R.layout.item_drug_order_list1, null);
-            OrderHolder orderHolder = new OrderHolder(view);
-            return orderHolder;
+            return new OrderHolder(view);
         } else if (viewType == ITEM_TYPE_BOTTOM) {
             View view = View.inflate(context, R.layout.item_load_more_bottom, null);
             OrderLoadMoreHolder bottomVHolder = new OrderLoadMoreHolder(view);

@@ -100,8 +100,7 @@ public class SecondDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case 111:
                 View view1 = View.inflate(context, R.layout.item_drug_second, null);
-                SecondDrugViewHolder mainDrugViewHolder = new SecondDrugViewHolder(view1);
-                return mainDrugViewHolder;
+                return new SecondDrugViewHolder(view1);
             default:
                 break;
         }

@@ -58,8 +58,7 @@ public class ServicePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case 111:
                 View view1 = View.inflate(activity, R.layout.item_drug_service_pics, null);
-                ServicePicViewHolder mainDrugViewHolder = new ServicePicViewHolder(view1);
-                return mainDrugViewHolder;
+                return new ServicePicViewHolder(view1);
             default:
                 break;
         }

@@ -127,8 +127,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType) {
             case 111:
                 View view1 = View.inflate(context, R.layout.item_drug_shop_center1, null);
-                ShopCartViewHolder mainDrugViewHolder = new ShopCartViewHolder(view1);
-                return mainDrugViewHolder;
+                return new ShopCartViewHolder(view1);
             default:
                 break;
         }

@@ -133,8 +133,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == 111) {
             View view = View.inflate(context, R.layout.item_drug_order_de1, null);
-            ShoppingCartHolder cartHolder = new ShoppingCartHolder(view);
-            return cartHolder;
+            return new ShoppingCartHolder(view);
         }
         return null;
     }

@@ -83,8 +83,7 @@ public class SpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case 111:
                 View view1 = View.inflate(context, R.layout.item_drug_spec, null);
-                SpecViewHolder mainDrugViewHolder = new SpecViewHolder(view1);
-                return mainDrugViewHolder;
+                return new SpecViewHolder(view1);
             default:
                 break;
         }

@@ -66,8 +66,7 @@ public class DrugTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Must match getItemViewType, which always returns 111; other types yield null.
         if (viewType == 111) {
             View view = View.inflate(context, R.layout.item_dd_disease, null);
-            DrugTypeHolder holder = new DrugTypeHolder(view);
-            return holder;
+            return new DrugTypeHolder(view);
         }
         return null;
     }
