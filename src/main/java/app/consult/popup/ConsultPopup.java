@@ -302,8 +302,8 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
 
         String pharPrice = doc.getConParPrice();
         pharPriceTv.setText(pharPrice);
-        String price2 = doc.getConVideoPrice();
-        videoPriceTv.setText(price2);
+        String videoPrice = doc.getConVideoPrice();
+        videoPriceTv.setText(videoPrice);
 
         String title = "1.";
         String title2 = "医生会为您安排音/视频咨询时间，如需取消请提前联系客服申请退款。";
@@ -315,18 +315,18 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
         videoHint3Tv.setText("2.免费赠送" + 5 + "条图文咨询，您可用于补充资料等，请谨慎使用。");
 
         phoneHint1Tv.setText("1.本次咨询包括图文咨询。");
-        String phone2 = "1." + "医生会为您安排电话咨询时间，如需取消请提前联系客服申请退款。";
+        String phoneHint = "1." + "医生会为您安排电话咨询时间，如需取消请提前联系客服申请退款。";
         // Here "如" sits at 16, because "电话" is two characters shorter than "音/视频". Both ranges
         // start the green text at the cancellation sentence.
-        Spanned phoneSpanned = SpanUtil.getColorSpan("#1A9B89", phone2, 16, 32);
+        Spanned phoneSpanned = SpanUtil.getColorSpan("#1A9B89", phoneHint, 16, 32);
         phoneHint2Tv.setText(phoneSpanned);
         phoneHint3Tv.setText("2.免费赠送" + 5 + "条图文咨询，您可用于补充资料等，请谨慎使用。");
         String agreement1 = "我已阅读并同意";
         String agreement2 = "《" + agreementTitle + "》";
         // Gray lead-in followed by the title in green brackets. agreementTitle comes from show(),
         // so this must run after it is assigned.
-        Spanned spanned2 = SpanUtil.getColorSpanned(new String[]{"#333333", "#1A9B89"}, new String[]{agreement1, agreement2});
-        agreementTv.setText(spanned2);//同意
+        Spanned agreementSpanned = SpanUtil.getColorSpanned(new String[]{"#333333", "#1A9B89"}, new String[]{agreement1, agreement2});
+        agreementTv.setText(agreementSpanned);//同意
     }
 
     private void updateImageCard(DocCardRes doc) {

@@ -259,19 +259,19 @@ public class ConsultTypePopup extends BasePopup
             this.videoHint1Tv.setText(videoHint);
             this.videoHint2Tv.setText("2.免费赠送图文咨询，您可用于补充资料等，请谨慎使用。");
             this.videoHint3Tv.setVisibility(View.GONE);
-            Spanned f2 = SpanUtil
+            Spanned farHint = SpanUtil
                     .getColorSpan("#11B8A1",
                             "1.医生会为您安排远程会诊时间，如需取消请提前联系客服申请退款。",
                             16, 32);
 
-            this.farHint1Tv.setText(f2);
+            this.farHint1Tv.setText(farHint);
             this.farHint2Tv.setText("2.免费赠送图文咨询，您可用于补充资料等，请谨慎使用。");
             this.farHint3Tv.setVisibility(View.GONE);
             // The lead-in text stays plain and the agreement title in book-title marks gets the
             // highlight colour.
-            Spanned s3 = SpanUtil.getColorSpanned(new String[]{"#333333", "#11B8A1"},
+            Spanned agreement = SpanUtil.getColorSpanned(new String[]{"#333333", "#11B8A1"},
                     new String[]{"我已阅读并同意", "《" + agreementTitle + "》"});
-            agreementText.setText(s3);
+            agreementText.setText(agreement);
         }
     }
 

@@ -52,7 +52,7 @@ public class NursePopup extends BasePopup implements AdapterView.OnItemClickList
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         dismiss();
         if (selectListener == null) {
 

@@ -22,7 +22,7 @@ import lib.tools.android.data.format.NumberUtil;
  *
  */
 public class PricePopup extends BasePopup implements View.OnClickListener {
-    private PriceSelectListener listener12;
+    private PriceSelectListener listener;
     PriceWheelAdapter wheelAdapter;
     String selectedPrice;
 
@@ -74,13 +74,13 @@ public class PricePopup extends BasePopup implements View.OnClickListener {
         if (id == ViewIds.option_call_tv) {
             dismiss();
         } else if (id == ViewIds.option_confirm_tv) {
-            if (listener12 == null) {
+            if (listener == null) {
                 dismiss();
                 return;
             } else {
                 // selectedPrice is set in initViews and the option list is never empty, so this
                 // passes the plain value without "元".
-                listener12.onSelected(selectedPrice);
+                listener.onSelected(selectedPrice);
             }
             dismiss();
         }
@@ -141,7 +141,7 @@ public class PricePopup extends BasePopup implements View.OnClickListener {
         void onSelected(String priceValue);
     }
 
-    public void setListener(PriceSelectListener listener1) {
-        this.listener12 = listener1;
+    public void setListener(PriceSelectListener listener) {
+        this.listener = listener;
     }
 }

@@ -90,7 +90,7 @@ public class SortPopup extends BasePopup implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> list, View view, int index, long arg3) {
+    public void onItemClick(AdapterView<?> list, View view, int index, long id) {
         // The popup dismisses before the callback. index is the row position in the list currently
         // shown.
         dismiss();
