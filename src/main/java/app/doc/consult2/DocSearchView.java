@@ -219,10 +219,10 @@ public class DocSearchView extends DeptSelectDialog implements
     boolean appBarExpanded = true;
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Counts as expanded unless within 2px of fully collapsed. For a scroll range of 300,
         // offsets down to -298 are expanded, and -299 and -300 are collapsed.
-        appBarExpanded = i >= -appBarLayout.getTotalScrollRange() + 2;
+        appBarExpanded = verticalOffset >= -appBarLayout.getTotalScrollRange() + 2;
     }
 
     class PageLoadListener implements BaseRecyclerAdapter.OnLoadMoreListener {

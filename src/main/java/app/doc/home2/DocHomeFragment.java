@@ -814,9 +814,9 @@ public class DocHomeFragment extends BasePage
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are their own keys, so identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
     }
@@ -828,16 +828,16 @@ public class DocHomeFragment extends BasePage
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // There are only two indicator dots. Any position above 1 leaves them unchanged.
-            if (arg0 == 0) {
+            if (position == 0) {
                 dotOne.setBackgroundResource(R.drawable.drug_guide_page_point_selected);
                 dotTwo.setBackgroundResource(R.drawable.drug_guide_page_point_normal);
-            } else if (arg0 == 1) {
+            } else if (position == 1) {
                 dotOne.setBackgroundResource(R.drawable.drug_guide_page_point_normal);
                 dotTwo.setBackgroundResource(R.drawable.drug_guide_page_point_selected);
             }

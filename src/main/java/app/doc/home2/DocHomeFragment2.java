@@ -126,7 +126,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
 
     private View shopingView;
 
-    private PatMessageTask presenter222;
+    private PatMessageTask messagePresenter;
     private TextView dotOneTv, dotTwoTv, tv_pat;
     TextView tv_consult_count;
     private RecyclerView teamRecyclerView;
@@ -136,11 +136,11 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     private DocHomeTask presenter;
     private IllPatQueryTask illPatTask;
     private SwipeRefreshLayout sr;
-    private ModuleChooserPopup popup2;
+    private ModuleChooserPopup moduleChooser;
     private PlateListRequest plateLoader;
     private List<DocKnowPlateRes> knowPlates;
 
-    private boolean finished2;
+    private boolean platesLoaded;
     private DocListAdapter docAdapter;
     HelpDetailsLoader helpLoader;
     private NewsTask newsTask;
@@ -501,16 +501,16 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         // Messages are loaded only for a logged-in user. The task is created once and reused,
         // always asking for page 1.
         if (userPat == null) return;
-        if (presenter222 == null) presenter222 = new PatMessageTask(this);
+        if (messagePresenter == null) messagePresenter = new PatMessageTask(this);
 
-        PatMessageReq req = presenter222.getRequest();
+        PatMessageReq req = messagePresenter.getRequest();
         req.setLoginUserId(userPat.id);
         req.setPageNum("1");
         req.setUserType("PAT");
         req.setMsgType("2");
         Log.e("req ", req.toString());
-        presenter222.setListener(new PatMessageCallback2(this));
-        presenter222.execute();
+        messagePresenter.setListener(new PatMessageCallback2(this));
+        messagePresenter.execute();
     }
 
     public void refreshDefaultPat() {
@@ -572,7 +572,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
                 if (knowPlates == null) {
                     knowPlates = new ArrayList<DocKnowPlateRes>();
                 }
-                finished2 = true;
+                platesLoaded = true;
                 showKnowPlates();
                 break;
             case 300://首页信息
@@ -785,8 +785,8 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     private void showKnowPlates() {
         if (plateLoader == null) plateLoader = new PlateListRequest(this);
         // The first call only starts the plate request and shows loading. Case 3 of onEvent sets
-        // finished2 and calls back here to open the popup.
-        if (!finished2) {
+        // platesLoaded and calls back here to open the popup.
+        if (!platesLoaded) {
             plateLoader.execute();
             showLoading();
             return;
@@ -801,12 +801,12 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
                 knowPlateNames.add(plateRes.moduleName);
             }
         }
-        if (popup2 == null) {
-            popup2 = new ModuleChooserPopup((Activity) context);
-            popup2.setListener(this);
-            popup2.setTabs(knowPlateNames);
+        if (moduleChooser == null) {
+            moduleChooser = new ModuleChooserPopup((Activity) context);
+            moduleChooser.setListener(this);
+            moduleChooser.setTabs(knowPlateNames);
         }
-        popup2.show(Gravity.BOTTOM);
+        moduleChooser.show(Gravity.BOTTOM);
     }
 
     private void bindFunAction(int type, DocAction action) {
@@ -831,14 +831,14 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is the ImageView itself, so identity comparison identifies the
             // page.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
-        public void destroyItem(ViewGroup container, int position, Object arg2) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The same ImageView instance stays in bannerViews, so it can be added again when the
             // page is re-instantiated.
             container.removeView(bannerViews.get(position));
@@ -855,15 +855,15 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     private class BannerPageListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
         }
     }
 
