@@ -27,7 +27,7 @@ class StatisticsCallback extends BaseCallback<MBaseResult> {
     }
 
     @Override
-    public int errorCode(int i) {
+    public int errorCode(int code) {
         return -100;
     }
 

@@ -193,27 +193,27 @@ public class CameraGatherManager {
     //摄像头状态监听
     class DeviceStateCallback extends CameraDevice.StateCallback {
         @Override
-        public void onOpened(CameraDevice cameradevice) {
+        public void onOpened(CameraDevice camera) {
             log("打开摄像头成功 开始预览");
             // Stored before createCaptureSession, which reads cameraDevice.
-            cameraDevice = cameradevice;//获取设备
+            cameraDevice = camera;//获取设备
             createCaptureSession();
             previewView.setRecordPreview(previewSize);
         }
 
         //拔掉摄像头
         @Override
-        public void onDisconnected(CameraDevice cameradevice) {
+        public void onDisconnected(CameraDevice camera) {
             // Disconnects and errors both release every camera resource.
-            if (cameradevice == null) return;
+            if (camera == null) return;
             release();
             log("相机关闭摄像头 onDisconnected");
         }
 
         @Override
-        public void onError(CameraDevice cameradevice, int i) {
-            onDisconnected(cameradevice);
-            log("相机发生错误 onError " + i);
+        public void onError(CameraDevice camera, int error) {
+            onDisconnected(camera);
+            log("相机发生错误 onError " + error);
         }
     }
 
@@ -261,7 +261,7 @@ public class CameraGatherManager {
         }
 
         @Override
-        public void onConfigureFailed(CameraCaptureSession cameracapturesession) {
+        public void onConfigureFailed(CameraCaptureSession session) {
             log("onConfigureFailed 相机配置失败");
         }
     }

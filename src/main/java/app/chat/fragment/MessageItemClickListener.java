@@ -17,14 +17,14 @@ class MessageItemClickListener implements MessageLayout.OnItemClickListener {
     }
 
     @Override
-    public void onMessageLongClick(View view, int i, MessageInfo messageInfo) {
+    public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
         // The popup gets the callback position minus one, e.g. 3 becomes 2.
-        fragment.chatLayout.getMessageLayout().showItemPopMenu(i - 1, messageInfo, view);
+        fragment.chatLayout.getMessageLayout().showItemPopMenu(position - 1, messageInfo, view);
 
     }
 
     @Override
-    public void onUserIconClick(View view, int i, MessageInfo messageInfo) {
+    public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
         // An avatar tap with no message is ignored.
         if (messageInfo == null) {
             return;

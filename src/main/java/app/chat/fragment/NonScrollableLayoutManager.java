@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 class NonScrollableLayoutManager extends StaggeredGridLayoutManager {
     final ConsultChatFragment fragment;
 
-    NonScrollableLayoutManager(ConsultChatFragment homeFragment, int i, int j) {
-        super(i, j);
+    NonScrollableLayoutManager(ConsultChatFragment homeFragment, int spanCount, int orientation) {
+        super(spanCount, orientation);
         this.fragment = homeFragment;
     }
 
