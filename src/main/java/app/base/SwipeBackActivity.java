@@ -123,18 +123,18 @@ public class SwipeBackActivity extends ActionBarBaseActivity {
             if (this.dragOffset != 0.0F && this.swiping) {
                 this.animating = true;
                 // Past a third of the width the activity closes, otherwise it slides back
-                boolean flag = this.dragOffset > this.maxOffset / 3.0F;
+                boolean finishActivity = this.dragOffset > this.maxOffset / 3.0F;
                 float from = this.dragOffset;
                 // With width 1080, an offset above 360 animates to 1080 and finishes; otherwise it
                 // returns to 0.
-                float to = flag ? this.maxOffset : 0.0F;
+                float to = finishActivity ? this.maxOffset : 0.0F;
                 // setFloatValues replaces the empty int values, so update listeners read Float
                 // values.
                 ValueAnimator swiping = ValueAnimator.ofInt(new int[0]);
                 swiping.setFloatValues(from, to);
                 swiping.setDuration(300L);
                 swiping.addUpdateListener(new SwipeUpdateListener(this));
-                swiping.addListener(new SwipeEndListener(this, flag));
+                swiping.addListener(new SwipeEndListener(this, finishActivity));
                 swiping.start();
             } else {
                 this.animating = false;

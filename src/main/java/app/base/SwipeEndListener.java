@@ -10,9 +10,9 @@ class SwipeEndListener implements Animator.AnimatorListener {
     final boolean finishActivity;
 
 
-    SwipeEndListener(SwipeBackActivity.SwipeTouchListener swipeBackActivity, boolean flag) {
-        owner = swipeBackActivity;
-        finishActivity = flag;
+    SwipeEndListener(SwipeBackActivity.SwipeTouchListener owner, boolean finishActivity) {
+        this.owner = owner;
+        this.finishActivity = finishActivity;
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.ui.adapter.SimpleListAdapter;
  */
 public class OrganizationListAdapter extends SimpleListAdapter<SysHosRes> {
 
-    private AppApplication listener11;
+    private AppApplication listener;
 
     @Override
     protected View createView(int position, View convertView, ViewGroup parent) {
@@ -65,7 +65,7 @@ public class OrganizationListAdapter extends SimpleListAdapter<SysHosRes> {
     }
 
     public void setListener(AppApplication listener) {
-        this.listener11 = listener;
+        this.listener = listener;
     }
 
     class OrganizationListViewHolder {

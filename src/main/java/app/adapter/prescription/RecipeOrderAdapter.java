@@ -62,17 +62,17 @@ public class RecipeOrderAdapter extends SimpleListAdapter<RecipeOrderVO> {
         } else {
             holder = (RecipeOrderViewHolder) item.getTag();
         }
-        RecipeOrderVO item2 = this.items.get(position);
+        RecipeOrderVO order = this.items.get(position);
         // The top spacer shows only above the first row. It is set both ways because rows are
         // recycled.
         holder.spaceView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        holder.patientName.setText(item2.docName + "  开具");
-        ImageLoader2.loadImage(parent.getContext(), item2.docAvatar, GenderUtil.getDocDefaultHead(), holder.headImage);
-        String date = DateUtil.format(item2.createTime, DateUtil.DATE_TIME_FORMAT);
+        holder.patientName.setText(order.docName + "  开具");
+        ImageLoader2.loadImage(parent.getContext(), order.docAvatar, GenderUtil.getDocDefaultHead(), holder.headImage);
+        String date = DateUtil.format(order.createTime, DateUtil.DATE_TIME_FORMAT);
         holder.patientTime.setText(date);
-        holder.illness.setText("诊断：" + item2.diagnosis);
-        holder.drugText.setText(item2.getDrugDescription());
-        holder.stateText.setText(item2.getStatusHint());
+        holder.illness.setText("诊断：" + order.diagnosis);
+        holder.drugText.setText(order.getDrugDescription());
+        holder.stateText.setText(order.getStatusHint());
         // A new listener is created each call so the recycled card carries its current position.
         holder.cardView.setOnClickListener(new SimpleListAdapter.PositionClickListener(position));
         return item;
