@@ -38,14 +38,14 @@ public class AddDevicePopup extends BasePopup implements View.OnClickListener {
     public void onClick(View v) {
         // Every branch dismisses, so any click closes the popup. The target activity is started
         // before dismiss.
-        int i = v.getId();
-        if (i == R.id.tv_add) {
+        int id = v.getId();
+        if (id == R.id.tv_add) {
             IntentUtil.startActivity(MyDeviceActivity.class);
             dismiss();
-        } else if (i == R.id.tv_authorize) {
+        } else if (id == R.id.tv_authorize) {
             IntentUtil.startActivity(AuthorizeDataQueryActivity.class);
             dismiss();
-        } else if (i == R.id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             dismiss();
         } else {
             dismiss();

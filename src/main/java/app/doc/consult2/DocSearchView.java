@@ -169,27 +169,27 @@ public class DocSearchView extends DeptSelectDialog implements
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == ViewIds.search_tv) {
+        int id = v.getId();
+        if (id == ViewIds.search_tv) {
             IntentUtil.startActivity(MDocSearchActivity.class, "1");
         }
-        if (i == ViewIds.tab_condition_1_tv) {
+        if (id == ViewIds.tab_condition_1_tv) {
             if (appBarExpanded) appBar.setExpanded(false);
             selectTab(0);
             refreshOnShow = true;
             showGoods(queryRl, tabConditionLl, selectedGoods);
         }
-        if (i == ViewIds.tab_condition_2_tv) {
+        if (id == ViewIds.tab_condition_2_tv) {
             if (appBarExpanded) appBar.setExpanded(false);
             selectTab(1);
             showIllnessPicker(1, queryRl, tabConditionLl);
         }
-        if (i == ViewIds.tab_condition_3_tv) {
+        if (id == ViewIds.tab_condition_3_tv) {
             if (appBarExpanded) appBar.setExpanded(false);
             selectTab(2);
             showIllnessPicker(2, queryRl, tabConditionLl);
         }
-        if (i == ViewIds.consult_rl) {
+        if (id == ViewIds.consult_rl) {
             // Three states: not logged in goes to login; prices not loaded yet starts the load;
             // otherwise it opens with the consultType built from the price result.
             if (!UserManager.isLogin()) {

@@ -100,24 +100,24 @@ public class DocShareDialog extends BaseDialog {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // The dialog is dismissed before sharing. Both share targets use the same description and
         // URL, and differ only in the share call.
-        if (i == ViewIds.share_wx_friend_tv) {
+        if (id == ViewIds.share_wx_friend_tv) {
             dismiss();
             String shareUrl = AppConfig.getShareUrl();
             String desc = "\u60a8\u597d\uff01\u6211\u662f" + doc.hosName + "\u533b\u9662" + doc.deptName +
                     doc.docTitle + "\u3002\u8fd9\u662f\u6211\u7684\u540d\u7247\uff0c\u6b22\u8fce\u67e5\u770b\uff01";
             WxShareManager.getInstance().shareLink(activity, doc.docName, desc, shareUrl,
                     doc.docAvatar, GenderUtil.getDocHeadRes(doc.docGender));
-        } else if (i == ViewIds.share_wx_friend_circle_tv) {
+        } else if (id == ViewIds.share_wx_friend_circle_tv) {
             dismiss();
             String shareUrl = AppConfig.getShareUrl();
             String desc = "\u60a8\u597d\uff01\u6211\u662f" + doc.hosName + "\u533b\u9662" + doc.deptName +
                     doc.docTitle + "\u3002\u8fd9\u662f\u6211\u7684\u540d\u7247\uff0c\u6b22\u8fce\u67e5\u770b\uff01";
             WxShareManager.getInstance().shareImageText(activity, doc.docName, desc, shareUrl,
                     doc.docAvatar, GenderUtil.getDocHeadRes(doc.docGender));
-        } else if (i == ViewIds.share_save_iv_tv) {
+        } else if (id == ViewIds.share_save_iv_tv) {
             PermissionHelper permissionHelper = PermissionHelper.getInstance();
             // The result arrives in SavePermissionCallback, and request code 900 tags the request.
             permissionHelper.requestPermissionsWithCallback(activity,
