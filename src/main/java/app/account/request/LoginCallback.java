@@ -25,10 +25,10 @@ class LoginCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
     @Override
     public Object parseResponse(Response<MBaseResultObject<UserPatDTO>> response) {
         MBaseResultObject<UserPatDTO> result = response.body();
-        UserPatDTO u = result.obj;
+        UserPatDTO user = result.obj;
 
         AppConfig.saveToken(result.token);
-        return u;
+        return user;
     }
 
 
