@@ -18,7 +18,7 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SysAdSetting bean = (SysAdSetting) owner.adSettings.get(owner.banner.getCurrentItem());
+        SysAdSetting bean = owner.adSettings.get(owner.banner.getCurrentItem());
         String clickLayout = bean.clickLayout;
         String clickVal = bean.clickVal;
         Logger.log("bean " + new Gson().toJson(bean));

@@ -24,16 +24,14 @@ class OrderItemListener implements PhysicalOrderAdapter.OnOrderActionListener {
 
     @Override
     public void onItemClick(int position) {
-        // The list holds PhysicalExaminationSaveOrderReq items; the cast only restates that
-        // element type.
-        PhysicalExaminationSaveOrderReq savePrescription = (PhysicalExaminationSaveOrderReq) page.orders.get(position);
+        PhysicalExaminationSaveOrderReq savePrescription = page.orders.get(position);
         String id = savePrescription.getId();
         IntentUtil.startActivity(PhysicalOrderDetailsActivity.class, id+"");
     }
 
     @Override
     public void onPayClick(int position) {
-        PhysicalExaminationSaveOrderReq savePrescription = (PhysicalExaminationSaveOrderReq) page.orders.get(position);
+        PhysicalExaminationSaveOrderReq savePrescription = page.orders.get(position);
 
         String oServState = savePrescription.getStatus();
         // Only status "0" opens payment and only "2" opens evaluation; any other status, including

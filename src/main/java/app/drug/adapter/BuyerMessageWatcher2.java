@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.mdrugs.net.res.DrugAddToCenterRes;
-
 /**
  * 买家留言输入监听
  */
@@ -28,7 +26,7 @@ class BuyerMessageWatcher2 implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Reads from the holder's EditText rather than the editable argument.
         String message = ((ConfirmOrderAdapter.ConfirmOrderViewHolder) BuyerMessageWatcher2.this.holder).messageEdit.getText().toString().trim();
-        ((DrugAddToCenterRes.AddToCenter.ShoppingCartInfos) adapter.shoppingCarts.get(BuyerMessageWatcher2.this.position)).setBuyerMessage(message);
+        adapter.shoppingCarts.get(BuyerMessageWatcher2.this.position).setBuyerMessage(message);
     }
 
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {

@@ -2,8 +2,6 @@ package app.drug.adapter;
 
 import android.view.View;
 
-import com.example.mdrugs.net.res.DrugAddToCenterRes;
-
 /**
  * 点击数量减的监听器
  */
@@ -20,7 +18,7 @@ class DecreaseClickListener2 implements View.OnClickListener {
      * Only reports the new amount; updating the stored amount is left to the listener.
      */
     public void onClick(View view) {
-        int amount = ((DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo) adapter.items.get(DecreaseClickListener2.this.position)).getDrugSummary().getAmount();
+        int amount = adapter.items.get(DecreaseClickListener2.this.position).getDrugSummary().getAmount();
         // The reported amount never goes below 1: 3 becomes 2, while 1, 0 or a negative amount
         // becomes 1.
         int newAmount = 1;

@@ -31,7 +31,7 @@ class EvaluateContentWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(content)) {
             // The entry at position must be a DrugsEvaluation, otherwise the cast throws
             // ClassCastException.
-            DrugSaveEvaluateReq.DrugsEvaluation drugEvaluation = (DrugSaveEvaluateReq.DrugsEvaluation) adapter.evaluations.get(position);
+            DrugSaveEvaluateReq.DrugsEvaluation drugEvaluation = adapter.evaluations.get(position);
             drugEvaluation.setContent(content);
             adapter.evaluations.set(position, drugEvaluation);
         }

@@ -22,7 +22,7 @@ class EvaluateRatingListener implements RatingBar.OnRatingBarChangeListener {
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // The cast truncates: a rating of 3.5 is stored as 3 stars.
         int star = (int) rating;
-        DrugSaveEvaluateReq.DrugsEvaluation drugsEvaluation = (DrugSaveEvaluateReq.DrugsEvaluation) adapter.evaluations.get(position);
+        DrugSaveEvaluateReq.DrugsEvaluation drugsEvaluation = adapter.evaluations.get(position);
         drugsEvaluation.setStar(star);
         adapter.evaluations.set(position, drugsEvaluation);
     }

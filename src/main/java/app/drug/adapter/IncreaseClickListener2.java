@@ -2,8 +2,6 @@ package app.drug.adapter;
 
 import android.view.View;
 
-import com.example.mdrugs.net.res.DrugAddToCenterRes;
-
 /**
  * 点击数量多的监听器
  */
@@ -19,7 +17,7 @@ class IncreaseClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // There is no upper bound here: 5 is reported as 6, and the stored amount itself is not
         // changed.
-        int amount = ((DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo) adapter.items.get(IncreaseClickListener2.this.position)).getDrugSummary().getAmount() + 1;
+        int amount = adapter.items.get(IncreaseClickListener2.this.position).getDrugSummary().getAmount() + 1;
         if (adapter.listener != null) {
             adapter.listener.onAmountChanged(IncreaseClickListener2.this.position, amount);
         }

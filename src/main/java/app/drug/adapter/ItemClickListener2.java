@@ -2,8 +2,6 @@ package app.drug.adapter;
 
 import android.view.View;
 
-import com.example.mdrugs.net.res.DrugAddToCenterRes;
-
 /**
  * Reports a tap on a drug row together with its position.
  */
@@ -19,7 +17,7 @@ class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.listener != null) {
             // The item is looked up at click time, not when the row was bound.
-            adapter.listener.onItemClick(ItemClickListener2.this.position, (DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo) adapter.items.get(ItemClickListener2.this.position));
+            adapter.listener.onItemClick(ItemClickListener2.this.position, adapter.items.get(ItemClickListener2.this.position));
         }
     }
 }
