@@ -1,7 +1,5 @@
 package app.consult3;
 
-import java.util.List;
-
 import app.net.callback.CallHandle;
 import app.net.base.BaseCallback;
 
