@@ -25,8 +25,8 @@ class BuyerMessageWatcher2 implements TextWatcher {
      */
     public void afterTextChanged(Editable editable) {
         // Reads from the holder's EditText rather than the editable argument.
-        String message = ((ConfirmOrderAdapter.ConfirmOrderViewHolder) BuyerMessageWatcher2.this.holder).messageEdit.getText().toString().trim();
-        adapter.shoppingCarts.get(BuyerMessageWatcher2.this.position).setBuyerMessage(message);
+        String message = ((ConfirmOrderAdapter.ConfirmOrderViewHolder) holder).messageEdit.getText().toString().trim();
+        adapter.shoppingCarts.get(position).setBuyerMessage(message);
     }
 
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {

@@ -18,7 +18,7 @@ class DecreaseClickListener2 implements View.OnClickListener {
      * Only reports the new amount; updating the stored amount is left to the listener.
      */
     public void onClick(View view) {
-        int amount = adapter.items.get(DecreaseClickListener2.this.position).getDrugSummary().getAmount();
+        int amount = adapter.items.get(position).getDrugSummary().getAmount();
         // The reported amount never goes below 1: 3 becomes 2, while 1, 0 or a negative amount
         // becomes 1.
         int newAmount = 1;
@@ -26,7 +26,7 @@ class DecreaseClickListener2 implements View.OnClickListener {
             newAmount = amount - 1;
         }
         if (adapter.listener != null) {
-            adapter.listener.onAmountChanged(DecreaseClickListener2.this.position, newAmount);
+            adapter.listener.onAmountChanged(position, newAmount);
         }
     }
 }

@@ -21,7 +21,7 @@ class DrugImageListener implements DrugImagesLayout.OnImageTypeListener {
     @Override
     public void onImageType(int position) {
         if (adapter.imageTypeListener != null) {
-            adapter.imageTypeListener.onImageTypeChanged(this.position, position, ((DrugEvaluateAdapter.EvaluateViewHolder) DrugImageListener.this.holder).imagesLayout);
+            adapter.imageTypeListener.onImageTypeChanged(this.position, position, ((DrugEvaluateAdapter.EvaluateViewHolder) holder).imagesLayout);
         }
         // Updated even when no imageTypeListener is set, and only after the callback runs, so the
         // callback still sees the previous value.

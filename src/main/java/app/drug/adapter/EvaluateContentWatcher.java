@@ -27,7 +27,7 @@ class EvaluateContentWatcher implements TextWatcher {
      * content in evaluations.
      */
     public void afterTextChanged(Editable editable) {
-        String content = ((DrugEvaluateAdapter.EvaluateViewHolder) EvaluateContentWatcher.this.holder).contentEdit.getText().toString().trim();
+        String content = ((DrugEvaluateAdapter.EvaluateViewHolder) holder).contentEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(content)) {
             // The entry at position must be a DrugsEvaluation, otherwise the cast throws
             // ClassCastException.

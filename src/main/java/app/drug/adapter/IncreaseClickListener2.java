@@ -17,9 +17,9 @@ class IncreaseClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // There is no upper bound here: 5 is reported as 6, and the stored amount itself is not
         // changed.
-        int amount = adapter.items.get(IncreaseClickListener2.this.position).getDrugSummary().getAmount() + 1;
+        int amount = adapter.items.get(position).getDrugSummary().getAmount() + 1;
         if (adapter.listener != null) {
-            adapter.listener.onAmountChanged(IncreaseClickListener2.this.position, amount);
+            adapter.listener.onAmountChanged(position, amount);
         }
     }
 }

@@ -17,7 +17,7 @@ class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.listener != null) {
             // The item is looked up at click time, not when the row was bound.
-            adapter.listener.onItemClick(ItemClickListener2.this.position, adapter.items.get(ItemClickListener2.this.position));
+            adapter.listener.onItemClick(position, adapter.items.get(position));
         }
     }
 }

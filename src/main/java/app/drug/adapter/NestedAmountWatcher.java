@@ -25,7 +25,7 @@ class NestedAmountWatcher implements TextWatcher {
      */
     public void afterTextChanged(Editable editable) {
         int amount;
-        String text = ((DrugItemAdapter.DrugItemViewHolder) NestedAmountWatcher.this.holder).numberEdit.getText().toString().trim();
+        String text = ((DrugItemAdapter.DrugItemViewHolder) holder).numberEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(text)) {
             // Text that is not a whole number within int range makes parseInt throw
             // NumberFormatException; "0" passes through as 0.
@@ -35,7 +35,7 @@ class NestedAmountWatcher implements TextWatcher {
         }
         if (adapter.listener != null) {
             // Reports the position fixed when the row was bound.
-            adapter.listener.onAmountChanged(NestedAmountWatcher.this.position, amount);
+            adapter.listener.onAmountChanged(position, amount);
         }
     }
 
