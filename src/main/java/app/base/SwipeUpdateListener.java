@@ -8,8 +8,8 @@ class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final SwipeBackActivity.SwipeTouchListener owner;
 
-    SwipeUpdateListener(SwipeBackActivity.SwipeTouchListener swipeBackActivity) {
-        owner = swipeBackActivity;
+    SwipeUpdateListener(SwipeBackActivity.SwipeTouchListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
     private boolean agreed;
     private AppApplication host;
     private DocCardRes docCard;
-    private HelpDetailsLoader agreementDialog;
+    private HelpDetailsLoader agreementLoader;
     private ConsultTabParam agreement;//协议
 
     // 0-图文咨询 1-视频 2-电话;
@@ -59,7 +59,7 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
         setContentLayout(R.layout.popup_consult_nurse);
         // The dialog itself is the loader's EventListener, so the loaded agreement arrives in
         // onEvent.
-        agreementDialog = new HelpDetailsLoader(this);
+        agreementLoader = new HelpDetailsLoader(this);
         conImagePrice = (TextView) findView(ViewIds.consult_image_price_tv);
         phoneConsultPrice = (TextView) findView(ViewIds.phone_consult_image_price_tv);
         conImageHint1 = (TextView) findView(ViewIds.consult_image_hint1_tv);
@@ -250,8 +250,8 @@ public class ConsultShareDialog extends BasePopup implements View.OnClickListene
     public void showAgreement(int epanlveLocation, boolean needRefresh) {
         super.show(epanlveLocation);
         if (needRefresh) {
-            agreementDialog.setNewsTitle("咨询服务协议");
-            agreementDialog.execute();
+            agreementLoader.setNewsTitle("咨询服务协议");
+            agreementLoader.execute();
         }
     }
 

@@ -25,7 +25,7 @@ public class PatientListActivity extends ImageSelectActivity {
     protected List<IllPatRes> patients;//就诊人列表
 
     private PatientPopup pickerView;
-    private IllPatQueryTask dialog;
+    private IllPatQueryTask illPatTask;
 
     //显示就诊人选择框
     private void showPicker() {
@@ -49,10 +49,10 @@ public class PatientListActivity extends ImageSelectActivity {
     }
 
     protected void showDialog() {
-        if (dialog == null) {
-            dialog = new IllPatQueryTask(this);
+        if (illPatTask == null) {
+            illPatTask = new IllPatQueryTask(this);
         }
-        dialog.execute();
+        illPatTask.execute();
     }
 
     //添加新就诊人到列表

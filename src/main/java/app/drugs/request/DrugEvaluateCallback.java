@@ -16,8 +16,8 @@ class DrugEvaluateCallback implements Callback<DrugEvaluateRes> {
 
     final DrugEvaluateLoader presenter;
 
-    DrugEvaluateCallback(DrugEvaluateLoader mpresenter) {
-        this.presenter = mpresenter;
+    DrugEvaluateCallback(DrugEvaluateLoader presenter) {
+        this.presenter = presenter;
 
     }
 
