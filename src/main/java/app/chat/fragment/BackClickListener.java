@@ -5,8 +5,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final ConsultChatFragment fragment;
 
-    BackClickListener(ConsultChatFragment homeFragment) {
-        this.fragment = homeFragment;
+    BackClickListener(ConsultChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

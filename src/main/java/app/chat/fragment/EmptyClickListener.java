@@ -8,8 +8,8 @@ import android.view.View;
 class EmptyClickListener implements View.OnClickListener {
     final ConsultChatFragment fragment;
 
-    EmptyClickListener(ConsultChatFragment homeFragment) {
-        this.fragment = homeFragment;
+    EmptyClickListener(ConsultChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import app.util.ToastUtil;
  * toast.
  */
 class GroupJoinCallback implements V2TIMCallback {
-    public GroupJoinCallback(ConsultChatFragment homeFragment) {
-        consultChatFragment = homeFragment;
+    public GroupJoinCallback(ConsultChatFragment consultChatFragment) {
+        this.consultChatFragment = consultChatFragment;
     }
     final ConsultChatFragment consultChatFragment;
 

@@ -8,8 +8,8 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 class InputActivityListener implements InputLayout.onStartActivityListener {
     final ConsultChatFragment fragment;
 
-    InputActivityListener(ConsultChatFragment homeFragment) {
-        this.fragment = homeFragment;
+    InputActivityListener(ConsultChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

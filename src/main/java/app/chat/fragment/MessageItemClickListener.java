@@ -12,8 +12,8 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 class MessageItemClickListener implements MessageLayout.OnItemClickListener {
     final ConsultChatFragment fragment;
 
-    MessageItemClickListener(ConsultChatFragment homeFragment) {
-        this.fragment = homeFragment;
+    MessageItemClickListener(ConsultChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 class NonScrollableLayoutManager extends StaggeredGridLayoutManager {
     final ConsultChatFragment fragment;
 
-    NonScrollableLayoutManager(ConsultChatFragment homeFragment, int spanCount, int orientation) {
+    NonScrollableLayoutManager(ConsultChatFragment fragment, int spanCount, int orientation) {
         super(spanCount, orientation);
-        this.fragment = homeFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.res6.DrawableRes;
 class PatInfoToggleListener implements View.OnClickListener {
     final ConsultChatFragment fragment;
 
-    PatInfoToggleListener(ConsultChatFragment homeFragment) {
-        this.fragment = homeFragment;
+    PatInfoToggleListener(ConsultChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.util.IntentUtil;
 class PneumoniaQuestionClickListener implements View.OnClickListener {
     final ConsultChatFragment fragment;
 
-    PneumoniaQuestionClickListener(ConsultChatFragment homeFragment) {
-        this.fragment = homeFragment;
+    PneumoniaQuestionClickListener(ConsultChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class VideoPlayClickListener implements View.OnClickListener {
     final ConsultChatFragment fragment;
 
-    VideoPlayClickListener(ConsultChatFragment homeFragment) {
-        this.fragment = homeFragment;
+    VideoPlayClickListener(ConsultChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
