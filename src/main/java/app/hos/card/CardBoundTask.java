@@ -2,7 +2,6 @@ package app.hos.card;
 
 import app.core.EventListener;
 
-import modulebase.net.req.MBaseReq;
 import modulebase.net.res.pat.IllPatRes;
 
 import modulebase.net.req.tips.CardBindReq;
@@ -40,7 +39,7 @@ public class CardBoundTask extends BaseTask {
             request.medcardno = Hosid;
         else
             request.HosPatid = Hosid;
-        ((MBaseReq) request).service = "smarthos.yygh.ApiPatientService.register";
+        request.service = "smarthos.yygh.ApiPatientService.register";
 
         execute("1");
     }

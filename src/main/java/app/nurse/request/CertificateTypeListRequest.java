@@ -3,8 +3,6 @@ package app.nurse.request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.PatMessageReq;
 
 import retrofit2.Retrofit;
@@ -32,10 +30,10 @@ public class CertificateTypeListRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new PatMessageReq();
-        ((MBaseReq)this.request).service = "smarthos.patient.certificate.type.list";
+        this.request.service = "smarthos.patient.certificate.type.list";
         // Unlike the smarthos.home services in this package, this one uses the smarthos.patient
         // prefix. It is set before setRequest gets the object.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     @Override

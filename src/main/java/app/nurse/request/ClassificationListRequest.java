@@ -3,8 +3,6 @@ package app.nurse.request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.AcceptTimeReq;
 
 import retrofit2.Retrofit;
@@ -32,10 +30,10 @@ public class ClassificationListRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new AcceptTimeReq();
-        ((MBaseReq)this.request).service = "smarthos.home.classification.list";
+        this.request.service = "smarthos.home.classification.list";
         // This uses the same AcceptTimeReq type as AvailableServiceTimeRequest and
         // PatientAddPageRequest; only the service name differs.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     @Override

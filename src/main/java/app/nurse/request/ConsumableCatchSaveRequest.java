@@ -5,8 +5,6 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.RepayOrderReq;
 
 import retrofit2.Retrofit;
@@ -34,9 +32,9 @@ public class ConsumableCatchSaveRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new RepayOrderReq();
-        ((MBaseReq)this.request).service = "smarthos.home.order.consumable.catch.save";
+        this.request.service = "smarthos.home.order.consumable.catch.save";
         // The default service is the consumable catch save, and useNextCatchService() switches it.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     /**
@@ -51,7 +49,7 @@ public class ConsumableCatchSaveRequest extends BaseTask {
      * initRequest(). A later initRequest() builds a new request with the default service again.
      */
     public void useNextCatchService() {
-        ((MBaseReq)this.request).service = "smarthos.home.order.next.catch.save";
+        this.request.service = "smarthos.home.order.next.catch.save";
     }
 
     @Override

@@ -3,8 +3,6 @@ package app.nurse.request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.ServiceCountReq;
 
 import retrofit2.Retrofit;
@@ -32,10 +30,10 @@ public class EpidemicInfoRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new ServiceCountReq();
-        ((MBaseReq)this.request).service = "smarthos.home.epidemic.info";
+        this.request.service = "smarthos.home.epidemic.info";
         // ServiceCountReq is shared with PneumoniaSwitchRequest. Only the service name set here
         // tells the two apart.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     @Override

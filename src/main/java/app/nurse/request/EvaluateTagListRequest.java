@@ -3,8 +3,6 @@ package app.nurse.request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.MarkReq;
 
 import retrofit2.Retrofit;
@@ -32,10 +30,10 @@ public class EvaluateTagListRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new MarkReq();
-        ((MBaseReq)this.request).service = "smarthos.home.evaluate.tag.list";
+        this.request.service = "smarthos.home.evaluate.tag.list";
         // service picks the server operation. It is set before setRequest receives the object that
         // doRequest sends.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     /**

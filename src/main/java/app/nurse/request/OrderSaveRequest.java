@@ -3,8 +3,6 @@ package app.nurse.request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.SaveOrderListReq;
 
 import retrofit2.Retrofit;
@@ -32,10 +30,10 @@ public class OrderSaveRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new SaveOrderListReq();
-        ((MBaseReq)this.request).service = "smarthos.home.order.save";
+        this.request.service = "smarthos.home.order.save";
         // The service name is set before the object is registered, and doRequest sends this same
         // instance.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     /**

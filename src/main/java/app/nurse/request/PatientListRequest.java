@@ -5,8 +5,6 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.AddressReq;
 
 import retrofit2.Retrofit;
@@ -38,10 +36,10 @@ public class PatientListRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new AddressReq();
-        ((MBaseReq)this.request).service = "smarthos.home.patient.list";
+        this.request.service = "smarthos.home.patient.list";
         // The service name is set before the object is handed to setRequest. doRequest sends this
         // same object, so fields set through getRequest() are sent too.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     /**

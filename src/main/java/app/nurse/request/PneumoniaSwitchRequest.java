@@ -3,8 +3,6 @@ package app.nurse.request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.ServiceCountReq;
 
 import retrofit2.Retrofit;
@@ -32,10 +30,10 @@ public class PneumoniaSwitchRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new ServiceCountReq();
-        ((MBaseReq)this.request).service = "smarthos.home.pneumonia.switch";
+        this.request.service = "smarthos.home.pneumonia.switch";
         // This uses the same request type as EpidemicInfoRequest, and the service name is what
         // selects the switch operation. It is set before setRequest gets the object.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     @Override

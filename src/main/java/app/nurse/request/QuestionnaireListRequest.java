@@ -3,8 +3,6 @@ package app.nurse.request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import modulebase.net.req.MBaseReq;
-
 import dranodor.net.req.nurse.CheckInQusReq;
 
 import retrofit2.Retrofit;
@@ -32,10 +30,10 @@ public class QuestionnaireListRequest extends BaseTask {
     protected void initRequest() {
         // 用户请求参数
         this.request = new CheckInQusReq();
-        ((MBaseReq)this.request).service = "smarthos.home.acd.questioinaire.list";
+        this.request.service = "smarthos.home.acd.questioinaire.list";
         // service selects the server operation. It is set before the object goes to setRequest,
         // and doRequest sends this same object.
-        this.setRequest((MBaseReq)this.request);
+        this.setRequest(this.request);
     }
 
     /**
