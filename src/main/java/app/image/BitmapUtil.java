@@ -65,8 +65,7 @@ public class BitmapUtil {
         matrix.postScale(scaleWidth, scaleHeight);
         // Filtering smooths the scaled pixels. When the width is unchanged, createBitmap may
         // return the source bitmap itself.
-        Bitmap resultBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return resultBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
 

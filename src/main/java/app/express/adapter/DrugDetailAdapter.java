@@ -90,8 +90,7 @@ public class DrugDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        int type = 111;
-        return type;
+        return 111;
     }
 
 

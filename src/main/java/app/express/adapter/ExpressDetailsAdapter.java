@@ -129,8 +129,7 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemViewType(int position) {
-        int type = 111;
-        return type;
+        return 111;
     }
 
 

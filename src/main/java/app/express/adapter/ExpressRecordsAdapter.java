@@ -104,7 +104,6 @@ public class ExpressRecordsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemViewType(int position) {
-        int type = 111;
-        return type;
+        return 111;
     }
 }

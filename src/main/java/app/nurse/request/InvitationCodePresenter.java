@@ -69,8 +69,7 @@ public class InvitationCodePresenter extends BaseTask {
         // The client is cached, so this AppConfig is read only on the first call. Later changes to
         // the config do not reach the client.
         builder.client(createHttpClient(new AppConfig()));
-        Retrofit retrofit = builder.build();
-        return retrofit;
+        return builder.build();
     }
 
     protected OkHttpClient createHttpClient(ClientConfig clientConfig) {

@@ -30,8 +30,7 @@ public class OrderDetailsPresenter extends BaseTask {
         Gson gson = new GsonBuilder().serializeNulls().create();
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson));
-        Retrofit retrofit = builder.build();
-        return retrofit;
+        return builder.build();
     }
 
     private OrderDetailsReq request;
