@@ -98,8 +98,7 @@ public class KnowledgeAdapter extends ListRecyclerAdapter<DocKnowRes, KnowledgeA
             this.context = parent.getContext();
         }
         View view = LayoutInflater.from(context).inflate(R.layout.mdoc_item_know, null, false);
-        KnowledgeHolder holder = new KnowledgeHolder(view);
-        return holder;
+        return new KnowledgeHolder(view);
     }
 
     @Override
@@ -390,7 +389,7 @@ public class KnowledgeAdapter extends ListRecyclerAdapter<DocKnowRes, KnowledgeA
 
                     double progress = docKnowDate.getProgress();
                     if (mp.getCurrentPosition() / 1000 == 0 && progress > 0) {
-                        ActivityStack.getInstance().seek((int) (progress));
+                        ActivityStack.getInstance().seek((int) progress);
                     }
                     notifyItemChanged(playingIndex);
                     break;
@@ -437,7 +436,7 @@ public class KnowledgeAdapter extends ListRecyclerAdapter<DocKnowRes, KnowledgeA
                     double duration = mp.getDuration() / 1000; // 秒
                     double position = mp.getCurrentPosition() / 1000; // 秒
                     // 设置 播放 进度
-                    int rpos = (int) (((double) (position) / (double) duration + 0.005) * 100);
+                    int rpos = (int) ((position / duration + 0.005) * 100);
                     if (rpos > 100)
                         rpos = 100;
                     knowDate.playProgress = rpos;
