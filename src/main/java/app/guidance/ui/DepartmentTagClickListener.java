@@ -5,8 +5,6 @@ import android.view.View;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import dranodor.net.res.department.DeptsMinorRes;
-
 /**
  * Reports a tapped tag as the chosen minor department. The row position is fixed at bind time, and
  * position1 is the tag index within that row.
@@ -23,7 +21,7 @@ class DepartmentTagClickListener implements TagFlowLayout.OnTagClickListener {
     @Override
     public boolean onTagClick(View view, int position1, FlowLayout parent) {
         if (adapter.listener != null) {
-            adapter.listener.onDepartmentSelected((DeptsMinorRes) adapter.depts.get(position).getItem().get(position1));
+            adapter.listener.onDepartmentSelected(adapter.depts.get(position).getItem().get(position1));
         }
         return false;
     }

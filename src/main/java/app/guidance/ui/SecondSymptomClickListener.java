@@ -2,8 +2,6 @@ package app.guidance.ui;
 
 import android.view.View;
 
-import dranodor.net.res.guidance.GuidanceAllDatas;
-
 /**
  * Reports symptom 1 of the row at the bind-time position. That row needs at least two symptoms.
  */
@@ -19,7 +17,7 @@ class SecondSymptomClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onSymptomSelected(position, (GuidanceAllDatas.Symptoms) adapter.datas.get(position).getSymptoms().get(1));
+            adapter.listener.onSymptomSelected(position, adapter.datas.get(position).getSymptoms().get(1));
         }
     }
 }

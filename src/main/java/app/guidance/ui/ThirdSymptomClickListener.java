@@ -2,8 +2,6 @@ package app.guidance.ui;
 
 import android.view.View;
 
-import dranodor.net.res.guidance.GuidanceAllDatas;
-
 /**
  * Reports symptom 2 of the row at the bind-time position. That row needs at least three symptoms.
  */
@@ -19,7 +17,7 @@ class ThirdSymptomClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onSymptomSelected(position, (GuidanceAllDatas.Symptoms) adapter.datas.get(position).getSymptoms().get(2));
+            adapter.listener.onSymptomSelected(position, adapter.datas.get(position).getSymptoms().get(2));
         }
     }
 }

@@ -38,8 +38,7 @@ class AnswerWatcher implements TextWatcher {
         String content = ((VipQuestion4Adapter.VipTextHolder) holder).answerEt.getText().toString();
         // Empty text is ignored, so clearing the field keeps the last non-empty answer stored.
         if (!TextUtils.isEmpty(content)) {
-            // The item at this position must be a CheckQuestionListObj4, or the cast throws.
-            CheckVipQuestionRes.CheckQuestionListObj4 obj = (CheckVipQuestionRes.CheckQuestionListObj4) adapter.questions.get(position);
+            CheckVipQuestionRes.CheckQuestionListObj4 obj = adapter.questions.get(position);
             obj.answer = content;
             adapter.questions.set(position, obj);
             Log.e("mTimeList ", JsonUtils.toJson(adapter.questions));

@@ -42,7 +42,7 @@ public class ChargeDetailAdapter extends ListRecyclerAdapter {
         // 总费用
         if (position == 0) {
             viewHolder.todayChargeHint.setText("当日费用合计");
-            viewHolder.todayChargeValue.setText(SpanUtil.format((Object) totalCharge));
+            viewHolder.todayChargeValue.setText(SpanUtil.format(totalCharge));
             viewHolder.todayChargeLayout.setVisibility(View.VISIBLE);
             viewHolder.projectChargeLayout.setVisibility(View.GONE);
             viewHolder.lineView.setVisibility(View.GONE);

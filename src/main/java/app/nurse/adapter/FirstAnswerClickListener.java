@@ -24,7 +24,7 @@ class FirstAnswerClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		CheckInQueRes.CheckInQue2 question = (CheckInQueRes.CheckInQue2) this.adapter.questions.get(this.position);
+		CheckInQueRes.CheckInQue2 question = this.adapter.questions.get(this.position);
 		ArrayList<CheckInQueRes.CheckInQue3> answers = question.subList;
 		// A missing or empty sub-answer list also means no picker opens.
 		if (answers == null || answers.size() == 0 || answers.get(0).answerType.equals("text")) {

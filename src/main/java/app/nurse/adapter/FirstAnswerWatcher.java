@@ -25,12 +25,12 @@ class FirstAnswerWatcher implements TextWatcher {
 	}
 
 	public void afterTextChanged(Editable text) {
-		CheckInQueRes.CheckInQue2 question = (CheckInQueRes.CheckInQue2) this.adapter.questions.get(this.position);
+		CheckInQueRes.CheckInQue2 question = this.adapter.questions.get(this.position);
 		ArrayList<CheckInQueRes.CheckInQue3> answers = question.subList;
 		// If the question has no sub-answers, nothing is stored and the typed text stays only in
 		// the field.
 		if (answers != null && answers.size() != 0) {
-			CheckInQueRes.CheckInQue3 first = (CheckInQueRes.CheckInQue3) answers.get(0);
+			CheckInQueRes.CheckInQue3 first = answers.get(0);
 			first.answer = ((CheckInAdapter2.CheckInViewHolder) this.holder).answerEdit1.getText().toString();
 			answers.set(0, first);
 			question.subList = answers;

@@ -36,7 +36,7 @@ class FirstAnswerWatcherAlt implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		CheckInQueRes.CheckInQue2 question = (CheckInQueRes.CheckInQue2) adapter.questions.get(position);
+		CheckInQueRes.CheckInQue2 question = adapter.questions.get(position);
 		ArrayList<CheckInQueRes.CheckInQue3> existingAnswers = question.subList;
 		// A null or empty sub-answer list means there is nothing to store, so the typed text stays
 		// only in the field.

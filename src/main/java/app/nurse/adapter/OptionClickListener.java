@@ -29,18 +29,18 @@ class OptionClickListener implements View.OnClickListener {
 			if (i >= this.adapter.questions.size()) {
 				break;
 			}
-			CheckInQueRes.CheckInQue2 q = (CheckInQueRes.CheckInQue2) this.adapter.questions.get(i);
+			CheckInQueRes.CheckInQue2 q = this.adapter.questions.get(i);
 			if (i == this.adapter.checkedPosition) {
 				q.selected = true;
 			} else {
-				((CheckInQueRes.CheckInQue2) this.adapter.questions.get(i)).selected = false;
+				this.adapter.questions.get(i).selected = false;
 			}
 			this.adapter.questions.set(i, q);
 			i++;
 		}
 		this.adapter.notifyDataSetChanged();
 		if (this.adapter.listener != null) {
-			String label = ((CheckInQueRes.CheckInQue2) this.adapter.questions.get(this.adapter.checkedPosition)).value;
+			String label = this.adapter.questions.get(this.adapter.checkedPosition).value;
 			// The third argument is always true from this path.
 			this.adapter.listener.onCheckChanged(this.adapter.checkedPosition, label, true);
 		}

@@ -25,12 +25,12 @@ class SecondAnswerClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		CheckInQueRes.CheckInQue2 question = (CheckInQueRes.CheckInQue2) this.adapter.questions.get(this.position);
+		CheckInQueRes.CheckInQue2 question = this.adapter.questions.get(this.position);
 		ArrayList<CheckInQueRes.CheckInQue3> answers = question.subList;
 
 		// With no sub-answer list, or a list of any size other than two, the tap does nothing.
 		if (answers != null && answers.size() == 2) {
-			CheckInQueRes.CheckInQue3 type = (CheckInQueRes.CheckInQue3) answers.get(1);
+			CheckInQueRes.CheckInQue3 type = answers.get(1);
 			if (!type.answerType.equals("text")) {
 				AppHelper.createDatePicker(
 						this.adapter.activity,

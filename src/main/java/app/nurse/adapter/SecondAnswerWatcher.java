@@ -21,10 +21,10 @@ class SecondAnswerWatcher implements TextWatcher {
 	}
 
 	public void afterTextChanged(Editable text) {
-		CheckInQueRes.CheckInQue2 question = (CheckInQueRes.CheckInQue2) this.adapter.questions.get(this.position);
+		CheckInQueRes.CheckInQue2 question = this.adapter.questions.get(this.position);
 		ArrayList<CheckInQueRes.CheckInQue3> answers = question.subList;
 		if (answers != null && answers.size() == 2) {
-			CheckInQueRes.CheckInQue3 second = (CheckInQueRes.CheckInQue3) answers.get(1);
+			CheckInQueRes.CheckInQue3 second = answers.get(1);
 			second.answer = ((CheckInAdapter2.CheckInViewHolder) this.holder).answerEdit2.getText().toString();
 			answers.set(1, second);
 			question.subList = answers;

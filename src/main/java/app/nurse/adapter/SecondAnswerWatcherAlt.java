@@ -37,7 +37,7 @@ class SecondAnswerWatcherAlt implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		CheckInQueRes.CheckInQue2 question = (CheckInQueRes.CheckInQue2) adapter.questions.get(position);
+		CheckInQueRes.CheckInQue2 question = adapter.questions.get(position);
 		ArrayList<CheckInQueRes.CheckInQue3> existingAnswers = question.subList;
 		// Lists of any other size are left unchanged, so the text stays only in the field.
 		if (existingAnswers != null && existingAnswers.size() == 2) {

@@ -2,8 +2,6 @@ package app.nurse.adapter2;
 
 import android.view.View;
 
-import dranodor.net.res.nurse2.GetNurseOrderListRes;
-
 /**
  * Reports the detail entry at the bound position. The entry is cast to OrganizationServiceObj2, so
  * the list must hold that type.
@@ -20,7 +18,7 @@ class DetailItemClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onServiceSelected(position, (GetNurseOrderListRes.OrganizationServiceObj2) adapter.services.get(position));
+            adapter.listener.onServiceSelected(position, adapter.services.get(position));
         }
     }
 }

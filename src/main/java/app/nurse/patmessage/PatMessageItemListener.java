@@ -19,7 +19,7 @@ class PatMessageItemListener implements PatMessageAdapter.MessageListener {
     public void onMessageClicked(int i) {
         // The position is looked up in page.details, so it must follow the adapter's row order. An
         // out-of-range i throws.
-        PatMessageRes.PatMessageDetails details = (PatMessageRes.PatMessageDetails) page.details.get(i);
+        PatMessageRes.PatMessageDetails details = page.details.get(i);
         Intent intent = new Intent(page.activity, PatMessageDetailsActivity.class);
         intent.putExtra("consultId", details.getId());
         page.activity.startActivity(intent);
