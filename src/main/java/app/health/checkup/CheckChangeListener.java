@@ -15,10 +15,10 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     final RecyclerView.ViewHolder holder;
     final int position;
 
-    CheckChangeListener(CheckOptionAdapter checkOptionAdapter, RecyclerView.ViewHolder holder, int i) {
+    CheckChangeListener(CheckOptionAdapter checkOptionAdapter, RecyclerView.ViewHolder holder, int position) {
         this.owner = checkOptionAdapter;
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

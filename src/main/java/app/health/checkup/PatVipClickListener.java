@@ -10,9 +10,9 @@ class PatVipClickListener implements View.OnClickListener {
     final ManagementPlanAdapter owner;
     final int position;
 
-    PatVipClickListener(ManagementPlanAdapter managementPlanAdapter, int i) {
+    PatVipClickListener(ManagementPlanAdapter managementPlanAdapter, int position) {
         this.owner = managementPlanAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

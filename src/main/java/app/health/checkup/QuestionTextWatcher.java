@@ -17,26 +17,26 @@ class QuestionTextWatcher implements TextWatcher {
         {
         }
 
-        public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+        public void beforeTextChanged(CharSequence s, int start, int count, int after)
         {
         }
 
-        QuestionTextWatcher(VipQuestionAdapter vipquestionadapter, RecyclerView.ViewHolder viewHolder, int i)
+        QuestionTextWatcher(VipQuestionAdapter adapter, RecyclerView.ViewHolder viewHolder, int position)
         {
-            adapter = vipquestionadapter;
+            this.adapter = adapter;
             holder = viewHolder;
-            position = i;
+            this.position = position;
         }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            String s = ((VipQuestionAdapter.TextQuestionHolder)holder).answerEt.getText().toString();
-            if (!TextUtils.isEmpty(s))
+            String answer = ((VipQuestionAdapter.TextQuestionHolder)holder).answerEt.getText().toString();
+            if (!TextUtils.isEmpty(answer))
             {
-                CheckVipQuestionRes.CheckQuestionListObj2 checkquestionlistobj2 = (CheckVipQuestionRes.CheckQuestionListObj2)adapter.questions.get(position);
-                checkquestionlistobj2.answer = s;
-                adapter.questions.set(position, checkquestionlistobj2);
+                CheckVipQuestionRes.CheckQuestionListObj2 question = adapter.questions.get(position);
+                question.answer = answer;
+                adapter.questions.set(position, question);
             }
         }
 }

@@ -16,18 +16,18 @@ class QuestionTextWatcher2 implements TextWatcher {
     final RecyclerView.ViewHolder holder;
     final int position;
 
-    QuestionTextWatcher2(CheckQuestionAdapter checkQuestionAdapter, RecyclerView.ViewHolder holder, int i) {
+    QuestionTextWatcher2(CheckQuestionAdapter checkQuestionAdapter, RecyclerView.ViewHolder holder, int position) {
         this.owner=checkQuestionAdapter;
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Store the typed answer back into the question item
         String edit = ((CheckQuestionAdapter.QuestionTextHolder) holder).answerEdit.getText().toString();
         // Empty text leaves the stored answer unchanged, so clearing the box keeps the last

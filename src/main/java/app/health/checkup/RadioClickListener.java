@@ -7,10 +7,10 @@ class RadioClickListener implements View.OnClickListener {
     final PatVipAdapter adapter;
     final int position;
 
-    RadioClickListener(PatVipAdapter patvipadapter, int i)
+    RadioClickListener(PatVipAdapter patvipadapter, int position)
     {
         adapter = patvipadapter;
-        position = i;
+        this.position = position;
     }
 
     public void onClick(View view)

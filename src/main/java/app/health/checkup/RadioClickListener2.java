@@ -17,10 +17,10 @@ class RadioClickListener2 implements View.OnClickListener {
     final RecyclerView.ViewHolder holder;
     final int position;
 
-    RadioClickListener2(QuestionAdapter questionAdapter, RecyclerView.ViewHolder holder, int i) {
+    RadioClickListener2(QuestionAdapter questionAdapter, RecyclerView.ViewHolder holder, int position) {
         this.owner = questionAdapter;
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

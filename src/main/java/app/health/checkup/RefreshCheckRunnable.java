@@ -13,9 +13,9 @@ class RefreshCheckRunnable implements Runnable {
     final RadioClickListener2 owner;
     final boolean checked;
 
-    RefreshCheckRunnable(RadioClickListener2 clickListener, boolean z) {
+    RefreshCheckRunnable(RadioClickListener2 clickListener, boolean checked) {
         this.owner = clickListener;
-        this.checked = z;
+        this.checked = checked;
     }
 
     @Override

@@ -27,58 +27,58 @@ public class VipQuestion4Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     Resources resources;
     Activity activity;
 
-    public VipQuestion4Adapter(ArrayList<CheckVipQuestionRes.CheckQuestionListObj4> arraylist, Resources resources1, Activity context1) {
-        questions = arraylist;
-        activity = context1;
-        resources = resources1;
+    public VipQuestion4Adapter(ArrayList<CheckVipQuestionRes.CheckQuestionListObj4> questions, Resources resources, Activity activity) {
+        this.questions = questions;
+        this.activity = activity;
+        this.resources = resources;
     }
 
     public int getItemCount() {
         return questions.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VipTextHolder) {
-            CheckVipQuestionRes.CheckQuestionListObj4 checkquestionlistobj4 = questions.get(i);
+            CheckVipQuestionRes.CheckQuestionListObj4 question = questions.get(position);
             if (((VipTextHolder) holder).answerWatcher != null) {
                 ((VipTextHolder) holder).dateTv.removeTextChangedListener(((VipTextHolder) holder).answerWatcher);
                 ((VipTextHolder) holder).answerEt.removeTextChangedListener(((VipTextHolder) holder).answerWatcher);
             }
-            ((VipTextHolder) holder).descTv.setText(checkquestionlistobj4.optionDetailName);
-            String s = checkquestionlistobj4.answerType;
-            if (TextUtils.equals(s, "textint"))
-                ((VipTextHolder) holder).descTv.setText(checkquestionlistobj4.optionDetailName + "(" + checkquestionlistobj4.unitName + ")");
-            if (TextUtils.equals(s, "date")) {
+            ((VipTextHolder) holder).descTv.setText(question.optionDetailName);
+            String answerType = question.answerType;
+            if (TextUtils.equals(answerType, "textint"))
+                ((VipTextHolder) holder).descTv.setText(question.optionDetailName + "(" + question.unitName + ")");
+            if (TextUtils.equals(answerType, "date")) {
                 ((VipTextHolder) holder).dateTv.setVisibility(View.VISIBLE);
                 ((VipTextHolder) holder).answerEt.setVisibility(View.GONE);
-                String s1 = checkquestionlistobj4.answer;
-                ((VipTextHolder) holder).dateTv.setText(s1);
+                String answer = question.answer;
+                ((VipTextHolder) holder).dateTv.setText(answer);
                 ((VipTextHolder) holder).dateTv.setOnClickListener(new PickerClickListener(this, holder));
-                ((VipTextHolder) holder).answerWatcher = new TextAnswerWatcher(this, holder, i);
+                ((VipTextHolder) holder).answerWatcher = new TextAnswerWatcher(this, holder, position);
                 ((VipTextHolder) holder).dateTv.addTextChangedListener(((VipTextHolder) holder).answerWatcher);
                 return;
             }
-            if (TextUtils.equals("text", s) || TextUtils.equals(s, "textint")) {
-                String s2 = checkquestionlistobj4.answer;
-                ((VipTextHolder) holder).answerEt.setText(s2);
+            if (TextUtils.equals("text", answerType) || TextUtils.equals(answerType, "textint")) {
+                String answer = question.answer;
+                ((VipTextHolder) holder).answerEt.setText(answer);
                 ((VipTextHolder) holder).dateTv.setVisibility(View.GONE);
                 ((VipTextHolder) holder).answerEt.setVisibility(View.VISIBLE);
-                ((VipTextHolder) holder).answerWatcher = new AnswerWatcher(this, holder, i);
+                ((VipTextHolder) holder).answerWatcher = new AnswerWatcher(this, holder, position);
                 ((VipTextHolder) holder).answerEt.addTextChangedListener(((VipTextHolder) holder).answerWatcher);
                 return;
             }
         }
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        if (i == 111) {
-            return new VipTextHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs4_text, viewgroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 111) {
+            return new VipTextHolder(LayoutInflater.from(activity).inflate(R.layout.item_vip_qs4_text, parent, false));
         } else {
             return null;
         }
     }
 
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 111;
     }
 

@@ -28,39 +28,39 @@ public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     Resources resources;
     private Context context;
 
-    public VipQuestionAdapter(ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> arraylist, Resources resources1, Context context1) {
-        questions = arraylist;
-        context = context1;
-        resources = resources1;
+    public VipQuestionAdapter(ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> questions, Resources resources, Context context) {
+        this.questions = questions;
+        this.context = context;
+        this.resources = resources;
     }
 
     public int getItemCount() {
         return questions.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TextQuestionHolder) {
-            CheckVipQuestionRes.CheckQuestionListObj2 checkquestionlistobj2 = (CheckVipQuestionRes.CheckQuestionListObj2) questions.get(i);
-            String questionName = checkquestionlistobj2.questionName;
+            CheckVipQuestionRes.CheckQuestionListObj2 question = questions.get(position);
+            String questionName = question.questionName;
 
-            String answerType = checkquestionlistobj2.answerType;
+            String answerType = question.answerType;
             ((TextQuestionHolder) holder).titleTv.setText(questionName);
             if (TextUtils.equals("text", answerType) || TextUtils.equals("date", answerType)) {
                 ((TextQuestionHolder) holder).answerEt.setVisibility(View.VISIBLE);
                 ((TextQuestionHolder) holder).optionsRv.setVisibility(View.GONE);
-                String answer = checkquestionlistobj2.answer;
+                String answer = question.answer;
                 if (((TextQuestionHolder) holder).answerWatcher != null)
                     ((TextQuestionHolder) holder).answerEt.removeTextChangedListener(((TextQuestionHolder) holder).answerWatcher);
                 ((TextQuestionHolder) holder).answerEt.setText(answer);
-                ((TextQuestionHolder) holder).answerWatcher = new QuestionTextWatcher(this, holder, i);
+                ((TextQuestionHolder) holder).answerWatcher = new QuestionTextWatcher(this, holder, position);
                 ((TextQuestionHolder) holder).answerEt.addTextChangedListener(((TextQuestionHolder) holder).answerWatcher);
                 return;
             }
             ((TextQuestionHolder) holder).answerEt.setVisibility(View.GONE);
             ((TextQuestionHolder) holder).optionsRv.setVisibility(View.VISIBLE);
-            ArrayList arraylist = checkquestionlistobj2.sexList;
-            if (arraylist != null && arraylist.size() > 0 && TextUtils.equals("radio", answerType)) {
-                SexAdapter seadapter = new SexAdapter(arraylist, resources, context, ((TextQuestionHolder) holder).optionsRv);
+            ArrayList sexes = question.sexList;
+            if (sexes != null && sexes.size() > 0 && TextUtils.equals("radio", answerType)) {
+                SexAdapter seadapter = new SexAdapter(sexes, resources, context, ((TextQuestionHolder) holder).optionsRv);
                 StaggeredGridLayoutManager staggeredgridlayoutmanager = new StaggeredGridLayoutManager(6, 1);
                 ((TextQuestionHolder) holder).optionsRv.setLayoutManager(staggeredgridlayoutmanager);
                 ((TextQuestionHolder) holder).optionsRv.setAdapter(seadapter);
@@ -73,17 +73,17 @@ public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        if (i == 111)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 111)
         {
             return new TextQuestionHolder(LayoutInflater.from(context)
-                    .inflate(R.layout.item_vip_qs_other,viewgroup ,  false) );
+                    .inflate(R.layout.item_vip_qs_other,parent ,  false) );
 
         }
-        if (i == 113) {
+        if (viewType == 113) {
             return new CheckQuestionHolder(View.inflate(context, R.layout.item_vip_qs2_check, null));
         }
-        if (i == 112)//单选问题
+        if (viewType == 112)//单选问题
         {
             return new RadioQuestionHolder(View.inflate(context, R.layout.item_vip_qs2_radio, null));
         } else {
@@ -91,7 +91,7 @@ public class VipQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 111;
     }
 
