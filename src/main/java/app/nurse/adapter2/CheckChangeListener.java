@@ -12,10 +12,10 @@ class CheckChangeListener implements View.OnClickListener {
     final int position;
     final RelationshipAdapter adapter;
 
-    CheckChangeListener(RelationshipAdapter patientListAdapter, RecyclerView.ViewHolder viewHolder, int i) {
+    CheckChangeListener(RelationshipAdapter patientListAdapter, RecyclerView.ViewHolder viewHolder, int position) {
         this.adapter = patientListAdapter;
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

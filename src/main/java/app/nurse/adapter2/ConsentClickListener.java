@@ -5,8 +5,6 @@ import android.view.View;
 import app.util.IntentUtil;
 import modulebase.ui.activity.AppApplication;
 import dranodor.net.res.nurse.PersonRes;
-import dranodor.net.res.nurse2.GetNurseOrderListRes;
-
 /**
  * Opens the activity registered as "PdfActivity" with this person's consent PDF URL and the name
  * of the service at the captured position.
@@ -16,16 +14,16 @@ class ConsentClickListener implements View.OnClickListener {
     final int position;
     final NurseOrderDetailAdapter parent;
 
-    ConsentClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, PersonRes.PersonDetails userInfoBean, int i) {
+    ConsentClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, PersonRes.PersonDetails userInfoBean, int position) {
         this.parent = nurseOrderDetailAdapter;
         this.details = userInfoBean;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         // The cast assumes parent.services holds an OrganizationServiceObj2 here. Prefixing ""
         // turns a null name into the text "null".
-        IntentUtil.startActivity(AppApplication.getInstance().getActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + ((GetNurseOrderListRes.OrganizationServiceObj2) parent.services.get(position)).serviceName);
+        IntentUtil.startActivity(AppApplication.getInstance().getActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + parent.services.get(position).serviceName);
     }
 }

@@ -11,9 +11,9 @@ class RequirementItemListener implements RequirementServiceAdapter.OnRequirement
     final RequirementAdapter adapter;
     final int position;
 
-    RequirementItemListener(RequirementAdapter requirementAdapter, int i) {
+    RequirementItemListener(RequirementAdapter requirementAdapter, int position) {
         this.adapter = requirementAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

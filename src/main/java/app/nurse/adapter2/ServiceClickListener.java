@@ -10,9 +10,9 @@ class ServiceClickListener implements View.OnClickListener {
     final int position;
     final NurseOrderDetailAdapter parent;
 
-    ServiceClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, int i) {
+    ServiceClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, int position) {
         this.parent = nurseOrderDetailAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ServiceItemListener implements PatientListAdapter.PatientActionListener {
     final RequirementServiceAdapter adapter;
     final int position;
 
-    ServiceItemListener(RequirementServiceAdapter serviceAdapter, int i) {
+    ServiceItemListener(RequirementServiceAdapter serviceAdapter, int position) {
         this.adapter = serviceAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -25,9 +25,9 @@ class ServiceItemListener implements PatientListAdapter.PatientActionListener {
     @Override
     public void onPatientAction(int i, GetRequirementListRes.PatientInfos patientInfos) {
         if (adapter.listener != null) {
-            // The cast expects a ServiceDetailsObj at this position. Its classificationDetailVo is
-            // sent as the service detail.
-            adapter.listener.onServiceDetailClick(position, patientInfos, ((GetRequirementListRes.ServiceDetailsObj) adapter.services.get(position)).classificationDetailVo);
+            // The ServiceDetailsObj at this position sends its classificationDetailVo as the service
+            // detail.
+            adapter.listener.onServiceDetailClick(position, patientInfos, adapter.services.get(position).classificationDetailVo);
         }
     }
 }

@@ -6,9 +6,9 @@ class TitleClickListener implements View.OnClickListener {
     final int position;
     final ServiceTitleAdapter adapter;
 
-    TitleClickListener(ServiceTitleAdapter serviceTitleAdapter, int i) {
+    TitleClickListener(ServiceTitleAdapter serviceTitleAdapter, int position) {
         this.adapter = serviceTitleAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

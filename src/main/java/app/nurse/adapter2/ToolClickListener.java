@@ -10,9 +10,9 @@ class ToolClickListener implements View.OnClickListener {
     final int position;
     final ToolAdapter adapter;
 
-    ToolClickListener(ToolAdapter toolAdapter, int i) {
+    ToolClickListener(ToolAdapter toolAdapter, int position) {
         this.adapter = toolAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
