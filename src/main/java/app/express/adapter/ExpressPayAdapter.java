@@ -21,7 +21,7 @@ import mroom.net.res.express.ExpressRes;
 public class ExpressPayAdapter extends SimpleListAdapter<ExpressRes> {
 
 
-    private OnActionListener listener9;
+    private OnActionListener listener;
 
     /**
      * Removes only the first item whose id equals drugId. Ids must be non-null. The list is always
@@ -88,13 +88,13 @@ public class ExpressPayAdapter extends SimpleListAdapter<ExpressRes> {
     @Override
     protected void onItemMoved(int position, int viewId) {
         if (viewId == IdRes.express_serice_tv) {
-            listener9.onAction(1, position);
+            listener.onAction(1, position);
         } else if (viewId == IdRes.express_pay_tv) {
-            listener9.onAction(2, position);
+            listener.onAction(2, position);
         } else if (viewId == IdRes.express_cancel_tv) {
-            listener9.onAction(3, position);
+            listener.onAction(3, position);
         } else if (viewId == IdRes.express_option_tv) {
-            listener9.onAction(4, position);
+            listener.onAction(4, position);
         }
     }
 
@@ -125,8 +125,8 @@ public class ExpressPayAdapter extends SimpleListAdapter<ExpressRes> {
         }
     }
 
-    public void setListener(OnActionListener listener9) {
-        this.listener9 = listener9;
+    public void setListener(OnActionListener listener) {
+        this.listener = listener;
     }
 
     public interface OnActionListener {

@@ -13,7 +13,7 @@ import lorrizo.net.res.express.ExpressAddrRes;
 import com.lorleren.pat.R;
 
 public class ExpressAddressAdapter extends SimpleListAdapter<ExpressAddrRes> {
-    private OnAddressActionListener listener8;
+    private OnAddressActionListener listener;
     private boolean editMode;
 
     /**
@@ -124,30 +124,30 @@ public class ExpressAddressAdapter extends SimpleListAdapter<ExpressAddrRes> {
     }
 
     /**
-     * res is the view id of the clicked control, and listener8 must be set before any click.
+     * viewId is the id of the clicked control, and listener must be set before any click.
      * Picking an address that is already default only shows a toast.
      */
     @Override
-    protected void onItemMoved(int position, int res) {
-        if (res == R.id.user_addr_update_tv) {
-            listener8.onAction(1, position);
-        } else if (res == R.id.user_addr_option_tv) {
+    protected void onItemMoved(int position, int viewId) {
+        if (viewId == R.id.user_addr_update_tv) {
+            listener.onAction(1, position);
+        } else if (viewId == R.id.user_addr_option_tv) {
             ExpressAddrRes addrRes = items.get(position);
             if (addrRes.isDefault) {
                 ToastUtil.showToast("已经是默认地址了");
             } else {
-                listener8.onAction(2, position);
+                listener.onAction(2, position);
             }
-        } else if (res == R.id.user_addr_delete_tv) {
-            listener8.onAction(3, position);
-        } else if (res == R.id.ll_content) {
+        } else if (viewId == R.id.user_addr_delete_tv) {
+            listener.onAction(3, position);
+        } else if (viewId == R.id.ll_content) {
             //点击整体布局
-            listener8.onAction(111, position);
+            listener.onAction(111, position);
         }
     }
 
-    public void setListener(OnAddressActionListener listener8) {
-        this.listener8 = listener8;
+    public void setListener(OnAddressActionListener listener) {
+        this.listener = listener;
     }
 
     public interface OnAddressActionListener {

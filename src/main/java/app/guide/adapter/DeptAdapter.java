@@ -23,7 +23,7 @@ public class DeptAdapter extends SimpleListAdapter<SymptomDeptRes> {
     /**
      * Only ever tested for null. It gates navigation for norm depts in onItemMoved().
      */
-    private MapEntryComparator listener4;
+    private MapEntryComparator listener;
 
     @Override
     protected View createView(int position, View convertView, ViewGroup parent) {
@@ -51,23 +51,23 @@ public class DeptAdapter extends SimpleListAdapter<SymptomDeptRes> {
     }
 
     @Override
-    protected void onItemMoved(int form, int to) {
-        // Only the "form" index is used to pick the item. A dept that is not a norm dept opens
+    protected void onItemMoved(int position, int viewId) {
+        // Only the position is used to pick the item. A dept that is not a norm dept opens
         // HospitaOptionlActivity with the item and "5". A norm dept opens
         // HospitalGuideDeptsActivity only when a listener is set.
-        SymptomDeptRes item = items.get(form);
+        SymptomDeptRes item = items.get(position);
         if (!item.isNormDept()) {
             IntentUtil.startActivityWithBundle(HospitaOptionlActivity.class, item, "5");
             return;
         }
-        if (null == listener4) {
+        if (null == listener) {
             return;
         }
         IntentUtil.startActivity(HospitalGuideDeptsActivity.class, item.yyid, item.stdDeptId, item.deptName);
     }
 
     public void setListener(MapEntryComparator listener) {
-        this.listener4 = listener;
+        this.listener = listener;
     }
 
 
