@@ -46,7 +46,7 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
      * per-person detail layout (111).
      */
     public int layoutMode = 0;
-    public String statusFilter, subStatusFilter, mainStatus, subStatus, extraStatus;
+    public String mainOrderId, orderId, mainStatus, subStatus, orderNumber;
     public boolean expanded = true;
 
     /**
@@ -64,14 +64,14 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
      * These values are stored, and a full rebind is triggered. onBindViewHolder itself does not
      * read them.
      */
-    public void setFilter(String statusFilter, String subStatusFilter) {
-        this.statusFilter = statusFilter;
-        this.subStatusFilter = subStatusFilter;
+    public void setFilter(String mainOrderId, String orderId) {
+        this.mainOrderId = mainOrderId;
+        this.orderId = orderId;
         notifyDataSetChanged();
     }
 
-    public void setExtraStatus(String extraStatus) {
-        this.extraStatus = extraStatus;
+    public void setExtraStatus(String orderNumber) {
+        this.orderNumber = orderNumber;
         notifyDataSetChanged();
     }
 

@@ -23,48 +23,48 @@ class RefundClickListener implements View.OnClickListener {
     final GetNurseOrderListRes.OrganizationServiceObj2 serviceObj;
     final NurseOrderDetailAdapter adapter;
 
-    RefundClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, GetNurseOrderListRes.OrganizationServiceObj2 organizationServiceObj2, int i) {
+    RefundClickListener(NurseOrderDetailAdapter nurseOrderDetailAdapter, GetNurseOrderListRes.OrganizationServiceObj2 organizationServiceObj2, int position) {
         this.adapter = nurseOrderDetailAdapter;
         this.serviceObj = organizationServiceObj2;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        ArrayList<GetNurseOrderListRes.OrganizationServiceObj3> arrayList = this.serviceObj.detailServiceList;
+        ArrayList<GetNurseOrderListRes.OrganizationServiceObj3> details = this.serviceObj.detailServiceList;
         // A null detail list makes the click do nothing.
-        if (arrayList != null) {
-            ArrayList<PersonRes.PersonDetails> arrayList2 = new ArrayList<>();
-            arrayList2.clear();
-            for (GetNurseOrderListRes.OrganizationServiceObj3 serviceBean3 : arrayList) {
+        if (details != null) {
+            ArrayList<PersonRes.PersonDetails> refundIns = new ArrayList<>();
+            refundIns.clear();
+            for (GetNurseOrderListRes.OrganizationServiceObj3 detail : details) {
                 // Only entries whose refundFlag equals "0" qualify. TextUtils.equals treats a null
                 // flag as no match.
-                if (TextUtils.equals("0", serviceBean3.userInfo.refundFlag)) {
-                    arrayList2.add(serviceBean3.userInfo);
+                if (TextUtils.equals("0", detail.userInfo.refundFlag)) {
+                    refundIns.add(detail.userInfo);
                 }
             }
             // With no eligible person, a toast is shown and nothing else happens.
-            if (arrayList2.size() == 0) {
+            if (refundIns.size() == 0) {
                 ToastUtil.showToast("无可退款人员");
                 return;
             }
             // A set listener takes precedence. The refund screen opens only when no listener is
             // set.
             if (this.adapter.listener != null) {
-                this.adapter.listener.onPersonsSelected(this.position, arrayList2);
+                this.adapter.listener.onPersonsSelected(this.position, refundIns);
                 return;
             }
-            String str2 = "";
-            int i = this.adapter.layoutMode;
+            String type = "";
+            int layoutMode = this.adapter.layoutMode;
             // layoutMode 1 maps to "ORGANIZATION" and 2 maps to "REMAND". Any other value passes
             // an empty string.
-            if (i == 1) {
-                str2 = "ORGANIZATION";
-            } else if (i == 2) {
-                str2 = "REMAND";
+            if (layoutMode == 1) {
+                type = "ORGANIZATION";
+            } else if (layoutMode == 2) {
+                type = "REMAND";
             }
-            Logger.logWithTag("mOrderNumber ", new Gson().toJson(this.adapter.extraStatus));
-            IntentUtil.startActivityWithBundle(RefundActivity2.class, arrayList2, "3", this.adapter.statusFilter, this.adapter.subStatusFilter, str2, this.adapter.extraStatus);
+            Logger.logWithTag("mOrderNumber ", new Gson().toJson(this.adapter.orderNumber));
+            IntentUtil.startActivityWithBundle(RefundActivity2.class, refundIns, "3", this.adapter.mainOrderId, this.adapter.orderId, type, this.adapter.orderNumber);
         }
     }
 }

@@ -52,7 +52,7 @@ class RefundClickListener2 implements View.OnClickListener {
                 } else if (owner.layoutMode == 2) {
                     type ="REMAND";
                 }
-                IntentUtil.startActivityWithBundle(RefundActivity2.class, refundIns,"3",owner.statusFilter,owner.subStatusFilter,type,owner.extraStatus);
+                IntentUtil.startActivityWithBundle(RefundActivity2.class, refundIns,"3",owner.mainOrderId,owner.orderId,type,owner.orderNumber);
             } else {
                 owner.listener.onPersonsSelected(position, refundIns);
             }
