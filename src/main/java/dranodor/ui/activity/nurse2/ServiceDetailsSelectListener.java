@@ -30,10 +30,10 @@ class ServiceDetailsSelectListener implements ServiceAdapter.OnItemClickListener
             // When the team requirement does not exist, orderListData is attached exactly as
             // earlier taps left it.
             if (this.activity.teamRequirement.exist) {
-                ArrayList<GetTeamRequirementListRes.ServiceObj> arrayList = this.activity.teamRequirement.serviceList;
-                if (arrayList != null) {
-                    Iterator<GetTeamRequirementListRes.ServiceObj> it = arrayList.iterator();
-                    boolean z = false;
+                ArrayList<GetTeamRequirementListRes.ServiceObj> serviceList = this.activity.teamRequirement.serviceList;
+                if (serviceList != null) {
+                    Iterator<GetTeamRequirementListRes.ServiceObj> it = serviceList.iterator();
+                    boolean found = false;
                     // Looks in every group for a detail whose id equals the tapped id. A match
                     // ends only the inner loop; later groups are still scanned, and another match
                     // overwrites the copied fields.
@@ -41,50 +41,50 @@ class ServiceDetailsSelectListener implements ServiceAdapter.OnItemClickListener
                         if (!(it.hasNext())) {
                             break;
                         }
-                        ArrayList<GetTeamRequirementListRes.ServiceDetailsObj> arrayList2 = it.next().serviceDetailList;
-                        Iterator<GetTeamRequirementListRes.ServiceDetailsObj> it2 = arrayList2.iterator();
+                        ArrayList<GetTeamRequirementListRes.ServiceDetailsObj> detailList = it.next().serviceDetailList;
+                        Iterator<GetTeamRequirementListRes.ServiceDetailsObj> it2 = detailList.iterator();
                         while (true) {
                             if (it2.hasNext()) {
                                 GetTeamRequirementListRes.ServiceDetailsObj next = it2.next();
                                 NurseServiceTypeRes.AllService.ServiceDetails serviceDetails2 = next.classificationDetailVo;
                                 if (TextUtils.equals(serviceDetails.getId(), serviceDetails2.getId())) {
                                     this.activity.orderListData.patientList = next.patientList;
-                                    ArrayList<String> arrayList3 = next.imageUrls;
+                                    ArrayList<String> imageUrls = next.imageUrls;
                                     // Joins the urls with commas, so [a, b, c] gives "a,b,c".
                                     // Leading empty entries drop out because the join restarts
-                                    // while str is empty. A null or empty list clears
+                                    // while urls is empty. A null or empty list clears
                                     // imageUrls.
-                                    if (arrayList3 != null && arrayList3.size() > 0) {
-                                        String str = "";
-                                        for (int i = 0; i < arrayList3.size(); i++) {
-                                            if (TextUtils.isEmpty(str)) {
-                                                str = arrayList3.get(i);
+                                    if (imageUrls != null && imageUrls.size() > 0) {
+                                        String urls = "";
+                                        for (int i = 0; i < imageUrls.size(); i++) {
+                                            if (TextUtils.isEmpty(urls)) {
+                                                urls = imageUrls.get(i);
                                             } else {
-                                                str = str + "," + arrayList3.get(i);
+                                                urls = urls + "," + imageUrls.get(i);
                                             }
                                         }
-                                        this.activity.orderListData.imageUrls = str;
+                                        this.activity.orderListData.imageUrls = urls;
                                     } else {
                                         this.activity.orderListData.imageUrls = "";
                                     }
                                     this.activity.orderListData.diseaseDesc = next.diseaseDesc;
-                                    ArrayList<GetToolsRes.ToolsDetails> arrayList4 = next.optionConsumablesList;
+                                    ArrayList<GetToolsRes.ToolsDetails> consumablesList = next.optionConsumablesList;
                                     // The same comma join is applied to the consumable ids. A null
                                     // or empty list clears the consumables.
-                                    if (arrayList4 != null && arrayList4.size() > 0) {
-                                        String str2 = "";
-                                        for (int i2 = 0; i2 < arrayList4.size(); i2++) {
-                                            if (TextUtils.isEmpty(str2)) {
-                                                str2 = arrayList4.get(i2).getId();
+                                    if (consumablesList != null && consumablesList.size() > 0) {
+                                        String consumableIds = "";
+                                        for (int i = 0; i < consumablesList.size(); i++) {
+                                            if (TextUtils.isEmpty(consumableIds)) {
+                                                consumableIds = consumablesList.get(i).getId();
                                             } else {
-                                                str2 = str2 + "," + arrayList4.get(i2).getId();
+                                                consumableIds = consumableIds + "," + consumablesList.get(i).getId();
                                             }
                                         }
-                                        this.activity.orderListData.consumables = str2;
+                                        this.activity.orderListData.consumables = consumableIds;
                                     } else {
                                         this.activity.orderListData.consumables = "";
                                     }
-                                    z = true;
+                                    found = true;
                                     break;
                                 }
                             } else {
@@ -94,7 +94,7 @@ class ServiceDetailsSelectListener implements ServiceAdapter.OnItemClickListener
                     }
                     // When no detail matches, the fields are reset so values from a previously
                     // tapped service are not carried over.
-                    if (!z) {
+                    if (!found) {
                         this.activity.orderListData.consumables = "";
                         this.activity.orderListData.diseaseDesc = "";
                         this.activity.orderListData.patientList = null;
