@@ -1,5 +1,6 @@
 package dranodor.ui.activity.nurse;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -18,11 +19,11 @@ class ConsumableModeListener implements CompoundButton.OnCheckedChangeListener {
         if (!b) {
             return;
         }
-        this.activity.toolsList.setVisibility(0);
+        this.activity.toolsList.setVisibility(View.VISIBLE);
         this.activity.isMedicalTool = 1;
         this.activity.toolsPrice2 = 0.0;
         this.activity.updatePrice();
-        this.activity.basicToolsView.setVisibility(8);
+        this.activity.basicToolsView.setVisibility(View.GONE);
         if (this.activity.toolsAdapter != null) {
             this.activity.toolsAdapter.notifyDataSetChanged();
         }

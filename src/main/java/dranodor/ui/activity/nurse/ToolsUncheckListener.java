@@ -1,5 +1,6 @@
 package dranodor.ui.activity.nurse;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import dranodor.net.res.nurse.GetToolsRes;
@@ -21,11 +22,10 @@ class ToolsUncheckListener implements CompoundButton.OnCheckedChangeListener {
         if (!b) {
             return;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.toolsList.setVisibility(8);
+        this.activity.toolsList.setVisibility(View.GONE);
         this.activity.isMedicalTool = 0;
         this.activity.toolsPrice2 = 0.0;
-        this.activity.basicToolsView.setVisibility(0);
+        this.activity.basicToolsView.setVisibility(View.VISIBLE);
         for (final GetToolsRes.ToolsDetails toolsDetails : this.activity.toolsDetailList) {
             if (toolsDetails.isSelected()) {
                 toolsDetails.setSelected(false);
