@@ -259,8 +259,8 @@ public class PhysicalInterpretationReporActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_physical_interpretation_repor);
         // J, K, R and aa must be read before bindViews, which uses J and K.
         J = (PhysicalExaminationRes.PhysicalExaminationDetails) getIntent().getSerializableExtra("bean");

@@ -47,8 +47,8 @@ public class PhysicalListActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_physical_list);
         setDarkBarStyle();
         showBackButton();

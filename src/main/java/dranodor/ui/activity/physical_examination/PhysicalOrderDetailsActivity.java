@@ -123,8 +123,8 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_physical_order_details);
         W = getStringExtra("arg0");
         setDarkBarStyle();

@@ -234,8 +234,8 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_physical_order_list);
         setDarkBarStyle();
         showBackButton();

@@ -86,8 +86,8 @@ public class VarifyFileDetailsActivityPdf extends ActionBarBaseActivity implemen
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_varify_file_details_pdf);
         setDarkBarStyle();
         showBackButton();

@@ -186,8 +186,8 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
     private ExamValidateTask confirmNumberTask, phoneVerifyTask, bottomVerifyTask;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_varify_identity);
         setDarkBarStyle();
         showBackButton();
