@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PhysicalListActivity extends ActionBarBaseActivity {
     RecyclerView recyclerView;
     View emptyView;
-    private ReportListLoader E;
+    private ReportListLoader reportListLoader;
     String mobile = ""; // 手机号码
     String idCard; // 身份证户号或身份证
     PhysicalExamListAdapter adapter;
@@ -62,19 +62,19 @@ public class PhysicalListActivity extends ActionBarBaseActivity {
         adapter = new PhysicalExamListAdapter(orderList, getResources(), this);
         adapter.setOnItemClickListener(new ReportItemClickListener(this));
         recyclerView.setAdapter(adapter);
-        if (E == null) {
-            E = new ReportListLoader(this);
+        if (reportListLoader == null) {
+            reportListLoader = new ReportListLoader(this);
         }
         // Mobile and ID number from the intent go into the request unchanged, together with the
         // login user and push client ID.
-        PhysicalExaminationListReq req = E.getRequest();
+        PhysicalExaminationListReq req = reportListLoader.getRequest();
         req.setLoginUserId(UserManager.getUser().id);
         req.setDeviceId(PushManager.getInstance().getClientid(this));
         req.setMobile(mobile);
         req.setIdcard(idCard);
-        E.setListener(new PhysicalListCallback(this));
+        reportListLoader.setListener(new PhysicalListCallback(this));
         showLoadingDialog();
-        E.execute();
+        reportListLoader.execute();
     }
 
     @Override

@@ -50,23 +50,23 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     TextView referenceText;
     TextView unitText;
     View divider;
-    private OrderDetailTask V;
-    private String W; // 订单ID
+    private OrderDetailTask orderDetailTask;
+    private String orderId; // 订单ID
     PhysicalOrderDetailsRes.PhysicalOrderDetails orderDetails;
-    private CountDownTimer Y;
+    private CountDownTimer countDownTimer;
     String countdownLabel;
 
     /**
      * Reuses one task. Each call resets the order ID and listener and reloads the full details.
      */
     private void loadDetails() {
-        if (V == null) {
-            V = new OrderDetailTask(this);
+        if (orderDetailTask == null) {
+            orderDetailTask = new OrderDetailTask(this);
         }
-        V.getRequest().setId(W);
-        V.setListener(new OrderDetailsCallback(this));
+        orderDetailTask.getRequest().setId(orderId);
+        orderDetailTask.setListener(new OrderDetailsCallback(this));
         showLoadingDialog();
-        V.execute();
+        orderDetailTask.execute();
     }
 
     private void bindViews() {
@@ -126,7 +126,7 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_physical_order_details);
-        W = getStringExtra("arg0");
+        orderId = getStringExtra("arg0");
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "订单详情");
@@ -139,8 +139,8 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (Y != null) {
-            Y.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -152,12 +152,12 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
     public void getBarTextView(int sec) {
         // sec is in seconds; 900 gives 900000 ms, ticking every 1000 ms. The product is an int, so
         // sec must stay below 2147484. Each call cancels any previous timer, then creates a new one
-        // held in Y.
-        if (Y != null) {
-            Y.cancel();
+        // held in countDownTimer.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
-        Y = new OrderCountDownTimer(this, sec * 1000, 1000L);// 参数： 总时长，时间间隔（通常是1秒）,
-        Y.start();// 启动倒计时
+        countDownTimer = new OrderCountDownTimer(this, sec * 1000, 1000L);// 参数： 总时长，时间间隔（通常是1秒）,
+        countDownTimer.start();// 启动倒计时
     }
 
     // 格式化时间的方法

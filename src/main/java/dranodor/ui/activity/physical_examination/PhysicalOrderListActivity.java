@@ -29,20 +29,20 @@ import org.greenrobot.eventbus.ThreadMode;
  * 解读订单
  */
 public class PhysicalOrderListActivity extends ActionBarBaseActivity {
-    private ViewPagerNotSlide C;
-    private ImagePagerAdapter D;
-    private TextView E;
-    private TextView F;
-    private TextView G;
-    private TextView H;
-    private TextView I;
-    private View J;
-    private View K;
-    private View L;
-    private View M;
-    private View N;
-    private OrderListTask O;
-    private ArrayList Q;
+    private ViewPagerNotSlide viewPager;
+    private ImagePagerAdapter pagerAdapter;
+    private TextView tvAll;
+    private TextView tvPay;
+    private TextView tvService;
+    private TextView tvAssess;
+    private TextView tvOrder;
+    private View viewAll;
+    private View viewPay;
+    private View viewService;
+    private View viewAssess;
+    private View viewOrder;
+    private OrderListTask orderListTask;
+    private ArrayList pages;
     PhysicalOrderListPage allFragment; // 全部
     PhysicalOrderListPage payFragment; // 待付款
     PhysicalOrderListPage orderFragment; // 我的解读
@@ -55,14 +55,14 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     private void loadOrders() {
         // Sends status as the status, so callers must set status first; "" asks for all orders. One task is
         // reused for every tab.
-        if (O == null) {
-            O = new OrderListTask(this);
+        if (orderListTask == null) {
+            orderListTask = new OrderListTask(this);
         }
-        GetOrderListReq req = O.getRequest();
+        GetOrderListReq req = orderListTask.getRequest();
         req.setLoginUserId(UserManager.getUser().id);
         req.setStatus("" + status);
-        O.setListener(new OrderListCallback(this));
-        O.execute();
+        orderListTask.setListener(new OrderListCallback(this));
+        orderListTask.execute();
         showLoadingDialog();
     }
 
@@ -72,42 +72,42 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
      * methods depend on this order, not on the field order.
      */
     private ArrayList<BasePage> createFragments() {
-        Q = new ArrayList<BasePage>();
+        pages = new ArrayList<BasePage>();
         allFragment = new PhysicalOrderListPage(this);
         allFragment.setActivity(this);
-        Q.add(allFragment);
+        pages.add(allFragment);
         payFragment = new PhysicalOrderListPage(this);
         payFragment.setActivity(this);
-        Q.add(payFragment);
+        pages.add(payFragment);
         serviceFragment = new PhysicalOrderListPage(this);
         serviceFragment.setActivity(this);
-        Q.add(serviceFragment);
+        pages.add(serviceFragment);
         assessFragment = new PhysicalOrderListPage(this);
         assessFragment.setActivity(this);
-        Q.add(assessFragment);
+        pages.add(assessFragment);
         orderFragment = new PhysicalOrderListPage(this);
         orderFragment.setActivity(this);
-        Q.add(orderFragment);
-        return Q;
+        pages.add(orderFragment);
+        return pages;
     }
 
     private void initViews() {
-        C = (ViewPagerNotSlide) findViewById(ViewIds.vp);
+        viewPager = (ViewPagerNotSlide) findViewById(ViewIds.vp);
         findViewById(ViewIds.rl_all).setOnClickListener(this);
         findViewById(ViewIds.rl_pay).setOnClickListener(this);
         findViewById(ViewIds.rl_service).setOnClickListener(this);
         findViewById(ViewIds.rl_assess).setOnClickListener(this);
         findViewById(ViewIds.rl_order).setOnClickListener(this);
-        E = (TextView) findViewById(ViewIds.tv_all);
-        F = (TextView) findViewById(ViewIds.tv_pay);
-        G = (TextView) findViewById(ViewIds.tv_service);
-        H = (TextView) findViewById(ViewIds.tv_assess);
-        I = (TextView) findViewById(ViewIds.tv_order);
-        J = findViewById(ViewIds.view_all);
-        K = findViewById(ViewIds.view_pay);
-        L = findViewById(ViewIds.view_service);
-        M = findViewById(ViewIds.view_assess);
-        N = findViewById(ViewIds.view_order);
+        tvAll = (TextView) findViewById(ViewIds.tv_all);
+        tvPay = (TextView) findViewById(ViewIds.tv_pay);
+        tvService = (TextView) findViewById(ViewIds.tv_service);
+        tvAssess = (TextView) findViewById(ViewIds.tv_assess);
+        tvOrder = (TextView) findViewById(ViewIds.tv_order);
+        viewAll = findViewById(ViewIds.view_all);
+        viewPay = findViewById(ViewIds.view_pay);
+        viewService = findViewById(ViewIds.view_service);
+        viewAssess = findViewById(ViewIds.view_assess);
+        viewOrder = findViewById(ViewIds.view_order);
         selectAll();
     }
 
@@ -123,18 +123,18 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
      */
     private void selectAll() {
         status = "";
-        C.setCurrentItem(0);
-        J.setVisibility(View.VISIBLE);
-        M.setVisibility(View.INVISIBLE);
-        K.setVisibility(View.INVISIBLE);
-        L.setVisibility(View.INVISIBLE);
-        N.setVisibility(View.INVISIBLE);
+        viewPager.setCurrentItem(0);
+        viewAll.setVisibility(View.VISIBLE);
+        viewAssess.setVisibility(View.INVISIBLE);
+        viewPay.setVisibility(View.INVISIBLE);
+        viewService.setVisibility(View.INVISIBLE);
+        viewOrder.setVisibility(View.INVISIBLE);
         // "#FF4081" marks the selected tab label and "#333333" the others.
-        E.setTextColor(Color.parseColor("#FF4081"));
-        H.setTextColor(Color.parseColor("#333333"));
-        G.setTextColor(Color.parseColor("#333333"));
-        F.setTextColor(Color.parseColor("#333333"));
-        I.setTextColor(Color.parseColor("#333333"));
+        tvAll.setTextColor(Color.parseColor("#FF4081"));
+        tvAssess.setTextColor(Color.parseColor("#333333"));
+        tvService.setTextColor(Color.parseColor("#333333"));
+        tvPay.setTextColor(Color.parseColor("#333333"));
+        tvOrder.setTextColor(Color.parseColor("#333333"));
         loadOrders(); // 加载数据
     }
 
@@ -143,17 +143,17 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
     //          * 2	待评价
     private void selectPay() {
         status = "0";
-        C.setCurrentItem(1);
-        J.setVisibility(View.INVISIBLE);
-        M.setVisibility(View.INVISIBLE);
-        K.setVisibility(View.VISIBLE);
-        L.setVisibility(View.INVISIBLE);
-        N.setVisibility(View.INVISIBLE);
-        E.setTextColor(Color.parseColor("#333333"));
-        H.setTextColor(Color.parseColor("#333333"));
-        G.setTextColor(Color.parseColor("#333333"));
-        I.setTextColor(Color.parseColor("#333333"));
-        F.setTextColor(Color.parseColor("#FF4081"));
+        viewPager.setCurrentItem(1);
+        viewAll.setVisibility(View.INVISIBLE);
+        viewAssess.setVisibility(View.INVISIBLE);
+        viewPay.setVisibility(View.VISIBLE);
+        viewService.setVisibility(View.INVISIBLE);
+        viewOrder.setVisibility(View.INVISIBLE);
+        tvAll.setTextColor(Color.parseColor("#333333"));
+        tvAssess.setTextColor(Color.parseColor("#333333"));
+        tvService.setTextColor(Color.parseColor("#333333"));
+        tvOrder.setTextColor(Color.parseColor("#333333"));
+        tvPay.setTextColor(Color.parseColor("#FF4081"));
         loadOrders(); // 加载数据
     }
 
@@ -162,49 +162,49 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
      */
     private void selectOrder() {
         status = "5";
-        C.setCurrentItem(4);
-        J.setVisibility(View.INVISIBLE);
-        M.setVisibility(View.INVISIBLE);
-        N.setVisibility(View.VISIBLE);
-        K.setVisibility(View.INVISIBLE);
-        L.setVisibility(View.INVISIBLE);
-        E.setTextColor(Color.parseColor("#333333"));
-        H.setTextColor(Color.parseColor("#333333"));
-        G.setTextColor(Color.parseColor("#333333"));
-        F.setTextColor(Color.parseColor("#333333"));
-        I.setTextColor(Color.parseColor("#FF4081"));
+        viewPager.setCurrentItem(4);
+        viewAll.setVisibility(View.INVISIBLE);
+        viewAssess.setVisibility(View.INVISIBLE);
+        viewOrder.setVisibility(View.VISIBLE);
+        viewPay.setVisibility(View.INVISIBLE);
+        viewService.setVisibility(View.INVISIBLE);
+        tvAll.setTextColor(Color.parseColor("#333333"));
+        tvAssess.setTextColor(Color.parseColor("#333333"));
+        tvService.setTextColor(Color.parseColor("#333333"));
+        tvPay.setTextColor(Color.parseColor("#333333"));
+        tvOrder.setTextColor(Color.parseColor("#FF4081"));
         loadOrders(); // 加载数据
     }
 
     private void selectService() {
         status = "1";
-        C.setCurrentItem(2);
-        J.setVisibility(View.INVISIBLE);
-        M.setVisibility(View.INVISIBLE);
-        K.setVisibility(View.INVISIBLE);
-        L.setVisibility(View.VISIBLE);
-        N.setVisibility(View.INVISIBLE);
-        E.setTextColor(Color.parseColor("#333333"));
-        H.setTextColor(Color.parseColor("#333333"));
-        G.setTextColor(Color.parseColor("#FF4081"));
-        F.setTextColor(Color.parseColor("#333333"));
-        I.setTextColor(Color.parseColor("#333333"));
+        viewPager.setCurrentItem(2);
+        viewAll.setVisibility(View.INVISIBLE);
+        viewAssess.setVisibility(View.INVISIBLE);
+        viewPay.setVisibility(View.INVISIBLE);
+        viewService.setVisibility(View.VISIBLE);
+        viewOrder.setVisibility(View.INVISIBLE);
+        tvAll.setTextColor(Color.parseColor("#333333"));
+        tvAssess.setTextColor(Color.parseColor("#333333"));
+        tvService.setTextColor(Color.parseColor("#FF4081"));
+        tvPay.setTextColor(Color.parseColor("#333333"));
+        tvOrder.setTextColor(Color.parseColor("#333333"));
         loadOrders(); // 加载数据
     }
 
     private void selectAssess() {
         status = "2";
-        C.setCurrentItem(3);
-        J.setVisibility(View.INVISIBLE);
-        M.setVisibility(View.VISIBLE);
-        K.setVisibility(View.INVISIBLE);
-        L.setVisibility(View.INVISIBLE);
-        N.setVisibility(View.INVISIBLE);
-        E.setTextColor(Color.parseColor("#333333"));
-        H.setTextColor(Color.parseColor("#FF4081"));
-        G.setTextColor(Color.parseColor("#333333"));
-        F.setTextColor(Color.parseColor("#333333"));
-        I.setTextColor(Color.parseColor("#333333"));
+        viewPager.setCurrentItem(3);
+        viewAll.setVisibility(View.INVISIBLE);
+        viewAssess.setVisibility(View.VISIBLE);
+        viewPay.setVisibility(View.INVISIBLE);
+        viewService.setVisibility(View.INVISIBLE);
+        viewOrder.setVisibility(View.INVISIBLE);
+        tvAll.setTextColor(Color.parseColor("#333333"));
+        tvAssess.setTextColor(Color.parseColor("#FF4081"));
+        tvService.setTextColor(Color.parseColor("#333333"));
+        tvPay.setTextColor(Color.parseColor("#333333"));
+        tvOrder.setTextColor(Color.parseColor("#333333"));
         loadOrders(); // 加载数据
     }
 
@@ -243,8 +243,8 @@ public class PhysicalOrderListActivity extends ActionBarBaseActivity {
         initViews();
         // The pager gets its pages only here, after initViews has already called selectAll. This
         // second call selects page 0 with the pages in place.
-        D = new ImagePagerAdapter(createFragments());
-        C.setAdapter(D);
+        pagerAdapter = new ImagePagerAdapter(createFragments());
+        viewPager.setAdapter(pagerAdapter);
         selectAll();
         EventBus.getDefault().register(this);// 注册eventbus
         loadOrders();
