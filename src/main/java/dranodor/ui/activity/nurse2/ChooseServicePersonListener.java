@@ -57,7 +57,7 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
         activity.patientBean.welfareStatus = isWelfareUser;
 
         // 保存选择的就诊人
-        PrefsStore.putPref("CHOOSED_PERSON", (Object) new Gson().toJson(activity.patientBean));
+        PrefsStore.putPref("CHOOSED_PERSON", new Gson().toJson(activity.patientBean));
     }
 
     @Override

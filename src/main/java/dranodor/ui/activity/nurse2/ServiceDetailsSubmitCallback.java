@@ -27,7 +27,7 @@ class ServiceDetailsSubmitCallback implements DemandAddPresenter.DemandAddListen
             EventBus.getDefault().post(new OrderEvent());
             // Order info is saved to prefs only when the details carry no order list event.
             if (activity.serviceDetails.orderListEvent == null) {
-                PrefsStore.putPref(PrefsStore.keyTimeInfo, (Object) new Gson().toJson(activity.orderInfo));
+                PrefsStore.putPref(PrefsStore.keyTimeInfo, new Gson().toJson(activity.orderInfo));
             }
             // The screen closes only on code 0. On failure the form stays open.
             activity.finish();

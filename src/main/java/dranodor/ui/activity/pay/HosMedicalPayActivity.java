@@ -86,7 +86,7 @@ public class HosMedicalPayActivity extends PayActivity {
 //  endregion
 //  region data
         medicalPayBean = (SimpleBean) getSerializableExtra2("bean");
-        patNumTv.setText(SpanUtil.format((Object) medicalPayBean.payFee));
+        patNumTv.setText(SpanUtil.format(medicalPayBean.payFee));
 //  region presenter
         payPresenter = new MedicalPayLoader(this);
         payPresenter.setOrderInfo(medicalPayBean.orderId, medicalPayBean.patId, medicalPayBean.hosId);

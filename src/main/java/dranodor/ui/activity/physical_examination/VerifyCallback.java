@@ -25,7 +25,7 @@ class VerifyCallback implements ExamValidateTask.ExamValidateListener {
         if (listRes != null) {
             if (listRes.getCode() == 0) {
                 IntentUtil.startActivity(PhysicalListActivity.class, activity.phone + "", activity.idCard + "");
-                PrefsStore.putPref(PrefsStore.keyPhysicalPhone, (Object) activity.phone);
+                PrefsStore.putPref(PrefsStore.keyPhysicalPhone, activity.phone);
             } else {
                 ToastUtil.showToast(listRes.getMsg());
             }

@@ -25,7 +25,7 @@ class VerifyNavigateCallback implements ExamValidateTask.ExamValidateListener {
                 IntentUtil.startActivity(PhysicalListActivity.class, activity.phone + "", activity.idCard + "");
                 // The phone is saved only after verification succeeds, once the list screen has
                 // been started.
-                PrefsStore.putPref(PrefsStore.keyPhysicalPhone, (Object) activity.phone);
+                PrefsStore.putPref(PrefsStore.keyPhysicalPhone, activity.phone);
             } else if (listRes.getCode() == -3) {
                 activity.varifyLayout.setVisibility(View.VISIBLE);
                 activity.varifyView.setVisibility(View.VISIBLE);
