@@ -15,8 +15,8 @@ class ConsumableModeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        if (!b) {
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        if (!isChecked) {
             return;
         }
         this.activity.toolsList.setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ class DefaultModeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        if (!b) {
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        if (!isChecked) {
             return;
         }
         this.activity.orderInfo.setIsTransportService(0);

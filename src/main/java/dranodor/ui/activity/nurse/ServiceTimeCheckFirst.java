@@ -14,7 +14,7 @@ class ServiceTimeCheckFirst implements CompoundButton.OnCheckedChangeListener
     }
     
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        this.activity.showTimeSlots(b, 0);
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        this.activity.showTimeSlots(isChecked, 0);
     }
 }

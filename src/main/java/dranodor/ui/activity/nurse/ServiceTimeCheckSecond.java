@@ -14,7 +14,7 @@ class ServiceTimeCheckSecond implements CompoundButton.OnCheckedChangeListener
     }
     
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        this.activity.showTimeSlots(b, 1);
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        this.activity.showTimeSlots(isChecked, 1);
     }
 }

@@ -14,7 +14,7 @@ class ServiceTimeCheckThird implements CompoundButton.OnCheckedChangeListener
     }
     
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        this.activity.showTimeSlots(b, 2);
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        this.activity.showTimeSlots(isChecked, 2);
     }
 }

@@ -17,9 +17,9 @@ class ToolsUncheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         // Only the newly checked button acts; the unchecked side is ignored.
-        if (!b) {
+        if (!isChecked) {
             return;
         }
         this.activity.toolsList.setVisibility(View.GONE);

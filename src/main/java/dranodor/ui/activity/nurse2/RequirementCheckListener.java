@@ -13,7 +13,7 @@ class RequirementCheckListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        this.activity.agreed = b;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.activity.agreed = isChecked;
     }
 }

@@ -14,8 +14,8 @@ class ShowHideCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             activity.teamRow.setVisibility(View.VISIBLE);
         } else {
             activity.teamRow.setVisibility(View.GONE);

@@ -13,9 +13,9 @@ class ServiceCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only checking acts. Transport type returns to 0 before the total is recomputed.
-        if (b) {
+        if (isChecked) {
             activity.order.setIsTransportService(0);
             activity.calculateTotalFee();
         }

@@ -13,8 +13,8 @@ class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // This only records the flag; nothing else reacts to the change here.
-        activity.loaded = b;
+        activity.loaded = isChecked;
     }
 }

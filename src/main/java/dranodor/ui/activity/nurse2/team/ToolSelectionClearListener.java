@@ -16,10 +16,10 @@ class ToolSelectionClearListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only checking acts; unchecking changes nothing. Every optional item is deselected and
         // extraFee zeroed before the total is recalculated.
-        if (b) {
+        if (isChecked) {
             activity.choosableToolsList.setVisibility(View.GONE);
             activity.toolsMode = 0;
             activity.toolsFee = 0.0;

@@ -14,8 +14,8 @@ class ToolSelectionEnableListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             activity.choosableToolsList.setVisibility(View.VISIBLE);
             activity.toolsMode = 1;
             // extraFee is reset before recalculating. Earlier item selections are kept, and the
