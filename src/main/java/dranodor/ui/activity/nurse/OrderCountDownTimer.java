@@ -13,8 +13,8 @@ class OrderCountDownTimer extends CountDownTimer
 {
     final OrderDetailsActivity activity;
     
-    OrderCountDownTimer(final OrderDetailsActivity activity, final long n, final long n2) {
-        super(n, n2);
+    OrderCountDownTimer(final OrderDetailsActivity activity, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
     
@@ -28,10 +28,10 @@ class OrderCountDownTimer extends CountDownTimer
     }
     
     @Override
-    public void onTick(final long n) {
-        this.activity.extraText = OrderDetailsActivity.formatCountdown(n);
+    public void onTick(final long millisUntilFinished) {
+        this.activity.extraText = OrderDetailsActivity.formatCountdown(millisUntilFinished);
         // Three segments: grey prompt, highlighted remaining time, grey timeout notice.
-        final Spanned buildSpanned = SpanUtil.getColorSpanned(new String[] { "#666666", "#f4888c", "#666666" }, new String[] { "请在", OrderDetailsActivity.formatCountdown(n), "内完成支付,超时订单自动取消" });
+        final Spanned buildSpanned = SpanUtil.getColorSpanned(new String[] { "#666666", "#f4888c", "#666666" }, new String[] { "请在", OrderDetailsActivity.formatCountdown(millisUntilFinished), "内完成支付,超时订单自动取消" });
         this.activity.topStatusText.setText(buildSpanned);
     }
 }

@@ -12,8 +12,8 @@ import lib.common.util.text.format.SpanUtil;
 class PayCountDownTimer extends CountDownTimer {
     final OrderDetailsActivity2 activity;
 
-    PayCountDownTimer(final OrderDetailsActivity2 activity, final long n, final long n2) {
-        super(n, n2);
+    PayCountDownTimer(final OrderDetailsActivity2 activity, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -27,10 +27,10 @@ class PayCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(final long n) {
+    public void onTick(final long millisUntilFinished) {
         // The remaining time is stored in extraText and also shown in the top banner.
-        this.activity.extraText = OrderDetailsActivity2.formatTime(n);
-        final Spanned coloredText = SpanUtil.getColorSpanned(new String[] { "#ffffff", "#ffffff", "#ffffff" }, new String[] { "\u8bf7\u5728", OrderDetailsActivity2.formatTime(n), "\u5185\u5b8c\u6210\u652f\u4ed8,\u8d85\u65f6\u8ba2\u5355\u81ea\u52a8\u53d6\u6d88" });
+        this.activity.extraText = OrderDetailsActivity2.formatTime(millisUntilFinished);
+        final Spanned coloredText = SpanUtil.getColorSpanned(new String[] { "#ffffff", "#ffffff", "#ffffff" }, new String[] { "\u8bf7\u5728", OrderDetailsActivity2.formatTime(millisUntilFinished), "\u5185\u5b8c\u6210\u652f\u4ed8,\u8d85\u65f6\u8ba2\u5355\u81ea\u52a8\u53d6\u6d88" });
         this.activity.topText.setText(coloredText);
     }
 }

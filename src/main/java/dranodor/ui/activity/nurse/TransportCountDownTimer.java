@@ -12,8 +12,8 @@ class TransportCountDownTimer extends CountDownTimer
 {
     final TransportDetailsActivity activity;
     
-    TransportCountDownTimer(final TransportDetailsActivity activity, final long n, final long n2) {
-        super(n, n2);
+    TransportCountDownTimer(final TransportDetailsActivity activity, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
     
@@ -24,10 +24,10 @@ class TransportCountDownTimer extends CountDownTimer
     }
     
     @Override
-    public void onTick(final long n) {
-        this.activity.extraText = TransportDetailsActivity.formatSeconds(n);
+    public void onTick(final long millisUntilFinished) {
+        this.activity.extraText = TransportDetailsActivity.formatSeconds(millisUntilFinished);
         // Two segments: a grey prompt, then the remaining time in the highlight colour.
-        final Spanned buildSpanned = SpanUtil.getColorSpanned(new String[] { "#666666", "#f4888c" }, new String[] { "请详细阅读", TransportDetailsActivity.formatSeconds(n) });
+        final Spanned buildSpanned = SpanUtil.getColorSpanned(new String[] { "#666666", "#f4888c" }, new String[] { "请详细阅读", TransportDetailsActivity.formatSeconds(millisUntilFinished) });
         this.activity.titleView.setText(buildSpanned);
     }
 }

@@ -16,15 +16,15 @@ class PayCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // payStrWechat holds the formatted remaining time.
-        activity.payInfo = NursePayActivity22.formatCountdown(l);
+        activity.payInfo = NursePayActivity22.formatCountdown(millisUntilFinished);
 
         // The colour array and the text array pair up by index, so both must keep the same length
         // and order.
         Spanned spans = SpanUtil.getColorSpanned(
                 new String[]{"#666666", "#f4888c", "#666666"},
-                new String[]{"请在", NursePayActivity22.formatCountdown(l), "内完成支付,超时订单自动取消"});
+                new String[]{"请在", NursePayActivity22.formatCountdown(millisUntilFinished), "内完成支付,超时订单自动取消"});
         activity.setWaitText(true, spans);
     }
 

@@ -15,9 +15,9 @@ class VerifyCodeTimer extends CountDownTimer{
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         activity.confirmNumberButton.setClickable(false);
-        String btnText = VarifyIdentityActivity.formatDuration(l);
+        String btnText = VarifyIdentityActivity.formatDuration(millisUntilFinished);
         activity.confirmNumberButton.setText(btnText);
     }
 
