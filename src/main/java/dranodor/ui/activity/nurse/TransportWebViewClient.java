@@ -15,9 +15,9 @@ class TransportWebViewClient extends WebViewClient
     }
     
     @Override
-    public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+    public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         // The URL is loaded here and true is returned, so no external handler receives it.
-        webView.loadUrl(s);
+        view.loadUrl(url);
         return true;
     }
 }

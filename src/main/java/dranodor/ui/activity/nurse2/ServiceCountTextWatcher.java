@@ -13,7 +13,7 @@ class ServiceCountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -22,11 +22,11 @@ class ServiceCountTextWatcher implements TextWatcher {
      * zero are sent back to resetCount().
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (!TextUtils.isEmpty(charSequence)) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (!TextUtils.isEmpty(s)) {
             int remainCount;
             try {
-                remainCount = Integer.parseInt(charSequence.toString());
+                remainCount = Integer.parseInt(s.toString());
             } catch (NumberFormatException e) {
                 activity.resetCount();
                 return;

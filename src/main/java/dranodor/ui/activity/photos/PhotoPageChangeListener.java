@@ -10,18 +10,18 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // i is 0-based; adding 1 matches the opening title, so page 0 of 5 shows "(1/5)".
-        activity.setBarText(1, "(" + (i+1) + "/" + activity.photos.size() + ")");
+    public void onPageSelected(int position) {
+        // position is 0-based; adding 1 matches the opening title, so page 0 of 5 shows "(1/5)".
+        activity.setBarText(1, "(" + (position+1) + "/" + activity.photos.size() + ")");
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -157,7 +157,7 @@ public class VarifyFileDetailsActivityPdf extends ActionBarBaseActivity implemen
     }
 
     @Override
-    public void onPageChanged(int i, int i1) {
+    public void onPageChanged(int page, int pageCount) {
     }
 
 
