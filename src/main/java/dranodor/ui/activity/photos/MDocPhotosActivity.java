@@ -123,8 +123,7 @@ public class MDocPhotosActivity extends ActionBarBaseActivity {
 
 //  region presenter
         photoPresenter = new PhotoLoader(this);
-        String arg0 = getStringExtra("arg0");
-        photoPresenter.setDocId(arg0);
+        photoPresenter.setDocId(getStringExtra("arg0"));
 //  endregion
         onRetry();
     }

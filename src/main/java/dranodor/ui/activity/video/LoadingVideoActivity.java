@@ -48,11 +48,11 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
             videoData = new VideoData();
             Logger.log("videoData null");
         }
-        String arg0 = getStringExtra("arg0");
-        if (!TextUtils.isEmpty(arg0)) {
-            videoData.videoPath = arg0;
-            requestPermissions(arg0);
-            Logger.log("videoPath " + arg0);
+        String videoPath = getStringExtra("arg0");
+        if (!TextUtils.isEmpty(videoPath)) {
+            videoData.videoPath = videoPath;
+            requestPermissions(videoPath);
+            Logger.log("videoPath " + videoPath);
         }
         videoView.setUrlCenter(videoData.videoPath);
         Logger.logWithTag("222 ", videoData.videoPath);
@@ -110,7 +110,6 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
         if (flag != ViewIds.video_confirm_tv) {
             return;
         }
-        VideoData videoData = this.videoData;
         String videoPath = videoData.videoPath;
         // videoLength is divided by 1000 and truncated: "65000" gives 65, and non-numeric text
         // gives 0.
