@@ -729,8 +729,7 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("mm分ss秒");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
 
-        String date = formatter.format(ms);
-        return date;
+        return formatter.format(ms);
     }
 
     public void startCountDown(int remainingSeconds) {
