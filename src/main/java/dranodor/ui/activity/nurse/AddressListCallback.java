@@ -35,16 +35,16 @@ class AddressListCallback implements AddressListPresenter.AddressListListener {
             // applied. If none matches, or there is no order, the first address is used. A null or
             // empty list leaves the current address in place.
             if (this.activity.orderDetails != null) {
-                boolean b = false;
+                boolean found = false;
                 for (int i = 0; i < addressList.size(); ++i) {
                     final AddressListRes.AddressDetails addressDetails = addressList.get(i);
                     if (TextUtils.equals(addressDetails.getId(), this.activity.orderDetails.getAddressId())) {
                         this.activity.applyAddress(addressDetails);
                         this.activity.showOrderInfo(this.activity.orderInfo);
-                        b = true;
+                        found = true;
                     }
                 }
-                if (!b) {
+                if (!found) {
                     this.activity.applyAddress(addressList.get(0));
                     this.activity.showOrderInfo(this.activity.orderInfo);
                 }

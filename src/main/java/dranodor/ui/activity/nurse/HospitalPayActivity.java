@@ -50,12 +50,12 @@ public class HospitalPayActivity extends ActionBarBaseActivity
      * so each later keystroke sends another request.
      */
     private void submitCode() {
-        boolean b = false;
+        boolean codeComplete = false;
         final String code = this.codeLayout.getCode();
         if (!TextUtils.isEmpty(code) && code.length() >= 4) {
-            b = true;
+            codeComplete = true;
         }
-        if (b) {
+        if (codeComplete) {
             // The presenter is created lazily and reused across submissions. Each call refills the
             // request and sets a new HospitalPayCallback.
             if (this.presenter == null) {

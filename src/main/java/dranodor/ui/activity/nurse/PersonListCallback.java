@@ -33,16 +33,16 @@ class PersonListCallback implements PatientListRequest.ResultListener {
                 // is applied in list order. With no match, or no order, the first entry is used. A
                 // null or empty list changes nothing.
                 if (this.activity.orderDetails != null) {
-                    boolean b = false;
+                    boolean found = false;
                     for (int i = 0; i < list.size(); ++i) {
                         final PersonRes.PersonDetails personDetails = list.get(i);
                         if (TextUtils.equals(personDetails.getName(), this.activity.orderDetails.getPatientName())) {
                             this.activity.applyPerson(personDetails);
                             this.activity.showOrderInfo(this.activity.orderInfo);
-                            b = true;
+                            found = true;
                         }
                     }
-                    if (!b) {
+                    if (!found) {
                         this.activity.applyPerson(list.get(0));
                         this.activity.showOrderInfo(this.activity.orderInfo);
                     }

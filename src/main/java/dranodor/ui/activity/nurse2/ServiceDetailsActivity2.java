@@ -145,9 +145,9 @@ public class ServiceDetailsActivity2 extends PatientListActivity {
                         // The saved date and slot are reused only when AppHelper.isSessionExpired
                         // returns true for the stored doorDate against now, that is while the date
                         // is more than 30 minutes ahead.
-                        boolean b = AppHelper.isSessionExpired(doorDate, System.currentTimeMillis());
-                        Logger.logWithTag("bbb ", "" + b);
-                        if (b) {
+                        boolean reuseSaved = AppHelper.isSessionExpired(doorDate, System.currentTimeMillis());
+                        Logger.logWithTag("bbb ", "" + reuseSaved);
+                        if (reuseSaved) {
                             orderInfo.doorDate = doorDate;
                             orderInfo.timeSlotId = preInfo.timeSlotId;
                             orderInfo.timeSlotName = preInfo.timeSlotName;
