@@ -117,9 +117,7 @@ public class RequirementListActivity2 extends PatientListActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == ViewIds.tv_service_tips) {
-            OrderInfo bb = orderInfo;
-            String[] sss = new String[]{"", "1"};
-            IntentUtil.startActivityWithBundle(TransportDetailsActivity.class, bb, sss);
+            IntentUtil.startActivityWithBundle(TransportDetailsActivity.class, orderInfo, new String[]{"", "1"});
         } else if (id == ViewIds.rl_time) {
             IntentUtil.startActivityWithBundle(ChooseServiceTimeActivity.class, orderInfo);
         } else if (id == ViewIds.rl_address) {
@@ -173,11 +171,11 @@ public class RequirementListActivity2 extends PatientListActivity {
         if (this.requirement == null) {
             ToastUtil.showToast("需求单已为空");
         } else {
-            DeleteConfirmDialog dd = new DeleteConfirmDialog(this);
-            dd.setCallback(this);
-            dd.setMessage("确定要清空需求单吗？");
-            dd.setAlternateRequestCode();
-            dd.show(Gravity.CENTER);
+            DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(this);
+            deleteConfirmDialog.setCallback(this);
+            deleteConfirmDialog.setMessage("确定要清空需求单吗？");
+            deleteConfirmDialog.setAlternateRequestCode();
+            deleteConfirmDialog.show(Gravity.CENTER);
         }
     }
 
@@ -303,19 +301,18 @@ public class RequirementListActivity2 extends PatientListActivity {
             this.submitOperation(patientInfos, "single");
         } else if (i == 1241) {
             EventMessage em = (EventMessage) data;
-            int i1 = em.position;
-            if (i1 == -1) {
+            int position = em.position;
+            if (position == -1) {
                 couponText.setText("共" + coupons.size() + "张可用");
             } else {
-                selectedCoupon = coupons.get(i1);
+                selectedCoupon = coupons.get(position);
                 couponText.setText("-￥" + (selectedCoupon.reductionMoney / 100.));
                 updatePrice();
             }
         } else if (i == 1042) {
             this.submitOperation(null, "all");
         } else if (i == 1046) {
-            String[] sss = new String[]{"2"};
-            IntentUtil.startActivity(SignDocNameActivity.class, sss);
+            IntentUtil.startActivity(SignDocNameActivity.class, new String[]{"2"});
         }
         super.onCallback(i, result, data);
     }
