@@ -50,12 +50,9 @@ class CouponCallback implements DiscountInfoPresenter.DiscountInfoListener {
                 if (getRequirementCouponListObj.integralFlag) {
                     this.activity.integrationRow.setVisibility(View.VISIBLE);
                     this.activity.integrationPoints = getRequirementCouponListObj.integral;
-                    RequirementListActivity2 requirementListActivity22 = this.activity;
                     // The points are divided by 100 to get the deduction amount, so 250 points
                     // give 2.5.
-                    double d = requirementListActivity22.integrationPoints;
-                    Double.isNaN(d);
-                    requirementListActivity22.integrationAmount = d / 100.0d;
+                    this.activity.integrationAmount = this.activity.integrationPoints / 100.0d;
                     this.activity.integrationText.setText("可用" + this.activity.integrationPoints + "积分抵扣" + this.activity.integrationAmount + "元");
                     return;
                 }
