@@ -49,8 +49,8 @@ class PhysicalExaminationDetailsCallback implements ReportDetailLoader.ResultLis
                         ArrayList<PhysicalExaminationRes.AllIndexsContent> allIndexList = object.getAllIndexs() == null ? null : object.getAllIndexs().getAllIndexList();
 
                         // copy unit and reference range from the full index list onto each abnormal index
-                        for (int X = 0; X < abnormalIndexList.size(); X++) {
-                            PhysicalExaminationRes.AbnormalIndexsDetails abnormalIndexsDetails = abnormalIndexList.get(X);
+                        for (int k = 0; k < abnormalIndexList.size(); k++) {
+                            PhysicalExaminationRes.AbnormalIndexsDetails abnormalIndexsDetails = abnormalIndexList.get(k);
                             String indexId = abnormalIndexsDetails.getIndexId();
 
                             // The break only leaves the current group's loop, and the outer loop
