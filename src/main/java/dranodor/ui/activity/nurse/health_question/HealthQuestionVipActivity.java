@@ -99,23 +99,23 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 	private void collectAnswers(ArrayList<CheckIsVipReq.AnswerObj> answerObjList, ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> healthQuestionVosList) {
 		if (healthQuestionVosList != null) {
 			for (int i = 0; i < healthQuestionVosList.size(); i++) {
-				CheckVipQuestionRes.CheckQuestionListObj2 obj2 = healthQuestionVosList.get(i);
-				String answerType = obj2.answerType;
+				CheckVipQuestionRes.CheckQuestionListObj2 question = healthQuestionVosList.get(i);
+				String answerType = question.answerType;
 				// Free-input types are sent as typed; an empty answer is skipped.
 				if (TextUtils.equals("text", answerType) || TextUtils.equals("date", answerType) || TextUtils.equals("textint", answerType)) {
-					String textAnswer = obj2.answer;
+					String textAnswer = question.answer;
 					if (!TextUtils.isEmpty(textAnswer)) {
 						CheckIsVipReq.AnswerObj answerObj = new CheckIsVipReq.AnswerObj();
-						answerObj.questionId = obj2.id;
-						answerObj.answer = obj2.answer;
-						answerObj.flag = obj2.flag;
+						answerObj.questionId = question.id;
+						answerObj.answer = question.answer;
+						answerObj.flag = question.flag;
 						answerObjList.add(answerObj);
-						Log.e("tex " + obj2.questionName, JsonUtils.toJson(answerObj));
+						Log.e("tex " + question.questionName, JsonUtils.toJson(answerObj));
 					}
 				} else if (TextUtils.equals("check", answerType)) {
 					Log.e("sff", "cc");
 					//多选题
-					ArrayList<CheckVipQuestionRes.CheckQuestionListObj3> checkBoxList = obj2.healthQuestionOptionVoList;
+					ArrayList<CheckVipQuestionRes.CheckQuestionListObj3> checkBoxList = question.healthQuestionOptionVoList;
 					// Checked option ids are joined with commas. For example, with ids 12 and 15
 					// checked the answer is "12,15". If nothing is checked, no answer is added.
 					if (checkBoxList != null && checkBoxList.size() > 0) {
@@ -133,17 +133,17 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 						}
 						if (!TextUtils.isEmpty(checkBoxAnswer)) {
 							CheckIsVipReq.AnswerObj answerObj0 = new CheckIsVipReq.AnswerObj();
-							answerObj0.questionId = obj2.id;
+							answerObj0.questionId = question.id;
 							answerObj0.answer = checkBoxAnswer;
-							answerObj0.flag = obj2.flag;
+							answerObj0.flag = question.flag;
 							answerObjList.add(answerObj0);
-							Log.e("check " + obj2.questionName, JsonUtils.toJson(answerObj0));
+							Log.e("check " + question.questionName, JsonUtils.toJson(answerObj0));
 						}
 					}
 					//单选
 				} else if (TextUtils.equals("radio", answerType)) {
 					//处理性别选择信息
-					ArrayList<CheckVipQuestionRes.CheckQuestionListSex> sexList = obj2.sexList;
+					ArrayList<CheckVipQuestionRes.CheckQuestionListSex> sexList = question.sexList;
 					// Every sex entry marked "1" gets its own answer; this loop does not stop at
 					// the first one.
 					if (sexList != null && sexList.size() > 0) {
@@ -152,29 +152,29 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 							if (TextUtils.equals("1", sex.isChecked)) {
 								//选择的性别
 								CheckIsVipReq.AnswerObj answerObj = new CheckIsVipReq.AnswerObj();
-								answerObj.questionId = obj2.id;
+								answerObj.questionId = question.id;
 								answerObj.answer = sex.sexValue;
-								answerObj.flag = obj2.flag;
+								answerObj.flag = question.flag;
 								answerObjList.add(answerObj);
-								Log.e("radio sex " + obj2.questionName, JsonUtils.toJson(answerObj));
+								Log.e("radio sex " + question.questionName, JsonUtils.toJson(answerObj));
 							}
 						}
 					}
-					ArrayList<CheckVipQuestionRes.CheckQuestionListObj3> radioOptionList = obj2.healthQuestionOptionVoList;
+					ArrayList<CheckVipQuestionRes.CheckQuestionListObj3> radioOptionList = question.healthQuestionOptionVoList;
 					// Only the first option marked "1" is used, because of the break below. Its
 					// sub-details are sent along with it.
 					if (radioOptionList != null) {
 						//找到选中的那一项
-						for (int z = 0; z < radioOptionList.size(); z++) {
-							CheckVipQuestionRes.CheckQuestionListObj3 radioOption = radioOptionList.get(z);
+						for (int k = 0; k < radioOptionList.size(); k++) {
+							CheckVipQuestionRes.CheckQuestionListObj3 radioOption = radioOptionList.get(k);
 							if (TextUtils.equals("1", radioOption.isChecked)) {
 								String radioAnswer = radioOption.id;
 								CheckIsVipReq.AnswerObj answerObj2 = new CheckIsVipReq.AnswerObj();
-								answerObj2.questionId = obj2.id;
+								answerObj2.questionId = question.id;
 								answerObj2.answer = radioAnswer;
-								answerObj2.flag = obj2.flag;
+								answerObj2.flag = question.flag;
 								answerObjList.add(answerObj2);
-								Log.e("radio 1" + obj2.questionName, JsonUtils.toJson(answerObj2));
+								Log.e("radio 1" + question.questionName, JsonUtils.toJson(answerObj2));
 								//找子项目
 								ArrayList<CheckVipQuestionRes.CheckQuestionListObj4> doneDetailList = radioOption.healthOptionDetailVoList;
 								Log.e("radio 1 etailVoList", JsonUtils.toJson(doneDetailList));
@@ -184,8 +184,8 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 									// option are handled.
 									String sonType = item0.answerType;
 									if (TextUtils.equals("text", sonType) || TextUtils.equals("textint", sonType)) {
-										for (int t = 0; t < doneDetailList.size(); t++) {
-											CheckVipQuestionRes.CheckQuestionListObj4 doneDetailObj0 = doneDetailList.get(t);
+										for (int j = 0; j < doneDetailList.size(); j++) {
+											CheckVipQuestionRes.CheckQuestionListObj4 doneDetailObj0 = doneDetailList.get(j);
 											if (!TextUtils.isEmpty(doneDetailObj0.answer)) {
 												CheckIsVipReq.AnswerObj answerObj0 = new CheckIsVipReq.AnswerObj();
 												answerObj0.questionId = doneDetailObj0.id;
@@ -213,8 +213,8 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 											}
 										}
 									} else if (TextUtils.equals("radio", sonType)) {
-										for (int dd = 0; dd < doneDetailList.size(); dd++) {
-											CheckVipQuestionRes.CheckQuestionListObj4 doneDetailObj1 = doneDetailList.get(dd);
+										for (int j = 0; j < doneDetailList.size(); j++) {
+											CheckVipQuestionRes.CheckQuestionListObj4 doneDetailObj1 = doneDetailList.get(j);
 											if (TextUtils.equals(doneDetailObj1.isChecked, "1")) {
 												CheckIsVipReq.AnswerObj answerObj1 = new CheckIsVipReq.AnswerObj();
 												answerObj1.questionId = doneDetailObj1.id;
@@ -231,7 +231,7 @@ public class HealthQuestionVipActivity extends ActionBarBaseActivity {
 						}
 					}
 				} else if (TextUtils.equals("other", answerType)) {
-					ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> otherQuestionList = obj2.healthChildQuestionVoList;
+					ArrayList<CheckVipQuestionRes.CheckQuestionListObj2> otherQuestionList = question.healthChildQuestionVoList;
 					collectAnswers(answerObjList, otherQuestionList);
 				}
 			}
