@@ -40,8 +40,7 @@ class NurseEvaluationCallback implements ServiceEvaluationRequester.ServiceEvalu
             this.activity.hideLoading();
             // The adapter is created on the first response and only notified afterwards.
             if (this.activity.evaluationRequest == null) {
-                final NurseServiceEvaluationActivity activity = this.activity;
-                activity.evaluationRequest = new EvaluationAdapter(activity.evaluationDetails, activity.getResources(), this.activity.currentActivity);
+                this.activity.evaluationRequest = new EvaluationAdapter(this.activity.evaluationDetails, this.activity.getResources(), this.activity.currentActivity);
                 this.activity.recyclerView.setAdapter(this.activity.evaluationRequest);
             }
             else {

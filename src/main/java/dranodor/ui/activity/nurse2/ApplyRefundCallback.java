@@ -25,9 +25,8 @@ class ApplyRefundCallback implements RefundPresenter.RefundListener {
         ApplyRefundRes applyRefundRes = (ApplyRefundRes) obj;
         if (applyRefundRes.code == 0) {
             ApplyRefundRes.ApplyRefundObj applyRefundObj = applyRefundRes.obj;
-            RefundActivity2 refundActivity2 = this.activity;
             // The reason is passed as a string. The concatenation turns a null reason into "null".
-            IntentUtil.startActivityWithBundle(ApplyRewardSuccActivity2.class, applyRefundObj, "" + refundActivity2.reason);
+            IntentUtil.startActivityWithBundle(ApplyRewardSuccActivity2.class, applyRefundObj, "" + this.activity.reason);
             // Notifies other EventBus subscribers with a MessageEvent before this screen finishes.
             EventBus.getDefault().post(new MessageEvent());
             this.activity.finish();

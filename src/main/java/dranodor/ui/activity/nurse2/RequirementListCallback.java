@@ -37,9 +37,8 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
             return;
         }
         this.activity.requirement = getRequirementListRes.obj;
-        RequirementListActivity2 requirementListActivity2 = this.activity;
-        if (requirementListActivity2.requirement != null && requirementListActivity2.requirement.exist) {
-            requirementListActivity2.updatePrice();
+        if (this.activity.requirement != null && this.activity.requirement.exist) {
+            this.activity.updatePrice();
             // orderInfo is built only once. Later refreshes keep its demand, address and date,
             // while the distance and urgent fees below are rewritten.
             if (this.activity.orderInfo == null) {
@@ -73,7 +72,6 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
                         // The label shows totalFee divided by 100, so 1250 shows 12.5. orderInfo
                         // stores fee, not totalFee.
                         double d =  feeEntity2.totalFee;
-                        Double.isNaN(d);
                         textView.setText(str + "(￥" + (d / 100.0d) + ")");
                     } else {
                         this.activity.timeText.setText(this.activity.requirement.doorDateDesc);
@@ -84,9 +82,8 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
                 // The total is also divided by 100 and printed with double formatting, so 3000
                 // shows "30.0".
                 double actuallyAmount = requirementSummaryEntity.actuallyAmount;
-                Double.isNaN(actuallyAmount);
                 textView2.setText("" + (actuallyAmount / 100.0d));
-                requirementListActivity2.updatePrice();
+                this.activity.updatePrice();
             }
             ArrayList<GetRequirementListRes.ServiceObj> arrayList = this.activity.requirement.serviceList;
             // A null or empty list keeps the previous services, but the adapter is still notified.
@@ -99,7 +96,7 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
             this.activity.contentView.setVisibility(View.VISIBLE);
             this.activity.emptyView.setVisibility(View.GONE);
         } else {
-            requirementListActivity2.showLoadingMessage(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
+            this.activity.showLoadingMessage(DrawableIds.icon_nurse_req_empty, "需求单空空如也", true);
             this.activity.contentView.setVisibility(View.GONE);
             this.activity.emptyView.setVisibility(View.VISIBLE);
         }
