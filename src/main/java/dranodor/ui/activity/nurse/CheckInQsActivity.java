@@ -148,12 +148,12 @@ public class CheckInQsActivity extends ActionBarBaseActivity {
     }
 
     @Override
-    public void onCallback(int i, int what, Object obj) {
+    public void onCallback(int type, int what, Object obj) {
         // Result 1242 always finishes this screen. A follow-up screen opens only when submitted is
         // true and arg0 was given: "333" opens DiseaseControllerActivity with the four values
         // collected in submitAnswers, any other value opens HospitaOptionlActivity with arg0 and
         // arg1.
-        if (i == 1242) {
+        if (type == 1242) {
             if (!TextUtils.isEmpty(fromWhere)) {
                 if (TextUtils.equals("333", fromWhere)) {
                     if (submitted) {
@@ -168,7 +168,7 @@ public class CheckInQsActivity extends ActionBarBaseActivity {
             }
             finish();
         } else {
-            super.onCallback(i, what, obj);
+            super.onCallback(type, what, obj);
         }
     }
 }

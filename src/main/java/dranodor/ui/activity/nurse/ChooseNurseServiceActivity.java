@@ -90,11 +90,11 @@ public class ChooseNurseServiceActivity extends PatientListActivity {
     }
 
     @Override
-    public void onEvent(int i, Object obj, String s1, String s2) {
-        Log.e("what ", "" + i);
+    public void onEvent(int what, Object obj, String msg, String tag) {
+        Log.e("what ", "" + what);
         // Event 800 casts obj to NurseServiceTypeRes; any other payload type throws
         // ClassCastException here.
-        if (i == 800) {
+        if (what == 800) {
             NurseServiceTypeRes res = (NurseServiceTypeRes) obj;
         }
     }

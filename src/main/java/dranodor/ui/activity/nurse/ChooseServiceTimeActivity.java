@@ -182,8 +182,8 @@ public class ChooseServiceTimeActivity extends PatientListActivity {
     }
 
     @Override
-    public void onEvent(int i, Object obj, String s1, String s2) {
-        if (i == 800) {
+    public void onEvent(int what, Object obj, String msg, String tag) {
+        if (what == 800) {
             AcceptServiceTimeRes acceptServiceTimeRes = (AcceptServiceTimeRes) obj;
             Log.e("obj ", obj.toString());
             Log.e("acceptServiceTimeRes ", acceptServiceTimeRes.toString());

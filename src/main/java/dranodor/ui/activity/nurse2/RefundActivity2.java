@@ -206,15 +206,15 @@ public class RefundActivity2 extends PatientListActivity {
     }
 
     @Override
-    public void onCallback(int i, int i1, Object o) {
+    public void onCallback(int type, int code, Object object) {
         // 10411 submits without re-checking. 10418 re-runs the confirmation check. Other codes go
         // only to super.
-        if (i == 10411) {
+        if (type == 10411) {
             submitRefund();
-        } else if (i == 10418) {
+        } else if (type == 10418) {
             confirmRefund();
         } else {
-            super.onCallback(i, i1, o);
+            super.onCallback(type, code, object);
         }
     }
 

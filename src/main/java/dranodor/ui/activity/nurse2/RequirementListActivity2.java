@@ -292,14 +292,14 @@ public class RequirementListActivity2 extends PatientListActivity {
     }
 
     @Override
-    public void onCallback(int i, int result, Object data) {
+    public void onCallback(int type, int result, Object data) {
 
         // 1045 removes the single entry for patientInfos and 1042 clears the whole requirement.
         // 1241 is a coupon pick, where position -1 only restores the count text. 1046 opens the
         // signing page. super is called for every code, handled or not.
-        if (i == 1045) {
+        if (type == 1045) {
             this.submitOperation(patientInfos, "single");
-        } else if (i == 1241) {
+        } else if (type == 1241) {
             EventMessage em = (EventMessage) data;
             int position = em.position;
             if (position == -1) {
@@ -309,12 +309,12 @@ public class RequirementListActivity2 extends PatientListActivity {
                 couponText.setText("-￥" + (selectedCoupon.reductionMoney / 100.));
                 updatePrice();
             }
-        } else if (i == 1042) {
+        } else if (type == 1042) {
             this.submitOperation(null, "all");
-        } else if (i == 1046) {
+        } else if (type == 1046) {
             IntentUtil.startActivity(SignDocNameActivity.class, new String[]{"2"});
         }
-        super.onCallback(i, result, data);
+        super.onCallback(type, result, data);
     }
 
     final void addRequirement() {
