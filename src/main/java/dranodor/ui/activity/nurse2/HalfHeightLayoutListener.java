@@ -21,13 +21,13 @@ class HalfHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         int width = activity.iconView.getWidth();
         app.util.Logger.logWithTag("with 123",width + "");
 
-        double v1 = width / 2.0;
-        app.util.Logger.logWithTag("v1 123",v1 + "");
+        double halfWidth = width / 2.0;
+        app.util.Logger.logWithTag("v1 123",halfWidth + "");
         ViewGroup.LayoutParams params = activity.iconView.getLayoutParams();
         params.width = width;
 
         // The cast truncates, so width 1081 gives height 540.
-        params.height = (int) v1;
+        params.height = (int) halfWidth;
         activity.iconView.setLayoutParams(params);
     }
 }

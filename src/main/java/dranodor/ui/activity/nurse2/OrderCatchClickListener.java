@@ -26,8 +26,8 @@ class OrderCatchClickListener implements RepayOrderAdapter.OnRepayClickListener 
             if (!TextUtils.isEmpty(payMoneyChange)) {
                 // Converts yuan text to whole fen. For example, "12.5" becomes 1250. The int cast
                 // drops any fraction, and empty text is passed on unchanged.
-                double xx = Double.parseDouble(payMoneyChange);
-                double moneyFen = xx * 100;
+                double yuan = Double.parseDouble(payMoneyChange);
+                double moneyFen = yuan * 100;
                 int fenInt = (int) moneyFen;
                 payMoneyChange = fenInt + "";
             }
