@@ -34,36 +34,36 @@ class ChooseServicePersonListCallback implements AllPatientListTask.AllPatientLi
                 activity.postStations.clear();
                 activity.postStations.addAll(list);
                 if (!TextUtils.isEmpty(activity.orderBean.stationId)) {// 选择了站点
-                    for (GetAllPatientListRes.GetAllPatientListObj obj1 : activity.postStations) {
-                        if (TextUtils.equals("个人用户", obj1.postStationName)) {
+                    for (GetAllPatientListRes.GetAllPatientListObj station : activity.postStations) {
+                        if (TextUtils.equals("个人用户", station.postStationName)) {
                             // Removing inside the for-each works only because the loop breaks at
                             // once; continuing would make the iterator throw
                             // ConcurrentModificationException. Only the first 个人用户 entry is
                             // dropped.
-                            activity.postStations.remove(obj1);
+                            activity.postStations.remove(station);
                             break;
                         }
                     }
 
                     // With a station already chosen, its users fill the person list and its name
                     // is copied onto the order.
-                    for (GetAllPatientListRes.GetAllPatientListObj obj1 : activity.postStations) {
-                        if (TextUtils.equals(activity.orderBean.stationId, obj1.postStationId)) {
-                            activity.tvTeam.setText(obj1.postStationName);
+                    for (GetAllPatientListRes.GetAllPatientListObj station : activity.postStations) {
+                        if (TextUtils.equals(activity.orderBean.stationId, station.postStationId)) {
+                            activity.tvTeam.setText(station.postStationName);
                             activity.persons.clear();
-                            activity.persons.addAll(obj1.userList);
+                            activity.persons.addAll(station.userList);
                             activity.personAdapter.notifyDataSetChanged();
-                            activity.orderBean.stationName = obj1.postStationName;
+                            activity.orderBean.stationName = station.postStationName;
                         }
                     }
                 } else {// 未选择站点、自动选择个人用户
                     // With no station, the 个人用户 entry fills the person list and the order's
                     // stationName is left as it was.
-                    for (GetAllPatientListRes.GetAllPatientListObj obj1 : activity.postStations) {
-                        if (TextUtils.equals("个人用户", obj1.postStationName)) {
-                            activity.tvTeam.setText(obj1.postStationName);
+                    for (GetAllPatientListRes.GetAllPatientListObj station : activity.postStations) {
+                        if (TextUtils.equals("个人用户", station.postStationName)) {
+                            activity.tvTeam.setText(station.postStationName);
                             activity.persons.clear();
-                            activity.persons.addAll(obj1.userList);
+                            activity.persons.addAll(station.userList);
                             activity.personAdapter.notifyDataSetChanged();
                         }
                     }

@@ -22,13 +22,13 @@ class NurseOrderListCallback implements NextOrderListPresenter.NextOrderListList
         activity.hideLoading();
         GetNurseOrderListRes result = (GetNurseOrderListRes) obj;
         if (result.code == 0) {
-            GetNurseOrderListRes.GetNurseOrderListObj obj1 = result.obj;
+            GetNurseOrderListRes.GetNurseOrderListObj page = result.obj;
             // A null body returns without changing lastPage or the list.
-            if (obj1 == null) {
+            if (page == null) {
                 return;
             }
-            activity.loading = obj1.lastPage;
-            ArrayList<GetNurseOrderListRes.OrderTimeListObj> list = obj1.orderList;
+            activity.loading = page.lastPage;
+            ArrayList<GetNurseOrderListRes.OrderTimeListObj> list = page.orderList;
             if (list != null && list.size() > 0) {
                 // Page 1 replaces the list and later pages append. lastPage is set first so the
                 // scroll listener stops requesting more pages.

@@ -20,12 +20,12 @@ class RequirementCountCallback implements ServiceStatPresenter.ServiceStatListen
     public void onResult(Object obj) {
         GetRequirementCountRes result = (GetRequirementCountRes) obj;
         if (result.code == 0) {
-            GetRequirementCountRes.GetRequirementCount obj1 = result.obj;
-            if (obj1 == null) {
+            GetRequirementCountRes.GetRequirementCount count = result.obj;
+            if (count == null) {
                 return;
             }
-            int userNum = obj1.userNum;
-            int serviceNum = obj1.serviceNum;
+            int userNum = count.userNum;
+            int serviceNum = count.serviceNum;
             // The badge shows only a positive service count; zero or a negative value hides it.
             // Failure codes and errors leave it as it was.
             if (serviceNum > 0) {

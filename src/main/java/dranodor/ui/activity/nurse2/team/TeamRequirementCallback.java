@@ -27,9 +27,9 @@ class TeamRequirementCallback implements OrganizationShowTask.OrganizationShowLi
             if (activity.teamRequirement == null || !activity.teamRequirement.exist) {// 不存在
             } else {
                 // When exist is true, stationVo and addressInfo are read without null checks.
-                GetInstitutionRes.GetInstitutionObj obj1 = activity.teamRequirement.stationVo;
-                activity.order.stationId = obj1.id;
-                activity.tvTeam.setText(obj1.stationName);
+                GetInstitutionRes.GetInstitutionObj station = activity.teamRequirement.stationVo;
+                activity.order.stationId = station.id;
+                activity.tvTeam.setText(station.stationName);
 
                 // 地址信息
                 AddressListRes.AddressDetails addressInfo = activity.teamRequirement.addressInfo;
