@@ -144,9 +144,9 @@ public class NurseOrderDetailsActivity2_2 extends ActionBarBaseActivity {
             // Only entries whose evaluatonFlag is exactly "1" are offered for judging. If none
             // match, an empty list is still passed on.
             for (int i = 0; i < list.size(); i++) {
-                GetNurseOrderListRes.OrganizationServiceObj2 obj2 = list.get(i);
-                if (TextUtils.equals("1", obj2.evaluatonFlag)) {
-                    judgeList.add(obj2);
+                GetNurseOrderListRes.OrganizationServiceObj2 detail = list.get(i);
+                if (TextUtils.equals("1", detail.evaluatonFlag)) {
+                    judgeList.add(detail);
                 }
             }
 

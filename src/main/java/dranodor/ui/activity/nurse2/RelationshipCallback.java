@@ -19,15 +19,15 @@ class RelationshipCallback implements PatientDeleteRequester.PatientDeleteListen
      * The message is toasted before the code is checked. + "" turns a null message into "null".
      */
     @Override
-    public void onResponse(Object relationshipRes) {
-        RelationshipRes relationshipRes2 = (RelationshipRes) relationshipRes;
-        String msg = relationshipRes2.getMsg();
+    public void onResponse(Object response) {
+        RelationshipRes relationshipRes = (RelationshipRes) response;
+        String msg = relationshipRes.getMsg();
         ToastUtil.showToast(msg + "");
-        if (relationshipRes2 != null) {
-            int code = relationshipRes2.getCode();
-            boolean succ2 = relationshipRes2.isSucc();
+        if (relationshipRes != null) {
+            int code = relationshipRes.getCode();
+            boolean succ = relationshipRes.isSucc();
             // Both code 0 and isSucc() must hold before the refresh event goes out.
-            if (code == 0 && succ2) {
+            if (code == 0 && succ) {
                 EventBus.getDefault().post(new OrderRefreshEvent());
             }
         }

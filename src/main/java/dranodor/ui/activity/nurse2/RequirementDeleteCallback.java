@@ -23,10 +23,10 @@ class RequirementDeleteCallback implements DemandDeletePresenter.DemandDeleteLis
     public void onSuccess(Object msgRes) {
         activity.hideLoading();
         DiseaseRes diseaseRes = (DiseaseRes) msgRes;
-        String msg2 = diseaseRes.getMsg();
-        ToastUtil.showToast(msg2);
-        int code2 = diseaseRes.getCode();
-        if (code2 == 0) {
+        String msg = diseaseRes.getMsg();
+        ToastUtil.showToast(msg);
+        int code = diseaseRes.getCode();
+        if (code == 0) {
             activity.loadRequirements();
             // 发送全局，更新订单列表事件
             EventBus.getDefault().post(new OrderEvent());

@@ -24,11 +24,11 @@ class SaveOrderResultListener implements OrderSaveRequest.ResultListener {
     public void onSuccess(Object o) {
         activity.hideLoading();
         SaveOrderRes saveOrderRes = (SaveOrderRes) o;
-        int code3 = saveOrderRes.getCode();
+        int code = saveOrderRes.getCode();
         // Code 0 opens the pay page with the amount, order id, invalidSeconds, welfare flag and
         // free-order info, sends the event, and then finishes. Code 9999 shows the unsigned
         // warning.
-        if (code3 == 0) {
+        if (code == 0) {
             SaveOrderRes.ResDetaisl resDetaisl = saveOrderRes.getObj();
             String changeMoney = resDetaisl.getActualPayableChange();
             resDetaisl.getActualPayable();
@@ -45,7 +45,7 @@ class SaveOrderResultListener implements OrderSaveRequest.ResultListener {
             EventBus.getDefault().post(event);
             // 关闭当前页面
             activity.finish();
-        } else if (code3 == 9999) {
+        } else if (code == 9999) {
             DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog(activity);
             confirmDialog.showUnsignedWarning();
             confirmDialog.setActivity(activity);
