@@ -1,6 +1,7 @@
 package dranodor.ui.activity.nurse;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import app.nurse.request.CheckInQuestionnaireSaver;
 import app.util.ToastUtil;
@@ -35,7 +36,7 @@ class CheckInQsSaveCallback implements CheckInQuestionnaireSaver.CheckInQuestion
         if (!TextUtils.isEmpty(this.activity.fromWhere)) {
             this.activity.checkInPopup.updateButtonText(obj.pass);
         }
-        this.activity.checkInPopup.show(17);
+        this.activity.checkInPopup.show(Gravity.CENTER);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package dranodor.ui.activity.nurse2;
 
+import android.view.Gravity;
+
 import app.util.ToastUtil;
 import modulebase.ui.view.popup.ClearTipsDialog;
 import dranodor.net.res.nurse2.GetRefundTipsRes;
@@ -28,7 +30,7 @@ class RefundTipsCallback2 implements RefundTipsPresenter.RefundTipsListener {
                 refundDialog2.setCallback(this.activity);
                 refundDialog2.setTips(refundTips.tipMsg);
                 refundDialog2.setConfirmText("确认退款");
-                refundDialog2.show(17);
+                refundDialog2.show(Gravity.CENTER);
                 return;
             }
             this.activity.confirmRefund();
