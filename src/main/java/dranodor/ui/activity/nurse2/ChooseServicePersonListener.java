@@ -32,7 +32,7 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
         String name = pDetails.getName();
         String sex = pDetails.getSex();
         String category = pDetails.getDictionariesName();
-        String sex2 = TextUtils.equals("1", sex) ? "男" : "女";
+        String sexLabel = TextUtils.equals("1", sex) ? "男" : "女";
         String patientId = pDetails.getId();
         String phone = pDetails.getPhone();
         // Builds patientBean from the chosen person. For welfare users ("1"), it adds a second
@@ -41,15 +41,15 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
         String isWelfareUser = pDetails.getIsWelfareUser();
         if (TextUtils.equals("1", isWelfareUser)) {
             PersonRes.WelfareNumberResultVo welfareNumberResultVo = pDetails.getWelfareNumberResultVo();
-            activity.patientBean.setPersonInfo(name + " " + sex2 + " " + age + " " + category + " " + phone + "\n剩余基金救助次数：" +
+            activity.patientBean.setPersonInfo(name + " " + sexLabel + " " + age + " " + category + " " + phone + "\n剩余基金救助次数：" +
                     welfareNumberResultVo.surplusNumber + "次");
             // welfareSurplus is updated only for welfare users. Otherwise the earlier value stays.
             activity.patientBean.welfareSurplus = welfareNumberResultVo.surplusNumber;
         } else {
-            activity.patientBean.setPersonInfo(name + " " + sex2 + " " + age + " " + category + " " + phone);
+            activity.patientBean.setPersonInfo(name + " " + sexLabel + " " + age + " " + category + " " + phone);
         }
         activity.patientBean.patientName = name;
-        activity.patientBean.patientSex = sex2;
+        activity.patientBean.patientSex = sexLabel;
         activity.patientBean.patientAge = age + "";
         activity.patientBean.patientCategory = category;
         activity.patientBean.patientPhone = phone;

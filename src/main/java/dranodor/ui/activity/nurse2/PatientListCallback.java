@@ -72,17 +72,17 @@ class PatientListCallback implements AllPatientListTask.AllPatientListListener {
         }
         // With a station id, the personal-user group is removed through the iterator, so the loop
         // goes on without ConcurrentModificationException.
-        Iterator<GetAllPatientListRes.GetAllPatientListObj> it2 = this.activity.patientList.iterator();
-        while (it2.hasNext()) {
-            GetAllPatientListRes.GetAllPatientListObj group2 = it2.next();
-            if (TextUtils.equals("个人用户", group2.postStationName)) {
-                it2.remove();
-            } else if (TextUtils.equals(this.activity.patientBean.postStationId, group2.postStationId)) {
-                this.activity.teamNameView.setText(group2.postStationName);
+        Iterator<GetAllPatientListRes.GetAllPatientListObj> it = this.activity.patientList.iterator();
+        while (it.hasNext()) {
+            GetAllPatientListRes.GetAllPatientListObj group = it.next();
+            if (TextUtils.equals("个人用户", group.postStationName)) {
+                it.remove();
+            } else if (TextUtils.equals(this.activity.patientBean.postStationId, group.postStationId)) {
+                this.activity.teamNameView.setText(group.postStationName);
                 this.activity.persons.clear();
-                this.activity.persons.addAll(group2.userList);
+                this.activity.persons.addAll(group.userList);
                 this.activity.personAdapter.notifyDataSetChanged();
-                this.activity.patientBean.postStationName = group2.postStationName;
+                this.activity.patientBean.postStationName = group.postStationName;
             }
         }
     }

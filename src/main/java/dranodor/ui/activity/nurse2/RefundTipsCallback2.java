@@ -26,11 +26,11 @@ class RefundTipsCallback2 implements RefundTipsPresenter.RefundTipsListener {
             // When tipFlag is set, the dialog's listener (the activity) handles the confirmation,
             // and confirmRefund is not called here.
             if (refundTips.tipFlag) {
-                ClearTipsDialog refundDialog2 = new ClearTipsDialog(this.activity);
-                refundDialog2.setCallback(this.activity);
-                refundDialog2.setTips(refundTips.tipMsg);
-                refundDialog2.setConfirmText("确认退款");
-                refundDialog2.show(Gravity.CENTER);
+                ClearTipsDialog refundDialog = new ClearTipsDialog(this.activity);
+                refundDialog.setCallback(this.activity);
+                refundDialog.setTips(refundTips.tipMsg);
+                refundDialog.setConfirmText("确认退款");
+                refundDialog.show(Gravity.CENTER);
                 return;
             }
             this.activity.confirmRefund();

@@ -43,12 +43,12 @@ class RequirementPatientListener implements RequirementAdapter.OnRequirementList
         String sex = pDetails.getSex();
         String category = pDetails.getDictionariesName();
         // Only "1" maps to 男; any other value, including null, maps to 女.
-        String sex2 = TextUtils.equals("1", sex) ? "男" : "女";
+        String sexLabel = TextUtils.equals("1", sex) ? "男" : "女";
         String patientId = pDetails.getId();
         String phone = pDetails.getPhone();
         activity.orderInfo.setPatientId(patientId);
         activity.orderInfo.patientName = name;
-        activity.orderInfo.patientSex = sex2;
+        activity.orderInfo.patientSex = sexLabel;
         activity.orderInfo.patientAge = age + "";
         activity.orderInfo.patientCategory = category;
         activity.orderInfo.patientPhone = phone;
