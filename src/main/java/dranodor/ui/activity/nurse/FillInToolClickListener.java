@@ -21,7 +21,7 @@ class FillInToolClickListener implements ToolsAdapter.ToolsListener {
     @Override
     public void onItemClicked(int position) {
         // position indexes activity.toolsList, so it must follow the adapter's list order.
-        GetToolsRes.ToolsDetails details = (GetToolsRes.ToolsDetails) this.activity.basicToolsDetailList.get(position);
+        GetToolsRes.ToolsDetails details = this.activity.basicToolsDetailList.get(position);
         IntentUtil.startActivity(ToolDetailsActivity.class, details.getConsumablesName(), details.getId());
     }
 }

@@ -27,7 +27,7 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
 
     @Override
     public void onPersonSelect(int clockIndex) {
-        PersonRes.PersonDetails pDetails = (PersonRes.PersonDetails) activity.persons.get(clockIndex);
+        PersonRes.PersonDetails pDetails = activity.persons.get(clockIndex);
         int age = pDetails.getAge();
         String name = pDetails.getName();
         String sex = pDetails.getSex();
@@ -73,7 +73,7 @@ class ChooseServicePersonListener implements PersonListAdapter3.PersonActionList
     @Override
     public void onPersonDelete(int clockIndex) {
         // The id and name are turned into strings with + "", so a null becomes "null".
-        Serializable personDetails = (Serializable) activity.persons.get(clockIndex);
+        Serializable personDetails = activity.persons.get(clockIndex);
         IntentUtil.startActivityWithBundle(AddPersonActivity2.class, personDetails,
                 activity.postStationId + "", activity.postStationName + "", "2");
     }

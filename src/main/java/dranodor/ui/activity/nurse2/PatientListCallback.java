@@ -9,7 +9,6 @@ import java.util.Iterator;
 
 import app.util.Logger;
 import app.util.ToastUtil;
-import dranodor.net.res.nurse.PersonRes;
 import dranodor.net.res.nurse2.GetAllPatientListRes;
 import app.nurse.station.AllPatientListTask;
 
@@ -63,7 +62,7 @@ class PatientListCallback implements AllPatientListTask.AllPatientListListener {
             }
             // Preselects the first row whose id equals the patient id.
             for (int i = 0; i < this.activity.persons.size(); i++) {
-                if (this.activity.patientBean.getPatientId().equals(((PersonRes.PersonDetails) this.activity.persons.get(i)).getId())) {
+                if (this.activity.patientBean.getPatientId().equals(this.activity.persons.get(i).getId())) {
                     this.activity.personAdapter.setSelectedPosition(i);
                     return;
                 }

@@ -19,7 +19,7 @@ class ToolItemClickListener implements ToolsAdapter.ToolsListener {
     @Override
     public void onItemClicked(int clockIndex) {
         // 点击打开耗材详情展示
-        GetToolsRes.ToolsDetails toolsDetails = (GetToolsRes.ToolsDetails) activity.choosableTools.get(clockIndex);
+        GetToolsRes.ToolsDetails toolsDetails = activity.choosableTools.get(clockIndex);
         // The details page receives the tool's name and id as separate extras.
         IntentUtil.startActivity(ToolDetailsActivity.class, toolsDetails.getConsumablesName(), toolsDetails.getId());
     }

@@ -43,7 +43,7 @@ class ServicePersonActionCallback implements PersonListAdapter.PersonSelectListe
 
     @Override
     public void onDelete(int position) {
-        Serializable serializable = (Serializable) activity.persons.get(position);
+        Serializable serializable = activity.persons.get(position);
         String orderSource = activity.orderBean.stationId;
         // The station id is passed as the order source. Concatenating with "" turns a null id into
         // the text "null".
