@@ -19,10 +19,9 @@ class EvaluationTagClickListener implements TagFlowLayout.OnTagClickListener
     }
     
     @Override
-    public boolean onTagClick(final View view, final int n, final FlowLayout flowLayout) {
-        // n is the tag position, which matches the labels list because the adapter was built from
-        // it.
-        final ServiceEvaluationRes.ServiceEvaluationLabel serviceEvaluationLabel = (ServiceEvaluationRes.ServiceEvaluationLabel)this.activity.labels.get(n);
+    public boolean onTagClick(final View view, final int position, final FlowLayout flowLayout) {
+        // position matches the labels list because the adapter was built from it.
+        final ServiceEvaluationRes.ServiceEvaluationLabel serviceEvaluationLabel = this.activity.labels.get(position);
         // Resetting to page 1 makes the response callback replace rather than append rows.
         this.activity.pageNum = 1;
         this.activity.selectedLabelKey = serviceEvaluationLabel.key;

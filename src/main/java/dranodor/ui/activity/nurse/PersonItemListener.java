@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.Serializable;
-
 import app.nurse.adapter.PersonAdapter;
 import app.util.IntentUtil;
 import dranodor.net.res.nurse.PersonRes;
@@ -22,8 +20,8 @@ class PersonItemListener implements PersonAdapter.PersonListener
     }
     
     @Override
-    public void onPersonClick(final int n) {
-        final PersonRes.PersonDetails personDetails = (PersonRes.PersonDetails)this.activity.persons.get(n);
+    public void onPersonClick(final int position) {
+        final PersonRes.PersonDetails personDetails = this.activity.persons.get(position);
         final int age = personDetails.getAge();
         final String name = personDetails.getName();
         final String sex = personDetails.getSex();
@@ -54,14 +52,13 @@ class PersonItemListener implements PersonAdapter.PersonListener
     }
     
     @Override
-    public void onEditClick(final int n) {
+    public void onEditClick(final int position) {
         // Despite its name, the edit action deletes the patient by id.
-        this.activity.deletePatient(((PersonRes.PersonDetails)this.activity.persons.get(n)).getId());
+        this.activity.deletePatient(this.activity.persons.get(position).getId());
     }
     
     @Override
-    public void onImageClick(final int n) {
-        // PersonDetails must be Serializable, or this cast throws.
-        IntentUtil.startActivityWithBundle(AddPersonActivity.class, (Serializable)this.activity.persons.get(n));
+    public void onImageClick(final int position) {
+        IntentUtil.startActivityWithBundle(AddPersonActivity.class, this.activity.persons.get(position));
     }
 }
