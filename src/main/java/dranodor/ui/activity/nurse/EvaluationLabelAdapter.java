@@ -27,7 +27,7 @@ class EvaluationLabelAdapter extends TagAdapter<ServiceEvaluationRes.ServiceEval
     }
     
     @Override
-    public View getView(final FlowLayout flowLayout, final int n, final ServiceEvaluationRes.ServiceEvaluationLabel serviceEvaluationLabel) {
+    public View getView(final FlowLayout flowLayout, final int position, final ServiceEvaluationRes.ServiceEvaluationLabel serviceEvaluationLabel) {
         // The owner's activity serves as the inflation context.
         final TextView textView = (TextView)View.inflate(this.owner.activity, R.layout.item_all_evaluation_tv2, null).findViewById(ViewIds.tv_tag);
         // Concatenating "" turns the name into a String, so a null name shows as the text null.

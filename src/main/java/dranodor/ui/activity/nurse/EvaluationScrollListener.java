@@ -14,9 +14,9 @@ class EvaluationScrollListener extends RecyclerView.OnScrollListener
     }
     
     @Override
-    public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
+    public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         // When scrolling stops near the end of the list, load the next page
-        if (n == 0 && this.activity.layoutManager.findLastCompletelyVisibleItemPosition() >= this.activity.evaluationDetails.size() - 2) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.activity.layoutManager.findLastCompletelyVisibleItemPosition() >= this.activity.evaluationDetails.size() - 2) {
             if (!this.activity.isLoading) {
                 this.activity.evaluationRequest.setLoading(true);
                 ++this.activity.pageNum;

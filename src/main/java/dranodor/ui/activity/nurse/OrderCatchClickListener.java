@@ -19,8 +19,8 @@ class OrderCatchClickListener implements RepayOrderAdapter.OnRepayClickListener 
     }
 
     @Override
-    public void onRepayClick(final int n) {
-        final GetOrderDetailsRes.GetOrderDetails.OrderCatch orderCatch = this.activity.consumableCatches.get(n);
+    public void onRepayClick(final int position) {
+        final GetOrderDetailsRes.GetOrderDetails.OrderCatch orderCatch = this.activity.consumableCatches.get(position);
         if (TextUtils.equals("0", orderCatch.getPayStatus())) {
             IntentUtil.startActivity(NursePayActivity.class, orderCatch.getPayMoneyChange(), orderCatch.getId(), orderCatch.getRemainingSeconds(), "333");
         }

@@ -17,8 +17,8 @@ class OrderDetailsConsumableClickListener implements ToolInDetailsAdapter.ToolIn
     }
 
     @Override
-    public void onItemClicked(final int n) {
-        final ToolDetailsRes.Details details = this.activity.availableTools.get(n);
+    public void onItemClicked(final int position) {
+        final ToolDetailsRes.Details details = this.activity.availableTools.get(position);
         final String consumablesId = details.getConsumablesId();
         IntentUtil.startActivity(ToolDetailsActivity.class, details.getName(), consumablesId);
     }

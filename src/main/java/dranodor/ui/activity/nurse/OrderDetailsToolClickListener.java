@@ -17,8 +17,8 @@ class OrderDetailsToolClickListener implements ToolInDetailsAdapter.ToolInDetail
     }
 
     @Override
-    public void onItemClicked(final int n) {
-        final ToolDetailsRes.Details details = this.activity.consumables.get(n);
+    public void onItemClicked(final int position) {
+        final ToolDetailsRes.Details details = this.activity.consumables.get(position);
         final String consumablesId = details.getConsumablesId();
         IntentUtil.startActivity(ToolDetailsActivity.class, details.getName(), consumablesId);
     }
