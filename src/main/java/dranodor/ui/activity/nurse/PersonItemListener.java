@@ -26,13 +26,13 @@ class PersonItemListener implements PersonAdapter.PersonListener
         final String name = personDetails.getName();
         final String sex = personDetails.getSex();
         final String dictionariesName = personDetails.getDictionariesName();
-        String s;
+        String sexLabel;
         // Only the exact string "1" maps to 男. Any other value, including null, maps to 女.
         if (TextUtils.equals("1", sex)) {
-            s = "男";
+            sexLabel = "男";
         }
         else {
-            s = "女";
+            sexLabel = "女";
         }
         final String id = personDetails.getId();
         final String phone = personDetails.getPhone();
@@ -41,10 +41,10 @@ class PersonItemListener implements PersonAdapter.PersonListener
             final PersonRes.WelfareNumberResultVo welfareNumberResultVo = personDetails.getWelfareNumberResultVo();
             // Welfare users get a second line with their remaining fund-aid count. The
             // getWelfareNumberResultVo result is dereferenced without a check.
-            this.activity.orderInfo.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone + "\n剩余基金救助次数：" + welfareNumberResultVo.surplusNumber + "次");
+            this.activity.orderInfo.setPersonInfo(name + " " + sexLabel + " " + age + " " + dictionariesName + " " + phone + "\n剩余基金救助次数：" + welfareNumberResultVo.surplusNumber + "次");
         }
         else {
-            this.activity.orderInfo.setPersonInfo(name + " " + s + " " + age + " " + dictionariesName + " " + phone);
+            this.activity.orderInfo.setPersonInfo(name + " " + sexLabel + " " + age + " " + dictionariesName + " " + phone);
         }
         // The filled view itself is the event payload. It is posted before the activity finishes.
         EventBus.getDefault().post(this.activity.orderInfo);
