@@ -24,8 +24,8 @@ class AddPersonRelationCallback implements PatientAddPageRequest.ResultListener 
             activity.relationshipAdapter.notifyDataSetChanged();
             if (activity.personDetails != null) {
                 for (int i = 0; i < activity.dictionaryList.size(); i++) {
-                    Map<String, String> map1 = activity.dictionaryList.get(i);
-                    String dictionaryString = map1.get("dictId");
+                    Map<String, String> dictionary = activity.dictionaryList.get(i);
+                    String dictionaryString = dictionary.get("dictId");
                     if (TextUtils.equals(dictionaryString, activity.personDetails.getDictionariesId())) {
                         activity.relationshipAdapter.setSelectedPosition(i);
                         break;

@@ -524,7 +524,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
                 // as text, the welfare flag, an empty fifth value, and then the free flag and
                 // message. The order of these arguments matters.
                 String payMoney = details.getActualPayableChange();
-                String id1 = details.getId();
+                String orderId = details.getId();
                 int remainingSeconds = details.getRemainingSeconds();
                 String isWelfareUser = details.getIsWelfareUser();
                 String freeFlag = details.getFreeFlag();
@@ -532,7 +532,7 @@ public class OrderDetailsActivity extends ActionBarBaseActivity {
                 details.getFreePrice();
                 String freeMsg = details.getFreeMsg();
                 IntentUtil.startActivity(NursePayActivity.class,
-                        payMoney, id1, remainingSeconds + "",
+                        payMoney, orderId, remainingSeconds + "",
                        isWelfareUser, "",freeFlag,freeMsg
                 );
             }

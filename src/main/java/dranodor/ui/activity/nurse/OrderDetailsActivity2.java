@@ -309,14 +309,14 @@ public class OrderDetailsActivity2 extends ActionBarBaseActivity {
      * 删除订单确认框
      */
     private void showDeleteDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage("是否删除此订单？");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("是否删除此订单？");
 
-        builder1.setPositiveButton("是", new DeleteOrderConfirmListener(this));
+        builder.setPositiveButton("是", new DeleteOrderConfirmListener(this));
         // A null listener on the negative button just dismisses the dialog.
-        builder1.setNegativeButton("否", null);
+        builder.setNegativeButton("否", null);
 
-        builder1.show();
+        builder.show();
     }
 
     /**

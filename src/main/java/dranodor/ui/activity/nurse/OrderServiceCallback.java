@@ -32,10 +32,10 @@ class OrderServiceCallback implements ClassificationListRequest.ResultListener
             // skip the copy and continue.
             final NurseServiceTypeRes.AllService allService = list.get(0);
             if (allService != null) {
-                final ArrayList<NurseServiceTypeRes.AllService.ServiceDetails> list2 = allService.getList();
-                if (list2 != null && list2.size() > 0) {
+                final ArrayList<NurseServiceTypeRes.AllService.ServiceDetails> serviceList = allService.getList();
+                if (serviceList != null && serviceList.size() > 0) {
                     // Copy the current pneumonia settings into the order's service details
-                    final NurseServiceTypeRes.AllService.ServiceDetails serviceDetails = list2.get(0);
+                    final NurseServiceTypeRes.AllService.ServiceDetails serviceDetails = serviceList.get(0);
                     // The order's existing detail object is updated in place and set back, so its
                     // other fields are kept.
                     final NurseServiceTypeRes.AllService.ServiceDetails homeClassificationDetailVo = this.activity.details.getHomeClassificationDetailVo();

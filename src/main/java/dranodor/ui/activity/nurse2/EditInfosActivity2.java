@@ -769,7 +769,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
      * chooseCountDetails must be set, since the amount comes from the chosen tier. The description
      * is the one captured by the last submit tap.
      */
-    void submitOrder(String str1)
+    void submitOrder(String imageUrl)
     {
         if (saveOrderPresenter == null)
         {
@@ -795,7 +795,7 @@ public class EditInfosActivity2 extends ImageSelectActivity
         // Images are sent only for orders that require upload.
         if (orderBean.needUpload)
         {
-            req.setImageUrl(str1);
+            req.setImageUrl(imageUrl);
         }
         req.setAddressLongitude("0");
         appInstance = (AppApplication) getApplication();

@@ -21,10 +21,10 @@ class InformedConsentRunnable implements Runnable{
 
     @Override
     public void run() {
-        ConsultTabParam param2 = new ConsultTabParam();
-        param2.url = obj.informedConsentUrl;
-        param2.title = obj.serviceName;
-        param2.type = 1;
-        IntentUtil.startActivityWithBundle(MBaseWebFlyActivity3.class, param2, obj.serviceId);
+        ConsultTabParam param = new ConsultTabParam();
+        param.url = obj.informedConsentUrl;
+        param.title = obj.serviceName;
+        param.type = 1;
+        IntentUtil.startActivityWithBundle(MBaseWebFlyActivity3.class, param, obj.serviceId);
     }
 }
