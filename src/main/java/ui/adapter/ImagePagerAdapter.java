@@ -47,9 +47,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View v, Object arg1) {
+    public boolean isViewFromObject(View v, Object object) {
         // Pages are keyed by their View, since instantiateItem returns the view itself.
-        return v == arg1;
+        return v == object;
     }
 
     // Forces every page to be recreated on notifyDataSetChanged().

@@ -69,8 +69,8 @@ public class MutablePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View v, Object arg1) {
-        return v == arg1;
+    public boolean isViewFromObject(View v, Object object) {
+        return v == object;
     }
 
 }

@@ -59,9 +59,9 @@ public class TitledPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View v, Object arg1) {
+    public boolean isViewFromObject(View v, Object object) {
         // The view itself is the page key, matching what instantiateItem returns.
-        return v == arg1;
+        return v == object;
     }
 
     // Forces every page to be recreated on notifyDataSetChanged().
