@@ -50,7 +50,7 @@ public class HosCardSelectTask extends BaseTask {
 
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         retrofit.create(HosCardApi.class)
                 .selectHosCard(getHeaders(), req)
                 .enqueue(new HosCardCallback(this,this,req));

@@ -37,10 +37,10 @@ public class HosCardUnboundTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         // The string given to execute becomes the callback's tip.
         retrofit.create(HosCardApi.class)
                 .unbindHosCard(getHeaders(), req)
-                .enqueue(new HosCardUnboundCallback(this,this,req,v));
+                .enqueue(new HosCardUnboundCallback(this,this,req,tag));
     }
 }

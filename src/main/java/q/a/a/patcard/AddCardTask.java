@@ -32,7 +32,7 @@ public class AddCardTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         retrofit.create(PatCardApi.class)
                 .addCard(getHeaders(), req)
                 .enqueue(new AddCardCallback(this,this,req));

@@ -16,7 +16,7 @@ public class DeleteCardTask extends BaseTask {
     private DeletePatCardReq req;
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         retrofit.create(PatCardApi.class)
                 .deleteCard(getHeaders(), req)
                 .enqueue(new DeleteCardCallback(this,this,req));

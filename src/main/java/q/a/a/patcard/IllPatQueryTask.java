@@ -22,14 +22,14 @@ public class IllPatQueryTask extends BaseTask {
 
 
     /**
-     * This class sets no fields on req beyond what initRequest builds. The string v becomes the
+     * This class sets no fields on req beyond what initRequest builds. The string tag becomes the
      * callback's tip.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         retrofit.create(PatCardApi.class)
                 .queryIllPat(getHeaders(), req)
-                .enqueue(new IllPatListCallback(this,this,req,v));
+                .enqueue(new IllPatListCallback(this,this,req,tag));
     }
 
     @Override

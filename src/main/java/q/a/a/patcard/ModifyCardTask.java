@@ -155,7 +155,7 @@ public class ModifyCardTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String v) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         // status is passed as the tip, so call a modify method before execute or the tip stays
         // empty.
         retrofit.create(PatCardApi.class)
