@@ -1,6 +1,5 @@
 package q.a.a.patcard;
 
-import modulebase.net.req.MBaseReq;
 
 import lorrizo.net.req.cards.CardAddReq;
 
@@ -21,9 +20,9 @@ public class AddCardTask extends BaseTask {
      * initRequest builds a CardAddReq without registering it; this method is the only place that
      * passes a request to setRequest.
      */
-    public void setReq(CardAddReq q) {
-        this.req = q;
-        setRequest((MBaseReq) req);
+    public void setReq(CardAddReq req) {
+        this.req = req;
+        setRequest(req);
     }
 
     @Override
