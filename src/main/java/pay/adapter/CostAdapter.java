@@ -31,10 +31,10 @@ public class CostAdapter extends SimpleListAdapter<Cost> {
         }
         Cost cost = items.get(index);
         vh.nameTv.setText(cost.costname);
-        vh.chargeValueTv.setText(SpanUtil.format((Object) cost.amount));
+        vh.chargeValueTv.setText(SpanUtil.format(cost.amount));
         // The price text is followed by "x", the count and the unit, so a count of 2 with unit
         // "box" ends in "x2box".
-        vh.countTv.setText(SpanUtil.format((Object) cost.price) + "x" + cost.itemnumber + cost.unit);
+        vh.countTv.setText(SpanUtil.format(cost.price) + "x" + cost.itemnumber + cost.unit);
 
         // Only the first row hides the divider. Both states are set because recycled rows keep the
         // visibility they had before.

@@ -90,7 +90,7 @@ public class PayDetailsAdapter extends SimpleListAdapter<ConfirmPayInfo> {
         for (int i = 0; i < titles.length; i++) {
             // Index 1, the fee, is drawn in orange and always followed by a line break.
             if (i == 1) {
-                html += titles[i] + "　<font color=#F07818>" + SpanUtil.format((Object) contents[i]) + "</font><br/>";
+                html += titles[i] + "　<font color=#F07818>" + SpanUtil.format(contents[i]) + "</font><br/>";
             } else {
                 html += titles[i] + "　" + contents[i];
                 // Every line except the last is followed by a break, so six titles give five

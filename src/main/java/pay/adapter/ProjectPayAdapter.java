@@ -89,7 +89,7 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
             vh.groupLineView.setVisibility(visibility);
         } else {
             vh.nameTv.setText(payInfo.projecttype);
-            vh.valueTv.setText(SpanUtil.format((Object) payInfo.totalcost));
+            vh.valueTv.setText(SpanUtil.format(payInfo.totalcost));
             vh.nameTv.setTextColor(0xff666666);
             vh.valueTv.setTextColor(0xfff07818);
             vh.spaceView.setVisibility(View.GONE);

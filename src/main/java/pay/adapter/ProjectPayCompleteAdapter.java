@@ -96,13 +96,13 @@ public class ProjectPayCompleteAdapter extends SimpleListAdapter<PayListItem> {
                 break;
             case 2:
                 vh.projectNameTv.setText(item.name);
-                vh.projectPriceTv.setText(SpanUtil.format((Object) item.price));
+                vh.projectPriceTv.setText(SpanUtil.format(item.price));
                 vh.projectRl.setVisibility(View.VISIBLE);
                 vh.projectLineView.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 vh.itemNameTv.setText(item.name);
-                vh.itemPriceTv.setText(SpanUtil.format((Object) item.price));
+                vh.itemPriceTv.setText(SpanUtil.format(item.price));
                 vh.itemRl.setVisibility(View.VISIBLE);
                 break;
         }

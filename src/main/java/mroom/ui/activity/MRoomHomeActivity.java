@@ -132,7 +132,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
         String reserveType = onlineOutpatient.getTime(date) + "  " + onlineOutpatient.getYyxh() + "号    (约" + onlineOutpatient.getHysj() + ")";
         makeTimeTv.setText(reserveType);
         orderPatTv.setText("就诊人：" + onlineOutpatient.getPatInfo());
-        orderChargeTv.setText("挂号费：" + SpanUtil.format((Object) onlineOutpatient.getGhf()));
+        orderChargeTv.setText("挂号费：" + SpanUtil.format(onlineOutpatient.getGhf()));
 
         // All optional parts are hidden first, so a state change never leaves views from the
         // previous state visible.

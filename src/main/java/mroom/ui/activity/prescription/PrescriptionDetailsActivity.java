@@ -168,8 +168,8 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
         TextView discountText = (TextView) headerView.findViewById(IdRes.order_discount_tv);
         TextView sendPriceText = (TextView) headerView.findViewById(IdRes.tv_send_price);
         projectNameText.setText(invoiceInfo.getInvoiceCateDesc());
-        projectPriceText.setText(SpanUtil.format((Object) invoiceInfo.totalAmount));
-        payPriceText.setText(SpanUtil.format((Object) invoiceInfo.paycost));
+        projectPriceText.setText(SpanUtil.format(invoiceInfo.totalAmount));
+        payPriceText.setText(SpanUtil.format(invoiceInfo.paycost));
         timeText.setText(invoiceInfo.invDate);
         billText.setText(invoiceInfo.invNo);
         priceManText.setText("");
@@ -185,7 +185,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
         discountLayout.setVisibility(couponAmount > 0 ? View.VISIBLE : View.GONE);
         discountText.setText("-" + couponAmount + "元");
 
-        sendPriceText.setText(SpanUtil.format((Object) invoiceInfo.logisticsPrice));
+        sendPriceText.setText(SpanUtil.format(invoiceInfo.logisticsPrice));
     }
 
     /**

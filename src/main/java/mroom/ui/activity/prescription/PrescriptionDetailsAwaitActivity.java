@@ -129,9 +129,9 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
         TextView tv_send_price = headeView.findViewById(IdRes.tv_send_price);
         if(invoiceInfo!=null) {
             projectNameTv.setText(invoiceInfo.insuName);
-            projectPriceTv.setText(SpanUtil.format((Object) invoiceInfo.amtSum));
+            projectPriceTv.setText(SpanUtil.format(invoiceInfo.amtSum));
             timeTv.setText(invoiceInfo.admDate);
-            tv_send_price.setText(SpanUtil.format((Object) invoiceInfo.logisticsPrice));
+            tv_send_price.setText(SpanUtil.format(invoiceInfo.logisticsPrice));
         }
         priceManTv.setText("");
         remarkTv.setText("");

@@ -110,7 +110,7 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
         TextView projectPriceTv = headeView.findViewById(IdRes.order_project_price_tv),priceManTv = headeView.findViewById(IdRes.order_price_man_tv);
         TextView timeTv = headeView.findViewById(IdRes.order_time_tv),remarkTv = headeView.findViewById(IdRes.order_remark_tv);
         projectNameTv.setText(orderInfo.insuName);
-        projectPriceTv.setText(SpanUtil.format((Object) orderInfo.amtSum));
+        projectPriceTv.setText(SpanUtil.format(orderInfo.amtSum));
         timeTv.setText(orderInfo.admDate);
         priceManTv.setText("");
         remarkTv.setText("");
