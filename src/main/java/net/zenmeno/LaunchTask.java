@@ -48,7 +48,7 @@ class LaunchTask extends BaseCallback2<MBaseResultObject<LaunchRes>> {
             return model;
         }
         // The new value is stored before the download is queued.
-        PrefsStore.putPref(PrefsStore.keyLaunch, (Object) paramValue);
+        PrefsStore.putPref(PrefsStore.keyLaunch, paramValue);
         // An empty value means there is no launch content, so the old cache is removed.
         if (TextUtils.isEmpty(paramValue)) {
             if (cachePathExist) {

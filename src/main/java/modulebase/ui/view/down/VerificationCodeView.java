@@ -171,14 +171,14 @@ public class VerificationCodeView extends CodeRequest {
                 case 600: {
                     if ("1".equals(tag) || "111".equals(tag)) {
                         captcha = (CaptchaVo) obj;
-                        PrefsStore.putPref(PrefsStore.keyCodeCid, (Object) captcha.cid);
+                        PrefsStore.putPref(PrefsStore.keyCodeCid, captcha.cid);
                         str = "验证码已发送";
                     } else if ("11".equals(tag)) {
                         captcha = (CaptchaVo) obj;
-                        PrefsStore.putPref(PrefsStore.keyCodeCid, (Object) captcha.cid);
+                        PrefsStore.putPref(PrefsStore.keyCodeCid, captcha.cid);
                         str = "请耐心等待语音拨号";
                     } else if ("2".equals(tag)) {
-                        PrefsStore.putPref(PrefsStore.keyCodeCid, (Object) "");
+                        PrefsStore.putPref(PrefsStore.keyCodeCid, "");
                         codeListener.onVerifyResult(true, tag);
                         str = "";
                     } else {
