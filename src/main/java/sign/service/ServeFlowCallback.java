@@ -22,7 +22,7 @@ class ServeFlowCallback extends BaseCallback<MBaseResultObject<ContractServeFlow
     @Override
     public Object parseResponse(Response<MBaseResultObject<ContractServeFlowVo>> response) {
         // Returns the ContractServeFlowVo payload alone, without the result wrapper.
-        return (ContractServeFlowVo) response.body().obj;
+        return response.body().obj;
     }
 
 }
