@@ -40,16 +40,16 @@ public class MsgService extends BaseTask {
     }
 
     @Override
-    public void execute(String baseUrl) {
+    public void execute(String tag) {
         if (requesting) {
             return;
         }
         requesting = true;
-        super.execute(baseUrl);
+        super.execute(tag);
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         MsgApi method = retrofit.create(MsgApi.class);
         Call<MBaseResultObject<MsgNew>> call = method.fetchMessages(getHeaders(), request);

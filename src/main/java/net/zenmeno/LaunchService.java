@@ -65,16 +65,16 @@ public class LaunchService extends BaseTask {
     }
 
     @Override
-    public void execute(String baseUrl) {
+    public void execute(String tag) {
         if (requesting) {
             return;
         }
         requesting = true;
-        super.execute(baseUrl);
+        super.execute(tag);
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         LaunchApi method = retrofit.create(LaunchApi.class);
         Call<MBaseResultObject<LaunchRes>> call = method.fetchLaunch(getHeaders(), request);
