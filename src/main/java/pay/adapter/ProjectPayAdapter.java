@@ -34,7 +34,7 @@ import mhos.ui.activity.examine.ExamineProjectDetailsActivity;
 public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
 
 
-    private PayTotalListener listener3;
+    private PayTotalListener listener;
     // 条目总数（不含分组）
     private int itemCount;
     // coststate 为 "1" 的条目数
@@ -44,7 +44,7 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
     private String patientId;
 
     public ProjectPayAdapter(PayTotalListener listener, String patientId) {
-        listener3 = listener;
+        this.listener = listener;
         this.patientId = patientId;
     }
 
@@ -63,7 +63,7 @@ public class ProjectPayAdapter extends SimpleListAdapter<ProjectPayInfoRes> {
                 }
             }
         }
-        listener3.onTotalChanged(total, isAllChecked(), itemCount == selectedCount);
+        listener.onTotalChanged(total, isAllChecked(), itemCount == selectedCount);
     }
 
     @Override
