@@ -32,7 +32,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
     }
 
 
-    private View contentView6;
+    private View anchorView;
 
     /**
      * The first child of android.R.id.content is the anchor, so call this after the content view
@@ -50,7 +50,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
     public void showPhotoOptions() {
         if (photoOptionHelper == null)
             initPhotoOptionOnContent();
-        photoOptionHelper.show(contentView6, Gravity.BOTTOM);
+        photoOptionHelper.show(anchorView, Gravity.BOTTOM);
     }
 
     public void onSelectCancelled() {
@@ -74,7 +74,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
     }
 
 	public void initPhotoOption(View view) {
-        contentView6 = view;
+        anchorView = view;
         if (photoPicker == null)
             photoPicker = new ImagePicker(this);
         photoOptionHelper = new PhotoOptionPopup(this);
@@ -123,8 +123,8 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
         if (list == null || list.size() == 0)
             return;
         for (int i = 0; i < list.size(); i++) {
-            ImageItem state = list.get(i);
-            String imgPath = state.path;
+            ImageItem image = list.get(i);
+            String imgPath = image.path;
             if (TextUtils.isEmpty(imgPath)) {
                 // Status codes: 2 means an empty path or a missing file, 3 means the path is
                 // already uploading, 1 means the upload is starting.
