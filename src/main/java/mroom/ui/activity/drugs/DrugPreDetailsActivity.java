@@ -617,19 +617,19 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
 
     }
 
-    private AgreementPresenter knowDialog2;
+    private AgreementPresenter knowDialog;
 
     /**
      * The agreement task is created once with the fixed type. The result arrives as code 901 or
      * 902, which both dismiss the progress shown here.
      */
     private void showKnowDialog() {
-        if (null == knowDialog2) {
-            knowDialog2 = new AgreementPresenter(this);
-            knowDialog2.setNewsTitle("取药须知");
+        if (null == knowDialog) {
+            knowDialog = new AgreementPresenter(this);
+            knowDialog.setNewsTitle("取药须知");
         }
         showLoadingDialog();
-        knowDialog2.execute();
+        knowDialog.execute();
     }
 
     /**

@@ -336,7 +336,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
     }
 
     protected int mode;
-    private ConfirmDialog confirmDialog3;
+    private ConfirmDialog confirmDialog;
     private CommentPresenter serviceHelper;
 
     /**
@@ -346,21 +346,21 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
      */
     protected void getBarTextView(int barIndex) {
         mode = barIndex;
-        if (confirmDialog3 == null) {
-            confirmDialog3 = new ConfirmDialog(this);
-            confirmDialog3.setListener(this);
-            confirmDialog3.setGravity(Gravity.CENTER);
-            confirmDialog3.setTitleColor(0xff666666);
-            confirmDialog3.setButtonColors(0xff999999, 0xffff4859);
+        if (confirmDialog == null) {
+            confirmDialog = new ConfirmDialog(this);
+            confirmDialog.setListener(this);
+            confirmDialog.setGravity(Gravity.CENTER);
+            confirmDialog.setTitleColor(0xff666666);
+            confirmDialog.setButtonColors(0xff999999, 0xffff4859);
         }
         switch (barIndex) {
             case 1:
-                confirmDialog3.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认收货");
-                confirmDialog3.setButtons("稍后确认", "确认收货");
+                confirmDialog.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认收货");
+                confirmDialog.setButtons("稍后确认", "确认收货");
                 break;
             case 2:
-                confirmDialog3.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认取药");
-                confirmDialog3.setButtons("稍后确认", "确认取药");
+                confirmDialog.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认取药");
+                confirmDialog.setButtons("稍后确认", "确认取药");
                 break;
             case 3:
                 if (serviceHelper == null) {
@@ -377,12 +377,12 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
                     ToastUtil.showToast("抱歉，暂未开通");
                     return;
                 } else {
-                    confirmDialog3.setMessage("拨打客服电话\n\n" + shopPhone);
-                    confirmDialog3.setButtons("取消", "拨打");
+                    confirmDialog.setMessage("拨打客服电话\n\n" + shopPhone);
+                    confirmDialog.setButtons("取消", "拨打");
                     break;
                 }
         }
-        confirmDialog3.show();
+        confirmDialog.show();
     }
 
     //接口调用
