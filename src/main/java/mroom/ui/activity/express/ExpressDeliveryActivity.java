@@ -110,7 +110,7 @@ public class ExpressDeliveryActivity extends ActionBarBaseActivity implements Ad
             // 90 carries the order id in code. It is sent with an empty free price, so the pay
             // screen shows no reduction.
             case 90: {
-                ExpressDeliveryRes di1 = deliveryAdapter.getItem(selectedIndex);
+                ExpressDeliveryRes delivery = deliveryAdapter.getItem(selectedIndex);
                 CountEvent countEvent = new CountEvent();
                 countEvent.text = code;
                 countEvent.current = 2;
@@ -118,7 +118,7 @@ public class ExpressDeliveryActivity extends ActionBarBaseActivity implements Ad
                 EventBus.getDefault().post(countEvent);
 
                 ExpressRes row = (ExpressRes) getSerializableExtra2("bean");
-                IntentUtil.startActivity(ExpressPayActivity.class, code,di1.id,di1.logisticsPrice,
+                IntentUtil.startActivity(ExpressPayActivity.class, code,delivery.id,delivery.logisticsPrice,
                         row.medicalInsuranceFlag,row.identificationList,"",sourceTag);
                 finish();
             }  break;

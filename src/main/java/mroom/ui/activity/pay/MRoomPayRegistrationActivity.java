@@ -246,15 +246,15 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
 
     final void onPaySuccess5() {
         ToastUtil.showToast("支付成功");
-        BespeakListEvent t1 = new BespeakListEvent();
-        t1.setClsName(MRoomOrderActivity.class, MRoomOrderDetailActivity.class);
-        t1.position = 3;
+        BespeakListEvent event = new BespeakListEvent();
+        event.setClsName(MRoomOrderActivity.class, MRoomOrderDetailActivity.class);
+        event.position = 3;
         DiscountsEvent discount = getSelectedDiscount();
         if (discount != null) {
-            t1.id = discount.id;
-            t1.amount = discount.price / 100;
+            event.id = discount.id;
+            event.amount = discount.price / 100;
         }
-        EventBus.getDefault().post(t1);
+        EventBus.getDefault().post(event);
         String type = "2";
         // Count 1 or 2 passes "3", which makes the back button in PaySucceedActivity just close
         // it. "2" goes back to the order list instead.

@@ -46,11 +46,11 @@ public class T3RoomPortraitActivity extends T3RoomBaseActivity {
         // Ignores events addressed to other screens.
         if (!event.toCompareTag(T3RoomPortraitActivity.class))
             return;
-        String arg0 = event.text;
+        String text = event.text;
         // Every "video_" is stripped before comparing, e.g. "video_123" matches event text "123".
         String targetName = !TextUtils.isEmpty(roomName) ? roomName.replace("video_", "") : roomName;
-        if (arg0.equals(targetName)) {
-            NotifyManager.openNotify(this, arg0);
+        if (text.equals(targetName)) {
+            NotifyManager.openNotify(this, text);
         }
     }
 }
