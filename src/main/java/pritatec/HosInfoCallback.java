@@ -26,8 +26,7 @@ class HosInfoCallback extends BaseCallback<MBaseResultObject<HosInfoRes>> {
     public Object parseResponse(Response<MBaseResultObject<HosInfoRes>> response) {
         // This endpoint returns a single result in obj, so listeners get a HosInfoRes rather than
         // a list.
-        MBaseResultObject obj = response.body();
-        return obj.obj;
+        return response.body().obj;
     }
 
     @Override

@@ -23,8 +23,7 @@ class ServeDocListCallback extends BaseCallback<MBaseResultObject<ContractServeD
     public Object parseResponse(Response<MBaseResultObject<ContractServeDocVo>> response) {
         // Returns list rather than obj. No page is stored, since ServeDocListCall is a plain
         // BaseTask.
-        MBaseResultObject<ContractServeDocVo> obj = response.body();
-        return obj.list;
+        return response.body().list;
     }
 
 }

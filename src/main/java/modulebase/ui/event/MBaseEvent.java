@@ -90,8 +90,7 @@ public class MBaseEvent {
             return false;
         }
         name = ss[ss.length - 1];
-        boolean is = toCompare(name);
-        return is;
+        return toCompare(name);
     }
 
     private boolean toCompare(String name) {//字符串全匹配

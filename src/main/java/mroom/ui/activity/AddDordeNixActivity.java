@@ -330,8 +330,7 @@ public class AddDordeNixActivity extends ImageSelectActivity {
         SimpleDateFormat format = new SimpleDateFormat("mm分ss秒");
         //设置时区，时区的ID从TimeZone.getAvailableIDs()方法中获得。
         format.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String strTime = format.format(ms);
-        return strTime;
+        return format.format(ms);
     }
 
 }

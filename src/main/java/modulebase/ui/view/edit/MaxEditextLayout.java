@@ -36,8 +36,7 @@ public class MaxEditextLayout extends ScrollAwareEditLayout {
     }
 
     public String getText() {
-        String result = editText.getText().toString();
-        return result;
+        return editText.getText().toString();
     }
 
     public void setColor(int color) {
