@@ -16,7 +16,7 @@ class CountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence,int i,int i1, int i2){
+    public void onTextChanged(CharSequence s,int start,int before, int count){
         String content = activity.contentEdit.getText().toString();
         // An empty field shows "0/200" rather than a bare count.
         if(TextUtils.isEmpty(content)){
