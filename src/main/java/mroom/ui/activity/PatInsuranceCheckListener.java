@@ -15,7 +15,7 @@ class PatInsuranceCheckListener implements CompoundButton.OnCheckedChangeListene
  }
 
  @Override
- public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+ public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
   if (activity.homeRadio.isChecked()) {
    activity.needExpressAddr = true;
    activity.addressView.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ class PatNoInsuranceCheckListener implements CompoundButton.OnCheckedChangeListe
  }
 
  @Override
- public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+ public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
   if (activity.hosRadio.isChecked()) {
    activity.needExpressAddr = false;
    activity.addressView.setVisibility(View.GONE);

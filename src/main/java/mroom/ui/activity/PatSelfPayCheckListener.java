@@ -15,7 +15,7 @@ class PatSelfPayCheckListener implements CompoundButton.OnCheckedChangeListener 
  }
 
  @Override
- public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+ public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
   if (activity.hurtRadio.isChecked()) {
    activity.optionKhType = "2";
    activity.inHosView.setVisibility(View.VISIBLE);

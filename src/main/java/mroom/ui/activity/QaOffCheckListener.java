@@ -15,7 +15,7 @@ class QaOffCheckListener implements CompoundButton.OnCheckedChangeListener {
  }
 
  @Override
- public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+ public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
   if (activity.othersRadio.isChecked()) {
    activity.isSelfPatient = false;
    activity.personRecycler.setVisibility(View.VISIBLE);

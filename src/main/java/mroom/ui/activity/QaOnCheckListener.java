@@ -15,7 +15,7 @@ class QaOnCheckListener implements CompoundButton.OnCheckedChangeListener {
  }
 
  @Override
- public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+ public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
   if (activity.selfRadio.isChecked()) {
    activity.isSelfPatient = true;
    activity.personRecycler.setVisibility(View.GONE);
