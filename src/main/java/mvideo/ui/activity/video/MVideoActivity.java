@@ -214,9 +214,9 @@ public class MVideoActivity extends Activity {
         List<String> focusModes = para.getSupportedFocusModes();
         // Prefers continuous video focus, then auto; if neither is supported the focus mode
         // stays unchanged.
-        if (focusModes.contains("continuous-video")) {
+        if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
             para.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
-        } else if (focusModes.contains("auto")) {
+        } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             para.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         }
         camera.setParameters(para);
