@@ -156,11 +156,11 @@ public class ExpressPayActivity extends PayDiscountsActivity {
 
         //处理支付方式
         String arg2 = getStringExtra("arg2");
-        int which1 = NumberUtil.parseInt(arg2, 0);
+        int totalPay = NumberUtil.parseInt(arg2, 0);
 
         // A missing or zero amount uses the zero-pay service with pay type "22". It returns before
         // the channel switch, and the 300 result with code "22" then completes the payment.
-        if(which1 == 0){//0元支付时，接口流程
+        if(totalPay == 0){//0元支付时，接口流程
             payPresenter.setZeroPayService();
             payPresenter.setAlipayChannel(orderId,orderRef);
             payPresenter.execute("22");
