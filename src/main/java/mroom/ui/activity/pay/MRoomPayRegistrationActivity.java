@@ -136,18 +136,18 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
         if (sec < 0) {
             sec = 0;
         }
-        String sec1 = "";
+        String timeText = "";
         if (sec < 10) {
-            sec1 = min + ":0" + sec + "";
+            timeText = min + ":0" + sec + "";
         } else {
-            sec1 = min + ":" + sec + "";
+            timeText = min + ":" + sec + "";
         }
         if (sec == 0 && min == 0) {
             setPayTimeText(true, SpanUtil.getColorSpanned(new String[]{"#333333"},
                     new String[]{"预约失败"}));
         } else {
             setPayTimeText(true, SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
-                    new String[]{"请在", sec1, "内完成支付"}));
+                    new String[]{"请在", timeText, "内完成支付"}));
         }
     }
 

@@ -130,7 +130,7 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
             hideLoading();
             return;
         }
-        List<InvoiceDetailInfo> list1 = new ArrayList<>();
+        List<InvoiceDetailInfo> detailRows = new ArrayList<>();
         int count = list.size();
         for(int i=0;i<count;i++) {
             UnpaidDetailInfo unpaidDetailInfo = list.get(i);
@@ -141,9 +141,9 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
             infoInfo.itemCateDesc = unpaidDetailInfo.itemName;
             infoInfo.fee = unpaidDetailInfo.itemAmount;
             infoInfo.index = i;
-            list1.add(infoInfo);
+            detailRows.add(infoInfo);
         }
-        adapter.setItems(list1);
+        adapter.setItems(detailRows);
         hideLoading();
     }
 
