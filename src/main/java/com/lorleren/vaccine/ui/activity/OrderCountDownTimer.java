@@ -1,6 +1,7 @@
 package com.lorleren.vaccine.ui.activity;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 class OrderCountDownTimer extends CountDownTimer {
     final VaccineOrderDetailsActivity activity;
@@ -24,7 +25,7 @@ class OrderCountDownTimer extends CountDownTimer {
         // screen gives no actions.
         this.activity.tvStatus.setText("已过期");
         this.activity.tvCountTime.setText("");
-        this.activity.tvPay.setVisibility(8);
+        this.activity.tvPay.setVisibility(View.GONE);
         this.activity.orderStatus = "5";
     }
 }

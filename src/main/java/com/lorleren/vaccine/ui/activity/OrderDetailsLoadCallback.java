@@ -1,6 +1,7 @@
 package com.lorleren.vaccine.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.lorleren.vaccine.net.res.VaccineOrderDetailsRes;
 import com.lorleren.vaccine.net.res.VaccineOrdersRes;
@@ -35,49 +36,48 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
             this.activity.orderDetails = res.obj;
             if (this.activity.orderDetails != null) {
                 ArrayList<VaccineOrderDetailsRes.RefundEntity> refundOrderListData = this.activity.orderDetails.refundOrderList;
-                // 8 is View.GONE and 0 is View.VISIBLE. The list is cleared before addAll so a
-                // reload does not duplicate refunds.
+                // The list is cleared before addAll so a reload does not duplicate refunds.
                 if (refundOrderListData == null || refundOrderListData.size() <= 0) {
-                    this.activity.llRefund.setVisibility(8);
+                    this.activity.llRefund.setVisibility(View.GONE);
                 } else {
-                    this.activity.llRefund.setVisibility(0);
+                    this.activity.llRefund.setVisibility(View.VISIBLE);
                     this.activity.refundList.clear();
                     this.activity.refundList.addAll(refundOrderListData);
                     this.activity.refundAdapter.notifyDataSetChanged();
                 }
                 ArrayList<VaccineOrderDetailsRes.VaEvaluateEntity> vaEvaluateEntityData = this.activity.orderDetails.carerOrderEvaluateVoList;
                 if (vaEvaluateEntityData == null || vaEvaluateEntityData.size() <= 0) {
-                    this.activity.llJudge.setVisibility(8);
+                    this.activity.llJudge.setVisibility(View.GONE);
                 } else {
-                    this.activity.llJudge.setVisibility(0);
+                    this.activity.llJudge.setVisibility(View.VISIBLE);
                     // Only the first evaluation is shown.
                     VaccineOrderDetailsRes.VaEvaluateEntity entity = vaEvaluateEntityData.get(0);
                     this.activity.tvJudgeTime.setText(AppHelper.formatDateTimeSeconds(entity.evaluateTime));
                     this.activity.tvJudgeReason.setText(entity.content);
                     // Hides the stars above the rating, so 3 hides iv4 and iv5. A value outside 1
                     // to 4 hides none, and all five show.
-                    this.activity.iv2.setVisibility(0);
-                    this.activity.iv3.setVisibility(0);
-                    this.activity.iv4.setVisibility(0);
-                    this.activity.iv5.setVisibility(0);
+                    this.activity.iv2.setVisibility(View.VISIBLE);
+                    this.activity.iv3.setVisibility(View.VISIBLE);
+                    this.activity.iv4.setVisibility(View.VISIBLE);
+                    this.activity.iv5.setVisibility(View.VISIBLE);
                     switch (entity.star) {
                         case 1:
-                            this.activity.iv2.setVisibility(8);
-                            this.activity.iv3.setVisibility(8);
-                            this.activity.iv4.setVisibility(8);
-                            this.activity.iv5.setVisibility(8);
+                            this.activity.iv2.setVisibility(View.GONE);
+                            this.activity.iv3.setVisibility(View.GONE);
+                            this.activity.iv4.setVisibility(View.GONE);
+                            this.activity.iv5.setVisibility(View.GONE);
                             break;
                         case 2:
-                            this.activity.iv3.setVisibility(8);
-                            this.activity.iv4.setVisibility(8);
-                            this.activity.iv5.setVisibility(8);
+                            this.activity.iv3.setVisibility(View.GONE);
+                            this.activity.iv4.setVisibility(View.GONE);
+                            this.activity.iv5.setVisibility(View.GONE);
                             break;
                         case 3:
-                            this.activity.iv4.setVisibility(8);
-                            this.activity.iv5.setVisibility(8);
+                            this.activity.iv4.setVisibility(View.GONE);
+                            this.activity.iv5.setVisibility(View.GONE);
                             break;
                         case 4:
-                            this.activity.iv5.setVisibility(8);
+                            this.activity.iv5.setVisibility(View.GONE);
                             break;
                     }
                 }
@@ -102,23 +102,23 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                     // Every branch sets all six action views, since a reload can move the order
                     // from one status to another.
                     if (TextUtils.equals("0", this.activity.orderStatus)) {
-                        this.activity.rlDate.setVisibility(0);
+                        this.activity.rlDate.setVisibility(View.VISIBLE);
                         this.activity.tvPay.setText("立即支付");
-                        this.activity.tvPay.setVisibility(0);
-                        this.activity.tvChangeTime.setVisibility(8);
-                        this.activity.tvRefund.setVisibility(0);
+                        this.activity.tvPay.setVisibility(View.VISIBLE);
+                        this.activity.tvChangeTime.setVisibility(View.GONE);
+                        this.activity.tvRefund.setVisibility(View.VISIBLE);
                         this.activity.tvRefund.setText("取消订单");
-                        this.activity.tvCountTime.setVisibility(0);
+                        this.activity.tvCountTime.setVisibility(View.VISIBLE);
                         this.activity.getBarTextView(vaccineOrderVo.invalidSeconds);
-                        this.activity.rlBottom.setVisibility(0);
+                        this.activity.rlBottom.setVisibility(View.VISIBLE);
                     } else if (TextUtils.equals("1", this.activity.orderStatus)) {
-                        this.activity.tvPay.setVisibility(0);
+                        this.activity.tvPay.setVisibility(View.VISIBLE);
                         this.activity.tvPay.setText("我已接种");
-                        this.activity.tvChangeTime.setVisibility(0);
-                        this.activity.tvRefund.setVisibility(0);
-                        this.activity.tvCountTime.setVisibility(8);
-                        this.activity.rlBottom.setVisibility(0);
-                        this.activity.rlDate.setVisibility(0);
+                        this.activity.tvChangeTime.setVisibility(View.VISIBLE);
+                        this.activity.tvRefund.setVisibility(View.VISIBLE);
+                        this.activity.tvCountTime.setVisibility(View.GONE);
+                        this.activity.rlBottom.setVisibility(View.VISIBLE);
+                        this.activity.rlDate.setVisibility(View.VISIBLE);
                         // Without an appointment date, the status and time read as awaiting
                         // appointment and the button offers to book one.
                         if (TextUtils.isEmpty(appointmentDate)) {
@@ -131,27 +131,27 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                             this.activity.tvChangeTime.setText("修改时间");
                         }
                     } else if (TextUtils.equals("3", this.activity.orderStatus)) {
-                        this.activity.tvPay.setVisibility(0);
+                        this.activity.tvPay.setVisibility(View.VISIBLE);
                         this.activity.tvPay.setText("评价");
-                        this.activity.tvChangeTime.setVisibility(8);
-                        this.activity.tvRefund.setVisibility(8);
-                        this.activity.tvCountTime.setVisibility(8);
-                        this.activity.rlBottom.setVisibility(0);
-                        this.activity.rlDate.setVisibility(8);
+                        this.activity.tvChangeTime.setVisibility(View.GONE);
+                        this.activity.tvRefund.setVisibility(View.GONE);
+                        this.activity.tvCountTime.setVisibility(View.GONE);
+                        this.activity.rlBottom.setVisibility(View.VISIBLE);
+                        this.activity.rlDate.setVisibility(View.GONE);
                     } else if (TextUtils.equals("5", this.activity.orderStatus)) {
-                        this.activity.tvPay.setVisibility(8);
-                        this.activity.tvChangeTime.setVisibility(8);
-                        this.activity.tvRefund.setVisibility(8);
-                        this.activity.tvCountTime.setVisibility(8);
-                        this.activity.rlBottom.setVisibility(8);
-                        this.activity.rlDate.setVisibility(8);
+                        this.activity.tvPay.setVisibility(View.GONE);
+                        this.activity.tvChangeTime.setVisibility(View.GONE);
+                        this.activity.tvRefund.setVisibility(View.GONE);
+                        this.activity.tvCountTime.setVisibility(View.GONE);
+                        this.activity.rlBottom.setVisibility(View.GONE);
+                        this.activity.rlDate.setVisibility(View.GONE);
                     } else if (TextUtils.equals("7", this.activity.orderStatus)) {
-                        this.activity.tvPay.setVisibility(8);
-                        this.activity.tvChangeTime.setVisibility(8);
-                        this.activity.tvRefund.setVisibility(8);
-                        this.activity.tvCountTime.setVisibility(8);
-                        this.activity.rlBottom.setVisibility(8);
-                        this.activity.rlDate.setVisibility(8);
+                        this.activity.tvPay.setVisibility(View.GONE);
+                        this.activity.tvChangeTime.setVisibility(View.GONE);
+                        this.activity.tvRefund.setVisibility(View.GONE);
+                        this.activity.tvCountTime.setVisibility(View.GONE);
+                        this.activity.rlBottom.setVisibility(View.GONE);
+                        this.activity.rlDate.setVisibility(View.GONE);
                         String isPartRefund = vaccineOrderVo.isPartRefund;
                         if (TextUtils.equals("1", isPartRefund)) {
                             this.activity.tvStatus.setText("部分退款成功");
@@ -161,12 +161,12 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                             this.activity.tvStatus.setText(vaccineOrderVo.changeStatus);
                         }
                     } else {
-                        this.activity.tvPay.setVisibility(8);
-                        this.activity.tvChangeTime.setVisibility(8);
-                        this.activity.tvRefund.setVisibility(8);
-                        this.activity.tvCountTime.setVisibility(8);
-                        this.activity.rlBottom.setVisibility(8);
-                        this.activity.rlDate.setVisibility(8);
+                        this.activity.tvPay.setVisibility(View.GONE);
+                        this.activity.tvChangeTime.setVisibility(View.GONE);
+                        this.activity.tvRefund.setVisibility(View.GONE);
+                        this.activity.tvCountTime.setVisibility(View.GONE);
+                        this.activity.rlBottom.setVisibility(View.GONE);
+                        this.activity.rlDate.setVisibility(View.GONE);
                     }
                 }
                 ArrayList<VaccineOrderDetailsRes.VaccineOrderDetailsObj2> vaccineOrderList = this.activity.orderDetails.vaccineOrderDetailList;

@@ -3,6 +3,7 @@ package com.lorleren.vaccine.ui.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -58,16 +59,15 @@ public class RegisterDetailsActivity extends ActionBarBaseActivity {
             String str = registration.status;
             if (TextUtils.equals("0", str)) {
                 tvStatus.setTextColor(getResources().getColor(R.color.green_1a));
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                rlBottom.setVisibility(0);
+                rlBottom.setVisibility(View.VISIBLE);
                 tvCancel.setText("取消订阅");
             } else if (TextUtils.equals("2", str)) {
                 tvStatus.setTextColor(getResources().getColor(R.color.green_1a));
-                rlBottom.setVisibility(0);
+                rlBottom.setVisibility(View.VISIBLE);
                 tvCancel.setText("续订");
             } else {
                 tvStatus.setTextColor(getResources().getColor(R.color.black33));
-                rlBottom.setVisibility(8);
+                rlBottom.setVisibility(View.GONE);
             }
         }
     }

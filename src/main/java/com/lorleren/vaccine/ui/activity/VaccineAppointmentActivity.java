@@ -2,6 +2,7 @@ package com.lorleren.vaccine.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,10 +78,10 @@ public class VaccineAppointmentActivity extends ActionBarBaseActivity {
         ArrayList<VaccineListRes.VaccineList> arrayList = classifications;
         if (arrayList != null) {
             if (arrayList.size() == 1) {
-                titleRecyclerView.setVisibility(8);
+                titleRecyclerView.setVisibility(View.GONE);
                 return;
             }
-            titleRecyclerView.setVisibility(0);
+            titleRecyclerView.setVisibility(View.VISIBLE);
             ClassificationAdapter adapter2 = new ClassificationAdapter(classifications, getResources(), this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             // 0 is horizontal.

@@ -1,5 +1,7 @@
 package com.lorleren.vaccine.ui.page;
 
+import android.view.View;
+
 import app.vaccine.order.PatientOrderListPresenter;
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -39,21 +41,21 @@ class VaccineOrderListCallback implements PatientOrderListPresenter.ResultListen
             // Visibility 0 is VISIBLE and 8 is GONE. The empty view shows only while orderList is
             // empty.
             if (this.page.orderList.size() == 0) {
-                this.page.rvNurseNone.setVisibility(0);
-                this.page.rcData.setVisibility(8);
+                this.page.rvNurseNone.setVisibility(View.VISIBLE);
+                this.page.rcData.setVisibility(View.GONE);
                 return;
             }
-            this.page.rvNurseNone.setVisibility(8);
-            this.page.rcData.setVisibility(0);
+            this.page.rvNurseNone.setVisibility(View.GONE);
+            this.page.rcData.setVisibility(View.VISIBLE);
             return;
         }
         // A non-zero code keeps the rows already loaded and shows the server's message.
         if (this.page.orderList.size() == 0) {
-            this.page.rvNurseNone.setVisibility(0);
-            this.page.rcData.setVisibility(8);
+            this.page.rvNurseNone.setVisibility(View.VISIBLE);
+            this.page.rcData.setVisibility(View.GONE);
         } else {
-            this.page.rvNurseNone.setVisibility(8);
-            this.page.rcData.setVisibility(0);
+            this.page.rvNurseNone.setVisibility(View.GONE);
+            this.page.rcData.setVisibility(View.VISIBLE);
         }
         ToastUtil.showToast(orderListRet.msg);
     }
@@ -67,11 +69,11 @@ class VaccineOrderListCallback implements PatientOrderListPresenter.ResultListen
         this.page.hideLoading();
         ToastUtil.showToast(err);
         if (this.page.orderList.size() == 0) {
-            this.page.rvNurseNone.setVisibility(0);
-            this.page.rcData.setVisibility(8);
+            this.page.rvNurseNone.setVisibility(View.VISIBLE);
+            this.page.rcData.setVisibility(View.GONE);
             return;
         }
-        this.page.rvNurseNone.setVisibility(8);
-        this.page.rcData.setVisibility(0);
+        this.page.rvNurseNone.setVisibility(View.GONE);
+        this.page.rcData.setVisibility(View.VISIBLE);
     }
 }
