@@ -4,6 +4,7 @@ package com.lorleren.vaccine.ui.activity;
 import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -112,7 +113,7 @@ public class AddVaccinePersonActivity extends ActionBarBaseActivity {
                     this.relationPicker.setCallback(this);
                 }
                 this.relationPicker.setItems(1116, this.relationshipTypes);
-                this.relationPicker.show(80);
+                this.relationPicker.show(Gravity.BOTTOM);
             }
         } else if (id == R.id.tv_next) {
             String name = this.nameEdit.getText().toString().trim();

@@ -36,8 +36,7 @@ public class MainActivityVaccine extends ActionBarBaseActivity {
         findViewById(R.id.mdoc_home_search_ll).setOnClickListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rc_data);
         emptyView = findViewById(R.id.tv_none);
-        // Four spans with orientation 1, which is vertical in StaggeredGridLayoutManager.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         adapter = new ServiceItemAdapter(vaccineList, getResources(), this);
         recyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.lorleren.vaccine.ui.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 import modulebase.ui.view.popup.NavigationAppPopup;
@@ -21,7 +22,7 @@ class ShowAddressClickListener implements View.OnClickListener {
             }
             this.activity.loadingDialog3.setCallback(this.activity);
             this.activity.loadingDialog3.setDestination(this.activity.orderDetails.vaccineOrderVo.address);
-            this.activity.loadingDialog3.show(80);
+            this.activity.loadingDialog3.show(Gravity.BOTTOM);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lorleren.vaccine.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -67,7 +68,7 @@ public class VaccineAppointmentActivity extends ActionBarBaseActivity {
         detailRecyclerView = (RecyclerView) findViewById(R.id.rc_detail);
         detailImage = (ImageView) findViewById(R.id.iv_detail);
         // Two spans, vertical.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         detailRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         detailAdapter = new VaccineListAdapter(details, getResources(), this);
         detailRecyclerView.setAdapter(detailAdapter);
@@ -84,8 +85,7 @@ public class VaccineAppointmentActivity extends ActionBarBaseActivity {
             titleRecyclerView.setVisibility(View.VISIBLE);
             ClassificationAdapter adapter2 = new ClassificationAdapter(classifications, getResources(), this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            // 0 is horizontal.
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             titleRecyclerView.setLayoutManager(linearLayoutManager);
             adapter2.setListener(new SlotSelectListener(this,adapter2));
             titleRecyclerView.setAdapter(adapter2);
@@ -97,12 +97,12 @@ public class VaccineAppointmentActivity extends ActionBarBaseActivity {
     @Override
     protected void onBarItemClick(int i) {
         if (i == R.id.iv_show_detail) {
-            // Nothing opens until a loaded detailUrl is set. 80 is Gravity.BOTTOM.
+            // Nothing opens until a loaded detailUrl is set.
             if (!TextUtils.isEmpty(detailUrl)) {
                 WebDetailPopup webDetailPopup = new WebDetailPopup(this);
                 webDetailPopup.setActivity(this);
                 webDetailPopup.showUrl(detailUrl);
-                webDetailPopup.show(80);
+                webDetailPopup.show(Gravity.BOTTOM);
             }
         } else {
             super.onBarItemClick(i);

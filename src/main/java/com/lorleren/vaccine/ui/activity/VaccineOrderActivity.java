@@ -1,6 +1,7 @@
 package com.lorleren.vaccine.ui.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -146,6 +147,6 @@ public class VaccineOrderActivity extends ActionBarBaseActivity {
         ChooseDatePopup popup = new ChooseDatePopup(this,message);
         popup.setCallback(this);
         popup.setDetailId(message);
-        popup.show(80);
+        popup.show(Gravity.BOTTOM);
     }
 }

@@ -5,6 +5,7 @@ import mroom.ui.activity.UserManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -280,7 +281,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
             // The code given to setOptions comes back as the position in onCallback, which is how
             // 1117, 1118, 1120 and 1121 are told apart there.
             pickerDialog.setItemsByType(1120, serviceTypes);
-            pickerDialog.show(80);
+            pickerDialog.show(Gravity.BOTTOM);
             AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
         }
@@ -292,7 +293,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 pickerDialog.setCallback(this);
             }
             pickerDialog.setItemsByType(1117, addressTypes);
-            pickerDialog.show(80);
+            pickerDialog.show(Gravity.BOTTOM);
             AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
         }
@@ -310,7 +311,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
                 addressPicker.setCallback(this);
             }
             addressPicker.setProvinces(provinces);
-            addressPicker.show(80);
+            addressPicker.show(Gravity.BOTTOM);
             AppHelper.hideKeyboardFromView(ConfirmOrderActivity.this, remarkEdit);
             return;
         }
