@@ -20,9 +20,9 @@ class DetailsCallback implements DetailTask.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object arg0) {
+    public void onSuccess(Object obj) {
         activity.hideLoading();
-        VaccineDetailsRes res = (VaccineDetailsRes) arg0;
+        VaccineDetailsRes res = (VaccineDetailsRes) obj;
         if (res.code == 0) {
             // Stored even when null; AppointmentDetailCallback later fills and forwards this same
             // object.
@@ -110,9 +110,9 @@ class DetailsCallback implements DetailTask.ResultListener {
     }
 
     @Override
-    public void onError(String arg0) {
+    public void onError(String msg) {
         activity.hideLoading();
-        ToastUtil.showToast(arg0);
+        ToastUtil.showToast(msg);
     }
 
 }

@@ -17,9 +17,9 @@ class OrderEventCallback implements CancelOrderTask.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object arg0) {
+    public void onSuccess(Object obj) {
         activity.hideLoading();
-        VaccineDetailsRes res = (VaccineDetailsRes) arg0;
+        VaccineDetailsRes res = (VaccineDetailsRes) obj;
         // The message is shown on both outcomes; only succ posts SecondaryEvent on the default bus
         // to registered subscribers.
         ToastUtil.showToast(res.msg);
@@ -30,9 +30,9 @@ class OrderEventCallback implements CancelOrderTask.ResultListener {
     }
 
     @Override
-    public void onError(String arg0) {
+    public void onError(String msg) {
         activity.hideLoading();
-        ToastUtil.showToast(arg0);
+        ToastUtil.showToast(msg);
     }
 
 }

@@ -19,9 +19,9 @@ class OrderPayCallback implements UpdateOrderDateTask.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object arg0) {
+    public void onSuccess(Object obj) {
         activity.hideLoading();
-        VaccineDetailsRes res = (VaccineDetailsRes) arg0;
+        VaccineDetailsRes res = (VaccineDetailsRes) obj;
         ToastUtil.showToast(res.msg);
         // Posts SecondaryEvent on success, then refreshes the order whose id was captured when
         // this callback was created.
@@ -33,9 +33,9 @@ class OrderPayCallback implements UpdateOrderDateTask.ResultListener {
     }
 
     @Override
-    public void onError(String arg0) {
+    public void onError(String msg) {
         activity.hideLoading();
-        ToastUtil.showToast(arg0);
+        ToastUtil.showToast(msg);
     }
 
 }

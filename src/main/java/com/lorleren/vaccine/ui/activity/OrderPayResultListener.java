@@ -21,13 +21,10 @@ class OrderPayResultListener implements OrderPayPresenter.ResultListener {
         activity.dismissLoading();
         activity.payResult = (OrderPayAliRes) obj;
         if (activity.payResult.getCode() == 0) {
-            OrderPayAliRes.OrderDetails obj2 = activity.payResult.getObj();
-            VaccinePayActivity vaccinePayActivity = activity;
-            vaccinePayActivity.wechatPayJson = obj2.getPay_str();
-            VaccinePayActivity vaccinePayActivity2 = activity;
-            vaccinePayActivity2.tradeNote = obj2.getTrade_no();
-            VaccinePayActivity vaccinePayActivity3 = activity;
-            vaccinePayActivity3.extraNote = obj2.getOut_trade_no();
+            OrderPayAliRes.OrderDetails details = activity.payResult.getObj();
+            activity.wechatPayJson = details.getPay_str();
+            activity.tradeNote = details.getTrade_no();
+            activity.extraNote = details.getOut_trade_no();
             return;
         }
         // A nonzero code only shows the server message. The pay string and trade numbers keep
@@ -36,7 +33,7 @@ class OrderPayResultListener implements OrderPayPresenter.ResultListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String msg) {
         // An error only closes the dialog. No message is shown.
         activity.dismissLoading();
     }

@@ -16,9 +16,9 @@ class TimeListCallback implements TimeListTask.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object arg0) {
+    public void onSuccess(Object object) {
         activity.hideLoading();
-        VaccineTimeListRes res = (VaccineTimeListRes) arg0;
+        VaccineTimeListRes res = (VaccineTimeListRes) object;
         if (res.succ) {
             VaccineTimeListRes.VaccineTimeListObj obj = res.obj;
             if (obj != null) {
@@ -53,9 +53,9 @@ class TimeListCallback implements TimeListTask.ResultListener {
     }
 
     @Override
-    public void onError(String arg0) {
+    public void onError(String msg) {
         activity.hideLoading();
-        ToastUtil.showToast(arg0);
+        ToastUtil.showToast(msg);
     }
 
 }

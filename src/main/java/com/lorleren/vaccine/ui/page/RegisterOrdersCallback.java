@@ -29,10 +29,10 @@ class RegisterOrdersCallback implements MessageListPresenter.ResultListener {
     VaccineRegisterRes res = (VaccineRegisterRes) data;
     if (res != null) {
       if (res.succ) {
-        VaccineRegisterRes.VaccineRegisterObj2 obj2 = res.obj;
-        ArrayList<VaccineRegisterRes.VaccineRegisterObj> list = obj2.vaccineSubscriptionList;
+        VaccineRegisterRes.VaccineRegisterObj2 obj = res.obj;
+        ArrayList<VaccineRegisterRes.VaccineRegisterObj> list = obj.vaccineSubscriptionList;
         // The scroll listener reads this to decide whether to ask for more.
-        page.lastPage = obj2.lastPage;
+        page.lastPage = obj.lastPage;
 
         // Page 1 replaces the list and later pages append. pageNum is read when the response
         // arrives.
