@@ -12,11 +12,11 @@ class RefundRemarkWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         String content = this.activity.reasonInput.getText().toString();
         if (TextUtils.isEmpty(content)) {
             this.activity.countText.setText("0/200");

@@ -16,11 +16,11 @@ class ContentCounterWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Reads the field itself rather than charSequence. For example, 15 characters shows
         // "15/200"; this only displays the count and limits nothing.
         String ms = activity.contentEdit.getText().toString();

@@ -12,10 +12,10 @@ class EvaluateTextCounterWatcher implements TextWatcher {
     }
 
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The count reads the input field, not the changed sequence. For example, 12 characters
         // give "12/200". The 200 is only displayed here.
         String content = activity.contentInput.getText().toString();

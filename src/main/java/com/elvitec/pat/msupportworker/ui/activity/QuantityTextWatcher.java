@@ -12,19 +12,19 @@ class QuantityTextWatcher implements TextWatcher {
     }
 
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Integer.parseInt throws on non-digit input or values beyond int range.
         if (!TextUtils.isEmpty(charSequence)) {
-            int s;
+            int quantity;
             try {
-                s = Integer.parseInt(charSequence.toString());
+                quantity = Integer.parseInt(charSequence.toString());
             } catch (NumberFormatException e) {
                 return;
             }
-            if (s < 1) {
+            if (quantity < 1) {
                 // Values below 1 become "1". setText re-enters this watcher, which then requests
                 // the price for "1".
                 activity.numberEdit.setText("1");
