@@ -547,11 +547,11 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -585,10 +585,10 @@ public class DrugDetailsActivity extends ActionBarBaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity comparison works because instantiateItem returns the page view itself as
             // the key object.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -33,10 +33,10 @@ class AddressDataCallback implements AddPatientPresenter.AddPatientListener {
                 activity.addressTypes.addAll(list);
             }
 
-            ArrayList<GetPatientDetailsRes.ProvinceObj> list2 = obj.sysAreaList;
-            if (list2 != null && list2.size() > 0) {
+            ArrayList<GetPatientDetailsRes.ProvinceObj> provinces = obj.sysAreaList;
+            if (provinces != null && provinces.size() > 0) {
                 activity.provinces.clear();
-                activity.provinces.addAll(list2);
+                activity.provinces.addAll(provinces);
                 // The default address is the first province, its first city and that city's first
                 // area, set only when both sub lists have an entry.
                 if (activity.provinces != null && activity.provinces.size() > 0
