@@ -1,6 +1,7 @@
 package brirolin.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Spanned;
@@ -290,7 +291,7 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
 
         TextView tv = new TextView(this);
         tv.setHeight(100);
-        tv.setBackgroundColor(0);
+        tv.setBackgroundColor(Color.TRANSPARENT);
         listView.addFooterView(tv);
         listView.setHeadType(2);
         listAdapter.setPatient(loginPat);

@@ -2,6 +2,7 @@ package com.lorleren.vaccine.ui.activity;
 
 
 import mroom.ui.activity.UserManager;
+import android.content.pm.PackageManager;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -61,9 +62,8 @@ public class SearchInstitutionActivity extends ActionBarBaseActivity {
     }
 
     private void startLocation() {
-        // Both location permissions must be granted (0 is PERMISSION_GRANTED). Otherwise only a
-        // toast is shown.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.ACCESS_FINE_LOCATION") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        // Both location permissions must be granted. Otherwise only a toast is shown.
+        if (androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ToastUtil.showToast("请通过位置权限申请");
             return;
         }
