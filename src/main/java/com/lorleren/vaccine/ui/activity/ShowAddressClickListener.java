@@ -17,12 +17,12 @@ class ShowAddressClickListener implements View.OnClickListener {
         if (this.activity.orderDetails != null) {
             // The popup is built once and kept on the activity. The destination is address, while
             // the screen displays organizationAddress.
-            if (this.activity.loadingDialog3 == null) {
-                this.activity.loadingDialog3 = new NavigationAppPopup(this.activity);
+            if (this.activity.navigationPopup == null) {
+                this.activity.navigationPopup = new NavigationAppPopup(this.activity);
             }
-            this.activity.loadingDialog3.setCallback(this.activity);
-            this.activity.loadingDialog3.setDestination(this.activity.orderDetails.vaccineOrderVo.address);
-            this.activity.loadingDialog3.show(Gravity.BOTTOM);
+            this.activity.navigationPopup.setCallback(this.activity);
+            this.activity.navigationPopup.setDestination(this.activity.orderDetails.vaccineOrderVo.address);
+            this.activity.navigationPopup.show(Gravity.BOTTOM);
         }
     }
 }

@@ -93,7 +93,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
     ArrayList<VaccineOrderDetailsRes.RefundEntity> refundList = new ArrayList<>();
     VaccineInfoAdapter detailAdapter;
     RefundInfoAdapter refundAdapter;
-    NavigationAppPopup loadingDialog3;
+    NavigationAppPopup navigationPopup;
     private CountDownTimer countDownTimer;
     //endregion
     //region 加载

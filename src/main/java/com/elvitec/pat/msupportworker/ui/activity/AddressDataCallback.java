@@ -63,10 +63,10 @@ class AddressDataCallback implements AddPatientPresenter.AddPatientListener {
         } else if (res.code == 88888888) {
             // The upgrade popup is created once. Later responses with this code leave the first
             // popup and its text unchanged.
-            if (activity.loadingDialog2 == null) {
-                activity.loadingDialog2 = new SystemUpgradePopup(activity);
-                activity.loadingDialog2.setTips(res.msg);
-                activity.loadingDialog2.show(Gravity.CENTER);
+            if (activity.upgradePopup == null) {
+                activity.upgradePopup = new SystemUpgradePopup(activity);
+                activity.upgradePopup.setTips(res.msg);
+                activity.upgradePopup.show(Gravity.CENTER);
             }
         } else {
             ToastUtil.showToast(res.msg);

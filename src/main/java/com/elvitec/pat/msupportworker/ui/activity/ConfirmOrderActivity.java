@@ -88,7 +88,7 @@ public class ConfirmOrderActivity extends ActionBarBaseActivity {
     GetPatientDetailsRes.SysHosObj defaultHospital;
     private AddPatientPresenter hospitalRequest;
     private HospitalManagerTask servicePriceRequest;
-    SystemUpgradePopup waitDialog;
+    SystemUpgradePopup upgradePopup;
     ArrayList<GetPatientDetailsRes.ProvinceObj> provinces = new ArrayList<>();
     ArrayList<GetPatientDetailsRes.SysHosObj> hospitals = new ArrayList<>();
     ArrayList<GetPatientDetailsRes.AddressType> addressTypes = new ArrayList<>();

@@ -64,10 +64,10 @@ class PatientDetailsCallback implements AddPatientPresenter.AddPatientListener {
                 activity.serviceTypes.addAll(serviceTypeList);
             }
         } else if (res.code == 88888888) {
-            if (activity.waitDialog == null) {
-                activity.waitDialog = new SystemUpgradePopup(activity);
-                activity.waitDialog.setTips(res.msg);
-                activity.waitDialog.show(Gravity.CENTER);
+            if (activity.upgradePopup == null) {
+                activity.upgradePopup = new SystemUpgradePopup(activity);
+                activity.upgradePopup.setTips(res.msg);
+                activity.upgradePopup.show(Gravity.CENTER);
 
             }
         } else {

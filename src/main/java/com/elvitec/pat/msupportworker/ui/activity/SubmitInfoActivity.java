@@ -110,7 +110,7 @@ public class SubmitInfoActivity extends ActionBarBaseActivity {
 
     SexAgeHeightPopup servicePicker;
 
-    modulebase.ui.view.popup.SystemUpgradePopup loadingDialog2;
+    modulebase.ui.view.popup.SystemUpgradePopup upgradePopup;
 
     private void initViews() {
         findViewById(R.id.rl_bottom).setOnClickListener(this);
