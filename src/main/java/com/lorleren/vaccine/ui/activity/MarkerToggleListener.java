@@ -12,12 +12,12 @@ class MarkerToggleListener implements RemarkAdapter.RemarkClickListener {
     }
 
     @Override
-    public void onRemarkClick(int i) {
-        // i indexes markers. isChecked is flipped in place, and submitEvaluation later reads it to
+    public void onRemarkClick(int position) {
+        // position indexes markers. isChecked is flipped in place, and submitEvaluation later reads it to
         // build the tag list.
-        EvaluateMarkerRes.MarkerObj item = owner.activity.markers.get(i);
+        EvaluateMarkerRes.MarkerObj item = owner.activity.markers.get(position);
         item.isChecked = !item.isChecked;
-        owner.activity.markers.set(i, item);
+        owner.activity.markers.set(position, item);
         owner.activity.markerAdapter.notifyDataSetChanged();
     }
 }
