@@ -22,7 +22,7 @@ class VideoShareCallback extends BaseCallback<MBaseResultObject<String>> {
     @Override
     public Object parseResponse(Response<MBaseResultObject<String>> resp) {
         // Yields only the obj field of the reply body, as a String.
-        return (String) (resp.body()).obj;
+        return resp.body().obj;
     }
 
     @Override

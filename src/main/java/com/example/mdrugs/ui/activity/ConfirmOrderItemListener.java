@@ -22,12 +22,12 @@ class ConfirmOrderItemListener implements ConfirmOrderAdapter.ConfirmOrderListen
     public void onNestedAmountChanged(int groupPosition, int childPosition, int amount) {
         // A non-empty buyer message on the group is kept before the new request. An empty one
         // leaves the earlier message in place.
-        String buyerMessages = ((DrugAddToCenterRes.AddToCenter.ShoppingCartInfos) this.activity.shoppingCarts.get(groupPosition)).getBuyerMessage();
+        String buyerMessages = this.activity.shoppingCarts.get(groupPosition).getBuyerMessage();
         if (!TextUtils.isEmpty(buyerMessages)) {
             this.activity.buyerMessage = buyerMessages;
         }
         // The positions index shoppingCarts first, then that group's drugs. The drug id is sent
         // with the new amount.
-        this.activity.requestBuyNow(((DrugAddToCenterRes.AddToCenter.ShoppingCartInfos.DrugsInfo) ((DrugAddToCenterRes.AddToCenter.ShoppingCartInfos) this.activity.shoppingCarts.get(groupPosition)).getDrugsInfo().get(childPosition)).getDrug().getId(), amount);
+        this.activity.requestBuyNow(this.activity.shoppingCarts.get(groupPosition).getDrugsInfo().get(childPosition).getDrug().getId(), amount);
     }
 }

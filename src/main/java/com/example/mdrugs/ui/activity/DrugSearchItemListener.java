@@ -1,7 +1,5 @@
 package com.example.mdrugs.ui.activity;
 
-import com.example.mdrugs.net.res.DrugSearchListRes;
-
 import app.drug.adapter.DrugSearchAdapter;
 import app.util.IntentUtil;
 
@@ -15,7 +13,7 @@ class DrugSearchItemListener implements DrugSearchAdapter.DrugItemListener {
     @Override
     public void onItemClick(int position) {
         // The drug id is turned into a string with + "" and passed to the detail screen.
-        IntentUtil.startActivity(DrugDetailsActivity.class, ((DrugSearchListRes.DrugSearchListDetail.DrugSearchListDetailContent) this.activity.drugItems.get(position)).getId() + "");
+        IntentUtil.startActivity(DrugDetailsActivity.class, this.activity.drugItems.get(position).getId() + "");
     }
 
     @Override

@@ -28,7 +28,7 @@ class InvoiceVerifyCallback implements VerifyIdTask.VerifyIdListener {
             // On failure the screen stays open and shows the server message.
             EventBus.getDefault().post(this.activity.request);
             String json = new Gson().toJson(this.activity.request);
-            PrefsStore.putPref(PrefsStore.keyInvoiceInfo, (Object) json);
+            PrefsStore.putPref(PrefsStore.keyInvoiceInfo, json);
             this.activity.finish();
             return;
         }

@@ -242,7 +242,7 @@ public class LoadingLayout extends BaseLoadingLayout {
         paint.setAntiAlias(true);
         // Clears the output to fully transparent before drawing.
         canvas.drawARGB(0, 0, 0, 0);
-        canvas.clipRect(0, bitmap.getHeight() - height, (int) bitmap.getWidth(), bitmap.getHeight());
+        canvas.clipRect(0, bitmap.getHeight() - height, bitmap.getWidth(), bitmap.getHeight());
         canvas.drawBitmap(bitmap, 0, 0, paint);
 
         return output;

@@ -17,7 +17,7 @@ class ClassificationItemClickListener implements VaccineListAdapter.VaccineListI
     public void onItemClick(int pos, Object entity) {
         // The institution is picked by the slot index last stored in the activity, not by pos; pos
         // only selects the classification id.
-        Serializable data = (Serializable) activity.classifications.get(Integer.parseInt(activity.selectedIndex));
+        Serializable data = activity.classifications.get(Integer.parseInt(activity.selectedIndex));
         IntentUtil.startActivityWithBundle(SearchInstitutionActivity.class, data, activity.details.get(pos).id + "");
     }
 

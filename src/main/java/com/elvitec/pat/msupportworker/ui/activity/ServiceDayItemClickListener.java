@@ -1,7 +1,5 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
-import com.elvitec.pat.msupportworker.net.res.SupportServiceDetailsRes;
-
 import app.support.adapter.DayAdapter;
 
 class ServiceDayItemClickListener implements DayAdapter.DaySelectListener {
@@ -16,8 +14,8 @@ class ServiceDayItemClickListener implements DayAdapter.DaySelectListener {
         // The adapter is told which position is selected before the quantity field is filled from
         // that day entry.
         activity.dayAdapter.setSelectedPosition(position);
-        activity.numberEdit.setText(((SupportServiceDetailsRes.ServiceDayEntityDetail) activity.serviceDays.get(position)).dicValue);
+        activity.numberEdit.setText(activity.serviceDays.get(position).dicValue);
         // The cursor is placed at the end of the inserted value, for example position 2 for "30".
-        activity.numberEdit.setSelection(((SupportServiceDetailsRes.ServiceDayEntityDetail) activity.serviceDays.get(position)).dicValue.length());
+        activity.numberEdit.setSelection(activity.serviceDays.get(position).dicValue.length());
     }
 }

@@ -21,7 +21,7 @@ class ServiceItemSelectListener implements StarAdapter.OnStarClickListener {
     public void onItemClick(int position) {
 
         owner.activity.starAdapter.setSelectedPosition(position);
-        SupportServiceDetailsRes.ServiceStarEntityDetail item = (SupportServiceDetailsRes.ServiceStarEntityDetail) owner.activity.starList.get(position);
+        SupportServiceDetailsRes.ServiceStarEntityDetail item = owner.activity.starList.get(position);
 
         String description = item.description;
         owner.activity.starTipView.setText(description);
