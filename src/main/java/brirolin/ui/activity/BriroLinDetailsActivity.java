@@ -905,14 +905,14 @@ public class BriroLinDetailsActivity extends ConsultChatActivity implements AbsL
                 isPraised = true;
                 praiseTv.setSelected(isPraised);
 
-                ConsultEvent event11 = new ConsultEvent();
-                event11.setClsName("MDocQueryConsultChoicenessPager");
-                event11.type = 8;
-                event11.readCount = consultInfo.getReadCount();
-                event11.praiseCount =consultInfo.getPraiseCount();
-                event11.consultId = consultId;
-                event11.isZan = true;
-                EventBus.getDefault().post(event11);
+                ConsultEvent praiseEvent = new ConsultEvent();
+                praiseEvent.setClsName("MDocQueryConsultChoicenessPager");
+                praiseEvent.type = 8;
+                praiseEvent.readCount = consultInfo.getReadCount();
+                praiseEvent.praiseCount =consultInfo.getPraiseCount();
+                praiseEvent.consultId = consultId;
+                praiseEvent.isZan = true;
+                EventBus.getDefault().post(praiseEvent);
 
                 return;
             case 3:// 取消
