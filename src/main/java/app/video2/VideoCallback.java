@@ -24,8 +24,7 @@ class VideoCallback extends BaseCallback<MBaseResultObject<VideoInfo>> {
 
   @Override
   public Object parseResponse(Response<MBaseResultObject<VideoInfo>> response) {
-    VideoInfo info = response.body().obj;
-    return info;
+    return response.body().obj;
   }
 
   /**

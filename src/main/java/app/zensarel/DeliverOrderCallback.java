@@ -24,8 +24,7 @@ class DeliverOrderCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>
     @Override
     public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         // Expects a non-null body. Only obj is passed on.
-        final RecipeOrderVO r = response.body().obj;
-        return r;
+        return response.body().obj;
     }
 
     @Override
@@ -38,8 +37,7 @@ class DeliverOrderCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>
 
     @Override
     public int onSuccess(int code) {
-        int rCode = 404;
-        return rCode;
+        return 404;
     }
 
 }

@@ -19,8 +19,7 @@ class FetchConfirmCallback extends BaseCallback<MBaseResult> {
     @Override
     public Object parseResponse(Response<MBaseResult> response) {
         // Returns the whole body, because this response type has no obj payload.
-        final MBaseResult r = response.body();
-        return r;
+        return response.body();
     }
 
     @Override
@@ -33,8 +32,7 @@ class FetchConfirmCallback extends BaseCallback<MBaseResult> {
 
     @Override
     public int onSuccess(int code) {
-        int rCode = 707;
-        return rCode;
+        return 707;
     }
 
 }

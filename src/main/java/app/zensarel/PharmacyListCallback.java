@@ -1,7 +1,5 @@
 package app.zensarel;
 
-import java.util.List;
-
 import app.net.callback.CallHandle;
 
 import modulebase.net.res.MBaseResultObject;
@@ -24,8 +22,7 @@ class PharmacyListCallback extends BaseCallback<MBaseResultObject<SysHos>> {
     public Object parseResponse(Response<MBaseResultObject<SysHos>> response) {
         final MBaseResultObject<SysHos> r = response.body();
         // Returns the SysHos entries from list. obj is not read.
-        List<SysHos> list = r.list;
-        return list;
+        return r.list;
     }
 
     @Override
@@ -38,8 +35,7 @@ class PharmacyListCallback extends BaseCallback<MBaseResultObject<SysHos>> {
 
     @Override
     public int onSuccess(int code) {
-        int rCode = 700;
-        return rCode;
+        return 700;
     }
 
 }

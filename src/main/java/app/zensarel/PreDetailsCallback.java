@@ -21,8 +21,7 @@ class PreDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> 
     @Override
     public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         // Only obj is returned. A null body would throw here.
-        final RecipeOrderVO r = response.body().obj;
-        return r;
+        return response.body().obj;
     }
 
     @Override
@@ -36,8 +35,7 @@ class PreDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> 
 
     @Override
     public int onSuccess(int code) {
-        int rCode = 700;
-        return rCode;
+        return 700;
     }
 
 }

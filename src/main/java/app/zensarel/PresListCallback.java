@@ -40,8 +40,7 @@ class PresListCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
 
     @Override
     public int onSuccess(int code) {
-        int rCode = 700;
-        return rCode;
+        return 700;
     }
 
 }

@@ -21,8 +21,7 @@ class SelfTakeCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
     @Override
     public Object parseResponse(Response<MBaseResultObject<RecipeOrderVO>> response) {
         // Only obj is returned. A null body would throw here.
-        final RecipeOrderVO r = response.body().obj;
-        return r;
+        return response.body().obj;
     }
 
     @Override
@@ -35,8 +34,7 @@ class SelfTakeCallback extends BaseCallback<MBaseResultObject<RecipeOrderVO>> {
 
     @Override
     public int onSuccess(int code) {
-        int rCode = 705;
-        return rCode;
+        return 705;
     }
 
 }

@@ -22,8 +22,7 @@ class ShopDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderPhar
     public Object parseResponse(Response<MBaseResultObject<RecipeOrderPharmacyVO>> response) {
         // Returns obj as RecipeOrderPharmacyVO. The same request sent through
         // queryShopDetailsRecord yields RecipeOrderVO instead.
-        final RecipeOrderPharmacyVO r = response.body().obj;
-        return r;
+        return response.body().obj;
     }
 
     @Override
@@ -36,8 +35,7 @@ class ShopDetailsCallback extends BaseCallback<MBaseResultObject<RecipeOrderPhar
 
     @Override
     public int onSuccess(int code) {
-        int rCode = 703;
-        return rCode;
+        return 703;
     }
 
 }
