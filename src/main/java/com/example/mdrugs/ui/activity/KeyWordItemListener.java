@@ -11,13 +11,13 @@ class KeyWordItemListener implements KeywordSearchAdapter.KeywordListener {
     }
 
     @Override
-    public void onKeywordClick(int i) {
-        IntentUtil.startActivity(DrugSearchListActivity.class, "", activity.suggestions.get(i).getDrugName());
+    public void onKeywordClick(int position) {
+        IntentUtil.startActivity(DrugSearchListActivity.class, "", activity.suggestions.get(position).getDrugName());
     }
 
     @Override
-    public void onTagClick(int i, String tag) {
-        String str = activity.suggestions.get(i).getDrugName();
+    public void onTagClick(int position, String tag) {
+        String str = activity.suggestions.get(position).getDrugName();
         IntentUtil.startActivity(DrugSearchListActivity.class, "", str + " " + tag);
     }
 }

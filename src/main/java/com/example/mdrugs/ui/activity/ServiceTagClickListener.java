@@ -16,7 +16,7 @@ class ServiceTagClickListener implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
         // 服务标签
         drugDetailsActivity.showSafetyPopup();
         return true;
