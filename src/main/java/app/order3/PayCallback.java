@@ -20,7 +20,6 @@ class PayCallback extends BaseCallback<PayRes> {
      */
     @Override
     public Object parseResponse(Response<PayRes> response) {
-        PayRes body = response.body();
-        return body;
+        return response.body();
     }
 }

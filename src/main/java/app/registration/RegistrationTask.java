@@ -29,8 +29,7 @@ class RegistrationTask extends BaseCallback<MBaseResultObject<RegistrationDataRe
     public Object parseResponse(Response<MBaseResultObject<RegistrationDataRes>> response) {
 
         MBaseResultObject<RegistrationDataRes> body = response.body();
-        RegistrationDataRes obj = body.obj;
-        return obj;
+        return body.obj;
 
     }
 

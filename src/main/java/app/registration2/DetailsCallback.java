@@ -1,7 +1,5 @@
 package app.registration2;
 
-import java.util.List;
-
 import modulebase.net.res.MBaseResultObject;
 
 import mroom.net.res.registered.HisOrder;
@@ -24,8 +22,7 @@ class DetailsCallback extends BaseCallback<MBaseResultObject<HisOrder>> {
   @Override
   public Object parseResponse(Response<MBaseResultObject<HisOrder>> response) {
     // The result is the list field of the body, not obj, so callers receive a List of HisOrder.
-    List<HisOrder> list = response.body().list;
-    return list;
+    return response.body().list;
   }
 
 }

@@ -21,8 +21,7 @@ class SupplementCallback extends BaseCallback<MBaseResultObject<RegistrationData
 
   @Override
   public Object parseResponse(Response<MBaseResultObject<RegistrationDataRes>> response) {
-    RegistrationDataRes res = response.body().obj;
-    return res;
+    return response.body().obj;
   }
 
   /**

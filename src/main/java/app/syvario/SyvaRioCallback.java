@@ -19,8 +19,7 @@ class SyvaRioCallback extends BaseCallback<PayRes> {
      */
     @Override
     public Object parseResponse(Response<PayRes> response) {
-        PayRes body = response.body();
-        return body;
+        return response.body();
     }
     /**
      * Uses 2328 and 2327, the same codes as CancelOrderCallback.

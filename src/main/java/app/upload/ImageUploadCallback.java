@@ -21,8 +21,7 @@ class ImageUploadCallback extends BaseCallCallback<MBaseResultObject<AttaRes>> {
 
     @Override
     public Object parseResponse(Response<MBaseResultObject<AttaRes>> response) {
-        AttaRes res = response.body().obj;
-        return res;
+        return response.body().obj;
     }
 
     @Override
