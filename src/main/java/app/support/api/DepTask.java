@@ -42,8 +42,7 @@ public class DepTask extends BaseTask
     {
         // serializeNulls makes unset request fields go out as JSON null instead of being left out.
         Gson gson = new GsonBuilder().serializeNulls().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        return retrofit;
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     /**

@@ -43,8 +43,7 @@ public class ExpectDateTask extends BaseTask
     {
         // serializeNulls makes unset request fields go out as JSON null instead of being left out.
         Gson gson = new GsonBuilder().serializeNulls().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        return retrofit;
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     /**

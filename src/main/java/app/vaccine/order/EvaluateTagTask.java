@@ -27,8 +27,7 @@ public class EvaluateTagTask extends BaseTask {
     public Retrofit createRetrofit(String baseUrl) {
         // Retrofit throws IllegalArgumentException when the base URL's path does not end in "/".
         Gson gson = new GsonBuilder().serializeNulls().create();
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        return retrofit;
+        return (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     @Override

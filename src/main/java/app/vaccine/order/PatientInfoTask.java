@@ -26,8 +26,7 @@ public class PatientInfoTask extends BaseTask {
     public Retrofit createRetrofit(String baseUrl) {
         Gson gson = new GsonBuilder().serializeNulls().create();
         // Retrofit throws IllegalArgumentException when the base URL's path does not end in "/".
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        return retrofit;
+        return (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     @Override
