@@ -181,8 +181,7 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
                 .append("</small></small><br/>")
                 .append(route)
                 .append("</body></html>");
-        Spanned spanned = Html.fromHtml(builder.toString());
-        return spanned;
+        return Html.fromHtml(builder.toString());
     }
 
 }

@@ -87,8 +87,7 @@ public class HtmlUtils
             httpurlconnection.setDoInput(true);
             httpurlconnection.connect();
             inputstream = httpurlconnection.getInputStream();
-            Drawable drawable = Drawable.createFromStream(inputstream, null);
-            return drawable;
+            return Drawable.createFromStream(inputstream, null);
         }
         catch(Exception exception)
         {

@@ -64,8 +64,7 @@ public class PatChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Must match getItemViewType; any other type returns null.
         if (viewType == 111) {
             View view = View.inflate(activity, R.layout.item_choose_pat, null);
-            PatChooseHolder holder = new PatChooseHolder(view);
-            return holder;
+            return new PatChooseHolder(view);
         }
         return null;
     }

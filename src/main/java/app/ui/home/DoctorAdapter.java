@@ -45,8 +45,7 @@ public class DoctorAdapter extends ListRecyclerAdapter<DocRes, DoctorAdapter.Doc
     @Override
     protected DoctorViewHolder createDataViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_doc_phar, null);
-        DoctorViewHolder viewHolder = new DoctorViewHolder(view);
-        return viewHolder;
+        return new DoctorViewHolder(view);
     }
 
     @Override

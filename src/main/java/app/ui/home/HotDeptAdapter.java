@@ -63,8 +63,7 @@ public class HotDeptAdapter extends ListRecyclerAdapter<HotStdDept, HotDeptAdapt
 	@Override
 	protected HotDeptViewHolder createDataViewHolder(ViewGroup viewGroup, int i) {
 		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hot_dept_item, null);
-		HotDeptViewHolder hotDeptViewHolder = new HotDeptViewHolder(view);
-		return hotDeptViewHolder;
+		return new HotDeptViewHolder(view);
 	}
 	
 	@Override
