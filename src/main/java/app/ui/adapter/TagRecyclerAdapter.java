@@ -62,7 +62,7 @@ public abstract class TagRecyclerAdapter <T extends TreeNode, VH extends BaseRec
 
     public T getItem(int pos) {
 
-        return (T) items.get(pos);
+        return items.get(pos);
     }
 
     public DecorCallback createDecorCallback() {

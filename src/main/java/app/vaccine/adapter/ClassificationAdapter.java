@@ -85,7 +85,7 @@ public class ClassificationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 111:
-                return new ClassificationViewHolder(View.inflate((Context) context, R.layout.item_vaccine_service_item_list, null));
+                return new ClassificationViewHolder(View.inflate(context, R.layout.item_vaccine_service_item_list, null));
         }
         return null;
     }

@@ -139,9 +139,9 @@ public class RegisterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Any other view type returns null.
         switch (viewType) {
             case 111:
-                return new RegisterViewHolder(View.inflate((Context) context, R.layout.item_vaccine_register, null));
+                return new RegisterViewHolder(View.inflate(context, R.layout.item_vaccine_register, null));
             case 112:
-                return new LoadMoreViewHolder(View.inflate((Context) context, R.layout.item_load_more_bottom, null));
+                return new LoadMoreViewHolder(View.inflate(context, R.layout.item_load_more_bottom, null));
         }
         return null;
     }

@@ -72,7 +72,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 111:
-                return new ServiceItemViewHolder(View.inflate((Context) context, R.layout.item_vaccine_service_item, null));
+                return new ServiceItemViewHolder(View.inflate(context, R.layout.item_vaccine_service_item, null));
         }
         return null;
     }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.lorleren.vaccine.net.res.VaccineTimeListRes;
 
 import app.util.Logger;
 
@@ -24,7 +23,7 @@ class SubscribeDateTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Logger.logWithTag("s2 ", new Gson().toJson(this.adapter.dates.get(this.position)));
         // Requires a non-empty day and an isCloudAppointment other than "0". A null flag passes.
-        if (!TextUtils.isEmpty(this.adapter.dates.get(this.position).day) && !TextUtils.equals("0", ((VaccineTimeListRes.VaccineTimeListObjDe) this.adapter.dates.get(this.position)).isCloudAppointment)) {
+        if (!TextUtils.isEmpty(this.adapter.dates.get(this.position).day) && !TextUtils.equals("0", this.adapter.dates.get(this.position).isCloudAppointment)) {
             // Stores the selection and rebinds all rows before calling onDateSelected.
             this.adapter.selectedPosition = this.position;
             Logger.logWithTag("mChoosedPosition ", new Gson().toJson(Integer.valueOf(this.adapter.selectedPosition)));

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.lorleren.vaccine.net.res.VaccineTimeListRes;
 
 import app.util.Logger;
 
@@ -25,7 +24,7 @@ class SubscribeTimeClickListener implements View.OnClickListener {
         Logger.logWithTag("s ", new Gson().toJson(this.adapter.dates.get(this.position)));
         // Only entries with a non-empty day and an isCloudAppointment other than "0" can be
         // chosen. A null flag passes.
-        if (!TextUtils.isEmpty(this.adapter.dates.get(this.position).day) && !TextUtils.equals("0", ((VaccineTimeListRes.VaccineTimeListObjDe) this.adapter.dates.get(this.position)).isCloudAppointment)) {
+        if (!TextUtils.isEmpty(this.adapter.dates.get(this.position).day) && !TextUtils.equals("0", this.adapter.dates.get(this.position).isCloudAppointment)) {
             // The selection is stored and every row rebound before the listener hears of it.
             this.adapter.selectedPosition = this.position;
             Logger.logWithTag("mChoosedPosition ", new Gson().toJson(Integer.valueOf(this.adapter.selectedPosition)));

@@ -2,8 +2,6 @@ package app.ui.authorize.adapter;
 
 import android.view.View;
 
-import modulebase.net.res.authorize.SearchAllDataRes;
-
 /**
  * Click handler for a record's check button. It keeps the position from bind time.
  */
@@ -21,7 +19,7 @@ class ApplicationCheckClickListener implements View.OnClickListener {
         if (this.owner.listener != null) {
             // The record is read from records at click time, so the index must still be valid
             // then.
-            this.owner.listener.onCheck(this.position, (SearchAllDataRes.AllDataRes) this.owner.records.get(this.position));
+            this.owner.listener.onCheck(this.position, this.owner.records.get(this.position));
         }
     }
 }

@@ -2,8 +2,6 @@ package app.ui.authorize.adapter;
 
 import android.view.View;
 
-import modulebase.net.res.authorize.SearchAllDataRes;
-
 /**
  * Click handler for a record's disassociate button. It keeps the position from bind time.
  */
@@ -21,7 +19,7 @@ class ApplicationDisassociateClickListener implements View.OnClickListener {
         if (this.owner.listener != null) {
             // The record is taken from records when clicked, not when bound, so the list must
             // still hold an entry at that index.
-            this.owner.listener.onDisassociate(this.position, (SearchAllDataRes.AllDataRes) this.owner.records.get(this.position));
+            this.owner.listener.onDisassociate(this.position, this.owner.records.get(this.position));
         }
     }
 }

@@ -2,8 +2,6 @@ package app.ui.authorize.adapter;
 
 import android.view.View;
 
-import modulebase.net.res.authorize.SearchAllDataRes;
-
 /**
  * Click handler for an apply record's disassociate button. It keeps the position from bind time.
  */
@@ -20,7 +18,7 @@ class ApplyDisassociateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.owner.listener != null) {
             // The record is read from records at click time, so that index must still exist.
-            this.owner.listener.onDisassociate(this.position, (SearchAllDataRes.AllDataRes) this.owner.records.get(this.position));
+            this.owner.listener.onDisassociate(this.position, this.owner.records.get(this.position));
         }
     }
 }
