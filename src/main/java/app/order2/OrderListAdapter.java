@@ -156,7 +156,7 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         // 第三条
         holder.patient.setText(item.patname);
         // 第四条
-        holder.price.setText(SpanUtil.format((Object) item.regfee));// 显示费用
+        holder.price.setText(SpanUtil.format(item.regfee));// 显示费用
 
         // 恢复初始
         holder.payTime.setVisibility(View.GONE);

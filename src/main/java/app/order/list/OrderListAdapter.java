@@ -252,8 +252,7 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
         //末尾部分
         holder.patIllText.setText(order.ksmc);
         holder.patNameText.setText("就诊人：" + order.getPatInfo());
-        // The (Object) cast selects the Object overload of formatAmount.
-        holder.patChargeText.setText("挂号费：" + SpanUtil.format((Object) order.getGhf()));
+        holder.patChargeText.setText("挂号费：" + SpanUtil.format(order.getGhf()));
 
         // Listeners hold the bound position. Every change to items in this class calls
         // notifyDataSetChanged, so rows are rebound with current positions.

@@ -47,9 +47,9 @@ public class InvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
         // number is shown and the pay button is always hidden.
         holder.billText.setText("发票号　：" + info.invNo);
 
-        String text = "合计金额：" + SpanUtil.format((Object) info.totalAmount);
-        text = text + "\n自付金额：" + SpanUtil.format((Object) info.paycost);
-        text = text + "\n快递金额：" + SpanUtil.format((Object) info.logisticsPrice);
+        String text = "合计金额：" + SpanUtil.format(info.totalAmount);
+        text = text + "\n自付金额：" + SpanUtil.format(info.paycost);
+        text = text + "\n快递金额：" + SpanUtil.format(info.logisticsPrice);
         holder.priceText.setText(text);
         holder.waitPayText.setText(info.getStatusHint());
         // All three action buttons start hidden, and the switch below shows them by type.

@@ -39,7 +39,7 @@ public class InvoiceDetailAdapter extends SimpleListAdapter<InvoiceDetailInfo> {
         if (TextUtils.equals("合计", info.itemCateDesc)) {
             holder.nameText.setText("药品合计");
         }
-        holder.priceText.setText(SpanUtil.format((Object) info.fee));
+        holder.priceText.setText(SpanUtil.format(info.fee));
         return view;
     }
 

@@ -45,8 +45,8 @@ public class PrescriptionInvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
         viewHolder.projectTv.setText("收费项目：" + prescriptionOrderRes.getInvoiceCateDesc());
         viewHolder.billTv.setText("发票号　：" + prescriptionOrderRes.invNo);
 
-        String priceContent = "合计金额：" + SpanUtil.format((Object) prescriptionOrderRes.totalAmount)
-                + "\n自付金额：" + SpanUtil.format((Object) prescriptionOrderRes.paycost);
+        String priceContent = "合计金额：" + SpanUtil.format(prescriptionOrderRes.totalAmount)
+                + "\n自付金额：" + SpanUtil.format(prescriptionOrderRes.paycost);
         viewHolder.priceTv.setText(priceContent);
         viewHolder.waitPayTv.setText(prescriptionOrderRes.getStatusHint());
 

@@ -50,8 +50,8 @@ public class PrescriptionProjectAdapter extends SimpleListAdapter<UnpaidDrug> {
 
         // Unit price, then "*", then the quantity. The row total comes from itemAmount and is not
         // computed here.
-        viewHolder.unitTv.setText(SpanUtil.format((Object) unpaidDrug.itemUnitPrice) + "*" + unpaidDrug.itemNumber);
-        viewHolder.priceTv.setText(SpanUtil.format((Object) unpaidDrug.itemAmount));
+        viewHolder.unitTv.setText(SpanUtil.format(unpaidDrug.itemUnitPrice) + "*" + unpaidDrug.itemNumber);
+        viewHolder.priceTv.setText(SpanUtil.format(unpaidDrug.itemAmount));
 
         // Only the last row shows the bottom space instead of a dashed divider. Both visibilities
         // are set on every bind because rows are recycled.

@@ -62,7 +62,7 @@ public class UnpaidPrescriptionAdapter extends SimpleListAdapter<InvoiceUnpaidIn
         }
         holder.billText.setVisibility(View.GONE);
         // logisticsPrice is concatenated as it is, while amtSum goes through formatAmount.
-        holder.priceText.setText("快递金额：￥" + info.logisticsPrice + "  合计金额：" + SpanUtil.format((Object) info.amtSum));
+        holder.priceText.setText("快递金额：￥" + info.logisticsPrice + "  合计金额：" + SpanUtil.format(info.amtSum));
         holder.waitPayText.setText("待支付");
         holder.examineText.setVisibility(View.GONE);
         holder.hospitalText.setVisibility(View.GONE);
