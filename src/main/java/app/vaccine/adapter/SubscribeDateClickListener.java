@@ -28,7 +28,7 @@ class SubscribeDateClickListener implements View.OnClickListener {
             // The selection is stored and every row rebound before the listener is told, so the
             // old highlight is already cleared.
             this.adapter.selectedPosition = this.position;
-            Logger.logWithTag("mChoosedPosition ", new Gson().toJson(Integer.valueOf(this.adapter.selectedPosition)));
+            Logger.logWithTag("mChoosedPosition ", new Gson().toJson(this.adapter.selectedPosition));
             this.adapter.notifyDataSetChanged();
             if (this.adapter.listener != null) {
                 this.adapter.listener.onDateSelected(this.position);

@@ -27,7 +27,7 @@ class SubscribeTimeClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.adapter.dates.get(this.position).day) && !TextUtils.equals("0", this.adapter.dates.get(this.position).isCloudAppointment)) {
             // The selection is stored and every row rebound before the listener hears of it.
             this.adapter.selectedPosition = this.position;
-            Logger.logWithTag("mChoosedPosition ", new Gson().toJson(Integer.valueOf(this.adapter.selectedPosition)));
+            Logger.logWithTag("mChoosedPosition ", new Gson().toJson(this.adapter.selectedPosition));
             this.adapter.notifyDataSetChanged();
             if (this.adapter.listener != null) {
                 this.adapter.listener.onDateClick(this.position);

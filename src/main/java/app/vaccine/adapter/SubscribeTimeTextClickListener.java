@@ -26,7 +26,7 @@ class SubscribeTimeTextClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.adapter.dates.get(this.position).day) && !TextUtils.equals("0", this.adapter.dates.get(this.position).isCloudAppointment)) {
             // Stores the selection and rebinds all rows before calling onDateClick.
             this.adapter.selectedPosition = this.position;
-            Logger.logWithTag("mChoosedPosition ", new Gson().toJson(Integer.valueOf(this.adapter.selectedPosition)));
+            Logger.logWithTag("mChoosedPosition ", new Gson().toJson(this.adapter.selectedPosition));
             this.adapter.notifyDataSetChanged();
             if (this.adapter.listener != null) {
                 this.adapter.listener.onDateClick(this.position);
