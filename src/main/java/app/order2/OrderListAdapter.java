@@ -346,13 +346,13 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         GhBespeakList orderList = items.get(position);
 
         if (itemId == R.id.order_type_cancel_tv) {
-            listener5.onAction(1,orderList);
+            actionListener.onAction(1,orderList);
         } else if (itemId == R.id.order_type_again_tv) {
-            listener5.onAction(2, orderList);
+            actionListener.onAction(2, orderList);
         } else if (itemId == R.id.order_type_pay_tv) {
-            listener5.onAction(3,orderList);
+            actionListener.onAction(3,orderList);
         } else if (itemId == R.id.order_type_phone_tv) {
-            listener5.onAction(5,orderList);
+            actionListener.onAction(5,orderList);
         }
 
     }
@@ -361,10 +361,10 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         void onAction(int what,GhBespeakList orderList);
     }
 
-    private OrderActionListener listener5;
+    private OrderActionListener actionListener;
 
     public void setListener(OrderActionListener listener) {
-        this.listener5 = listener;
+        this.actionListener = listener;
     }
 
     /**

@@ -127,7 +127,7 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
                 suppressRemind = false;
                 return;
             }
-            listener2.onRemindChanged(isChecked, position);
+            remindListener.onRemindChanged(isChecked, position);
         }
     }
 
@@ -164,10 +164,10 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
         }
     }
 
-    private OnRemindChangeListener listener2;
+    private OnRemindChangeListener remindListener;
 
-    public void setRemindListener(OnRemindChangeListener listener2) {
-        this.listener2 = listener2;
+    public void setRemindListener(OnRemindChangeListener remindListener) {
+        this.remindListener = remindListener;
     }
 
     public interface OnRemindChangeListener {

@@ -20,10 +20,10 @@ import mroom.net.res.prescription.InvoiceInfo;
  */
 public class InvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
 
-    private PrescriptionFragment listener10;
+    private PrescriptionFragment listener;
 
     public InvoiceAdapter(PrescriptionFragment listener) {
-        this.listener10 = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -145,13 +145,13 @@ public class InvoiceAdapter extends SimpleListAdapter<InvoiceInfo> {
         // Codes sent to handleAction are examine 2, hospital 3 and home 4. Any other id, such as
         // the row itself, sends 5.
         if (id == IdRes.prescription_examine_tv) {
-            listener10.handleAction(2, info);
+            listener.handleAction(2, info);
         } else if (id == IdRes.prescription_hos_tv) {
-            listener10.handleAction(3, info);
+            listener.handleAction(3, info);
         } else if (id == IdRes.prescription_home_tv) {
-            listener10.handleAction(4, info);
+            listener.handleAction(4, info);
         } else {
-            listener10.handleAction(5, info);
+            listener.handleAction(5, info);
         }
     }
 }

@@ -144,9 +144,9 @@ public class ConsultAdapter extends SimpleListAdapter<ConsultInfoDTO> {
 		
 	}
 	
-	public ConsultItemListener listener7;
+	public ConsultItemListener consultClickListener;
 	public void setOnConsultClickListener(ConsultItemListener consultClickListener) {
-		this.listener7 = consultClickListener;
+		this.consultClickListener = consultClickListener;
 	}
 	
 	public interface ConsultItemListener {

@@ -71,8 +71,8 @@ public class HotDeptAdapter extends ListRecyclerAdapter<HotStdDept, HotDeptAdapt
 		// The item is read before the null check, so an out-of-range p throws even with no
 		// listener set.
 		HotStdDept hotDept = items.get(p);
-		if (itemClickListener2 != null) {
-			itemClickListener2.onItemClick(hotDept, p);
+		if (hotDeptClickListener != null) {
+			hotDeptClickListener.onItemClick(hotDept, p);
 		}
 	}
 	
@@ -97,9 +97,9 @@ public class HotDeptAdapter extends ListRecyclerAdapter<HotStdDept, HotDeptAdapt
 		}
 	}
 	
-	public OnHotDeptClickListener itemClickListener2;
+	public OnHotDeptClickListener hotDeptClickListener;
 	public void setOnItemClickListener(OnHotDeptClickListener listener) {
-		this.itemClickListener2 = listener;
+		this.hotDeptClickListener = listener;
 	}
 	public interface OnHotDeptClickListener {
 		public void onItemClick(HotStdDept hotDept, int position);
