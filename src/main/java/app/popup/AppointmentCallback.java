@@ -16,8 +16,8 @@ import java.util.ArrayList;
 class AppointmentCallback implements TimeListTask.ResultListener {
     final ChooseDatePopup owner;
 
-    AppointmentCallback(ChooseDatePopup owner2) {
-        owner = owner2;
+    AppointmentCallback(ChooseDatePopup owner) {
+        this.owner = owner;
     }
 
     @Override

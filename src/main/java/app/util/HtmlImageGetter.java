@@ -6,9 +6,9 @@ import android.text.Html;
 class HtmlImageGetter
         implements Html.ImageGetter
 {
-    HtmlImageGetter(HtmlLoadTask htmlRunnable)
+    HtmlImageGetter(HtmlLoadTask owner)
     {
-        owner = htmlRunnable;
+        this.owner = owner;
     }
 
     @Override

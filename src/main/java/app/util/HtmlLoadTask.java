@@ -9,11 +9,11 @@ final class HtmlLoadTask
         implements Runnable
 {
 
-    HtmlLoadTask(String s, Activity activity1, TextView textview)
+    HtmlLoadTask(String html, Activity activity, TextView textView)
     {
-        html = s;
-        activity = activity1;
-        textView = textview;
+        this.html = html;
+        this.activity = activity;
+        this.textView = textView;
     }
 
     @Override

@@ -53,19 +53,19 @@ public class HtmlUtils
             private Context context;
             private String source;
 
-            public ImageClickSpan(Context context1, String source1)
+            public ImageClickSpan(Context context, String source)
             {
-                context = context1;
-                source = source1;
+                this.context = context;
+                this.source = source;
             }
         }
 
 
-        public ImageTagHandler(Context context1)
+        public ImageTagHandler(Context context)
         {
             // Keeps the application context so the spans stored in the text do not hold the
             // activity.
-            context = context1.getApplicationContext();
+            this.context = context.getApplicationContext();
         }
     }
 

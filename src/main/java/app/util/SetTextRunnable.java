@@ -4,10 +4,10 @@ class SetTextRunnable
         implements Runnable
 {
 
-    SetTextRunnable(HtmlLoadTask htmlRunnable1, CharSequence charsequence)
+    SetTextRunnable(HtmlLoadTask owner, CharSequence text)
     {
-        owner = htmlRunnable1;
-        text = charsequence;
+        this.owner = owner;
+        this.text = text;
     }
 
     @Override
