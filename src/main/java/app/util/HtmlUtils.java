@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Html;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -30,13 +31,13 @@ public class HtmlUtils
         public void handleTag(boolean opening, String tag, Editable editable, XMLReader xmlreader)
         {
             // Expects an image span covering the last character of editable when the tag is
-            // reported. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            // reported.
             if(tag.toLowerCase(Locale.getDefault()).equals("img"))
             {
                 int length = editable.length();
                 ImageSpan[] imageSpans = editable.getSpans(length - 1, length, ImageSpan.class);
                 String source = imageSpans[0].getSource();
-                editable.setSpan(new ImageClickSpan(context, source), length - 1, length, 33);
+                editable.setSpan(new ImageClickSpan(context, source), length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 
