@@ -16,10 +16,10 @@ public class DeptDocRequest extends BaseTask {
 
     public void setDeptDocParams(String hosId, String deptId, String date) {
         // Strips dashes, so yyyy-MM-dd goes out as yyyyMMdd. A null date throws here.
-        String date2 = date.replaceAll("-", "");
+        String compactDate = date.replaceAll("-", "");
         req.hosId = hosId;
         req.deptId = deptId;
-        req.date = date2;
+        req.date = compactDate;
     }
     /***不传日期，请求接口**/
     public void setDeptDocNoDate(String hosId, String deptId) {

@@ -196,10 +196,10 @@ public class RegisterDoctorFragment extends BasePage{
             if (schemes!=null&&schemes.size()>1){
                 WsScheme newScheme = schemes.get(1);
                 schemes.remove(1);
-                List<WsScheme> schemes2=new ArrayList<>();
-                schemes2.add(newScheme);
+                List<WsScheme> newSchemes=new ArrayList<>();
+                newSchemes.add(newScheme);
                 GhHisSchemeVo vo=doc.getDeptSchemeList().get(0).getNewGhHisSchemeVo();
-                vo.schemeList=schemes2;
+                vo.schemeList=newSchemes;
                 List<GhHisSchemeVo> specialDept=new ArrayList<>();
                 specialDept.add(vo);
                 YyghYyysVo newVo=doc.getNewVo();
@@ -213,14 +213,14 @@ public class RegisterDoctorFragment extends BasePage{
      *填充科室名称 ，如果最小科室信息为null-》科室排班
      */
     private List<YyghYyysVo> filterDoctors(List<YyghYyysVo> docs){
-        List<YyghYyysVo> list1=new ArrayList<>();//医生
-        List<YyghYyysVo> list2=new ArrayList<>();//科室
+        List<YyghYyysVo> doctors=new ArrayList<>();//医生
+        List<YyghYyysVo> depts=new ArrayList<>();//科室
         for (int i = 0; i <docs.size() ; i++) {
             YyghYyysVo doc=docs.get(i);
             if (doc.isDoc())
-                list1.add(doc);
+                doctors.add(doc);
             else if(dept!=null){
-                list2.add(doc);
+                depts.add(doc);
             }else {
                 List<GhHisSchemeVo> ghs=doc.getDeptSchemeList();
                 List<WsScheme> schemes=ghs.get(0).schemeList;//科室排班只填充解析第一个
@@ -229,13 +229,13 @@ public class RegisterDoctorFragment extends BasePage{
                     if (scheme!=null){
                         doc.ksid=scheme.deptid;
                         doc.ksmc=scheme.deptname;
-                        list2.add(doc);
+                        depts.add(doc);
                     }
                 }
             }
         }
-        if(list2.size()>0)
-            list1.addAll(0,list2);
-        return list1;
+        if(depts.size()>0)
+            doctors.addAll(0,depts);
+        return doctors;
     }
 }

@@ -131,7 +131,7 @@ public class FileUploadTask extends BaseTask {
         RequestBody version = RequestBody.create(null, request.version);
         RequestBody module = RequestBody.create(null, request.module);
         RequestBody fileType = RequestBody.create(null, request.fileType);
-        RequestBody fileName2 = RequestBody.create(null, fileName);
+        RequestBody fileNameBody = RequestBody.create(null, fileName);
         RequestBody spid = RequestBody.create(null, request.spid);
         RequestBody oper = RequestBody.create(null, request.oper);
         RequestBody channel = RequestBody.create(null, request.channel);
@@ -149,7 +149,7 @@ public class FileUploadTask extends BaseTask {
 
         Call<MBaseResultObject<AttaRes>> call = retrofit.create(FileUploadApi.class)
                 .uploadFile(signMap, service, version, module, fileType,
-                        fileName2, spid, oper, channel, random, signBody, source, file);
+                        fileNameBody, spid, oper, channel, random, signBody, source, file);
 
         ApiCallback<MBaseResultObject<AttaRes>> callback = new FileUploadCallback(this, this, call);
         String path = this.file.getAbsolutePath();

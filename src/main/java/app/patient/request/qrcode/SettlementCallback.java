@@ -34,8 +34,8 @@ class SettlementCallback implements Callback<QrcodeConfirmRes> {
 
         if(task.listener != null && response.body() != null){
             // Serialised only for the log line.
-            String json2 = new Gson().toJson(response.body());
-            Log.e("response = ", json2);
+            String json = new Gson().toJson(response.body());
+            Log.e("response = ", json);
             task.listener.onSuccess(response.body());
         }else if(task.listener != null){
             task.listener.onError("服务器繁忙，请稍后再试");

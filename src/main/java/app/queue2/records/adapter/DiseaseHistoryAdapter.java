@@ -65,11 +65,11 @@ public class DiseaseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     for (int i = 0; i < tmp.length; i++) {
                         String item = tmp[i];
                         if (item.contains("姓名")) {
-                            String[] tmp1 = item.split("姓名：");
+                            String[] nameParts = item.split("姓名：");
                             // A part holding 姓名 with nothing after 姓名： splits into fewer than two
                             // pieces and shows 无.
-                            if (tmp1 != null && tmp1.length >= 2) {
-                                ((DiseaseHistoryViewHolder) holder).nameText.setText(tmp1[1]);
+                            if (nameParts != null && nameParts.length >= 2) {
+                                ((DiseaseHistoryViewHolder) holder).nameText.setText(nameParts[1]);
                             } else {
                                 ((DiseaseHistoryViewHolder) holder).nameText.setText("无");
                             }
