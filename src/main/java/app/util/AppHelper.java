@@ -303,10 +303,10 @@ public class AppHelper {
         } else if (birth > mouth) {
             return age - 1;
         } else {
-            int day2 = cal.get(Calendar.DATE);
+            int day = cal.get(Calendar.DATE);
             String birthDay = idCard.substring(12, 14);
             int birthDayInt = Integer.parseInt(birthDay);
-            if (birthDayInt <= day2) {
+            if (birthDayInt <= day) {
                 return age;
             } else {
                 return age - 1;

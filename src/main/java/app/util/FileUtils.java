@@ -267,10 +267,10 @@ public class FileUtils {
             e.printStackTrace();
             return null;
         }
-        String path2 = getDbPath(string);
-        File file2 = new File(path2);
-        if (file2.exists()) {
-            return file2;
+        String copiedPath = getDbPath(string);
+        File copiedFile = new File(copiedPath);
+        if (copiedFile.exists()) {
+            return copiedFile;
         }
         return null;
     }

@@ -135,10 +135,10 @@ public class PermissionHelper {
      * callback fires only after the activity passes its result to onRequestPermissionsResult.
      * Otherwise it fires before this returns.
      */
-    public void requestPermissionsWithCallback(Activity activity, Callback2 callback2, int requestCode, String... permissions) {
-        if (callback2 == null) { return; }
+    public void requestPermissionsWithCallback(Activity activity, Callback2 callback, int requestCode, String... permissions) {
+        if (callback == null) { return; }
         requestTimes = new HashMap<String, Long>();
-        callback = callback2;
+        this.callback = callback;
 
         ArrayList<String> granted = new ArrayList<String>();
         ArrayList<String> notGranted = new ArrayList<String>();
@@ -178,17 +178,17 @@ public class PermissionHelper {
             return;
         }
 
-        int state2 = PackageManager.PERMISSION_GRANTED;
+        int result = PackageManager.PERMISSION_GRANTED;
 
         if (denied.size() > 0) {
-            state2 = PERMISSION_DENY;
+            result = PERMISSION_DENY;
         }
 
         if (notAsk.size() > 0) {
-            state2 = PERMISSION_DENY_AND_NOT_ASK_AGAIN;
+            result = PERMISSION_DENY_AND_NOT_ASK_AGAIN;
         }
 
-        callback2.onPermissionState(state2, requestCode);
+        callback.onPermissionState(result, requestCode);
 
     }
 

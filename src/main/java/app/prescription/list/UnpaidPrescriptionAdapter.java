@@ -57,8 +57,8 @@ public class UnpaidPrescriptionAdapter extends SimpleListAdapter<InvoiceUnpaidIn
         List<UnpaidDetailInfo> list = info.unpaidDetailInfos;
         // Only the first detail's workCate is appended, and this replaces the text set just above.
         if (list != null && list.size() > 0) {
-            UnpaidDetailInfo info1 = list.get(0);
-            holder.projectText.setText("收费项目：" + info.insuName + "(" + info1.workCate + ")");
+            UnpaidDetailInfo firstDetail = list.get(0);
+            holder.projectText.setText("收费项目：" + info.insuName + "(" + firstDetail.workCate + ")");
         }
         holder.billText.setVisibility(View.GONE);
         // logisticsPrice is concatenated as it is, while amtSum goes through formatAmount.
