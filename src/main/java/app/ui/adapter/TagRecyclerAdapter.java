@@ -187,11 +187,11 @@ public abstract class TagRecyclerAdapter <T extends TreeNode, VH extends BaseRec
         notifyDataSetChanged();
         if (scrollToHeader) {
             // Scrolls after the list has shrunk, so the index points at the group item.
-            scrollToPosition2(pos);
+            scrollToPosition(pos);
         }
     }
 
-    private void scrollToPosition2(int index) {
+    private void scrollToPosition(int index) {
         // The RecyclerView must already have a layout manager.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         layoutManager.scrollToPosition(index);//滚动到项
