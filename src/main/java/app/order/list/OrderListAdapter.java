@@ -179,7 +179,7 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
 
         // Card color for states that set none of their own, and for unlisted states, whose card
         // stays hidden.
-        int colorRes = Color.LTGRAY;
+        int cardColor = Color.LTGRAY;
         int state = order.getOrderSateType();
         switch (state) {
             case 0:
@@ -207,18 +207,18 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
             case 10:
                 holder.orderStateText.setText("待审核");
                 holder.orderStateCard.setVisibility(View.VISIBLE);
-                colorRes = 0xFF00A5B1;
+                cardColor = 0xFF00A5B1;
                 break;
             case 11:
                 holder.orderStateText.setText("审核失败");
                 holder.orderStateCard.setVisibility(View.VISIBLE);
-                colorRes = 0xFF00A5B1;
+                cardColor = 0xFF00A5B1;
                 break;
             case 2:
             case 3:
                 holder.orderStateText.setText("已结束");
                 holder.orderStateCard.setVisibility(View.VISIBLE);
-                colorRes = 0xFFDE4748;
+                cardColor = 0xFFDE4748;
                 break;
             case 4:
                 holder.orderStateText.setText("已退号");
@@ -244,10 +244,10 @@ public class OrderListAdapter extends ListRecyclerAdapter<GhBespeakList, OrderLi
 
                 holder.orderStateText.setText("待就诊");
                 holder.orderStateCard.setVisibility(View.VISIBLE);
-                colorRes = 0xFF4A90E2;
+                cardColor = 0xFF4A90E2;
                 break;
         }
-        holder.orderStateCard.setCardBackgroundColor(colorRes);
+        holder.orderStateCard.setCardBackgroundColor(cardColor);
 
         //末尾部分
         holder.patIllText.setText(order.ksmc);

@@ -53,15 +53,15 @@ public class WeChatShare {
         return bitmap;
     }
 
-    public void init(Context context, String appID, boolean checkList) {
+    public void init(Context context, String appID, boolean checkSignature) {
         if (context == null)
             return;
-        // A repeat call with the same context returns here, so a different appID or checkList is
+        // A repeat call with the same context returns here, so a different appID or checkSignature is
         // ignored.
         if(this.context == context)
             return;
         this.context = context;
-        api = WXAPIFactory.createWXAPI(this.context, appID, checkList);
+        api = WXAPIFactory.createWXAPI(this.context, appID, checkSignature);
     }
 
     public WeChatShare setWebpage(String title, String summary, String url, Bitmap bitmap) {
