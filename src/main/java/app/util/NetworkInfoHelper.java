@@ -18,12 +18,12 @@ public class NetworkInfoHelper
 
     /**
      * networkType is -2 with no active network and -1 when active but not connected. It is 1 for
-     * type 1, and 2 to 5 from the subtype for type 0. Other connected types keep the previous
-     * value.
+     * TYPE_WIFI, and 2 to 5 from the subtype for TYPE_MOBILE. Other connected types keep the
+     * previous value.
      */
     public void updateNetworkInfo(Context context)
     {
-        ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
         if(networkinfo == null)
         {
@@ -35,16 +35,16 @@ public class NetworkInfoHelper
             int type = networkinfo.getType();
             networkinfo.getTypeName();
             extraInfo = networkinfo.getExtraInfo();
-            if(type == 1)
+            if(type == ConnectivityManager.TYPE_WIFI)
             {
                 networkType = 1;
                 // Only this branch reads the Wi-Fi manager; the address is stored after a fixed
                 // text prefix.
-                macAddress = (new StringBuilder()).append("\u672C\u673A\u7684mac\u5730\u5740\u662F\uFF1A").append(((WifiManager)context.getSystemService("wifi")).getConnectionInfo().getMacAddress()).toString();
+                macAddress = (new StringBuilder()).append("\u672C\u673A\u7684mac\u5730\u5740\u662F\uFF1A").append(((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress()).toString();
             } else
-            if(type == 0)
+            if(type == ConnectivityManager.TYPE_MOBILE)
             {
-                // Carrier, subtype and generation are refreshed only for type 0; the other
+                // Carrier, subtype and generation are refreshed only for TYPE_MOBILE; the other
                 // branches keep the last values.
                 carrier = getCarrierName(context);
                 subtype = networkinfo.getSubtype();
@@ -63,11 +63,11 @@ public class NetworkInfoHelper
         String name = "\u672A\u77E5";
         try
         {
-            TelephonyManager telephonymanager = (TelephonyManager)context.getSystemService("phone");
+            TelephonyManager telephonymanager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             String subscriberId = telephonymanager.getSubscriberId();
             // Falls back to the SIM operator code only when there is no subscriber id and the SIM
-            // state is 5.
-            if(subscriberId == null && 5 == telephonymanager.getSimState())
+            // state is SIM_STATE_READY.
+            if(subscriberId == null && TelephonyManager.SIM_STATE_READY == telephonymanager.getSimState())
                 subscriberId = telephonymanager.getSimOperator();
             // These are independent checks, but no prefix starts another, so at most one matches.
             if(subscriberId.startsWith("46000") || subscriberId.startsWith("46002") || subscriberId.startsWith("46007"))
@@ -101,25 +101,25 @@ public class NetworkInfoHelper
         // 13 gives 4.
         switch(subtype)
         {
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 return 2;
 
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return 3;
 
-            case 13:
+            case TelephonyManager.NETWORK_TYPE_LTE:
             case 19:
                 return 4;
 
