@@ -109,7 +109,7 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 setCities(provinces.get(position).getSubSysArea());
-                setCounties(((GetPatientDetailsRes.CityObj) provinces.get(position).getSubSysArea().get(0)).getSubSysArea());
+                setCounties(provinces.get(position).getSubSysArea().get(0).getSubSysArea());
                 cityPicker.setSelectedItemPosition(0);
                 countyPicker.setSelectedItemPosition(0);
             }
@@ -148,6 +148,6 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
         // Always resets to the first province's cities and that first city's counties, so
         // provinces must not be empty. The sub-areas are cast to CityObj.
         setCities(provinces.get(0).getSubSysArea());
-        setCounties(((GetPatientDetailsRes.CityObj) provinces.get(0).getSubSysArea().get(0)).getSubSysArea());
+        setCounties(provinces.get(0).getSubSysArea().get(0).getSubSysArea());
     }
 }

@@ -124,7 +124,7 @@ public class SignServiceAdapter extends TagRecyclerAdapter<SignServiceItem, Sign
 
     @Override
     protected void bindDataViewHolder(ServiceViewHolder holder, int position) {
-        bindItem((ServiceViewHolder) holder, position);
+        bindItem(holder, position);
     }
 
     protected void bindItem(ServiceViewHolder holder, int position) {
