@@ -28,11 +28,10 @@ public class ConsentPresenter extends BaseTask {
         Gson gson = new GsonBuilder()
                 .serializeNulls()
                 .create();
-        final Retrofit ref = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        return ref;
     }
 
     @Override

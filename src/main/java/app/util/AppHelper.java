@@ -801,9 +801,8 @@ public class AppHelper {
         float scaleWidht = (float) newWidth / width;
         float scaleHeight = (float) newHeight / height;
         matrix.postScale(scaleWidht, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, (int) width,
+        return Bitmap.createBitmap(bitmap, 0, 0, (int) width,
                 (int) height, matrix, true);
-        return newbmp;
     }
 
     public static void setTextIfValid(String str, TextView textView) {

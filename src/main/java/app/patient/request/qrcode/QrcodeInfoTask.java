@@ -29,11 +29,10 @@ public class QrcodeInfoTask extends BaseTask {
         Gson mGson = new GsonBuilder()
                 .serializeNulls()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(mGson))//json转换器
                 .build();
-        return retrofit;
     }
 
     private GetInfoQrcodeReq request;

@@ -30,11 +30,10 @@ public class SettlementTask extends BaseTask{
         Gson mGson = new GsonBuilder()
                 .serializeNulls()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(mGson))//json转换器
                 .build();
-        return retrofit;
     }
 
     private QrcodePrePayReq request;
