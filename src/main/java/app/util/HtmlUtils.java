@@ -123,8 +123,7 @@ public class HtmlUtils
             // Shows the text at once without images, then a background thread reparses it with
             // images and replaces it.
             textview.setMovementMethod(LinkMovementMethod.getInstance());
-            CharSequence charsequence = Html.fromHtml(html);
-            textview.setText(charsequence);
+            textview.setText(Html.fromHtml(html));
             (new Thread(new HtmlLoadTask(html, activity, textview))).start();
 
             return;
