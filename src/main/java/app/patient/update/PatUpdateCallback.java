@@ -12,8 +12,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 class PatUpdateCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
-    PatUpdateCallback(CallHandle callHandle, Call<MBaseResultObject<UserPatDTO>> call, Object o, String s) {
-        super(callHandle, call, o, s);
+    PatUpdateCallback(CallHandle callHandle, Call<MBaseResultObject<UserPatDTO>> call, Object req, String tag) {
+        super(callHandle, call, req, tag);
     }
 
     /**
@@ -28,12 +28,12 @@ class PatUpdateCallback extends BaseCallback2<MBaseResultObject<UserPatDTO>> {
      * Both overloads return fixed codes, whatever arguments are passed in.
      */
     @Override
-    public int errorCode(int i) {
+    public int errorCode(int code) {
         return 3010;
     }
 
     @Override
-    public int onError(int i, String s) {
+    public int onError(int code, String msg) {
         return 3011;
     }
 }

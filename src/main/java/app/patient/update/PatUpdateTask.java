@@ -27,8 +27,8 @@ public class PatUpdateTask extends BaseTask {
      * Each single-field setter passes null for the other three fields, so after a call only that
      * one field is set.
      */
-    public void setAreaCode(String s) {
-        setPatInfo(null, s, null, null);
+    public void setAreaCode(String areaCode) {
+        setPatInfo(null, areaCode, null, null);
     }
 
     public void setPatInfo(String patAvatar, String areaCode, String patIdcard, String patName) {
@@ -38,8 +38,8 @@ public class PatUpdateTask extends BaseTask {
         request.patName = patName;
     }
 
-    public void setPatAvatar(String s) {
-        setPatInfo(s, null, null, null);
+    public void setPatAvatar(String patAvatar) {
+        setPatInfo(patAvatar, null, null, null);
     }
 
     @Override
@@ -50,21 +50,21 @@ public class PatUpdateTask extends BaseTask {
         setRequest(request);
     }
 
-    public void setPatName(String s) {
-        setPatInfo(null, null, null, s);
+    public void setPatName(String patName) {
+        setPatInfo(null, null, null, patName);
     }
 
-    public void setPatIdcard(String s) {
-        setPatInfo(null, null, s, null);
+    public void setPatIdcard(String patIdcard) {
+        setPatInfo(null, null, patIdcard, null);
     }
 
     /**
-     * The call is enqueued asynchronously, and the request and s travel with it to the callback.
+     * The call is enqueued asynchronously, and the request and tag travel with it to the callback.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String s) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final PatUpdateApi api = retrofit.create(PatUpdateApi.class);
         Call<MBaseResultObject<UserPatDTO>> call = api.updatePatInfo(getHeaders(), request);
-        call.enqueue(new PatUpdateCallback(PatUpdateTask.this, call, request, s));
+        call.enqueue(new PatUpdateCallback(PatUpdateTask.this, call, request, tag));
     }
 }
