@@ -10,9 +10,9 @@ class InstitutionItemClickListener implements View.OnClickListener {
     final InstitutionAdapter adapter;
     final int position;
 
-    InstitutionItemClickListener(InstitutionAdapter institutionAdapter, int i) {
+    InstitutionItemClickListener(InstitutionAdapter institutionAdapter, int position) {
         this.adapter = institutionAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class PersonActionClickListener implements View.OnClickListener {
     final PersonAdapter adapter;
     final int position;
 
-    PersonActionClickListener(PersonAdapter PersonAdapter, int i) {
-        this.adapter = PersonAdapter;
-        this.position = i;
+    PersonActionClickListener(PersonAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

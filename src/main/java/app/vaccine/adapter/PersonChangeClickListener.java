@@ -10,9 +10,9 @@ class PersonChangeClickListener implements View.OnClickListener {
     final PersonAdapter adapter;
     final int position;
 
-    PersonChangeClickListener(PersonAdapter PersonAdapter, int i) {
-        this.adapter = PersonAdapter;
-        this.position = i;
+    PersonChangeClickListener(PersonAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class PersonContentClickListener implements View.OnClickListener {
     final PersonAdapter adapter;
     final int position;
 
-    PersonContentClickListener(PersonAdapter PersonAdapter, int i) {
-        this.adapter = PersonAdapter;
-        this.position = i;
+    PersonContentClickListener(PersonAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class PersonItemClickListener implements View.OnClickListener {
     final PersonAdapter adapter;
     final int position;
 
-    PersonItemClickListener(PersonAdapter PersonAdapter, int i) {
-        this.adapter = PersonAdapter;
-        this.position = i;
+    PersonItemClickListener(PersonAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class PersonNameClickListener implements View.OnClickListener {
     final PersonAdapter adapter;
     final int position;
 
-    PersonNameClickListener(PersonAdapter PersonAdapter, int i) {
-        this.adapter = PersonAdapter;
-        this.position = i;
+    PersonNameClickListener(PersonAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class RemarkItemClickListener implements View.OnClickListener {
     final RemarkAdapter adapter;
     final int position;
 
-    RemarkItemClickListener(RemarkAdapter remarkAdapter, int i) {
+    RemarkItemClickListener(RemarkAdapter remarkAdapter, int position) {
         this.adapter = remarkAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,9 +14,9 @@ class SubscribeDateClickListener implements View.OnClickListener {
     final SubscribeDateAdapter adapter;
     final int position;
 
-    SubscribeDateClickListener(SubscribeDateAdapter subscribeDateAdapter, int i) {
+    SubscribeDateClickListener(SubscribeDateAdapter subscribeDateAdapter, int position) {
         this.adapter = subscribeDateAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,9 +14,9 @@ class SubscribeDateTextClickListener implements View.OnClickListener {
     final SubscribeDateAdapter adapter;
     final int position;
 
-    SubscribeDateTextClickListener(SubscribeDateAdapter subscribeDateAdapter, int i) {
+    SubscribeDateTextClickListener(SubscribeDateAdapter subscribeDateAdapter, int position) {
         this.adapter = subscribeDateAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,9 +14,9 @@ class SubscribeTimeClickListener implements View.OnClickListener {
     final SubscribeDateAdapter2 adapter;
     final int position;
 
-    SubscribeTimeClickListener(SubscribeDateAdapter2 subscribeDateAdapter2, int i) {
+    SubscribeTimeClickListener(SubscribeDateAdapter2 subscribeDateAdapter2, int position) {
         this.adapter = subscribeDateAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
