@@ -34,7 +34,7 @@ public class RegistrationDetails extends BaseTask {
   }
 
   @Override
-  protected void sendRequest(Retrofit retrofit, String str) {
+  protected void sendRequest(Retrofit retrofit, String tag) {
     generateParams(retrofit);
   }
 

@@ -36,7 +36,7 @@ public class RegistrationRecord extends BaseTask {
   }
 
   @Override
-  protected void sendRequest(Retrofit retrofit, String str) {
+  protected void sendRequest(Retrofit retrofit, String tag) {
     loadRecord(retrofit);
   }
 

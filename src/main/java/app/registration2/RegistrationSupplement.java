@@ -54,7 +54,7 @@ public class RegistrationSupplement extends BaseTask {
   }
 
   @Override
-  protected void sendRequest(Retrofit retrofit, String str) {
+  protected void sendRequest(Retrofit retrofit, String tag) {
     supplement(retrofit);
   }
 

@@ -23,7 +23,7 @@ public class DocArticleLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         DocArticleApi api = retrofit.create(DocArticleApi.class);
         Call c = api.fetchDeptArticles(getHeaders(), request);
         c.enqueue(new DocArticleCallback(this, this, c, request));

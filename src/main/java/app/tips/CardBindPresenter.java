@@ -60,7 +60,7 @@ public class CardBindPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String requestUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The Retrofit passed in is discarded, so every send uses ApiConfig's baseUrl and the
         // null-serializing Gson.
         retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);

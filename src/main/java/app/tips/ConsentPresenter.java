@@ -51,7 +51,7 @@ public class ConsentPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String requestUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The given Retrofit is ignored and rebuilt on ApiConfig's baseUrl each time.
         retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);
         TipsService service = retrofit.create(TipsService.class);

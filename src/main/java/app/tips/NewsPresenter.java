@@ -44,7 +44,7 @@ public class NewsPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String requestUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The given Retrofit is ignored and rebuilt on ApiConfig's baseUrl on every send.
         retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);
         TipsService service = retrofit.create(TipsService.class);

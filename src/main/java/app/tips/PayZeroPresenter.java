@@ -60,7 +60,7 @@ public class PayZeroPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String requestUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The Retrofit passed in is discarded and rebuilt on ApiConfig's baseUrl on every send.
         retrofit = createRetrofit(ApiConfig.getInstance().baseUrl);
         TipsService service = retrofit.create(TipsService.class);

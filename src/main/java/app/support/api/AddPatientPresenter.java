@@ -44,7 +44,7 @@ public class AddPatientPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String loadingTips) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The passed-in Retrofit is ignored; a fresh one is built from the configured base URL.
         Retrofit retrofit2 = createRetrofit(ApiConfig.getInstance().baseUrl);
         SupportApi api = retrofit2.create(SupportApi.class);

@@ -46,7 +46,7 @@ public class AvailableTimePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String loadingTips) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The Retrofit argument is not used; each send builds its own client from the configured
         // base URL.
         Retrofit retrofit2 = createRetrofit(ApiConfig.getInstance().baseUrl);

@@ -59,7 +59,7 @@ public class PatientListPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String loadingTips) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Retrofit retrofit2 = createRetrofit(ApiConfig.getInstance().baseUrl);
         SupportApi api = retrofit2.create(SupportApi.class);
         // List and delete both go through searchPatients; the service name in the body decides

@@ -65,7 +65,7 @@ public class ServicePricePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String loadingTips) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Retrofit retrofit2 = createRetrofit(ApiConfig.getInstance().baseUrl);
         SupportApi api = retrofit2.create(SupportApi.class);
         // All three services are sent through getServicePrice and parsed as ServicePriceRes.
