@@ -103,24 +103,24 @@ public class DoctorListAdapter extends SimpleListAdapter<YyghYyysVo> {
      * These codes differ from the schedule adapters: here "2" is full and "4" is bookable. Null or
      * unknown codes give an empty label.
      */
-    public String getStateText(String s) {
+    public String getStateText(String state) {
 
-        String mtype = "";
-        if ("0".equals(s)) {
-            mtype = "无";
-        } else if ("1".equals(s)) {
-            mtype = "停诊";
-        } else if ("2".equals(s)) {
-            mtype = "已满";
-        } else if ("3".equals(s)) {
+        String label = "";
+        if ("0".equals(state)) {
+            label = "无";
+        } else if ("1".equals(state)) {
+            label = "停诊";
+        } else if ("2".equals(state)) {
+            label = "已满";
+        } else if ("3".equals(state)) {
 
-            mtype = "即将";
-        }else if ("4".equals(s)) {
-            mtype = "预约";
+            label = "即将";
+        }else if ("4".equals(state)) {
+            label = "预约";
         }
 
 
-        return mtype;
+        return label;
     }
 
     public int getStateColor(String state) {

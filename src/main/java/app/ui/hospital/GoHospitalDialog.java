@@ -29,11 +29,11 @@ public class GoHospitalDialog extends BaseDialog {
      * Mode 1 shows the examination text and mode 2 the pharmacy text. Any other value shows the
      * dialog with the layout's own contents.
      */
-    public void showMode(int i) {
+    public void showMode(int mode) {
         // show() must come first because the views are looked up in onCreate, which runs on the
         // first show. Before that the fields are null.
         super.show();
-        switch (i) {
+        switch (mode) {
             case 1:
                 icon.setImageResource(DrawableRes.hos_examine);
                 titleView.setText("到院检查");
