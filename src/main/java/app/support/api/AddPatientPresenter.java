@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.ServiceListReq;
 
-import modulebase.net.req.MBaseReq;
-
 import app.core.EventListener;
 import app.net.base.ApiConfig;
 import app.net.base.BaseTask;
@@ -39,7 +37,7 @@ public class AddPatientPresenter extends BaseTask {
     protected void initRequest() {
         // A new request is built on every prepare; its service name selects the server operation.
         request = new ServiceListReq();
-        ((MBaseReq) request).service = "smarthos.carer.patient.info.to.add";
+        request.service = "smarthos.carer.patient.info.to.add";
         setRequest(request);
     }
 

@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.ServicePriceReq;
 import com.elvitec.pat.msupportworker.net.res.StartTimeRes;
 
-import modulebase.net.req.MBaseReq;
-
 import app.core.EventListener;
 import app.net.base.ApiConfig;
 import app.net.base.BaseTask;
@@ -41,7 +39,7 @@ public class AvailableTimePresenter extends BaseTask {
         // A new request is built on every prepare, so fields set on an earlier request are not
         // sent.
         request = new ServicePriceReq();
-        ((MBaseReq) request).service = "smarthos.carer.available.service.time.list";
+        request.service = "smarthos.carer.available.service.time.list";
         setRequest(request);
     }
 

@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.ServiceListReq;
 import com.elvitec.pat.msupportworker.net.res.PatientListRes;
 
-import modulebase.net.req.MBaseReq;
-
 import app.core.EventListener;
 import app.net.base.ApiConfig;
 import app.net.base.BaseTask;
@@ -39,7 +37,7 @@ public class PatientListPresenter extends BaseTask {
         // A new request on every prepare resets any earlier deletePatient switch back to the list
         // operation.
         request = new ServiceListReq();
-        ((MBaseReq) request).service = "smarthos.carer.patient.list";
+        request.service = "smarthos.carer.patient.list";
         setRequest(request);
     }
 
@@ -55,7 +53,7 @@ public class PatientListPresenter extends BaseTask {
      * initRequest.
      */
     public void deletePatient() {
-        ((MBaseReq) request).service = "smarthos.carer.patient.delete";
+        request.service = "smarthos.carer.patient.delete";
     }
 
     @Override

@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.res.PatientListRes;
 
-import modulebase.net.req.MBaseReq;
-
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -42,7 +40,7 @@ public class PatientSaveTask extends BaseTask {
     @Override
     protected void initRequest() {
         request = new PatientListRes.PatientDetails();
-        ((MBaseReq) request).service = "smarthos.carer.patient.add.v2";
+        request.service = "smarthos.carer.patient.add.v2";
         setRequest(request);
     }
 
@@ -55,7 +53,7 @@ public class PatientSaveTask extends BaseTask {
      * before sending.
      */
     public void markAsUpdate(){
-        ((MBaseReq) request).service = "smarthos.carer.patient.update.v2";
+        request.service = "smarthos.carer.patient.update.v2";
     }
 
     /**

@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.SaveEvaluationReq;
 import com.elvitec.pat.msupportworker.net.res.SaveEvaluateRes;
 
-import modulebase.net.req.MBaseReq;
-
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -45,7 +43,7 @@ public class RefundTask extends BaseTask{
     @Override
     protected void initRequest() {
         request = new SaveEvaluationReq();
-        ((MBaseReq) request).service = "smarthos.carer.order.refund.apply";
+        request.service = "smarthos.carer.order.refund.apply";
         setRequest(request);
     }
 

@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.RerderReq;
 import com.elvitec.pat.msupportworker.net.res.ReorderRes;
 
-import modulebase.net.req.MBaseReq;
-
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -42,7 +40,7 @@ public class RenewOrderTask extends BaseTask{
     @Override
     protected void initRequest() {
         request = new RerderReq();
-        ((MBaseReq) request).service = "smarthos.carer.order.renew.save";
+        request.service = "smarthos.carer.order.renew.save";
         setRequest(request);
     }
 

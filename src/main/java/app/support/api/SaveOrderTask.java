@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.SaveOrderReq;
 import com.elvitec.pat.msupportworker.net.res.SaveOrderRes;
 
-import modulebase.net.req.MBaseReq;
-
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -42,7 +40,7 @@ public class SaveOrderTask extends BaseTask{
     @Override
     protected void initRequest() {
         request = new SaveOrderReq();
-        ((MBaseReq) request).service = "smarthos.carer.order.save.v1";
+        request.service = "smarthos.carer.order.save.v1";
         setRequest(request);
     }
 

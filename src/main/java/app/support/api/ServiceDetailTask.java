@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.ServiceDetailsReq;
 
-import modulebase.net.req.MBaseReq;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -38,7 +36,7 @@ public class ServiceDetailTask extends BaseTask{
     @Override
     protected void initRequest() {
         request = new ServiceDetailsReq();
-        ((MBaseReq) request).service = "smarthos.carer.classification.detail";
+        request.service = "smarthos.carer.classification.detail";
         setRequest(request);
     }
 

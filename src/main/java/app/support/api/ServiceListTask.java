@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.ServiceListReq;
 import com.elvitec.pat.msupportworker.net.res.SupportServiceListRes;
 
-import modulebase.net.req.MBaseReq;
-
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -43,7 +41,7 @@ public class ServiceListTask extends BaseTask{
     @Override
     protected void initRequest() {
         request = new ServiceListReq();
-        ((MBaseReq) request).service = "smarthos.carer.classification.list";
+        request.service = "smarthos.carer.classification.list";
         setRequest(request);
     }
 

@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.elvitec.pat.msupportworker.net.req.ServicePriceReq;
 import com.elvitec.pat.msupportworker.net.res.ServicePriceRes;
 
-import modulebase.net.req.MBaseReq;
-
 import app.core.EventListener;
 import app.net.base.ApiConfig;
 import app.net.base.BaseTask;
@@ -40,7 +38,7 @@ public class ServicePricePresenter extends BaseTask {
         // A new request on every prepare resets any earlier switch back to the self-demand
         // service.
         request = new ServicePriceReq();
-        ((MBaseReq) request).service = "smarthos.carer.classification.detail.price.self.demand";
+        request.service = "smarthos.carer.classification.detail.price.self.demand";
 
         setRequest(request);
     }
@@ -50,14 +48,14 @@ public class ServicePricePresenter extends BaseTask {
      * initRequest.
      */
     public void useStarDayService() {
-        ((MBaseReq) request).service = "smarthos.carer.classification.detail.price.star.day";
+        request.service = "smarthos.carer.classification.detail.price.star.day";
     }
 
     /**
      * Same precondition as useStarDayService.
      */
     public void useMonthlyMoneyService() {
-        ((MBaseReq) request).service = "smarthos.carer.classification.detail.money.month";
+        request.service = "smarthos.carer.classification.detail.money.month";
     }
 
     public ServicePriceReq getRequest() {
