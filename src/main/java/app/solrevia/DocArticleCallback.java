@@ -15,8 +15,8 @@ class DocArticleCallback extends BaseCallback2<MBaseResultObject<DocArticleDept>
 
     final DocArticleLoader loader;
 
-    DocArticleCallback(DocArticleLoader loader, CallHandle handler, Call c, Object reqData) {
-        super(handler, c, reqData);
+    DocArticleCallback(DocArticleLoader loader, CallHandle handler, Call call, Object reqData) {
+        super(handler, call, reqData);
         this.loader = loader;
     }
 

@@ -25,8 +25,8 @@ public class DocArticleLoader extends BaseTask {
     @Override
     protected void sendRequest(Retrofit retrofit, String tag) {
         DocArticleApi api = retrofit.create(DocArticleApi.class);
-        Call c = api.fetchDeptArticles(getHeaders(), request);
-        c.enqueue(new DocArticleCallback(this, this, c, request));
+        Call call = api.fetchDeptArticles(getHeaders(), request);
+        call.enqueue(new DocArticleCallback(this, this, call, request));
     }
 
     /**

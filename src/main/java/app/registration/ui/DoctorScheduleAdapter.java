@@ -41,8 +41,8 @@ public class DoctorScheduleAdapter extends ListRecyclerAdapter<YyghYyysVo, Docto
     @Override
     public void dispatchItemClick(View view, int position) {
         Logger.log("--------------");
-        YyghYyysVo o = items.get(position);
-        doctorSelectListener.onDoctorClick(o);
+        YyghYyysVo doctor = items.get(position);
+        doctorSelectListener.onDoctorClick(doctor);
     }
 
     @Override
@@ -53,34 +53,34 @@ public class DoctorScheduleAdapter extends ListRecyclerAdapter<YyghYyysVo, Docto
 
     @Override
     protected void bindDataViewHolder(DoctorViewHolder holder, int position) {
-        YyghYyysVo doctors = items.get(position);
-        boolean isDoc = doctors.isDoc();
-        String ksxx = doctors.goodat;
+        YyghYyysVo doctor = items.get(position);
+        boolean isDoc = doctor.isDoc();
+        String ksxx = doctor.goodat;
         // An empty speciality shows a placeholder text.
         if (TextUtils.isEmpty(ksxx)) ksxx = "暂未填写";
-        String yszc = doctors.yszc;
+        String yszc = doctor.yszc;
         // A null title becomes empty, so the type line does not print "null".
         yszc = yszc == null ? "" : yszc;
         // Doctor rows show the name, department plus title, and speciality. Other rows show the
         // department name with a plain-number label and hide the speciality.
         if (isDoc) {
-            holder.nameTv.setText(doctors.ysxm);
-            holder.typeTv.setText(doctors.ksmc + "   " + yszc);
+            holder.nameTv.setText(doctor.ysxm);
+            holder.typeTv.setText(doctor.ksmc + "   " + yszc);
             holder.goodsTv.setText("擅长：" + ksxx);
             holder.goodsTv.setVisibility(View.VISIBLE);
         } else {
-            holder.nameTv.setText(doctors.ksmc);
+            holder.nameTv.setText(doctor.ksmc);
             holder.typeTv.setText("普通号");
             holder.goodsTv.setVisibility(View.GONE);
         }
         // The placeholder is written into the item itself, so it stays on the object after this
         // bind.
-        if (TextUtils.isEmpty(doctors.yymc))
-            doctors.yymc = "示例诊所";
-        holder.hospitalTv.setText(doctors.yymc);
+        if (TextUtils.isEmpty(doctor.yymc))
+            doctor.yymc = "示例诊所";
+        holder.hospitalTv.setText(doctor.yymc);
 
-        List<GhHisSchemeVo> schemes = doctors.getDeptSchemeList();
-        String state = doctors.getState();
+        List<GhHisSchemeVo> schemes = doctor.getDeptSchemeList();
+        String state = doctor.getState();
         String content = stateText(state);
         // With state "0" and showTime, the label is replaced by the first scheme's fee, e.g.
         // "15元". This needs both the scheme list and its first schemeList to hold at least one
@@ -97,7 +97,7 @@ public class DoctorScheduleAdapter extends ListRecyclerAdapter<YyghYyysVo, Docto
         }
 
         // Shows the first slot's time. A null or empty list leaves the field blank.
-        List<WsScheme> scheme_ = doctors.getWsSchemes();
+        List<WsScheme> scheme_ = doctor.getWsSchemes();
         String schemeTime = "";
         if (scheme_ != null && scheme_.size() > 0) {
             schemeTime = scheme_.get(0).getTime();
@@ -111,7 +111,7 @@ public class DoctorScheduleAdapter extends ListRecyclerAdapter<YyghYyysVo, Docto
         // The fallback image is the department icon for non-doctor rows and the gender-based head
         // for doctors.
         int defaultDrawable = !isDoc ? DrawableRes.dept_service : GenderUtil.getDocDefaultHead();
-        ImageLoader2.loadImage(context, doctors.yszpwjm, defaultDrawable, holder.avatarIv);
+        ImageLoader2.loadImage(context, doctor.yszpwjm, defaultDrawable, holder.avatarIv);
     }
 
     /**

@@ -10,9 +10,9 @@ class PositionClickListener implements View.OnClickListener {
     final AdviceAdapter adapter;
     final int position;
 
-    PositionClickListener(AdviceAdapter a, int p) {
-        adapter = a;
-        position = p;
+    PositionClickListener(AdviceAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override public void onClick(View v) {

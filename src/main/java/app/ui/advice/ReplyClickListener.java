@@ -9,8 +9,8 @@ class ReplyClickListener implements View.OnClickListener {
 
     final AdviceAdapter adapter;
 
-    ReplyClickListener(AdviceAdapter a) {
-        adapter = a;
+    ReplyClickListener(AdviceAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override public void onClick(View v) {
