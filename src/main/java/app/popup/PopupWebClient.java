@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 class PopupWebClient extends WebViewClient{
 	final WebDetailPopup popup;
 
-	PopupWebClient(WebDetailPopup wp){
-		popup = wp;
+	PopupWebClient(WebDetailPopup popup){
+		this.popup = popup;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ class ItemClickListener implements View.OnClickListener {
     final RecyclerView.ViewHolder holder;
     final int position;
 
-    ItemClickListener(RelationAdapter a, RecyclerView.ViewHolder h, int p) {
-        adapter = a;
-        holder = h;
-        position = p;
+    ItemClickListener(RelationAdapter adapter, RecyclerView.ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override public void onClick(View v) {

@@ -9,8 +9,8 @@ class MoreClickListener implements View.OnClickListener {
 
     final AnswerAdapter adapter;
 
-    MoreClickListener(AnswerAdapter a) {
-        adapter = a;
+    MoreClickListener(AnswerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override public void onClick(View v) {

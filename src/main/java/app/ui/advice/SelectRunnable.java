@@ -7,8 +7,8 @@ class SelectRunnable implements Runnable {
 
     final ItemClickListener listener;
 
-    SelectRunnable(ItemClickListener l) {
-        listener = l;
+    SelectRunnable(ItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override public void run() {
