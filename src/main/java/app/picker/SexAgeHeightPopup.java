@@ -53,9 +53,9 @@ public class SexAgeHeightPopup extends BasePopup implements View.OnClickListener
         dismiss();
         if (v.getId() == R.id.bt_confirm) {
             // The wheel position indexes items directly, so items must not be empty on confirm.
-            String string = items.get(picker.getCurrentItemPosition());
+            String name = items.get(picker.getCurrentItemPosition());
             SexAndAgeHeightEvent event = new SexAndAgeHeightEvent();
-            event.name = string;
+            event.name = name;
             event.position = picker.getCurrentItemPosition();
             popupListener.onCallback(requestCode, 0, event);
         }

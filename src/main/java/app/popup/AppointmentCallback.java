@@ -51,11 +51,10 @@ class AppointmentCallback implements TimeListTask.ResultListener {
                         owner.dayItems.add(0, item);
                     }
                 }
-                ChooseDatePopup wInstance = owner;
                 // A new adapter is built on every load, and the listener is attached before the
                 // grid receives it.
-                wInstance.adapter = new SubscribeDateAdapter2(wInstance.dayItems, wInstance.activity.getResources(), wInstance.activity);
-                wInstance.adapter.setOnDateClickListener(new DaySelectListener(this));
+                owner.adapter = new SubscribeDateAdapter2(owner.dayItems, owner.activity.getResources(), owner.activity);
+                owner.adapter.setOnDateClickListener(new DaySelectListener(this));
                 owner.dateList.setAdapter(owner.adapter);
                 Logger.log("appointmentTimeDayList " + new Gson().toJson(appointmentTimeDayList));
                 return;

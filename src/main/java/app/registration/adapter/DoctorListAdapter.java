@@ -71,8 +71,8 @@ public class DoctorListAdapter extends SimpleListAdapter<YyghYyysVo> {
         // bottom line.
         boolean before = false;
         if (position > 0) {
-            YyghYyysVo before_item = items.get(position - 1);
-            before = !before_item.isDoc();
+            YyghYyysVo previousItem = items.get(position - 1);
+            before = !previousItem.isDoc();
 
         }
 

@@ -102,8 +102,8 @@ public class DoctorTimeAdapter extends SimpleListAdapter<YyghYyysVo> {
         // non-doctor.
         boolean before = false;
         if (position > 0) {
-            YyghYyysVo before_item = items.get(position - 1);
-            before = !before_item.isDoc();
+            YyghYyysVo previousItem = items.get(position - 1);
+            before = !previousItem.isDoc();
 
         }
 

@@ -97,10 +97,10 @@ public class DoctorScheduleAdapter extends ListRecyclerAdapter<YyghYyysVo, Docto
         }
 
         // Shows the first slot's time. A null or empty list leaves the field blank.
-        List<WsScheme> scheme_ = doctor.getWsSchemes();
+        List<WsScheme> wsSchemes = doctor.getWsSchemes();
         String schemeTime = "";
-        if (scheme_ != null && scheme_.size() > 0) {
-            schemeTime = scheme_.get(0).getTime();
+        if (wsSchemes != null && wsSchemes.size() > 0) {
+            schemeTime = wsSchemes.get(0).getTime();
         }
         holder.timeTv.setText(schemeTime);
 
