@@ -60,11 +60,11 @@ public class ChangeTimePopup extends BasePopup implements View.OnClickListener {
             minTime = now.replace(year, oldYear) + " 00:00";
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
             now = dateFormat.format(new Date());
-            DatePickerDialog2 dialog2 = new DatePickerDialog2(activity, new TimeSelectCallback(this),
+            DatePickerDialog2 datePicker = new DatePickerDialog2(activity, new TimeSelectCallback(this),
                     minTime, maxTime);
-            dialog2.setTimeShown(true);
-            dialog2.setLoopEnabled(true);
-            dialog2.show(AppHelper.getTodayDate());
+            datePicker.setTimeShown(true);
+            datePicker.setLoopEnabled(true);
+            datePicker.show(AppHelper.getTodayDate());
         } else if (id == R.id.bt_confirm) {
             String content = contentEdit.getText().toString().trim();
             String time = oldTimeView.getText().toString().trim();
