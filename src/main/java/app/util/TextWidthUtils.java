@@ -93,7 +93,7 @@ public class TextWidthUtils {
             wrappedTxt = text.substring(0, i+1);
             // 分行
             int pre = 0;
-            int ii = wrappedTxt.length();
+            int keptLength = wrappedTxt.length();
             for(int j=0;j<indexs.length;j++){
                 int idx = indexs[j];
                 if(idx != 0){
@@ -104,8 +104,8 @@ public class TextWidthUtils {
                     pre = idx+1;
                 }
             }
-            if(pre > 0 && pre < ii-1){
-                wrappedTxt = wrappedTxt + text.substring(pre, ii);
+            if(pre > 0 && pre < keptLength-1){
+                wrappedTxt = wrappedTxt + text.substring(pre, keptLength);
             }
             wrappedTxt = wrappedTxt + "...";
         }
