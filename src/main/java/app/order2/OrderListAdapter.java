@@ -324,14 +324,14 @@ public class OrderListAdapter extends SimpleListAdapter<GhBespeakList> {
         if (second < 0) // 简单校验
             second = 0;
 
-        String t1 = minute + ":" + second;
+        String remainTime = minute + ":" + second;
         if(second<10){
-            t1 = minute + ":0" + second;
+            remainTime = minute + ":0" + second;
         }
 
         // Three text segments with three colors; only the time segment is highlighted.
         Spanned text = SpanUtil.getColorSpanned(new String[]{"#333333", "#FCCC35", "#333333"},
-                new String[]{"请在", t1, "内完成支付"});
+                new String[]{"请在", remainTime, "内完成支付"});
 
         holder.payTime.setText(text);
         holder.payTime.setVisibility(View.VISIBLE);
