@@ -12,7 +12,6 @@ class SelectRunnable implements Runnable {
     }
 
     @Override public void run() {
-        final ItemClickListener listener = this.listener;
         listener.adapter.selectedPos = listener.position;
         listener.adapter.notifyDataSetChanged();
     }
