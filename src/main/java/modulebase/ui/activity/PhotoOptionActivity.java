@@ -25,7 +25,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
     /**
      * Creates the picker lazily and returns the same instance on later calls.
      */
-    public ImagePicker applyPendingColors() {
+    public ImagePicker getPhotoPicker() {
         if (photoPicker == null)
             photoPicker = new ImagePicker(this);
         return photoPicker;
@@ -60,7 +60,7 @@ public class PhotoOptionActivity extends ActionBarBaseActivity {
     }
 
     public void onAlbumSelected() {
-        // photoPicker is null unless initPhotoOption or applyPendingColors ran first.
+        // photoPicker is null unless initPhotoOption or getPhotoPicker ran first.
         photoPicker.pickImages(1, null);
     }
 

@@ -85,11 +85,11 @@ public class MAccountUserDataActivity extends PatCardDetailActivity {
     }
     @Override
     public void onCameraSelected() {
-        applyPendingColors().requestCamera();
+        getPhotoPicker().requestCamera();
     }
     @Override
     public void onAlbumSelected() {
-        applyPendingColors().pickImages(1, null);
+        getPhotoPicker().pickImages(1, null);
     }
     /**
      * Runs on the main thread because it touches views. The cached user is saved with the received

@@ -97,12 +97,12 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
     @Override
     public void onCameraSelected() {
         // The limit of 9 matches the attachment cap. The current urls are passed along with it.
-        applyPendingColors().pickImages(9, attachmentAdapter.getAttaUrls());
+        getPhotoPicker().pickImages(9, attachmentAdapter.getAttaUrls());
     }
 
     @Override
     public void onAlbumSelected() {
-        applyPendingColors().requestCamera();
+        getPhotoPicker().requestCamera();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
         contentEdit = (MaxEditextLayout) findViewById(IdRes.max_et);
 
         RecyclerView recyclerView = findViewById(IdRes.rv);
-        attachmentAdapter = new AttachmentAdapter(this, recyclerView, 1, applyPendingColors());
+        attachmentAdapter = new AttachmentAdapter(this, recyclerView, 1, getPhotoPicker());
         attachmentAdapter.setClickEnabled(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
