@@ -31,7 +31,7 @@ public class ImageSelectActivity extends ActionBarBaseActivity implements BasePo
     /**
      * Requires initImagesLayout to have run first, otherwise imagesLayout is null.
      */
-    public List<ImagePath> applyPendingColors() {
+    public List<ImagePath> getImagePaths() {
         return imagesLayout.getImagePaths();
     }
 

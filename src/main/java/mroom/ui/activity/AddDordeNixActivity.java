@@ -133,8 +133,8 @@ public class AddDordeNixActivity extends ImageSelectActivity {
         }
 
         if (photoRequired) {
-            // applyPendingColors() must hold at least one entry before any upload starts.
-            if (applyPendingColors().size() == 0) {
+            // getImagePaths() must hold at least one entry before any upload starts.
+            if (getImagePaths().size() == 0) {
                 ToastUtil.showToast("请上传本人照片");
                 return;
             }

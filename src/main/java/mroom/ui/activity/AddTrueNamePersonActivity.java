@@ -229,7 +229,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
         // The photo path needs at least one selected image. The upload runs on its own thread to
         // keep it off the UI thread, and the loading dialog is shown before that thread starts.
         if (faceRequired) {
-            if (applyPendingColors().size() == 0) {
+            if (getImagePaths().size() == 0) {
                 ToastUtil.showToast("请上传本人照片");
                 return;
             }

@@ -32,7 +32,7 @@ import modulebase.ui.view.images.ImagePath;
     @Override
     public void run() {
         try {
-            ImagePath item = (ImagePath) activity.applyPendingColors().get(0);
+            ImagePath item = (ImagePath) activity.getImagePaths().get(0);
             Bitmap image;
             try (FileInputStream in = new FileInputStream(item.pathSource)) {
                 image = BitmapFactory.decodeStream(in);

@@ -316,7 +316,7 @@ public class MMinePlusApplyActivity extends ImageSelectActivity {
             case 900:
                 BrataNoRes res = (BrataNoRes) obj;
                 res.setDoc(doc);
-                res.urls = (ArrayList) applyPendingColors();
+                res.urls = (ArrayList) getImagePaths();
                 // Entry type "1" makes back from the detail screen go to the main screen. This
                 // form finishes, so it is not returned to.
                 IntentUtil.startActivity(appInstance.getActivityClass("MMinePlusDetailActivity"), "1", res.id);
