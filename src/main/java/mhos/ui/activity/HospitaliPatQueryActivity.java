@@ -138,7 +138,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     public void onCallbackStrings(int requestCode, int position, String... values) {
         // Position 2 opens card binding in mode "3" for the current patient and selected hospital.
         if (position == 2) {
-            IllPatRes recordRes = applyPendingColors();
+            IllPatRes recordRes = getCurrentRecord();
             IntentUtil.startActivityWithBundle(BoundRestActivity.class, recordRes, "3", selectedHospital.yyid);
         }
     }
@@ -203,7 +203,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
         } else if (selectedHospital == null && id == R.id.check_tj_tv) {
             ToastUtil.showToast("请先选择医院 ");
         } else {
-            IllPatRes recordRes = applyPendingColors();
+            IllPatRes recordRes = getCurrentRecord();
             if (id == R.id.check_tj_tv) {
                 //体检卡
                 IntentUtil.startActivityWithBundle(MedicalsActivity.class, recordRes, selectedHospital.yyid, selectedHospital.yymc);
@@ -224,7 +224,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     }
 
     private void showPatInfo() {
-        IllPatRes recordRes = applyPendingColors();
+        IllPatRes recordRes = getCurrentRecord();
         if (recordRes == null) {
             return;
         }
@@ -262,7 +262,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
             return;
         }
 
-        IllPatRes recordRes = applyPendingColors();
+        IllPatRes recordRes = getCurrentRecord();
         if (recordRes == null) {
             ToastUtil.showToast("请先选择就诊人");
             return;
@@ -355,7 +355,7 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
         // Kind 2 makes the event's hospital record the patient's current card. It is saved with
         // updateRecord and shown highlighted.
         if (serverEvent.kind == 2) {
-            IllPatRes pat = applyPendingColors();
+            IllPatRes pat = getCurrentRecord();
             UserCommonPatRecord patCard = buildPatRecord(serverEvent.hospital);
             pat.updatePatRecord(patCard);
             pat.setOptionKh(patCard.compatRecord);

@@ -28,7 +28,7 @@ class ExistCheckCallback implements CheckCardManager.CheckCardListener {
         if (checkExistRes.code == 0) {
             // No record counts as no visit record, so "0" is passed in place of isVisitRecord.
             if (checkExistRes.obj == null) {
-                IllPatRes illPatRes = activity.applyPendingColors();
+                IllPatRes illPatRes = activity.getCurrentRecord();
                 illPatRes.agreen1 = activity.extraArg1;
                 illPatRes.agreen2 = activity.extraArg2;
                 // Express details are passed only when an address exists and the flow needs one.
@@ -47,7 +47,7 @@ class ExistCheckCallback implements CheckCardManager.CheckCardListener {
                 // TextUtils.equals accepts null, so a missing isVisitRecord does not fail here and
                 // instead takes the department and doctor branch.
                 if (TextUtils.equals("0", visitRecord)) {
-                    IllPatRes illPatRes = activity.applyPendingColors();
+                    IllPatRes illPatRes = activity.getCurrentRecord();
                     illPatRes.agreen1 = activity.extraArg1;
                     illPatRes.agreen2 = activity.extraArg2;
                     if (activity.expressAddr != null && activity.needExpressAddr) {

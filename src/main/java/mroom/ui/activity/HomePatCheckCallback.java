@@ -30,9 +30,9 @@ class HomePatCheckCallback implements DordeNixListApi.DordeNixListListener {
                 if (TextUtils.equals("0", res.obj.isOpen)) {
                     activity.submitPrescription();
                 } else {
-                    // agreen1 and agreen2 are written onto the object that applyPendingColors returns
+                    // agreen1 and agreen2 are written onto the object that getCurrentRecord returns
                     // before it is passed on.
-                    IllPatRes patRes = this.activity.applyPendingColors();
+                    IllPatRes patRes = this.activity.getCurrentRecord();
                     patRes.agreen1 = this.activity.extraArg1;
                     patRes.agreen2 = this.activity.extraArg2;
                     // Address extras are added only when there is an address and needExpressAddr is

@@ -161,7 +161,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
      */
     final void submitPrescription() {
         if (canSubmit) {
-            IllPatRes illPatRes = applyPendingColors();
+            IllPatRes illPatRes = getCurrentRecord();
             String optionKh = illPatRes.getOptionKh();
             if (optionKh.startsWith("0") || optionKh.startsWith("1")) {
                 if (checkPresenter == null) {
@@ -235,7 +235,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
      * it.
      */
     private void refreshPatView() {
-        IllPatRes patRes = applyPendingColors();
+        IllPatRes patRes = getCurrentRecord();
         List<UserCommonPatRecord> records = patRes.userCommonPatRecords;
         // With no card chosen, the first record whose number starts with "0" or "1" is taken. For
         // records "2A", "1B", "0C" the card becomes "1B".
@@ -282,7 +282,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
                 expressPresenter = new ExpressAddTask(this);
             }
             showLoadingDialog();
-            expressPresenter.setPatientAndAddress(applyPendingColors(), expressAddr);
+            expressPresenter.setPatientAndAddress(getCurrentRecord(), expressAddr);
             expressPresenter.execute();
         }
     }
@@ -380,7 +380,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
     protected void onBarItemClick(int id) {
         if (id == R.id.rv_address) {
             // The address picker needs both a patient and a card number.
-            IllPatRes patRes = applyPendingColors();
+            IllPatRes patRes = getCurrentRecord();
             if (patRes == null) {
                 ToastUtil.showToast("请选择就诊人");
                 return;
@@ -398,7 +398,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
             setHosId(hosId2);
             initOrRequest();
         } else {
-            IllPatRes patRes = applyPendingColors();
+            IllPatRes patRes = getCurrentRecord();
             if (id == R.id.pat_prescription_tv) {// 开处方
                 String optionKhValue = patRes.getOptionKh();
                 boolean isOptionKh = patRes.isOptionKh();
@@ -439,7 +439,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
                             return;
                         }
                     }
-                    String optionKh=applyPendingColors().getOptionKh();
+                    String optionKh=getCurrentRecord().getOptionKh();
                     if (TextUtils.isEmpty(optionKh)) {
                         ToastUtil.showToast("请绑定就诊卡");
                         return;
@@ -459,7 +459,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
 
 
                     // An empty ID card stops here without any message.
-                    if (TextUtils.isEmpty(applyPendingColors().commpatIdcard)) {
+                    if (TextUtils.isEmpty(getCurrentRecord().commpatIdcard)) {
                         return;
                     }
 
@@ -481,9 +481,9 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
                     showCommonRecords(patRes.userCommonPatRecords);
                 }
             } else if (id == R.id.tv_add_person) {
-                patRes = applyPendingColors();
+                patRes = getCurrentRecord();
                 String[] args = new String[1];
-                String erd = "" + applyPendingColors().id;
+                String erd = "" + getCurrentRecord().id;
                 args[0] = erd;
                 IntentUtil.startActivity(AddDordeNixActivity.class, args);
             } else if (id == R.id.rv_is_in_hos) {
@@ -517,7 +517,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         }
         GetDrugPersonListReq request = dordeNixPresenter.getRequest();
         request.loginUserId = UserManager.getUser().id;
-        request.userCommonPatId = applyPendingColors().id;
+        request.userCommonPatId = getCurrentRecord().id;
         dordeNixPresenter.setListener(new DordeNixListCallback(this));
         dordeNixPresenter.execute();
         showLoadingDialog();
@@ -559,7 +559,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         }
         showLoadingDialog();
         // Re-submits the address so that expressId (code 900) matches the new address.
-        expressPresenter.setPatientAndAddress(applyPendingColors(), expressAddr);
+        expressPresenter.setPatientAndAddress(getCurrentRecord(), expressAddr);
         expressPresenter.execute();
     }
 
@@ -597,12 +597,12 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
                 if (expressAddrResList.size() > 0) {
                     expressAddr = expressAddrResList.get(0);
                     addressTv.setText(expressAddr.name + " " + expressAddr.mobile + " " + expressAddr.areaName + expressAddr.address);
-                    if (applyPendingColors() != null) {
+                    if (getCurrentRecord() != null) {
                         if (expressPresenter == null) {
                             expressPresenter = new ExpressAddTask(this);
                         }
                         showLoadingDialog();
-                        expressPresenter.setPatientAndAddress(applyPendingColors(), expressAddr);
+                        expressPresenter.setPatientAndAddress(getCurrentRecord(), expressAddr);
                         expressPresenter.execute();
                     }
                 }
@@ -644,7 +644,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
         }
 
         IntentUtil.startActivityWithBundle(BoundRestActivity.class,
-                applyPendingColors(),
+                getCurrentRecord(),
                 "1", hosId2);
     }
 
@@ -664,7 +664,7 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
             return;
         }
 
-        IllPatRes patRes = applyPendingColors();
+        IllPatRes patRes = getCurrentRecord();
 
         // The record found is used without a null check, and its number becomes the option card.
         UserCommonPatRecord patRecord = buildPatRecord(event.hospital);

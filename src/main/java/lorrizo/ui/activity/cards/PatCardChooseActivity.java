@@ -137,7 +137,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
     public  void onCardList(List<IllPatRes>cardList){
     }
 
-    public IllPatRes applyPendingColors() {
+    public IllPatRes getCurrentRecord() {
         return currentRecord;
     }
 

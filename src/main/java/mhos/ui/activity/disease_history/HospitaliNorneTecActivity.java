@@ -137,7 +137,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         IllPatRes pat;
         // The current patient is updated in place with its record for the event's hospital. Its
         // card number is then highlighted and the button offers switching.
-        pat = applyPendingColors();
+        pat = getCurrentRecord();
         record = buildPatRecord(event.hospital);
         pat.updatePatRecord(record);
         pat.setOptionKh(record.compatRecord);
@@ -203,7 +203,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         } else if (id == R.id.check_examine_query_tv) {
             jumpToModule("3-1");
         } else if (id == R.id.check_verify_query_tv) {
-            IllPatRes patRes = applyPendingColors();
+            IllPatRes patRes = getCurrentRecord();
             String visitingCardNumber = patRes.getOptionKh();
             // Only 111 works without a card number; every other type stops here if none is set.
             if (!TextUtils.equals("111", queryType) && TextUtils.isEmpty(visitingCardNumber)) {
@@ -211,13 +211,13 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 return;
             }
             if (TextUtils.equals("111", queryType)) {//病历查询
-                IntentUtil.startActivity(appInstance.getActivityClass("DrugPreHistoryActivityNew3"), applyPendingColors().id, visitingCardNumber + "");
+                IntentUtil.startActivity(appInstance.getActivityClass("DrugPreHistoryActivityNew3"), getCurrentRecord().id, visitingCardNumber + "");
             } else if (selectedHospital == null) {
                 ToastUtil.showToast("请先选择医院 ");
             } else if (TextUtils.equals("222", queryType)) {//出院小结
-                IntentUtil.startActivityWithBundle(HospitalRecordsActivity.class, applyPendingColors(), selectedHospital.yyid + "");
+                IntentUtil.startActivityWithBundle(HospitalRecordsActivity.class, getCurrentRecord(), selectedHospital.yyid + "");
             } else if (TextUtils.equals("333", queryType)) {//用药指导
-                IntentUtil.startActivityWithBundle(PrescriptionRecordActivity.class, applyPendingColors(), selectedHospital.yyid);
+                IntentUtil.startActivityWithBundle(PrescriptionRecordActivity.class, getCurrentRecord(), selectedHospital.yyid);
             } else if (TextUtils.equals("3", queryType)) {//查报告单
                 jumpToModule("3-2");
             }
@@ -226,11 +226,11 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
                 ToastUtil.showToast("请先选择医院 ");
                 return;
             }
-            IllPatRes illPatRes = applyPendingColors();
+            IllPatRes illPatRes = getCurrentRecord();
             IntentUtil.startActivityWithBundle(MedicalsActivity.class, illPatRes, selectedHospital.yyid, selectedHospital.yymc);
         } else if (id == R.id.pat_card_option_tv) {
             IllPatRes pat;
-            pat = applyPendingColors();
+            pat = getCurrentRecord();
             if (selectedHospital == null && !pat.isOptionKh()) {
                 ToastUtil.showToast("请先选择医院 ");
                 return;
@@ -309,7 +309,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
         // Index 2 is the dialog's "去绑卡" button. It binds with mode "3", unlike the card option
         // button, which uses "1".
         if (index == 2) {//去绑卡
-            IllPatRes illPatRes = applyPendingColors();
+            IllPatRes illPatRes = getCurrentRecord();
             IntentUtil.startActivityWithBundle(BoundRestActivity.class, illPatRes, "3", selectedHospital.yyid);
         }
     }
@@ -324,7 +324,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
             ToastUtil.showToast("请先选择医院 ");
             return;
         }
-        IllPatRes illPatRes = applyPendingColors();
+        IllPatRes illPatRes = getCurrentRecord();
         if (illPatRes == null) {
             ToastUtil.showToast("请先选择就诊人");
             return;
@@ -383,7 +383,7 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
     }
 
     private void showPatInfo() {
-        IllPatRes pat = applyPendingColors();
+        IllPatRes pat = getCurrentRecord();
         patNameTv.setText("姓名：" + pat.commpatName);
         patPhoneTv.setText("手机号：" + pat.commpatMobile);
         patNumberTv.setText("身份证：" + pat.commpatIdcard);

@@ -77,7 +77,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     @Override
     public void onCallbackStrings(int what, int tag, String... data) {
         if (tag == 2) {
-            IntentUtil.startActivityWithBundle(BoundRestActivity.class, applyPendingColors()
+            IntentUtil.startActivityWithBundle(BoundRestActivity.class, getCurrentRecord()
                     , "3", hospital.yyid);
         }
     }
@@ -129,7 +129,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
             return;
         }
         if (hospital == null && (id == R.id.pat_cut_tv || id == R.id.check_tj_tv
-                || id == R.id.pat_card_option_tv && !applyPendingColors().isOptionKh())) {
+                || id == R.id.pat_card_option_tv && !getCurrentRecord().isOptionKh())) {
             ToastUtil.showToast("请先选择医院 ");
             return;
         }
@@ -146,20 +146,20 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
         } else if (id == R.id.check_verify_query_tv) {
             // Electronic invoices need a selected card number, so the list page is never opened
             // without one.
-            String optionKh = applyPendingColors().getOptionKh();
+            String optionKh = getCurrentRecord().getOptionKh();
             if (TextUtils.isEmpty(optionKh)) {
                 ToastUtil.showToast("请绑定就诊卡");
                 return;
             }
             //电子发票列表
-            IntentUtil.startActivityWithBundle(InvoieListActivity.class, applyPendingColors(), optionKh + "");
+            IntentUtil.startActivityWithBundle(InvoieListActivity.class, getCurrentRecord(), optionKh + "");
         } else if (id == R.id.check_tj_tv) {
             //体检中心
-            IllPatRes pat = applyPendingColors();
+            IllPatRes pat = getCurrentRecord();
             IntentUtil.startActivityWithBundle(MedicalsActivity.class, pat, hospital.yyid, hospital.yymc);
         } else if (id == R.id.pat_card_option_tv) {
             //点击就诊卡
-            IllPatRes pat = applyPendingColors();
+            IllPatRes pat = getCurrentRecord();
             // Matches the label set in showPatInfo. Without a bound card this opens binding in
             // mode "1", otherwise the saved card records to pick from.
             if (!pat.isOptionKh()) {
@@ -195,7 +195,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
             return;
         }
 
-        IllPatRes pat = applyPendingColors();
+        IllPatRes pat = getCurrentRecord();
         if (pat == null) {
             ToastUtil.showToast("请先选择就诊人");
             return;
@@ -351,7 +351,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
             // A card was picked: its record becomes the selected card and is saved back before the
             // labels change to "switch card".
             case 2:
-                IllPatRes pat = applyPendingColors();
+                IllPatRes pat = getCurrentRecord();
                 UserCommonPatRecord record = buildPatRecord(event.hospital);
                 pat.updatePatRecord(record);
                 pat.setOptionKh(record.compatRecord);
@@ -396,7 +396,7 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     }
 
     private void showPatInfo() {
-        IllPatRes pat = applyPendingColors();
+        IllPatRes pat = getCurrentRecord();
         patNameTv.setText("姓名：" + pat.commpatName);
         patPhoneTv.setText("手机号：" + pat.commpatMobile);
         patNumberTv.setText("身份证：" + pat.commpatIdcard);

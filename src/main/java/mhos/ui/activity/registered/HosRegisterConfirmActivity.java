@@ -71,7 +71,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
      * the request.
      */
     private void submitRegister() {
-        IllPatRes record = applyPendingColors();
+        IllPatRes record = getCurrentRecord();
         String cardId = record.getOptionKh();
         boolean hasCard = record.isOptionKh();
         if (TextUtils.isEmpty(cardId) && hasCard) {
@@ -107,7 +107,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
             submitRegister();
             return;
         }
-        IllPatRes record = applyPendingColors();
+        IllPatRes record = getCurrentRecord();
         if (id == R.id.pat_card_option_tv) {
             // With no bound card, this option opens the binding screen for this hospital instead
             // of the card list.
@@ -145,7 +145,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
     }
 
     private void refreshPatInfo() {
-        IllPatRes baseRecord = applyPendingColors();
+        IllPatRes baseRecord = getCurrentRecord();
         patNameTv.setText(baseRecord.commpatName);
         patIdentityTv.setText(baseRecord.commpatIdcard);
         patPhoneTv.setText(baseRecord.commpatMobile);
@@ -161,7 +161,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
 
         // Only key 2 opens the binding screen; other keys do nothing.
         if (key == 2) {
-            IllPatRes patRecord = applyPendingColors();
+            IllPatRes patRecord = getCurrentRecord();
             IntentUtil.startActivityWithBundle(BoundRestActivity.class, patRecord, "1", registerData.hosId);
             return;
         }
@@ -174,7 +174,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
         if (event.kind != 2) {
             return;
         }
-        IllPatRes currentPat = applyPendingColors();
+        IllPatRes currentPat = getCurrentRecord();
         UserCommonPatRecord commonPatRecord = buildPatRecord(event.hospital);
         currentPat.updatePatRecord(commonPatRecord);
         currentPat.setOptionKh(commonPatRecord.compatRecord);

@@ -41,7 +41,7 @@ class IsTestCallback implements DordeNixListApi.DordeNixListListener {
                         // Arguments are passed by position. Express delivery needs both a chosen
                         // address and needAddress. The address text is areaName joined to address
                         // with no separator.
-                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, activity.applyPendingColors(),
+                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, activity.getCurrentRecord(),
                                 activity.inHosValue,//住院类型
                                 activity.personTypeValue,//医保类型
                                 activity.dordeNixFlag,//病人标记
@@ -54,7 +54,7 @@ class IsTestCallback implements DordeNixListApi.DordeNixListListener {
                                 activity.selectedAddress.areaName + activity.selectedAddress.address);//快递接收人地址
                     } else {
                         // 院内取药
-                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, activity.applyPendingColors(),
+                        IntentUtil.startActivityWithBundle(SubmitInfo2Activity.class, activity.getCurrentRecord(),
                                 activity.inHosValue,
                                 activity.personTypeValue,//医保类型
                                 activity.dordeNixFlag,//病人标记

@@ -275,7 +275,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // Picking an address needs both a patient and a chosen card. The "111" argument is the
         // same value onBack(ExpressAddrEvent) filters on.
         if (id == IdRes.rv_address) {
-            IllPatRes currentPatient = applyPendingColors();
+            IllPatRes currentPatient = getCurrentRecord();
             if (currentPatient == null) {
                 ToastUtil.showToast("请选择就诊人");
                 return;
@@ -298,7 +298,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             // chosen or bound, drug person when not self, insurance fields for cards starting with
             // "0" or "1", delivery address, id card, then camera and microphone. Only after all of
             // them pass is the age limit requested.
-            IllPatRes currentPatient = applyPendingColors();
+            IllPatRes currentPatient = getCurrentRecord();
             String khNumber = currentPatient.getOptionKh();
             boolean selectKhNumber = currentPatient.isOptionKh();
             // A patient whose cards can be chosen but has none selected gets a toast. A patient
@@ -344,7 +344,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 }
             }
 
-            String mKhNumber = applyPendingColors().getOptionKh();
+            String mKhNumber = getCurrentRecord().getOptionKh();
             if (TextUtils.isEmpty(mKhNumber)) {
                 ToastUtil.showToast("请绑定就诊卡");
                 return;
@@ -371,7 +371,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             }
 
             // A patient without an id card stops here with no message.
-            if (TextUtils.isEmpty(applyPendingColors().commpatIdcard)) {
+            if (TextUtils.isEmpty(getCurrentRecord().commpatIdcard)) {
                 return;
             }
 
@@ -395,7 +395,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             showLoadingDialog();
 
         } else if (id == IdRes.pat_card_option_tv) {
-            IllPatRes currentPatient = applyPendingColors();
+            IllPatRes currentPatient = getCurrentRecord();
             // Without a selectable card, the user goes to binding with hosId3 and the current
             // insurance type. Otherwise the patient's existing cards are offered.
             if (!currentPatient.isOptionKh()) {
@@ -405,7 +405,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
             List<UserCommonPatRecord> cards = currentPatient.userCommonPatRecords;
             showCommonRecords(cards);
         } else if (id == IdRes.tv_add_person) {
-            IllPatRes currentPatient = applyPendingColors();
+            IllPatRes currentPatient = getCurrentRecord();
             String[] args = {currentPatient.id + ""};
             IntentUtil.startActivity(AddDordeNixActivity.class, args);
         } else if (id == IdRes.rv_is_in_hos) {
@@ -463,7 +463,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         if (index == 1) {
             return;
         }
-        IntentUtil.startActivityWithBundle(BoundRestActivity.class, applyPendingColors(), "1", hosId3);
+        IntentUtil.startActivityWithBundle(BoundRestActivity.class, getCurrentRecord(), "1", hosId3);
     }
 
     private void loadDordeNixList() {
@@ -486,7 +486,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // The chosen address is saved for the current patient. expressId, which the prescription
         // check needs, is filled by case 900 in handleServerError.
         showLoadingDialog();
-        addressPresenter.setPatientAndAddress(applyPendingColors(), selectedAddress);
+        addressPresenter.setPatientAndAddress(getCurrentRecord(), selectedAddress);
         addressPresenter.execute();
     }
 
@@ -502,7 +502,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         // Only kind 2 switches the selected card.
         if (kind != 2)
             return;
-        IllPatRes currentPatient = applyPendingColors();
+        IllPatRes currentPatient = getCurrentRecord();
         UserCommonPatRecord commonPatRecord = buildPatRecord(event.hospital);
         currentPatient.updatePatRecord(commonPatRecord);
         currentPatient.setOptionKh(commonPatRecord.compatRecord);
@@ -571,12 +571,12 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 if (addrs.size() > 0) {
                     selectedAddress = addrs.get(0);
                     addressTv.setText(selectedAddress.name + " " + selectedAddress.mobile + " " + selectedAddress.areaName + selectedAddress.address);
-                    if (applyPendingColors() != null) {
+                    if (getCurrentRecord() != null) {
                         if (addressPresenter == null) {
                             addressPresenter = new ExpressAddTask(this);
                         }
                         showLoadingDialog();
-                        addressPresenter.setPatientAndAddress(applyPendingColors(), selectedAddress);
+                        addressPresenter.setPatientAndAddress(getCurrentRecord(), selectedAddress);
                         addressPresenter.execute();
                     }
                 }
@@ -654,11 +654,11 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     public void submitExpressOrder() {
         submitRequest = new OrderRequest(this);
         // Stored on the bean so that goPaySettle later reads the patient chosen here.
-        registrationBean.patient = applyPendingColors();
+        registrationBean.patient = getCurrentRecord();
         submitRequest.fillFundParams(inHosValue, personTypeValue, dordeNixFlag, dordeNixId, "0");
         submitRequest.fillMedicalInfo(registrationBean.hosId, registrationBean.patId, registrationBean.visitId, registrationBean.cardNo);
         submitRequest.fillShippingInfo(selectedAddress.name, selectedAddress.mobile, selectedAddress.areaName + selectedAddress.address, expressId, "");
-        submitRequest.fillPatientInfo(applyPendingColors().patId, applyPendingColors().id, applyPendingColors().getOptionKh());
+        submitRequest.fillPatientInfo(getCurrentRecord().patId, getCurrentRecord().id, getCurrentRecord().getOptionKh());
 
         // bookType 1 adds the scheme id and bookType 2 adds the number id. Any other value sends
         // neither.
@@ -681,7 +681,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
      */
     final void checkCard() {
         if (enabled) {
-            IllPatRes currentPatient = applyPendingColors();
+            IllPatRes currentPatient = getCurrentRecord();
             String cardType = currentPatient.getOptionKh();
             if (cardType.startsWith("0") || cardType.startsWith("1")) {
                 if (cardCheckHelper == null) {
@@ -772,7 +772,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
      * that address for this patient again.
      */
     private void refreshPatientView() {
-        IllPatRes currentPatient = applyPendingColors();
+        IllPatRes currentPatient = getCurrentRecord();
         List<UserCommonPatRecord> cards = currentPatient.userCommonPatRecords;
         // When no card is chosen, the first card starting with "0" or "1" is picked. Other cards
         // are never picked automatically, so the selection can stay empty.
@@ -834,7 +834,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
                 addressPresenter = new ExpressAddTask(this);
             }
             showLoadingDialog();
-            addressPresenter.setPatientAndAddress(applyPendingColors(), selectedAddress);
+            addressPresenter.setPatientAndAddress(getCurrentRecord(), selectedAddress);
             addressPresenter.execute();
         }
 
@@ -850,7 +850,7 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
         }
         GetDrugPersonListReq request = dordeNixTask.getRequest();
         request.loginUserId = appInstance.getPat().id;
-        request.userCommonPatId = applyPendingColors().id;
+        request.userCommonPatId = getCurrentRecord().id;
         dordeNixTask.setListener(new DordeNixListCallback(this));
         dordeNixTask.execute();
         showLoadingDialog();

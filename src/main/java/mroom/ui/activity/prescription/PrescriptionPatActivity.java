@@ -125,13 +125,13 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
             case 1:
                 break;
             default:
-                IntentUtil.startActivityWithBundle(BoundRestActivity.class,applyPendingColors(),"1",currentRegistration.yyid);
+                IntentUtil.startActivityWithBundle(BoundRestActivity.class,getCurrentRecord(),"1",currentRegistration.yyid);
                 break;
         }
     }
 
     private void fillPatientInfo() {
-        IllPatRes patRes = applyPendingColors();
+        IllPatRes patRes = getCurrentRecord();
         patNameView.setText("姓名：" + patRes.commpatName);
         patNumberView.setText(patRes.commpatIdcard);
         patPhoneView.setText(patRes.commpatMobile);
@@ -184,7 +184,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
             setHosId(currentRegistration.yyid);
             initOrRequest();
         } else {
-            IllPatRes patRes = applyPendingColors();
+            IllPatRes patRes = getCurrentRecord();
             if (id == IdRes.pat_prescription_tv) {
                 String optionKh = patRes.getOptionKh();
                 boolean optionKhFlag = patRes.isOptionKh();
@@ -243,7 +243,7 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
         if (event.kind != 2) {
             return;
         }
-        IllPatRes patRes = applyPendingColors();
+        IllPatRes patRes = getCurrentRecord();
         UserCommonPatRecord record = buildPatRecord(event.hospital);
         patRes.updatePatRecord(record);
         patRes.setOptionKh(record.compatRecord);
