@@ -266,7 +266,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
         }
     }
 
-    protected String applyPendingColors() {
+    protected String getDialogMessage() {
         return "确定不支付？";
     }
 
@@ -282,7 +282,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
             cancelDialog.setButtonColors(0xff666666, 0xff0893ff);
             cancelDialog.setButtons("暂不支付", "继续支付");
         }
-        cancelDialog.setTitleAndMessage(getDialogTitle(), applyPendingColors());
+        cancelDialog.setTitleAndMessage(getDialogTitle(), getDialogMessage());
         cancelDialog.show();
     }
 

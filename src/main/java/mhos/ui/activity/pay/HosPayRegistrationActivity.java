@@ -184,7 +184,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
     }
 
     @Override
-    protected String applyPendingColors() {
+    protected String getDialogMessage() {
         return "您的订单已生经成，5分钟内不支付会自动取消";
     }
 

@@ -48,7 +48,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
     }
 
     @Override
-    protected String applyPendingColors() {
+    protected String getDialogMessage() {
         return "你的订单已生成，15分钟不支付会自动取消";
     }
 
