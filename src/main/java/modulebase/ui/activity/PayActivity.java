@@ -93,14 +93,14 @@ public class PayActivity extends ActionBarBaseActivity  {
             onWxPay();
         }
         else if (layoutId == R.id.pay_free_rl) {
-            applyPendingColors();
+            selectFree();
         }
     }
 
     /**
      * Selects the free option: clears the other icons and sets useFree.
      */
-    public void applyPendingColors() {
+    public void selectFree() {
         useZfb = false;
         useFree = true;
         wxIcon.setSelected(false);

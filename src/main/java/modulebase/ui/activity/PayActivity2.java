@@ -130,7 +130,7 @@ public class PayActivity2 extends ActionBarBaseActivity {
      * Selects the free option. Every other icon and flag is cleared so exactly one channel stays
      * selected.
      */
-    public void applyPendingColors() {
+    public void selectFree() {
         useDefaultPay = false;
         freeSelected=true;
         ownSelected=false;
@@ -187,7 +187,7 @@ public class PayActivity2 extends ActionBarBaseActivity {
             onWxSelected();
 
         } else if (id == R.id.pay_free_rl) {
-            applyPendingColors();
+            selectFree();
 
         }else if (id==R.id.pay_own_rl){
             selectOwn();

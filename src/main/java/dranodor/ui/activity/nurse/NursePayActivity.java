@@ -231,7 +231,7 @@ public class NursePayActivity extends PayActivity {
                 wxRl.setVisibility(View.VISIBLE);
 
             }
-            applyPendingColors();
+            selectFree();
         }else if(TextUtils.equals("333",payType)){
             freeRl.setVisibility(View.VISIBLE);
 

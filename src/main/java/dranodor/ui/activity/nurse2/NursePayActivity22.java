@@ -208,7 +208,7 @@ public class NursePayActivity22 extends PayActivity2 {
                 zfbRow.setVisibility(View.VISIBLE);
                 wxRow.setVisibility(View.VISIBLE);
             }
-            applyPendingColors();
+            selectFree();
         }else {
             if(TextUtils.equals("333",payType)){
                 freeRow.setVisibility(View.VISIBLE);
