@@ -69,10 +69,10 @@ public class MABasePhoneBindingActivity extends ActionBarBaseActivity {
 
         // Runs last, after every view is bound, so overrides can use the fields. Subclasses do
         // their setup here, such as reading extras and choosing which phone block to show.
-        applyPendingColors();
+        initData();
     }
 
-    protected void applyPendingColors() {
+    protected void initData() {
 
     }
 

@@ -43,7 +43,7 @@ public class MAccountPhoneBindingNewActivity extends MABasePhoneBindingActivity 
     }
 
     @Override
-    protected void applyPendingColors() {
+    protected void initData() {
         // The old-number step supplies this extra. Submit reads captchaVo.cid, so the extra must
         // be present.
         captchaVo = (CaptchaVo) getSerializableExtra2("bean");

@@ -22,7 +22,7 @@ public class MAccountPhoneBindingOldActivity extends MABasePhoneBindingActivity 
     private String oldMobile;
 
     @Override
-    protected void applyPendingColors() {
+    protected void initData() {
         oldMobile = UserManager.getUser().getPatMobile();
         showOldPhone(oldMobile);
     }
