@@ -123,13 +123,13 @@ public class ScanCodeActivity extends ActionBarBaseActivity implements ZXingScan
         scannerView.setResultHandler(this);
         scannerView.setAutoFocus(true);
         // Runs last, so overrides see every view already found, attached and configured.
-        applyPendingColors();
+        initData();
     }
 
     /**
      * Hook for subclasses, called at the end of onCreate.
      */
-    protected void applyPendingColors(){
+    protected void initData(){
     }
 
     @Override

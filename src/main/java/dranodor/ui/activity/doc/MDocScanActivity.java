@@ -16,8 +16,8 @@ public class MDocScanActivity extends ScanCodeActivity {
      * Scanning is finished here; this override does nothing else.
      */
     @Override
-    protected void applyPendingColors() {
-        super.applyPendingColors();
+    protected void initData() {
+        super.initData();
     }
 
     @Override

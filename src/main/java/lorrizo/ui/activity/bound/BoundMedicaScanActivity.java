@@ -12,8 +12,8 @@ import app.event3.HospitalEvent;
 public class BoundMedicaScanActivity extends ScanCodeActivity {
 
     @Override
-    protected void applyPendingColors() {
-        super.applyPendingColors();
+    protected void initData() {
+        super.initData();
     }
 
     @Override

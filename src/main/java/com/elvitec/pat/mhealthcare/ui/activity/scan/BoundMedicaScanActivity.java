@@ -19,7 +19,7 @@ public class BoundMedicaScanActivity extends ScanCodeActivity {
     }
 
     @Override
-    protected void applyPendingColors() {
-        super.applyPendingColors();
+    protected void initData() {
+        super.initData();
     }
 }
