@@ -87,7 +87,7 @@ public class MAccountCardEditActivity extends ActionBarBaseActivity {
                 appInstance.setPat(pat);
                 // Posted before finish, so the event goes out while the updated user is already
                 // saved.
-                applyPendingColors();
+                postPatCardEvent();
                 dismissLoading();
                 finish();
                 break;
@@ -98,7 +98,7 @@ public class MAccountCardEditActivity extends ActionBarBaseActivity {
         super.onEvent(id, result, errorId, msg);
     }
 
-    public void applyPendingColors() {
+    public void postPatCardEvent() {
         PatCardEvent patCardEvent = new PatCardEvent();
         patCardEvent.type = 8;
         // These are plain strings, so renaming any of these classes does not update this list.
