@@ -100,14 +100,14 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
         setBarText(1, getTitleByType(updateType));
         setBarText(2, "保存");
         // Must run after pat and updateType are set, because it reads both.
-        applyPendingColors();
+        showUpdateSection();
     }
 
     /**
      * Shows the section for updateType and fills it with the current value. Any type outside 1–5
      * leaves all sections hidden.
      */
-    protected void applyPendingColors() {
+    protected void showUpdateSection() {
         switch (updateType) { // 根据不同的类型 让对应的ui显示出来
             case 1:
                 inputLayout.setVisibility(View.VISIBLE);
