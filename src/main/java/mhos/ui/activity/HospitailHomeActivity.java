@@ -95,7 +95,7 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
                 callHelperDialog.execute();
                 showLoadingDialog();
             } else {
-                applyPendingColors();
+                showCallDialog();
             }
         }
     }
@@ -103,7 +103,7 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
     /**
      * Shows the call dialog for qrCode. The dialog is created once and reused.
      */
-    public void applyPendingColors() {
+    public void showCallDialog() {
         if (qrDialog == null) {
             qrDialog = new CallPhoneDialog(this);
         }
@@ -134,7 +134,7 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
         } else if (requestCode == 6200) {
             dismissLoading();
             qrCode = (String) result;
-            applyPendingColors();
+            showCallDialog();
         }
         super.handleServerError(requestCode, result, url, errorMsg);
     }
