@@ -85,7 +85,7 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
     private void initList() {
         // This reads the logged-in user's id, so it must come after the login check and before the
         // first request.
-        applyPendingColors();
+        initListQuery();
         adapter = new OrderListAdapter();
         adapter.setListener(new BespeakActionListener());
         listView.setAdapter(adapter);
@@ -124,7 +124,7 @@ public class RegisteredOrderActivity extends ActionBarBaseActivity
         doRequest();
     }
 
-    protected void applyPendingColors() {
+    protected void initListQuery() {
         UserPat pat = appInstance.getPat();
         presenter.queryBespeakList(pat.id);
     }

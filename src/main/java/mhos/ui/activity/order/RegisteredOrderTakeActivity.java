@@ -12,7 +12,7 @@ import modulebase.net.res.pat.UserPat;
 public class RegisteredOrderTakeActivity extends RegisteredOrderActivity {
 
     @Override
-    protected void applyPendingColors() {
+    protected void initListQuery() {
         UserPat pat = UserManager.getUser();
         // The list is loaded for the signed-in user, with a fixed first value passed to the
         // presenter.
