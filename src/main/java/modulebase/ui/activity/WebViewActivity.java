@@ -24,7 +24,7 @@ public class WebViewActivity extends ActionBarBaseActivity {
     /**
      * Only valid after webView is assigned. setWebView calls it right after assignment.
      */
-    protected void applyPendingColors() {
+    protected void initWebSettings() {
         WebSettings webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setDefaultTextEncodingName("UTF-8");
@@ -61,7 +61,7 @@ public class WebViewActivity extends ActionBarBaseActivity {
         if (webViewFly == null)
             return;
         webView = webViewFly;
-        applyPendingColors();
+        initWebSettings();
         showCloseBack();
     }
 
