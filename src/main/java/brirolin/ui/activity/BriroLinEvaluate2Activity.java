@@ -123,7 +123,7 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
      * Shows the text delivered by event 6200 in an input dialog. The dialog is created once and
      * reused.
      */
-    public void applyPendingColors() {
+    public void showTextDialog() {
         if (dialog == null) {
             dialog = new InputDialog(this);
         }
@@ -169,7 +169,7 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
                 // Caching the text lets later taps on unfairTextView reopen it without another
                 // request.
                 pendingText = (String) obj;
-                applyPendingColors();
+                showTextDialog();
                 break;
             case 97247:
                 loadingFailed();
@@ -190,7 +190,7 @@ public class BriroLinEvaluate2Activity extends ActionBarBaseActivity implements 
                 helper.execute();
                 return;
             }
-            applyPendingColors();
+            showTextDialog();
         }
     }
 
