@@ -146,7 +146,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
         option.setIsNeedLocationPoiList(true);
 
         // Sets the coordinate type to bd09ll, matching the BD09LL type given to the SDK in
-        // applyPendingColors. Changing one without the other puts fixes in the wrong place on the
+        // initMapSdk. Changing one without the other puts fixes in the wrong place on the
         // map.
         configureLocationOption(option);
         locationClient.setLocOption(option);
@@ -162,11 +162,11 @@ public class BaseMapActivity extends ActionBarBaseActivity {
         // non-null.
         sensorManager = (SensorManager) getSystemService(
                 Context.SENSOR_SERVICE);
-        applyPendingColors();
+        initMapSdk();
     }
 
     // 初始化百度地图 SDK 并注册初始化结果广播
-    protected void applyPendingColors() {
+    protected void initMapSdk() {
         SDKInitializer.initialize(getApplicationContext());
         // Must agree with the "bd09ll" coordinate type set in configureLocationOption.
         SDKInitializer.setCoordType(CoordType.BD09LL);
