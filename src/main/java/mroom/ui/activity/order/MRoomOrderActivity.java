@@ -82,7 +82,7 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
     /**
      * Must run before anything uses orderPresenter, which is created here.
      */
-    protected void applyPendingColors() {
+    protected void initList() {
         setRefreshLayout(refreshLayout);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -192,8 +192,8 @@ public class MRoomOrderActivity extends ActionBarBaseActivity {
         setBarText(1, "我的挂号");
         refreshLayout = findViewById(IdRes.view_sl);
         recyclerView = findViewById(IdRes.view_rv);
-        applyPendingColors();
-        // orderPresenter exists only after applyPendingColors, so setHzid must come after it.
+        initList();
+        // orderPresenter exists only after initList, so setHzid must come after it.
         UserPat userPat = appInstance.getPat();
         orderPresenter.setHzid(userPat.id);
         orderHelper = new VideoPresenter(this);
