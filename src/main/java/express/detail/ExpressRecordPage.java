@@ -132,7 +132,7 @@ public class ExpressRecordPage extends BasePage {
                 boolean isEmpty= recordAdapter.getCount() == 0;
                 setLoadingState(isEmpty,DrawableRes.loading_empty_express,
                         "暂无配送记录",0);
-                ((ExpressActivity)context).applyPendingColors();
+                ((ExpressActivity)context).refreshReceivedPage();
                 break;
             case 6301:
                 hideLoading();

@@ -55,7 +55,7 @@ public class ExpressActivity extends ActionBarBaseActivity {
     /**
      * Refreshes only the third tab (index 2).
      */
-    public void applyPendingColors() {
+    public void refreshReceivedPage() {
         pagerAdapter.pages.get(2).onRefresh();
     }
 
