@@ -102,7 +102,7 @@ public class DrugEvaluateActivity extends ImageUploadActivity {
     }
 
     @Override
-    public void applyPendingColors() {
+    public void onImagesPicked() {
         // Replaces the chosen row's images with whatever the image layout now holds, rather than
         // appending to them.
         List<ImagePath> imagePaths = imagesLayout.getImagePaths();

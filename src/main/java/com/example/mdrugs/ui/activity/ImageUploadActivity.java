@@ -74,9 +74,9 @@ public class ImageUploadActivity extends ActionBarBaseActivity {
         this.applyImagePaths(paths);
         int imageType = this.imagesLayout.getClickedType();
         Log.e("clickedType ", "" + imageType);
-        // Image type 2 also runs applyPendingColors after the paths are applied.
+        // Image type 2 also runs onImagesPicked after the paths are applied.
         if (imageType == 2) {
-            this.applyPendingColors();
+            this.onImagesPicked();
         }
     }
 
@@ -143,7 +143,7 @@ public class ImageUploadActivity extends ActionBarBaseActivity {
     /**
      * Hook, empty here. It runs after a result when the clicked image type is 2.
      */
-    public void applyPendingColors() {
+    public void onImagesPicked() {
     }
 
     /**
