@@ -74,7 +74,7 @@ public class PdfActivityShowSign extends ActionBarBaseActivity implements
     /**
      * 下载PDF文件
      */
-    public void applyPendingColors() {
+    public void downloadPdf() {
         // 还啥都没有就别掉接口了
         if (TextUtils.isEmpty(arg0Value)) {
             return;

@@ -1,7 +1,7 @@
 package com.elvitec.pat.msupportworker.ui.activity;
 
 /**
- * Applies the activity's pending colors when run.
+ * Downloads the activity's PDF when run.
  */
 class SignPdfRefreshRunnable implements Runnable {
         final PdfActivityShowSign activity;
@@ -12,6 +12,6 @@ class SignPdfRefreshRunnable implements Runnable {
 
         @Override
         public void run() {
-            activity.applyPendingColors();
+            activity.downloadPdf();
         }
     }
