@@ -29,7 +29,7 @@ class ServiceCheckListener implements DemandAdapter.DemandSelectListener {
                 owner.activity.requirementIds.add(item.id);
             }
         }
-        // Colors are applied only after the ids are rebuilt.
-        owner.activity.applyPendingColors();
+        // The price is requested only after the ids are rebuilt.
+        owner.activity.requestPrice();
     }
 }

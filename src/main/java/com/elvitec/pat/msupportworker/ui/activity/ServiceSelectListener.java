@@ -17,6 +17,6 @@ class ServiceSelectListener implements SelfCheckAdapter.SelfCheckSelectListener 
         // the chosen self-care item is taken from the adapter's current selection
         int oldPos = owner.activity.serviceAdapter.getSelectedPosition();
         owner.activity.selfCareId = owner.activity.serviceDetailList.get(oldPos).id;
-        owner.activity.applyPendingColors();
+        owner.activity.requestPrice();
     }
 }

@@ -292,7 +292,7 @@ public class SupportServiceDetailsActivity extends ActionBarBaseActivity {
      * Asks for a price for this detail id using the current self-care id and requirement ids, then
      * shows the loading dialog while the request runs.
      */
-    public void applyPendingColors () {
+    public void requestPrice () {
         if (priceRequest == null) {
             priceRequest = new ServicePricePresenter(this);
         }
