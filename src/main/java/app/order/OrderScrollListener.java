@@ -18,7 +18,7 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
                 && owner.layoutManager.findLastCompletelyVisibleItemPosition() >= owner.orders.size() - 2) {
             if (!owner.hasMore) {
                 owner.adapter.setLoading(true);
-                owner.activity.applyPendingColors();
+                owner.activity.requestOrderList();
             } else {
                 owner.adapter.setLoading(false);
             }

@@ -100,7 +100,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
     }
 
     /**
-     * Each show* method sets status and pageNum before calling applyPendingColors, which reads
+     * Each show* method sets status and pageNum before calling requestOrderList, which reads
      * both to build the request.
      */
     private void showAllOrders() {
@@ -120,7 +120,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
         payTab.setTextColor(Color.parseColor("#333333"));
         orderTab.setTextColor(Color.parseColor("#333333"));
 
-        applyPendingColors();
+        requestOrderList();
     }
 
     private void showPayOrders() {
@@ -137,7 +137,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
         serviceTab.setTextColor(Color.parseColor("#333333"));
         orderTab.setTextColor(Color.parseColor("#333333"));
         payTab.setTextColor(Color.parseColor("#1CC5A2"));
-        applyPendingColors();
+        requestOrderList();
     }
 
     private void showPendingOrders() {
@@ -154,7 +154,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
         serviceTab.setTextColor(Color.parseColor("#333333"));
         payTab.setTextColor(Color.parseColor("#333333"));
         orderTab.setTextColor(Color.parseColor("#1CC5A2"));
-        applyPendingColors();
+        requestOrderList();
     }
 
     private void showServiceOrders() {
@@ -171,7 +171,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
         serviceTab.setTextColor(Color.parseColor("#1CC5A2"));
         payTab.setTextColor(Color.parseColor("#333333"));
         orderTab.setTextColor(Color.parseColor("#333333"));
-        applyPendingColors();
+        requestOrderList();
     }
 
     private void showAssessOrders() {
@@ -190,15 +190,15 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
         serviceTab.setTextColor(Color.parseColor("#333333"));
         payTab.setTextColor(Color.parseColor("#333333"));
         orderTab.setTextColor(Color.parseColor("#333333"));
-        applyPendingColors();
+        requestOrderList();
     }
 
     /**
-     * Despite its name, this sends the order-list request. A single OrderListTask is reused, and
+     * Sends the order-list request. A single OrderListTask is reused, and
      * the current user id, page and status are written in just before execute(). It needs
      * appInstance.getUser() to be non-null.
      */
-    public void applyPendingColors() {
+    public void requestOrderList() {
         if (orderRequest == null) {
             orderRequest = new OrderListTask(this);
         }
@@ -219,7 +219,7 @@ public class SupportOrderListActivity extends ActionBarBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBack(EmptyEventTwo event) {
         pageNum = 1;
-        applyPendingColors();
+        requestOrderList();
     }
 
     @Override
