@@ -34,7 +34,7 @@ public class TransportDetailsActivity extends ActionBarBaseActivity {
      * Binds views and configures the WebView. It loads url when one is set, shows status on the
      * check icon and starts a countdown of countdownSeconds.
      */
-    protected void applyPendingColors() {
+    protected void initViews() {
         topView = findViewById(ViewIds.rv_top);
         chooseView = findViewById(ViewIds.rv_choose);
         chooseView.setOnClickListener(this);
@@ -166,7 +166,7 @@ public class TransportDetailsActivity extends ActionBarBaseActivity {
         }
         // Must run after url and status are read, because it loads url and sets the icon from
         // status.
-        applyPendingColors();
+        initViews();
         // Type code "1" loads the agreement from the server instead and hides the top bar and the
         // check row.
         if (TextUtils.equals("1", typeCode)) {
