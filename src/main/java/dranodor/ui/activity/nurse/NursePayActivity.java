@@ -211,7 +211,7 @@ public class NursePayActivity extends PayActivity {
 
         // The countdown starts only when arg2 parses to a non-zero value.
         if (countdownSeconds != 0)
-            getBarTextView(countdownSeconds);
+            startCountDown(countdownSeconds);
 
         // For payType "1", the user chooses a method: only the free row is shown when the amount
         // is 0, otherwise the Alipay and WeChat rows. For "333" and every other type, an Alipay
@@ -319,12 +319,12 @@ public class NursePayActivity extends PayActivity {
 
 
 
-    public void getBarTextView(int num) {
+    public void startCountDown(int seconds) {
         // Seconds are converted to milliseconds, with one tick per second, so 30 gives 30000 ms.
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
-        countdownTimer = new PayCountDownTimer2(this,num * 1000 ,1000);
+        countdownTimer = new PayCountDownTimer2(this,seconds * 1000 ,1000);
         countdownTimer.start();
     }
 

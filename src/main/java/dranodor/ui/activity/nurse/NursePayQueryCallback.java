@@ -41,7 +41,7 @@ class NursePayQueryCallback implements OrderPayPresenter.OrderPayListener {
                 if (TextUtils.equals("334", this.activity.payType)) {
                     this.activity.countdownSeconds = details.getInvalidSeconds();
                     if (this.activity.countdownSeconds != 0) {
-                        this.activity.getBarTextView(this.activity.countdownSeconds);
+                        this.activity.startCountDown(this.activity.countdownSeconds);
                     }
                 }
             }

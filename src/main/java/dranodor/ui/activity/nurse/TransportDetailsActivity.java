@@ -84,7 +84,7 @@ public class TransportDetailsActivity extends ActionBarBaseActivity {
             chooseIcon.setImageResource(DrawableResources.icon_search_item_checked_true);
         }
 
-        getBarTextView(countdownSeconds);
+        startCountDown(countdownSeconds);
     }
 
     private View topView;
@@ -133,7 +133,7 @@ public class TransportDetailsActivity extends ActionBarBaseActivity {
      * Seconds become milliseconds with a one-second interval: 10 gives 10,000 ms. Each call
      * replaces the timer field.
      */
-    public void getBarTextView(final int countdownSeconds) {
+    public void startCountDown(final int countdownSeconds) {
         //创建定时器
         timer = new TransportCountDownTimer(this, countdownSeconds * 1000, 1000L);
         //启动定时器

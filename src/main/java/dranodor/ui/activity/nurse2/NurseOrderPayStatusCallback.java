@@ -39,12 +39,12 @@ class NurseOrderPayStatusCallback implements OrderPayPresenter.OrderPayListener 
                     activity.payStrAli = orderDetails.getPay_str();
                     activity.payRemark = orderDetails.getTrade_no();
                     activity.payError = orderDetails.getOut_trade_no();
-                    // Only payType "334" starts a countdown. An invalidSeconds value of 0 shows no
-                    // countdown bar.
+                    // Only payType "334" starts a countdown. An invalidSeconds value of 0 starts no
+                    // countdown.
                     if (TextUtils.equals("334", activity.payType)) {
                         activity.countdownSeconds = orderDetails.getInvalidSeconds();
                         if (activity.countdownSeconds != 0) {
-                            activity.getBarTextView(activity.countdownSeconds);
+                            activity.startCountDown(activity.countdownSeconds);
                         }
                     }
                 }

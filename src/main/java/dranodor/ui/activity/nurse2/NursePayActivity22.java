@@ -188,7 +188,7 @@ public class NursePayActivity22 extends PayActivity2 {
 
         if(countdownSeconds!=0)
         {
-            getBarTextView(countdownSeconds);
+            startCountDown(countdownSeconds);
         }
         else
         {
@@ -339,7 +339,7 @@ public class NursePayActivity22 extends PayActivity2 {
         return formatter.format(second);
     }
 
-    public void getBarTextView(int countdownSeconds) {
+    public void startCountDown(int countdownSeconds) {
         // Seconds become milliseconds, e.g. 30 gives a 30000 ms timer ticking every 1000 ms.
         if(countDownTimer!=null)
         {

@@ -95,8 +95,8 @@ class OrderDetailsCallback implements OrderDetailTask.OrderDetailListener {
                 Log.e("invalidSeconds ", invalidSeconds + "");
 
                 // Unpaid orders do not set the status text here; the countdown from the remaining
-                // seconds drives the bar instead.
-                activity.getBarTextView(invalidSeconds);
+                // seconds drives it instead.
+                activity.startCountDown(invalidSeconds);
             } else if (TextUtils.equals("1", status) && TextUtils.equals("1", activity.orderDetails.getIsRefund())) {
                 activity.payButton.setText("申请退款");
                 activity.payButton.setVisibility(View.VISIBLE);

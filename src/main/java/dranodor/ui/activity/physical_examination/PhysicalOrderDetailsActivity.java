@@ -149,7 +149,7 @@ public class PhysicalOrderDetailsActivity extends ActionBarBaseActivity {
      *
      * @param sec 剩余秒数
      */
-    public void getBarTextView(int sec) {
+    public void startCountDown(int sec) {
         // sec is in seconds; 900 gives 900000 ms, ticking every 1000 ms. The product is an int, so
         // sec must stay below 2147484. Each call cancels any previous timer, then creates a new one
         // held in countDownTimer.

@@ -77,7 +77,7 @@ public class VarifyIdentityActivity extends ActionBarBaseActivity {
     /**
      * 开始验证码倒计时
      */
-    public void getBarTextView(int time) {
+    public void startCountDown(int time) {
         // time is in seconds and the timer ticks every second, so 60 gives a 60000 ms countdown.
         countDownTimer = new VerifyCodeTimer(this, time * 1000, 1000);
         countDownTimer.start();

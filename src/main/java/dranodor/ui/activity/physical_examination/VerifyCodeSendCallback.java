@@ -18,9 +18,9 @@ class VerifyCodeSendCallback implements ExamValidateTask.ExamValidateListener {
         PhysicalExaminationListRes listRes = (PhysicalExaminationListRes) response;
         if (listRes != null) {
             if (listRes.getCode() == 0) {
-                // The countdown bar starts with 60 only after code 0. A null response only hides
+                // The countdown starts with 60 only after code 0. A null response only hides
                 // the loading indicator.
-                activity.getBarTextView(60);
+                activity.startCountDown(60);
             } else {
                 ToastUtil.showToast(listRes.getMsg());
             }

@@ -60,7 +60,7 @@ public class DrugPayActivity extends PayActivity2 {
     /**
      * Takes seconds. The timer ticks once a second, so 900 runs for 900000 ms.
      */
-    public void getBarTextView(int time) {
+    public void startCountDown(int time) {
         countDownTimer = new PayCountDownTimer(this, time * 1000, 1000L);
         countDownTimer.start();
     }
@@ -81,7 +81,7 @@ public class DrugPayActivity extends PayActivity2 {
         amount = NumberUtil.parseDouble(money, 0.0) / 100;
         setPatNum(money);
         if (countdownSeconds != 0) {
-            getBarTextView(countdownSeconds);
+            startCountDown(countdownSeconds);
         }
         // Unless payMode is "333", a payment request goes out at once for the preselected Alipay
         // channel.

@@ -49,7 +49,7 @@ public class VaccineOrdersRes {
         public String status;
         public String hosId;
         /**
-         * Handed to getBarTextView only when status is "0".
+         * Handed to startCountDown only when status is "0".
          */
         public Integer invalidSeconds;
         public String invalidTime;

@@ -109,7 +109,7 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                         this.activity.tvRefund.setVisibility(View.VISIBLE);
                         this.activity.tvRefund.setText("取消订单");
                         this.activity.tvCountTime.setVisibility(View.VISIBLE);
-                        this.activity.getBarTextView(vaccineOrderVo.invalidSeconds);
+                        this.activity.startCountDown(vaccineOrderVo.invalidSeconds);
                         this.activity.rlBottom.setVisibility(View.VISIBLE);
                     } else if (TextUtils.equals("1", this.activity.orderStatus)) {
                         this.activity.tvPay.setVisibility(View.VISIBLE);

@@ -269,10 +269,10 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
         startActivity(localIntent);
     }
 
-    public void getBarTextView(int paramInt) {
-        // paramInt is in seconds: 90 gives a 90000 ms timer ticking every 1000 ms. The product is
+    public void startCountDown(int seconds) {
+        // In seconds: 90 gives a 90000 ms timer ticking every 1000 ms. The product is
         // int arithmetic, so values above 2147483 overflow.
-        countDownTimer = new OrderCountDownTimer(this, paramInt * 1000, 1000L);
+        countDownTimer = new OrderCountDownTimer(this, seconds * 1000, 1000L);
         countDownTimer.start();
     }
 

@@ -141,8 +141,8 @@ public class VaccinePayActivity extends PayActivity {
         onPaySuccess2();
     }
 
-    public void getBarTextView(int paramInt) {
-        countDownTimer = new PayCountDownTimer(this, paramInt * 1000, 1000L);
+    public void startCountDown(int seconds) {
+        countDownTimer = new PayCountDownTimer(this, seconds * 1000, 1000L);
         countDownTimer.start();
     }
 
@@ -161,7 +161,7 @@ public class VaccinePayActivity extends PayActivity {
         payAmount = NumberUtil.parseDouble(str, 0.0D) / 100.0D;
         setPatNum(payAmount + "");
         if (countDownSeconds != 0) {
-            getBarTextView(countDownSeconds);
+            startCountDown(countDownSeconds);
         }
 
         // The first request always uses Alipay unless the scene is "333".

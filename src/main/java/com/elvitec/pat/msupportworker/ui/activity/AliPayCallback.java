@@ -42,12 +42,12 @@ class AliPayCallback implements OrderPayTask.ResultListener {
                 activity.payParams = obj.getPay_str();
                 activity.extraFour = obj.getTrade_no();
                 activity.extraFive = obj.getOut_trade_no();
-                // For "334", invalidSeconds from the reply drives the countdown. Zero leaves the
-                // bar text untouched.
+                // For "334", invalidSeconds from the reply drives the countdown. Zero starts no
+                // countdown.
                 if (TextUtils.equals("334", activity.serviceType)) {
                     activity.countdownSeconds = obj.getInvalidSeconds();
                     if (activity.countdownSeconds != 0) {
-                        activity.getBarTextView(activity.countdownSeconds);
+                        activity.startCountDown(activity.countdownSeconds);
                     }
                 }
             }

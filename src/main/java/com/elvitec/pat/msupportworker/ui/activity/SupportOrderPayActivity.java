@@ -181,7 +181,7 @@ public class SupportOrderPayActivity extends PayActivity {
         amount=NumberUtil.parseDouble(total,0D)/100;
         setPatNum(""+ Double.parseDouble(total) /100);
         if(countdownSeconds!=0){
-            getBarTextView(countdownSeconds);
+            startCountDown(countdownSeconds);
         }
 
         findViewById(R.id.pay_yb_rl).setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class SupportOrderPayActivity extends PayActivity {
         super.onDestroy();
     }
 
-    public void getBarTextView(int time) {
+    public void startCountDown(int time) {
         // Seconds become milliseconds with a 1000 ms tick, so 30 gives 30000 ms.
         countDownTimer=new PayCountdownTimer(this,time*1000,1000);
         countDownTimer.start();
