@@ -3,7 +3,7 @@ package dranodor.ui.activity.video;
 import video.list.VideoAdapter;
 
 /**
- * Forwards a grid tap to VideosActivity.getBarTextView, which opens that video. obj is ignored.
+ * Forwards a grid tap to VideosActivity.openVideo, which opens that video. obj is ignored.
  */
 class VideoItemClickListener implements VideoAdapter.OnVideoClickListener {
     final VideosActivity activity;
@@ -14,6 +14,6 @@ class VideoItemClickListener implements VideoAdapter.OnVideoClickListener {
 
     @Override
     public void onItemClick(int position, Object obj) {
-        activity.getBarTextView(position);
+        activity.openVideo(position);
     }
 }

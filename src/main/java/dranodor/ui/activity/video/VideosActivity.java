@@ -98,7 +98,7 @@ public class VideosActivity extends ActionBarBaseActivity {
      * position indexes the same videos list the adapter shows, as passed on by
      * VideoItemClickListener.
      */
-    public void getBarTextView(int position) {
+    public void openVideo(int position) {
         IntentUtil.startActivityWithBundle(LoadingVideoActivity.class, videos.get(position));
     }
 
