@@ -58,7 +58,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
      */
     @Override
     public void onSelect(int requestCode, final int position, Object result) {
-        getBarTextView(position);
+        openHospitalDepts(position);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
         presenter.execute();
     }
 
-    public void getBarTextView(int deptType) {
+    public void openHospitalDepts(int deptType) {
         IntentUtil.startActivityWithBundle(HospitalDeptsActivity.class, selectedHospital, String.valueOf(deptType));
     }
 
@@ -155,10 +155,10 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
             finish();
         } else if ("3".equals(queryType)) {
             //预约挂号
-            getBarTextView(1);
+            openHospitalDepts(1);
         } else if ("4".equals(queryType)) {
             //当日挂号
-            getBarTextView(2);
+            openHospitalDepts(2);
         } else if ("5".equals(queryType)) {
             // Type "5" needs the "bean" extra, since symptomDept is read here.
             IntentUtil.startActivity(HospitalGuideDeptsActivity.class, selectedHospital.yyid, symptomDept.stdDeptId, symptomDept.deptName);
