@@ -1456,7 +1456,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
 
     private NavigationAppDialog mapAppPicker;
 
-    protected void getBarTextView(int routeType) {
+    protected void planRouteToTarget(int routeType) {
         //从当前定位点到目标地址规划路线
 
         LocationInfo locationInfo = this.locationInfo;

@@ -36,13 +36,13 @@ public class MMapActivity extends BaseMapActivity {
         Logger.logWithTag("目的地",JsonUtils.toJson(targetInfo));
         Logger.logWithTag("我的位置",JsonUtils.toJson(locationInfo));
         if (viewId==R.id.map_trip_small_car_rl){
-            getBarTextView(1);
+            planRouteToTarget(1);
         }else if (viewId==R.id.map_trip_big_car_rl){
-            getBarTextView(2);
+            planRouteToTarget(2);
         }else if (viewId==R.id.map_trip_bike_rl){
-            getBarTextView(3);
+            planRouteToTarget(3);
         }else if (viewId==R.id.map_trip_walk_rl){
-            getBarTextView(4);
+            planRouteToTarget(4);
         }else if (viewId==R.id.map_navigation_tv){
             routeByType();
         }
