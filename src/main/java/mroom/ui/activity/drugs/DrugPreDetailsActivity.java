@@ -372,7 +372,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
                     ToastUtil.showToast("抱歉，暂未开通");
                 } else {
                     // The number arrived, so the dialog the user asked for is opened now with it.
-                    getBarTextView(3);
+                    showActionDialog(3);
                 }
 
                 break;
@@ -451,16 +451,16 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
             IntentUtil.startActivity(DrugPreAffirmOrderActivity.class, orderId, homeArg);
 
         } else if (id == IdRes.drug_verify_tv) {
-            getBarTextView(2);
+            showActionDialog(2);
 
         } else if (id == IdRes.drug_know_tv) {
             showKnowDialog();
 
         } else if (id == IdRes.drug_serve_tv) {
-            getBarTextView(3);
+            showActionDialog(3);
 
         } else if (id == IdRes.drug_take_tv) {
-            getBarTextView(1);
+            showActionDialog(1);
 
         } else if (id == IdRes.drug_evaluate_tv) {
             IntentUtil.startActivity(UserManager.getActivityClass("MConsultEvaluate2Activity"), orderId, "2");
@@ -520,7 +520,7 @@ public class DrugPreDetailsActivity extends ActionBarBaseActivity {
      * Shows one shared confirm dialog for action type 1 (receipt), 2 (pickup) or 3 (service call).
      * actionType is stored first so the dialog callback knows which action was confirmed.
      */
-    protected void getBarTextView(int type) {
+    protected void showActionDialog(int type) {
         actionType = type;
 
         if (null == actionDialog) {

@@ -344,8 +344,8 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
      * onCallbackStrings reads it to decide what the confirm button does. Each case sets its own
      * buttons because the dialog keeps whatever the previous action set.
      */
-    protected void getBarTextView(int barIndex) {
-        mode = barIndex;
+    protected void showActionDialog(int type) {
+        mode = type;
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this);
             confirmDialog.setListener(this);
@@ -353,7 +353,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
             confirmDialog.setTitleColor(0xff666666);
             confirmDialog.setButtonColors(0xff999999, 0xffff4859);
         }
-        switch (barIndex) {
+        switch (type) {
             case 1:
                 confirmDialog.setTitleAndMessage("提示", "请确认药品种类和数量与订单一致后再确认收货");
                 confirmDialog.setButtons("稍后确认", "确认收货");
@@ -460,7 +460,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
                     ToastUtil.showToast("抱歉，暂未开通");
                     break;
                 }
-                getBarTextView(3);
+                showActionDialog(3);
                 break;
 
             case 6301:
@@ -497,7 +497,7 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
             return;
         }
         if (index == IdRes.drug_verify_tv) {
-            getBarTextView(2);
+            showActionDialog(2);
             return;
         }
         if (index == IdRes.drug_know_tv) {
@@ -505,11 +505,11 @@ public class DrugPreDetailsActivityNew2 extends ActionBarBaseActivity {
             return;
         }
         if (index == IdRes.drug_serve_tv) {
-            getBarTextView(3);
+            showActionDialog(3);
             return;
         }
         if (index == IdRes.drug_take_tv) {
-            getBarTextView(1);
+            showActionDialog(1);
             return;
         }
         if (index == IdRes.drug_evaluate_tv) {
