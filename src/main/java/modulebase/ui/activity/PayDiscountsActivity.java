@@ -164,11 +164,11 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
         integralRow.setVisibility(View.GONE);
     }
 
-    protected void getBarTextView(int bar1) {
+    protected void setIntegralAmount(int amount) {
         // This stores the amount and also shows it. Toggling points later adds or subtracts from
         // this stored value.
-        integralAmount = bar1;
-        integralValueText.setText(String.valueOf(bar1 / 100d));
+        integralAmount = amount;
+        integralValueText.setText(String.valueOf(amount / 100d));
     }
 
     protected void setPayTimeText(boolean show, String timeStr) {
@@ -229,7 +229,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
                 integralAmount += usedIntegral;
             }
             integralOptionIcon.setSelected(integralUsed);
-            getBarTextView(integralAmount);
+            setIntegralAmount(integralAmount);
         } else if (id == R.id.pay_option_zfb_rl) {
             payType = 1;
             zfbIcon.setSelected(true);
@@ -324,7 +324,7 @@ public class PayDiscountsActivity extends ActionBarBaseActivity {
         if (lastPrice < 0) {
             lastPrice = 0;
         }
-        getBarTextView(lastPrice);
+        setIntegralAmount(lastPrice);
 
         // When nothing is left to pay, points cannot be used and the row shows "无法使用积分".
         if (lastPrice == 0) {

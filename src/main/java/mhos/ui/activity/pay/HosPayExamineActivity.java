@@ -60,7 +60,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
                 // and so 0 fen.
                 amountFen = (int) Math.round(settlementBean.amount * 100);
                 orderId = clinicPay.ddid;
-                getBarTextView(amountFen);
+                setIntegralAmount(amountFen);
                 dispatchClick(amountFen);
                 // Set before onRetry so the retry goes to the superclass instead of asking for the
                 // account again.

@@ -153,7 +153,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
         // Price in yuan to fen, e.g. "12.50" gives 1250; a price that cannot be parsed gives 0,
         // which sends submit down the zero-pay path.
         amountFen = (int) Math.round(NumberUtil.parseDouble(registrationBean.price, 0.0) * 100);
-        getBarTextView(amountFen);
+        setIntegralAmount(amountFen);
         dispatchClick(amountFen);
         hideDiscountRow();
         setPayHint("医保患者就诊当天请带社保卡到医院窗口或自助机取号（原路退回医保报销部分的挂号费用），自费患者无需取号(口腔科除外)，直接到诊室就诊。");

@@ -41,7 +41,7 @@ public class PayConsultActivity extends PayDiscountsActivity {
     private void initPayAmount() {
         // The "arg2" extra is already in fen; a missing or unparseable value gives 0.
         int amountFen = NumberUtil.parseInt(getStringExtra("arg2"), 0);
-        getBarTextView(amountFen);
+        setIntegralAmount(amountFen);
         dispatchClick(amountFen);
         countdownSeconds = NumberUtil.parseInt(getStringExtra("arg3"), 0);
         onMessage(null);

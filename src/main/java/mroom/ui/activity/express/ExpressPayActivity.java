@@ -40,7 +40,7 @@ public class ExpressPayActivity extends PayDiscountsActivity {
         //处理支付方式
         String arg2 = getStringExtra("arg2");
         int which = NumberUtil.parseInt(arg2, 0);
-        getBarTextView(which);
+        setIntegralAmount(which);
         dispatchClick(which);
     }
 

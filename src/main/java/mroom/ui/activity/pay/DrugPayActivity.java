@@ -38,7 +38,7 @@ public class DrugPayActivity extends PayDiscountsActivity {
         // A missing or non-numeric arg1 becomes 0. The same value sets the price and chooses the
         // offered pay types.
         int types = NumberUtil.parseInt(type, 0);
-        getBarTextView(types);
+        setIntegralAmount(types);
         dispatchClick(types);
     }
 

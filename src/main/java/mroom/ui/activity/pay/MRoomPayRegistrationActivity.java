@@ -57,7 +57,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
         countdownSeconds = payBean.status;
         // Yuan to fen, for example fee 12.5 gives 1250.
         priceFen = (int) Math.round(payBean.fee * 100);
-        getBarTextView(priceFen);
+        setIntegralAmount(priceFen);
         dispatchClick(priceFen);
         hideDiscountRow();
         setPayHint("线上视频问诊药品支持上门医保结算。操作方法：结束就诊-->我的-->检查处方-->医保上门结算-->选择送药上门，输入快递信息并支付快递费后等待药品配送。");

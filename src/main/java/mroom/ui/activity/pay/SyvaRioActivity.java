@@ -124,7 +124,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
                     dispatchClick(payAmount);
                     payAmount = NumberUtil.parseInt(item.amount, 0);
                     setSelfPrice(payAmount);
-                    getBarTextView(payAmount);
+                    setIntegralAmount(payAmount);
                     // Move to step 2 before retrying, so onRetry hands over to the base payment
                     // flow.
                     step = 2;
