@@ -310,8 +310,8 @@ public class HospitaliPatQueryActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void getBarTextView(int menu) {
-        switch (menu) {
+    protected void onCardsLoaded(int type) {
+        switch (type) {
             case 2:
                 showAddPatPopup();
                 break;

@@ -569,8 +569,8 @@ public class MRoomHomePatActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void getBarTextView(int flag) {
-        switch (flag) {
+    protected void onCardsLoaded(int type) {
+        switch (type) {
             case 2:
                 showAddPatPopup();
                 break;

@@ -33,7 +33,7 @@ import q.a.a.patcard.IllPatQueryTask;
 /**
  * Base screen for picking the current patient record and its hospital card numbers; subclasses
  * react through the empty hooks (onCardList, onTagEvent, onPatCardEvent, onRecordChanged,
- * onHzxxList, getBarTextView).
+ * onHzxxList, onCardsLoaded).
  */
 public class PatCardChooseActivity extends ActionBarBaseActivity {
 
@@ -445,7 +445,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                 if(TextUtils.equals(hosId,lastHosId) && pendingHzxx!=null){
                     applyHzxxList(pendingHzxx);
                     hasCards=true;
-                    getBarTextView(2);
+                    onCardsLoaded(2);
                     Logger.log("hosId222 "+hosId);
 
                 }else if(!TextUtils.equals(hosId,lastHosId)){
@@ -502,7 +502,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
                 hasCards=cardList!=null?true:false;
                 int barType= !hasCards?1:2;
                 if(needsRefresh) {
-                    getBarTextView(barType);
+                    onCardsLoaded(barType);
                 }
 
                 hideLoading();
@@ -550,7 +550,7 @@ public class PatCardChooseActivity extends ActionBarBaseActivity {
     /***
      * @param type 就诊人个人信息绿色抬头
      */
-    protected void getBarTextView(int type){
+    protected void onCardsLoaded(int type){
 
     }
 

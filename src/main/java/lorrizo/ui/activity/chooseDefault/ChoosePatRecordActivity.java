@@ -52,7 +52,7 @@ public class ChoosePatRecordActivity extends PatCardChooseActivity {
      * stored self and default records, then posts PlaceholderEvent.
      */
     @Override
-    protected void getBarTextView(int res) {
+    protected void onCardsLoaded(int type) {
         setBarText(2, 0xff11b8a1, "添加");
         if (adapter == null) {
             adapter = new PatChooseAdapter(cardList,

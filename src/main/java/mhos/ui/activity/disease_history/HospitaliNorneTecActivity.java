@@ -246,8 +246,8 @@ public class HospitaliNorneTecActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void getBarTextView(int index) {
-        switch (index) {
+    protected void onCardsLoaded(int type) {
+        switch (type) {
             case 2:
                 showAddPatPopup();
                 break;

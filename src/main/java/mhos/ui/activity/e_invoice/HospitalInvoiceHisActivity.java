@@ -247,8 +247,8 @@ public class HospitalInvoiceHisActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void getBarTextView(int i) {
-        switch (i) {
+    protected void onCardsLoaded(int type) {
+        switch (type) {
             case 2:
                 showAddPatPopup();
                 break;

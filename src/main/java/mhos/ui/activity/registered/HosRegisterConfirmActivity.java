@@ -225,10 +225,10 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void getBarTextView(int menuPos) {
-        if (menuPos == 1) {
+    protected void onCardsLoaded(int type) {
+        if (type == 1) {
             refreshPatInfo();
-        } else if (menuPos == 2) {
+        } else if (type == 2) {
             showAddPatPopup();
         }
     }

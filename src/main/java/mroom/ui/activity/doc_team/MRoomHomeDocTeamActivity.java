@@ -433,8 +433,8 @@ public class MRoomHomeDocTeamActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void getBarTextView(int id) {
-        switch (id) {
+    protected void onCardsLoaded(int type) {
+        switch (type) {
             case 1:
                 break;
             case 2:

@@ -93,9 +93,9 @@ public class PrescriptionPatActivity extends PatCardChooseActivity {
     }
 
     @Override
-    protected void getBarTextView(int btnType) {
-        // Only bar button 2 has an action. Other button types are ignored.
-        switch (btnType) {
+    protected void onCardsLoaded(int type) {
+        // Only type 2 has an action. Other types are ignored.
+        switch (type) {
             case 2:
                 showAddPatPopup();
                 break;
