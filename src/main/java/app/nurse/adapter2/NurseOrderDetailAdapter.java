@@ -24,7 +24,7 @@ import app.util.Logger;
 
 /**
  * This adapter shows one row per service. All rows use the same layout, chosen by layoutMode.
- * Status and filter values are read at bind time, which is why every setter triggers a full
+ * Status and order values are read at bind time, which is why every setter triggers a full
  * rebind.
  */
 public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -64,13 +64,13 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
      * These values are stored, and a full rebind is triggered. onBindViewHolder itself does not
      * read them.
      */
-    public void setFilter(String mainOrderId, String orderId) {
+    public void setOrderIds(String mainOrderId, String orderId) {
         this.mainOrderId = mainOrderId;
         this.orderId = orderId;
         notifyDataSetChanged();
     }
 
-    public void setExtraStatus(String orderNumber) {
+    public void setOrderNumber(String orderNumber) {
         this.orderNumber = orderNumber;
         notifyDataSetChanged();
     }

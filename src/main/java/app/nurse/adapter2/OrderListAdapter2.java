@@ -61,7 +61,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             NurseOrderDetailAdapter detailAdapter = new NurseOrderDetailAdapter(list, resources, activity);
             detailAdapter.setLayoutMode(detailLimit);
             Logger.logWithTag("mOrderNumber 11  ", new Gson().toJson(item.orderNumber));
-            detailAdapter.setExtraStatus(item.orderNumber);
+            detailAdapter.setOrderNumber(item.orderNumber);
             // status is set for the whole list via setStatus. item.status belongs to this order
             // only.
             detailAdapter.setMainStatus(status, item.status);

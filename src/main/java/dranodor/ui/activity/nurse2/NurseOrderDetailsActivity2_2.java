@@ -270,7 +270,7 @@ public class NurseOrderDetailsActivity2_2 extends ActionBarBaseActivity {
         // When called from onCreate no load has run yet, so detailObj is null and the extra status
         // is not applied here.
         if (detailObj != null) {
-            adapter.setExtraStatus(detailObj.orderDetail.orderNumber);
+            adapter.setOrderNumber(detailObj.orderDetail.orderNumber);
         }
         recyclerView.setAdapter(adapter);
 

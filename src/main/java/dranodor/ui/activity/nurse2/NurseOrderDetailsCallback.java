@@ -212,9 +212,9 @@ class NurseOrderDetailsCallback implements DemandOrderDetailPresenter.DemandOrde
                     }
                     // The adapter needs the ids, mode, number, nurse and status set before
                     // notifyDataSetChanged, so rows bind with current order data.
-                    activity.adapter.setFilter(latestOrderObj.mainOrderId, latestOrderObj.orderId);
+                    activity.adapter.setOrderIds(latestOrderObj.mainOrderId, latestOrderObj.orderId);
                     activity.adapter.setLayoutMode(activity.orderMode);
-                    activity.adapter.setExtraStatus(activity.detailObj.orderDetail.orderNumber);
+                    activity.adapter.setOrderNumber(activity.detailObj.orderDetail.orderNumber);
                     activity.adapter.setMainStatus(activity.nurseId, latestOrderObj.status);
                     activity.adapter.notifyDataSetChanged();
                     // rewardMoneyText ends up visible only when a nurse is assigned, and this
