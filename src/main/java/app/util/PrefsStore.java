@@ -15,7 +15,7 @@ import java.io.ObjectOutputStream;
 /**
  * Values kept across runs in the app's shared preferences: strings under getPref/putPref, and
  * Serializable objects (written with Java serialization, Base64 encoded) under
- * writeObject/readObject2.
+ * writeObject/readObject.
  */
 public class PrefsStore {
     public static final String keyLoginName = "keyLoginName";
@@ -65,7 +65,7 @@ public class PrefsStore {
     }
 
     /** The object stored under key, or null when none is stored or it cannot be read back. */
-    public static Object readObject2(String key) {
+    public static Object readObject(String key) {
         String text = prefs().getString(key, null);
         if (text == null || text.isEmpty()) {
             return null;

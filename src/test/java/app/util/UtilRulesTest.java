@@ -138,8 +138,8 @@ public class UtilRulesTest {
         ArrayList<String> history = new ArrayList<>();
         history.add("感冒");
         PrefsStore.writeObject(history, PrefsStore.keyDocHistory);
-        assertEquals(history, PrefsStore.readObject2(PrefsStore.keyDocHistory));
-        assertNull(PrefsStore.readObject2(PrefsStore.keyDrugHistory));
+        assertEquals(history, PrefsStore.readObject(PrefsStore.keyDocHistory));
+        assertNull(PrefsStore.readObject(PrefsStore.keyDrugHistory));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class PricePopup extends BasePopup implements View.OnClickListener {
      */
     public List<String> getPriceOptions() {
         List<String> options = new ArrayList<>();
-        String[] allProvinces = (String[]) PrefsStore.readObject2(PrefsStore.keyPrice);
+        String[] allProvinces = (String[]) PrefsStore.readObject(PrefsStore.keyPrice);
         if (allProvinces != null) {
             for (int i = 0; i < allProvinces.length; i++) {
                 // Unparsable entries get the default -1 and are skipped along with negative ones.

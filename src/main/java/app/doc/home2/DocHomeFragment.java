@@ -886,7 +886,7 @@ public class DocHomeFragment extends BasePage
         }
 
         if (res == null) {
-            res = (DocHomeRes) PrefsStore.readObject2(PrefsStore.keyAppHomeData);
+            res = (DocHomeRes) PrefsStore.readObject(PrefsStore.keyAppHomeData);
         }
 
         // With no argument and no cached copy, the views keep their layout defaults and

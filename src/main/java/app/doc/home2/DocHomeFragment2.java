@@ -702,7 +702,7 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
         // read instead, and if there is none nothing is bound.
         if (docHomeRes != null) PrefsStore.writeObject(docHomeRes, PrefsStore.keyAppHomeData);
         if (docHomeRes == null)
-            docHomeRes = (DocHomeRes) PrefsStore.readObject2(PrefsStore.keyAppHomeData);
+            docHomeRes = (DocHomeRes) PrefsStore.readObject(PrefsStore.keyAppHomeData);
         if (docHomeRes == null) return;
 
         bindFunAction(1, docHomeRes.getTj());

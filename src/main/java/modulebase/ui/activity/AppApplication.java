@@ -94,7 +94,7 @@ public class AppApplication extends Application {
             return null;
         }
         if (currentPat == null) {
-            currentPat = (UserPat) PrefsStore.readObject2(PrefsStore.keyPatUser);
+            currentPat = (UserPat) PrefsStore.readObject(PrefsStore.keyPatUser);
         }
         return currentPat;
     }

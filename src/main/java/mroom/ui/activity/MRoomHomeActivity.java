@@ -472,7 +472,7 @@ public class MRoomHomeActivity extends SimpleClickActivity {
      */
     private void updateAdData(IndexDataVO data) {
         if (data == null) {
-            data = (IndexDataVO) PrefsStore.readObject2(PrefsStore.keyRoomHomeData);
+            data = (IndexDataVO) PrefsStore.readObject(PrefsStore.keyRoomHomeData);
         }
         // With nothing passed in and nothing cached, the banner is left untouched.
         if (data == null) return;

@@ -31,7 +31,7 @@ public class HeartConsultActivity extends ActionBarBaseActivity {
             PrefsStore.writeObject(response, PrefsStore.keyAppHomeData);//无网缓存
         }
         if (response == null) {
-            response = (DocHomeRes) PrefsStore.readObject2(PrefsStore.keyAppHomeData);
+            response = (DocHomeRes) PrefsStore.readObject(PrefsStore.keyAppHomeData);
         }
         if (response == null) {
             return;

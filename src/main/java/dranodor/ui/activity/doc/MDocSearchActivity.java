@@ -70,7 +70,7 @@ public class MDocSearchActivity extends BaseActivity implements
             resultAdapter.setItems(data);
             resultList.setVisibility(View.GONE);
 
-            historyList = (List<String>) PrefsStore.readObject2(PrefsStore.keyDocHistory);
+            historyList = (List<String>) PrefsStore.readObject(PrefsStore.keyDocHistory);
             if (historyList != null && historyList.size() != 0) {
                 historyAdapter.setItems(historyList);
                 historyListView.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class MDocSearchActivity extends BaseActivity implements
      * onCreate.
      */
     private void loadHistory() {
-        historyList = (List<String>) PrefsStore.readObject2(PrefsStore.keyDocHistory);
+        historyList = (List<String>) PrefsStore.readObject(PrefsStore.keyDocHistory);
         if (historyList == null) {
             historyList = new ArrayList<>();
         }

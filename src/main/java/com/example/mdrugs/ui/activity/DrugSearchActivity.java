@@ -33,7 +33,7 @@ public class DrugSearchActivity extends ActionBarBaseActivity {
         initViews();
 
         //使用历史记录
-        ArrayList<String> list = (ArrayList<String>) PrefsStore.readObject2(PrefsStore.keyDrugHistory);
+        ArrayList<String> list = (ArrayList<String>) PrefsStore.readObject(PrefsStore.keyDrugHistory);
         if (list != null && list.size() > 0) {
             //有历史记录的搜索关键词
             historyKeywords.addAll(list);
