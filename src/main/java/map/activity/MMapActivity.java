@@ -70,7 +70,7 @@ public class MMapActivity extends BaseMapActivity {
         baiduMap = mapView.getMap();
         // A LocationBean under "bean" is required. Without it the screen closes before any
         // location work starts.
-        locationBean=(LocationBean) getSerializableExtra2("bean");
+        locationBean=(LocationBean) getSerializableExtra("bean");
         if (locationBean==null){
             Logger.logWithTag("BaseMapActivity","需要传入位置信息");
             finish();

@@ -59,7 +59,7 @@ public class MMapPoiActivity extends BaseMapActivity {
         findViewById(R.id.map_poi_jyz_rl).setOnClickListener(this);
 
         baiduMap = mapView.getMap();
-        locationBean=(LocationBean) getSerializableExtra2("bean");
+        locationBean=(LocationBean) getSerializableExtra("bean");
         if (locationBean==null){
             Logger.logWithTag("BaseMapActivity","需要传入位置信息");
             finish();

@@ -47,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
      * Returns null when the intent has no extras. Extras are cached on first read, so only
      * applyIntent refreshes them.
      */
-    protected Serializable getSerializableExtra2(String key) {
+    protected Serializable getSerializableExtra(String key) {
         if (intent == null) {
             intent = getIntent();
         }

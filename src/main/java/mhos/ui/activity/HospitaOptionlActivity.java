@@ -102,7 +102,7 @@ public class HospitaOptionlActivity extends ActionBarBaseActivity implements Ada
         // "arg0" must be present, because queryType is dereferenced with equals below.
         queryType = getStringExtra("arg0");
         timeText = getStringExtra("arg1");
-        symptomDept = (SymptomDeptRes) getSerializableExtra2("bean");
+        symptomDept = (SymptomDeptRes) getSerializableExtra("bean");
 
         String title = "选择医院";
         // For "3" and "4" the time line is shown only when "arg1" is non-empty.

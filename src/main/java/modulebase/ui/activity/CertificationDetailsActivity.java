@@ -25,7 +25,7 @@ public class CertificationDetailsActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
 
-        CheckCertificationRes.CheckCertificationObj obj = (CheckCertificationRes.CheckCertificationObj) getSerializableExtra2("bean");
+        CheckCertificationRes.CheckCertificationObj obj = (CheckCertificationRes.CheckCertificationObj) getSerializableExtra("bean");
         recyclerView = (RecyclerView) findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new CertificationDetailsLayoutManager(this, this));
         if (obj != null) {

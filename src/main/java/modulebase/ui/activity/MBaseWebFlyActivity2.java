@@ -50,7 +50,7 @@ public class MBaseWebFlyActivity2 extends WebViewActivity {
         titleLayout = (LinearLayout) findViewById(R.id.web_title_ll);
         titleView = (TextView) findViewById(R.id.web_title_tv);
         messageView = (TextView) findViewById(R.id.web_msg_tv);
-        ConsultTabParam webBean = (ConsultTabParam) getSerializableExtra2("bean");
+        ConsultTabParam webBean = (ConsultTabParam) getSerializableExtra("bean");
         displayMode = webBean.type;
         Logger.logWithTag("WebBean:", JsonUtils.toJson(webBean));
         String title = webBean.title;

@@ -80,7 +80,7 @@ public class MBaseWebFlyActivity3 extends WebViewActivity {
         messageView = findViewById(R.id.web_msg_tv);
 
         // The "bean" extra is required: bean.type is read below without a null check.
-        ConsultTabParam bean = (ConsultTabParam) getSerializableExtra2("bean");
+        ConsultTabParam bean = (ConsultTabParam) getSerializableExtra("bean");
         serviceId = getStringExtra("arg0");
         displayType = bean.type;
 

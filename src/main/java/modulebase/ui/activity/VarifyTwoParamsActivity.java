@@ -63,7 +63,7 @@ public class VarifyTwoParamsActivity extends ActionBarBaseActivity {
         showBackButton();
         setBarText(1, "实名");
         // The "bean" extra is optional; without it both fields start empty.
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
 
         findViewById(R.id.rl_name).setOnClickListener(this);
         findViewById(R.id.rl_idcard).setOnClickListener(this);

@@ -180,7 +180,7 @@ public class AddTrueNamePersonActivity extends ImageSelectActivity {
         // Sent later as userCommonPatId in both final requests.
         commonPatId = getStringExtra("arg0");
 
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
 
         // Without a patient extra the fields stay empty for the user to fill in.
         if (patient != null) {

@@ -44,7 +44,7 @@ public class ChooseDepartDocActivity extends ActionBarBaseActivity {
 
         // Carries the answers gathered on the home screen, including visit record and express
         // details, on to the next step.
-        submitInfo = (SubmitInfo) getSerializableExtra2("bean");
+        submitInfo = (SubmitInfo) getSerializableExtra("bean");
 
         departmentList = (RecyclerView) findViewById(R.id.rc_department);
         docList = (RecyclerView) findViewById(R.id.rc_doc);

@@ -183,7 +183,7 @@ public class SubmitInfo2Activity extends ImageSelectActivity {
         setContentView(R.layout.activity_submit_info);
 
         // Extras are read before initViews, because initViews reads consultInfo.
-        consultInfo = (IllPatRes) getSerializableExtra2("bean");
+        consultInfo = (IllPatRes) getSerializableExtra("bean");
         arg0 = getStringExtra("arg0");
         arg1 = getStringExtra("arg1");
         arg2 = getStringExtra("arg2");

@@ -190,7 +190,7 @@ public class MDocArtDetailActivity extends WebViewActivity {
         // The bean from the intent is kept in the field articleRes until the detail result
         // (code 300) replaces it. toggleFollow, refreshFollowButton and onCallback all dereference
         // that field.
-        articleRes = (DocArticleRes) getSerializableExtra2("bean");
+        articleRes = (DocArticleRes) getSerializableExtra("bean");
         String docArtId = getStringExtra("arg0");
 
         // An explicit "arg0" id takes precedence. The bean's article id is used only when "arg0"

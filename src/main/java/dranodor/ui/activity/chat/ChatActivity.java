@@ -221,7 +221,7 @@ public class ChatActivity extends TitleBarActivity {
         }
         // The "bean" extra sets the follow id first; a non-empty "followId" extra takes precedence
         // below.
-        FollowDocpat doc = (FollowDocpat) getSerializableExtra2("bean");
+        FollowDocpat doc = (FollowDocpat) getSerializableExtra("bean");
         if (doc != null) {//回到之前的聊天
             currentFollowId = doc.id;
         }

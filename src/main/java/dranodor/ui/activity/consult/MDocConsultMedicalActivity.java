@@ -236,7 +236,7 @@ public class MDocConsultMedicalActivity extends PatientListActivity {
 
     private void bindConsultInfo() {
         // The "bean" extra is required; every field below reads it.
-        consultBean= (brirolin.net.res.ConsultInfo) getSerializableExtra2("bean");
+        consultBean= (brirolin.net.res.ConsultInfo) getSerializableExtra("bean");
         consultTagText.setText(consultBean.docName);
         String str="以下是我的体检异常描述（报告日期为"
                 + consultBean.arg0Value

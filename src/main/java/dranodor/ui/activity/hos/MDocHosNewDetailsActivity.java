@@ -99,7 +99,7 @@ public class MDocHosNewDetailsActivity extends WebViewActivity {
 
         // The page bean must arrive under "bean". contentType and hasShare are copied from it
         // before any view is filled.
-        bean = (PageBean) getSerializableExtra2("bean");
+        bean = (PageBean) getSerializableExtra("bean");
         this.contentType = bean.type;
         this.hasShare = bean.shareEnabled;
         Logger.logWithTag("WebBean:", JsonUtils.toJson(bean));

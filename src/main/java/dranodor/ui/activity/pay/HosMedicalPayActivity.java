@@ -85,7 +85,7 @@ public class HosMedicalPayActivity extends PayActivity {
 
 //  endregion
 //  region data
-        medicalPayBean = (SimpleBean) getSerializableExtra2("bean");
+        medicalPayBean = (SimpleBean) getSerializableExtra("bean");
         patNumTv.setText(SpanUtil.format(medicalPayBean.payFee));
 //  region presenter
         payPresenter = new MedicalPayLoader(this);

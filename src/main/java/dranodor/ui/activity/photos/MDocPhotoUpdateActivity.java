@@ -27,7 +27,7 @@ public class MDocPhotoUpdateActivity extends ActionBarBaseActivity {
     List<MDocPhotosRes> photos;
 
     private void setupPager() {
-        PhotoPreviewBean bean = (PhotoPreviewBean) getSerializableExtra2("bean");
+        PhotoPreviewBean bean = (PhotoPreviewBean) getSerializableExtra("bean");
         photos = bean.photos;
         ArrayList<BasePage> pages = new ArrayList<>();
         int position = bean.index;

@@ -43,7 +43,7 @@ public class LoadingVideoActivity extends ActionBarBaseActivity {
      * neither, an empty VideoData is used so later field reads never see a null object.
      */
     private void initData() {
-        videoData = (VideoData) getSerializableExtra2("bean");
+        videoData = (VideoData) getSerializableExtra("bean");
         if (videoData == null) {
             videoData = new VideoData();
             Logger.log("videoData null");

@@ -69,7 +69,7 @@ public class MServicePrecontractServiceSubmitActivity extends ActionBarBaseActiv
     long selectedTimeMillis;
 
     private void bindViews(){
-        serveFlow = (ContractServeFlowVo) getSerializableExtra2("bean");
+        serveFlow = (ContractServeFlowVo) getSerializableExtra("bean");
         hopeTimeEdit = (EditText) findViewById(R.id.hope_time_et);
         addressOptionText = (TextView) findViewById(R.id.option_appr_tv);
         submitText = (TextView) findViewById(R.id.submit_tv);

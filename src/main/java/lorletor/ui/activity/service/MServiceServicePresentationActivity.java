@@ -79,8 +79,8 @@ public class MServiceServicePresentationActivity extends ActionBarBaseActivity {
         // With a "bean" extra the service is shown directly and no request is made. Otherwise the
         // "arg0" id is fetched through ServeFlowCall. presenter is created only on that second
         // path.
-        if (getSerializableExtra2("bean") != null) {
-            serveDoc = (ContractServeDocVo) getSerializableExtra2("bean");
+        if (getSerializableExtra("bean") != null) {
+            serveDoc = (ContractServeDocVo) getSerializableExtra("bean");
             showServiceDoc(serveDoc);
         } else {
             serviceKey = getStringExtra("arg0");

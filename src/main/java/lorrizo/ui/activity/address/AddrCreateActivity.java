@@ -33,7 +33,7 @@ public class AddrCreateActivity extends BaseAddrActivity {
         setContentView(R.layout.lorrizo_activity_addr_create);
         setDarkBarStyle();
         showBackButton();
-        addr = (ExpressAddrRes) getSerializableExtra2("bean");
+        addr = (ExpressAddrRes) getSerializableExtra("bean");
         setBarText(1, addr == null ? "新建地址" : "编辑地址");
         setBarText(2, "保存");
 

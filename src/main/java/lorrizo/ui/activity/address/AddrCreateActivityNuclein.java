@@ -38,7 +38,7 @@ public class AddrCreateActivityNuclein extends ActionBarBaseActivity {
         areaText = (TextView) findViewById(R.id.location_area_tv);
         addressEdit = (EditText) findViewById(R.id.et_address);
         areaText.setOnClickListener(this);
-        address = (AddAddressReqNuclein) getSerializableExtra2("bean");
+        address = (AddAddressReqNuclein) getSerializableExtra("bean");
         if (address == null) {
             address = new AddAddressReqNuclein();
         } else {

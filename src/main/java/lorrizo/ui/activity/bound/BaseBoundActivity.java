@@ -22,7 +22,7 @@ public class BaseBoundActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         EventBus.getDefault().register(this);
     }
 

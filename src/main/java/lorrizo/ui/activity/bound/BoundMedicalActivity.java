@@ -149,7 +149,7 @@ public class BoundMedicalActivity extends ActionBarBaseActivity {
         findViewById(R.id.card_scan_iv).setOnClickListener(this);
 
         // The patient is required, because showPatientInfo reads its fields straight away.
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         showPatientInfo();
         // Register only after cardNumberEdit is bound, because onBack writes into it.
         EventBus.getDefault().register(this);

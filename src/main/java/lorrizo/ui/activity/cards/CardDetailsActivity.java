@@ -35,7 +35,7 @@ public class CardDetailsActivity extends PatCardDetailActivity {
         setDarkBarStyle();
         setBarText(1, "就诊人");
         setBarText(2, -1489082, "删除");
-        patRes = (IllPatRes) getSerializableExtra2("bean");
+        patRes = (IllPatRes) getSerializableExtra("bean");
 
         deletePresenter = new DeleteCardTask(this);
         presenter = new ModifyCardTask(this);

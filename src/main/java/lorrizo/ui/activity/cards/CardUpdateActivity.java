@@ -91,7 +91,7 @@ public class CardUpdateActivity extends ActionBarBaseActivity {
         inputLayout.setVisibility(View.GONE);
 
         // 需要修改的就诊人
-        pat = (IllPatRes) getSerializableExtra2("bean");
+        pat = (IllPatRes) getSerializableExtra("bean");
         if (pat == null) {
             pat = appInstance.getPat().patRecord;
         }

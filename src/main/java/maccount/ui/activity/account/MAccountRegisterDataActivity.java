@@ -141,7 +141,7 @@ public class MAccountRegisterDataActivity extends ActionBarBaseActivity {
         setBarText(1, "注册");
 
         initViews();
-        registerReq = (MAccountRegisterReq) getSerializableExtra2("bean");
+        registerReq = (MAccountRegisterReq) getSerializableExtra("bean");
         registerSubmitTask = new RegisterRequest(this);
 
     }

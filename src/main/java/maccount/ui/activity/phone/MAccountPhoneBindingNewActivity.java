@@ -46,7 +46,7 @@ public class MAccountPhoneBindingNewActivity extends MABasePhoneBindingActivity 
     protected void initData() {
         // The old-number step supplies this extra. Submit reads captchaVo.cid, so the extra must
         // be present.
-        captchaVo = (CaptchaVo) getSerializableExtra2("bean");
+        captchaVo = (CaptchaVo) getSerializableExtra("bean");
         hideOldPhone();
         nextButton.setText("确定");
         bindPresenter = new PhoneBindingRequest(this);

@@ -113,7 +113,7 @@ public class CheckExamineDetailActivity extends ActionBarBaseActivity {
 
         // There is no fallback here, so the caller must supply "bean". The views above must be
         // bound before showReport runs.
-        TestReportResult result = (TestReportResult) getSerializableExtra2("bean");
+        TestReportResult result = (TestReportResult) getSerializableExtra("bean");
         setBarText(1, "检查报告");
         showReport(result);
     }

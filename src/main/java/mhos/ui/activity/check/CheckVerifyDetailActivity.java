@@ -158,7 +158,7 @@ public class CheckVerifyDetailActivity extends ActionBarBaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.rl);
 
         arg0Value = getStringExtra("arg0");
-        report = (CheckReportResult) getSerializableExtra2("bean");
+        report = (CheckReportResult) getSerializableExtra("bean");
         // Falls back to an empty report so bindReport and startRequest never dereference null; its
         // fields may still be null.
         if (report == null)

@@ -58,7 +58,7 @@ public class ChecksActivity extends ActionBarBaseActivity {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         checkType = getStringExtra("arg0");
-        patRes = (IllPatRes) getSerializableExtra2("bean");
+        patRes = (IllPatRes) getSerializableExtra("bean");
 
         setupPages(viewPager);
 

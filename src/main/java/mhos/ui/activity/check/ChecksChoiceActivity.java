@@ -49,7 +49,7 @@ public class ChecksChoiceActivity extends ActionBarBaseActivity {
         findViewById(R.id.check_1_ll).setOnClickListener(this);
         findViewById(R.id.check_2_ll).setOnClickListener(this);
 
-        patRes = (IllPatRes) getSerializableExtra2("bean");
+        patRes = (IllPatRes) getSerializableExtra("bean");
         checkType = getStringExtra("arg0");
         patientId = getStringExtra("arg1");
         visitNo = getStringExtra("arg2");

@@ -65,7 +65,7 @@ public class ChectCategoryActivity extends ActionBarBaseActivity {
 
         // patientId, visitNo and hospitalCode come from arg0 to arg2 and are forwarded unchanged
         // on every click.
-        patRes = (IllPatRes) getSerializableExtra2("bean");
+        patRes = (IllPatRes) getSerializableExtra("bean");
         patientId = getStringExtra("arg0");
         visitNo = getStringExtra("arg1");
         hospitalCode = getStringExtra("arg2");

@@ -80,7 +80,7 @@ public class HospitalRecordsActivity extends ActionBarBaseActivity
         listView.setOnItemClickListener(this);
         patNameView = findViewById(R.id.pat_name_tv);
         patIdView = findViewById(R.id.pat_compatId_tv);
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         // The field patientId (arg0) is the ID sent with the request. The local patientId below
         // (arg1) only fills the record-number label.
         patientId= getStringExtra("arg0");

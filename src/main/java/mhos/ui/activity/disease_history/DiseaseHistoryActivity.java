@@ -44,7 +44,7 @@ public class DiseaseHistoryActivity extends ActionBarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disease_history);
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         patId = getStringExtra("arg0");
 
         recyclerView = findViewById(R.id.rc_data);

@@ -37,7 +37,7 @@ public class PrescriptionRecordActivity extends ActionBarBaseActivity {
 
         // The patient must be present, because its card number, not its id, becomes the query's
         // patientid.
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         hosId = getStringExtra("arg0");
 
         recyclerView = (RecyclerView) findViewById(R.id.rc_data);

@@ -60,7 +60,7 @@ public class ExaminePayDetailsActivity extends ActionBarBaseActivity {
         adapter = new ProjectPayCompleteAdapter();
         refreshList.setAdapter(adapter);
 
-        IllPatRes item = (IllPatRes) getSerializableExtra2("bean");
+        IllPatRes item = (IllPatRes) getSerializableExtra("bean");
 
         presenter = new ProjectPayCompleteDetailsRequest(this);
 

@@ -69,7 +69,7 @@ public class ExamineProjectActivity extends ActionBarBaseActivity {
         showBackButton();
         viewPager = (ViewPagerNotSlide) findViewById(R.id.view_pager);
 
-        patRes = (IllPatRes) getSerializableExtra2("bean");
+        patRes = (IllPatRes) getSerializableExtra("bean");
         checkNo = getStringExtra("arg0");
         title = getStringExtra("arg1");
         patientKey = getStringExtra("arg2");

@@ -68,7 +68,7 @@ public class ExamineProjectDetailsActivity extends ActionBarBaseActivity {
         deptChargeTv = (TextView) findViewById(R.id.dept_charge_tv);
         listView = (ListView) findViewById(R.id.lv);
 
-        ProjectPayInfoRes info = (ProjectPayInfoRes) getSerializableExtra2("bean");
+        ProjectPayInfoRes info = (ProjectPayInfoRes) getSerializableExtra("bean");
         String projectCode = getStringExtra("arg0");
         // Expects the "bean" extra to be present. Its project type is used both as the bar title
         // and as the charge hint.

@@ -108,7 +108,7 @@ public class HosGuideComplicationActivity extends ActionBarBaseActivity {
         setContentView(R.layout.hos_activity_guide_complication, true);
         setDarkBarStyle();
         showBackButton();
-        symptom = (SymptomRes) getSerializableExtra2("bean");
+        symptom = (SymptomRes) getSerializableExtra("bean");
         setBarText(1, symptom.symName);
         findViewById(R.id.next_tv).setOnClickListener(this);
 

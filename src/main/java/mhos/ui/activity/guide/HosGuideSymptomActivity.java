@@ -61,7 +61,7 @@ public class HosGuideSymptomActivity extends ActionBarBaseActivity implements Ad
         showBackButton();
         // Expects the "bean" extra to be present. Its part name becomes the bar title, and the
         // whole object is passed to the request.
-        PartsRes parts = (PartsRes) getSerializableExtra2("bean");
+        PartsRes parts = (PartsRes) getSerializableExtra("bean");
         setBarText(1, parts.partName);
         // 症状
         MyRefreshList listView = (MyRefreshList) findViewById(R.id.lv);

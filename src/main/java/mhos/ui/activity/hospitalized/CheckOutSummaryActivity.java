@@ -36,7 +36,7 @@ public class CheckOutSummaryActivity extends ActionBarBaseActivity {
     setBarText(1, "出院小结");
     // The caller must pass a Hzzyxx under "bean"; its patient code, in-hospital record number and
     // ID card fill the checkout request below.
-    Hzzyxx hospitalInfo = (Hzzyxx) getSerializableExtra2("bean");
+    Hzzyxx hospitalInfo = (Hzzyxx) getSerializableExtra("bean");
     recyclerView = (RecyclerView) this.findViewById(R.id.rc_data);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     CheckOutRequest checkOutRequest;

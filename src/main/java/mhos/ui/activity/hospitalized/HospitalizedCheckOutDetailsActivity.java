@@ -65,7 +65,7 @@ public class HospitalizedCheckOutDetailsActivity extends ActionBarBaseActivity {
     showBackButton();
     setDarkBarStyle();
     setBarText(1, "出院汇总清单");
-    hospitalInfo = (Hzzyxx) getSerializableExtra2("bean");
+    hospitalInfo = (Hzzyxx) getSerializableExtra("bean");
     extra0 = getStringExtra("arg0");
     extra1 = getStringExtra("arg1");
     amountPriceTv = (TextView) findViewById(R.id.amount_price_tv);

@@ -212,7 +212,7 @@ public class HospitalizedDetailsActivity extends ActionBarBaseActivity {
         findViewById(R.id.follow_check_rl).setOnClickListener(this);
         checkOutView = findViewById(R.id.rl_check_out);
         checkOutView.setOnClickListener(this);
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         patientId = getStringExtra("arg0");
         String title = getStringExtra("arg1");
         setBarText(1, title);

@@ -181,7 +181,7 @@ public class HospitalizedPayActivity extends ActionBarBaseActivity implements Ra
         findViewById(R.id.pay_tv).setOnClickListener(this);
         scrollView = (ScrollView) findViewById(R.id.scrollview);
 
-        patient = (Hzzyxx) getSerializableExtra2("bean");
+        patient = (Hzzyxx) getSerializableExtra("bean");
         patientId = getStringExtra("arg0");
         bindPatientInfo();
 

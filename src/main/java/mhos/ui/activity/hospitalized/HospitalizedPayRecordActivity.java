@@ -102,7 +102,7 @@ public class HospitalizedPayRecordActivity extends ActionBarBaseActivity {
         setBarText(1, "缴费记录");
         recordList = (MyRefreshList) findViewById(R.id.lv);
 
-        Hzzyxx patient = (Hzzyxx) getSerializableExtra2("bean");
+        Hzzyxx patient = (Hzzyxx) getSerializableExtra("bean");
         String patientId = getStringExtra("arg0");
 
         bindPatientInfo(patient);

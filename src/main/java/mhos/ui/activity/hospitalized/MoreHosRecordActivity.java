@@ -73,7 +73,7 @@ public class MoreHosRecordActivity extends ActionBarBaseActivity implements Adap
         nameTv = (TextView) findViewById(R.id.pat_name_tv);
         medcardNoTv = (TextView) findViewById(R.id.pat_compatId_tv);
 
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         patientId = getStringExtra("arg0");
         String medcardNo = getStringExtra("arg1");
         String patientName = getStringExtra("arg2");

@@ -42,7 +42,7 @@ public class MedicalDetailsActivity extends ActionBarBaseActivity {
 
         // The caller must pass a MedicalRes under "bean"; it is dereferenced here and again when
         // the unscramble item is clicked.
-        medical = (MedicalRes) getSerializableExtra2("bean");
+        medical = (MedicalRes) getSerializableExtra("bean");
 
         presenter = new MedicalDetailsLoader(this);
         presenter.setExamCode(medical.medicalexaminationcode);

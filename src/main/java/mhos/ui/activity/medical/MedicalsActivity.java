@@ -28,7 +28,7 @@ public class MedicalsActivity extends ActionBarBaseActivity {
      * argument lines up with the one-year and three-year titles below.
      */
     private TitledPagerAdapter createPagerAdapter() {
-        IllPatRes bean = (IllPatRes) getSerializableExtra2("bean");
+        IllPatRes bean = (IllPatRes) getSerializableExtra("bean");
         String orgId = getStringExtra("arg0");
         String healthCardNo = getStringExtra("arg1");
 

@@ -147,7 +147,7 @@ public class RegisteredOrderDetailsActivity extends ActionBarBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        bespeak = (GhBespeakList) getSerializableExtra2("bean");
+        bespeak = (GhBespeakList) getSerializableExtra("bean");
         // This clears the running flag and any queued tick. Without it, startCountdown in the
         // rebinding would return early while running was still true.
         countdown.stopCountdown();

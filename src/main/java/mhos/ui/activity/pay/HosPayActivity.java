@@ -113,7 +113,7 @@ public class HosPayActivity extends PayActivity {
 
         // The intent must carry the PayOrder of HospitalizedPayActivity under "bean"; the next lines
         // use it without a null check.
-        payBean = (PayOrder) getSerializableExtra2("bean");
+        payBean = (PayOrder) getSerializableExtra("bean");
 
         patNumTv.setText(SpanUtil.format(Double.valueOf(payBean.amount)));
 

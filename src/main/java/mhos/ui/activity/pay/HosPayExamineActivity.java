@@ -117,7 +117,7 @@ public class HosPayExamineActivity extends PayDiscountsActivity {
         super.onCreate(savedInstanceState);
         setBarText(1, "付款");
 
-        settlementBean = (SettlementBean) getSerializableExtra2("bean");
+        settlementBean = (SettlementBean) getSerializableExtra("bean");
 
         step = 1;
         onRetry();

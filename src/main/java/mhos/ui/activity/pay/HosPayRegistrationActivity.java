@@ -147,7 +147,7 @@ public class HosPayRegistrationActivity extends PayDiscountsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBarText(1, "在线支付");
-        registrationBean = (RegistrationBean) getSerializableExtra2("bean");
+        registrationBean = (RegistrationBean) getSerializableExtra("bean");
         countdownSeconds = registrationBean.remainingSeconds;
 
         // Price in yuan to fen, e.g. "12.50" gives 1250; a price that cannot be parsed gives 0,

@@ -120,7 +120,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
         super.onNewIntent(intent);
         applyIntent(intent);
         // patRes must be non-null, because doRequest and both remind requests read its fields.
-        patRes = (IllPatRes) getSerializableExtra2("bean");
+        patRes = (IllPatRes) getSerializableExtra("bean");
         queueId = getStringExtra("arg0");
         extraArg1 = getStringExtra("arg1");
         // Each intent gets a new adapter and new request objects, so earlier list and page state

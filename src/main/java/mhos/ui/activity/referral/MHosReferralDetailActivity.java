@@ -143,7 +143,7 @@ public class MHosReferralDetailActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         setBarText(1,"转诊单详情");
 
-        referralRecord = (ReferralRecord) getSerializableExtra2("bean");
+        referralRecord = (ReferralRecord) getSerializableExtra("bean");
 
         initViews();
         fillData();

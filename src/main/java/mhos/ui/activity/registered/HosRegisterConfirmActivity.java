@@ -261,7 +261,7 @@ public class HosRegisterConfirmActivity extends PatCardChooseActivity {
 
         // The "bean" extra must hold a RegisterOrder. It is read right away below and by
         // fillRegisterInfo.
-        registerData = (RegisterOrder) getSerializableExtra2("bean");
+        registerData = (RegisterOrder) getSerializableExtra("bean");
         // Without a doctor image, the department icon is shown.
         if (registerData.hasDoctorImage()) {
             ImageLoader2.loadImage(this, registerData.doctorImage, GenderUtil.getDocDefaultHead(), doctorImageView);

@@ -250,7 +250,7 @@ public class HosRegisterConfirmActivity2222 extends PatCardChooseActivity {
 
         // The "bean" extra must hold a RegisterOrder, because fillRegisterInfo reads it
         // immediately.
-        registerData = (RegisterOrder) getSerializableExtra2("bean");
+        registerData = (RegisterOrder) getSerializableExtra("bean");
         if (registerData.hasDoctorImage()) {
             ImageLoader2.loadImage(this, registerData.doctorImage, GenderUtil.getDocDefaultHead(), doctorImageView);
         } else {

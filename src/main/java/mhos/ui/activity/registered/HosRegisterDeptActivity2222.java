@@ -68,7 +68,7 @@ public class HosRegisterDeptActivity2222 extends ActionBarBaseActivity implement
         schemeList.setOnItemClickListener(this);
 
 
-        passEvent = (DiseasePassEvent) getSerializableExtra2("bean");
+        passEvent = (DiseasePassEvent) getSerializableExtra("bean");
         String hosId = getStringExtra("arg0");
         String deptId = getStringExtra("arg1");
         //注意参数名arg0,arg1

@@ -53,7 +53,7 @@ public class HospitalDeptsActivity extends ActionBarBaseActivity implements Adap
 
         // hospitalInfo is only read when fromFlag is not "1". With "1", arg3 supplies the title
         // and arg2 the hospital id.
-        hospitalInfo = (YyghYyxx) getSerializableExtra2("bean");
+        hospitalInfo = (YyghYyxx) getSerializableExtra("bean");
         //就诊类型
         visitType = getStringExtra("arg0");
         fromFlag = getStringExtra("arg1");

@@ -89,7 +89,7 @@ public class MMinePlusApplyActivity extends ImageSelectActivity {
      */
     private void showDoc() {
         // Without a "bean" extra the doctor views stay blank and doc stays null.
-        doc = (DocRes) getSerializableExtra2("bean");
+        doc = (DocRes) getSerializableExtra("bean");
         if (doc == null) {
             // 无医生
             return;

@@ -78,7 +78,7 @@ public class MMineRecordDetailActivity extends ImageSelectActivity {
             case "check":
                 // Only check and modify load the record from the "bean" extra. In add mode record
                 // stays null, so the fill below is skipped.
-                record = (RecordVoRes) getSerializableExtra2("bean");
+                record = (RecordVoRes) getSerializableExtra("bean");
                 setBarText(1, "病历详情");
                 deleteButton.setVisibility(View.GONE);
                 contentEdit.setFocusable(false);
@@ -88,7 +88,7 @@ public class MMineRecordDetailActivity extends ImageSelectActivity {
             case "modify":
                 contentEdit.addTextChangedListener(new TextChangeListener());
                 presenter.setMaxDate2(new Date(System.currentTimeMillis()).getTime());
-                record = (RecordVoRes) getSerializableExtra2("bean");
+                record = (RecordVoRes) getSerializableExtra("bean");
                 setBarText(2, "保存");
                 setBarText(1, "病历详情");
                 initImagesLayout(true);

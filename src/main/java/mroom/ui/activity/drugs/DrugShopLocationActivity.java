@@ -49,7 +49,7 @@ public class DrugShopLocationActivity extends BaseMapActivity {
         locateButton.setOnClickListener(this);
         locateButton.setVisibility(View.GONE);
 
-        shop = (SysHos) getSerializableExtra2("bean");
+        shop = (SysHos) getSerializableExtra("bean");
         // Without a shop nothing is bound and no location is requested.
         if (shop == null) {
             finish();

@@ -64,7 +64,7 @@ public class ExpressActivity extends ActionBarBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_express);
 
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         setDarkBarStyle();
         showBackButton();
         setBarText(1, "药品配送");

@@ -101,7 +101,7 @@ public class ExpressActivityDetailsNew extends ActionBarBaseActivity {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         // Must be read before createPages, which passes patient to both pages. It must also be
         // non-null for the request below.
-        patient = (IllPatRes) getSerializableExtra2("bean");
+        patient = (IllPatRes) getSerializableExtra("bean");
         pagerAdapter = new TitledPagerAdapter(createPages(), getTabTitles());
         viewPager.setAdapter(pagerAdapter);
         indicatorView.setupWithViewPager(viewPager);

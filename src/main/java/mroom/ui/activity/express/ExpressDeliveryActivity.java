@@ -58,7 +58,7 @@ public class ExpressDeliveryActivity extends ActionBarBaseActivity implements Ad
         switch (paymentType){
             case "1":
                 // Path "1": the bean is an InvoiceInfo, and a shipping record is created from it.
-                InvoiceInfo info = (InvoiceInfo) getSerializableExtra2("bean");
+                InvoiceInfo info = (InvoiceInfo) getSerializableExtra("bean");
                 if(insurancePresenter==null){
                     insurancePresenter = new ExpressAddTask(this);
                 }
@@ -70,7 +70,7 @@ public class ExpressDeliveryActivity extends ActionBarBaseActivity implements Ad
             case "2":
                 // Path "2": the bean is an ExpressRes whose existing order gets the chosen
                 // logistics.
-                ExpressRes express = (ExpressRes) getSerializableExtra2("bean");
+                ExpressRes express = (ExpressRes) getSerializableExtra("bean");
                 if(logisticsPresenter==null){
                     logisticsPresenter = new ExpressUpdateTask(this);
                 }
@@ -102,7 +102,7 @@ public class ExpressDeliveryActivity extends ActionBarBaseActivity implements Ad
                 EventBus.getDefault().post(event);
 
                 ExpressDeliveryRes di = deliveryAdapter.getItem(selectedIndex);
-                InvoiceInfo info = (InvoiceInfo) getSerializableExtra2("bean");
+                InvoiceInfo info = (InvoiceInfo) getSerializableExtra("bean");
                 IntentUtil.startActivity(ExpressPayActivity.class, order.id,di.id,di.logisticsPrice,
                         info.medicalInsuranceFlag,info.admRowid,order.freePrice,sourceTag);
                 finish();
@@ -117,7 +117,7 @@ public class ExpressDeliveryActivity extends ActionBarBaseActivity implements Ad
                 countEvent.setClsName(ExpressOrderPage.class);
                 EventBus.getDefault().post(countEvent);
 
-                ExpressRes row = (ExpressRes) getSerializableExtra2("bean");
+                ExpressRes row = (ExpressRes) getSerializableExtra("bean");
                 IntentUtil.startActivity(ExpressPayActivity.class, code,delivery.id,delivery.logisticsPrice,
                         row.medicalInsuranceFlag,row.identificationList,"",sourceTag);
                 finish();

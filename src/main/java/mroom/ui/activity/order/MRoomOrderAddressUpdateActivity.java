@@ -23,7 +23,7 @@ public class MRoomOrderAddressUpdateActivity extends ActionBarBaseActivity {
         setDarkBarStyle();
         showBackButton();
         // Order passed under "bean". If it is missing, the three fields stay blank.
-        shippingOrder = (GhBespeakList) getSerializableExtra2("bean");
+        shippingOrder = (GhBespeakList) getSerializableExtra("bean");
         setBarText(1, "修改地址");
         nameEdit = (EditText) findViewById(IdRes.et_name);
         phoneEdit = (EditText) findViewById(IdRes.et_phone);

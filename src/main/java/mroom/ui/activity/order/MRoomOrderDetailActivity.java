@@ -178,7 +178,7 @@ public class MRoomOrderDetailActivity extends ActionBarBaseActivity {
         allergyHistoryTv = ((TextView) findViewById(IdRes.history_allergic_tv));
         // The screen cannot run without the "bean" extra. initData and presenter.setId both
         // dereference order, so it must be read before either of them.
-        order = (GhBespeakList) getSerializableExtra2("bean");
+        order = (GhBespeakList) getSerializableExtra("bean");
         // Runs before the details request, so the order fields are visible at once.
         // showDiseaseInfo fills the history section later, from onRequestBack.
         initData();

@@ -78,7 +78,7 @@ public class MRoomWaitActivity extends ActionBarBaseActivity {
 
         // Required extra: hzid is read a few lines below and ddid on entering the room, so a
         // missing "bean" fails in onCreate.
-        bespeakInfo = (GhBespeakList) getSerializableExtra2("bean");
+        bespeakInfo = (GhBespeakList) getSerializableExtra("bean");
 
         findViewById(IdRes.order_msg_ll).setOnClickListener(this);
 

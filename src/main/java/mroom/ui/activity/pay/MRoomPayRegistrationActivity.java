@@ -53,7 +53,7 @@ public class MRoomPayRegistrationActivity extends PayDiscountsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBarText(1, "在线支付");
-        payBean = (RegistrationInfo) getSerializableExtra2("bean");
+        payBean = (RegistrationInfo) getSerializableExtra("bean");
         countdownSeconds = payBean.status;
         // Yuan to fen, for example fee 12.5 gives 1250.
         priceFen = (int) Math.round(payBean.fee * 100);

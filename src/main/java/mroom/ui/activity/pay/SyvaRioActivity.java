@@ -161,7 +161,7 @@ public class SyvaRioActivity extends PayDiscountsActivity {
         setDarkBarStyle();
         setBarText(1, "支付费用");
         // The "bean" extra must be present. Its fields set up both tasks.
-        SyvaRioParams params = (SyvaRioParams) getSerializableExtra2("bean");
+        SyvaRioParams params = (SyvaRioParams) getSerializableExtra("bean");
         billPresenter = new SyvaRioReadyTask(this);
         billPresenter.setIdentificationNumbers(params.identificationNumbers);
         billPresenter.setPatientInfo(params.hosId, params.patId, params.commpatId, params.patName, params.patCard,

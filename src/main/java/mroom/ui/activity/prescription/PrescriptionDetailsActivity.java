@@ -107,7 +107,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
         findViewById(IdRes.prescription_pay_tv).setOnClickListener(this);
         // invoiceInfo and its pat must be non-null here, because the case number is read on the
         // next line.
-        invoiceInfo = (InvoiceInfo) getSerializableExtra2("bean");
+        invoiceInfo = (InvoiceInfo) getSerializableExtra("bean");
         caseNumber = invoiceInfo.pat.getOptionKh();
         //添加头布局
         addInvoiceHeader();

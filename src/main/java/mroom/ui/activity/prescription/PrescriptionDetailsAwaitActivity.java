@@ -71,7 +71,7 @@ public class PrescriptionDetailsAwaitActivity extends ActionBarBaseActivity impl
         findViewById(IdRes.pdf_disease_tv).setOnClickListener(this);
         findViewById(IdRes.pdf_disease_tv).setVisibility(View.GONE);
         // The "bean" extra carries the unpaid invoice.
-        invoiceInfo = (InvoiceUnpaidInfo) getSerializableExtra2("bean");
+        invoiceInfo = (InvoiceUnpaidInfo) getSerializableExtra("bean");
         if(invoiceInfo!=null) {
             Logger.log("data = " + new Gson().toJson(invoiceInfo));
             if(invoiceInfo.unpaidDetailInfos!=null){

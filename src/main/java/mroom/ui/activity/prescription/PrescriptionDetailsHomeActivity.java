@@ -70,7 +70,7 @@ public class PrescriptionDetailsHomeActivity extends ActionBarBaseActivity imple
         findViewById(IdRes.prescription_pay_tv).setOnClickListener(this);
         // The "bean" extra carries the unpaid invoice. The header and the bottom buttons read it
         // directly.
-        orderInfo = (InvoiceUnpaidInfo) getSerializableExtra2("bean");
+        orderInfo = (InvoiceUnpaidInfo) getSerializableExtra("bean");
         addHeadView();
         initBottomButtons();
 

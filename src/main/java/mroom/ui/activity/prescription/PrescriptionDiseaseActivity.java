@@ -39,7 +39,7 @@ public class PrescriptionDiseaseActivity extends ActionBarBaseActivity {
         treatmentTv = findViewById(IdRes.et_work);
         pastHistoryTv = findViewById(IdRes.et_history);
         familyHistoryTv = findViewById(IdRes.et_family);
-        detailInfo = (UnpaidDetailInfo) getSerializableExtra2("bean");
+        detailInfo = (UnpaidDetailInfo) getSerializableExtra("bean");
         if (detailInfo != null) {
             PatDiseaseInfo info = detailInfo.userCaseHistory;
             if (info != null) {

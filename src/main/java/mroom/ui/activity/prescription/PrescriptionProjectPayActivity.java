@@ -51,7 +51,7 @@ public class PrescriptionProjectPayActivity extends ActionBarBaseActivity {
         priceTextView = (TextView) findViewById(IdRes.project_price_tv);
         projectListView = (ListView) findViewById(IdRes.lv);
         // Every field below reads from this extra, so it must be present.
-        detailInfo = (UnpaidDetailInfo) getSerializableExtra2("bean");
+        detailInfo = (UnpaidDetailInfo) getSerializableExtra("bean");
         deptTextView.setText(detailInfo.deptName);
         docTextView.setText(detailInfo.docName);
         priceTextView.setText(detailInfo.projectName);

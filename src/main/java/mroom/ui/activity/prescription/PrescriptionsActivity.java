@@ -51,7 +51,7 @@ public class PrescriptionsActivity extends ActionBarBaseActivity {
     private ArrayList<BasePage> createTabFragments() {
         // Also stores patRes for the delivery-record button. Runs during onCreate, before any
         // click can happen.
-        patRes = (IllPatRes) getSerializableExtra2("bean");
+        patRes = (IllPatRes) getSerializableExtra("bean");
         String hospitalId = getStringExtra("arg0");
         ArrayList<BasePage> pages = new ArrayList<>();
         // Page 0 is the unpaid tab and page 1 the paid tab. onBack refreshes both by these

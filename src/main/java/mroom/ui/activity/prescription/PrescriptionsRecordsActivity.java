@@ -31,7 +31,7 @@ public class PrescriptionsRecordsActivity extends ActionBarBaseActivity {
         setBarText(1, "处方记录");
         showBackButton();
         setDarkBarStyle();
-        patRes =(IllPatRes) getSerializableExtra2("bean");
+        patRes =(IllPatRes) getSerializableExtra("bean");
         cardNo = getStringExtra("arg0");
         recordList = (MyRefreshList) findViewById(IdRes.lv);
         recordPresenter = new InvoiceRequest(this);

@@ -73,7 +73,7 @@ public class MRoomVideoQueueActivity extends ActionBarBaseActivity {
 
         // The caller must supply this extra, because hzid is read from it below without a null
         // check.
-        bespeakList = (GhBespeakList) getSerializableExtra2("bean");
+        bespeakList = (GhBespeakList) getSerializableExtra("bean");
 
 
         findViewById(IdRes.queue_tag_rl).setOnClickListener(this);

@@ -249,7 +249,7 @@ public class MRoomRegisterConfirmActivity extends ActionBarBaseActivity {
         patReplaceTv.setOnClickListener(this);
         findViewById(IdRes.registration_confirm_tv).setOnClickListener(this);
         // Required: every fill call below dereferences this bean.
-        registerBean = (RegistrationParams) getSerializableExtra2("bean");
+        registerBean = (RegistrationParams) getSerializableExtra("bean");
 
         confirmPresenter = new OrderRequest(this);
         confirmPresenter.fillFundParams(scheduleId, doctorId, deptId, visitTime, registerBean.fundInfo);

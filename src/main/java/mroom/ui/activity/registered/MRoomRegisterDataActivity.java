@@ -275,7 +275,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
         String currentPatId = getStringExtra("arg2");
         // The passed bean is shown first. The server is queried only when this is the logged-in
         // user's own patient and the bean has no saved id.
-        registrationData = (RegistrationDataRes) getSerializableExtra2("bean");
+        registrationData = (RegistrationDataRes) getSerializableExtra("bean");
         fillForm();
         String patientId = appInstance.getPat().getPatIdcard();
         // getPatIdcard must not return null, since equals is called on it.

@@ -38,7 +38,7 @@ public class MRoomRegisterDocActivity extends ActionBarBaseActivity {
     protected void initRequest() {
         String hosId = getStringExtra("arg0");
         String docId = getStringExtra("arg1");
-        Object bean = getSerializableExtra2("bean");
+        Object bean = getSerializableExtra("bean");
         if (bean instanceof RegisterInfo) {
             hosId = ((RegisterInfo) bean).typeCode;
             docId = ((RegisterInfo) bean).docId;
