@@ -132,7 +132,7 @@ public class PayActivity extends ActionBarBaseActivity  {
     }
 
     protected void setPatNum(String pat) {
-        String sb = SpanUtil.format((Object)pat);
+        String sb = SpanUtil.format(pat);
         patNumTv.setText(sb);
     }
 
