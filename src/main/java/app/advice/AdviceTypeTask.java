@@ -35,7 +35,7 @@ public class AdviceTypeTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // A fresh Retrofit is built from ApiConfig.baseUrl on each call. The shared retrofit
         // argument is not used.
         ApiConfig.init();

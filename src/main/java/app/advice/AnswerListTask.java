@@ -40,7 +40,7 @@ public class AnswerListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The Retrofit passed in is not used. ApiConfig.init() must run before baseUrl is read to
         // build this task's own instance.
         ApiConfig.init();

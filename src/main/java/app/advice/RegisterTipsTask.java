@@ -35,7 +35,7 @@ public class RegisterTipsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // ApiConfig.init() runs before baseUrl is read. The Retrofit given by the caller is not
         // used.
         ApiConfig.init();

@@ -38,7 +38,7 @@ public class SubmitAdviceTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         // The task builds its own Retrofit from ApiConfig.baseUrl, after init(), instead of using
         // the injected one.

@@ -31,7 +31,7 @@ public class ArticleDetailTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ArticleApi.class)
                 .getArticleDetail(getHeaders(), request)
                 .enqueue(new ArticleDetailCallback(this, this, request));

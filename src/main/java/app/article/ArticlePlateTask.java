@@ -32,7 +32,7 @@ public class ArticlePlateTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ArticleApi.class)
                 .getArticlePlate(getHeaders(), request)
                 .enqueue(new ArticlePlateCallback(this, this, request));

@@ -44,7 +44,7 @@ public class ArticleSearchTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Uses the shared retrofit. The task is the handle, and its request is the tag.
         retrofit.create(ArticleApi.class)
                 .searchArticles(getHeaders(), request)

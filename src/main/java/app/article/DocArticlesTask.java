@@ -33,7 +33,7 @@ public class DocArticlesTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ArticleApi.class)
                 .getDocArticles(getHeaders(), request)
                 .enqueue(new DocArticlesCallback(this, this, request));

@@ -37,7 +37,7 @@ public class CheckDetailRequest  extends BaseTask {
 		setRequest(req);
     }
 	@Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 		retrofit.create(CheckApi.class).getAssayDetail( getHeaders(), req).enqueue(new CheckDetailCallback(this, this, req));
 	}
 }

@@ -97,7 +97,7 @@ public class CheckReportListRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 		retrofit.create(CheckApi.class).getCheckReport(getHeaders(), req).enqueue(new CheckReportListCallback(this, this, req));
     }
 }

@@ -37,7 +37,7 @@ public class CheckReportRequest extends BaseTask {
 	}
 
 	@Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 		retrofit.create(CheckApi.class).postService(getHeaders(), req).enqueue(new CheckReportCallback(this, this, req));
     }
 	

@@ -19,7 +19,7 @@ public class InspectionDetailRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 		retrofit.create(CheckApi.class).getCheckDetail(getHeaders(), req).enqueue(new InspectionDetailCallback(this, this, req));
     }
 	

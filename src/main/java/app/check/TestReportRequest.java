@@ -101,7 +101,7 @@ public class TestReportRequest extends BaseTask {
 	}
 	
 	@Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 		retrofit.create(CheckApi.class).getTestReport(getHeaders(), req).enqueue(new TestReportCallback(this, this, req));
 	}
 }

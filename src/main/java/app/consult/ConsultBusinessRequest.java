@@ -80,9 +80,9 @@ public class ConsultBusinessRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String tag) {
         Call<MBaseResultObject<ConsultInfo>> call;
         call = client.create(ConsultApi.class).postConsultBusiness(getHeaders(), businessReq);
-        call.enqueue(new ConsultBusinessCallback(this,this,businessReq,requestType));
+        call.enqueue(new ConsultBusinessCallback(this,this,businessReq,tag));
     }
 }

@@ -38,7 +38,7 @@ public class ConsultDetailsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String tag) {
         Call<MBaseResultObject<ConsultInfoDTO>> call;
         call = client.create(ConsultApi.class).postConsultDetails(getHeaders(), detailsReq);
         call.enqueue(new ConsultDetailsCallback(this,this,detailsReq));

@@ -42,7 +42,7 @@ public class ConsultReplyListRequest extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String tag) {
         Call<MBaseResultObject<ConsultReplyRes>> call;
         // Goes through postConsultReply, the paged-list endpoint, not postConsultMessage.
         call = client.create(ConsultApi.class).postConsultReply(getHeaders(), replyListReq);

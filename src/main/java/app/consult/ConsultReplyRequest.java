@@ -58,9 +58,9 @@ public class ConsultReplyRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String tag) {
         Call<MBaseResultObject<ConsultMessage>> call;
         call = client.create(ConsultApi.class).postConsultMessage(getHeaders(), replyReq);
-        call.enqueue(new ConsultMessageCallback(this,this,replyReq,requestType));
+        call.enqueue(new ConsultMessageCallback(this,this,replyReq,tag));
     }
 }

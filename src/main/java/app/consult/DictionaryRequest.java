@@ -20,7 +20,7 @@ public class DictionaryRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String tag) {
         Call<MBaseResultObject<SysDictionary>> call;
         call = client.create(ConsultApi.class).postDictionaryList(getHeaders(), dictionaryReq);
         call.enqueue(new DictionaryCallback(this,this,dictionaryReq));

@@ -64,7 +64,7 @@ public class PatCommentRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String tag) {
         Call<MBaseResultObject<String>> call;
         call = client.create(ConsultApi.class).postPatConsultComment(getHeaders(), patCommentReq);
         call.enqueue(new PatCommentCallback(this,this,patCommentReq));

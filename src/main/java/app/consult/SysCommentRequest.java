@@ -19,7 +19,7 @@ public class SysCommentRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit client, String requestType) {
+    protected void sendRequest(Retrofit client, String tag) {
         Call<MBaseResultObject<String>> call;
         call = client.create(ConsultApi.class).postSysComment(getHeaders(), sysCommentReq);
         call.enqueue(new SysCommentCallback(this,this,sysCommentReq));

@@ -19,7 +19,7 @@ public class ConsultNoHandleCountPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ConsultApi.class).getNoHandleCount(getHeaders(), request).enqueue(
                 new ConsultNoHandleCountCallback(this, this, request));
     }

@@ -34,8 +34,8 @@ public class ConsultPhonePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type)
+    protected void sendRequest(Retrofit retrofit, String tag)
     {
-        retrofit.create(ConsultApi.class).issuePhoneConsult(getHeaders(),request).enqueue(new ConsultPhoneCallback(this, this, request, type));
+        retrofit.create(ConsultApi.class).issuePhoneConsult(getHeaders(),request).enqueue(new ConsultPhoneCallback(this, this, request, tag));
     }
 }

@@ -40,10 +40,10 @@ public class ConsultVideoPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type)
+    protected void sendRequest(Retrofit retrofit, String tag)
     {
         // Video and telemedicine consults both go through issueVideoConsult. Only the service
         // field in the body differs.
-        retrofit.create(ConsultApi.class).issueVideoConsult(getHeaders(),request).enqueue(new ConsultVideoCallback(this, this, request, type));
+        retrofit.create(ConsultApi.class).issueVideoConsult(getHeaders(),request).enqueue(new ConsultVideoCallback(this, this, request, tag));
     }
 }

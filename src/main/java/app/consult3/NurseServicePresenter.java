@@ -21,9 +21,9 @@ public class NurseServicePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ConsultApi.class).getNurseServiceTypes(getHeaders(), request)
-                .enqueue(new NurseGoodsCallback(this, this, request, type));
+                .enqueue(new NurseGoodsCallback(this, this, request, tag));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class DocInfoRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ContractApi.class)
                 .getContractDocInfo(getHeaders(), request)
                 .enqueue(new DocInfoCallback(this, this, request));

@@ -16,7 +16,7 @@ public class DocListRequest extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // this is passed as both the owner and the CallHandle, so the task itself receives the
         // callback's results. The request is also passed as the output.
         retrofit.create(ContractApi.class)

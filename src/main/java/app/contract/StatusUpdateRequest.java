@@ -19,7 +19,7 @@ public class StatusUpdateRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ContractApi.class)
                 .updateContractStatus(getHeaders(), request)
                 .enqueue(new StatusUpdateCallback(this, this, request));

@@ -54,7 +54,7 @@ public class HospitalDeptLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         DepartmentApi api = retrofit.create(DepartmentApi.class);
         Call c = api.fetchHospitalDepts(getHeaders(), request);
         c.enqueue(new HospitalDeptCallback(this, this, c, request));

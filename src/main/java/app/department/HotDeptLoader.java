@@ -22,7 +22,7 @@ public class HotDeptLoader extends BaseTask {
      * as HotDeptReq builds it.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         DepartmentApi api = retrofit.create(DepartmentApi.class);
         Call c = api.fetchHotDepts(getHeaders(), request);
         c.enqueue(new HotDeptCallback(this, this, c, request));

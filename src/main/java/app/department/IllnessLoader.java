@@ -18,7 +18,7 @@ public class IllnessLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         DepartmentApi api = retrofit.create(DepartmentApi.class);
         Call c = api.fetchIllness(getHeaders(), request);
         c.enqueue(new IllnessCallback(this, this, c, request));

@@ -26,7 +26,7 @@ public class AttentionLoader extends BaseTask {
      * The tag is "true" after setFollowDoc and "false" after cancelFollow.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(DocApi.class)
                 .followDoc(getHeaders(), request)
                 .enqueue(new AttentionCallback(this, this, request, String.valueOf(isFollow)));

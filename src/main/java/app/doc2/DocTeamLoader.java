@@ -20,7 +20,7 @@ public class DocTeamLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(DocApi.class)
                 .fetchDocTeam(getHeaders(), baseReq)
                 .enqueue(new DocTeamCallback(this, this, baseReq));

@@ -15,7 +15,7 @@ public class FollowListLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(DocApi.class)
                 .fetchFollowList(getHeaders(), baseReq)
                 .enqueue(new FollowListCallback(this, this, baseReq));

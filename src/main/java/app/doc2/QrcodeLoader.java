@@ -17,7 +17,7 @@ public class QrcodeLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String reqCode) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(DocApi.class)
                 .fetchDocByQrcode(getHeaders(), request)
                 .enqueue(new QrcodeCallback(this, this, request));

@@ -17,17 +17,17 @@ public class DocSearchRequest extends BaseListTask {
     /**
      * 发送真正的请求
      * @param retrofit 请求工具
-     * @param url 请求url
+     * @param tag 请求标记
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         // This request is passed twice, as the owner that receives page info and as the call
         // handle.
         retrofit
                 .create(DocSearchApi.class)
                 .postDocSearch(getHeaders(),request)
-                .enqueue(new DocSearchTask(this,this,request,url));
+                .enqueue(new DocSearchTask(this,this,request,tag));
     }
 
     private DocSearchReq request;

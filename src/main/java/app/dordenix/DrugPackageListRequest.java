@@ -55,10 +55,10 @@ public class DrugPackageListRequest extends BaseTask {
     /**
      * 发送真正的请求
      * @param retrofit 请求工具
-     * @param url 请求url
+     * @param tag 请求标记
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         // ApiConfig is initialised before its baseUrl is read for the Retrofit built here.
         ApiConfig.init();

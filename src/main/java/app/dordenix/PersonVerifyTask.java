@@ -60,7 +60,7 @@ public class PersonVerifyTask extends BaseTask {
         req.service = "smarthos.sign.user.auth.three.element.substitute.medicine";
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Uses its own Retrofit instance that keeps null fields in the request body
         ApiConfig.init();
         // ApiConfig.init() runs first so that baseUrl is read from the initialised config.

@@ -37,7 +37,7 @@ public class EvaluateTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(EvaluateService.class).evaluate(this.getHeaders(), request).enqueue(new EvaluateCallback(this, this, request));
     }
 }

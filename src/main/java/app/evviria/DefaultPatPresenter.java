@@ -38,12 +38,12 @@ public class DefaultPatPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String requestUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Unlike the tips presenters, this uses the Retrofit that BaseTask supplies.
         EvviRiaService service = retrofit.create(EvviRiaService.class);
         Call<MBaseResultObject<UpdateSelfRes>> call =
                 service.updateDefault(this.getHeaders(), request);
-        call.enqueue(new UpdateDefaultCallback(this, this, call, request, requestUrl));
+        call.enqueue(new UpdateDefaultCallback(this, this, call, request, tag));
     }
 
 }

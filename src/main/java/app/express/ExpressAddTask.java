@@ -27,7 +27,7 @@ public class ExpressAddTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ExpressApi.class).addExpress(getHeaders(), request).enqueue(new ExpressAddCallback(this, this, request));
     }
 

@@ -16,9 +16,9 @@ public class ExpressCancelTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
-        // tagList is forwarded so the base callback receives it.
-        retrofit.create(ExpressApi.class).cancelExpress(getHeaders(), request).enqueue(new ExpressCancelCallback(this, this, request, tagList));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // tag is forwarded so the base callback receives it.
+        retrofit.create(ExpressApi.class).cancelExpress(getHeaders(), request).enqueue(new ExpressCancelCallback(this, this, request, tag));
     }
 
     public void setRequestId(String id) {

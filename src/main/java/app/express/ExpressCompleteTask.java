@@ -16,9 +16,9 @@ public class ExpressCompleteTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // No service name is set in this class. Only id is filled, through setRequestId.
-        retrofit.create(ExpressApi.class).completeExpress(getHeaders(), request).enqueue(new ExpressCompleteCallback(this, this, request, tagList));
+        retrofit.create(ExpressApi.class).completeExpress(getHeaders(), request).enqueue(new ExpressCompleteCallback(this, this, request, tag));
     }
 
     public void setRequestId(String id) {

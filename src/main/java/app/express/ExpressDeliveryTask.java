@@ -16,7 +16,7 @@ public class ExpressDeliveryTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ExpressApi.class).listLogistics(getHeaders(), request).enqueue(new ExpressDeliveryCallback(this, this, request));
     }
 

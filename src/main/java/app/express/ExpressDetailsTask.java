@@ -16,7 +16,7 @@ public class ExpressDetailsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Nothing in the request is filled in this class, including its service name. Callers must
         // set what the call needs.
         retrofit.create(ExpressApi.class).getExpressDetails(getHeaders(), request).enqueue(new ExpressDetailsCallback(this, this, request));

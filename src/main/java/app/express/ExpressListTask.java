@@ -16,7 +16,7 @@ public class ExpressListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The status filter is whatever the mark methods last wrote.
         retrofit.create(ExpressApi.class).getExpress(getHeaders(), request).enqueue(new ExpressListCallback(this, this, request));
     }

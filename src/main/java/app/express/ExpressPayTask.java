@@ -16,8 +16,8 @@ public class ExpressPayTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
-        retrofit.create(ExpressApi.class).payExpress(getHeaders(), request).enqueue(new ExpressPayCallback(this, this, request, tagList));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(ExpressApi.class).payExpress(getHeaders(), request).enqueue(new ExpressPayCallback(this, this, request, tag));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ExpressRecordsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument is ignored, and a fresh instance is built for every call.
         // ApiConfig.init() runs before baseUrl is read.
         ApiConfig.init();

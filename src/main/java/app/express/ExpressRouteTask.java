@@ -21,7 +21,7 @@ public class ExpressRouteTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument is ignored, and a new one is built from ApiConfig.baseUrl. init
         // must run before baseUrl is read.
         ApiConfig.init();

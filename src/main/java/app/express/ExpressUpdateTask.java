@@ -22,8 +22,8 @@ public class ExpressUpdateTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String tagList) {
-        retrofit.create(ExpressApi.class).updateExpress(getHeaders(), request).enqueue(new ExpressUpdateCallback(this, this, request, tagList));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(ExpressApi.class).updateExpress(getHeaders(), request).enqueue(new ExpressUpdateCallback(this, this, request, tag));
     }
 
     public void setShippingAndLogistics(String shippingId, String logisticsId) {

@@ -34,7 +34,7 @@ public class DeptRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         GuideApi api = retrofit.create(GuideApi.class);
         Call<MBaseResultObject<SymptomDeptRes>> call = api.queryDepts(getHeaders(), request);
         call.enqueue(new SymptomDeptCallback(this, this, request));

@@ -27,7 +27,7 @@ public class PartRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         GuideApi api = retrofit.create(GuideApi.class);
         Call<MBaseResultObject<PartsRes>> call = api.queryParts(getHeaders(), request);
         // sex is read when the call is queued, so setSex must run before execution.

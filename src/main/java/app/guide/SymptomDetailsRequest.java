@@ -37,7 +37,7 @@ public class SymptomDetailsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         GuideApi api = retrofit.create(GuideApi.class);
         Call<MBaseResultObject<SymptomDetailsRes>> call = api.querySymptomDetails(getHeaders(), request);
         // The request object doubles as the callback tag.

@@ -31,7 +31,7 @@ public class SymptomRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         GuideApi api = retrofit.create(GuideApi.class);
         Call<MBaseResultObject<SymptomRes>> call = api.querySymptoms(getHeaders(), request);
         call.enqueue(new SymptomCallback(this, this, request));

@@ -42,9 +42,9 @@ public class ChatReplyTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // url is handed to the callback as its tip argument; the call itself goes to the Retrofit
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // tag is handed to the callback as its tip argument; the call itself goes to the Retrofit
         // base URL.
-        retrofit.create(HelperService.class).replyChat(this.getHeaders(), request).enqueue(new ChatReplyCallback(this, this, request, url));
+        retrofit.create(HelperService.class).replyChat(this.getHeaders(), request).enqueue(new ChatReplyCallback(this, this, request, tag));
     }
 }

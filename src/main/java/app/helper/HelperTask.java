@@ -15,7 +15,7 @@ public class HelperTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(HelperService.class).getHelper(getHeaders(), request).enqueue(new HelperCallback(this, this, request));
     }
 

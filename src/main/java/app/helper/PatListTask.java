@@ -23,7 +23,7 @@ public class PatListTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The callback writes the response page back onto this task through setPage.
         retrofit.create(HelperService.class).getPatList(getHeaders(), request).enqueue(new HelperChatsCallback(this, this, request));
     }

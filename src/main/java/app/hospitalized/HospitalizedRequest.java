@@ -26,7 +26,7 @@ public class HospitalizedRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         HospitalizedApi api = retrofit.create(HospitalizedApi.class);
         Call<MBaseResultObject<Hzzyxx>> call = api.queryHospitalized(getHeaders(), request);
         call.enqueue(new HospitalizedCallback(this, this, request));

@@ -27,7 +27,7 @@ public class PayRecordRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         HospitalizedApi api = retrofit.create(HospitalizedApi.class);
         Call<MBaseResultObject<HospitalizedPayRecordRes>> call = api.queryPayRecord(getHeaders(), request);
         call.enqueue(new PayRecordCallback(this, this, request));

@@ -25,11 +25,11 @@ public class PayRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         HospitalizedApi api = retrofit.create(HospitalizedApi.class);
         Call<PayEaxmineRes> call = api.queryPay(getHeaders(), request);
-        // The base URL is handed to the callback as its extra argument.
-        call.enqueue(new PayCallback(this, this, request, baseUrl));
+        // The tag is handed to the callback as its extra argument.
+        call.enqueue(new PayCallback(this, this, request, tag));
     }
 
 

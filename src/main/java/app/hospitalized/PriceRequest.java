@@ -29,7 +29,7 @@ public class PriceRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         HospitalizedApi api = retrofit.create(HospitalizedApi.class);
         Call<MBaseResultObject<HospitalizedPriceRes>> call = api.queryPrice(getHeaders(), request);
         // costdate is read when the call is queued, so setHospital or setCostDate must run first.

@@ -42,7 +42,7 @@ public class CancelAccountRequest extends BaseTask {
         request.loginUserId = loginUserId;
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         AccountApi service = retrofit.create(AccountApi.class);
         HashMap<String, String> headMap = getHeaders();

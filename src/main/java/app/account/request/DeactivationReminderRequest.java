@@ -41,7 +41,7 @@ public class DeactivationReminderRequest extends BaseTask {
         request.loginUserId = loginUserId;
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         AccountApi service = retrofit.create(AccountApi.class);
         HashMap<String, String> headMap = getHeaders();
         // Reuses the cancelAccount endpoint. The service value set in initRequest() selects the

@@ -38,7 +38,7 @@ public class EditIdCardRequest extends BaseTask {
 
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         AccountApi service = retrofit.create(AccountApi.class);
         HashMap<String, String> headMap = getHeaders();
         Call<MBaseResultObject<UserPatDTO>> call = service.editIdCard(headMap, request);

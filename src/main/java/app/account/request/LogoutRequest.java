@@ -30,7 +30,7 @@ public class LogoutRequest extends BaseTask  {
 
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         AccountApi service = retrofit.create(AccountApi.class);
         HashMap<String, String> headMap = getHeaders();
         Call<MBaseResult> call = service.logout(headMap, request);

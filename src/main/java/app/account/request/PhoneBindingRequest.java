@@ -44,12 +44,12 @@ public class PhoneBindingRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         AccountApi service = retrofit.create(AccountApi.class);
         HashMap<String, String> headMap = getHeaders();
         Call<MBaseResult> call = service.bindPhone(headMap, request);
-        // url reaches the callback as its service argument.
-        call.enqueue(new PhoneBindingCallback(this, this, call, request, url));
+        // tag reaches the callback as its service argument.
+        call.enqueue(new PhoneBindingCallback(this, this, call, request, tag));
     }
 
 }

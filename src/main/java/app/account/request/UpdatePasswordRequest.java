@@ -45,7 +45,7 @@ public class UpdatePasswordRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         AccountApi userService = retrofit.create(AccountApi.class);
         HashMap<String, String> headMap = getHeaders();

@@ -35,7 +35,7 @@ public class UserInfoRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         AccountApi service = retrofit.create(AccountApi.class);
         HashMap<String, String> headMap = getHeaders();
         // Posts to the shared path, and the reply's obj becomes the result.

@@ -48,8 +48,8 @@ public class CheckCardApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
-        // The retro and baseUrl arguments are ignored. init() must run before ApiConfig.baseUrl is
+    protected void sendRequest(Retrofit retro, String tag) {
+        // The retro and tag arguments are ignored. init() must run before ApiConfig.baseUrl is
         // read below.
         ApiConfig.init();
 

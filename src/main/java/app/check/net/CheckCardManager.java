@@ -56,7 +56,7 @@ public class CheckCardManager extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String msg) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         // init must run before baseUrl is read. This calls checkExist, not checkCard, and ignores
         // the Retrofit passed in.

@@ -50,8 +50,8 @@ public class CheckCertificationApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
-        // The retro and baseUrl parameters are unused. init() comes first so that
+    protected void sendRequest(Retrofit retro, String tag) {
+        // The retro and tag parameters are unused. init() comes first so that
         // ApiConfig.baseUrl is set before it is read.
         ApiConfig.init();
 

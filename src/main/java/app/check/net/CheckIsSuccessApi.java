@@ -66,8 +66,8 @@ public class CheckIsSuccessApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
-        // The retro and baseUrl arguments are ignored. init() runs before ApiConfig.baseUrl is
+    protected void sendRequest(Retrofit retro, String tag) {
+        // The retro and tag arguments are ignored. init() runs before ApiConfig.baseUrl is
         // read.
         ApiConfig.init();
 

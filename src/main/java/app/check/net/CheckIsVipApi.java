@@ -49,8 +49,8 @@ public class CheckIsVipApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
-        // The Retrofit and baseUrl parameters go unused. init() must run before ApiConfig.baseUrl
+    protected void sendRequest(Retrofit retro, String tag) {
+        // The Retrofit and tag parameters go unused. init() must run before ApiConfig.baseUrl
         // is read.
         ApiConfig.init();
 

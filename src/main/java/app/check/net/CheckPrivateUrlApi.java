@@ -45,7 +45,7 @@ public class CheckPrivateUrlApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
+    protected void sendRequest(Retrofit retro, String tag) {
         // Both parameters are ignored. init() is needed first so that ApiConfig.baseUrl holds the
         // address.
         ApiConfig.init();

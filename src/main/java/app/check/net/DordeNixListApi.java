@@ -45,7 +45,7 @@ public class DordeNixListApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
+    protected void sendRequest(Retrofit retro, String tag) {
         // Neither parameter is used. init() must run before ApiConfig.baseUrl is read.
         ApiConfig.init();
 

@@ -49,8 +49,8 @@ public class DrugGuideApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
-        // The passed Retrofit and baseUrl are ignored. init() must precede the read of
+    protected void sendRequest(Retrofit retro, String tag) {
+        // The passed Retrofit and tag are ignored. init() must precede the read of
         // ApiConfig.baseUrl.
         ApiConfig.init();
 

@@ -46,7 +46,7 @@ public class RefundManager extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String msg) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         // init must run before baseUrl is read. The Retrofit passed in is not used.
         ApiConfig.init();

@@ -46,8 +46,8 @@ public class SubstituteMedicineApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
-        // The Retrofit and baseUrl arguments are ignored. init() sets ApiConfig.baseUrl before it
+    protected void sendRequest(Retrofit retro, String tag) {
+        // The Retrofit and tag arguments are ignored. init() sets ApiConfig.baseUrl before it
         // is read.
         ApiConfig.init();
 

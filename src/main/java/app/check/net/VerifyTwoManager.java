@@ -56,7 +56,7 @@ public class VerifyTwoManager extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String msg) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         // init must run before baseUrl is read. A new Retrofit is built for each send, and the one
         // passed in is ignored.

@@ -48,7 +48,7 @@ public class VipCheckPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         // 不使用传入的retrofit，而是用保留null字段的自建实例
         Retrofit iRetrofit = buildRetrofit(ApiConfig.baseUrl);

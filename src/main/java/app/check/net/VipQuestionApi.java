@@ -49,8 +49,8 @@ public class VipQuestionApi extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retro, String baseUrl) {
-        // The Retrofit and baseUrl arguments are not used. init() runs before ApiConfig.baseUrl is
+    protected void sendRequest(Retrofit retro, String tag) {
+        // The Retrofit and tag arguments are not used. init() runs before ApiConfig.baseUrl is
         // read.
         ApiConfig.init();
 

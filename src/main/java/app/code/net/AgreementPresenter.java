@@ -21,7 +21,7 @@ public class AgreementPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(CaptchaApi.class).fetchAgreement(getHeaders(), request).enqueue(new AgreementCallback(this, this, request));
     }
 

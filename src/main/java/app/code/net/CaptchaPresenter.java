@@ -125,10 +125,10 @@ public class CaptchaPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call call = retrofit.create(CaptchaApi.class).fetchCaptcha(getHeaders(), request);
-        // The type argument is passed into the callback's url parameter.
-        call.enqueue(new CaptchaCallback(this, this, call, request, type));
+        // The tag argument is passed into the callback's url parameter.
+        call.enqueue(new CaptchaCallback(this, this, call, request, tag));
     }
 
     /**

@@ -20,7 +20,7 @@ public class CommentPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(CaptchaApi.class).fetchComment(getHeaders(), request).enqueue(new CommentCallback(this, this, request));
     }
 

@@ -39,7 +39,7 @@ public class DeductionPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(DeductionApi.class).fetchDeduction(getHeaders(), request).enqueue(new DeductionCallback(this, this, request));
     }
 

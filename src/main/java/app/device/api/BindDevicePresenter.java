@@ -41,8 +41,8 @@ public class BindDevicePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are unused. The client comes from ApiConfig.baseUrl, read
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are unused. The client comes from ApiConfig.baseUrl, read
         // after ApiConfig.init().
         ApiConfig.init();
         Call<MyDeviceRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)

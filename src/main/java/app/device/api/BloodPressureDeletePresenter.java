@@ -50,9 +50,9 @@ public class BloodPressureDeletePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Goes through unbindDevice because its types match. The body's service field picks the
-        // operation. The retrofit and url arguments are unused.
+        // operation. The retrofit and tag arguments are unused.
         ApiConfig.init();
         Call<MyDeviceRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)
                 .create(DeviceApi.class)

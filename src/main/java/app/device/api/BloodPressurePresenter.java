@@ -49,8 +49,8 @@ public class BloodPressurePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are ignored. The client is built from ApiConfig.baseUrl
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are ignored. The client is built from ApiConfig.baseUrl
         // after init.
         ApiConfig.init();
         Call<BloodPressureRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)

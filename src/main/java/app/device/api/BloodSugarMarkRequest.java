@@ -34,7 +34,7 @@ public class BloodSugarMarkRequest extends BaseTask {
     }
    
     @Override
-    protected void sendRequest(Retrofit retrofit, String pnoe) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         retrofit=  RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         DeviceApi service = retrofit.create(DeviceApi.class);

@@ -45,8 +45,8 @@ public class GlucoseListPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are unused. The client comes from ApiConfig.baseUrl after
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are unused. The client comes from ApiConfig.baseUrl after
         // init.
         ApiConfig.init();
         Call<BloodSugarRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)

@@ -39,8 +39,8 @@ public class GlucoseStandardPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are ignored. The client is built from ApiConfig.baseUrl
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are ignored. The client is built from ApiConfig.baseUrl
         // after init.
         ApiConfig.init();
         Call<BloodSugarMarkRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)

@@ -39,8 +39,8 @@ public class HealthIntegralPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are ignored. The client comes from ApiConfig.baseUrl
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are ignored. The client comes from ApiConfig.baseUrl
         // after init.
         ApiConfig.init();
         Call<GetHealthIntegralRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)

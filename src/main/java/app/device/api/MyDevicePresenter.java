@@ -49,8 +49,8 @@ public class MyDevicePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are ignored, and the client is built from
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are ignored, and the client is built from
         // ApiConfig.baseUrl after init. Whatever service is set, the call goes out through
         // unbindDevice.
         ApiConfig.init();

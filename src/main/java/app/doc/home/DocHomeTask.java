@@ -19,7 +19,7 @@ public class DocHomeTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The task serves as its own call handle, and the request goes along as the callback's
         // request params.
         retrofit.create(DocApi.class).fetchDocHome(getHeaders(), request).enqueue(new DocHomeCallback(this, this, request));

@@ -109,7 +109,7 @@ public class DocSearchTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit rf, String nil) {
+    protected void sendRequest(Retrofit rf, String tag) {
         rf.create(DocApi.class).searchDocs(getHeaders(), request).enqueue(new DocSearchCallback(this, this, request));
     }
 

@@ -24,8 +24,8 @@ public class AgeLimitLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String seqNo) {
-        retrofit.create(ZensaRelApi.class).checkAge(getHeaders(), req).enqueue(new AgeLimitCallback(this, this, req, seqNo));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(ZensaRelApi.class).checkAge(getHeaders(), req).enqueue(new AgeLimitCallback(this, this, req, tag));
     }
 
     //设置就诊人

@@ -58,7 +58,7 @@ public class DrugEvaluateLoader extends BaseTask {
      * read from ApiConfig.baseUrl.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // 评价接口使用单独的 Retrofit（序列化 null 字段）
         retrofit=createRetrofit(ApiConfig.baseUrl);

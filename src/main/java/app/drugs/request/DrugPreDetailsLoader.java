@@ -26,8 +26,8 @@ public class DrugPreDetailsLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String seqNo) {
-        retrofit.create(ZensaRelApi.class).queryPreDetails(getHeaders(), req).enqueue(new RecipeOrderDetailCallback(this, this,req,seqNo));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(ZensaRelApi.class).queryPreDetails(getHeaders(), req).enqueue(new RecipeOrderDetailCallback(this, this,req,tag));
     }
 
     //设置处方号

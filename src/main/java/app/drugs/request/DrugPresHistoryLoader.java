@@ -43,8 +43,8 @@ public class DrugPresHistoryLoader extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String seqNo) {
-        retrofit.create(ZensaRelApi.class).queryPresHistory(getHeaders(), req).enqueue(new PreList22Callback(this, this,req,seqNo));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(ZensaRelApi.class).queryPresHistory(getHeaders(), req).enqueue(new PreList22Callback(this, this,req,tag));
     }
 
 }

@@ -59,8 +59,8 @@ public class DrugPresOrderListLoader extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String seqNo) {
-        retrofit.create(ZensaRelApi.class).queryPresList(getHeaders(), request).enqueue(new RecipeOrderListCallback(this, this,request,seqNo));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(ZensaRelApi.class).queryPresList(getHeaders(), request).enqueue(new RecipeOrderListCallback(this, this,request,tag));
     }
 
 }

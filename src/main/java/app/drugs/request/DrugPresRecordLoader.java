@@ -43,8 +43,8 @@ public class DrugPresRecordLoader extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String seqNo) {
-        retrofit.create(ZensaRelApi.class).queryPresHistoryRecords(getHeaders(), request).enqueue(new DrugPreHistoryCallback(this, this, request,seqNo));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(ZensaRelApi.class).queryPresHistoryRecords(getHeaders(), request).enqueue(new DrugPreHistoryCallback(this, this, request,tag));
     }
 
 }

@@ -64,7 +64,7 @@ public class ExamValidateTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String id) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
         postRetrofit.create(ExaminationApi.class).verifyExamination(getHeaders(), request).enqueue(new ExaminationListCallback(this));

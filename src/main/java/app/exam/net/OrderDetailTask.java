@@ -53,7 +53,7 @@ public class OrderDetailTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String id) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
         postRetrofit.create(ExaminationApi.class).getOrderDetail(getHeaders(), request).enqueue(new OrderDetailCallback(this));

@@ -53,7 +53,7 @@ public class OrderListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String id) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         Retrofit postRetrofit = createRetrofit(ApiConfig.baseUrl);
         postRetrofit.create(ExaminationApi.class).getOrderList(getHeaders(), request).enqueue(new OrderListCallback(this));

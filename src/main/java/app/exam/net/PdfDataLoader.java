@@ -56,7 +56,7 @@ public class PdfDataLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // ApiConfig.init runs before baseUrl is read, and a new Retrofit is built on every
         // request.
         ApiConfig.init();

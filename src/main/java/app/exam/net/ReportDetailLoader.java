@@ -58,7 +58,7 @@ public class ReportDetailLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Requests go to ApiConfig.baseUrl, read after init, through the Retrofit built above.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl).create(ExaminationApi.class).getExamination(getHeaders(), request).enqueue(new ReportDetailCallback(this));

@@ -61,7 +61,7 @@ public class ReportListLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // init is called before baseUrl is read on every request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl).create(ExaminationApi.class).

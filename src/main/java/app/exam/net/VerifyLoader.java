@@ -58,7 +58,7 @@ public class VerifyLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // ApiConfig.init runs before baseUrl is read, so the URL comes from ApiConfig rather than
         // the arguments.
         ApiConfig.init();

@@ -20,9 +20,9 @@ public class CodeImagePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String method) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         // The same request object is both the body and the callback's param.
-        retrofit.create(HelpApi.class).getCodeImage(getHeaders(),request).enqueue(new CodeImageCall(this,this,request,method));
+        retrofit.create(HelpApi.class).getCodeImage(getHeaders(),request).enqueue(new CodeImageCall(this,this,request,tag));
     }
 
     @Override

@@ -20,8 +20,8 @@ public class HelpDetailsPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String method) {
-        retrofit.create(HelpApi.class).getHelpDetails(getHeaders(),request).enqueue(new HelpDetailsCall(this,this,request,method));
+    protected void sendRequest(Retrofit retrofit,String tag) {
+        retrofit.create(HelpApi.class).getHelpDetails(getHeaders(),request).enqueue(new HelpDetailsCall(this,this,request,tag));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class HelpListPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String method) {
+    protected void sendRequest(Retrofit retrofit,String tag) {
         retrofit.create(HelpApi.class).getHelpList(getHeaders(),request).enqueue(new HelpListCall(this,this,request));
     }
 

@@ -19,8 +19,8 @@ public class VerifyCodePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit,String method) {
-        retrofit.create(HelpApi.class).verifyCodeImage(getHeaders(),request).enqueue(new VerifyCodeCall(this,this,request,method));
+    protected void sendRequest(Retrofit retrofit,String tag) {
+        retrofit.create(HelpApi.class).verifyCodeImage(getHeaders(),request).enqueue(new VerifyCodeCall(this,this,request,tag));
     }
 
 

@@ -50,11 +50,11 @@ public class DemandAddPresenter extends BaseTask {
     }
 
     /**
-     * The passed retrofit and sign are ignored. The client comes from ApiConfig.baseUrl after
+     * The passed retrofit and tag are ignored. The client comes from ApiConfig.baseUrl after
      * ApiConfig.init().
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String sign) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         Retrofit retrofit2 = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         NurseApi requests = retrofit2.create(NurseApi.class);

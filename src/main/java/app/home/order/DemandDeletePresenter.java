@@ -47,7 +47,7 @@ public class DemandDeletePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // The client comes from ApiConfig.baseUrl, not from the retrofit argument.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postAddRequirement(getHeaders(), request).enqueue(new ServiceEditCallback(this));

@@ -46,7 +46,7 @@ public class DemandOrderDetailPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // This takes the same request type as DemandOrderMainPresenter but a different NurseApi
         // method. The client comes from ApiConfig.baseUrl.

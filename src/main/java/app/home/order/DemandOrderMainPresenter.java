@@ -48,7 +48,7 @@ public class DemandOrderMainPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // The client comes from ApiConfig.baseUrl rather than the retrofit argument.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).queryOrderDetails(getHeaders(), request).enqueue(new DemandOrderMainCallback(this));

@@ -40,7 +40,7 @@ public class DiscountInfoPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // The client comes from ApiConfig.baseUrl, not from the retrofit argument.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).queryRequirementCoupons(getHeaders(), request).enqueue(new DiscountInfoCallback(this));

@@ -33,7 +33,7 @@ public class EvaluateTagListPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // The client comes from ApiConfig.baseUrl, and the retrofit parameter is not used.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).queryJudgeTags(getHeaders(), request).enqueue(new EvaluateTagListCallback(this));

@@ -38,7 +38,7 @@ public class JudgeSavePresenter extends BaseTask {
      * ApiConfig.init().
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String sign) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         Retrofit retrofit2 = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         NurseApi requests = retrofit2.create(NurseApi.class);

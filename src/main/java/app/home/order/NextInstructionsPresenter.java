@@ -33,7 +33,7 @@ public class NextInstructionsPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // The client is built from ApiConfig.baseUrl, and the retrofit parameter is not used.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).queryRebackTips(getHeaders(), request).enqueue(new NextInstructionsCallback(this));

@@ -45,7 +45,7 @@ public class NextOrderListPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // The client comes from ApiConfig.baseUrl, not from the retrofit argument.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).queryNurseOrderList(getHeaders(), request).enqueue(new NextOrderListCallback(this));

@@ -40,7 +40,7 @@ public class RefundTipsPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String userID) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // The client comes from ApiConfig.baseUrl rather than the retrofit argument.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postGetRefundTips(getHeaders(), request).enqueue(new RefundTipsCallback(this));

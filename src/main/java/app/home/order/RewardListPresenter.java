@@ -34,11 +34,11 @@ public class RewardListPresenter extends BaseTask {
     }
 
     /**
-     * The passed retrofit and sign are unused. The client comes from ApiConfig.baseUrl after
+     * The passed retrofit and tag are unused. The client comes from ApiConfig.baseUrl after
      * ApiConfig.init() on each call.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String sign) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         Retrofit retrofit2 = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         NurseApi requests = retrofit2.create(NurseApi.class);

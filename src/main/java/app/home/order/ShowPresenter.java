@@ -39,7 +39,7 @@ public class ShowPresenter extends BaseTask {
      * so the base URL is read again on every send.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String sign) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         Retrofit retrofit2 = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         NurseApi requests = retrofit2.create(NurseApi.class);

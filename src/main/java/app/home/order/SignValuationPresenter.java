@@ -34,11 +34,11 @@ public class SignValuationPresenter extends BaseTask {
     }
 
     /**
-     * The passed retrofit and sign are not used. The client is built from ApiConfig.baseUrl after
+     * The passed retrofit and tag are not used. The client is built from ApiConfig.baseUrl after
      * ApiConfig.init().
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String sign) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         Retrofit retrofit2 = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         NurseApi requests = retrofit2.create(NurseApi.class);

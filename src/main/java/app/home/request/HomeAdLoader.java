@@ -19,7 +19,7 @@ public class HomeAdLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The callback also serves as the call handle, and it is given the same req that was sent.
         retrofit.create(HomeApi.class).fetchAdSetting(getHeaders(), req).enqueue(new HomeAdCallback(this, this, req));
     }

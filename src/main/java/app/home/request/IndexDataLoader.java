@@ -20,7 +20,7 @@ public class IndexDataLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(HomeApi.class).fetchIndexData(getHeaders(), req).enqueue(new IndexDataCallback(this, this, req));
     }
 

@@ -18,7 +18,7 @@ public class HospitalBlockTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(HospitalApi.class).fetchHospitalBlocks(getHeaders(), request).enqueue(new HospitalBlockCallback(this, this, request));
     }
 

@@ -18,8 +18,8 @@ public class HospitalDetailsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        retrofit.create(HospitalApi.class).fetchHospitalDetails(getHeaders(), request).enqueue(new HospitalDetailsCallback(this, this, request, url));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(HospitalApi.class).fetchHospitalDetails(getHeaders(), request).enqueue(new HospitalDetailsCallback(this, this, request, tag));
     }
 
     /**

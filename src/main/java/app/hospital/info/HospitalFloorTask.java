@@ -18,7 +18,7 @@ public class HospitalFloorTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(HospitalApi.class).fetchHospitalFloors(getHeaders(), request).enqueue(new HospitalFloorCallback(this, this, request));
     }
 

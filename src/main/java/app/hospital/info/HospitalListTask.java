@@ -18,8 +18,8 @@ public class HospitalListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        retrofit.create(HospitalApi.class).fetchHospitals(getHeaders(), request).enqueue(new HospitalListCallback(this, this, request, url));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(HospitalApi.class).fetchHospitals(getHeaders(), request).enqueue(new HospitalListCallback(this, this, request, tag));
     }
 
     /**

@@ -26,7 +26,7 @@ public class NewsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String nil) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(HospitalApi.class).fetchNews(getHeaders(), request).enqueue(new NewsCallback(this, this, request));
     }
 

@@ -37,7 +37,7 @@ public class ActivateBindRequest extends BaseTask {
   
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String pnoe) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument is overwritten with a client for ApiConfig.baseUrl, built after
         // ApiConfig.init().
         ApiConfig.init();

@@ -55,7 +55,7 @@ public class GrantDocQueryRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String pnoe) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument is replaced by a client for ApiConfig.baseUrl, built after
         // ApiConfig.init().
         ApiConfig.init();

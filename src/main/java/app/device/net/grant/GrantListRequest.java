@@ -39,7 +39,7 @@ public class GrantListRequest extends BaseTask {
     }
    
     @Override
-    protected void sendRequest(Retrofit retrofit, String pnoe) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument has no effect. It is overwritten with a client for
         // ApiConfig.baseUrl after ApiConfig.init().
         ApiConfig.init();

@@ -47,7 +47,7 @@ public class GrantStopRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String pnoe) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument is replaced by a client for ApiConfig.baseUrl, obtained after
         // ApiConfig.init().
         ApiConfig.init();

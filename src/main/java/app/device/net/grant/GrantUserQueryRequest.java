@@ -40,7 +40,7 @@ public class GrantUserQueryRequest extends BaseTask {
   
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String pnoe) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         retrofit=  RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);
         DeviceApi service = retrofit.create(DeviceApi.class);

@@ -66,8 +66,8 @@ public class AddToCartTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
-        // init runs first so baseUrl is set. The passed Retrofit and url are not used, and a fresh
+    protected void sendRequest(Retrofit requestInterface, String tag) {
+        // init runs first so baseUrl is set. The passed Retrofit and tag are not used, and a fresh
         // client is made each time.
         ApiConfig.init();
         requestInterface = createRetrofit(ApiConfig.baseUrl);

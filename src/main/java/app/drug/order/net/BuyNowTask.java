@@ -65,8 +65,8 @@ public class BuyNowTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
-        // init before reading baseUrl. The Retrofit and url arguments are not used, and a new
+    protected void sendRequest(Retrofit requestInterface, String tag) {
+        // init before reading baseUrl. The Retrofit and tag arguments are not used, and a new
         // client is created each call.
         ApiConfig.init();
         requestInterface = createRetrofit(ApiConfig.baseUrl);

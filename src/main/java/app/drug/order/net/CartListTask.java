@@ -64,7 +64,7 @@ public class CartListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String tag) {
         // baseUrl is read after init. The arguments are not used, and a new client is built per
         // call.
         ApiConfig.init();

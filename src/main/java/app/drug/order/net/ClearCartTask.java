@@ -66,7 +66,7 @@ public class ClearCartTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String tag) {
         // init precedes reading baseUrl. The passed parameters are replaced, so each call builds
         // its own client.
         ApiConfig.init();

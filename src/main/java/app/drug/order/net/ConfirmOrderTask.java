@@ -59,7 +59,7 @@ public class ConfirmOrderTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Ignores its arguments and uses ApiConfig.baseUrl after init().
         ApiConfig.init();
         Call<ConfirmOrderRes> call = createRetrofit(ApiConfig.baseUrl)

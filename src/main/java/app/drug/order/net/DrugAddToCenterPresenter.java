@@ -50,7 +50,7 @@ public class DrugAddToCenterPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Runs before baseUrl is read; a new Retrofit is built per request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

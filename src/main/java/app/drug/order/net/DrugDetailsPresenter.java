@@ -50,7 +50,7 @@ public class DrugDetailsPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Called before ApiConfig.baseUrl is read; Retrofit is rebuilt on each request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

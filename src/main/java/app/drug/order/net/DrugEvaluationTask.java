@@ -67,7 +67,7 @@ public class DrugEvaluationTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String tag) {
         // baseUrl is read only after init. Both parameters are replaced, so each call builds a new
         // client.
         ApiConfig.init();

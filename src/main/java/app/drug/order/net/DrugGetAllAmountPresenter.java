@@ -48,7 +48,7 @@ public class DrugGetAllAmountPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Called before baseUrl is read; Retrofit is rebuilt for each request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

@@ -50,7 +50,7 @@ public class DrugGetOrderListPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Runs before ApiConfig.baseUrl is read; a new Retrofit instance is built per call.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

@@ -49,7 +49,7 @@ public class DrugSaveEvaluatePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Must run before baseUrl is read below; a fresh Retrofit is built every time.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

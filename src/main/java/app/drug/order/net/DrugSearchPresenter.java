@@ -48,7 +48,7 @@ public class DrugSearchPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Runs before baseUrl is read; Retrofit is built fresh each time.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)

@@ -63,7 +63,7 @@ public class DrugSearchTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Ignores the arguments and targets ApiConfig.baseUrl after init().
         ApiConfig.init();
         Call<DrugSearchListRes> call = createRetrofit(ApiConfig.baseUrl)

@@ -51,7 +51,7 @@ public class DrugTypeTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Ignores its arguments and targets ApiConfig.baseUrl after init().
         ApiConfig.init();
         Call<DrugTypeListRes> call = createRetrofit(ApiConfig.baseUrl)

@@ -19,11 +19,11 @@ public class ExpressAddrsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The task itself is passed as the CallHandle, and the request object serves as the call
         // tag.
         retrofit.create(ApiService.class).postExpressAddrs(getHeaders(),request)
-                .enqueue(new ExpressAddrsCallback(this, this, request, baseUrl));
+                .enqueue(new ExpressAddrsCallback(this, this, request, tag));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class HosDrugTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         // The client comes from RetrofitClientFactory instead of the serializeNulls Gson the
         // sibling tasks build. The passed arguments are ignored.

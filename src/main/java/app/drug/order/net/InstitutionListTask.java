@@ -50,8 +50,8 @@ public class InstitutionListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
-        // init must run before baseUrl is read. The Retrofit and url passed in are not used; each
+    protected void sendRequest(Retrofit requestInterface, String tag) {
+        // init must run before baseUrl is read. The Retrofit and tag passed in are not used; each
         // call builds a new client.
         ApiConfig.init();
         requestInterface = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl);

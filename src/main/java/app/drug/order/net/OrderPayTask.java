@@ -82,7 +82,7 @@ public class OrderPayTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String tag) {
         // The parameters are ignored. A new client is built from ApiConfig.baseUrl on each call.
         ApiConfig.init();
         requestInterface = createRetrofit(ApiConfig.baseUrl);

@@ -58,8 +58,8 @@ public class RefundOrderTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
-        // The passed retrofit and baseUrl are ignored, and ApiConfig.baseUrl is used after init().
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The passed retrofit and tag are ignored, and ApiConfig.baseUrl is used after init().
         ApiConfig.init();
         Call<DrugAddToCenterRes> call = createRetrofit(ApiConfig.baseUrl)
                 .create(ApiService.class).postCartList(getHeaders(), request);

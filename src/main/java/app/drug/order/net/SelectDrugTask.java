@@ -57,8 +57,8 @@ public class SelectDrugTask extends BaseTask {
         return request;
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
-        // The passed retrofit and baseUrl are unused, and ApiConfig.baseUrl is read after init().
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The passed retrofit and tag are unused, and ApiConfig.baseUrl is read after init().
         ApiConfig.init();
         Call<DrugAddToCenterRes> call = createRetrofit(ApiConfig.baseUrl)
                 .create(ApiService.class).postSelected(getHeaders(),request);

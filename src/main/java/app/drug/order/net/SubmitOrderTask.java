@@ -63,8 +63,8 @@ public class SubmitOrderTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
-        // The passed retrofit and baseUrl are not used, and ApiConfig.baseUrl is read after
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The passed retrofit and tag are not used, and ApiConfig.baseUrl is read after
         // init().
         ApiConfig.init();
         Call<DrugSubmitOrderRes> call = createRetrofit(ApiConfig.baseUrl)

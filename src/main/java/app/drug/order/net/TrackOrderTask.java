@@ -53,8 +53,8 @@ public class TrackOrderTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
-        // The retrofit and baseUrl arguments go unused. The target is ApiConfig.baseUrl, read only
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments go unused. The target is ApiConfig.baseUrl, read only
         // after ApiConfig.init() has run.
         ApiConfig.init();
         createRetrofit(ApiConfig.baseUrl)

@@ -63,7 +63,7 @@ public class TransportFeeTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit requestInterface, String url) {
+    protected void sendRequest(Retrofit requestInterface, String tag) {
         // init must precede reading baseUrl. The parameters passed in are replaced, so every call
         // gets its own client.
         ApiConfig.init();

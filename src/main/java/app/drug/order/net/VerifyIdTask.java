@@ -58,8 +58,8 @@ public class VerifyIdTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
-        // Ignores the passed retrofit and baseUrl, and uses ApiConfig.baseUrl after init().
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // Ignores the passed retrofit and tag, and uses ApiConfig.baseUrl after init().
         ApiConfig.init();
         Call<VarifyIdentificationNumberRes> call = createRetrofit(ApiConfig.baseUrl)
                 .create(ApiService.class).postVerifyIdentification(getHeaders(), request);

@@ -48,7 +48,7 @@ public class ZensaRelDetailsPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Called before baseUrl is read; a new Retrofit is built per request.
         ApiConfig.init();
         buildRetrofit(ApiConfig.baseUrl)
