@@ -96,7 +96,7 @@ public class StatisticsManager extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String msg) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         AppApi request_get = retrofit.create(AppApi.class);
         Call<MBaseResult> call = request_get.reportStatistics(getHeaders(), request);
         call.enqueue(new StatisticsCallback(this, this, request));

@@ -98,7 +98,7 @@ public class UpdateManager extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String msg) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         if (mode == 2) {
             showLoading();
         }

@@ -39,8 +39,8 @@ public class HelpDetailsLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiService patientApi = retrofit.create(ApiService.class);
-        patientApi.getHelpDetails(getHeaders(), request).enqueue(new HelpDetailsTask(this, this, request, baseUrl));
+        patientApi.getHelpDetails(getHeaders(), request).enqueue(new HelpDetailsTask(this, this, request, tag));
     }
 }

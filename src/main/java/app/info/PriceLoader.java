@@ -27,7 +27,7 @@ public class PriceLoader extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiService patientApi = retrofit.create(ApiService.class);
         // The request object also serves as the task tag.
         patientApi.getPrice(getHeaders(), request).enqueue(new PriceTask(this, this, request));

@@ -45,7 +45,7 @@ public class CheckOutRequest extends BaseTask {
 	 * ApiConfig.init().
 	 */
 	@Override
-	protected void sendRequest(Retrofit retrofit, String baseUrl) {
+	protected void sendRequest(Retrofit retrofit, String tag) {
 		//使用全局配置的地址重新创建 Retrofit
 		ApiConfig.init();
 		retrofit = createRetrofit(ApiConfig.baseUrl);

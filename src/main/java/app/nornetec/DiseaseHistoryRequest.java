@@ -42,7 +42,7 @@ public class DiseaseHistoryRequest extends BaseTask {
 	 * ApiConfig.init(), so the global address always wins.
 	 */
 	@Override
-	protected void sendRequest(Retrofit retrofit, String baseUrl) {
+	protected void sendRequest(Retrofit retrofit, String tag) {
 		//使用全局配置的地址重新创建 Retrofit
 		ApiConfig.init();
 		retrofit = createRetrofit(ApiConfig.baseUrl);

@@ -43,7 +43,7 @@ public class InvoiceIssueRequest extends BaseTask {
 	 * name.
 	 */
 	@Override
-	protected void sendRequest(Retrofit retrofit, String baseUrl) {
+	protected void sendRequest(Retrofit retrofit, String tag) {
 		//使用全局配置的地址重新创建 Retrofit
 		ApiConfig.init();
 		retrofit = createRetrofit(ApiConfig.baseUrl);

@@ -23,7 +23,7 @@ public class HospitalInfoRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(OrganizationApi.class)
                 .getHospitalInfo(getHeaders(), request)
                 .enqueue(new HospitalInfoCallback(this, this, request));

@@ -19,7 +19,7 @@ public class HospitalListRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(OrganizationApi.class)
                 .listHospitals(getHeaders(), request)
                 .enqueue(new HospitalListCallback(this, this, request));

@@ -22,7 +22,7 @@ public class UserDocsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(OrganizationApi.class)
                 .listUserDocs(getHeaders(), request)
                 .enqueue(new UserDocsCallback(this, this, request));

@@ -34,7 +34,7 @@ public class MedicalPayLoader extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         PayApi api = retrofit.create(PayApi.class);
         // Posts to AppConfig.apiUrl plus medical/orderPay rather than the base URL passed in.
         api.payMedical(ApiConfig.baseUrl + "medical/orderPay", getHeaders(), request).enqueue(new MedicalPayTask(this, this, request));

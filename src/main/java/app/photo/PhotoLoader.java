@@ -32,7 +32,7 @@ public class PhotoLoader extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         PhotoApi api = retrofit.create(PhotoApi.class);
         api.getPhotos(getHeaders(), request).enqueue(new PhotoTask(this, this, request));
     }

@@ -32,7 +32,7 @@ public class QueuesListRequest extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(QueuesApi.class)
                 .queryList(getHeaders(), req)
                 .enqueue(new QueuesListCallback(this, this, req));

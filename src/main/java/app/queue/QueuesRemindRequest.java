@@ -86,7 +86,7 @@ public class QueuesRemindRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(QueuesApi.class)
                 .sendRemind(getHeaders(), req)
                 .enqueue(new QueuesRemindCallback(this, this, req, status));

@@ -31,7 +31,7 @@ public class ReferralRequest extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ReferralApi.class)
                 .queryReferral(getHeaders(), req)
                 .enqueue(new ReferralCallback(this, this, req));

@@ -47,7 +47,7 @@ public class DeptDocRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryDeptDocs(getHeaders(), req)
                 .enqueue(new DeptDocCallback(this, this, req));

@@ -38,7 +38,7 @@ public class DeptWorkRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryDeptWork(getHeaders(),req)
                 .enqueue(new DeptWorkCallback(this, this, req));

@@ -36,7 +36,7 @@ public class DeptsMinorRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryDeptsMinor(getHeaders(), req)
                 .enqueue(new DeptsMinorCallback(this, this, req));

@@ -45,7 +45,7 @@ public class DocWorkRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryDocWork(getHeaders(), req)
                 .enqueue(new DocWorkCallback(this, this, req));

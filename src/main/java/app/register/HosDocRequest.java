@@ -33,7 +33,7 @@ public class HosDocRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryHosDocs(getHeaders(), req)
                 .enqueue(new HosDocCallback(this, this, req));

@@ -26,7 +26,7 @@ public class HospitalDeptRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryHospitalDepts(getHeaders(), req)
                 .enqueue(new HospitalDeptCallback(this, this, req));

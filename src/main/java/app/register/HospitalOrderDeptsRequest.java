@@ -17,7 +17,7 @@ public class HospitalOrderDeptsRequest extends BaseTask {
     private HospitalOrderDeptsReq req;
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryOrderDepts(getHeaders(), req)
                 .enqueue(new HospitalOrderDeptsCallback(this, this, req));

@@ -31,7 +31,7 @@ public class HospitalRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegisteredApi.class)
                 .queryHospitals(getHeaders(), req)
                 .enqueue(new HospitalCallback(this, this, req));

@@ -45,9 +45,9 @@ public class RegistrationRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The request url is passed to the callback as its flag, where other requests pass a
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The request tag is passed to the callback as its flag, where other requests pass a
         // status or nothing.
-        retrofit.create(RegisteredApi.class).submitRegistration(getHeaders(),req).enqueue(new RegistrationCallback(this,this,req,url));
+        retrofit.create(RegisteredApi.class).submitRegistration(getHeaders(),req).enqueue(new RegistrationCallback(this,this,req,tag));
     }
 }

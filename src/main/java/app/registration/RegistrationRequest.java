@@ -18,12 +18,12 @@ public class RegistrationRequest extends BaseTask {
      * The callback gets this task as its call handle, along with the body and host URL.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
 
         retrofit
                 .create(RegistrationApi.class)
                 .postRegistrationData(getHeaders(),request)
-                .enqueue(new RegistrationTask(this,request,url));
+                .enqueue(new RegistrationTask(this,request,tag));
     }
 
     private MBaseReq request;

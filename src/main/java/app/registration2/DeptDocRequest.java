@@ -58,7 +58,7 @@ public class DeptDocRequest extends BaseTask {
         }
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegistrationApi.class).getDeptDocs(getHeaders(),request)
                 .enqueue(new DeptDocCallback(this,this,request));
 

@@ -35,7 +35,7 @@ public class DeptWorkRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegistrationApi.class).getDeptWork(getHeaders(),request)
                 .enqueue(new DeptWorkCallback(this,this,request));
     }

@@ -56,7 +56,7 @@ public class DocWorkRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegistrationApi.class).getDocWork(getHeaders(),request)
                 .enqueue(new DocWorkCallback(this,this,request));
     }

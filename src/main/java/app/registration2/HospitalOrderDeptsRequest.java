@@ -22,7 +22,7 @@ public class HospitalOrderDeptsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegistrationApi.class).getOrderDepts(getHeaders(),request)
                 .enqueue(new HospitalOrderDeptsCallback(this,this,request));
     }

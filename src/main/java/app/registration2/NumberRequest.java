@@ -31,8 +31,8 @@ public class NumberRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegistrationApi.class).getNumbers(getHeaders(),request)
-                .enqueue(new NumberCallback(this,this,request,url));
+                .enqueue(new NumberCallback(this,this,request,tag));
     }
 }

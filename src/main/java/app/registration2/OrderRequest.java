@@ -75,7 +75,7 @@ public class OrderRequest extends BaseTask {
         request.medicalCardPic=medicalCardPic;
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(RegistrationApi.class).getBookOrder(getHeaders(),request)
         .enqueue(new BookOrderCallback(this,this,request));
 

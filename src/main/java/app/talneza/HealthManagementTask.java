@@ -47,7 +47,7 @@ public class HealthManagementTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // the passed Retrofit is ignored; a Gson-only one is built on the configured base url
         ApiConfig.init();
         // A fresh Retrofit is built on every execute, so nothing configured on the passed instance

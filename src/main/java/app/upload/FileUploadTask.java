@@ -112,7 +112,7 @@ public class FileUploadTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String id) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         String fileName = this.file.getName();
         // Image names not ending in .png or .jpg get .png appended. For example, photo.jpeg
         // becomes photo.jpeg.png, and IMG.JPG becomes IMG.JPG.png because the check is
@@ -153,12 +153,12 @@ public class FileUploadTask extends BaseTask {
 
         ApiCallback<MBaseResultObject<AttaRes>> callback = new FileUploadCallback(this, this, call);
         String path = this.file.getAbsolutePath();
-        // Without an id, the absolute path becomes the tag. Two uploads of the same file then
+        // Without a tag, the absolute path becomes the tag. Two uploads of the same file then
         // share one tag.
-        if(TextUtils.isEmpty(id)){
-            id = path;
+        if(TextUtils.isEmpty(tag)){
+            tag = path;
         }
-        callback.setTag(id);
+        callback.setTag(tag);
         callback.send(path);
     }
 }

@@ -53,7 +53,7 @@ public class ImageUploadTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String id) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         String fileName = this.file.getName();
         // The rename applies only when fileType is IMAGE. In that case scan.webp becomes
         // scan.webp.png.
@@ -92,11 +92,11 @@ public class ImageUploadTask extends BaseTask {
 
         ApiCallback<MBaseResultObject<AttaRes>> callback = new ImageUploadCallback(this, this, call);
         String path = this.file.getAbsolutePath();
-        // The absolute path serves as the tag when no id is given.
-        if(TextUtils.isEmpty(id)){
-            id = path;
+        // The absolute path serves as the tag when no tag is given.
+        if(TextUtils.isEmpty(tag)){
+            tag = path;
         }
-        callback.setTag(id);
+        callback.setTag(tag);
         callback.send(path);
     }
 }

@@ -46,15 +46,15 @@ public class VideoPresenter extends BaseTask {
   }
 
   @Override
-  protected void sendRequest(Retrofit retrofit, String str) {
-    enterVideo(retrofit, str);
+  protected void sendRequest(Retrofit retrofit, String tag) {
+    enterVideo(retrofit, tag);
   }
 
   private void enterVideo(Retrofit retrofit, String site) {
     VideoApi serviceAPi = retrofit.create(VideoApi.class);
     Call<MBaseResultObject<VideoInfo>> call =
         serviceAPi.enterVideo(getHeaders(), request);
-    // The str given to sendRequest reaches the callback as its url.
+    // The tag given to sendRequest reaches the callback as its url.
     call.enqueue(new VideoCallback(this, this, request, site));
   }
 }

@@ -52,11 +52,11 @@ public class DeliverOrderTask extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Delivery details go out through the confirmation-order call.
         final Call<MBaseResultObject<RecipeOrderVO>> call = api.queryConfirmationOrder(getHeaders(), req);
-        call.enqueue(new DeliverOrderCallback(this, this, req, base));
+        call.enqueue(new DeliverOrderCallback(this, this, req, tag));
     }
 
 

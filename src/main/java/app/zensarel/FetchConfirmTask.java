@@ -19,10 +19,10 @@ public class FetchConfirmTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         final Call<MBaseResult> call = api.confirmFetch(getHeaders(), req);
-        call.enqueue(new FetchConfirmCallback(this, this, req, base));
+        call.enqueue(new FetchConfirmCallback(this, this, req, tag));
     }
 
     public void setOrderId(String orderId) {

@@ -20,10 +20,10 @@ public class PharmacyListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         final Call<MBaseResultObject<SysHos>> call = api.querySysHospitals(getHeaders(), req);
-        call.enqueue(new PharmacyListCallback(this, this, req, base));
+        call.enqueue(new PharmacyListCallback(this, this, req, tag));
     }
 
     @Override

@@ -20,12 +20,12 @@ public class PreDetailsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Uses queryPreDetailsRecord, which parses RecipeOrderVO rather than queryPreDetails'
         // RecipeOrderVOObj.
         final Call<MBaseResultObject<RecipeOrderVO>> call = api.queryPreDetailsRecord(getHeaders(), req);
-        call.enqueue(new PreDetailsCallback(this, this, req, base));
+        call.enqueue(new PreDetailsCallback(this, this, req, tag));
     }
 
     public void setOrderId(String orderId) {

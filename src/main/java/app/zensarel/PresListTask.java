@@ -54,9 +54,9 @@ public class PresListTask extends BaseListTask {
         req.status = statStr;
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final ZensaRelApi api =  retrofit.create(ZensaRelApi.class);
         final Call<MBaseResultObject<RecipeOrderVO>> call = api.queryPresList(getHeaders(), req);
-        call.enqueue(new PresListCallback( this, this, req, base));
+        call.enqueue(new PresListCallback( this, this, req, tag));
     }
 }

@@ -36,11 +36,11 @@ public class SelfTakeTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Shares DrugShopDetailsReq with ShopDetailsTask but goes through queryShopDetailsRecord
         // and is parsed as RecipeOrderVO.
         final Call<MBaseResultObject<RecipeOrderVO>> call = api.queryShopDetailsRecord(getHeaders(), req);
-        call.enqueue(new SelfTakeCallback(this, this, req, base));
+        call.enqueue(new SelfTakeCallback(this, this, req, tag));
     }
 }

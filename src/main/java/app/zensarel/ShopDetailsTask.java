@@ -35,10 +35,10 @@ public class ShopDetailsTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String base) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         final ZensaRelApi api = retrofit.create(ZensaRelApi.class);
         // Parsed as the pharmacy view of the order, not as RecipeOrderVO.
         final Call<MBaseResultObject<RecipeOrderPharmacyVO>> call = api.queryShopDetails(getHeaders(), req);
-        call.enqueue(new ShopDetailsCallback(this, this, req, base));
+        call.enqueue(new ShopDetailsCallback(this, this, req, tag));
     }
 }

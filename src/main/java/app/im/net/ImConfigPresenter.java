@@ -19,9 +19,9 @@ public class ImConfigPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call call = retrofit.create(ImApi.class).fetchImConfig(getHeaders(), request);
-        call.enqueue(new ImConfigCallback(this, this, call, request, type));
+        call.enqueue(new ImConfigCallback(this, this, call, request, tag));
 
     }
 

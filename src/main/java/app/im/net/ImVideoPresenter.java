@@ -19,9 +19,9 @@ public class ImVideoPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String type) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call call = retrofit.create(ImApi.class).pushImMixVideo(getHeaders(), request);
-        call.enqueue(new ImPushCallback(this, this, call, request, type));
+        call.enqueue(new ImPushCallback(this, this, call, request, tag));
 
     }
 

@@ -18,7 +18,7 @@ public class IllPatRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         // This task is both owner and call handle, and the request object also travels as the
         // callback tag.
         net.create(PatCardApi.class).queryIllPat(getHeaders(), request).enqueue(new IllPatCallback(this, this, request));

@@ -43,8 +43,8 @@ public class AppointmentNucleinTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // Ignores the retrofit and url arguments and always posts to ApiConfig.baseUrl.
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // Ignores the retrofit and tag arguments and always posts to ApiConfig.baseUrl.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postSaveNuclein(getHeaders(), request).enqueue(new SaveNucleinInfoCallback(this));
     }
 

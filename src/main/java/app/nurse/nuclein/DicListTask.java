@@ -37,8 +37,8 @@ public class DicListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // Posts through postAddJudge, ignoring the retrofit and url arguments; replies go to
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // Posts through postAddJudge, ignoring the retrofit and tag arguments; replies go to
         // NucleinParamsCallback.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postAddJudge(getHeaders(), request).enqueue(new NucleinParamsCallback(this));
     }

@@ -43,8 +43,8 @@ public class NucleinListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are unused; the client is built for ApiConfig.baseUrl.
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are unused; the client is built for ApiConfig.baseUrl.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).postSaveNuclein(getHeaders(), request).enqueue(new NucleinListCallback(this));
     }
 

@@ -47,8 +47,8 @@ public class SaveNucleinTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // Posts through queryNucleinParams to ApiConfig.baseUrl, ignoring the retrofit and url arguments.
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // Posts through queryNucleinParams to ApiConfig.baseUrl, ignoring the retrofit and tag arguments.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(NurseApi.class).queryNucleinParams(getHeaders(), request).enqueue(new SaveNucleinParamsCallback(this));
     }
 

@@ -50,8 +50,8 @@ public class AddressSelectRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
-        // A client is built per send on baseUrl after init. The retrofit and result parameters are
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // A client is built per send on baseUrl after init. The retrofit and tag parameters are
         // unused.
         ApiConfig.init();
         Retrofit rf = createRetrofit(ApiConfig.baseUrl);

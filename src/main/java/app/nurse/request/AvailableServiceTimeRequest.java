@@ -37,7 +37,7 @@ public class AvailableServiceTimeRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // URL配置
         ApiConfig.init();
         // Retrofit throws if baseUrl, which is read after ApiConfig.init(), is null or has a path

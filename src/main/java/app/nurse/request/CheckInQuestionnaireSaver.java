@@ -60,9 +60,9 @@ public class CheckInQuestionnaireSaver extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // ApiConfig is initialised before baseUrl is read. A new client is built on every send,
-        // and the retrofit and result arguments go unused.
+        // and the retrofit and tag arguments go unused.
         ApiConfig.init();
         Retrofit rf = createRetrofit(ApiConfig.baseUrl);
         rf.create(NurseApi.class).saveCheckInQuestionnaire(getHeaders(), request).enqueue(new CheckInQueueCallback(this));

@@ -53,7 +53,7 @@ public class ConsumableCatchSaveRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // URL配置
         ApiConfig.init();
         Retrofit retrofit1 = this.createRetrofit(ApiConfig.baseUrl);

@@ -54,7 +54,7 @@ public class DeleteOrderRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // This requester builds its client through the shared factory, not through a Gson that
         // serializes nulls.
         ApiConfig.init();

@@ -37,7 +37,7 @@ public class EpidemicInfoRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init().

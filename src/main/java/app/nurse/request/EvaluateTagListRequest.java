@@ -44,7 +44,7 @@ public class EvaluateTagListRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init(), and a new Retrofit is built on every call.

@@ -55,7 +55,7 @@ public class MoneyRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument is unused. Instead a client is built per call on
         // ApiConfig.baseUrl, which is read after init.
         ApiConfig.init();

@@ -61,7 +61,7 @@ public class OrderDetailsRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // A client is built per send on baseUrl after init. The response is parsed as
         // NurseFunBackRes.
         ApiConfig.init();

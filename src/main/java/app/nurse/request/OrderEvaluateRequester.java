@@ -61,7 +61,7 @@ public class OrderEvaluateRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // A new client is built for each send on baseUrl after init. The response type is
         // AddressListRes, shared with order refund.
         ApiConfig.init();

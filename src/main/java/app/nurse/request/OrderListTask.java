@@ -52,7 +52,7 @@ public class OrderListTask extends BaseTask{
      * The retrofit argument is replaced; ApiConfig.init runs before ApiConfig.baseUrl is read.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         retrofit.create(NurseApi.class).fetchPneumonia(getHeaders(),request).enqueue(new PneumoniaCallback(this));

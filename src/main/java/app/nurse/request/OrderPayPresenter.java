@@ -52,7 +52,7 @@ public class OrderPayPresenter extends BaseTask {
 
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         // Each send builds a new Retrofit instance from ApiConfig.baseUrl.
         createRetrofit(ApiConfig.baseUrl)

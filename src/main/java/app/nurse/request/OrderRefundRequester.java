@@ -60,7 +60,7 @@ public class OrderRefundRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         // A new client is built per send on baseUrl after ApiConfig is initialised. The response
         // is parsed as AddressListRes.

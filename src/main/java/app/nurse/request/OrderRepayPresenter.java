@@ -40,7 +40,7 @@ public class OrderRepayPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
          RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl)
                 .create(NurseApi.class)

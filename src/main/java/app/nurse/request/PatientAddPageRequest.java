@@ -37,7 +37,7 @@ public class PatientAddPageRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // URL配置
         ApiConfig.init();
         // A fresh Retrofit is built per call from baseUrl, which is read only after

@@ -61,9 +61,9 @@ public class PatientDeleteRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // This builds a fresh client per send from baseUrl after ApiConfig is initialised. The
-        // retrofit and result parameters are ignored.
+        // retrofit and tag parameters are ignored.
         ApiConfig.init();
         Retrofit rf = createRetrofit(ApiConfig.baseUrl);
         Call<RelationshipRes> call = rf.create(NurseApi.class).addPatient(getHeaders(), request);

@@ -50,7 +50,7 @@ public class PatientListRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read only after ApiConfig.init(), and a new Retrofit is built on every call.

@@ -44,7 +44,7 @@ public class QuestionnaireListRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // URL配置
         ApiConfig.init();
         // baseUrl is read after ApiConfig.init(). Retrofit throws if it is null, or if it has a

@@ -61,9 +61,9 @@ public class ServiceCountRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
-        // The retrofit and result arguments are ignored. A client is built per call on baseUrl,
+        // The retrofit and tag arguments are ignored. A client is built per call on baseUrl,
         // which is read after init.
         Retrofit rf = createRetrofit(ApiConfig.baseUrl);
         Call<ServiceCountRes> call = rf.create(NurseApi.class).fetchServiceCount(getHeaders(), request);

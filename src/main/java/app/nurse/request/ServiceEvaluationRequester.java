@@ -61,7 +61,7 @@ public class ServiceEvaluationRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The passed-in retrofit is unused. A fresh client is built per call on baseUrl, which is
         // read after ApiConfig.init.
         ApiConfig.init();

@@ -53,7 +53,7 @@ public class ServiceProtocolRequester extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String result) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // The retrofit argument is ignored. A new client is built per call on baseUrl after
         // ApiConfig.init.
         ApiConfig.init();

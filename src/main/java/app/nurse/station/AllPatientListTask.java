@@ -38,8 +38,8 @@ public class AllPatientListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The retrofit and url arguments are unused; the client targets ApiConfig.baseUrl and replies go to
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The retrofit and tag arguments are unused; the client targets ApiConfig.baseUrl and replies go to
         // AllPatientListCallback.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(PatientStationApi.class).getAllPatientList(getHeaders(), request).enqueue(new AllPatientListCallback(this));
     }

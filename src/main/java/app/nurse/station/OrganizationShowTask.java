@@ -38,9 +38,9 @@ public class OrganizationShowTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Goes through getTeamRequirementList, so the reply is parsed as
-        // GetTeamRequirementListRes; the retrofit and url arguments are ignored.
+        // GetTeamRequirementListRes; the retrofit and tag arguments are ignored.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(PatientStationApi.class).getTeamRequirementList(getHeaders(), request).enqueue(new TeamRequirementCallback(this));
     }
 

@@ -38,9 +38,9 @@ public class PostStationListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // Posts through getInstitution, so the reply is parsed as GetInstitutionRes; the retrofit
-        // and url arguments are unused.
+        // and tag arguments are unused.
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(PatientStationApi.class).getInstitution(getHeaders(), request).enqueue(new InstitutionCallback(this));
     }
 

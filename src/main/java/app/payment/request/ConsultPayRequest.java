@@ -48,11 +48,11 @@ public class ConsultPayRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String method) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         PayApi payApi = retrofit.create(PayApi.class);
         Call<MBaseResultObject<String>> call = payApi.consultPay(getHeaders(), request);
-        // The method name goes to the callback as its tag.
-        call.enqueue(new ConsultPayCallback(this, this, request, method));
+        // The tag goes on to the callback.
+        call.enqueue(new ConsultPayCallback(this, this, request, tag));
     }
 
 }

@@ -40,7 +40,7 @@ public class ProjectPayAccountRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String method) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // A new PayApi proxy is built on every send; this callback gets no tag.
         PayApi payApi = retrofit.create(PayApi.class);
         Call<MBaseResultObject<ClinicPayPreSettlement>> call = payApi.queryClinicPreSettlement(getHeaders(), request);

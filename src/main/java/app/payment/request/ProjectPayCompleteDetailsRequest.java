@@ -38,7 +38,7 @@ public class ProjectPayCompleteDetailsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String method) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         PayApi payApi = retrofit.create(PayApi.class);
         // A new PayApi proxy is built on every send; this callback gets no tag.
         Call<MBaseResultObject<ProjectPayRes>> call = payApi.queryProjectPayCompleteDetails(getHeaders(), request);

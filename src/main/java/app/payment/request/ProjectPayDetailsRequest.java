@@ -38,7 +38,7 @@ public class ProjectPayDetailsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String method) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         PayApi payApi = retrofit.create(PayApi.class);
         // This callback gets no tag.
         Call<MBaseResultObject<PayInfo>> call = payApi.queryPayInfo(getHeaders(), request);

@@ -55,10 +55,10 @@ public class ProjectPayRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String method) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         PayApi payApi = retrofit.create(PayApi.class);
         Call<PayEaxmineRes> call = payApi.projectPay(getHeaders(), request);
-        // The method name goes to the callback as its tag.
-        call.enqueue(new PayExamineCallback(this, this, request, method));
+        // The tag goes on to the callback.
+        call.enqueue(new PayExamineCallback(this, this, request, tag));
     }
 }

@@ -39,7 +39,7 @@ public class ProjectPayUnpaidRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String method) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         PayApi payApi = retrofit.create(PayApi.class);
         Call<MBaseResultObject<ProjectPayRes>> call = payApi.queryProjectPayUnpaid(getHeaders(), request);
         call.enqueue(new ProjectPayUnpaidCallback(this, this, request));

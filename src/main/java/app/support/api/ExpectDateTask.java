@@ -79,7 +79,7 @@ public class ExpectDateTask extends BaseTask
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String token)
+    protected void sendRequest(Retrofit retrofit, String tag)
     {
         // The Retrofit passed in is ignored. A new one is built from ApiConfig.baseUrl, read after
         // init, so the null-serializing converter applies.

@@ -58,7 +58,7 @@ public class OrderPayTask extends BaseTask{
      * ApiConfig.baseUrl.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

@@ -61,7 +61,7 @@ public class PatientSaveTask extends BaseTask {
      * server runs.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

@@ -55,7 +55,7 @@ public class RefundTask extends BaseTask{
      * The arguments are ignored; ApiConfig.baseUrl sets the target for every send.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

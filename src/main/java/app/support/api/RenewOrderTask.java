@@ -55,7 +55,7 @@ public class RenewOrderTask extends BaseTask{
      * Ignores its arguments and rebuilds Retrofit from ApiConfig.baseUrl on every send.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

@@ -55,7 +55,7 @@ public class SaveEvaluationTask extends BaseTask{
      * The parameters are overwritten and ignored; ApiConfig.baseUrl alone decides the target.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

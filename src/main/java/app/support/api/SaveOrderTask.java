@@ -55,7 +55,7 @@ public class SaveOrderTask extends BaseTask{
      * Both arguments are ignored; a new Retrofit is built on ApiConfig.baseUrl each time.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

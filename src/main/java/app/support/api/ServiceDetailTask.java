@@ -48,7 +48,7 @@ public class ServiceDetailTask extends BaseTask{
      * Both arguments are ignored; every send builds a new Retrofit on ApiConfig.baseUrl.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

@@ -56,7 +56,7 @@ public class ServiceListTask extends BaseTask{
      * Both arguments are ignored; each send builds its own Retrofit on ApiConfig.baseUrl.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.getInstance();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         SupportApi api = retrofit.create(SupportApi.class);

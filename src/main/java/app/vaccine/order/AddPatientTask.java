@@ -44,7 +44,7 @@ public class AddPatientTask extends BaseTask {
 
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).addPatient(getHeaders(), request).enqueue(new VaccineDetailsCallback(this));
 

@@ -36,7 +36,7 @@ public class CompleteReceiveTask extends BaseTask {
      * Both arguments are ignored. ApiConfig.baseUrl is read after ApiConfig.init() runs.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).cancelOrder(getHeaders(), request).enqueue(new CompleteReceiveCallback(this));
 

@@ -52,7 +52,7 @@ public class EvaluationSavePresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         // A new Retrofit is built on every execute, from ApiConfig.baseUrl after init.
         buildRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)

@@ -39,7 +39,7 @@ public class ImmediateAppointmentPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // ApiConfig.init runs before ApiConfig.baseUrl is read, on every execute.
         ApiConfig.init();
          RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)

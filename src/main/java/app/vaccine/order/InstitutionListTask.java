@@ -29,11 +29,11 @@ public class InstitutionListTask extends BaseTask {
     }
 
     /**
-     * The retrofit and baseUrl arguments are ignored. ApiConfig.init() runs first, and
+     * The retrofit and tag arguments are ignored. ApiConfig.init() runs first, and
      * ApiConfig.baseUrl is read after it.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).getInstitutionList(getHeaders(), request).enqueue(new InstitutionListCallback(this));
 

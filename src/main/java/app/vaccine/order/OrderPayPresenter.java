@@ -53,7 +53,7 @@ public class OrderPayPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         // A new Retrofit is built on every execute, from ApiConfig.baseUrl after init.
         buildRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)

@@ -37,7 +37,7 @@ public class PatientInfoTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         // A new Retrofit is built on every send, not through RetrofitClientFactory. Null request
         // fields go out as JSON null instead of being left out.

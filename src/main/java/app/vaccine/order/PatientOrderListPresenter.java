@@ -39,7 +39,7 @@ public class PatientOrderListPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // ApiConfig.init runs before ApiConfig.baseUrl is read, on every execute.
         ApiConfig.init();
          RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)

@@ -52,7 +52,7 @@ public class SubscriptionPresenter extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
          RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class)
                 .registerVaccine(getHeaders(), request)

@@ -30,11 +30,11 @@ public class TimeListTask extends BaseTask {
     }
 
     /**
-     * The retrofit and baseUrl arguments are ignored. ApiConfig.init() runs first, and
+     * The retrofit and tag arguments are ignored. ApiConfig.init() runs first, and
      * ApiConfig.baseUrl is read after it.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String baseUrl) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).getTimeList(getHeaders(), request).enqueue(new TimeListCallback(this));
 

@@ -31,7 +31,7 @@ public class VaccineClassificationDetailTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // init() runs first so that the baseUrl read on the next line is set.
         ApiConfig.init();
         Call<VaccineListDeRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).getClassificationDetail(getHeaders(), request);

@@ -33,7 +33,7 @@ public class VaccineOrderDetailTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // init() runs before baseUrl is read for the client.
         ApiConfig.init();
         Call<VaccineOrderDetailsRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).getOrderPatientDetail(getHeaders(), request);

@@ -33,7 +33,7 @@ public class VaccineParentChildListTask extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // init() must run before baseUrl is read for the client.
         ApiConfig.init();
         Call<VaccineListRes> call = RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(VaccineApi.class).getParentChildClassificationList(getHeaders(), request);

@@ -29,9 +29,9 @@ public class VideoEnterRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String taskId) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         // this serves as both owner and CallHandle for the callback.
-        retrofit.create(VideoApi.class).enterVideo(getHeaders(), enterReq).enqueue(new VideoEnterCallback(this, this, enterReq, taskId));
+        retrofit.create(VideoApi.class).enterVideo(getHeaders(), enterReq).enqueue(new VideoEnterCallback(this, this, enterReq, tag));
     }
 
     /**

@@ -28,8 +28,8 @@ public class VideoShareRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String taskId) {
-        retrofit.create(VideoApi.class).shareVideo(getHeaders(), shareReq).enqueue(new VideoShareCallback(this, this, shareReq, taskId));
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        retrofit.create(VideoApi.class).shareVideo(getHeaders(), shareReq).enqueue(new VideoShareCallback(this, this, shareReq, tag));
     }
 
     /**

@@ -25,7 +25,7 @@ public class DiscountDetailsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         net.create(DiscountApi.class).fetchDiscountDetails(getHeaders(), request).enqueue(new DiscountCallback(this, this, request));
     }
 

@@ -32,7 +32,7 @@ public class DiscountListRequest extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         net.create(DiscountApi.class).fetchDiscountList(getHeaders(), request).enqueue(new DiscountListCallback(this, this, request));
     }
 }

@@ -16,7 +16,7 @@ public class InformationNewsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         net.create(IntegralApi.class).fetchInformationNews(getHeaders(), request).enqueue(new InformationNewsCallback(this,this,request));
     }
 

@@ -16,7 +16,7 @@ public class IntegralNumRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         net.create(IntegralApi.class).fetchIntegralNum(getHeaders(),request).enqueue(new IntegralNumCallback(this,this,request));
     }
 

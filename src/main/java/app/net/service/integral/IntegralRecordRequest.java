@@ -26,7 +26,7 @@ public class IntegralRecordRequest extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         net.create(IntegralApi.class).fetchIntegralRecords(getHeaders(), request).enqueue(new IntegralRecordCallback(this,this,request));
     }
 }

@@ -38,7 +38,7 @@ public class IntegralUpdateRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         net.create(IntegralApi.class).updateIntegral(getHeaders(), request).enqueue(new WalkUpdateCallback(this,this,request));
     }
 }

@@ -16,7 +16,7 @@ public class WalkMinimumRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit net, String tempUrl) {
+    protected void sendRequest(Retrofit net, String tag) {
         net.create(IntegralApi.class).fetchWalkMinimum(getHeaders(), request).enqueue(new WalkMinimumCallback(this, this, request));
     }
 

@@ -53,7 +53,7 @@ public class SettlementTask extends BaseTask{
      * The retrofit argument is replaced; ApiConfig.init runs before ApiConfig.baseUrl is read.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, String token) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         retrofit.create(NurseApi.class).confirmQrcode(getHeaders(),request).enqueue(new SettlementCallback(this));
