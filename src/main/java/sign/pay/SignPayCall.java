@@ -57,8 +57,8 @@ public class SignPayCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call<MBaseResultObject<Object>> call = retrofit.create(ServiceApi.class).payContract(getHeaders(),request);
-        call.enqueue(new PayCallback(this,this,request,url));
+        call.enqueue(new PayCallback(this,this,request,tag));
     }
 }

@@ -24,7 +24,7 @@ public class PrecontractCommentCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call<MBaseResultObject<String>> call = retrofit.create(PrecontractApi.class).commentServeAppoint(getHeaders(),request);
         call.enqueue(new PrecontractCommentCallback(this, this,request));
     }

@@ -21,7 +21,7 @@ public class ServeAppointCancelCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call<MBaseResultObject<ContractServeAppointVo>> call = retrofit.create(PrecontractApi.class).cancelServeAppoint(getHeaders(),request);
         call.enqueue(new ServeAppointCallback(this, this,request));
     }

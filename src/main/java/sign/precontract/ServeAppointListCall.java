@@ -37,7 +37,7 @@ public class ServeAppointListCall extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call<MBaseResultObject<ContractServeAppointVo>> call = retrofit.create(PrecontractApi.class).listServeAppoints(getHeaders(), request);
         call.enqueue(new ServeAppointListCallback(this, this, request));
     }

@@ -29,7 +29,7 @@ public class AgreementQueryCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         ServiceApi api=retrofit.create(ServiceApi.class);
         // If neither query method was called, both flags are false and nothing is enqueued.
         if(systemParamFlag){

@@ -26,7 +26,7 @@ public class DocApplyCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call<MBaseResultObject<ContractDocRecordVo>> call = retrofit.create(ServiceApi.class).applyContractDoc(getHeaders(),request);
         call.enqueue(new DocApplyCallback(this, this,request));
     }

@@ -44,7 +44,7 @@ public class ServeAppointApplyCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(ServiceApi.class).submitServeAppoint(getHeaders(),request).enqueue(new ServeAppointApplyCallback(this,this,request));
     }
 }

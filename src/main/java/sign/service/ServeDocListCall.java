@@ -25,7 +25,7 @@ public class ServeDocListCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call<MBaseResultObject<ContractServeDocVo>> call = retrofit.create(ServiceApi.class).queryContractDocs(getHeaders(),request);
         call.enqueue(new ServeDocListCallback(this, this,request));
     }

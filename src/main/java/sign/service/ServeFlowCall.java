@@ -25,7 +25,7 @@ public class ServeFlowCall extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         Call<MBaseResultObject<ContractServeFlowVo>> call = retrofit.create(ServiceApi.class).getServeFlow(getHeaders(),request);
         call.enqueue(new ServeFlowCallback(this, this,request));
     }

@@ -44,8 +44,8 @@ public class BraceletDataLoader extends BaseTask{
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
-        // The passed retrofit and url are not used; the client is built from ApiConfig.baseUrl,
+    protected void sendRequest(Retrofit retrofit, String tag) {
+        // The passed retrofit and tag are not used; the client is built from ApiConfig.baseUrl,
         // read after init() runs.
         ApiConfig.init();
         RetrofitClientFactory.getRetrofit(ApiConfig.baseUrl).create(DataApi.class)

@@ -16,7 +16,7 @@ public class DetailsRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(NewsApi.class)
                 .fetchDetails(getHeaders(), request)
                 .enqueue(new DetailsCallback(this, this, request));

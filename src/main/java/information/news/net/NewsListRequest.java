@@ -33,7 +33,7 @@ public class NewsListRequest extends BaseListTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(NewsApi.class)
                 .fetchNewsList(getHeaders(), request)
                 .enqueue(new NewsListCallback(this, this, request));

@@ -19,7 +19,7 @@ public class PlateRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(NewsApi.class)
                 .fetchPlateList(getHeaders(), request)
                 .enqueue(new PlateCallback(this, this, request));

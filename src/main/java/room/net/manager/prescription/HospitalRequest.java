@@ -25,7 +25,7 @@ public class HospitalRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(PrescriptionApi.class).queryHospital(getHeaders(),request)
                 .enqueue(new HospitalCallback(this,this,request));
     }

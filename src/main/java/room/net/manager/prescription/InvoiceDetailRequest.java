@@ -35,7 +35,7 @@ public class InvoiceDetailRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(PrescriptionApi.class).getInvoiceDetail(getHeaders(),request)
                 .enqueue(new InvoiceDetailCallback(this,this,request));
     }

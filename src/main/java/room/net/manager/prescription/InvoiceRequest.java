@@ -37,7 +37,7 @@ public class InvoiceRequest extends BaseTask {
         request.idcard =idcard;
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String url){
+    protected void sendRequest(Retrofit retrofit, String tag){
         retrofit.create(PrescriptionApi.class).getInvoices(getHeaders(),request)
                 .enqueue(new InvoiceCallback(this,this,request));
     }

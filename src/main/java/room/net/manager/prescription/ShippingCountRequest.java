@@ -19,7 +19,7 @@ public class ShippingCountRequest extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(PrescriptionApi.class).getShippingCount(getHeaders(),request)
                 .enqueue(new ShippingCountCallback(this,this,request));
     }

@@ -33,7 +33,7 @@ public class UnpaidInvoiceRequest extends BaseTask {
         request.idcard = idcard;
     }
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(PrescriptionApi.class).getUnpaidInvoices(getHeaders(),request)
                 .enqueue(new UnpaidInvoiceCallback(this,this,request));
     }

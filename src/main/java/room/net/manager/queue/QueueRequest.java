@@ -21,9 +21,9 @@ public class QueueRequest  extends BaseTask {
     }
 
     @Override
-    protected void sendRequest(Retrofit retrofit, String url) {
+    protected void sendRequest(Retrofit retrofit, String tag) {
         retrofit.create(QueueApi.class).getBespeakList(getHeaders(),request)
-                .enqueue(new QueueCallback(this,this,request,url));
+                .enqueue(new QueueCallback(this,this,request,tag));
     }
     /**
      * Only hzid is set. The body must already exist from initRequest, otherwise this throws.
