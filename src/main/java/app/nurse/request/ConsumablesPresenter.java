@@ -53,11 +53,11 @@ public class ConsumablesPresenter extends BaseTask {
     }
 
     /**
-     * The retrofit and server arguments are ignored. The Retrofit comes from ApiConfig.baseUrl
+     * The retrofit and tag arguments are ignored. The Retrofit comes from ApiConfig.baseUrl
      * after init().
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

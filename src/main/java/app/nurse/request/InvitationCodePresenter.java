@@ -49,11 +49,11 @@ public class InvitationCodePresenter extends BaseTask {
 
 
     /**
-     * The retrofit and server arguments are ignored. A Retrofit is built on every run from
+     * The retrofit and tag arguments are ignored. A Retrofit is built on every run from
      * ApiConfig.baseUrl, so init() has to run first.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

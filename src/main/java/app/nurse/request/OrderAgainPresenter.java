@@ -53,10 +53,10 @@ public class OrderAgainPresenter extends BaseTask {
     }
 
     /**
-     * The retrofit and server arguments are ignored. Reads ApiConfig.baseUrl only after init().
+     * The retrofit and tag arguments are ignored. Reads ApiConfig.baseUrl only after init().
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

@@ -53,11 +53,11 @@ public class OrderDetailsPresenter extends BaseTask {
     }
 
     /**
-     * The retrofit and server arguments are ignored. ApiConfig.init() has to run before baseUrl is
+     * The retrofit and tag arguments are ignored. ApiConfig.init() has to run before baseUrl is
      * used.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

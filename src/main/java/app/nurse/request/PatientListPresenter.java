@@ -54,11 +54,11 @@ public class PatientListPresenter extends BaseTask {
     }
 
     /**
-     * The retrofit and server arguments are ignored. Whatever the request field holds at this
+     * The retrofit and tag arguments are ignored. Whatever the request field holds at this
      * point is what gets posted.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);

@@ -48,11 +48,11 @@ public class ScanCodePresenter extends BaseTask {
     }
 
     /**
-     * The retrofit and server arguments are ignored. ApiConfig.init() must come before baseUrl is
+     * The retrofit and tag arguments are ignored. ApiConfig.init() must come before baseUrl is
      * read.
      */
     @Override
-    protected void sendRequest(Retrofit retrofit, final String server) {
+    protected void sendRequest(Retrofit retrofit, final String tag) {
         ApiConfig.init();
         retrofit = createRetrofit(ApiConfig.baseUrl);
         NurseApi api = retrofit.create(NurseApi.class);
