@@ -267,7 +267,7 @@ public class NurseOrderDetailsActivity2_2 extends ActionBarBaseActivity {
         // layout mode follows orderMode, which must already be set.
         adapter = new NurseOrderDetailAdapter(orgServiceList, getResources(), this);
         adapter.setLayoutMode(orderMode);
-        // When called from onCreate no load has run yet, so detailObj is null and the extra status
+        // When called from onCreate no load has run yet, so detailObj is null and the order number
         // is not applied here.
         if (detailObj != null) {
             adapter.setOrderNumber(detailObj.orderDetail.orderNumber);
