@@ -146,7 +146,7 @@ public class AddressPickerPopup extends BasePopup implements View.OnClickListene
         }
         provincePicker.setData(provinceNames);
         // Always resets to the first province's cities and that first city's counties, so
-        // provinces must not be empty. The sub-areas are cast to CityObj.
+        // provinces must not be empty.
         setCities(provinces.get(0).getSubSysArea());
         setCounties(provinces.get(0).getSubSysArea().get(0).getSubSysArea());
     }

@@ -29,8 +29,6 @@ class EvaluateContentWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String content = ((DrugEvaluateAdapter.EvaluateViewHolder) holder).contentEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(content)) {
-            // The entry at position must be a DrugsEvaluation, otherwise the cast throws
-            // ClassCastException.
             DrugSaveEvaluateReq.DrugsEvaluation drugEvaluation = adapter.evaluations.get(position);
             drugEvaluation.setContent(content);
             adapter.evaluations.set(position, drugEvaluation);

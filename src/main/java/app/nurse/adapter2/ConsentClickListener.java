@@ -22,8 +22,7 @@ class ConsentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cast assumes parent.services holds an OrganizationServiceObj2 here. Prefixing ""
-        // turns a null name into the text "null".
+        // Prefixing "" turns a null name into the text "null".
         IntentUtil.startActivity(AppApplication.getInstance().getActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + parent.services.get(position).serviceName);
     }
 }

@@ -22,8 +22,7 @@ class ConsentPdfClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cast expects an OrganizationServiceObj2 at this position. A null service name
-        // arrives as the text "null".
+        // A null service name arrives as the text "null".
         IntentUtil.startActivity(AppApplication.getInstance().getActivityClass("PdfActivity"), details.informedConsentPdfUrl,  "" + parent.services.get(position).serviceName);
     }
 }

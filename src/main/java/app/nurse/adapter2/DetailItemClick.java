@@ -3,8 +3,7 @@ package app.nurse.adapter2;
 import android.view.View;
 
 /**
- * Reports the detail entry at the bound position. The entry is cast to OrganizationServiceObj2, so
- * the list must hold that type.
+ * Reports the detail entry at the bound position.
  */
 class DetailItemClick implements View.OnClickListener {
     final app.nurse.adapter2.NurseOrderDetailAdapter adapter;
