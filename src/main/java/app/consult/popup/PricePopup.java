@@ -22,7 +22,7 @@ import lib.tools.android.data.format.NumberUtil;
  *
  */
 public class PricePopup extends BasePopup implements View.OnClickListener {
-    private PriceSelectListener listener;
+    private PriceSelectListener priceListener;
     PriceWheelAdapter wheelAdapter;
     String selectedPrice;
 
@@ -74,13 +74,13 @@ public class PricePopup extends BasePopup implements View.OnClickListener {
         if (id == ViewIds.option_call_tv) {
             dismiss();
         } else if (id == ViewIds.option_confirm_tv) {
-            if (listener == null) {
+            if (priceListener == null) {
                 dismiss();
                 return;
             } else {
                 // selectedPrice is set in initViews and the option list is never empty, so this
                 // passes the plain value without "元".
-                listener.onSelected(selectedPrice);
+                priceListener.onSelected(selectedPrice);
             }
             dismiss();
         }
@@ -142,6 +142,6 @@ public class PricePopup extends BasePopup implements View.OnClickListener {
     }
 
     public void setListener(PriceSelectListener listener) {
-        this.listener = listener;
+        this.priceListener = listener;
     }
 }
