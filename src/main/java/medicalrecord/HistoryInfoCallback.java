@@ -14,7 +14,7 @@ class HistoryInfoCallback extends BaseCallback<MBaseResultObject<RecordHistoryRe
     final HistoryInfoLoader loader;
 
     /**
-     * s is the task tag from doRequest, handed on to the base callback.
+     * tag is the task tag from doRequest, handed on to the base callback.
      */
     HistoryInfoCallback(HistoryInfoLoader loader, CallHandle handle, Object req, String tag) {
         super(handle, req, tag);

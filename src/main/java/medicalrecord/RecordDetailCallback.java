@@ -14,7 +14,7 @@ class RecordDetailCallback extends BaseCallback<MBaseResultObject<RecordVoRes>> 
     final RecordDetailLoader loader;
 
     /**
-     * s is the task tag from doRequest, handed on to the base callback.
+     * tag is the task tag from doRequest, handed on to the base callback.
      */
     RecordDetailCallback(RecordDetailLoader loader, CallHandle handle, Object req, String tag) {
         super(handle, req, tag);
