@@ -312,7 +312,7 @@ public class HospitalizedCheckOutDetailsActivity extends ActionBarBaseActivity {
       // Any other event only ends the loading state.
       loadingFailed();
     }
-    // The base class always receives an empty arg, whatever date came with the event.
+    // The base class always receives an empty costDate, whatever date came with the event.
     super.onEvent(evtId, obj, message, "");
   }
 }
