@@ -38,8 +38,7 @@ class VaccineOrderListCallback implements PatientOrderListPresenter.ResultListen
                 this.page.orderList.addAll(apiOrders);
             }
             this.page.adapter.notifyDataSetChanged();
-            // Visibility 0 is VISIBLE and 8 is GONE. The empty view shows only while orderList is
-            // empty.
+            // The empty view shows only while orderList is empty.
             if (this.page.orderList.size() == 0) {
                 this.page.rvNurseNone.setVisibility(View.VISIBLE);
                 this.page.rcData.setVisibility(View.GONE);
