@@ -20,8 +20,8 @@ import com.lorleren.pat.R;
 import app.ui.adapter.SimpleListAdapter;
 
 /**
- * List adapter for organizations. Each row shows the hospital's picture, name and phone; tapping a
- * row opens that organization's detail screen.
+ * List adapter for organizations. Each row shows the hospital's picture, name, phone and address;
+ * tapping a row opens that organization's detail screen.
  */
 public class OrganizationListAdapter extends SimpleListAdapter<SysHosRes> {
 
@@ -48,7 +48,7 @@ public class OrganizationListAdapter extends SimpleListAdapter<SysHosRes> {
         viewHolder.nameText.setText(item.getHosName());
         // The phone number is prefixed with a fixed label; a null number is joined in as text.
         viewHolder.phoneText.setText("电话: " + item.getHosPhone());
-        viewHolder.addressText.setText(item.getHosName());
+        viewHolder.addressText.setText(item.getHosAddress());
 
         // The listener is set on every bind, not only at inflation, so a reused row opens the
         // organization it now shows.

@@ -31,6 +31,7 @@ import dranodor.ui.activity.card.MDocCardActivity;
 import lib.ui.bean.ConsultTabParam;
 import lorletor.ui.activity.contract.MServiceContractListActivity;
 import lorletor.ui.activity.organization.MServiceOrganizationDetailsActivity;
+import lorletor.ui.activity.organization.MServiceOrganizationListActivity;
 import lorletor.ui.activity.pay.MServiceSignPayActivity;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.MBaseWebFlyActivity;
@@ -38,7 +39,7 @@ import modulebase.ui.view.layout.MyRefreshList;
 import stubserver.StubServer;
 
 /**
- * Jobs 75-76: an organisation's details are its own; the doctor's card opens 签约 with his services and their
+ * Jobs 75-76: 机构列表 gives each organisation's address; an organisation's details are its own; the doctor's card opens 签约 with his services and their
  * agreement; the base service applied for goes to payment at its price, 支付宝 marked, an Alipay and a WeChat payment
  * reach their SDKs, and the contract, unpaid, is listed in 签约记录.
  */
@@ -79,6 +80,15 @@ public class ContractSigningTest {
         MServiceContractListActivity contracts = Robolectric.buildActivity(MServiceContractListActivity.class).setup().get();
         assertTrue(shows(contracts, "王建国"));
         assertTrue(shows(contracts, "申请中"));
+        server.stop();
+    }
+
+    /** 机构列表 shows each organisation's address under its name and phone. */
+    @Test
+    public void organisationsShowTheirAddress() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        MServiceOrganizationListActivity list = Robolectric.buildActivity(MServiceOrganizationListActivity.class).setup().get();
+        assertTrue(shows(list, "浙江省杭州市西湖区文一路2号"));
         server.stop();
     }
 
