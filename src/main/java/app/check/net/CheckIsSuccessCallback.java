@@ -11,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Unlike the callbacks that check the body, this one passes the body to onSuccess even when it is
- * null, as on a non-2xx reply.
+ * A reply without a body, as on a non-2xx reply, reaches the listener's onError as a failed
+ * request does; any other reply goes to onSuccess.
  */
 class CheckIsSuccessCallback implements Callback<CheckIsSuccessRes> {
 
@@ -35,6 +35,10 @@ class CheckIsSuccessCallback implements Callback<CheckIsSuccessRes> {
     public void onResponse(Call<CheckIsSuccessRes> call, Response<CheckIsSuccessRes> response) {
         Log.e("response = ", JsonUtils.toJson(response.body()));
         if (owner.listener != null) {
+            if (response.body() == null) {
+                owner.listener.onError("请求失败了");
+                return;
+            }
             owner.listener.onSuccess(response.body());
         }
     }

@@ -15,7 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** The check request's client puts the JSON headers on every request it sends. */
+/** The check request's client puts the JSON headers on every request it sends; a reply without a body is an error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HeaderInterceptorTest {
@@ -37,5 +37,24 @@ public class HeaderInterceptorTest {
         assertEquals("application/json; charset=UTF-8", sent[0].header("Content-Type"));
         assertEquals("keep-alive", sent[0].header("Connection"));
         assertEquals("*/*", sent[0].header("Accept"));
+    }
+
+    @Test
+    public void aNon2xxReplyReachesTheListenerAsAnError() {
+        final String[] got = new String[1];
+        CheckIsSuccessApi api = new CheckIsSuccessApi(null);
+        api.setListener(new CheckIsSuccessApi.CheckIsSuccessListener() {
+            @Override
+            public void onSuccess(Object result) {
+                got[0] = "success";
+            }
+
+            @Override
+            public void onError(String error) {
+                got[0] = error;
+            }
+        });
+        new CheckIsSuccessCallback(api).onResponse(null, retrofit2.Response.error(500, ResponseBody.create(null, "")));
+        assertEquals("请求失败了", got[0]);
     }
 }
