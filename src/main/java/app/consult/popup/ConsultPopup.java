@@ -215,7 +215,7 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
             pharCard.setBackgroundResource(DrawableResources.shape_coner_5_green1a);
             pharNameTv.setTextColor(ContextCompat.getColor(activity, ColorIds.white));
             pharPriceTv.setTextColor(ContextCompat.getColor(activity, ColorIds.white));
-            pharIcon.setImageResource(DrawableIds.popup_card_drug_consult_green);
+            pharIcon.setImageResource(DrawableIds.popup_card_drug_consult_white);
             updateImageCard(docCard);
             updatePhoneCard(docCard);
             updateVideoCard(docCard);
@@ -273,6 +273,7 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
         updateImageCard(doc);
         updateVideoCard(doc);
         updatePhoneCard(doc);
+        updatePharCard(doc);
         int count = doc.getConImgeCount();
         String price = doc.getConImagePrice();
         if (count > 0) {
@@ -348,10 +349,10 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
             pharCard.setBackgroundResource(DrawableResources.shape_coner_5_gray_f6);
             pharNameTv.setTextColor(ContextCompat.getColor(activity, ColorIds.black33));
             pharPriceTv.setTextColor(ContextCompat.getColor(activity, ColorIds.colorRed_f6));
-            pharIcon.setImageResource(DrawableIds.popup_card_drug_consult_white);
+            pharIcon.setImageResource(DrawableIds.popup_card_drug_consult_green);
         } else {
             pharCard.setBackgroundResource(DrawableResources.shape_coner_5_gray_f6);
-            pharIcon.setImageResource(DrawableIds.popup_card_drug_consult_green);
+            pharIcon.setImageResource(DrawableIds.popup_card_drug_consult_white);
             pharNameTv.setTextColor(ContextCompat.getColor(activity, ColorIds.blackc2));
             pharPriceTv.setTextColor(ContextCompat.getColor(activity, ColorIds.blackc2));
         }

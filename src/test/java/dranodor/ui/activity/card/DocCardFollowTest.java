@@ -2,10 +2,16 @@ package dranodor.ui.activity.card;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import com.lorleren.pat.R;
 
@@ -19,13 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.consult.popup.ConsultPopup;
 import consult.event.FollowEvent;
+import dranodor.net.res.card.DocCardRes;
 import dranodor.ui.activity.DocEvaluatesActivity;
 import maccount.Area19TestUtil;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
-/** Job 41: a doctor's card shows the doctor, score and others' follows; the new user's follow counts and makes the next tap offer to unfollow; the comments list. */
+/** Job 41: a doctor's card shows the doctor, score and others' follows; the new user's follow counts and makes the next tap offer to unfollow; the comments list; the consult popup's medication card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class DocCardFollowTest {
@@ -75,5 +83,18 @@ public class DocCardFollowTest {
         assertTrue(Area19TestUtil.waitFor(() -> comments.findViewById(R.id.grade_context_tv) != null));
         assertEquals("回复及时，讲解清楚", ((TextView) comments.findViewById(R.id.grade_context_tv)).getText().toString());
         assertEquals("王建国的评价", ((TextView) comments.findViewById(R.id.doc_name_tv)).getText().toString());
+    }
+
+    /** A doctor who offers medication consultation: its card shows the green icon, and the white one once chosen. */
+    @Test
+    public void consultPopupPaintsTheMedicationCard() {
+        DocCardRes doc = new Gson().fromJson("{\"docServeList\":[{\"moduleId\":\"CONSULT_MEDICATION\",\"used\":true}]}", DocCardRes.class);
+        doc.initOpenBusiness();
+        ConsultPopup popup = new ConsultPopup(Robolectric.buildActivity(Activity.class).setup().get());
+        popup.show(null, doc, "在线咨询服务协议");
+        ImageView icon = popup.getContentView().findViewById(R.id.consult_phar_iv);
+        assertEquals(R.mipmap.popup_card_drug_consult_green, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        popup.getContentView().findViewById(R.id.con_phar_card).performClick();
+        assertEquals(R.mipmap.popup_card_drug_consult_white, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }
