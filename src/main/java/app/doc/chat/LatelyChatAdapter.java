@@ -40,6 +40,10 @@ public class LatelyChatAdapter extends SimpleListAdapter<FollowMessageVo> {
             ImageLoader2.loadImage(parent.getContext(),item.userDoc.docAvatar,GenderUtil.getDocHeadRes(item.userDoc.docGender),holder.avatar);
             holder.nameTv.setText(item.userDoc.docName);
             holder.deptTv.setText(item.userDoc.deptName);
+        }else {
+            holder.avatar.setImageResource(GenderUtil.getDocDefaultHead());
+            holder.nameTv.setText("");
+            holder.deptTv.setText("");
         }
 
         FollowMessage message=item.getFollowMessage();

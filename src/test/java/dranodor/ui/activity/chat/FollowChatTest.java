@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorleren.pat.R;
@@ -16,9 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
+import app.doc.chat.LatelyChatAdapter;
+import dranodor.net.res.chat.FollowMessage;
+import dranodor.net.res.chat.FollowMessageVo;
 import maccount.Area19TestUtil;
+import modulebase.net.res.doc.DocRes;
 import stubserver.StubServer;
 
 /** Job 47: a follow-up a doctor started shows the doctor's message; an empty reply is refused, a reply is listed. */
@@ -52,6 +60,27 @@ public class FollowChatTest {
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class,
                 new Intent().putExtra("followId", "1")).setup().visible().get();
         assertTrue(Area19TestUtil.waitFor(() -> shows(again.getWindow().getDecorView(), "血压130/85")));
+    }
+
+    /** Job 47: a row of the recent chats reused for a chat whose doctor is missing keeps no name or department of the row before. */
+    @Test
+    public void reusedRowShowsNoDoctorBefore() {
+        FollowMessageVo withDoc = new FollowMessageVo();
+        withDoc.userDoc = new DocRes();
+        withDoc.userDoc.docName = "王建国";
+        withDoc.userDoc.deptName = "心内科";
+        withDoc.followMessage = new FollowMessage();
+        FollowMessageVo noDoc = new FollowMessageVo();
+        noDoc.followMessage = new FollowMessage();
+        LatelyChatAdapter adapter = new LatelyChatAdapter();
+        adapter.setItems(Arrays.asList(withDoc, noDoc));
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+
+        View row = adapter.getView(0, null, list);
+        assertEquals("王建国", ((TextView) row.findViewById(R.id.doc_name_tv)).getText().toString());
+        adapter.getView(1, row, list);
+        assertEquals("", ((TextView) row.findViewById(R.id.doc_name_tv)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.doc_dept_tv)).getText().toString());
     }
 
     private static boolean shows(View v, String text) {
