@@ -34,16 +34,14 @@ class CheckInFutureCallback implements RegisterTipsTask.RegisterTipsListener {
                     IntentUtil.startActivity(owner.application.getActivityClass("HospitaOptionlActivity"), "3", future.reminder + "\n" + future.bookReminder);
                 }
             } else {
-                if (registerTipsRes.getCode() == 88888888) {
-                    //弹窗
-                    if (owner.moduleView == null) {
-                        owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
-                        owner.moduleView.setTips(registerTipsRes.getMsg());
-                        owner.moduleView.show(Gravity.CENTER);
-                    }
-                } else {
-                    ToastUtil.showToast(future.unavailableMsg);
-                }
+                ToastUtil.showToast(future.unavailableMsg);
+            }
+        } else if (registerTipsRes.getCode() == 88888888) {
+            //弹窗
+            if (owner.moduleView == null) {
+                owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
+                owner.moduleView.setTips(registerTipsRes.getMsg());
+                owner.moduleView.show(Gravity.CENTER);
             }
         } else {
             ToastUtil.showToast(registerTipsRes.getMsg());

@@ -35,16 +35,14 @@ class CheckInTipsCallback implements RegisterTipsTask.RegisterTipsListener {
                 }
             } else {
                 //不可预约
-                if (registerTipsRes.getCode() == 88888888) {
-                    //弹窗
-                    if (owner.moduleView == null) {
-                        owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
-                        owner.moduleView.setTips(registerTipsRes.getMsg());
-                        owner.moduleView.show(Gravity.CENTER);
-                    }
-                } else {
-                    ToastUtil.showToast(future.unavailableMsg);
-                }
+                ToastUtil.showToast(future.unavailableMsg);
+            }
+        } else if (registerTipsRes.getCode() == 88888888) {
+            //弹窗
+            if (owner.moduleView == null) {
+                owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
+                owner.moduleView.setTips(registerTipsRes.getMsg());
+                owner.moduleView.show(Gravity.CENTER);
             }
         } else {
             ToastUtil.showToast(registerTipsRes.getMsg());

@@ -35,16 +35,14 @@ class CheckInTodayCallback implements RegisterTipsTask.RegisterTipsListener {
                     IntentUtil.startActivity(owner.application.getActivityClass("HospitaOptionlActivity"), "4", today.reminder + "\n" + today.bookReminder);
                 }
             } else {// 不可预约
-                if (registerTipsRes.getCode() == 88888888) {
-                    //弹窗
-                    if (owner.moduleView == null) {
-                        owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
-                        owner.moduleView.setTips(registerTipsRes.getMsg());
-                        owner.moduleView.show(Gravity.CENTER);
-                    }
-                } else {
-                    ToastUtil.showToast(today.unavailableMsg);
-                }
+                ToastUtil.showToast(today.unavailableMsg);
+            }
+        } else if (registerTipsRes.getCode() == 88888888) {
+            //弹窗
+            if (owner.moduleView == null) {
+                owner.moduleView = new SystemUpgradePopup(owner.application.getTopActivity());
+                owner.moduleView.setTips(registerTipsRes.getMsg());
+                owner.moduleView.show(Gravity.CENTER);
             }
         } else {
             ToastUtil.showToast(registerTipsRes.getMsg());

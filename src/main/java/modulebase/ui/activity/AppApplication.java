@@ -195,8 +195,9 @@ public class AppApplication extends Application {
         this.topActivity = topActivity;
     }
 
+    /** The activity set by setTopActivity, else the latest started one that is not destroyed. */
     public Activity getTopActivity() {
-        return topActivity;
+        return topActivity != null ? topActivity : AppInfo.getInstance().getTopActivity();
     }
 
     public void resetLoading() {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import dranodor.net.res.advice.RegisterTipsRes;
 import dranodor.ui.activity.consult.HeartConsultActivity;
 import dranodor.ui.activity.doc.MDocQueryActivity;
 import maccount.Area19TestUtil;
@@ -49,6 +50,21 @@ public class DocHomeFragment2Test {
         } finally {
             server.stop();
         }
+    }
+
+    /** Job 18: 预约挂号 and 当日挂号 answered with the server's upgrade code show its notice. */
+    @Test
+    public void upgradeAnswerToBookingShowsTheNotice() {
+        HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().visible().get();
+        RegisterTipsRes upgrade = new RegisterTipsRes();
+        upgrade.setCode(88888888);
+        upgrade.setMsg("系统正在升级");
+        DocHomeFragment2 future = new DocHomeFragment2(host);
+        new CheckInFutureCallback(future).onSuccess(upgrade);
+        assertTrue(future.moduleView != null && future.moduleView.isShowing());
+        DocHomeFragment2 today = new DocHomeFragment2(host);
+        new CheckInTodayCallback(today).onSuccess(upgrade);
+        assertTrue(today.moduleView != null && today.moduleView.isShowing());
     }
 
     @Test
