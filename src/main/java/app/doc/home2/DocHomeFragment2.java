@@ -86,6 +86,7 @@ import app.info.HelpDetailsLoader;
 import app.knowledge.PlateListRequest;
 import app.msg.MsgNewManager;
 import app.nurse.nuclein.NucleinListTask;
+import app.nurse.request.EpidemicInfoRequest;
 import app.nurse.request.PatMessageTask;
 import app.res9.DrawableIds;
 import com.lorleren.pat.R;
@@ -148,7 +149,8 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
 
     private RecyclerView healthRecyclerView;
     private HosNewsAdapter healthAdapter;
-    private DiseaseControllerRes.DiseaseControllerObj diseaseRes;
+    DiseaseControllerRes.DiseaseControllerObj diseaseRes;
+    private EpidemicInfoRequest epidemicRequest;
     private RegisterTipsTask task6, task7;
 
     @Override
@@ -539,11 +541,14 @@ public class DocHomeFragment2 extends BasePage implements View.OnClickListener {
     public void loadData() {
         presenter.execute();
 
-        // The home request and the headlines request start.
+        // The home request, the headlines request and the epidemic settings request start.
         if (newsTask != null) {
             newsTask.selectHeadlineList();
             newsTask.execute();
         }
+        if (epidemicRequest == null) epidemicRequest = new EpidemicInfoRequest(this);
+        epidemicRequest.setListener(new DiseaseSettingsCallback(this));
+        epidemicRequest.execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

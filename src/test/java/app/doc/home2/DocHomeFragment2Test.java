@@ -2,6 +2,7 @@ package app.doc.home2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import dranodor.net.res.advice.RegisterTipsRes;
 import dranodor.ui.activity.consult.HeartConsultActivity;
+import dranodor.ui.activity.consult.MDocConsultQuickActivity;
 import dranodor.ui.activity.doc.MDocQueryActivity;
 import maccount.Area19TestUtil;
 import maccount.ui.activity.help.HelpActivity;
@@ -47,6 +51,27 @@ public class DocHomeFragment2Test {
             assertTrue(Area19TestUtil.waitFor(() -> home.findViewById(R.id.im_pic) != null));
             home.findViewById(R.id.im_pic).performClick();
             Area19TestUtil.started(MainActivityVaccine.class);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 18: 防疫咨询 opens the consult of the department that the server's epidemic settings name. */
+    @Test
+    public void vaccineEntryOpensTheEpidemicConsult() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000001");
+            Area19TestUtil.post(server, "{\"service\":\"smarthos.home.epidemic.add\",\"epidemicSwitch\":\"1\",\"epidemicPrice\":\"0\","
+                    + "\"deptId\":\"14\",\"deptName\":\"呼吸内科\",\"epidemicTitle\":\"防疫咨询\"}");
+            HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
+            View vaccine = new DocHomeFragment2(host).getView().findViewById(R.id.iv_vaccine);
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            assertTrue(Area19TestUtil.waitFor(() -> {
+                vaccine.performClick();
+                return app.peekNextStartedActivity() != null;
+            }));
+            assertEquals("14", Area19TestUtil.started(MDocConsultQuickActivity.class).getStringExtra("arg3"));
         } finally {
             server.stop();
         }
