@@ -29,13 +29,12 @@ public class PatientListActivity extends ImageSelectActivity {
 
     //显示就诊人选择框
     private void showPicker() {
-        // The popup and its data are set only on the first show. Later list changes reach it only
-        // through addPatient.
+        // The popup is built on the first show. Each show gives it the list of the latest query.
         if (pickerView == null) {
             pickerView = new PatientPopup(this);
             pickerView.setListener(new PatientPickCallback());
-            pickerView.getPatientAdapter().setItems(patients);
         }
+        pickerView.getPatientAdapter().setItems(patients);
         pickerView.show(Gravity.BOTTOM);
     }
 

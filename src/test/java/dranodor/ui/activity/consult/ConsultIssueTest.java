@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.stream.IntStream;
+
+import app.base.AppConfig;
 
 import brirolin.ui.activity.BriroLinDetailsActivity;
 import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
@@ -186,6 +191,24 @@ public class ConsultIssueTest {
         Intent recorder = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(recorder, Activity.RESULT_OK, null);
         assertTrue(Area19TestUtil.started(LoadingVideoActivity.class).getStringExtra("arg1").startsWith("file:"));
+    }
+
+    /** Job 42: the visit-person picker, opened again, lists the person added since its first show. */
+    @Test
+    public void patientPickerOpenedAgainListsAddedPerson() throws Exception {
+        Activity form = open(MDocConsultQuickActivity.class, new Intent().putExtra("arg0", "1").putExtra("arg1", "201"));
+        form.findViewById(R.id.consult_pat_ll).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView rows = picker.getContentView().findViewById(R.id.lv);
+        picker.dismiss();
+        String cid = Area19TestUtil.sendSms(server, "smarthos.captcha.commpat.add", "13800000116");
+        Area19TestUtil.post(server, "{\"service\":\"smarthos.user.commpat.add\",\"token\":\"" + AppConfig.getToken()
+                + "\",\"cid\":\"" + cid + "\",\"captcha\":\"" + server.captchaOf("13800000116")
+                + "\",\"commpatName\":\"李四\",\"commpatIdcard\":\"110101199003070011\",\"commpatMobile\":\"13800000116\"}");
+        form.findViewById(R.id.consult_pat_ll).performClick();
+        assertTrue(Area19TestUtil.waitFor(() -> picker.isShowing() && IntStream.range(0, rows.getAdapter().getCount())
+                .anyMatch(i -> "李四".equals(((IllPatRes) rows.getAdapter().getItem(i)).commpatName))));
     }
 
     /** WeChat's answer of that code, sent to the app's WXPayEntryActivity the SDK's own way. */
