@@ -359,7 +359,8 @@ public class MineFragment extends BasePage implements View.OnClickListener {
 			IntentUtil.dialPhone(servicePhone);
 		}
 		if (dialogAction == 2 && requestCode == 2) {
-			IntentUtil.startActivity(application.getActivityClass("MainActivity"), "1");
+			showLoadingDialog();
+			helper.execute();
 		}
 		if (dialogAction == 666 && requestCode == 2) {
 			FileUtils.registerListener();

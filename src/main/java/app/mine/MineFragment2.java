@@ -113,7 +113,8 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
         }
 
         if (pendingAction == 2 && resultCode == 2) {
-            IntentUtil.startActivity(application.getActivityClass("MainActivity"), "1");
+            super.showLoadingDialog();
+            presenter.execute();
 
         }
 
@@ -462,8 +463,8 @@ public class MineFragment2 extends BasePage implements View.OnClickListener {
             EventBus.getDefault().post(config);
 
         } else if (eventcode == 30012) {
-            // 30012 sends the user to MainActivity with "1", the same destination as confirming
-            // logout in the dialog.
+            // 30012 answers the logout request sent on confirming the dialog, and sends the user
+            // to MainActivity with "1".
             super.dismissLoading();
             IntentUtil.startActivity(application.getActivityClass("MainActivity"), "1");
         } else if (eventcode == 30013) {

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.base.AppConfig;
 import maccount.Area19TestUtil;
 import maccount.ui.activity.help.HelpActivity;
 import modulebase.ui.activity.TestAppApplication;
@@ -44,6 +45,25 @@ public class MineFragment2Test {
             mine.findViewById(R.id.rl_judge).performClick();
             Intent rate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("market://details?id=" + host.getPackageName(), rate.getDataString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 11: confirming 退出登录 on the 我的 page ends the session on the server too. */
+    @Test
+    public void logoutIsSent() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000002");
+            HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
+            View mine = new MineFragment2(host).getView();
+            String token = AppConfig.getToken();
+            int answered = server.answered();
+            mine.findViewById(R.id.out_login_tv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_tv).performClick();
+            Area19TestUtil.waitFor(() -> server.answered() > answered);
+            assertTrue(Area19TestUtil.post(server, "{\"service\":\"smarthos.user.pat.get\",\"token\":\"" + token + "\"}").contains("您已登出系统"));
         } finally {
             server.stop();
         }
