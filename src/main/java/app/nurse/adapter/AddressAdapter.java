@@ -118,7 +118,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((AddressHolder) holder).addressText.setLayoutParams(params);
 
             //点击事件，选中
-            ((AddressHolder) holder).clickArea.setOnClickListener(new AddressSelectClickListener(this, position));
+            ((AddressHolder) holder).contentLayout.setOnClickListener(new AddressSelectClickListener(this, position));
             // Appending "" makes a null country name show as the text "null".
             AddressListRes.AddressDetails details = addresses.get(position);
             ((AddressHolder) holder).countryText.setText(details.getCountryName() + "");

@@ -34,7 +34,7 @@ import maccount.Area19TestUtil;
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import stubserver.StubServer;
 
-/** Job 61: a service address is added with a region and a street from the pickers, listed, edited and deleted. */
+/** Job 61: a service address is added with a region and a street from the pickers, listed, edited, picked and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class)
 public class ServiceAddressJobTest {
@@ -78,6 +78,9 @@ public class ServiceAddressJobTest {
         ((EditText) edit.findViewById(R.id.et_door)).setText("3号");
         edit.findViewById(R.id.tv_next).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> ((TextView) Area19TestUtil.row(rows, 0, R.id.tv_show)).getText().toString().endsWith("文三路3号")));
+        // a tap on the row's content picks the address for the order and closes the list
+        Area19TestUtil.row(rows, 0, R.id.content_layout).performClick();
+        assertTrue(list.isFinishing());
         Area19TestUtil.row(rows, 0, R.id.click).performClick();
         EventBus.getDefault().register(this);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
