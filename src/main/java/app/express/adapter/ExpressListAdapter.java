@@ -115,7 +115,7 @@ public class ExpressListAdapter extends SimpleListAdapter<ExpressRes> {
                 holder.evaluateView.setVisibility(View.GONE);
                 buttonVisble = View.GONE;
             }else {
-                holder.evaluateView.setVisibility(View.GONE);
+                holder.evaluateView.setVisibility(View.VISIBLE);
                 holder.takeAddrView.setText("收货地址：" + res.areaName + res.shippingAddress);
                 holder.evaluateView.setOnClickListener(new PositionClickListener(position));
                 holder.serviceView.setOnClickListener(new PositionClickListener(position));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -17,21 +18,26 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lorleren.pat.R;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.express.adapter.ExpressListAdapter;
 import app.express.address.AddressTask;
 import lorrizo.ui.activity.address.AddrOptionActivity;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
+import mroom.net.res.express.ExpressRes;
 import mroom.net.res.prescription.InvoiceInfo;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.evaluate.DrugServiceEvaluateActivity;
@@ -143,6 +149,15 @@ public class PrescriptionPatActivityTest {
         ListView groups = details.findViewById(R.id.lv);
         groups.performItemClick(null, groups.getCount() - 1, 0);
         assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    /** Job 54: a received delivery not yet rated offers 评价 in 药品配送's list. */
+    @Test
+    public void receivedDeliveryOffersEvaluation() {
+        ExpressListAdapter records = new ExpressListAdapter();
+        records.setItems(Arrays.asList(new Gson().fromJson("{\"id\":\"S1\",\"shippingStatus\":\"COMPLATE\"}", ExpressRes.class)));
+        View row = records.getView(0, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_evaluate).getVisibility());
     }
 
     /** Picks the courier at that position of the courier screen just opened; gives the pay screen's total. */
