@@ -28,7 +28,6 @@ import modulebase.ui.view.switchs.SwitchCheckView;
 public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
 
     private Activity activity;
-    private boolean suppressRemind =false;
     public CallQueueAdapter(Activity activity) {
         this.activity = activity;
     }
@@ -44,9 +43,6 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
     }
 
     public void setSuppressRemind(boolean isChecked) {
-        if (!isChecked) {
-            suppressRemind = true;
-        }
         notifyDataSetChanged();
     }
 
@@ -101,6 +97,7 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
         boolean showWait = wait > 2;
         holder.numberLayout.setVisibility(showWait ? View.VISIBLE : View.GONE);
         holder.spaceView.setVisibility(position + 1 == items.size() ? View.VISIBLE : View.GONE);
+        holder.remindCheck.setOnCheckedChangeListener(null);
         holder.remindCheck.setChecked(info.isHaveRemind());
         holder.remindCheck.setOnCheckedChangeListener(new RemindCheckedListener(position));
         return convertView;
@@ -121,10 +118,6 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
             if (info.ghnumber.equals(info.newnumber)) {
                 ToastUtil.showToast("当前就是您的叫号，无法提醒");
                 buttonView.setChecked(!isChecked);
-                return;
-            }
-            if (suppressRemind){
-                suppressRemind = false;
                 return;
             }
             remindListener.onRemindChanged(isChecked, position);

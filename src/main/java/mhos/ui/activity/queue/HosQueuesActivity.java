@@ -181,8 +181,8 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
     public void onCallbackStrings(int requestCode, int resultCode, String... okMsgs) {
         super.onCallbackStrings(requestCode, resultCode, okMsgs);
         switch (resultCode) {
-            // 1 only clears the adapter's suppress flag. 2 sends the close-remind request for
-            // selectedCallInfo.
+            // 1 only redraws the rows, so the switch shows the remind again. 2 sends the
+            // close-remind request for selectedCallInfo.
             case 1:
                 queueAdapter.setSuppressRemind(false);
                 break;

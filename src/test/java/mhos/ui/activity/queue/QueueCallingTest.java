@@ -48,4 +48,23 @@ public class QueueCallingTest {
         }
         server.stop();
     }
+
+    /** A row shown again for another number, as the list recycles rows on scrolling, shows that number's remind and asks nothing. */
+    @Test
+    public void recycledRowShowsItsOwnRemind() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        IllPatRes pat = Area19TestUtil.registerWithIdCard(server, "13800000028", "11010519491231002X");
+        Area19TestUtil.book(pat, "6001", "5001");
+        Area19TestUtil.book(pat, "6002", "5001");
+
+        HosQueuesActivity queues = Robolectric.buildActivity(HosQueuesActivity.class,
+                new Intent().putExtra("bean", pat).putExtra("arg0", "1200000000")).setup().get();
+        ListView list = (ListView) ((ViewGroup) queues.findViewById(R.id.lv)).getChildAt(0);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        ((CallInfo) list.getAdapter().getItem(1)).remindnum = "1";
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(1, row, list);
+        assertTrue(((android.widget.CompoundButton) row.findViewById(R.id.pat_number_cb)).isChecked());
+        server.stop();
+    }
 }
