@@ -61,14 +61,22 @@ class EvaluationCallback implements DrugEvaluationTask.Listener {
             }
             return;
         }
+        // A refused next page is asked for again on the next scroll to the end.
+        if (this.activity.pageNum > 1) {
+            this.activity.pageNum--;
+        }
         ToastUtil.showToast(evaluationRes.getMsg());
     }
 
     @Override
     public void onError(String errorInfo) {
-        // Errors hide loading, stop loading and then show the message.
+        // Errors hide loading, stop loading, step back from a failed next page so the next scroll
+        // to the end asks for it again, and then show the message.
         this.activity.hideLoading();
         this.activity.dismissLoading();
+        if (this.activity.pageNum > 1) {
+            this.activity.pageNum--;
+        }
         ToastUtil.showToast(errorInfo);
     }
 }

@@ -30,6 +30,10 @@ class SearchListCallback implements DrugSearchTask.DrugSearchListener {
             }
             this.activity.refreshDrugList();
         } else {
+            // A refused next page is asked for again on the next scroll to the end.
+            if (this.activity.pageNum > 1) {
+                this.activity.pageNum--;
+            }
             ToastUtil.showToast(res.getMsg());
         }
     }
@@ -38,6 +42,10 @@ class SearchListCallback implements DrugSearchTask.DrugSearchListener {
     @Override
     public void onError(String msg) {
         this.activity.hideLoading();
+        // A failed next page is asked for again on the next scroll to the end.
+        if (this.activity.pageNum > 1) {
+            this.activity.pageNum--;
+        }
         ToastUtil.showToast(msg);
     }
 

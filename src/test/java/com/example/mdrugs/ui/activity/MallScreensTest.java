@@ -121,6 +121,27 @@ public class MallScreensTest {
         assertTrue(Area19TestUtil.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** Job 56: a next page of the search list or of a drug's evaluations that fails to load is asked for again on the next scroll to the end. */
+    @Test
+    public void failedNextPageIsAskedForAgain() throws Exception {
+        DrugSearchListActivity search = Robolectric.buildActivity(DrugSearchListActivity.class, args("", "布洛芬")).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> search.drugItems.size() == 1));
+
+        // The network is gone from here on (the stand-in server has no evaluations to page through).
+        app.net.base.ApiConfig.getInstance().setBaseUrl("http://127.0.0.1:9/");
+        DrugAllEvaluationActivity evaluations = Robolectric.buildActivity(DrugAllEvaluationActivity.class, args("801")).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() == 1));
+        ShadowToast.reset();
+        // Page 2, as the lists' scroll listeners ask for it.
+        search.pageNum++;
+        search.loadDrugs();
+        evaluations.pageNum++;
+        evaluations.loadEvaluations();
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() == 2));
+        assertEquals(1, search.pageNum);
+        assertEquals(1, evaluations.pageNum);
+    }
+
     /** Puts two 布洛芬 and one 氨氯地平片 into the cart from the search list, and settles the cart into an order sent to 赵六. */
     private Intent settleTwoDrugs() throws Exception {
         int answered = server.answered();
