@@ -33,7 +33,7 @@ import java.util.Set;
  * for that is not there is refused. "on" gives fields set by an operation per kind
  * (in a text, {id} stands for the record's id, {now} for the time in milliseconds, {time} for it as "yyyy-MM-dd HH:mm"),
  * "joins" the fields that name a record of another kind whose fields a new record copies.
- * Only accounts, captchas, bookings, uploads, payments and the drug cart have code of their own.
+ * Only accounts, captchas, bookings, uploads, payments, the drug cart and drug evaluations have code of their own.
  */
 final class Store {
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList("service", "spid", "oper", "channel",
@@ -202,6 +202,17 @@ final class Store {
                         found = o;
                 if (found != null) into.put(fk[0], found);
             }
+        }
+        if (kind.equals("drugs") && op.equals("get") && r.get("obj") instanceof Map) {
+            // a drug shows the number of its evaluations (drugs.evaluation, everyone's) and the newest two
+            Map<String, Object> o = new LinkedHashMap<>(map(r.get("obj")));
+            List<Map<String, Object>> evaluations = new ArrayList<>();
+            for (Map<String, Object> e : list("drugs.evaluation")) if (str(e.get("drugId")) != null && str(e.get("drugId")).equals(str(o.get("id")))) evaluations.add(0, e);
+            Map<String, Object> evaluate = new LinkedHashMap<>();
+            evaluate.put("evaluationTotal", String.valueOf(evaluations.size()));
+            evaluate.put("evaluationList", new ArrayList<>(evaluations.subList(0, Math.min(2, evaluations.size()))));
+            o.put("evaluate", evaluate);
+            r.put("obj", o);
         }
         if (kind.equals("consult") && !op.equals("count")) {
             // a consult shows the praise (praiseRecord) of the user who asks only
@@ -1254,6 +1265,50 @@ final class Store {
             o.put("expressFee", String.format(Locale.ROOT, "%.2f", fee));
             o.put("free", fee == 0);
             return ok(o);
+        }
+        if (service.endsWith("drugs.evaluation.save")) {
+            // each drug of the user's order is evaluated by him (drugsEvaluationList: medicinalId, star, content, enclosureList)
+            Map<String, Object> order = null;
+            for (Map<String, Object> o : list("drug.order"))
+                if (visible(o, user) && String.valueOf(o.get("orderNumber")).equals(str(req.get("orderNumber")))) order = o;
+            if (order == null) return fail(1, "订单不存在");
+            for (Object row : req.get("drugsEvaluationList") instanceof List ? (List<?>) req.get("drugsEvaluationList") : List.of()) {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("drugId", map(row).get("medicinalId"));
+                for (String k : new String[]{"star", "content", "enclosureList"}) e.put(k, map(row).get(k));
+                e.put("orderNumber", order.get("orderNumber"));
+                generic("add", kind, shape, e, user);
+            }
+            return ok(null);
+        }
+        if (kind.equals("drugs.evaluation") && op.equals("list")) {
+            // a drug's evaluations (drugId), everyone's, newest first, of the tag asked (status: all, good 4-5 stars, medium 3,
+            // bad 1-2, image with pictures), a page of them; stat names the tags with their numbers, empty that the drug has none
+            Map<String, List<Map<String, Object>>> tags = new LinkedHashMap<>();
+            for (String t : new String[]{"all", "good", "medium", "bad", "image"}) tags.put(t, new ArrayList<>());
+            for (Map<String, Object> e : list(kind))
+                if (str(e.get("drugId")) != null && str(e.get("drugId")).equals(str(req.get("drugId")))) {
+                    double star = Double.parseDouble(str(e.get("star")));
+                    tags.get("all").add(0, e);
+                    tags.get(star >= 4 ? "good" : star >= 3 ? "medium" : "bad").add(0, e);
+                    if (e.get("enclosureList") instanceof List && !((List<?>) e.get("enclosureList")).isEmpty()) tags.get("image").add(0, e);
+                }
+            String asked = tags.containsKey(str(req.get("status"))) ? str(req.get("status")) : "all";
+            Map<String, Object> r = reply(shape, "list", null, tags.get(asked), req);
+            List<Object> stat = new ArrayList<>();
+            String[] tips = {"全部", "好评", "中评", "差评", "有图"};
+            int i = 0;
+            for (Map.Entry<String, List<Map<String, Object>>> t : tags.entrySet()) {
+                Map<String, Object> tag = new LinkedHashMap<>();
+                tag.put("name", t.getKey());
+                tag.put("num", t.getValue().size());
+                tag.put("toolTip", tips[i++] + "(" + t.getValue().size() + ")");
+                tag.put("select", t.getKey().equals(asked));
+                stat.add(tag);
+            }
+            map(r.get("obj")).put("stat", stat);
+            map(r.get("obj")).put("empty", tags.get("all").isEmpty());
+            return r;
         }
         if (service.endsWith("drug.order.pay")) {
             Map<String, Object> o = null;

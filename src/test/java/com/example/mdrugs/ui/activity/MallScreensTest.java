@@ -127,7 +127,7 @@ public class MallScreensTest {
         DrugSearchListActivity search = Robolectric.buildActivity(DrugSearchListActivity.class, args("", "布洛芬")).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> search.drugItems.size() == 1));
 
-        // The network is gone from here on (the stand-in server has no evaluations to page through).
+        // The network is gone from here on.
         app.net.base.ApiConfig.getInstance().setBaseUrl("http://127.0.0.1:9/");
         DrugAllEvaluationActivity evaluations = Robolectric.buildActivity(DrugAllEvaluationActivity.class, args("801")).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() == 1));
@@ -140,6 +140,17 @@ public class MallScreensTest {
         assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() == 2));
         assertEquals(1, search.pageNum);
         assertEquals(1, evaluations.pageNum);
+    }
+
+    /** Job 56: 查看全部评价 on a drug's detail lists its evaluations, newest first, under the tags with their numbers. */
+    @Test
+    public void allEvaluationsOfTheDrugAreListed() throws Exception {
+        Robolectric.buildActivity(DrugDetailsActivity.class, args("801")).setup().get().findViewById(R.id.tv_check_judgement).performClick();
+        DrugAllEvaluationActivity all = next(DrugAllEvaluationActivity.class);
+        RecyclerView list = all.findViewById(R.id.rc_data);
+        assertTrue(Area19TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertEquals("效果一般，包装完好", ((TextView) Area19TestUtil.row(list, 0, R.id.tv_content)).getText().toString());
+        assertEquals("全部(2)", all.evaluationStates.get(0).getToolTip());
     }
 
     /** Puts two 布洛芬 and one 氨氯地平片 into the cart from the search list, and settles the cart into an order sent to 赵六. */
