@@ -42,10 +42,6 @@ public class CallQueueAdapter extends SimpleListAdapter<CallInfo> {
         notifyDataSetChanged();
     }
 
-    public void setSuppressRemind(boolean isChecked) {
-        notifyDataSetChanged();
-    }
-
     @Override
     protected View createView(int position, View convertView, ViewGroup parent) {
         QueueItemHolder holder;

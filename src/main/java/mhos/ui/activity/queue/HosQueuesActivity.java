@@ -164,7 +164,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
                 break;
 
             case 5613:
-                queueAdapter.setSuppressRemind(false);
+                queueAdapter.notifyDataSetChanged();
                 dismissLoading();
                 break;
 
@@ -184,7 +184,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
             // 1 only redraws the rows, so the switch shows the remind again. 2 sends the
             // close-remind request for selectedCallInfo.
             case 1:
-                queueAdapter.setSuppressRemind(false);
+                queueAdapter.notifyDataSetChanged();
                 break;
 
             case 2:
@@ -245,7 +245,7 @@ public class HosQueuesActivity extends ActionBarBaseActivity {
             // Ignores a callback that arrives before any item was selected.
             if (selectedCallInfo == null) return;
             if (!isOk) {
-                queueAdapter.setSuppressRemind(false);
+                queueAdapter.notifyDataSetChanged();
                 return;
             }
             if (selected < 1) return;
