@@ -44,7 +44,8 @@ public class PdfSaver {
 
     /**
      * Downloads the URL into one fixed file under "demoapp" on external storage and returns that
-     * file's path. Each call replaces the previous download, so only one PDF is kept.
+     * file's path, or null when the URL cannot be opened. Each call replaces the previous download,
+     * so only one PDF is kept.
      */
     public String downloadPdf(String pdfPath, Activity context) {
         BufferedInputStream bis = null;
@@ -54,6 +55,7 @@ public class PdfSaver {
             bis = new BufferedInputStream(is);
         } catch (Exception e) {
             System.out.println(e.toString());
+            return null;
         }
         // The folder is created first so the FileOutputStream below can open a file inside it.
         String path = Environment.getExternalStorageDirectory() + File.separator + "demoapp";

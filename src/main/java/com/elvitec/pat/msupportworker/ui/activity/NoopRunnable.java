@@ -2,8 +2,10 @@ package com.elvitec.pat.msupportworker.ui.activity;
 
 import java.io.File;
 
+import app.util.ToastUtil;
+
 /**
- * Posted to the UI thread after a PDF download; shows the saved file.
+ * Posted to the UI thread after a PDF download; shows the saved file, or toasts when none was saved.
  */
 class NoopRunnable implements Runnable {
         final PdfDownloadTask downloadTask;
@@ -12,6 +14,10 @@ class NoopRunnable implements Runnable {
 
         @Override
         public void run() {
-            downloadTask.activity.displayPdf(new File(downloadTask.pdfPath));
+            if (downloadTask.pdfPath == null) {
+                ToastUtil.showToast("下载失败");
+            } else {
+                downloadTask.activity.displayPdf(new File(downloadTask.pdfPath));
+            }
         }
     }

@@ -190,6 +190,15 @@ public class SupportScreensTest {
         assertEquals("1", count.getText().toString());
     }
 
+    /** 收据 whose PDF address cannot be opened: a failure toast, not an empty file shown as the receipt. */
+    @Test
+    public void receiptDownloadFails() throws Exception {
+        GetOrderDetailsRes.CarerReceipt receipt = new GetOrderDetailsRes.CarerReceipt();
+        receipt.pdfFileUrl = "http://127.0.0.1:1/r.pdf";
+        open(VarifyFileDetailsActivity.class, R.id.pdfView, receipt);
+        assertTrue(Area19TestUtil.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** The confirm screen of 一级护理, once its address types have come. */
     private ConfirmOrderActivity openConfirm() throws Exception {
         ConfirmOrderActivity a = (ConfirmOrderActivity) open(ConfirmOrderActivity.class, R.id.rl_address_type, new com.google.gson.Gson().fromJson(
