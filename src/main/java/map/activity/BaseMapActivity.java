@@ -1,5 +1,6 @@
 package map.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -75,7 +76,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.Logger;
-import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 import app.base.ActionBarBaseActivity;
@@ -128,7 +128,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
 
         PermissionHelper.getInstance().requestPermissionsWithCallback(this,
                 new PermissionResultCallback(), REQUEST_LOCATION_PERMISSIONS,
-                PermissionConstants.storagePermissions);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     private void initLocation() {

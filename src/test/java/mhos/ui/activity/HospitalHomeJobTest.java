@@ -1,5 +1,6 @@
 package mhos.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import core.ui.bean.LocationBean;
 import dranodor.ui.activity.hos.HospitaDetailsActivity;
 import dranodor.ui.activity.hos.HospitaOptionlActivity;
 import maccount.Area19TestUtil;
@@ -75,7 +77,7 @@ public class HospitalHomeJobTest {
             here.setLongitude(120.1280);
             LocationClient.setLocation(here);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
             details.findViewById(R.id.hos_map_rl).performClick();
             MMapActivity map = Robolectric.buildActivity(MMapActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -88,6 +90,17 @@ public class HospitalHomeJobTest {
             LocationClient.setLocation(null);
             server.stop();
         }
+    }
+
+    /** The map of a device that has not yet allowed locating asks for the location permissions. */
+    @Test
+    public void mapAsksForTheLocationPermission() {
+        LocationBean place = new LocationBean();
+        place.type = 1;
+        place.address = "浙江省杭州市西湖区文三路1号";
+        MMapActivity map = Robolectric.buildActivity(MMapActivity.class, new Intent().putExtra("bean", place)).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(map).getLastRequestedPermission().requestedPermissions);
     }
 
     /** 周边服务 opens the map of nearby places once, around the hospital's address. */
