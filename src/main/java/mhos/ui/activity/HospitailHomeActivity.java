@@ -121,10 +121,10 @@ public class HospitailHomeActivity extends ActionBarBaseActivity {
             infoPresenter.execute();
         } else if (requestCode == 11444) {
             List<SysAdSetting> adSettings = (List<SysAdSetting>) result;
+            bannerUrls.clear();
             for (SysAdSetting adSetting : adSettings) {
                 bannerUrls.add(adSetting.adUrl);
             }
-            bannerUrls.clear();
             bannerUrls.add(defaultBanner);
             // hosInfo is set by the 5867 reply, which always precedes the 11444 request.
             showHosInfo();

@@ -12,13 +12,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.lorleren.pat.R;
 import com.lorleren.pat.ui.activity.TestMainApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import dranodor.ui.activity.hos.HospitaOptionlActivity;
 import maccount.Area19TestUtil;
 import map.activity.MMapActivity;
 import map.activity.MMapPoiActivity;
+import mhos.net.res.index.SysAdSetting;
 import stubserver.StubServer;
 
 /**
@@ -88,6 +95,30 @@ public class HospitalHomeJobTest {
             assertEquals(View.VISIBLE, map.findViewById(R.id.map_navigation_tv).getVisibility());
         } finally {
             LocationClient.setLocation(null);
+            server.stop();
+        }
+    }
+
+    /** An ad list of two (the stand-in has no hospital-home ads) puts both ads in the banner before the default picture. */
+    @Test
+    public void bannerShowsTheServerAds() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000022");
+            HospitailHomeActivity home = Robolectric.buildActivity(HospitailHomeActivity.class,
+                    new Intent().putExtra("arg0", "1200000000")).setup().get();
+            TextView phone = home.findViewById(R.id.hos_tell_tv);
+            assertTrue(Area19TestUtil.waitFor(() -> "0571-00000000".contentEquals(phone.getText())));
+            List<SysAdSetting> ads = new ArrayList<>();
+            for (String url : new String[]{"http://127.0.0.1/ad1.png", "http://127.0.0.1/ad2.png"}) {
+                SysAdSetting ad = new SysAdSetting();
+                ad.adUrl = url;
+                ads.add(ad);
+            }
+            home.handleServerError(11444, ads, null, null);
+            ViewPager pages = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_rl)).getChildAt(0);
+            assertEquals(3, pages.getAdapter().getCount());
+        } finally {
             server.stop();
         }
     }
