@@ -1,5 +1,6 @@
 package mhos.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,13 +12,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.lorleren.pat.R;
 import com.lorleren.pat.ui.activity.TestMainApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +35,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import core.ui.bean.LocationBean;
 import dranodor.ui.activity.hos.HospitaDetailsActivity;
 import dranodor.ui.activity.hos.HospitaOptionlActivity;
 import maccount.Area19TestUtil;
 import map.activity.MMapActivity;
 import map.activity.MMapPoiActivity;
+import mhos.net.res.index.SysAdSetting;
 import stubserver.StubServer;
 
 /**
@@ -75,7 +84,7 @@ public class HospitalHomeJobTest {
             here.setLongitude(120.1280);
             LocationClient.setLocation(here);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
             details.findViewById(R.id.hos_map_rl).performClick();
             MMapActivity map = Robolectric.buildActivity(MMapActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -88,6 +97,41 @@ public class HospitalHomeJobTest {
             LocationClient.setLocation(null);
             server.stop();
         }
+    }
+
+    /** An ad list of two (the stand-in has no hospital-home ads) puts both ads in the banner before the default picture. */
+    @Test
+    public void bannerShowsTheServerAds() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000022");
+            HospitailHomeActivity home = Robolectric.buildActivity(HospitailHomeActivity.class,
+                    new Intent().putExtra("arg0", "1200000000")).setup().get();
+            TextView phone = home.findViewById(R.id.hos_tell_tv);
+            assertTrue(Area19TestUtil.waitFor(() -> "0571-00000000".contentEquals(phone.getText())));
+            List<SysAdSetting> ads = new ArrayList<>();
+            for (String url : new String[]{"http://127.0.0.1/ad1.png", "http://127.0.0.1/ad2.png"}) {
+                SysAdSetting ad = new SysAdSetting();
+                ad.adUrl = url;
+                ads.add(ad);
+            }
+            home.handleServerError(11444, ads, null, null);
+            ViewPager pages = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_rl)).getChildAt(0);
+            assertEquals(3, pages.getAdapter().getCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The map of a device that has not yet allowed locating asks for the location permissions. */
+    @Test
+    public void mapAsksForTheLocationPermission() {
+        LocationBean place = new LocationBean();
+        place.type = 1;
+        place.address = "浙江省杭州市西湖区文三路1号";
+        MMapActivity map = Robolectric.buildActivity(MMapActivity.class, new Intent().putExtra("bean", place)).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(map).getLastRequestedPermission().requestedPermissions);
     }
 
     /** 周边服务 opens the map of nearby places once, around the hospital's address. */
