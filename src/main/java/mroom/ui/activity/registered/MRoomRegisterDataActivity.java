@@ -96,13 +96,13 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
 
     @Override
     public void onCameraSelected() {
-        // The limit of 9 matches the attachment cap. The current urls are passed along with it.
-        getPhotoPicker().pickImages(9, attachmentAdapter.getAttaUrls());
+        getPhotoPicker().requestCamera();
     }
 
     @Override
     public void onAlbumSelected() {
-        getPhotoPicker().requestCamera();
+        // The limit of 9 matches the attachment cap. The current urls are passed along with it.
+        getPhotoPicker().pickImages(9, attachmentAdapter.getAttaUrls());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
             // Assumes items is non-empty and the last list entry is the add slot. It is replaced
             // by the new image, and updateAttachments appends a fresh slot while the count is
             // under 9.
-            case 1: {
+            case 2: {
                 ImageItem imageItem = items.get(0);
                 List<AttaRes> attaList = attachmentAdapter.getAttaList();
                 attaList.remove(attaList.size() - 1);

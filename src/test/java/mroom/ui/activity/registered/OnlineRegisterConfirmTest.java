@@ -37,11 +37,13 @@ import java.time.Duration;
 import app.net.base.ApiConfig;
 import app.pay2.RegistrationInfo;
 
+import lib.image.picker.ImageSelector;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import mroom.ui.activity.MRoomHomeActivity;
+import mroom.net.res.registered.RegistrationDataRes;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.order.MRoomOrderActivity;
 import mroom.ui.activity.order.MRoomOrderDetailActivity;
@@ -155,5 +157,20 @@ public class OnlineRegisterConfirmTest {
                 new Intent().putExtra("bean", info)).setup().get();
         pay.findViewById(R.id.pay_submit_tv).performClick();
         assertEquals("支付超时请重新预约", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 51: in 补充资料, the photo chooser's 拍照 opens the camera, not the album. */
+    @Test
+    public void registerDataCameraOptionOpensCamera() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000055");
+        MRoomRegisterDataActivity data = Robolectric.buildActivity(MRoomRegisterDataActivity.class,
+                new Intent().putExtra("bean", new RegistrationDataRes())).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageSelector.getInstance().setTakePhoto(false); // the picker library keeps its last settings
+        ((RecyclerView) data.findViewById(R.id.rv)).getChildAt(0).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.camera_tv).performClick();
+        assertEquals("lib.image.picker.TAKE_PHOTO", shadowOf(data).getNextStartedActivityForResult().intent.getAction());
     }
 }
