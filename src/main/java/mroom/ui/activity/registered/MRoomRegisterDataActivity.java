@@ -132,9 +132,9 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
                     AttaRes res = attaList.get(i);
                     String url = res.getUrl();
                     currentItemMap.put(url, i);
-                    // Every entry without a server id is queued for removal, kept entries
-                    // included.
-                    if (TextUtils.isEmpty(res.id)) {
+                    // Every picture without a server id is queued for removal, kept entries
+                    // included; the add slot has no url and is no picture.
+                    if (TextUtils.isEmpty(res.id) && url != null) {
                         removeItems.add(url);
                     }
                 }
@@ -374,8 +374,8 @@ public class MRoomRegisterDataActivity extends PhotoOptionActivity {
             AttaRes res = attaList.get(i);
             String url = res.getUrl();
             currentItemMap.put(url, i);
-            // 如果id为空，说明id是本地的
-            if (TextUtils.isEmpty(res.id)) {
+            // 如果id为空，说明id是本地的; the add slot has no url and is no picture.
+            if (TextUtils.isEmpty(res.id) && url != null) {
                 needRemovePic.add(url);
             }
         }

@@ -10,7 +10,9 @@ import static com.elvitec.pat.mhealthcare.ui.activity.DeviceBindingTest.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -28,16 +30,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.net.base.ApiConfig;
 import app.pay2.RegistrationInfo;
 
 import lib.image.picker.ImageSelector;
+import lib.image.picker.bean.ImageItem;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
@@ -159,18 +166,39 @@ public class OnlineRegisterConfirmTest {
         assertEquals("支付超时请重新预约", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 51: in 补充资料, the photo chooser's 拍照 opens the camera, not the album. */
-    @Test
-    public void registerDataCameraOptionOpensCamera() throws Exception {
+    /** Job 51: 补充资料 of a logged-in user, its add slot tapped and the chooser's option chosen. */
+    private MRoomRegisterDataActivity choosePhoto(String phone, int option) throws Exception {
         server = Area19TestUtil.startServer();
-        Area19TestUtil.loginAs(server, "13800000055");
+        Area19TestUtil.loginAs(server, phone);
         MRoomRegisterDataActivity data = Robolectric.buildActivity(MRoomRegisterDataActivity.class,
                 new Intent().putExtra("bean", new RegistrationDataRes())).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageSelector.getInstance().setTakePhoto(false); // the picker library keeps its last settings
         ((RecyclerView) data.findViewById(R.id.rv)).getChildAt(0).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.camera_tv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option).performClick();
+        return data;
+    }
+
+    /** Job 51: in 补充资料, the photo chooser's 拍照 opens the camera, not the album. */
+    @Test
+    public void registerDataCameraOptionOpensCamera() throws Exception {
+        MRoomRegisterDataActivity data = choosePhoto("13800000055", R.id.camera_tv);
         assertEquals("lib.image.picker.TAKE_PHOTO", shadowOf(data).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    /** Job 51: a picture picked from the album in 补充资料 is listed before the add slot. */
+    @Test
+    public void registerDataAlbumPictureIsListed() throws Exception {
+        MRoomRegisterDataActivity data = choosePhoto("13800000056", R.id.photo_tv);
+        File file = new File(data.getCacheDir(), "1.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem picture = new ImageItem();
+        picture.path = file.getPath();
+        Intent intent = shadowOf(data).getNextStartedActivityForResult().intent;
+        shadowOf(data).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("result", new ArrayList<>(Arrays.asList(picture))));
+        assertEquals(2, ((RecyclerView) data.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 }
