@@ -194,7 +194,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         knowAllText.setVisibility(knowCount >= 4 ? View.VISIBLE : View.GONE);
         knowCardLayout.setVisibility(knowCount == 0 ? View.GONE : View.VISIBLE);
         if (knowCount > 0 && sectionAnchor == null) {
-            sectionAnchor = consultCardLayout;
+            sectionAnchor = knowCardLayout;
         }
         // 文章
         List<DocArticleRes> articles = docCard.userDocArticleList;
@@ -205,7 +205,7 @@ public class MDocCardActivityNew extends SimpleClickActivity {
         articleAllText.setVisibility(articleCount >= 4 ? View.VISIBLE : View.GONE);
         articleCardLayout.setVisibility(articleCount == 0 ? View.GONE : View.VISIBLE);
         if (articleCount > 0 && sectionAnchor == null) {
-            sectionAnchor = consultCardLayout;
+            sectionAnchor = articleCardLayout;
         }
 
         tabLayout.setTabEnabled(1, sectionAnchor != null);

@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,6 +85,24 @@ public class DocCardFollowTest {
         assertTrue(Area19TestUtil.waitFor(() -> comments.findViewById(R.id.grade_context_tv) != null));
         assertEquals("回复及时，讲解清楚", ((TextView) comments.findViewById(R.id.grade_context_tv)).getText().toString());
         assertEquals("王建国的评价", ((TextView) comments.findViewById(R.id.doc_name_tv)).getText().toString());
+    }
+
+    /** The new card of a doctor with knowledge but no consults: the sections tab scrolls to the knowledge card. */
+    @Test
+    public void sectionsTabOpensKnowledge() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000141");
+        MDocCardActivityNew card = Robolectric.buildActivity(MDocCardActivityNew.class,
+                new Intent().putExtra("arg0", "201").putExtra("arg1", "2")).setup().visible().get();
+        // the stand-in's sections reply (none) is in
+        TextView knowCount = card.findViewById(R.id.mdoc_know_title_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "0)".contentEquals(knowCount.getText())));
+        DocCardRes sections = new Gson().fromJson("{\"snsKnowledgeCount\":2,\"snsKnowledgeList\":[{\"snsKnowledge\":{\"id\":\"1\",\"knowTitle\":\"控糖\"}},"
+                + "{\"snsKnowledge\":{\"id\":\"2\",\"knowTitle\":\"降压\"}}]}", DocCardRes.class);
+        card.handleServerError(10, sections, "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) card.findViewById(R.id.tab_layout_view)).getChildAt(1).performClick();
+        assertEquals(card.findViewById(R.id.mdco_know_card_ll).getTop(), card.findViewById(R.id.nested_scroll_view).getScrollY());
     }
 
     /** A doctor who offers medication consultation: its card shows the green icon, and the white one once chosen. */
