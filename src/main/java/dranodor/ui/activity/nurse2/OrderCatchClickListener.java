@@ -24,11 +24,11 @@ class OrderCatchClickListener implements RepayOrderAdapter.OnRepayClickListener 
         if (TextUtils.equals("0", orderCatch.getPayStatus())) {
             String payMoneyChange = orderCatch.getPayMoneyChange();
             if (!TextUtils.isEmpty(payMoneyChange)) {
-                // Converts yuan text to whole fen. For example, "12.5" becomes 1250. The int cast
-                // drops any fraction, and empty text is passed on unchanged.
+                // Converts yuan text to whole fen. For example, "12.5" becomes 1250. The product
+                // is rounded to the nearest fen, and empty text is passed on unchanged.
                 double yuan = Double.parseDouble(payMoneyChange);
                 double moneyFen = yuan * 100;
-                int fenInt = (int) moneyFen;
+                int fenInt = (int) Math.round(moneyFen);
                 payMoneyChange = fenInt + "";
             }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.lorleren.pat.R;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lorleren.pat.ui.activity.TestMainApplication;
+import dranodor.net.res.nurse2.GetRewardListRes;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
@@ -79,6 +81,25 @@ public class NurseOrderV2JobTest {
             reward.findViewById(R.id.tv_save).performClick();
             assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
             assertFalse(reward.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 63: an unpaid repayment of 19.99 yuan tapped on the repay list reaches the cashier as 1999 fen, not 1998. */
+    @Test
+    public void repayOfCentsPaysInFull() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000463");
+            RewardListActivity2 repays = Robolectric.buildActivity(RewardListActivity2.class,
+                    new Intent().putExtra("arg0", "N63").putExtra("arg1", "666")).setup().get();
+            // the stand-in's (empty) list is in
+            assertTrue(Area19TestUtil.waitFor(() -> repays.rewardList.getVisibility() == View.GONE));
+            new RewardListResultListener(repays).onResult(new Gson().fromJson("{\"code\":0,\"obj\":{\"catchVoList\":"
+                    + "[{\"payStatus\":\"0\",\"payMoneyChange\":\"19.99\",\"id\":\"C63\",\"remainingSeconds\":\"600\"}]}}", GetRewardListRes.class));
+            Area19TestUtil.row(repays.rewardList, 0, R.id.tv_status).performClick();
+            assertEquals("1999", Area19TestUtil.started(NursePayActivity22.class).getStringExtra("arg0"));
         } finally {
             server.stop();
         }
