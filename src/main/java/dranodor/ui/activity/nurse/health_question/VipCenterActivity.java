@@ -33,6 +33,10 @@ public class VipCenterActivity extends ActionBarBaseActivity {
 	 */
 	ArrayList<GetHealthPatVipRes.GetHealthPatVipDetail> patientList = new ArrayList<>();
 	boolean isLoadingMore;
+	/**
+	 * True from a page request until its reply or failure arrives.
+	 */
+	boolean requesting;
 	private HealthPatTask request;
 	
 	/**
@@ -46,6 +50,7 @@ public class VipCenterActivity extends ActionBarBaseActivity {
 		req.docId = UserManager.getUser().id;
 		request.setListener(new VipListLoadCallback(this));
 		request.execute();
+		requesting = true;
 		showLoading();
 	}
 	

@@ -17,6 +17,7 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
     @Override
     public void onSuccess(Object obj) {
         activity.hideLoading();
+        activity.requesting = false;
         GetHealthPatVipRes result = (GetHealthPatVipRes) obj;
         // A non-zero code shows the server message and leaves the list as it was.
         if (result.code == 0) {
@@ -47,6 +48,7 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
     @Override
     public void onError(String error) {
         activity.hideLoading();
+        activity.requesting = false;
         ToastUtil.showToast(error);
     }
 }

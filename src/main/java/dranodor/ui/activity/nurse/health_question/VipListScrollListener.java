@@ -14,8 +14,8 @@ class VipListScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int lastVisiblePosition = activity.layoutManager.findLastCompletelyVisibleItemPosition();
             // Runs only once scrolling stops, and pages when the last fully visible row is within
-            // two of the end.
-            if (lastVisiblePosition >= activity.patientList.size() - 2) {
+            // two of the end and no page request is still out.
+            if (lastVisiblePosition >= activity.patientList.size() - 2 && !activity.requesting) {
                 // isLoadingMore holds the server's lastPage flag, so true means no more pages.
                 if (!activity.isLoadingMore) {
                     activity.adapter.setLoading(true);

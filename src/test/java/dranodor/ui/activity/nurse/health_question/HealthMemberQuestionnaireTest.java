@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorleren.pat.R;
 
 import org.junit.Test;
@@ -55,5 +57,19 @@ public class HealthMemberQuestionnaireTest {
         assertEquals("医生：王建国", ((TextView) plan.findViewById(R.id.tv_management_doc)).getText().toString());
         assertEquals("血压：90/140mmHg以下。   糖化血红蛋白：7%以下。  哮喘控制得分：20分。", ((TextView) plan.findViewById(R.id.tv_target)).getText().toString());
         server.stop();
+    }
+
+    /** 会员管理, the server out of reach after the first page: two stops at the list's end while the next page is out ask for it once. */
+    @Test
+    public void nextMemberPageAskedOnce() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000072");
+        server.stop();
+        VipCenterActivity members = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "请求失败了".equals(ShadowToast.getTextOfLatestToast())));
+        VipListScrollListener scroll = new VipListScrollListener(members);
+        scroll.onScrollStateChanged(members.recyclerView, RecyclerView.SCROLL_STATE_IDLE);
+        scroll.onScrollStateChanged(members.recyclerView, RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, members.pageNum);
     }
 }
