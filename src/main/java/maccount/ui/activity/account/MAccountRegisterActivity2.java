@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.lorleren.pat.R;
 import app.help.request.CodeImagePresenter;
 import app.help.request.VerifyCodePresenter;
-import app.common.event.ImageResources;
 
 import app.code.net.CommentPresenter;
 import app.base.ActionBarBaseActivity;
@@ -138,7 +137,7 @@ public class MAccountRegisterActivity2 extends ActionBarBaseActivity {
         if (8002 == action) {
             CodeImageRes codeResult = (CodeImageRes) result;
             businessId = codeResult.businessId;
-            Bitmap bitmap = AppHelper.decodeBase64ToBitmap(ImageResources.imageData);
+            Bitmap bitmap = AppHelper.decodeBase64ToBitmap(codeResult.base64Url);
             codeImage.setImageBitmap(bitmap);
             refreshText.setText("刷新图形验证码");
             bjyhLayout.setVisibility(View.VISIBLE);

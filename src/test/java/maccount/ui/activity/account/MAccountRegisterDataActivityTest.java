@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.lorleren.pat.R;
 
@@ -69,6 +72,20 @@ public class MAccountRegisterDataActivityTest {
         assertTrue(Area19TestUtil.waitFor(() -> !sms.equals(server.captchaOf(phone))));
         Intent data = registered(first, server.captchaOf(phone));
         assertTrue(data != null && MAccountRegisterDataActivity.class.getName().equals(data.getComponent().getClassName()));
+    }
+
+    /** The older register page: 获取图形验证码 shows the server's picture ("a+b=?", 126 x 42), not a bundled one. */
+    @Test
+    public void olderPageShowsServersCaptcha() throws Exception {
+        server = Area19TestUtil.startServer();
+        MAccountRegisterActivity2 page = Robolectric.buildActivity(MAccountRegisterActivity2.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13800000028");
+        page.findViewById(R.id.tv_refresh).performClick();
+        ImageView code = page.findViewById(R.id.iv_code);
+        assertTrue(Area19TestUtil.waitFor(() -> code.getDrawable() != null));
+        Bitmap shown = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        assertEquals(126, shown.getWidth());
+        assertEquals(42, shown.getHeight());
     }
 
     /** The first page, past the picture captcha, once the SMS code is sent. */
