@@ -1,6 +1,7 @@
 package dranodor.ui.activity.physical_examination;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -217,12 +218,20 @@ public class PhysicalAllDetailsActivity extends ActionBarBaseActivity implements
             finish();
             return;
         }
-        int currentItem = pager.getCurrentItem();
-        PhysicalExaminationRes.AbnormalIndexsDetails choosedAbnormal = (PhysicalExaminationRes.AbnormalIndexsDetails) details.getAbnormalIndexs().getAbnormalIndexList().get(currentItem);
+        // The pages are index groups, not abnormal entries: the chosen abnormal is the entry of the
+        // first row on the page shown that is on the abnormal list, and none if no row is.
+        PhysicalExaminationRes.AbnormalIndexsDetails choosedAbnormal = null;
+        for (PhysicalExaminationRes.AllIndexsContentDetails row : indexDetails) {
+            for (PhysicalExaminationRes.AbnormalIndexsDetails abnormal : details.getAbnormalIndexs().getAbnormalIndexList()) {
+                if (choosedAbnormal == null && TextUtils.equals(row.getIndexId(), abnormal.getIndexId())) {
+                    choosedAbnormal = abnormal;
+                }
+            }
+        }
         details.setChoosedAbnormal(choosedAbnormal);
 
 
-        if (view.getId() == ViewIds.rl_single_decode) {
+        if (view.getId() == ViewIds.rl_single_decode && choosedAbnormal != null) {
             IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"1",idcard,examinationId);
         } else if (view.getId() == ViewIds.rl_abnormal_decode) {
             IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"2",idcard,examinationId);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorleren.pat.R;
 
 import org.junit.Test;
@@ -51,6 +53,23 @@ public class ExamReportPdfTest {
         ((EditText) popup.findViewById(R.id.et_email)).setText("test@example.com");
         popup.findViewById(R.id.tv_confirm).performClick();
         assertTrue(Area19TestUtil.waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast())));
+        server.stop();
+    }
+
+    /** 李四's report, no value out of range: its index group's page -> 报告全面解读 opens the booking of that kind. */
+    @Test
+    public void wholeReportBookedFromIndexPage() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000038");
+        PhysicalExaminationDetailsActivity detail = Robolectric.buildActivity(PhysicalExaminationDetailsActivity.class,
+                new Intent().putExtra("arg0", "13800000002").putExtra("arg1", "110101199003070011")
+                        .putExtra("arg2", "7002")).setup().get();
+        RecyclerView all = detail.findViewById(R.id.rv_all);
+        assertTrue(Area19TestUtil.waitFor(() -> all.getAdapter() != null));
+        Area19TestUtil.row(all, 0, R.id.rl_abnormal).performClick();
+        Area19TestUtil.next(PhysicalAllDetailsActivity.class).findViewById(R.id.rl_report_decode).performClick();
+        Intent booking = Area19TestUtil.started(PhysicalInterpretationReporActivity.class);
+        assertEquals("3", booking.getStringExtra("arg0"));
         server.stop();
     }
 }
