@@ -232,11 +232,11 @@ public class PhysicalAllDetailsActivity extends ActionBarBaseActivity implements
 
 
         if (view.getId() == ViewIds.rl_single_decode && choosedAbnormal != null) {
-            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"1",idcard,examinationId);
+            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"1",examinationId,idcard);
         } else if (view.getId() == ViewIds.rl_abnormal_decode) {
-            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"2",idcard,examinationId);
+            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"2",examinationId,idcard);
         } else if (view.getId() == ViewIds.rl_report_decode) {
-            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"3",idcard,examinationId);
+            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, details,"3",examinationId,idcard);
         } else {
             super.onClick(view);
         }

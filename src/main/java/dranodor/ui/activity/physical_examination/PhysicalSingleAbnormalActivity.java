@@ -142,11 +142,11 @@ public class PhysicalSingleAbnormalActivity extends ActionBarBaseActivity implem
         PhysicalExaminationRes.AbnormalIndexsDetails abnormalIndexsDetails = examinationDetails.getAbnormalIndexs().getAbnormalIndexList().get(position);
         examinationDetails.setChoosedAbnormal(abnormalIndexsDetails);
         if (v.getId() == ViewIds.rl_single_decode) {//单项解读
-            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, examinationDetails, "1", reportArg1, reportArg2);
+            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, examinationDetails, "1", reportArg2, reportArg1);
         } else if (v.getId() == ViewIds.rl_abnormal_decode) {//异常解读
-            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, examinationDetails, "2", reportArg1, reportArg2);
+            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, examinationDetails, "2", reportArg2, reportArg1);
         } else if (v.getId() == ViewIds.rl_report_decode) {//整单解读
-            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, examinationDetails, "3", reportArg1, reportArg2);
+            IntentUtil.startActivityWithBundle(PhysicalInterpretationReporActivity.class, examinationDetails, "3", reportArg2, reportArg1);
         } else {
             super.onClick(v);
         }

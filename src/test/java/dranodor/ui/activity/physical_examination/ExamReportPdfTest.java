@@ -56,7 +56,7 @@ public class ExamReportPdfTest {
         server.stop();
     }
 
-    /** 李四's report, no value out of range: its index group's page -> 报告全面解读 opens the booking of that kind. */
+    /** 李四's report, no value out of range: its index group's page -> 报告全面解读 opens the booking of that kind for that report. */
     @Test
     public void wholeReportBookedFromIndexPage() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -70,6 +70,7 @@ public class ExamReportPdfTest {
         Area19TestUtil.next(PhysicalAllDetailsActivity.class).findViewById(R.id.rl_report_decode).performClick();
         Intent booking = Area19TestUtil.started(PhysicalInterpretationReporActivity.class);
         assertEquals("3", booking.getStringExtra("arg0"));
+        assertEquals("7002", booking.getStringExtra("arg1"));
         server.stop();
     }
 }
