@@ -41,6 +41,10 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
                 }
             }
         } else {
+            // A refused next page is asked for again on the next scroll to the end.
+            if (activity.pageNum > 1) {
+                activity.pageNum--;
+            }
             ToastUtil.showToast(result.msg);
         }
     }
@@ -49,6 +53,10 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
     public void onError(String error) {
         activity.hideLoading();
         activity.requesting = false;
+        // A failed next page is asked for again on the next scroll to the end.
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
         ToastUtil.showToast(error);
     }
 }

@@ -59,7 +59,7 @@ public class HealthMemberQuestionnaireTest {
         server.stop();
     }
 
-    /** 会员管理, the server out of reach after the first page: two stops at the list's end while the next page is out ask for it once. */
+    /** 会员管理, the server out of reach after the first page: two stops at the list's end while the next page is out ask for it once, and once it fails it is the next page again. */
     @Test
     public void nextMemberPageAskedOnce() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -71,5 +71,6 @@ public class HealthMemberQuestionnaireTest {
         scroll.onScrollStateChanged(members.recyclerView, RecyclerView.SCROLL_STATE_IDLE);
         scroll.onScrollStateChanged(members.recyclerView, RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(2, members.pageNum);
+        assertTrue(Area19TestUtil.waitFor(() -> members.pageNum == 1));
     }
 }
