@@ -17,6 +17,7 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
     @Override
     public void onSuccess(Object obj) {
         activity.hideLoading();
+        activity.requesting = false;
         GetHealthPatVipRes result = (GetHealthPatVipRes) obj;
         // A non-zero code shows the server message and leaves the list as it was.
         if (result.code == 0) {
@@ -40,6 +41,10 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
                 }
             }
         } else {
+            // A refused next page is asked for again on the next scroll to the end.
+            if (activity.pageNum > 1) {
+                activity.pageNum--;
+            }
             ToastUtil.showToast(result.msg);
         }
     }
@@ -47,6 +52,11 @@ class VipListLoadCallback implements HealthPatTask.HealthPatListener {
     @Override
     public void onError(String error) {
         activity.hideLoading();
+        activity.requesting = false;
+        // A failed next page is asked for again on the next scroll to the end.
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
         ToastUtil.showToast(error);
     }
 }
