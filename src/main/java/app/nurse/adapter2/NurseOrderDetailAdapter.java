@@ -406,7 +406,7 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             groupViewHolder.nameText.setText(item.serviceName);
             groupViewHolder.dataList.setLayoutManager(new LinearLayoutManager(activity));
             ImageLoader2.loadImage(activity, item.icon, DrawableResources.icon_service_default, groupViewHolder.iconImage);
-            ArrayList<PersonRes.PersonDetails> userInfoList = item.userInfoList;
+            ArrayList<PersonRes.PersonDetails> userInfoList = item.userInfoList != null ? item.userInfoList : new ArrayList<PersonRes.PersonDetails>();
             PersonListAdapter2 adapter = new PersonListAdapter2(userInfoList, resources, activity);
             adapter.setAllShown(true);
             groupViewHolder.dataList.setAdapter(adapter);
@@ -436,8 +436,7 @@ public class NurseOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             } else {
 
-                // From here on, userInfoList is iterated, so it must be non-null whenever
-                // subStatus is outside the hiding set.
+                // From here on, userInfoList is iterated; a missing list was taken as empty above.
                 if (item.canRefundFlag == false) {
                     boolean foundOne = false;
                     for (PersonRes.PersonDetails person : userInfoList) {

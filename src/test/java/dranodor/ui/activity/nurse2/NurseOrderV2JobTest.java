@@ -105,6 +105,30 @@ public class NurseOrderV2JobTest {
         }
     }
 
+    /** Job 63: a paid organisation order whose service line comes without its person list still shows that service. */
+    @Test
+    public void organisationServiceWithoutPersonListShown() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000563");
+            NurseOrderDetailsActivity2_2 detail = Robolectric.buildActivity(NurseOrderDetailsActivity2_2.class, new Intent().putExtra("arg0", "M63")
+                    .putExtra("arg1", "ORGANIZATION").putExtra("arg2", "D63").putExtra("arg3", "1")).setup().get();
+            // the stand-in has no such order; its reply is in before the order below is shown
+            assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单不存在")));
+            new NurseOrderDetailsCallback(detail).onSuccess(new Gson().fromJson(detailReply("ORGANIZATION",
+                    "{\"serviceName\":\"上门打针\"}"), dranodor.net.res.nurse2.GetOrderDetailsRes2_2.class));
+            assertEquals("上门打针", Area19TestUtil.<android.widget.TextView>row(detail.findViewById(R.id.rc_data), 0, R.id.tv_name).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A detail order's reply (status 1, paid) of that type with one service line. */
+    private static String detailReply(String type, String line) {
+        return "{\"code\":0,\"obj\":{\"mainOrderInfo\":{\"postStationVo\":{\"stationName\":\"文三驿站\"},\"addressInfo\":{\"street\":\"文三路\"}},"
+                + "\"orderDetail\":{\"businessType\":\"" + type + "\",\"status\":\"1\",\"orderNumber\":\"H63\",\"detailList\":[" + line + "]}}}";
+    }
+
     /** Whether a view on screen shows the text. */
     public static boolean says(View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
