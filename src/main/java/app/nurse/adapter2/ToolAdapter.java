@@ -26,7 +26,7 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Resources resources;
     OnToolClickListener listener; // Click event listener
     private int selectedIndex = -1;
-    private String quantityMode = ""; // "1" shows the item's count, anything else shows 1
+    private String quantityMode = "1"; // "1" shows the item's count, anything else shows 1
     private Activity activity;
 
     public ToolAdapter(ArrayList<GetToolsRes.ToolsDetails> serviceDetails, Resources resources, Activity activity) {

@@ -123,6 +123,27 @@ public class NurseOrderV2JobTest {
         }
     }
 
+    /** Job 63: a consumable of count 3 on a detail order's service is listed as ×3, as the booking form showed it. */
+    @Test
+    public void consumableListedWithItsCount() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000663");
+            NurseOrderDetailsActivity2_2 detail = Robolectric.buildActivity(NurseOrderDetailsActivity2_2.class, new Intent().putExtra("arg0", "M63")
+                    .putExtra("arg1", "REMAND").putExtra("arg2", "D63").putExtra("arg3", "1")).setup().get();
+            // the stand-in has no such order; its reply is in before the order below is shown
+            assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单不存在")));
+            new NurseOrderDetailsCallback(detail).onSuccess(new Gson().fromJson(detailReply("REMAND",
+                    "{\"serviceName\":\"上门打针\",\"detailServiceList\":[{\"userInfo\":{\"name\":\"李四\"},\"selectedConsumeList\":"
+                    + "[{\"consumablesName\":\"消毒棉签\",\"count\":3,\"price\":5}]}]}"), dranodor.net.res.nurse2.GetOrderDetailsRes2_2.class));
+            View service = Area19TestUtil.row(detail.findViewById(R.id.rc_data), 0, R.id.rc_basic_tools);
+            assertEquals("消毒棉签×3 (￥5.0元)   查看", Area19TestUtil.<android.widget.TextView>row((androidx.recyclerview.widget.RecyclerView) service, 0,
+                    R.id.tv_tools_details).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** A detail order's reply (status 1, paid) of that type with one service line. */
     private static String detailReply(String type, String line) {
         return "{\"code\":0,\"obj\":{\"mainOrderInfo\":{\"postStationVo\":{\"stationName\":\"文三驿站\"},\"addressInfo\":{\"street\":\"文三路\"}},"
