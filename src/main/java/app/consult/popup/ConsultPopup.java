@@ -267,6 +267,7 @@ public class ConsultPopup extends BasePopup implements View.OnClickListener, Com
             return;
         }
         docCard = doc;
+        selectedType = -1;
         this.agreementTitle = agreementTitle;
         // Cards are repainted from the new doc so the open/closed styling matches it before any
         // selection.

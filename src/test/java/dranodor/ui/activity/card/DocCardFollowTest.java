@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,18 +25,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.consult.popup.ConsultPopup;
 import consult.event.FollowEvent;
 import dranodor.net.res.card.DocCardRes;
 import dranodor.ui.activity.DocEvaluatesActivity;
 import maccount.Area19TestUtil;
+import modulebase.ui.activity.AppApplication;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
-/** Job 41: a doctor's card shows the doctor, score and others' follows; the new user's follow counts and makes the next tap offer to unfollow; the comments list; the consult popup's medication card. */
+/** Job 41: a doctor's card shows the doctor, score and others' follows; the new user's follow counts and makes the next tap offer to unfollow; the comments list; the consult popup's medication card, and the popup shown again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAppApplication.class)
 public class DocCardFollowTest {
@@ -116,5 +120,20 @@ public class DocCardFollowTest {
         assertEquals(R.mipmap.popup_card_drug_consult_green, shadowOf(icon.getDrawable()).getCreatedFromResId());
         popup.getContentView().findViewById(R.id.con_phar_card).performClick();
         assertEquals(R.mipmap.popup_card_drug_consult_white, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The popup shown again after a video consult was chosen draws no card chosen: confirm asks for a type, and opens no video consult. */
+    @Test
+    public void consultPopupShownAgainAsksForAType() {
+        DocCardRes doc = new Gson().fromJson("{\"docServeList\":[{\"moduleId\":\"CONSULT_VIDEO\",\"used\":true}]}", DocCardRes.class);
+        doc.initOpenBusiness();
+        ConsultPopup popup = new ConsultPopup(Robolectric.buildActivity(Activity.class).setup().get());
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        popup.show(app, doc, "在线咨询服务协议");
+        popup.getContentView().findViewById(R.id.con_video_card).performClick();
+        popup.show(app, doc, "在线咨询服务协议");
+        ((CheckBox) popup.getContentView().findViewById(R.id.consult_hos_agreement_cb)).setChecked(true);
+        popup.getContentView().findViewById(R.id.consult_confirm_tv).performClick();
+        assertEquals("请选择咨询类型", ShadowToast.getTextOfLatestToast());
     }
 }
