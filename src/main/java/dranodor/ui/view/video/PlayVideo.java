@@ -129,6 +129,8 @@ public class PlayVideo extends  RelativeLayout{
         } catch (IOException e) {
             e.printStackTrace();
             Logger.logWithTag(logTag, e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

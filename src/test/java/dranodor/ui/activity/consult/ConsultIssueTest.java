@@ -10,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -33,10 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.IntStream;
 
 import app.base.AppConfig;
@@ -45,9 +55,11 @@ import brirolin.ui.activity.BriroLinDetailsActivity;
 import brirolin.ui.activity.BriroLinDetailsPhoneActivity;
 import brirolin.ui.activity.BriroLinDetailsVideoActivity;
 import dranodor.ui.activity.video.LoadingVideoActivity;
+import dranodor.ui.view.video.PlayVideo;
 import maccount.Area19TestUtil;
 import mhos.ui.activity.pay.PayConsultActivity;
 import modulebase.net.res.PneumoniaRes;
+import modulebase.net.res.VideoData;
 import modulebase.net.res.pat.IllPatRes;
 import modulebase.net.res.pat.UserPat;
 import mroom.ui.activity.UserManager;
@@ -191,6 +203,31 @@ public class ConsultIssueTest {
         Intent recorder = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(recorder, Activity.RESULT_OK, null);
         assertTrue(Area19TestUtil.started(LoadingVideoActivity.class).getStringExtra("arg1").startsWith("file:"));
+    }
+
+    /** A recording that could not be opened at the first tap of play (its file not readable yet) is opened afresh and plays at the next tap. */
+    @Test
+    public void recordingThatFailedToOpenPlaysAtTheNextTap() throws Exception {
+        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "consult.mp4").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("not readable yet"));
+        VideoData recording = new VideoData();
+        recording.videoPath = path;
+        Activity preview = Robolectric.buildActivity(LoadingVideoActivity.class, new Intent().putExtra("bean", recording)).setup().visible().get();
+        PlayVideo video = preview.findViewById(R.id.play_video);
+        // the surface that drawing the screen on a device gives the video
+        ((TextureView) video.getChildAt(0)).setSurfaceTexture(new SurfaceTexture(0));
+        // the play button, on top of the video, its cover and the loading bar
+        View play = video.getChildAt(3);
+        play.performClick();
+        // the file is readable now
+        ShadowMediaPlayer.resetStaticState();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, players.size());
+        assertTrue(players.get(0).isPlaying());
     }
 
     /** Job 42: the visit-person picker, opened again, lists the person added since its first show. */
