@@ -375,7 +375,7 @@ public class BaseMapActivity extends ActionBarBaseActivity {
         // nearest first within searchRadius metres.
         PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption().keyword(key)
                 .sortType(PoiSortType.distance_from_near_to_far).location(targetInfo.latLng)
-                .radius(searchRadius).pageNum(10);
+                .radius(searchRadius).pageNum(0);
         // 发起poi周边检索请求
         poiSearch.searchNearby(poiNearbySearchOption);
     }
