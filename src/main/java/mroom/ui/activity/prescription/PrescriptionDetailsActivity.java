@@ -340,6 +340,7 @@ public class PrescriptionDetailsActivity extends ActionBarBaseActivity implement
             list.add(unpaidDrug);
         }
         item.list = list;
+        item.itemAmount = detailInfo.fee;
         item.pdfurl = detailInfo.pdfUrl;
         item.userCaseHistory = detailInfo.userCaseHistory;
         item.docName = detailInfo.docname;

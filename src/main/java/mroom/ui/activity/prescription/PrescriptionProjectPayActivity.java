@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import app.base.ActionBarBaseActivity;
 import app.util.IntentUtil;
 import app.util.Logger;
+import lib.common.util.text.format.SpanUtil;
 
 import mroom.net.res.prescription.UnpaidDetailInfo;
 
@@ -54,7 +55,7 @@ public class PrescriptionProjectPayActivity extends ActionBarBaseActivity {
         detailInfo = (UnpaidDetailInfo) getSerializableExtra("bean");
         deptTextView.setText(detailInfo.deptName);
         docTextView.setText(detailInfo.docName);
-        priceTextView.setText(detailInfo.projectName);
+        priceTextView.setText(SpanUtil.format(detailInfo.itemAmount));
         setBarText(1, detailInfo.projectName);
         projectAdapter = new PrescriptionProjectAdapter();
         projectListView.setAdapter(projectAdapter);

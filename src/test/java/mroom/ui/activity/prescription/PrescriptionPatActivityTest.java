@@ -39,6 +39,7 @@ import modulebase.net.res.pat.UserPat;
 import modulebase.ui.activity.AppApplication;
 import mroom.net.res.express.ExpressRes;
 import mroom.net.res.prescription.InvoiceInfo;
+import mroom.net.res.prescription.InvoiceUnpaidInfo;
 import mroom.ui.activity.UserManager;
 import mroom.ui.activity.evaluate.DrugServiceEvaluateActivity;
 import mroom.ui.activity.express.ExpressActivity;
@@ -87,6 +88,22 @@ public class PrescriptionPatActivityTest {
         SyvaRioActivity pay = Area19TestUtil.next(SyvaRioActivity.class);
         TextView self = pay.findViewById(R.id.price_total_self_tv);
         assertTrue(Area19TestUtil.waitFor(() -> "￥35.50".equals(self.getText().toString())));
+    }
+
+    /** Job 53: the first project of an unpaid bill's details opens its own page with its sum. */
+    @Test
+    public void unpaidProjectShowsItsSum() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000253");
+        InvoiceUnpaidInfo bill = new Gson().fromJson("{\"admRowid\":\"ADM01\",\"amtSum\":\"35.50\",\"admLoc\":\"心血管内科\",\"admDoctor\":\"王建国\","
+                + "\"unpaidDetailInfos\":[{\"itemName\":\"阿莫西林胶囊\",\"itemAmount\":\"12.00\",\"list\":[]},"
+                + "{\"itemName\":\"血常规\",\"itemAmount\":\"23.50\",\"list\":[]}]}", InvoiceUnpaidInfo.class);
+        PrescriptionDetailsAwaitActivity details = Robolectric.buildActivity(PrescriptionDetailsAwaitActivity.class,
+                new Intent().putExtra("bean", bill)).setup().get();
+        ListView projects = details.findViewById(R.id.lv);
+        projects.performItemClick(null, 1, 0);
+        PrescriptionProjectPayActivity project = Area19TestUtil.next(PrescriptionProjectPayActivity.class);
+        assertEquals("￥12.00", ((TextView) project.findViewById(R.id.project_price_tv)).getText().toString());
     }
 
     /** The loading page laid over a screen built with one (the last view of its root). */
