@@ -44,8 +44,8 @@ public class PdfSaver {
 
     /**
      * Downloads the URL into one fixed file under "demoapp" on external storage and returns that
-     * file's path, or null when the URL cannot be opened. Each call replaces the previous download,
-     * so only one PDF is kept.
+     * file's path, or null when the URL cannot be opened or the file is not written whole. Each
+     * call replaces the previous download, so only one PDF is kept.
      */
     public String downloadPdf(String pdfPath, Activity context) {
         BufferedInputStream bis = null;
@@ -84,10 +84,14 @@ public class PdfSaver {
                 bos.write(buf, 0, len);
             }
         } catch (Exception e) {
-            // ignored; the streams are flushed and closed below
+            // The file is missing some or all of the PDF, so null is returned; the streams are
+            // still flushed and closed below
+            return null;
         } finally {
             try {
-                bos.flush();
+                if (bos != null) {
+                    bos.flush();
+                }
                 bis.close();
             } catch (Exception e) {
                 ToastUtil.showToast("保存失败:" + e.toString());

@@ -30,7 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.base.AppConfig;
@@ -197,6 +204,28 @@ public class SupportScreensTest {
         receipt.pdfFileUrl = "http://127.0.0.1:1/r.pdf";
         open(VarifyFileDetailsActivity.class, R.id.pdfView, receipt);
         assertTrue(Area19TestUtil.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** 收据 whose download breaks off after its first bytes: a failure toast, not the cut file shown as the receipt. */
+    @Test
+    public void receiptDownloadBreaksOff() throws Exception {
+        ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket s = host.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                while (!request.readLine().isEmpty()) {
+                }
+                // A chunk of 1024 bytes is announced, 9 come, then the connection drops.
+                s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/pdf\r\nTransfer-Encoding: chunked\r\n\r\n"
+                        + "400\r\n%PDF-1.4\n").getBytes(StandardCharsets.US_ASCII));
+            } catch (IOException ignored) {
+            }
+        }).start();
+        GetOrderDetailsRes.CarerReceipt receipt = new GetOrderDetailsRes.CarerReceipt();
+        receipt.pdfFileUrl = "http://127.0.0.1:" + host.getLocalPort() + "/r.pdf";
+        open(VarifyFileDetailsActivity.class, R.id.pdfView, receipt);
+        assertTrue(Area19TestUtil.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast())));
+        host.close();
     }
 
     /** The confirm screen of 一级护理, once its address types have come. */
