@@ -25,7 +25,7 @@ public class InformationNewsRequest extends BaseTask {
         request = new MBaseReq();
         // Sent verbatim as the body's service. A new MBaseReq is built on each prepare, so nothing
         // from an earlier run remains.
-        request.service = "smarhos.integral.explain";
+        request.service = "smarthos.integral.explain";
         setRequest(request);
     }
 }

@@ -80,4 +80,15 @@ public class StepPointsTest {
         assertEquals(0, sensors.getListeners().size());
         StepManager.addStep(-3); // today's count is shared with the other case
     }
+
+    /** The points screen shows the server's rules for earning points (smarthos.integral.explain). */
+    @Test
+    public void pointsRulesShown() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000075");
+        MMineIntegralActivity screen = Robolectric.buildActivity(MMineIntegralActivity.class).setup().get();
+        TextView rules = screen.findViewById(R.id.integral_hint_tv);
+        assertTrue(Area19TestUtil.waitFor(() -> "每日步行达到最低步数可领取积分".equals(rules.getText().toString())));
+        server.stop();
+    }
 }
