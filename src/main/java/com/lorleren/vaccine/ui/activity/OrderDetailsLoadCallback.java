@@ -116,6 +116,7 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                         this.activity.tvPay.setText("我已接种");
                         this.activity.tvChangeTime.setVisibility(View.VISIBLE);
                         this.activity.tvRefund.setVisibility(View.VISIBLE);
+                        this.activity.tvRefund.setText("退款");
                         this.activity.tvCountTime.setVisibility(View.GONE);
                         this.activity.rlBottom.setVisibility(View.VISIBLE);
                         this.activity.rlDate.setVisibility(View.VISIBLE);

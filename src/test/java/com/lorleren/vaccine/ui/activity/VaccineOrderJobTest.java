@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.lorleren.pat.R;
+import com.lorleren.vaccine.net.res.VaccineOrderDetailsRes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +141,42 @@ public class VaccineOrderJobTest {
             PayTask.setResultStatus(null);
             server.stop();
         }
+    }
+
+    /** Job 67: an unpaid order's detail, reloaded once the order is paid (status 1), offers 退款 where it offered 取消订单. */
+    @Test
+    public void paidOrderReloadOffersRefund() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        VaccineOrderDetailsActivity detail = unpaidOrderDetail(server, "13800000269");
+        assertEquals("取消订单", NurseOrderSaveJobTest.shown(detail, R.id.tv_refund));
+        new OrderDetailsLoadCallback(detail).onSuccess(paid(detail));
+        assertEquals("退款", NurseOrderSaveJobTest.shown(detail, R.id.tv_refund));
+        server.stop();
+    }
+
+    /** The detail of a new unpaid order of 四价流感疫苗 for 李四, once loaded. */
+    private static VaccineOrderDetailsActivity unpaidOrderDetail(StubServer server, String phone) throws Exception {
+        UserPat pat = Area19TestUtil.loginAs(server, phone);
+        String user = "\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken() + "\"";
+        String person = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.patient.add\"," + user
+                + ",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"relationId\":\"2\"}");
+        String personId = person.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        String order = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.order.save\"," + user + ",\"detailId\":\"901\",\"patientId\":\""
+                + personId + "\",\"appointmentDate\":\"2030-01-08\",\"appointmentTime\":\"上午\"}");
+        String orderId = order.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        VaccineOrderDetailsActivity detail = Robolectric.buildActivity(VaccineOrderDetailsActivity.class, new Intent().putExtra("arg0", orderId)).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_status))));
+        return detail;
+    }
+
+    /** The shown order's details as the server gives them once the order is paid. */
+    private static VaccineOrderDetailsRes paid(VaccineOrderDetailsActivity detail) {
+        VaccineOrderDetailsRes res = new VaccineOrderDetailsRes();
+        res.succ = true;
+        res.obj = detail.orderDetails;
+        res.obj.vaccineOrderVo.status = "1";
+        res.obj.vaccineOrderVo.changeStatus = "待接种";
+        return res;
     }
 
     /** The row on screen that shows the vaccine's name, or null. */
