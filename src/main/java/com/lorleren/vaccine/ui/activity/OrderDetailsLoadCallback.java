@@ -99,6 +99,10 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                     this.activity.tvPhone.setText(vaccineOrderVo.organizationLinkPhone);
                     this.activity.tvAddress.setText(vaccineOrderVo.organizationAddress);
                     this.activity.orderStatus = vaccineOrderVo.status;
+                    // A countdown left by an earlier unpaid load stops; status 0 starts it afresh.
+                    if (this.activity.countDownTimer != null) {
+                        this.activity.countDownTimer.cancel();
+                    }
                     // Every branch sets all six action views, since a reload can move the order
                     // from one status to another.
                     if (TextUtils.equals("0", this.activity.orderStatus)) {

@@ -94,7 +94,7 @@ public class VaccineOrderDetailsActivity extends FullActionBarActivity {
     VaccineInfoAdapter detailAdapter;
     RefundInfoAdapter refundAdapter;
     NavigationAppPopup navigationPopup;
-    private CountDownTimer countDownTimer;
+    CountDownTimer countDownTimer;
     //endregion
     //region 加载
     final void completeInoculation() {

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import com.alipay.sdk.app.PayTask;
 import com.lorleren.pat.R;
@@ -151,6 +154,18 @@ public class VaccineOrderJobTest {
         assertEquals("取消订单", NurseOrderSaveJobTest.shown(detail, R.id.tv_refund));
         new OrderDetailsLoadCallback(detail).onSuccess(paid(detail));
         assertEquals("退款", NurseOrderSaveJobTest.shown(detail, R.id.tv_refund));
+        server.stop();
+    }
+
+    /** Job 67: once the paid order is reloaded, the end of the unpaid order's time to pay does not mark it 已过期 nor take 我已接种 away. */
+    @Test
+    public void paidOrderOutlivesTimeToPay() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        VaccineOrderDetailsActivity detail = unpaidOrderDetail(server, "13800000270");
+        new OrderDetailsLoadCallback(detail).onSuccess(paid(detail));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(901));
+        assertEquals("待接种", NurseOrderSaveJobTest.shown(detail, R.id.tv_status));
+        assertEquals(View.VISIBLE, detail.tvPay.getVisibility());
         server.stop();
     }
 
