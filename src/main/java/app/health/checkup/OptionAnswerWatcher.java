@@ -1,7 +1,6 @@
 package app.health.checkup;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +24,10 @@ class OptionAnswerWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String answer = ((CheckOptionAdapter2.CheckOptionViewHolder)holder).answerEdit.getText().toString();
-        // An empty field is not written, so deleting all the text keeps the last non-empty answer.
-        if (!TextUtils.isEmpty(answer)) {
-            CheckVipQuestionRes.CheckQuestionListObj4 json = owner.options.get(position);
-            json.answer = answer;
-            owner.options.set(position, json);
-        }
+        // An empty field is written too, so deleting all the text clears the answer.
+        CheckVipQuestionRes.CheckQuestionListObj4 json = owner.options.get(position);
+        json.answer = answer;
+        owner.options.set(position, json);
 
     }
 

@@ -13,7 +13,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.lorleren.pat.R;
 
@@ -24,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.health.checkup.CheckOptionAdapter2;
 import maccount.Area19TestUtil;
+import modulebase.net.res.check.CheckVipQuestionRes;
 import modulebase.ui.activity.TestAppApplication;
 import stubserver.StubServer;
 
@@ -57,6 +63,23 @@ public class HealthMemberQuestionnaireTest {
         assertEquals("医生：王建国", ((TextView) plan.findViewById(R.id.tv_management_doc)).getText().toString());
         assertEquals("血压：90/140mmHg以下。   糖化血红蛋白：7%以下。  哮喘控制得分：20分。", ((TextView) plan.findViewById(R.id.tv_target)).getText().toString());
         server.stop();
+    }
+
+    /** A special check option (其他) of a chosen answer: a note typed into it and then wiped is no longer its answer. */
+    @Test
+    public void wipedSpecialNoteNotKept() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckVipQuestionRes.CheckQuestionListObj4 other = new CheckVipQuestionRes.CheckQuestionListObj4();
+        other.optionDetailName = "其他";
+        other.isSpecial = "1";
+        other.isChecked = "1";
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new CheckOptionAdapter2(new ArrayList<>(Arrays.asList(other)), screen.getResources(), screen, list));
+        EditText note = Area19TestUtil.row(list, 0, R.id.et_answer);
+        note.setText("花粉过敏");
+        note.setText("");
+        assertEquals("", other.answer);
     }
 
     /** 会员管理, the server out of reach after the first page: two stops at the list's end while the next page is out ask for it once, and once it fails it is the next page again. */
