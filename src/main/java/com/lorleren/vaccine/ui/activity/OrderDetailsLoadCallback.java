@@ -99,6 +99,10 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                     this.activity.tvPhone.setText(vaccineOrderVo.organizationLinkPhone);
                     this.activity.tvAddress.setText(vaccineOrderVo.organizationAddress);
                     this.activity.orderStatus = vaccineOrderVo.status;
+                    // A countdown left by an earlier unpaid load stops; status 0 starts it afresh.
+                    if (this.activity.countDownTimer != null) {
+                        this.activity.countDownTimer.cancel();
+                    }
                     // Every branch sets all six action views, since a reload can move the order
                     // from one status to another.
                     if (TextUtils.equals("0", this.activity.orderStatus)) {
@@ -116,6 +120,7 @@ class OrderDetailsLoadCallback implements VaccineOrderDetailTask.ResultListener 
                         this.activity.tvPay.setText("我已接种");
                         this.activity.tvChangeTime.setVisibility(View.VISIBLE);
                         this.activity.tvRefund.setVisibility(View.VISIBLE);
+                        this.activity.tvRefund.setText("退款");
                         this.activity.tvCountTime.setVisibility(View.GONE);
                         this.activity.rlBottom.setVisibility(View.VISIBLE);
                         this.activity.rlDate.setVisibility(View.VISIBLE);
