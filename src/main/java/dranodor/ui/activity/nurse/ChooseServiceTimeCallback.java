@@ -20,7 +20,7 @@ class ChooseServiceTimeCallback implements BaseEditPresenter.BaseEditListener {
         activity.dismissLoading();
         DiseaseRes data = (DiseaseRes) obj;
         ToastUtil.showToast(data.getMsg());
-        // The message is shown for every code. Only code 0 posts serviceTimeEvent and closes the
+        // The message is shown for every code. Only code 0 posts the order info and closes the
         // screen.
         if (data.getCode() == 0) {
             EventBus.getDefault().post(activity.orderInfo);
