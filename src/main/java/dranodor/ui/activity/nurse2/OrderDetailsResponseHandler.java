@@ -197,9 +197,9 @@ class OrderDetailsResponseHandler implements DemandOrderMainPresenter.DemandOrde
                     activity.orgServiceList.clear();
                 }
 
-                // Reads mainOrderInfo.status, so mainOrderInfo must be non-null whenever obj is.
+                // A reply without mainOrderInfo gives the rows no main status.
                 activity.adapter.setDetailLimit(activity.orderMode);
-                activity.adapter.setStatus(activity.mainOrderInfo.status);
+                activity.adapter.setStatus(activity.mainOrderInfo == null ? null : activity.mainOrderInfo.status);
                 activity.adapter.notifyDataSetChanged();
             }
             activity.contentLayout.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lorleren.pat.ui.activity.TestMainApplication;
+import dranodor.net.res.nurse2.GetOrderDetailsRes2;
 import dranodor.net.res.nurse2.GetRewardListRes;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
@@ -100,6 +101,24 @@ public class NurseOrderV2JobTest {
                     + "[{\"payStatus\":\"0\",\"payMoneyChange\":\"19.99\",\"id\":\"C63\",\"remainingSeconds\":\"600\"}]}}", GetRewardListRes.class));
             Area19TestUtil.row(repays.rewardList, 0, R.id.tv_status).performClick();
             assertEquals("1999", Area19TestUtil.started(NursePayActivity22.class).getStringExtra("arg0"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 63: an order's detail whose reply has its service rows but no main order info shows the rows. */
+    @Test
+    public void detailWithoutMainInfoShown() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000563");
+            // as the order list opens it: the order's id, its type
+            NurseOrderDetailsActivity2 detail = Robolectric.buildActivity(NurseOrderDetailsActivity2.class,
+                    new Intent().putExtra("arg0", "N63").putExtra("arg1", "REMAND")).setup().get();
+            new OrderDetailsResponseHandler(detail).onSuccess(new Gson().fromJson("{\"code\":0,\"obj\":{\"orderDetailList\":"
+                    + "[{\"classificationName\":\"上门打针\",\"detailList\":[]}]}}", GetOrderDetailsRes2.class));
+            assertEquals(1, detail.orgServiceList.size());
+            assertEquals(View.VISIBLE, detail.contentLayout.getVisibility());
         } finally {
             server.stop();
         }
