@@ -57,6 +57,10 @@ public class NurseOrderActivityDemind2 extends ActionBarBaseActivity {
      */
     boolean lastPage = false; // 是否是最后一页
     int pageNum = 1;
+    /**
+     * True from a list request until its reply or failure arrives.
+     */
+    boolean requesting;
 
     /**
      * Sends the current orderStatus and pageNum, so callers must set both first. OrderListCallback
@@ -72,6 +76,7 @@ public class NurseOrderActivityDemind2 extends ActionBarBaseActivity {
 
         orderDetailsPresenter.setListener(new OrderListCallback(this));
         orderDetailsPresenter.execute();
+        requesting = true;
         // OrderListCallback hides this dialog on both success and error.
         showLoadingDialog();
     }

@@ -20,6 +20,7 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
         // Stop the spinner and dialog before checking the code so they clear on failure too.
         activity.refreshLayout.setRefreshing(false);
         activity.dismissLoading();
+        activity.requesting = false;
 
 
         GetNurseOrderListRes res = (GetNurseOrderListRes) info;
@@ -55,6 +56,7 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
     @Override
     public void onError(String msg) {
         activity.dismissLoading();
+        activity.requesting = false;
         ToastUtil.showToast(msg);
         activity.refreshLayout.setRefreshing(false);
     }

@@ -27,8 +27,8 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
 
             Logger.log("222222222");
 
-            // 判断是否滑动到了最后一个item
-            if (lastComletelyVisibleItemPosition >= activity.orders.size() - 1) {
+            // 判断是否滑动到了最后一个item. No page is asked for while a list request is still out.
+            if (lastComletelyVisibleItemPosition >= activity.orders.size() - 1 && !activity.requesting) {
 
                 // 加载更多
                 if (!activity.lastPage) {

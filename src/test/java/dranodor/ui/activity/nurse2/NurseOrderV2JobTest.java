@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.lorleren.pat.R;
 
@@ -122,6 +124,20 @@ public class NurseOrderV2JobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Job 63, the server out of reach after the login: two stops at the list's end while the next order page is out ask for it once. */
+    @Test
+    public void nextOrderPageAskedOnce() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000663");
+        server.stop();
+        NurseOrderActivityDemind2 orders = Robolectric.buildActivity(NurseOrderActivityDemind2.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast())));
+        OrderScrollListener scroll = new OrderScrollListener(orders);
+        scroll.onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
+        scroll.onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, orders.pageNum);
     }
 
     /** Whether a view on screen shows the text. */
