@@ -86,9 +86,9 @@ class RequirementListCallback implements ShowPresenter.ShowListener {
                 this.activity.updatePrice();
             }
             ArrayList<GetRequirementListRes.ServiceObj> arrayList = this.activity.requirement.serviceList;
-            // A null or empty list keeps the previous services, but the adapter is still notified.
+            // A null or empty list clears the previous services.
+            this.activity.services.clear();
             if (arrayList != null && arrayList.size() > 0) {
-                this.activity.services.clear();
                 this.activity.services.addAll(arrayList);
             }
             this.activity.adapter.notifyDataSetChanged();

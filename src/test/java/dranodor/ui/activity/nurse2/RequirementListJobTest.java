@@ -11,7 +11,13 @@ import android.os.Message;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
 import com.lorleren.pat.R;
+
+import java.lang.reflect.Constructor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import app.base.AppConfig;
+import app.nurse.station.OrganizationShowTask;
 import consult.event.OrderInfo;
 import dranodor.net.res.nurse.NurseServiceTypeRes;
+import dranodor.net.res.nurse2.GetTeamRequirementListRes;
+import dranodor.ui.activity.nurse2.team.TeamRequirementListActivity2;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
 import stubserver.StubServer;
@@ -99,6 +108,30 @@ public class RequirementListJobTest {
             number.setText("-");
             assertEquals("数量超出范围", ShadowToast.getTextOfLatestToast());
             assertEquals("1", number.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 60 (团体下单): the team's requirement list reloaded with no service left (the last one deleted) lists none of the earlier ones. */
+    @Test
+    public void teamListEmptiedOnReload() throws Exception {
+        server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000560");
+            TeamRequirementListActivity2 team = Robolectric.buildActivity(TeamRequirementListActivity2.class).setup().get();
+            Constructor<?> handler = Class.forName("dranodor.ui.activity.nurse2.team.TeamRequirementCallback2")
+                    .getDeclaredConstructor(TeamRequirementListActivity2.class);
+            handler.setAccessible(true);
+            OrganizationShowTask.OrganizationShowListener reply = (OrganizationShowTask.OrganizationShowListener) handler.newInstance(team);
+            String list = "{\"code\":0,\"obj\":{\"exist\":true,\"organizationId\":\"O60\",\"stationVo\":{\"id\":\"S60\",\"stationName\":\"文三驿站\"},"
+                    + "\"addressInfo\":{\"id\":\"A60\",\"street\":\"文三路\",\"detailAddress\":\"1号\"},\"serviceList\":";
+            reply.onSuccess(new Gson().fromJson(list + "[{\"classificationVo\":{\"classificationName\":\"上门打针\"},\"serviceDetailList\":[]}]}}",
+                    GetTeamRequirementListRes.class));
+            RecyclerView rows = team.findViewById(R.id.rc_data);
+            assertEquals(1, rows.getAdapter().getItemCount());
+            reply.onSuccess(new Gson().fromJson(list + "[]}}", GetTeamRequirementListRes.class));
+            assertEquals(0, rows.getAdapter().getItemCount());
         } finally {
             server.stop();
         }

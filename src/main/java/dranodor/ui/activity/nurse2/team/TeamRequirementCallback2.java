@@ -71,10 +71,9 @@ class TeamRequirementCallback2 implements OrganizationShowTask.OrganizationShowL
 
                     activity.tvAddress.setText(addressDetails.getProvinceName() + addressDetails.getCityName() + addressDetails.getCountryName() + addressDetails.getStreet() + addressDetails.getDetailAddress());
                     ArrayList<GetTeamRequirementListRes.ServiceObj> serviceList = activity.teamObj.serviceList;
-                    // A null or empty service list leaves the earlier services in place instead of
-                    // clearing them.
+                    // A null or empty service list clears the earlier services.
+                    activity.services.clear();
                     if (serviceList != null && serviceList.size() > 0) {
-                        activity.services.clear();
                         activity.services.addAll(serviceList);
 
                     }
