@@ -25,6 +25,10 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
 
         GetNurseOrderListRes res = (GetNurseOrderListRes) info;
         if (res.code != 0) {
+            // A refused next page is asked for again on the next scroll to the end.
+            if (activity.pageNum > 1) {
+                activity.pageNum--;
+            }
             ToastUtil.showToast(res.msg);
             return;
         }
@@ -57,6 +61,10 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
     public void onError(String msg) {
         activity.dismissLoading();
         activity.requesting = false;
+        // A failed next page is asked for again on the next scroll to the end.
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
         ToastUtil.showToast(msg);
         activity.refreshLayout.setRefreshing(false);
     }

@@ -126,7 +126,7 @@ public class NurseOrderV2JobTest {
         }
     }
 
-    /** Job 63, the server out of reach after the login: two stops at the list's end while the next order page is out ask for it once. */
+    /** Job 63, the server out of reach after the login: two stops at the list's end while the next order page is out ask for it once, and once it fails it is the next page again. */
     @Test
     public void nextOrderPageAskedOnce() throws Exception {
         StubServer server = Area19TestUtil.startServer();
@@ -138,6 +138,7 @@ public class NurseOrderV2JobTest {
         scroll.onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
         scroll.onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(2, orders.pageNum);
+        assertTrue(Area19TestUtil.waitFor(() -> orders.pageNum == 1));
     }
 
     /** Whether a view on screen shows the text. */
