@@ -20,10 +20,15 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
         // Stop the spinner and dialog before checking the code so they clear on failure too.
         activity.refreshLayout.setRefreshing(false);
         activity.dismissLoading();
+        activity.requesting = false;
 
 
         GetNurseOrderListRes res = (GetNurseOrderListRes) info;
         if (res.code != 0) {
+            // A refused next page is asked for again on the next scroll to the end.
+            if (activity.pageNum > 1) {
+                activity.pageNum--;
+            }
             ToastUtil.showToast(res.msg);
             return;
         }
@@ -55,6 +60,11 @@ class OrderListCallback implements NextOrderListPresenter.NextOrderListListener 
     @Override
     public void onError(String msg) {
         activity.dismissLoading();
+        activity.requesting = false;
+        // A failed next page is asked for again on the next scroll to the end.
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
         ToastUtil.showToast(msg);
         activity.refreshLayout.setRefreshing(false);
     }

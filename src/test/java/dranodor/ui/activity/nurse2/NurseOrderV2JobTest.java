@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.lorleren.pat.R;
 
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lorleren.pat.ui.activity.TestMainApplication;
+import dranodor.net.res.nurse2.GetOrderDetailsRes2;
 import dranodor.net.res.nurse2.GetRewardListRes;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
@@ -123,6 +126,24 @@ public class NurseOrderV2JobTest {
         }
     }
 
+    /** Job 63: an order's detail whose reply has its service rows but no main order info shows the rows. */
+    @Test
+    public void detailWithoutMainInfoShown() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        try {
+            Area19TestUtil.loginAs(server, "13800000563");
+            // as the order list opens it: the order's id, its type
+            NurseOrderDetailsActivity2 detail = Robolectric.buildActivity(NurseOrderDetailsActivity2.class,
+                    new Intent().putExtra("arg0", "N63").putExtra("arg1", "REMAND")).setup().get();
+            new OrderDetailsResponseHandler(detail).onSuccess(new Gson().fromJson("{\"code\":0,\"obj\":{\"orderDetailList\":"
+                    + "[{\"classificationName\":\"上门打针\",\"detailList\":[]}]}}", GetOrderDetailsRes2.class));
+            assertEquals(1, detail.orgServiceList.size());
+            assertEquals(View.VISIBLE, detail.contentLayout.getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Job 63: a consumable of count 3 on a detail order's service is listed as ×3, as the booking form showed it. */
     @Test
     public void consumableListedWithItsCount() throws Exception {
@@ -148,6 +169,21 @@ public class NurseOrderV2JobTest {
     private static String detailReply(String type, String line) {
         return "{\"code\":0,\"obj\":{\"mainOrderInfo\":{\"postStationVo\":{\"stationName\":\"文三驿站\"},\"addressInfo\":{\"street\":\"文三路\"}},"
                 + "\"orderDetail\":{\"businessType\":\"" + type + "\",\"status\":\"1\",\"orderNumber\":\"H63\",\"detailList\":[" + line + "]}}}";
+    }
+
+    /** Job 63, the server out of reach after the login: two stops at the list's end while the next order page is out ask for it once, and once it fails it is the next page again. */
+    @Test
+    public void nextOrderPageAskedOnce() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000663");
+        server.stop();
+        NurseOrderActivityDemind2 orders = Robolectric.buildActivity(NurseOrderActivityDemind2.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast())));
+        OrderScrollListener scroll = new OrderScrollListener(orders);
+        scroll.onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
+        scroll.onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, orders.pageNum);
+        assertTrue(Area19TestUtil.waitFor(() -> orders.pageNum == 1));
     }
 
     /** Whether a view on screen shows the text. */
