@@ -114,12 +114,7 @@ public class NurseOrderV2JobTest {
         StubServer server = Area19TestUtil.startServer();
         try {
             Area19TestUtil.loginAs(server, "13800000563");
-            NurseOrderDetailsActivity2_2 detail = Robolectric.buildActivity(NurseOrderDetailsActivity2_2.class, new Intent().putExtra("arg0", "M63")
-                    .putExtra("arg1", "ORGANIZATION").putExtra("arg2", "D63").putExtra("arg3", "1")).setup().get();
-            // the stand-in has no such order; its reply is in before the order below is shown
-            assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单不存在")));
-            new NurseOrderDetailsCallback(detail).onSuccess(new Gson().fromJson(detailReply("ORGANIZATION",
-                    "{\"serviceName\":\"上门打针\"}"), dranodor.net.res.nurse2.GetOrderDetailsRes2_2.class));
+            NurseOrderDetailsActivity2_2 detail = shownDetail("ORGANIZATION", "{\"serviceName\":\"上门打针\"}");
             assertEquals("上门打针", Area19TestUtil.<android.widget.TextView>row(detail.findViewById(R.id.rc_data), 0, R.id.tv_name).getText().toString());
         } finally {
             server.stop();
@@ -150,13 +145,8 @@ public class NurseOrderV2JobTest {
         StubServer server = Area19TestUtil.startServer();
         try {
             Area19TestUtil.loginAs(server, "13800000663");
-            NurseOrderDetailsActivity2_2 detail = Robolectric.buildActivity(NurseOrderDetailsActivity2_2.class, new Intent().putExtra("arg0", "M63")
-                    .putExtra("arg1", "REMAND").putExtra("arg2", "D63").putExtra("arg3", "1")).setup().get();
-            // the stand-in has no such order; its reply is in before the order below is shown
-            assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单不存在")));
-            new NurseOrderDetailsCallback(detail).onSuccess(new Gson().fromJson(detailReply("REMAND",
-                    "{\"serviceName\":\"上门打针\",\"detailServiceList\":[{\"userInfo\":{\"name\":\"李四\"},\"selectedConsumeList\":"
-                    + "[{\"consumablesName\":\"消毒棉签\",\"count\":3,\"price\":5}]}]}"), dranodor.net.res.nurse2.GetOrderDetailsRes2_2.class));
+            NurseOrderDetailsActivity2_2 detail = shownDetail("REMAND", "{\"serviceName\":\"上门打针\",\"detailServiceList\":[{\"userInfo\":"
+                    + "{\"name\":\"李四\"},\"selectedConsumeList\":[{\"consumablesName\":\"消毒棉签\",\"count\":3,\"price\":5}]}]}");
             View service = Area19TestUtil.row(detail.findViewById(R.id.rc_data), 0, R.id.rc_basic_tools);
             assertEquals("消毒棉签×3 (￥5.0元)   查看", Area19TestUtil.<android.widget.TextView>row((androidx.recyclerview.widget.RecyclerView) service, 0,
                     R.id.tv_tools_details).getText().toString());
@@ -165,10 +155,16 @@ public class NurseOrderV2JobTest {
         }
     }
 
-    /** A detail order's reply (status 1, paid) of that type with one service line. */
-    private static String detailReply(String type, String line) {
-        return "{\"code\":0,\"obj\":{\"mainOrderInfo\":{\"postStationVo\":{\"stationName\":\"文三驿站\"},\"addressInfo\":{\"street\":\"文三路\"}},"
-                + "\"orderDetail\":{\"businessType\":\"" + type + "\",\"status\":\"1\",\"orderNumber\":\"H63\",\"detailList\":[" + line + "]}}}";
+    /** The detail screen of a detail order of that type, shown from a reply (status 1, paid) with one service line. */
+    private static NurseOrderDetailsActivity2_2 shownDetail(String type, String line) throws Exception {
+        NurseOrderDetailsActivity2_2 detail = Robolectric.buildActivity(NurseOrderDetailsActivity2_2.class, new Intent().putExtra("arg0", "M63")
+                .putExtra("arg1", type).putExtra("arg2", "D63").putExtra("arg3", "1")).setup().get();
+        // the stand-in has no such order; its reply is in before the order below is shown
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.showedToast("订单不存在")));
+        new NurseOrderDetailsCallback(detail).onSuccess(new Gson().fromJson("{\"code\":0,\"obj\":{\"mainOrderInfo\":{\"postStationVo\":"
+                + "{\"stationName\":\"文三驿站\"},\"addressInfo\":{\"street\":\"文三路\"}},\"orderDetail\":{\"businessType\":\"" + type
+                + "\",\"status\":\"1\",\"orderNumber\":\"H63\",\"detailList\":[" + line + "]}}}", dranodor.net.res.nurse2.GetOrderDetailsRes2_2.class));
+        return detail;
     }
 
     /** Job 63, the server out of reach after the login: two stops at the list's end while the next order page is out ask for it once, and once it fails it is the next page again. */

@@ -123,14 +123,7 @@ public class VaccineOrderJobTest {
     @Test
     public void failedAlipayPaymentSaysSo() throws Exception {
         StubServer server = Area19TestUtil.startServer();
-        UserPat pat = Area19TestUtil.loginAs(server, "13800000268");
-        String user = "\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken() + "\"";
-        String person = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.patient.add\"," + user
-                + ",\"name\":\"李四\",\"idNumber\":\"110101199003070011\",\"phone\":\"13900000002\",\"relationId\":\"2\"}");
-        String personId = person.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
-        String order = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.order.save\"," + user + ",\"detailId\":\"901\",\"patientId\":\""
-                + personId + "\",\"appointmentDate\":\"2030-01-08\",\"appointmentTime\":\"上午\"}");
-        String orderId = order.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        String orderId = unpaidOrder(server, "13800000268");
         // as the order's detail opens the cashier: the price in fen, the order and its seconds to pay
         VaccinePayActivity pay = Robolectric.buildActivity(VaccinePayActivity.class, new Intent()
                 .putExtra("arg0", "12800").putExtra("arg1", orderId).putExtra("arg2", "900")).setup().get();
@@ -169,8 +162,8 @@ public class VaccineOrderJobTest {
         server.stop();
     }
 
-    /** The detail of a new unpaid order of 四价流感疫苗 for 李四, once loaded. */
-    private static VaccineOrderDetailsActivity unpaidOrderDetail(StubServer server, String phone) throws Exception {
+    /** A new unpaid order of 四价流感疫苗 for 李四, made by the user of that phone once logged in; returns its id. */
+    private static String unpaidOrder(StubServer server, String phone) throws Exception {
         UserPat pat = Area19TestUtil.loginAs(server, phone);
         String user = "\"loginUserId\":\"" + pat.id + "\",\"token\":\"" + app.base.AppConfig.getToken() + "\"";
         String person = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.patient.add\"," + user
@@ -178,7 +171,12 @@ public class VaccineOrderJobTest {
         String personId = person.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
         String order = Area19TestUtil.post(server, "{\"service\":\"smarthos.vaccine.order.save\"," + user + ",\"detailId\":\"901\",\"patientId\":\""
                 + personId + "\",\"appointmentDate\":\"2030-01-08\",\"appointmentTime\":\"上午\"}");
-        String orderId = order.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        return order.replaceAll("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+    }
+
+    /** The detail of a new unpaid order of 四价流感疫苗 for 李四, once loaded. */
+    private static VaccineOrderDetailsActivity unpaidOrderDetail(StubServer server, String phone) throws Exception {
+        String orderId = unpaidOrder(server, phone);
         VaccineOrderDetailsActivity detail = Robolectric.buildActivity(VaccineOrderDetailsActivity.class, new Intent().putExtra("arg0", orderId)).setup().get();
         assertTrue(Area19TestUtil.waitFor(() -> "待支付".equals(NurseOrderSaveJobTest.shown(detail, R.id.tv_status))));
         return detail;
