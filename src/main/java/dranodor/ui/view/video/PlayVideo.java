@@ -201,11 +201,12 @@ public class PlayVideo extends  RelativeLayout{
     }
 
     /**
-     * Keeps the player so that the next play tap resumes from the same position.
+     * Keeps the player so that the next play tap resumes from the same position. Does nothing while
+     * the player is still preparing, because pause() is not allowed then; it starts once prepared.
      */
     private void pausePlayback() {
 
-        if (mediaPlayer == null) {
+        if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
             return;
         }
         progressHandler.stopProgress();

@@ -45,6 +45,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -228,6 +229,28 @@ public class ConsultIssueTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, players.size());
         assertTrue(players.get(0).isPlaying());
+    }
+
+    /** A tap on the video while the recording still opens leaves it opening, and it plays once open. */
+    @Test
+    public void recordingTappedWhileOpeningPlaysOnceOpen() throws Exception {
+        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "consult.mp4").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 1000));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            // a call that the player's state does not allow puts it in error, as the platform documents
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
+        VideoData recording = new VideoData();
+        recording.videoPath = path;
+        Activity preview = Robolectric.buildActivity(LoadingVideoActivity.class, new Intent().putExtra("bean", recording)).setup().visible().get();
+        PlayVideo video = preview.findViewById(R.id.play_video);
+        ((TextureView) video.getChildAt(0)).setSurfaceTexture(new SurfaceTexture(0));
+        video.getChildAt(3).performClick();
+        video.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
     }
 
     /** Job 42: the visit-person picker, opened again, lists the person added since its first show. */
