@@ -348,7 +348,11 @@ public class PlayVideo extends  RelativeLayout{
             progressHandler=null;
         }
 
-        mediaPlayer.stop();
+        // A player in error state or still preparing does not allow stop(); release() ends it in
+        // any state.
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -251,6 +252,27 @@ public class ConsultIssueTest {
         video.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+    }
+
+    /** Leaving the preview while the recording still opens closes it: the player, which may not stop then, is released. */
+    @Test
+    public void previewLeftWhileRecordingOpensReleasesIt() throws Exception {
+        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "consult.mp4").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 1000));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            // a call that the player's state does not allow fails, as on a device
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+            players.add(shadow);
+        });
+        VideoData recording = new VideoData();
+        recording.videoPath = path;
+        ActivityController<LoadingVideoActivity> preview = Robolectric.buildActivity(LoadingVideoActivity.class, new Intent().putExtra("bean", recording)).setup().visible();
+        PlayVideo video = preview.get().findViewById(R.id.play_video);
+        ((TextureView) video.getChildAt(0)).setSurfaceTexture(new SurfaceTexture(0));
+        video.getChildAt(3).performClick();
+        preview.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     /** Job 42: the visit-person picker, opened again, lists the person added since its first show. */
