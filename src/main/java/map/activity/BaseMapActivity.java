@@ -993,6 +993,8 @@ public class BaseMapActivity extends ActionBarBaseActivity {
                 // 将路线添加至地图
                 overlay.addToMap();
                 overlay.zoomToSpan();
+
+                onRouteResult(routeType, data.getDistance(), data.getDuration());
             }
         }
 
