@@ -29,16 +29,15 @@ import java.util.Set;
  */
 public class HotView extends View {
     /**
-     * These sizes are static, so all HotView instances share them. HotViewLayoutListener writes
-     * viewWidth and viewHeight.
+     * HotViewLayoutListener writes viewWidth and viewHeight.
      */
-    private static int imageWidth;
-    private static int imageHeight;
+    private int imageWidth;
+    private int imageHeight;
 
     /** 控件宽度 */
-    static int viewWidth;
+    int viewWidth;
     /** 控件高度 */
-    static int viewHeight;
+    int viewHeight;
     private HotArea rootArea;
     protected boolean adjustEnabled = true;
     protected boolean animating;

@@ -18,10 +18,9 @@ class HotViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Removes itself on the first layout, so later size changes are not picked up here.
         view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
-        // Writes the static sizes shared by every HotView, then centres and fits the
-        // already-loaded bitmap.
-        HotView.viewHeight = view.getHeight();
-        HotView.viewWidth = view.getWidth();
+        // Writes this view's sizes, then centres and fits the already-loaded bitmap.
+        view.viewHeight = view.getHeight();
+        view.viewWidth = view.getWidth();
         view.centerBitmap(view.bitmap);
         view.computeFitScale(view.bitmap);
     }
