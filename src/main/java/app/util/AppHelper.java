@@ -236,10 +236,10 @@ public class AppHelper {
         if (TextUtils.isEmpty(dateString))
             return "";
 
-        long lDate = Long.parseLong(dateString);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-
         try {
+            long lDate = Long.parseLong(dateString);
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+
             return formatter.format(new Date(lDate));
         } catch (Exception e) {
             return "";
@@ -251,10 +251,10 @@ public class AppHelper {
         if (TextUtils.isEmpty(dateString))
             return "";
 
-        long lDate = Long.parseLong(dateString);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-
         try {
+            long lDate = Long.parseLong(dateString);
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+
             return formatter.format(new Date(lDate));
         } catch (Exception e) {
             return "";
@@ -266,10 +266,10 @@ public class AppHelper {
         if (TextUtils.isEmpty(dateString))
             return "";
 
-        long lDate = Long.parseLong(dateString);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
         try {
+            long lDate = Long.parseLong(dateString);
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
             return formatter.format(new Date(lDate));
         } catch (Exception e) {
             return "";

@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.health.checkup.CheckOptionAdapter2;
+import app.health.checkup.ManagementPlanAdapter;
+import dranodor.net.res.health_control.GetManagementPlanRes;
 import maccount.Area19TestUtil;
 import modulebase.net.res.check.CheckVipQuestionRes;
 import modulebase.ui.activity.TestAppApplication;
@@ -63,6 +65,18 @@ public class HealthMemberQuestionnaireTest {
         assertEquals("医生：王建国", ((TextView) plan.findViewById(R.id.tv_management_doc)).getText().toString());
         assertEquals("血压：90/140mmHg以下。   糖化血红蛋白：7%以下。  哮喘控制得分：20分。", ((TextView) plan.findViewById(R.id.tv_target)).getText().toString());
         server.stop();
+    }
+
+    /** A plan whose createTime comes as a date string, not milliseconds, is listed with an empty time. */
+    @Test
+    public void planWithDateStringTimeListed() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GetManagementPlanRes.GetManagementPlanDetail plan = new GetManagementPlanRes.GetManagementPlanDetail();
+        plan.createTime = "2026-12-01 09:00";
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new ManagementPlanAdapter(new ArrayList<>(Arrays.asList(plan)), screen.getResources(), screen));
+        assertEquals("", Area19TestUtil.<TextView>row(list, 0, R.id.tv_create_time).getText().toString());
     }
 
     /** A special check option (其他) of a chosen answer: a note typed into it and then wiped is no longer its answer. */
