@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.lorleren.pat.ui.activity.TestMainApplication;
 import dranodor.net.res.nurse2.GetOrderDetailsRes2;
 import dranodor.net.res.nurse2.GetRewardListRes;
+import dranodor.ui.activity.nurse2.team.NurseOrderActivityTeam2;
 import dranodor.ui.activity.nurse.NurseOrderSaveJobTest;
 import maccount.Area19TestUtil;
 import modulebase.net.res.pat.UserPat;
@@ -180,6 +181,26 @@ public class NurseOrderV2JobTest {
         scroll.onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(2, orders.pageNum);
         assertTrue(Area19TestUtil.waitFor(() -> orders.pageNum == 1));
+    }
+
+    /** Job 63, the team's order list with the server out of reach after the login: once the next order page fails it is the next page again. */
+    @Test
+    public void teamNextOrderPageAskedAgain() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000763");
+        server.stop();
+        Activity orders = Robolectric.buildActivity(NurseOrderActivityTeam2.class).setup().get();
+        assertTrue(Area19TestUtil.waitFor(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast())));
+        java.lang.reflect.Constructor<?> listener = Class.forName("dranodor.ui.activity.nurse2.team.OrderListScrollListener")
+                .getDeclaredConstructor(NurseOrderActivityTeam2.class);
+        listener.setAccessible(true);
+        java.lang.reflect.Field page = NurseOrderActivityTeam2.class.getDeclaredField("pageNum");
+        page.setAccessible(true);
+        int toasts = ShadowToast.shownToastCount();
+        ((RecyclerView.OnScrollListener) listener.newInstance(orders)).onScrollStateChanged(orders.findViewById(R.id.rc_data), RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, page.getInt(orders));
+        assertTrue(Area19TestUtil.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals(1, page.getInt(orders));
     }
 
     /** Whether a view on screen shows the text. */

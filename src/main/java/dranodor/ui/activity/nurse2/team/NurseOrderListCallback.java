@@ -45,6 +45,10 @@ class NurseOrderListCallback implements NextOrderListPresenter.NextOrderListList
                 }
             }
         } else {
+            // A refused next page is asked for again on the next scroll to the end.
+            if (activity.pageNum > 1) {
+                activity.pageNum--;
+            }
             ToastUtil.showToast(result.msg);
         }
     }
@@ -52,6 +56,10 @@ class NurseOrderListCallback implements NextOrderListPresenter.NextOrderListList
     @Override
     public void onError(String content) {
         activity.hideLoading();
+        // A failed next page is asked for again on the next scroll to the end.
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
         ToastUtil.showToast(content);
     }
 }
