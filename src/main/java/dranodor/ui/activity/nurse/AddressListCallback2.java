@@ -26,13 +26,14 @@ class AddressListCallback2 implements AddressListPresenter.AddressListListener {
             this.activity.loadingMore = listObj.lastPage;
             ArrayList<AddressListRes.AddressDetails> addressList = listObj.addressList;
             if (addressList != null && addressList.size() > 0) {
-                // Page 1 clears the list only when the new page has items. An empty first page
-                // therefore leaves the old addresses showing.
+                // Page 1 replaces the list and later pages append; an empty first page empties it.
                 if (this.activity.pageNum == 1) {
                     this.activity.addresses.clear();
                 }
 
                 this.activity.addresses.addAll(addressList);
+            } else if (this.activity.pageNum == 1) {
+                this.activity.addresses.clear();
             }
 
             // The adapter is notified whenever obj is present, even when no items were added.

@@ -87,7 +87,8 @@ public class ServiceAddressJobTest {
         // posted once the delete is answered
         assertTrue(Area19TestUtil.waitFor(() -> refreshed));
         EventBus.getDefault().unregister(this);
-        // the open list keeps its last rows when a reload comes back empty: a new list shows none
+        // the open list empties when its reload comes back empty, and a new list shows none
+        assertTrue(Area19TestUtil.waitFor(() -> rows.getAdapter().getItemCount() == 0));
         ServiceAddressListActivity again = Robolectric.buildActivity(ServiceAddressListActivity.class,
                 new Intent().putExtra("bean", new OrderInfo())).setup().get();
         // set from its (only, so last) page once that is in
