@@ -39,7 +39,11 @@ class AddressListCallback2 implements AddressListPresenter.AddressListListener {
             // The adapter is notified whenever obj is present, even when no items were added.
             this.activity.addressAdapter.notifyDataSetChanged();
         } else {
-            // A null obj toasts the server message.
+            // A null obj toasts the server message; a refused next page is asked for again on the
+            // next scroll to the end.
+            if (this.activity.pageNum > 1) {
+                this.activity.pageNum--;
+            }
             ToastUtil.showToast("" + res.getMsg());
         }
 
@@ -48,5 +52,9 @@ class AddressListCallback2 implements AddressListPresenter.AddressListListener {
     @Override
     public void onError(String message) {
         this.activity.hideLoading();
+        // A failed next page is asked for again on the next scroll to the end.
+        if (this.activity.pageNum > 1) {
+            this.activity.pageNum--;
+        }
     }
 }

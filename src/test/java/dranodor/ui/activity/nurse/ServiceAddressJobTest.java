@@ -96,4 +96,17 @@ public class ServiceAddressJobTest {
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rc_address)).getAdapter().getItemCount());
         server.stop();
     }
+
+    /** Job 61, the server out of reach after the login: once the next address page fails it is the next page again. */
+    @Test
+    public void nextAddressPageAskedAgain() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000261");
+        server.stop();
+        ServiceAddressListActivity list = Robolectric.buildActivity(ServiceAddressListActivity.class,
+                new Intent().putExtra("bean", new OrderInfo())).setup().get();
+        new ServiceAddressScrollListener(list).onScrollStateChanged(list.findViewById(R.id.rc_address), RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, list.pageNum);
+        assertTrue(Area19TestUtil.waitFor(() -> list.pageNum == 1));
+    }
 }
