@@ -26,19 +26,24 @@ class AddressListCallback2 implements AddressListPresenter.AddressListListener {
             this.activity.loadingMore = listObj.lastPage;
             ArrayList<AddressListRes.AddressDetails> addressList = listObj.addressList;
             if (addressList != null && addressList.size() > 0) {
-                // Page 1 clears the list only when the new page has items. An empty first page
-                // therefore leaves the old addresses showing.
+                // Page 1 replaces the list and later pages append; an empty first page empties it.
                 if (this.activity.pageNum == 1) {
                     this.activity.addresses.clear();
                 }
 
                 this.activity.addresses.addAll(addressList);
+            } else if (this.activity.pageNum == 1) {
+                this.activity.addresses.clear();
             }
 
             // The adapter is notified whenever obj is present, even when no items were added.
             this.activity.addressAdapter.notifyDataSetChanged();
         } else {
-            // A null obj toasts the server message.
+            // A null obj toasts the server message; a refused next page is asked for again on the
+            // next scroll to the end.
+            if (this.activity.pageNum > 1) {
+                this.activity.pageNum--;
+            }
             ToastUtil.showToast("" + res.getMsg());
         }
 
@@ -47,5 +52,9 @@ class AddressListCallback2 implements AddressListPresenter.AddressListListener {
     @Override
     public void onError(String message) {
         this.activity.hideLoading();
+        // A failed next page is asked for again on the next scroll to the end.
+        if (this.activity.pageNum > 1) {
+            this.activity.pageNum--;
+        }
     }
 }

@@ -87,12 +87,26 @@ public class ServiceAddressJobTest {
         // posted once the delete is answered
         assertTrue(Area19TestUtil.waitFor(() -> refreshed));
         EventBus.getDefault().unregister(this);
-        // the open list keeps its last rows when a reload comes back empty: a new list shows none
+        // the open list empties when its reload comes back empty, and a new list shows none
+        assertTrue(Area19TestUtil.waitFor(() -> rows.getAdapter().getItemCount() == 0));
         ServiceAddressListActivity again = Robolectric.buildActivity(ServiceAddressListActivity.class,
                 new Intent().putExtra("bean", new OrderInfo())).setup().get();
         // set from its (only, so last) page once that is in
         assertTrue(Area19TestUtil.waitFor(() -> again.loadingMore));
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rc_address)).getAdapter().getItemCount());
         server.stop();
+    }
+
+    /** Job 61, the server out of reach after the login: once the next address page fails it is the next page again. */
+    @Test
+    public void nextAddressPageAskedAgain() throws Exception {
+        StubServer server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000261");
+        server.stop();
+        ServiceAddressListActivity list = Robolectric.buildActivity(ServiceAddressListActivity.class,
+                new Intent().putExtra("bean", new OrderInfo())).setup().get();
+        new ServiceAddressScrollListener(list).onScrollStateChanged(list.findViewById(R.id.rc_address), RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, list.pageNum);
+        assertTrue(Area19TestUtil.waitFor(() -> list.pageNum == 1));
     }
 }
