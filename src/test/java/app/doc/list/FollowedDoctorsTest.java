@@ -1,15 +1,18 @@
 package app.doc.list;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.library.baseui.view.loading.LoadingLayout;
 import com.lorleren.pat.R;
 
 import org.junit.After;
@@ -17,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import app.doc.home2.DocMessagePage;
 import dranodor.ui.activity.card.MDocCardActivity;
@@ -51,6 +57,22 @@ public class FollowedDoctorsTest {
         DocMessagePage tab = new DocMessagePage(host);
         host.setContentView(tab.getView());
         assertTrue(Area19TestUtil.waitFor(() -> shows(host.getWindow().getDecorView(), "李晓梅")));
+    }
+
+    @Test
+    public void closingTheTabWhileItLoadsEndsItsAnimation() throws Exception {
+        server = Area19TestUtil.startServer();
+        Area19TestUtil.loginAs(server, "13800000040");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible();
+        host.get().setContentView(new DocMessagePage(host.get()).getView());
+        // a measure pass puts the pager's pages on screen, while the list's answer still waits on the main looper
+        host.get().getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        LoadingLayout loading = host.get().findViewById(R.id.loading_layout);
+        host.pause().stop().destroy();
+        Field frames = LoadingLayout.class.getDeclaredField("handler");
+        frames.setAccessible(true);
+        assertFalse(((Handler) frames.get(loading)).hasMessages(-1));
     }
 
     private static boolean shows(View v, String text) {

@@ -146,7 +146,7 @@ public class LoadingLayout extends BaseLoadingLayout {
         loading = true;
         setLoadingState(1);
         // First frame after 10 ms; LoadingHandler then reposts every 5 ms for as long as loading
-        // stays true.
+        // stays true and the view stays attached.
         handler.sendEmptyMessageDelayed(noState, 10);
     }
 
@@ -160,6 +160,22 @@ public class LoadingLayout extends BaseLoadingLayout {
         loading = true;
         setLoadingState(1);
         handler.sendEmptyMessageDelayed(noState, 5);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A load still running when the view comes back gets its frame chain again.
+        if (loading && !handler.hasMessages(noState)) {
+            handler.sendEmptyMessageDelayed(noState, 5);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the frame chain off screen, so it no longer holds the view; loading stays set.
+        handler.removeMessages(noState);
     }
 
     /**
