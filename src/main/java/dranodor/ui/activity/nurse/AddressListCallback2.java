@@ -25,15 +25,12 @@ class AddressListCallback2 implements AddressListPresenter.AddressListListener {
             // loadingMore takes the response's lastPage flag as-is.
             this.activity.loadingMore = listObj.lastPage;
             ArrayList<AddressListRes.AddressDetails> addressList = listObj.addressList;
-            if (addressList != null && addressList.size() > 0) {
-                // Page 1 replaces the list and later pages append; an empty first page empties it.
-                if (this.activity.pageNum == 1) {
-                    this.activity.addresses.clear();
-                }
-
-                this.activity.addresses.addAll(addressList);
-            } else if (this.activity.pageNum == 1) {
+            // Page 1 replaces the list, an empty one included, and later pages append.
+            if (this.activity.pageNum == 1) {
                 this.activity.addresses.clear();
+            }
+            if (addressList != null && addressList.size() > 0) {
+                this.activity.addresses.addAll(addressList);
             }
 
             // The adapter is notified whenever obj is present, even when no items were added.
