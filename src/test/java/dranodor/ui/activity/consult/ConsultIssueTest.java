@@ -212,12 +212,7 @@ public class ConsultIssueTest {
     public void recordingThatFailedToOpenPlaysAtTheNextTap() throws Exception {
         String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "consult.mp4").getPath();
         ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("not readable yet"));
-        VideoData recording = new VideoData();
-        recording.videoPath = path;
-        Activity preview = Robolectric.buildActivity(LoadingVideoActivity.class, new Intent().putExtra("bean", recording)).setup().visible().get();
-        PlayVideo video = preview.findViewById(R.id.play_video);
-        // the surface that drawing the screen on a device gives the video
-        ((TextureView) video.getChildAt(0)).setSurfaceTexture(new SurfaceTexture(0));
+        PlayVideo video = preview(path).get().findViewById(R.id.play_video);
         // the play button, on top of the video, its cover and the loading bar
         View play = video.getChildAt(3);
         play.performClick();
@@ -243,11 +238,7 @@ public class ConsultIssueTest {
             shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
             players.add(shadow);
         });
-        VideoData recording = new VideoData();
-        recording.videoPath = path;
-        Activity preview = Robolectric.buildActivity(LoadingVideoActivity.class, new Intent().putExtra("bean", recording)).setup().visible().get();
-        PlayVideo video = preview.findViewById(R.id.play_video);
-        ((TextureView) video.getChildAt(0)).setSurfaceTexture(new SurfaceTexture(0));
+        PlayVideo video = preview(path).get().findViewById(R.id.play_video);
         video.getChildAt(3).performClick();
         video.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -265,14 +256,20 @@ public class ConsultIssueTest {
             shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
             players.add(shadow);
         });
-        VideoData recording = new VideoData();
-        recording.videoPath = path;
-        ActivityController<LoadingVideoActivity> preview = Robolectric.buildActivity(LoadingVideoActivity.class, new Intent().putExtra("bean", recording)).setup().visible();
-        PlayVideo video = preview.get().findViewById(R.id.play_video);
-        ((TextureView) video.getChildAt(0)).setSurfaceTexture(new SurfaceTexture(0));
-        video.getChildAt(3).performClick();
+        ActivityController<LoadingVideoActivity> preview = preview(path);
+        ((PlayVideo) preview.get().findViewById(R.id.play_video)).getChildAt(3).performClick();
         preview.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
+
+    /** The preview of the recording at path, its video given the surface that drawing the screen on a device gives it. */
+    private static ActivityController<LoadingVideoActivity> preview(String path) {
+        VideoData recording = new VideoData();
+        recording.videoPath = path;
+        ActivityController<LoadingVideoActivity> preview = Robolectric.buildActivity(LoadingVideoActivity.class,
+                new Intent().putExtra("bean", recording)).setup().visible();
+        ((TextureView) ((PlayVideo) preview.get().findViewById(R.id.play_video)).getChildAt(0)).setSurfaceTexture(new SurfaceTexture(0));
+        return preview;
     }
 
     /** Job 42: the visit-person picker, opened again, lists the person added since its first show. */
